@@ -1,0 +1,45 @@
+package com.dalverix.android.forms.activity;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.dalverix.android.forms.R;
+
+/**
+ * The superclass constructor runs first and binds the base activity's views. This class does not
+ * override unbind.
+ */
+public class ForgetCustIdActivity_ViewBinding extends BaseActivity_ViewBinding {
+  private ForgetCustIdActivity target;
+
+  private View viewBtnSend;
+
+  public ForgetCustIdActivity_ViewBinding(final ForgetCustIdActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    View view;
+    target.tvHeadTitle = Utils.a(source, R.id.tvHeadTitle, "field 'tvHeadTitle'", TextView.class);
+    target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.etEmail = Utils.a(source, R.id.etEmail, "field 'etEmail'", EditText.class);
+    target.etIDNo = Utils.a(source, R.id.etIDNo, "field 'etIDNo'", EditText.class);
+    target.etPhone = Utils.a(source, R.id.etPhone, "field 'etPhone'", EditText.class);
+    // btn_send is both a field and the only click source, so onViewClicked takes no view argument.
+    view = Utils.findRequiredView(source, R.id.btn_send, "field 'btnSend' and method 'onViewClicked'");
+    target.btnSend = Utils.b(view, R.id.btn_send, "field 'btnSend'", Button.class);
+    viewBtnSend = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+  }
+}

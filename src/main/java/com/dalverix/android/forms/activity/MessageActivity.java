@@ -1,0 +1,180 @@
+package com.dalverix.android.forms.activity;
+
+import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.reflect.TypeToken;
+import com.dalverix.android.forms.R;
+import com.dalverix.android.forms.adapter.MessageAdapter;
+import com.dalverix.android.forms.network.ApiClient;
+import com.dalverix.android.forms.network.ApiObserver;
+import com.dalverix.android.forms.network.model.ApiResponse;
+import com.dalverix.android.forms.network.model.ApiResult;
+
+import a.b.b.b_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MultipartBody;
+
+public class MessageActivity extends BaseActivity {
+    @BindView(R.id.tvHeadTitle)
+    TextView tvHeadTitle;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.list)
+    RecyclerView list;
+    @BindView(R.id.etOrder)
+    EditText etOrder;
+
+    private MessageAdapter messageAdapter;
+
+    /**
+     * 讀取訊息
+     */
+    private void loadMessages(Map<String, String> formData) {
+        if (!isNetworkConnected()) {
+            showAlert(getString(R.string.network_error), (dialog, which) -> onBackPressed());
+            return;
+        }
+
+        showProgress(getString(R.string.data_loading));
+
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+
+        for (Map.Entry<String, String> entry : formData.entrySet()) {
+            builder.addFormDataPart(entry.getKey(), entry.getValue());
+        }
+        MultipartBody body = builder.build();
+
+        ApiClient.getInstance().getMessages(body)
+                .b(a.b.h.a_2.b())
+                .a(a.b.a.b.a_2.a())
+                .a(new ApiObserver<ApiResponse<ApiResult>>(new TypeToken<ApiResponse<ApiResult>>() {}) {
+                    @Override
+                    public void a(b_2 d) {
+                        disposables.a(d);
+                    }
+
+                    @Override
+                    public void b(ApiResponse<ApiResult> response) {
+                        dismissProgress();
+                        switch (response.status) {
+                            case "Y":
+                                messageAdapter.setData(response.data);
+                                break;
+                            case "O":
+                                // 取得新 token 後重新讀取
+                                putStoredValue("sti", response.token);
+                                formData.put("token", response.token);
+                                loadMessages(formData);
+                                break;
+                            default:
+                                showAlert(response.msg, (dialog, which) -> onBackPressed());
+                                break;
+                        }
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        dismissProgress();
+                        showMessage(getString(R.string.response_error));
+                    }
+
+                    @Override
+                    public void f_() {
+                    }
+                });
+    }
+    private void initFields() {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.b(1);
+        list.setLayoutManager(layoutManager);
+         messageAdapter = new MessageAdapter();
+        list.setAdapter(messageAdapter);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_notification_center);
+        ButterKnife.bind(this);
+
+        toolbar.setClipToPadding(false);
+        setSupportActionBar(toolbar);
+
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.c(true);
+            actionBar.b(true);
+            actionBar.d(false);
+            assert tvHeadTitle != null;
+            tvHeadTitle.setText(getString(R.string.action_message));
+        }
+
+        String[] modes = getResources().getStringArray(R.array.Order_Arr);
+
+        etOrder.setText(modes[0]);
+
+        initFields();
+
+        String token = getStoredValue("sti", "");
+        String custId = getStoredValue("sa", "");
+        String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
+
+        String md5 = new String(org.apache.a.b.a.a_2.a(org.apache.a.b.b.a_2.b(timestamp + "YOUR_AUTH_SALT")));
+
+        Map<String, String> formData = new HashMap<>();
+        formData.put("token", token);
+        formData.put("custId", custId);
+        formData.put("timestamp", timestamp);
+        formData.put("auth", md5);
+        formData.put("lang", getLang());
+        loadMessages(formData);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    @OnClick(R.id.etOrder)
+    public void onViewClicked() {
+        new MaterialDialog.Builder(this)
+                .a(R.string.action_Order)
+                .b(R.array.Order_Arr)
+                .itemsCallback(( dialog,  view,  position,  text) -> {
+                    etOrder.setText(text);
+                    switch (position) {
+                        case 0:
+                            messageAdapter.sort(MessageAdapter.SortOrder.SORTED_DESC);
+                            break;
+                        case 1:
+                            messageAdapter.sort(MessageAdapter.SortOrder.SORTED_ASC);
+                            break;
+                    }
+                })
+                .show();
+    }
+}

@@ -1,0 +1,470 @@
+package com.dalverix.android.forms.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.RelativeSizeSpan;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+
+import com.dalverix.android.forms.network.dataModule.RequestCheckVerifyCode;
+import com.dalverix.android.forms.network.dataModule.RequestSendVerifyCode;
+import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
+
+import java.util.Map;
+
+import ixravio.ActivityAction;
+import ixravio.AnimR;
+import ixravio.CallbackClickListener;
+import ixravio.CancelClickListener;
+import ixravio.ChangePasswordBinding;
+import ixravio.ColorIds;
+import ixravio.CodeCountdownTimer;
+import ixravio.CoreUtils;
+import ixravio.DialogUtil;
+import ixravio.FuncCodeType;
+import ixravio.HttpApi;
+import ixravio.nl0;
+import ixravio.LazyValue;
+import ixravio.PaymentEndpoints;
+import ixravio.ResourceIdConstants;
+import ixravio.SmsButtonClickListener;
+import ixravio.StringIds2;
+import ixravio.StringTrimmer;
+import ixravio.Strings;
+import ixravio.TaggedCallback;
+import ixravio.VerifyCodeCallback;
+import ixravio.VerifyErrorMessage;
+import ixravio.ViewIds2;
+import ixravio.Validators;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * A [android.app.Activity] subclass for handling the SMS verification process.
+ *
+ * This activity is presented to the user as part of the account registration or account action flow.
+ * It presents a screen allowing the user to enter the SMS verification code sent to their
+ * mobile phone number. It also provides buttons for resending the code, changing the phone number,
+ * and cancelling the action.
+ *
+ * It communicates with the backend API to send and verify the SMS code.
+ */
+public final class SMSActivity extends RegisterBaseActivity {
+    public static final int DEFAULT_STATE = 0;
+    public ChangePasswordBinding binding;
+    public String phone = "";
+    public String idNumber = "";
+    /**
+     * Both values are computed on first getValue(). verifyType goes into the check request, and
+     * isRegisterFlow decides how failed checks are reported.
+     */
+    public final LazyValue verifyType = CoreUtils.createLazyValue(new ActivityAction(this, 4));
+    public final LazyValue isRegisterFlow = CoreUtils.createLazyValue(new ActivityAction(this, 2));
+    /**
+     * Counts failed checks in the register flow only; handleVerifyFailure reads it.
+     */
+    public int failCount;
+    public int counter;
+    public CodeCountdownTimer effectiveTimer;
+    public CodeCountdownTimer skipTimer;
+    public final SmsButtonClickListener reCodeClickListener = new SmsButtonClickListener(this, 5);
+    public final SmsButtonClickListener changePhoneClickListener = new SmsButtonClickListener(this, 6);
+    public final TaggedCallback taggedCallback = new TaggedCallback(this, 29);
+
+    @Override
+    public final void setupRegisterViews() {
+    }
+
+    /**
+     * Formats the timeout tip with str, then colours and enlarges the inserted text. The "%s"
+     * position is searched in the unformatted template because the formatted text no longer
+     * contains it. Text before a single placeholder is unchanged by formatting, so that index
+     * still points at the start of str.
+     */
+    public static SpannableString buildTimeoutTip(SMSActivity sMSActivity, String str) {
+        String string = sMSActivity.getString(StringIds2.sms_tip_timeout1);
+        nl0.h(string, "getString(...)");
+        sMSActivity.getClass();
+        SpannableString spannableString = new SpannableString(sMSActivity.getString(StringIds2.sms_tip_timeout1, str));
+        int indexOf = StringTrimmer.indexOf(string, "%s", 0, false, 6);
+        int length = str.length() + indexOf;
+        // With no "%s" in the template, indexOf is -1 and the tip is returned without spans. For
+        // example, "%s" at index 4 and a three-character str give spans over 4..8, end exclusive.
+        if (indexOf > -1) {
+            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(sMSActivity, ColorIds.limitTime));
+            int i = length + 1;
+            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
+            // pulled into the span.
+            spannableString.setSpan(foregroundColorSpan, indexOf, i, 33);
+            spannableString.setSpan(new RelativeSizeSpan(1.5f), indexOf, i, 33);
+        }
+        return spannableString;
+    }
+
+    /**
+     * Sends the entered code for checking. A code that is empty after trimming shows an error and
+     * sends nothing. The request carries the stored account, the current phone and ID number and
+     * the device ID, and is authorised with the stored client token.
+     */
+    public final void submitVerifyCode() {
+        ChangePasswordBinding changePasswordBinding = this.binding;
+        // binding is assigned in onCreate; if it is still null, this path ends in an exception.
+        if (changePasswordBinding == null) {
+            nl0.Q("binding");
+            throw null;
+        }
+        String trimmedText = Strings.getTrimmedText((EditText) changePasswordBinding.fifthView);
+        if (trimmedText.length() == 0) {
+            String string = getString(StringIds2.verify_code_empty);
+            nl0.h(string, "getString(...)");
+            showErrorMessage(string);
+            return;
+        }
+        String secureValue = getSecureValue("clientToken", "");
+        Map<String, String> map = new RequestCheckVerifyCode((String) this.verifyType.getValue(), getSecureValue("account", ""), this.idNumber, this.phone, DialogUtil.helper.getDeviceId(this), trimmedText).toMap();
+        String string2 = getString(StringIds2.dialog_verify_loading);
+        nl0.h(string2, "getString(...)");
+        showLoadingMessage(this, string2);
+        OkHttpClient client = PaymentEndpoints.HTTP_CLIENT;
+        HttpApi.sendRequest(secureValue, null, null, "https://api.example/APECCS/ezway/v1/realname/sms/check", "POST", map, new VerifyCodeCallback(this, 0), 6);
+    }
+
+    /**
+     * Loads the phone and ID number, preferring intent extras over the stored values. It then
+     * shows the masked phone and starts the validity countdown. effectiveTimer must already exist
+     * here, which is why onCreate creates the timers before calling this.
+     */
+    public final void bindRequestData(Intent intent) {
+        String stringExtra = intent.getStringExtra("updateAccountPhone");
+        if (stringExtra == null) {
+            stringExtra = getSecureValue("phone", "");
+        }
+        this.phone = stringExtra;
+        String stringExtra2 = intent.getStringExtra("updateAccountIdno");
+        if (stringExtra2 == null) {
+            stringExtra2 = getSecureValue("idNumber", "");
+        }
+        this.idNumber = stringExtra2;
+        ChangePasswordBinding changePasswordBinding = this.binding;
+        if (changePasswordBinding == null) {
+            nl0.Q("binding");
+            throw null;
+        }
+        String string = getString(StringIds2.sms_send_code, Validators.maskValue(this.phone));
+        ((TextView) changePasswordBinding.sixthView).setText(string);
+        CountDownTimer timer = this.effectiveTimer;
+        if (timer == null) {
+            nl0.Q("effectiveTimer");
+            throw null;
+        }
+        timer.start();
+        String stringExtra3 = intent.getStringExtra("msgFuncCode");
+        // A missing msgFuncCode counts as "1", the same default requestVerifyCode uses.
+        if (stringExtra3 == null) {
+            stringExtra3 = "1";
+        }
+        FuncCodeType funcCodeType = FuncCodeType.NEW_REGISTER;
+        // For function code "3", firstView and eighthView are set to 8 (View.GONE), so they
+        // neither show nor take layout space.
+        if (stringExtra3.equals(String.valueOf(3))) {
+            ChangePasswordBinding changePasswordBinding2 = this.binding;
+            if (changePasswordBinding2 == null) {
+                nl0.Q("binding");
+                throw null;
+            }
+            ((ImageView) changePasswordBinding2.firstView).setVisibility(8);
+            ChangePasswordBinding changePasswordBinding3 = this.binding;
+            if (changePasswordBinding3 != null) {
+                ((TextView) changePasswordBinding3.eighthView).setVisibility(8);
+            } else {
+                nl0.Q("binding");
+                throw null;
+            }
+        }
+    }
+
+    /**
+     * Restarts the validity countdown from its full length. It also clears the handlers on
+     * secondView and firstView, so those buttons do nothing until a handler is set again.
+     */
+    public final void restartCountdown() {
+        CountDownTimer timer = this.effectiveTimer;
+        if (timer == null) {
+            nl0.Q("effectiveTimer");
+            throw null;
+        }
+        // CountDownTimer.start() does not stop a running countdown. Cancelling first keeps a
+        // second chain of ticks from running alongside.
+        timer.cancel();
+        CountDownTimer timer2 = this.effectiveTimer;
+        if (timer2 == null) {
+            nl0.Q("effectiveTimer");
+            throw null;
+        }
+        timer2.start();
+        ChangePasswordBinding changePasswordBinding = this.binding;
+        if (changePasswordBinding == null) {
+            nl0.Q("binding");
+            throw null;
+        }
+        ((ImageView) changePasswordBinding.secondView).setOnClickListener(null);
+        ChangePasswordBinding changePasswordBinding2 = this.binding;
+        if (changePasswordBinding2 != null) {
+            ((ImageView) changePasswordBinding2.firstView).setOnClickListener(null);
+        } else {
+            nl0.Q("binding");
+            throw null;
+        }
+    }
+
+    /**
+     * Asks the server to send a new SMS code. The countdown restarts before the request goes out,
+     * so the validity window is measured from this send. msgFuncCode comes from getIntent(), which
+     * onNewIntent does not replace.
+     */
+    public final void requestVerifyCode() {
+        restartCountdown();
+        String secureValue = getSecureValue("clientToken", "");
+        String stringExtra = getIntent().getStringExtra("msgFuncCode");
+        if (stringExtra == null) {
+            stringExtra = "1";
+        }
+        Map<String, String> map = new RequestSendVerifyCode(stringExtra, getSecureValue("account", ""), this.idNumber, this.phone, DialogUtil.helper.getDeviceId(this)).toMap();
+        showLoadingOverlay(this);
+        OkHttpClient client = PaymentEndpoints.HTTP_CLIENT;
+        HttpApi.sendRequest(secureValue, null, null, "https://api.example/APECCS/ezway/v1/realname/sms/ver-code", "POST", map, new VerifyCodeCallback(this, 1), 6);
+    }
+
+    @Override
+    public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
+        nl0.i(keyEvent, "event");
+        // Key code 4 is KEYCODE_BACK. It is consumed, so the hardware back key never leaves this
+        // screen.
+        if (keyEvent.getKeyCode() == 4) {
+            return true;
+        }
+        return super.dispatchKeyEvent(keyEvent);
+    }
+
+    /**
+     * Looks up every required child view. id always holds the last ID looked up, so the exception
+     * at the end names the view that was missing.
+     */
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View inflate = getLayoutInflater().inflate(ResourceIdConstants.activity_sms, null, false);
+        int id = ViewIds2.btn_sms_change_phone;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, id);
+        if (imageView != null) {
+            id = ViewIds2.btn_sms_reCode;
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, id);
+            if (imageView2 != null) {
+                id = ViewIds2.btn_sms_verify;
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, id);
+                if (imageView3 != null) {
+                    id = ViewIds2.constraintLayout;
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, id)) != null) {
+                        id = ViewIds2.constraintLayout3;
+                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, id)) != null) {
+                            id = ViewIds2.linearLayout6;
+                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, id)) != null) {
+                                id = ViewIds2.linearLayout7;
+                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, id)) != null) {
+                                    id = ViewIds2.sms_cancel;
+                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, id);
+                                    if (imageView4 != null) {
+                                        id = ViewIds2.sms_code;
+                                        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, id);
+                                        if (editText != null) {
+                                            id = ViewIds2.sms_phoneNumber;
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id);
+                                            if (textView != null) {
+                                                id = ViewIds2.sms_time;
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, id);
+                                                if (textView2 != null) {
+                                                    id = ViewIds2.sms_title;
+                                                    if (((TextView) ViewBindings.findChildViewById(inflate, id)) != null) {
+                                                        id = ViewIds2.text_sms_change_phone;
+                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, id);
+                                                        if (textView3 != null) {
+                                                            this.binding = new ChangePasswordBinding((ConstraintLayout) inflate, imageView, imageView2, imageView3, imageView4, editText, textView, textView2, textView3, 7);
+                                                            setContentView(inflate);
+                                                            // After recreation, String entries saved by
+                                                            // onSaveInstanceState are copied back into the
+                                                            // intent. This lets bindRequestData and the
+                                                            // msgFuncCode checks below see the saved values.
+                                                            // Non-String and null entries are skipped.
+                                                            if (bundle != null) {
+                                                                for (String str : bundle.keySet()) {
+                                                                    Object obj = bundle.get(str);
+                                                                    if (obj instanceof String) {
+                                                                        getIntent().putExtra(str, bundle.getString(str));
+                                                                    }
+                                                                }
+                                                            }
+                                                            // The timers must exist before bindRequestData,
+                                                            // which starts effectiveTimer. 301000 ms with 1000
+                                                            // ms ticks gives a 301-second window.
+                                                            this.effectiveTimer = new CodeCountdownTimer(301000, 1000, this, 0);
+                                                            this.skipTimer = new CodeCountdownTimer(this);
+                                                            Intent intent = getIntent();
+                                                            nl0.h(intent, "getIntent(...)");
+                                                            bindRequestData(intent);
+                                                            String stringExtra = getIntent().getStringExtra("msgFuncCode");
+                                                            FuncCodeType funcCodeType = FuncCodeType.NEW_REGISTER;
+                                                            // Here a missing msgFuncCode matches neither "2" nor
+                                                            // "1" and gets the generic cancel description.
+                                                            // bindRequestData and requestVerifyCode treat a
+                                                            // missing value as "1" instead.
+                                                            boolean isAccountVerify = nl0.c(stringExtra, String.valueOf(2));
+                                                            boolean isRegister = nl0.c(getIntent().getStringExtra("msgFuncCode"), String.valueOf(1));
+                                                            ChangePasswordBinding changePasswordBinding = this.binding;
+                                                            if (changePasswordBinding == null) {
+                                                                nl0.Q("binding");
+                                                                throw null;
+                                                            }
+                                                            String string = getString(isAccountVerify ? StringIds2.accessibility_cancel_account_verifity : isRegister ? StringIds2.accessibility_cancel_reg : StringIds2.accessibility_cancel_verify);
+                                                            ((ImageView) changePasswordBinding.fourthView).setContentDescription(string);
+                                                            ChangePasswordBinding changePasswordBinding2 = this.binding;
+                                                            if (changePasswordBinding2 == null) {
+                                                                nl0.Q("binding");
+                                                                throw null;
+                                                            }
+                                                            ((ImageView) changePasswordBinding2.fourthView).setOnClickListener(new CancelClickListener(this, isAccountVerify, isRegister));
+                                                            ChangePasswordBinding changePasswordBinding3 = this.binding;
+                                                            if (changePasswordBinding3 == null) {
+                                                                nl0.Q("binding");
+                                                                throw null;
+                                                            }
+                                                            ((ImageView) changePasswordBinding3.thirdView).setOnClickListener(new SmsButtonClickListener(this, 4));
+                                                            // secondView and firstView start with no handler,
+                                                            // the same state restartCountdown leaves them in.
+                                                            ChangePasswordBinding changePasswordBinding4 = this.binding;
+                                                            if (changePasswordBinding4 == null) {
+                                                                nl0.Q("binding");
+                                                                throw null;
+                                                            }
+                                                            ((ImageView) changePasswordBinding4.secondView).setOnClickListener(null);
+                                                            ChangePasswordBinding changePasswordBinding5 = this.binding;
+                                                            if (changePasswordBinding5 == null) {
+                                                                nl0.Q("binding");
+                                                                throw null;
+                                                            }
+                                                            ((ImageView) changePasswordBinding5.firstView).setOnClickListener(null);
+                                                            // Only a fresh start sends an SMS. A restored
+                                                            // activity sends none, although bindRequestData has
+                                                            // already restarted the countdown at full length.
+                                                            if (bundle == null || bundle.isEmpty()) {
+                                                                requestVerifyCode();
+                                                                return;
+                                                            }
+                                                            return;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Both timers are cancelled so no tick or finish callback reaches the destroyed activity.
+        CountDownTimer timer = this.effectiveTimer;
+        if (timer == null) {
+            nl0.Q("effectiveTimer");
+            throw null;
+        }
+        timer.cancel();
+        CountDownTimer timer2 = this.skipTimer;
+        if (timer2 != null) {
+            timer2.cancel();
+        } else {
+            nl0.Q("skipTimer");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // Only an intent carrying updateAccountPhone rebinds and resends; any other intent is
+        // ignored. getIntent() still returns the first intent, so msgFuncCode keeps its original
+        // value.
+        if (intent != null && intent.getStringExtra("updateAccountPhone") != null) {
+            bindRequestData(intent);
+            requestVerifyCode();
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // Uses anim_no for both the enter and exit animation of the transition that follows.
+        overridePendingTransition(AnimR.anim_no, AnimR.anim_no);
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        nl0.i(bundle, "outState");
+        // Nothing is saved when the intent has no extras. The current phone and idNumber are
+        // written first, then every extra, so an extra with the same key overwrites them.
+        // Bundle.getString returns null for non-String extras, and onCreate skips those on
+        // restore.
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            bundle.putString("updateAccountPhone", this.phone);
+            bundle.putString("updateAccountIdno", this.idNumber);
+            for (String str : extras.keySet()) {
+                bundle.putString(str, extras.getString(str));
+            }
+        }
+        super.onSaveInstanceState(bundle);
+    }
+
+    /**
+     * In the register flow, the first two failures show str inline. From the third on (failCount >
+     * 2), a two-button dialog with the registration timeout message appears instead. Other flows
+     * show str in a one-button dialog on every failure.
+     */
+    public static final void handleVerifyFailure(SMSActivity sMSActivity, String str) {
+        if (((Boolean) sMSActivity.isRegisterFlow.getValue()).booleanValue()) {
+            int count = sMSActivity.failCount + 1;
+            sMSActivity.failCount = count;
+            if (count > 2) {
+                int message_dialog_view_question = ResourceIdConstants.message_dialog_view_question;
+                String string = sMSActivity.getString(StringIds2.message_system);
+                String string2 = sMSActivity.getString(StringIds2.sms_timeOut_register_message);
+                nl0.h(string2, "getString(...)");
+                sMSActivity.showTwoButtonDialog(sMSActivity, message_dialog_view_question, string, string2, new SmsButtonClickListener(sMSActivity, 2), new SmsButtonClickListener(sMSActivity, 3));
+                return;
+            }
+            sMSActivity.showErrorMessage(str);
+            return;
+        }
+        VerifyErrorMessage verifyErrorMessage = new VerifyErrorMessage(str, sMSActivity);
+        sMSActivity.showDialogWithMessage(sMSActivity, ResourceIdConstants.message_dialog_view_ok, sMSActivity.getString(StringIds2.message_system), str, new CallbackClickListener(7, verifyErrorMessage));
+    }
+}

@@ -1,0 +1,182 @@
+package com.dalverix.android.forms.ui.activity.moreFunction;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.view.ViewCompat;
+import androidx.viewbinding.ViewBindings;
+
+import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.zhpan.bannerview.BannerViewPager;
+
+import java.util.List;
+
+import ixravio.ActivityValueProvider;
+import ixravio.AnimR;
+import ixravio.AppConfig;
+import ixravio.ArrayUtils;
+import ixravio.CustomAccessibilityDelegate;
+import ixravio.DrawableIds;
+import ixravio.Intrinsics;
+import ixravio.LayoutIds;
+import ixravio.MoreFunctionTeachClickListener;
+import ixravio.TaggedCallback;
+import ixravio.TeachPageChangeListener;
+import ixravio.TopicQueueBinding;
+import ixravio.ViewIds;
+
+/**
+ * 其他功能-使用教學
+ */
+public final class MoreFunctionTeachActivity extends BaseActivity {
+    public static final int CLASS_ID;
+    public BannerViewPager bannerPager;
+    public TopicQueueBinding binding;
+
+    public int currentPage;
+
+    static {
+        CLASS_ID = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The cast below requires the layout's root element to be a LinearLayout.
+        View view = getLayoutInflater().inflate(LayoutIds.activity_use_info, null, false);
+        // 檢查必要的子視圖是否存在，缺少時拋出例外
+        int id = ViewIds.banner;
+        // id is updated before every lookup, so the exception reports the first missing view among
+        // banner, tvCustoms, tvNext, tvSkip and tvStart.
+        if ((BannerViewPager) ViewBindings.findChildViewById(view, id) != null) {
+            id = ViewIds.tvCustoms;
+            TextView tvCustoms = (TextView) ViewBindings.findChildViewById(view, id);
+            if (tvCustoms != null) {
+                id = ViewIds.tvNext;
+                TextView tvNext = (TextView) ViewBindings.findChildViewById(view, id);
+                if (tvNext != null) {
+                    id = ViewIds.tvSkip;
+                    TextView tvSkip = (TextView) ViewBindings.findChildViewById(view, id);
+                    if (tvSkip != null) {
+                        id = ViewIds.tvStart;
+                        TextView tvStart = (TextView) ViewBindings.findChildViewById(view, id);
+                        if (tvStart != null) {
+                            LinearLayout root = (LinearLayout) view;
+                            // The binding holds the four text views. The listeners below reach
+                            // them through its helper, queue, separator and topicKey fields.
+                            binding = new TopicQueueBinding(root, tvCustoms, tvNext, tvSkip, tvStart, 7);
+                            setContentView(root);
+
+                            // Region "TW" selects the layout_2 and tw_ images, and any other value
+                            // selects the English set. Both lists have ten entries, so the page
+                            // count does not depend on region.
+                            List<Integer> lstImage = ArrayUtils.asList(Intrinsics.areEqual(AppConfig.region, "TW") ?
+                                    new Integer[] {DrawableIds.layout_2_01, DrawableIds.layout_2_02, DrawableIds.layout_2_03,
+                                            DrawableIds.tw_totur_a4_1, DrawableIds.tw_totur_a4_2, DrawableIds.tw_totur_a5,
+                                            DrawableIds.tw_totur_b4, DrawableIds.tw_totur_b5, DrawableIds.tw_totur_b6_1,
+                                            DrawableIds.tw_totur_b7} :
+                                    new Integer[] {DrawableIds.layout_en2_01, DrawableIds.layout_en2_02, DrawableIds.layout_en2_03,
+                                            DrawableIds.totur_a4_1, DrawableIds.totur_a4_2, DrawableIds.totur_a5,
+                                            DrawableIds.totur_b4, DrawableIds.totur_b5, DrawableIds.totur_b6_1,
+                                            DrawableIds.totur_b7});
+
+                            // Fetched after setContentView and checked non-null. It is stored in
+                            // bannerPager first so onResume and onPause can control it.
+                            BannerViewPager bannerViewPager = (BannerViewPager) findViewById(ViewIds.banner);
+                            bannerPager = bannerViewPager;
+                            Intrinsics.checkNotNull(bannerViewPager);
+                            // These settings match MoreFunctionGuideActivity value for value. A
+                            // change made in one screen is not picked up by the other.
+                            bannerViewPager.d(true);
+                            bannerViewPager.e.g().a = 5000;
+                            bannerViewPager.e.g().j = 1200;
+                            bannerViewPager.e.g().h = 8;
+                            bannerViewPager.e.g().f = 15;
+                            bannerViewPager.d.setPageMargin(15);
+                            bannerViewPager.e.g().g = 15;
+                            bannerViewPager.e.g().k = 10;
+                            bannerViewPager.e.g().c = false;
+                            bannerViewPager.e.g().d = false;
+                            bannerViewPager.e.g().l.i = 2;
+                            bannerViewPager.e.g().e = 4;
+                            // The page listener receives the same lstImage list that b gets below.
+                            bannerViewPager.j = new TeachPageChangeListener(this, lstImage);
+                            bannerViewPager.f = new TaggedCallback(this, 23);
+
+                            BannerViewPager bannerViewPager2 = bannerPager;
+                            if (bannerViewPager2 != null) {
+                                bannerViewPager2.b(lstImage);
+                                // Installed only after the pages are supplied, and only when
+                                // bannerPager is non-null, which the check above already
+                                // guarantees.
+                                ViewCompat.setAccessibilityDelegate(bannerViewPager2, new CustomAccessibilityDelegate(0, null, new ActivityValueProvider(this, 11)));
+                            }
+
+                            TopicQueueBinding bindingTmp = binding;
+                            if (bindingTmp == null) {
+                                Intrinsics.Q("binding");
+                                throw null;
+                            }
+                            ((TextView) bindingTmp.helper).setOnClickListener(new MoreFunctionTeachClickListener(this, 0));
+                            TopicQueueBinding topicQueueBinding = binding;
+                            if (topicQueueBinding == null) {
+                                Intrinsics.Q("binding");
+                                throw null;
+                            }
+                            ((TextView) topicQueueBinding.queue).setOnClickListener(new MoreFunctionTeachClickListener(this, 1));
+                            TopicQueueBinding topicQueueBinding2 = binding;
+                            if (topicQueueBinding2 == null) {
+                                Intrinsics.Q("binding");
+                                throw null;
+                            }
+                            ((TextView) topicQueueBinding2.separator).setOnClickListener(new MoreFunctionTeachClickListener(this, 2));
+
+                            TopicQueueBinding topicQueueBinding3 = binding;
+                            if (topicQueueBinding3 == null) {
+                                Intrinsics.Q("binding");
+                                throw null;
+                            }
+                            // 加底線
+                            ((TextView) topicQueueBinding3.topicKey).setPaintFlags(8);
+
+                            TopicQueueBinding topicQueueBinding4 = binding;
+                            if (topicQueueBinding4 == null) {
+                                Intrinsics.Q("binding");
+                                throw null;
+                            }
+                            ((TextView) topicQueueBinding4.topicKey).setOnClickListener(new MoreFunctionTeachClickListener(this, 3));
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(s);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        BannerViewPager bannerViewPager = bannerPager;
+        // Null only if onCreate never reached the banner setup.
+        if (bannerViewPager != null) {
+            bannerViewPager.g();
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        BannerViewPager bannerViewPager = bannerPager;
+        if (bannerViewPager != null) {
+            bannerViewPager.h();
+        }
+
+        // The same animation is used for enter and exit when this screen is left.
+        int anim_no = AnimR.anim_no;
+        overridePendingTransition(anim_no, anim_no);
+    }
+}

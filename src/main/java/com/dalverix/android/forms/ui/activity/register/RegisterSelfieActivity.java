@@ -1,0 +1,360 @@
+package com.dalverix.android.forms.ui.activity.register;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import com.dalverix.android.forms.ui.activity.SMSActivity;
+
+import ixravio.AnimR;
+import ixravio.BindingHolder;
+import ixravio.BitmapTransformation;
+import ixravio.CacheSignature;
+import ixravio.CoreUtils;
+import ixravio.IdR;
+import ixravio.IdType;
+import ixravio.ImageLoadListener;
+import ixravio.ImageLoader;
+import ixravio.ImageRequest;
+import ixravio.LayoutR;
+import ixravio.LazyValue;
+import ixravio.NullChecks;
+import ixravio.RegisterTitleProvider;
+import ixravio.RotateTransformation;
+import ixravio.SelfieClickListener;
+import ixravio.StringR;
+
+/**
+ * Registration step that shows one photo preview. The picked path is kept in the "selfieFront"
+ * preference, so onCreate can restore the preview when the screen is opened again.
+ */
+public final class RegisterSelfieActivity extends RegisterBaseActivity {
+   public static final int DEFAULT_VALUE = 0;
+   public BindingHolder binding;
+   public final LazyValue registerValue;
+   public final LazyValue registerTitle;
+
+   public RegisterSelfieActivity() {
+      super();
+      // Both values come from the same provider type and differ only in the index passed, 0 or 1.
+      // registerTitle is read in onCreate to fill the title view.
+      this.registerValue = CoreUtils.createLazyValue(new RegisterTitleProvider(this, 0));
+      this.registerTitle = CoreUtils.createLazyValue(new RegisterTitleProvider(this, 1));
+   }
+
+   /**
+    * Only request code 1021 with a result of RESULT_OK (-1) is handled. Other request codes and
+    * cancelled results are passed to the base class only. If data is null, nothing is saved or
+    * shown.
+    */
+   @Override
+   public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+      super.onActivityResult(requestCode, resultCode, data);
+      if (requestCode == 1021 && resultCode == -1) {
+         String path;
+         // Resolves the URI path or null without throwing. The log line then prints "null" for a
+         // missing intent or URI instead of crashing.
+         resolvePath: {
+            if (data != null) {
+               Uri uri = data.getData();
+               if (uri != null) {
+                  path = uri.getPath();
+                  break resolvePath;
+               }
+            }
+
+            path = null;
+         }
+
+         StringBuilder message = new StringBuilder();
+         message.append("取得照片 uri: ");
+         message.append(path);
+         this.logMessage(message.toString());
+         if (data != null) {
+            // The path is read again. A null URI or null path returns before the preference or the
+            // preview is touched, so an earlier saved photo stays.
+            readPath: {
+               Uri selected = data.getData();
+               if (selected != null) {
+                  path = selected.getPath();
+                  if (path != null) {
+                     break readPath;
+                  }
+               }
+
+               return;
+            }
+
+            // The path is saved before the preview loads, so the same photo is restored the next
+            // time onCreate runs.
+            this.savePref("selfieFront", path);
+            BindingHolder holder = this.binding;
+            if (holder != null) {
+               ImageView frontImage = (ImageView)holder.frontImage;
+               NullChecks.checkNotNullNamed(frontImage, "frontImage");
+               this.loadImage(frontImage, path);
+               // The placeholder areas are set INVISIBLE (4), not GONE, so they keep their layout
+               // space under the preview.
+               holder = this.binding;
+               if (holder != null) {
+                  ((LinearLayout)holder.frontArea).setVisibility(4);
+                  holder = this.binding;
+                  if (holder != null) {
+                     ((View)holder.frontAreaTemp).setVisibility(4);
+                     return;
+                  }
+               }
+
+               // binding is only set in onCreate. A result arriving while it is still null fails
+               // here with a named error instead of a bare NullPointerException.
+               NullChecks.throwUninitialized("binding");
+               throw null;
+            }
+
+            NullChecks.throwUninitialized("binding");
+            throw null;
+         }
+      }
+
+   }
+
+   /**
+    * Each required child is checked in turn, and id holds the one being looked up. The first
+    * missing view falls through to the exception at the end, which names that resource. The
+    * barrier and the two ConstraintLayouts are checked for presence only and are not kept in the
+    * binding.
+    */
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      View view = this.getLayoutInflater().inflate(LayoutR.activity_register_selfie, null, false);
+      String missingMessage = "Missing required view with ID: ";
+      int id = IdR.barrier;
+      Barrier barrier = (Barrier)ViewBindings.findChildViewById(view, id);
+      if (barrier != null) {
+         id = IdR.cancel;
+         ImageView cancel = (ImageView)ViewBindings.findChildViewById(view, id);
+         if (cancel != null) {
+            id = IdR.constraintLayout;
+            if ((ConstraintLayout)ViewBindings.findChildViewById(view, id) != null) {
+               id = IdR.constraintLayout3;
+               if ((ConstraintLayout)ViewBindings.findChildViewById(view, id) != null) {
+                  id = IdR.front_area;
+                  LinearLayout frontArea = (LinearLayout)ViewBindings.findChildViewById(view, id);
+                  if (frontArea != null) {
+                     id = IdR.front_area_temp;
+                     View frontAreaTemp = ViewBindings.findChildViewById(view, id);
+                     if (frontAreaTemp != null) {
+                        id = IdR.front_image;
+                        ImageView frontImage = (ImageView)ViewBindings.findChildViewById(view, id);
+                        if (frontImage != null) {
+                           id = IdR.front_image_area;
+                           ConstraintLayout frontImageArea = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
+                           if (frontImageArea != null) {
+                              id = IdR.next;
+                              ImageView next = (ImageView)ViewBindings.findChildViewById(view, id);
+                              if (next != null) {
+                                 id = IdR.register_phone_tips;
+                                 TextView phoneTips = (TextView)ViewBindings.findChildViewById(view, id);
+                                 if (phoneTips != null) {
+                                    id = IdR.register_title;
+                                    TextView title = (TextView)ViewBindings.findChildViewById(view, id);
+                                    if (title != null) {
+                                       FrameLayout root = (FrameLayout)view;
+                                       this.binding = new BindingHolder(root, cancel, frontArea, frontAreaTemp, frontImage, frontImageArea, next);
+                                       this.setContentView((View)root);
+                                       // These views are looked up again after setContentView. A
+                                       // null result is skipped here rather than raised, and
+                                       // textStep is not in the required list above.
+                                       TextView textView = (TextView)this.findViewById(IdR.register_title);
+                                       if (textView != null) {
+                                          textView.setText((String)this.registerTitle.getValue());
+                                       }
+
+                                       textView = (TextView)this.findViewById(IdR.textStep);
+                                       if (textView != null) {
+                                          textView.setText(this.getString(StringR.register_verify_upload));
+                                       }
+
+                                       textView = (TextView)this.findViewById(IdR.register_phone_tips);
+                                       if (textView != null) {
+                                          // A missing certificateType loads as "", which is not
+                                          // "C", so it gets the MRZ tip.
+                                          String certificateType = this.loadPref("certificateType", "");
+                                          IdType idType = IdType.IDCARD;
+                                          // "C" certificates get the plain selfie tip, others the MRZ tip
+                                          id = StringR.register_selfie_tip;
+                                          if (!certificateType.equals("C")) {
+                                             id = StringR.register_selfie_mrz_tip;
+                                          }
+
+                                          textView.setText(id);
+                                       }
+
+                                       // A non-empty saved path restores the preview and hides the
+                                       // placeholders, the same as a fresh pick in
+                                       // onActivityResult. An empty value is written back as "".
+                                       String selfieFront = this.loadPref("selfieFront", "");
+                                       if (selfieFront.length() > 0) {
+                                          BindingHolder holder = this.binding;
+                                          if (holder != null) {
+                                             ImageView frontImageView = (ImageView)holder.frontImage;
+                                             NullChecks.checkNotNullNamed(frontImageView, "frontImage");
+                                             this.loadImage(frontImageView, selfieFront);
+                                             holder = this.binding;
+                                             if (holder != null) {
+                                                ((ImageView)holder.frontImage).setImportantForAccessibility(1);
+                                                holder = this.binding;
+                                                if (holder != null) {
+                                                   ((LinearLayout)holder.frontArea).setVisibility(4);
+                                                   holder = this.binding;
+                                                   if (holder != null) {
+                                                      ((View)holder.frontAreaTemp).setVisibility(4);
+                                                   } else {
+                                                      NullChecks.throwUninitialized("binding");
+                                                      throw null;
+                                                   }
+                                                } else {
+                                                   NullChecks.throwUninitialized("binding");
+                                                   throw null;
+                                                }
+                                             } else {
+                                                NullChecks.throwUninitialized("binding");
+                                                throw null;
+                                             }
+                                          } else {
+                                             NullChecks.throwUninitialized("binding");
+                                             throw null;
+                                          }
+                                       } else {
+                                          this.savePref("selfieFront", "");
+                                       }
+
+                                       // The index tells SelfieClickListener which view fired: 0
+                                       // next, 1 cancel, 2 the front area, 3 the front image area.
+                                       BindingHolder holder = this.binding;
+                                       if (holder != null) {
+                                          ((ImageView)holder.nextButton).setOnClickListener(new SelfieClickListener(this, 0));
+                                          holder = this.binding;
+                                          if (holder != null) {
+                                             ((ImageView)holder.cancelButton).setOnClickListener(new SelfieClickListener(this, 1));
+                                             holder = this.binding;
+                                             if (holder != null) {
+                                                ((LinearLayout)holder.frontArea).setOnClickListener(new SelfieClickListener(this, 2));
+                                                holder = this.binding;
+                                                if (holder != null) {
+                                                   ((ConstraintLayout)holder.frontImageArea).setOnClickListener(new SelfieClickListener(this, 3));
+                                                   return;
+                                                } else {
+                                                   NullChecks.throwUninitialized("binding");
+                                                   throw null;
+                                                }
+                                             } else {
+                                                NullChecks.throwUninitialized("binding");
+                                                throw null;
+                                             }
+                                          } else {
+                                             NullChecks.throwUninitialized("binding");
+                                             throw null;
+                                          }
+                                       } else {
+                                          NullChecks.throwUninitialized("binding");
+                                          throw null;
+                                       }
+                                    }
+
+                                    id = IdR.register_title;
+                                 } else {
+                                    id = IdR.register_phone_tips;
+                                 }
+                              } else {
+                                 id = IdR.next;
+                              }
+                           } else {
+                              id = IdR.front_image_area;
+                           }
+                        } else {
+                           id = IdR.front_image;
+                        }
+                     } else {
+                        id = IdR.front_area_temp;
+                     }
+                  } else {
+                     id = IdR.front_area;
+                  }
+               } else {
+                  id = IdR.constraintLayout3;
+               }
+            } else {
+               id = IdR.constraintLayout;
+            }
+         } else {
+            id = IdR.cancel;
+         }
+      } else {
+         id = IdR.barrier;
+      }
+
+      // Reached only when a required view is missing. getResourceName turns the int id into a
+      // readable resource name for the message.
+      throw new NullPointerException(missingMessage.concat(view.getResources().getResourceName(id)));
+   }
+
+   /**
+    * The same anim_no resource is passed for both the enter and the exit transition.
+    */
+   @Override
+   public final void onPause() {
+      super.onPause();
+      int animNo = AnimR.anim_no;
+      this.overridePendingTransition(animNo, animNo);
+   }
+
+   /**
+    * A missing "verifyState" extra reads as the default -1 and goes to SMSActivity. Any other
+    * value goes to RegisterVerifyActivity. The activity's own intent is retargeted rather than
+    * copied, so every extra it carried is forwarded.
+    */
+   @Override
+   public final void setupRegisterViews() {
+      Intent intent;
+      if (this.getIntent().getIntExtra("verifyState", -1) == -1) {
+         this.getIntent().setClass(this, SMSActivity.class);
+         intent = this.getIntent();
+      } else {
+         this.getIntent().setClass(this, RegisterVerifyActivity.class);
+         intent = this.getIntent();
+      }
+
+      this.startActivity(intent);
+   }
+
+   public final void loadImage(ImageView view, String path) {
+      // No load is started for a finishing or destroyed activity. recreateActivity is called
+      // instead.
+      if (!this.isFinishing() && !this.isDestroyed()) {
+         ImageRequest request = ImageLoader.retriever.get(this).load(path);
+         request.addListener(new ImageLoadListener(this));
+         // The rotation transform and the listener are attached to every load, whether the preview
+         // is restored or freshly picked.
+         request.transform(new BitmapTransformation[]{new RotateTransformation(this)});
+         // A timestamp signature keeps the image from being served from the cache
+         request.signature = new CacheSignature(String.valueOf(System.currentTimeMillis()));
+         // Marks the image as important for accessibility (1) whenever a load is started.
+         view.setImportantForAccessibility(1);
+         request.into(view);
+      } else {
+         this.recreateActivity();
+      }
+
+   }
+}

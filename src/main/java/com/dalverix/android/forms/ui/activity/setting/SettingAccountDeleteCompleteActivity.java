@@ -1,0 +1,199 @@
+package com.dalverix.android.forms.ui.activity.setting;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBindings;
+
+import com.dalverix.android.forms.ui.activity.BaseActivity;
+
+import ixravio.AccountDeleteClickListener2;
+import ixravio.ActivityValueProvider;
+import ixravio.AnimR;
+import ixravio.CoreUtils;
+import ixravio.DeclarationVerifyState;
+import ixravio.FcmSender;
+import ixravio.IdR;
+import ixravio.IndexedArgCallback;
+import ixravio.LayoutR;
+import ixravio.LazyValue;
+import ixravio.NullChecks;
+import ixravio.StringR;
+
+/**
+ * Final screen of the delete flow. The back key is swallowed, so leaving depends on the two image
+ * buttons.
+ */
+public final class SettingAccountDeleteCompleteActivity extends BaseActivity {
+   public static final int DEFAULT_VALUE = 0;
+   public final LazyValue verifyState;
+   public FcmSender binding;
+
+   public SettingAccountDeleteCompleteActivity() {
+      super();
+      // Index 23 selects which value the shared ActivityValueProvider type yields. It is read once
+      // in onCreate.
+      this.verifyState = CoreUtils.createLazyValue(new ActivityValueProvider(this, 23));
+   }
+
+   /**
+    * Both the down and the up event for the back key (keyCode 4) return true without calling the
+    * base class. Every other key is dispatched normally.
+    */
+   @Override
+   public final boolean dispatchKeyEvent(KeyEvent event) {
+      NullChecks.checkParameterNotNull(event, "event");
+      boolean handled;
+      // The back key is swallowed on this screen
+      if (event.getKeyCode() == 4) {
+         handled = true;
+      } else {
+         handled = super.dispatchKeyEvent(event);
+      }
+
+      return handled;
+   }
+
+   /**
+    * The required views are checked in order, and the first missing one falls through to the
+    * exception at the end, naming its resource.
+    */
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      View view = this.getLayoutInflater().inflate(LayoutR.activity_setting_delete_account_complete, null, false);
+      String missingMessage = "Missing required view with ID: ";
+      int id = IdR.btn_back_setting;
+      ImageView backSetting = (ImageView)ViewBindings.findChildViewById(view, id);
+      if (backSetting != null) {
+         id = IdR.btn_cancel_delete;
+         ImageView cancelDelete = (ImageView)ViewBindings.findChildViewById(view, id);
+         if (cancelDelete != null) {
+            id = IdR.constraintLayout;
+            if ((ConstraintLayout)ViewBindings.findChildViewById(view, id) != null) {
+               id = IdR.constraintLayout3;
+               if ((LinearLayout)ViewBindings.findChildViewById(view, id) != null) {
+                  id = IdR.group_cancel_delete;
+                  Group group = (Group)ViewBindings.findChildViewById(view, id);
+                  if (group != null) {
+                     id = IdR.setting_delete_account_msg;
+                     TextView message = (TextView)ViewBindings.findChildViewById(view, id);
+                     if (message != null) {
+                        id = IdR.text_cancel_delete;
+                        if ((TextView)ViewBindings.findChildViewById(view, id) != null) {
+                           id = IdR.title_setting_delete_account;
+                           TextView title = (TextView)ViewBindings.findChildViewById(view, id);
+                           if (title != null) {
+                              ConstraintLayout root = (ConstraintLayout)view;
+                              this.binding = new FcmSender(root, backSetting, cancelDelete, group, message, title, 10);
+                              this.setContentView((View)root);
+                              // "englishName" is used only when "name" is empty. If both are
+                              // empty, displayName is "" and the texts are formatted with that.
+                              String name = this.loadPref("name", "");
+                              String displayName = name;
+                              if (name.length() == 0) {
+                                 displayName = this.loadPref("englishName", "");
+                              }
+
+                              // Ordinal 0 sets the base title and hands displayName to
+                              // requestDeleteMessages through an IndexedArgCallback. Ordinal 1
+                              // sets the "_2" title, formats the result message with displayName
+                              // and hides the cancel group with GONE (8). Other ordinals keep the
+                              // inflated layout.
+                              id = ((DeclarationVerifyState)this.verifyState.getValue()).ordinal();
+                              FcmSender holder;
+                              if (id != 0) {
+                                 if (id == 1) {
+                                    holder = this.binding;
+                                    if (holder != null) {
+                                       ((TextView)holder.title).setText(this.getString(StringR.setting_delete_account_2));
+                                       holder = this.binding;
+                                       if (holder != null) {
+                                          ((TextView)holder.message).setText(this.getString(StringR.setting_delete_account_result_2, displayName));
+                                          holder = this.binding;
+                                          if (holder != null) {
+                                             ((Group)holder.cancelGroup).setVisibility(8);
+                                          } else {
+                                             NullChecks.throwUninitialized("binding");
+                                             throw null;
+                                          }
+                                       } else {
+                                          NullChecks.throwUninitialized("binding");
+                                          throw null;
+                                       }
+                                    } else {
+                                       NullChecks.throwUninitialized("binding");
+                                       throw null;
+                                    }
+                                 }
+                              } else {
+                                 holder = this.binding;
+                                 if (holder != null) {
+                                    ((TextView)holder.title).setText(this.getString(StringR.setting_delete_account));
+                                    this.requestDeleteMessages(new IndexedArgCallback(5, this, displayName));
+                                 } else {
+                                    NullChecks.throwUninitialized("binding");
+                                    throw null;
+                                 }
+                              }
+
+                              // The index tells AccountDeleteClickListener2 which button fired: 0
+                              // back to settings, 1 cancel delete. Both are set in every state.
+                              holder = this.binding;
+                              if (holder != null) {
+                                 ((ImageView)holder.backSettingButton).setOnClickListener(new AccountDeleteClickListener2(this, 0));
+                                 holder = this.binding;
+                                 if (holder != null) {
+                                    ((ImageView)holder.cancelDeleteButton).setOnClickListener(new AccountDeleteClickListener2(this, 1));
+                                    return;
+                                 } else {
+                                    NullChecks.throwUninitialized("binding");
+                                    throw null;
+                                 }
+                              } else {
+                                 NullChecks.throwUninitialized("binding");
+                                 throw null;
+                              }
+                           }
+
+                           id = IdR.title_setting_delete_account;
+                        } else {
+                           id = IdR.text_cancel_delete;
+                        }
+                     } else {
+                        id = IdR.setting_delete_account_msg;
+                     }
+                  } else {
+                     id = IdR.group_cancel_delete;
+                  }
+               } else {
+                  id = IdR.constraintLayout3;
+               }
+            } else {
+               id = IdR.constraintLayout;
+            }
+         } else {
+            id = IdR.btn_cancel_delete;
+         }
+      } else {
+         id = IdR.btn_back_setting;
+      }
+
+      // Reached only when a required view is missing. The message names the resource of the first
+      // one that was not found.
+      throw new NullPointerException(missingMessage.concat(view.getResources().getResourceName(id)));
+   }
+
+   @Override
+   public final void onPause() {
+      super.onPause();
+      int animNo = AnimR.anim_no;
+      this.overridePendingTransition(animNo, animNo);
+   }
+}

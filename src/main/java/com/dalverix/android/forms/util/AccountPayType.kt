@@ -1,0 +1,7 @@
+package com.dalverix.android.forms.util
+
+enum class AccountPayType {
+    DEFAULT,
+    EACH,
+    EACHAUTO
+}

@@ -1,0 +1,7 @@
+package com.dalverix.android.forms.util
+
+enum class Citizen {
+    ROC,
+    /* 非本國人 */
+    OTHER
+}

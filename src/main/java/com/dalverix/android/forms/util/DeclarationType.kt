@@ -1,0 +1,6 @@
+package com.dalverix.android.forms.util
+
+enum class DeclarationType constructor() {
+    NCC,
+    NONHUMAN
+}

@@ -1,0 +1,45 @@
+package com.dalverix.android.forms.util
+
+import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+
+import com.dalverix.android.forms.R
+
+/**
+ * Re-checks all four code fields after any edit in whichever field this watcher is attached to.
+ */
+internal class InitVerifyCodeTextWatcher(
+    private val msg: TextView,
+    private val context: Context,
+    private val util: MessageDialogUtil,
+    private val verifyCode1: EditText,
+    private val verifyCode2: EditText,
+    private val verifyCode3: EditText,
+    private val verifyCode4: EditText,
+    private val randomNumber: Int,
+    ) : TextWatcher {
+    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        // semgrep: no 'setText' was called
+    }
+    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        // semgrep: no 'setText' was called
+    }
+    override fun afterTextChanged(p0: Editable?) {
+        // If b is neither true nor false, msg is left as it is.
+        val b = MessageDialogUtil.initVerifyCodeCheckField(verifyCode1, verifyCode2, verifyCode3, verifyCode4, randomNumber)
+        if (b == true) {
+            msg.visibility = View.VISIBLE
+            msg.text = context.getString(R.string.payment_confirm_transaction)
+            // The timer starts on every edit that passes the check; if effectiveTimer is null,
+            // only the message changes.
+            util.effectiveTimer?.start()
+        } else if (b == false) {
+            msg.visibility = View.VISIBLE
+            msg.text = context.getString(R.string.payment_confirm_verify_code_wrong)
+        }
+    }
+}

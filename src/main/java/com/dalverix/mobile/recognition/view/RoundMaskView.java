@@ -1,0 +1,330 @@
+package com.dalverix.mobile.recognition.view;
+
+import android.animation.ArgbEvaluator;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+
+import ixravio.ColorResources;
+import ixravio.CoreUtils;
+import ixravio.CornerPoint;
+import ixravio.LazyValue;
+import ixravio.MaskCorners;
+import ixravio.MathUtils2;
+import ixravio.StyleableResources;
+
+import org.opencv.android.Utils;
+import org.opencv.core.Mat;
+import org.opencv.core.Point;
+import org.opencv.core.Scalar;
+import org.opencv.core.Size;
+import org.opencv.imgproc.Imgproc;
+import org.opencv.utils.Converters;
+
+/**
+ * 外框
+ */
+public final class RoundMaskView extends View {
+    /**
+     * Read once from the edit_mask attribute (default false). In edit mode the mask is a draggable
+     * quadrilateral; otherwise it is a fixed rounded rectangle.
+     */
+    public final boolean editMode;
+    public final Paint handlePaint;
+    public final Paint ringPaint;
+    public final Paint clearPaint;
+    public final Paint borderPaint;
+    /**
+     * Dragging mutates these corner objects in place, so edits reach later draws, perspectiveCrop
+     * and getMaskRect.
+     */
+    public final LazyValue circlePointsLazy;
+    public final ArgbEvaluator argbEvaluator;
+    public float paddingHorizontal;
+    public float paddingVertical;
+    /**
+     * The corner being dragged. It is null from ACTION_UP until an ACTION_DOWN lands on a handle.
+     */
+    public CornerPoint activePoint;
+
+    /**
+     * Scales and center-crops the bitmap to the view's aspect ratio, then warps the
+     * quadrilateral of the mask corners into a 941 x 567 bitmap.
+     */
+    @Nullable
+    public final Bitmap perspectiveCrop(@NonNull Bitmap bitmap) {
+        MaskCorners circlePoints = this.getCirclePoints();
+        CornerPoint topLeft;
+        CornerPoint topRight;
+        CornerPoint bottomRight;
+        CornerPoint bottomLeft;
+
+        int viewWidth = getWidth();
+        int viewHeight = getHeight();
+        Bitmap oriBitmap = bitmap.isMutable() ? bitmap : bitmap.copy(Bitmap.Config.ARGB_8888, true);
+        float bitmapRatio = (float) oriBitmap.getWidth() / oriBitmap.getHeight();
+        float viewRatio = (float) viewWidth / (float) viewHeight;
+        Bitmap scaled;
+        // Scale to cover the view, then center-crop the overflow. Example: a 1920 x 1080 bitmap in
+        // a 1080 x 1920 view has ratio 1.778 > 0.5625. It scales to 3413 x 1920 and keeps 1080
+        // columns from x = 1166 (1706.7 - 540).
+        if (bitmapRatio > viewRatio) {
+            float scaledWidth = (float) viewHeight * bitmapRatio;
+            Bitmap scaledBitmap = Bitmap.createScaledBitmap(oriBitmap, (int) scaledWidth, viewHeight, false);
+            scaled = Bitmap.createBitmap(scaledBitmap, (int) (scaledWidth / 2 - viewWidth / 2), 0, viewWidth, scaledBitmap.getHeight());
+        } else if (bitmapRatio < viewRatio) {
+            // Taller than the view: fit the width and keep the vertically centered viewHeight
+            // rows.
+            float scaledHeight = (float) viewWidth / bitmapRatio;
+            Bitmap scaledBitmap = Bitmap.createScaledBitmap(oriBitmap, viewWidth, (int) scaledHeight, false);
+            scaled = Bitmap.createBitmap(scaledBitmap, 0, (int) (scaledHeight / 2 - viewHeight / 2), scaledBitmap.getWidth(), viewHeight);
+        } else scaled = bitmapRatio == viewRatio ? Bitmap.createScaledBitmap(oriBitmap, viewWidth, viewHeight, false) : null;
+
+        Bitmap outputBitmap = null;
+        if (scaled != null) {
+            Mat src = new Mat();
+            Mat dst = new Mat();
+            Utils.bitmapToMat(scaled, src);
+            // The corners are in view coordinates, which equal pixels of scaled because scaled is
+            // exactly view-sized. Both point lists must keep the same TL, TR, BR, BL order.
+            Mat trans = Imgproc.getPerspectiveTransform(Converters.vector_Point2f_to_Mat(MathUtils2.listOf(new Point[]{
+                            new Point((double) (topLeft = circlePoints.topLeft).x,
+                                    (double) topLeft.y),
+                            new Point((double) (topRight = circlePoints.topRight).x,
+                                    (double) topRight.y),
+                            new Point((double) (bottomRight = circlePoints.bottomRight).x,
+                                    (double) bottomRight.y),
+                            new Point((double) (bottomLeft = circlePoints.bottomLeft).x,
+                                    (double) bottomLeft.y)
+                    }
+            )), Converters.vector_Point2f_to_Mat(MathUtils2.listOf(new Point[]{
+                            new Point(0.0, 0.0),
+                            new Point(941.0, 0.0),
+                            new Point(941.0, 567.0),
+                            new Point(0.0, 567.0)
+                    }
+            )));
+            Size size = new Size(941.0, 567.0);
+            // 9 = INTER_LINEAR | WARP_FILL_OUTLIERS, 4 = BORDER_REFLECT_101
+            Imgproc.warpPerspective(src, dst, trans, size, 9, 4, new Scalar(50.0));
+            // scaled must be at least 941 x 567, or createBitmap throws. matToBitmap then
+            // overwrites this bitmap with dst, whose size must match it.
+            outputBitmap = Bitmap.createBitmap(scaled, 0, 0, (int) size.width, (int) size.height);
+            Utils.matToBitmap(dst, outputBitmap);
+        }
+
+        return outputBitmap;
+    }
+
+    @NonNull
+    public final RectF getMaskRect() {
+        // Axis-aligned: left and top come from topLeft, right from topRight, bottom from
+        // bottomLeft. bottomRight never affects it.
+        RectF rect = new RectF();
+        rect.left = this.getCirclePoints().topLeft.x;
+        rect.right = this.getCirclePoints().topRight.x;
+        rect.top = this.getCirclePoints().topLeft.y;
+        rect.bottom = this.getCirclePoints().bottomLeft.y;
+        return rect;
+    }
+
+    private final MaskCorners getCirclePoints() {
+        return (MaskCorners) circlePointsLazy.getValue();
+    }
+
+    public RoundMaskView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.handlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.clearPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        // Corners of the mask, centered in the view
+        this.circlePointsLazy = CoreUtils.createLazyValue(() -> {
+            float halfWidth = ((float) RoundMaskView.this.maskWidth / 2.0F);
+            float halfHeight = ((float) RoundMaskView.this.maskHeight / 2.0F);
+            Rect roundRect = new Rect(
+                    (int) ((float) (RoundMaskView.this.getWidth() / 2) - halfWidth),
+                    (int) ((float) (RoundMaskView.this.getHeight() / 2) - halfHeight),
+                    (int) ((float) (RoundMaskView.this.getWidth() / 2) + halfWidth),
+                    (int) ((float) (RoundMaskView.this.getHeight() / 2) + halfHeight)
+            );
+
+            return new MaskCorners(new CornerPoint((float) roundRect.left, (float) roundRect.top), new CornerPoint((float) roundRect.right, (float) roundRect.top), new CornerPoint((float) roundRect.right, (float) roundRect.bottom), new CornerPoint((float) roundRect.left, (float) roundRect.bottom));
+        });
+        this.argbEvaluator = new ArgbEvaluator();
+        this.handlePaint.setStyle(Paint.Style.FILL);
+        this.handlePaint.setColor(ContextCompat.getColor(this.getContext(), ColorResources.white));
+        this.ringPaint.setStyle(Paint.Style.STROKE);
+        this.ringPaint.setStrokeWidth(20.0F);
+        this.ringPaint.setColor(ContextCompat.getColor(this.getContext(), android.R.color.holo_green_light));
+        this.clearPaint.setStyle(Paint.Style.FILL);
+        this.clearPaint.setColor(0);
+        // CLEAR erases the overlay under the shape, leaving a transparent window onto the content
+        // below.
+        this.clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        this.borderPaint.setStyle(Paint.Style.STROKE);
+        this.borderPaint.setStrokeWidth(10.0F);
+        this.borderPaint.setColor(ContextCompat.getColor(this.getContext(), ColorResources.color_mask_rect));
+        TypedArray array = context.obtainStyledAttributes(attrs, StyleableResources.RoundMaskView);
+        this.editMode = array.getBoolean(StyleableResources.RoundMaskView_edit_mask, false);
+        array.recycle();
+    }
+
+    @Override
+    public final void onDraw(@NonNull Canvas canvas) {
+        super.onDraw(canvas);
+        // Order matters: the overlay first, then the clear cutout, then the border on top so the
+        // clear cannot erase it.
+        canvas.drawColor(ContextCompat.getColor(this.getContext(), ColorResources.color_mask));
+        // maskWidth stays 0 until setLimitHeight runs. Until then only the overlay is drawn.
+        if (this.maskWidth != 0) {
+            if (this.editMode) {
+                Path path = new Path();
+                path.moveTo(this.getCirclePoints().topLeft.x, this.getCirclePoints().topLeft.y);
+                path.lineTo(this.getCirclePoints().topRight.x, this.getCirclePoints().topRight.y);
+                path.lineTo(this.getCirclePoints().bottomRight.x, this.getCirclePoints().bottomRight.y);
+                path.lineTo(this.getCirclePoints().bottomLeft.x, this.getCirclePoints().bottomLeft.y);
+                path.close();
+                canvas.drawPath(path, this.clearPaint);
+                canvas.drawPath(path, this.borderPaint);
+                // Each handle is a radius-20 dot inside a radius-30 ring.
+                canvas.drawCircle(this.getCirclePoints().topLeft.x, this.getCirclePoints().topLeft.y, 20.0F, this.handlePaint);
+                canvas.drawCircle(this.getCirclePoints().topLeft.x, this.getCirclePoints().topLeft.y, 30.0F, this.ringPaint);
+                canvas.drawCircle(this.getCirclePoints().topRight.x, this.getCirclePoints().topRight.y, 20.0F, this.handlePaint);
+                canvas.drawCircle(this.getCirclePoints().topRight.x, this.getCirclePoints().topRight.y, 30.0F, this.ringPaint);
+                canvas.drawCircle(this.getCirclePoints().bottomRight.x, this.getCirclePoints().bottomRight.y, 20.0F, this.handlePaint);
+                canvas.drawCircle(this.getCirclePoints().bottomRight.x, this.getCirclePoints().bottomRight.y, 30.0F, this.ringPaint);
+                canvas.drawCircle(this.getCirclePoints().bottomLeft.x, this.getCirclePoints().bottomLeft.y, 20.0F, this.handlePaint);
+                canvas.drawCircle(this.getCirclePoints().bottomLeft.x, this.getCirclePoints().bottomLeft.y, 30.0F, this.ringPaint);
+            } else {
+                // The paddings are (view size - mask size) / 2, so this rect is the mask size
+                // centered in the view. The corner points are not used here.
+                canvas.drawRoundRect(this.paddingHorizontal, this.paddingVertical, (float) this.getWidth() - this.paddingHorizontal, (float) this.getHeight() - this.paddingVertical, 20.0F, 20.0F, this.clearPaint);
+                canvas.drawRoundRect(this.paddingHorizontal, this.paddingVertical, (float) this.getWidth() - this.paddingHorizontal, (float) this.getHeight() - this.paddingVertical, 20.0F, 20.0F, this.borderPaint);
+            }
+        }
+
+    }
+
+    @Override
+    public final boolean onTouchEvent(@NonNull MotionEvent event) {
+        int i = 0;
+        // Returns true for every event, even outside edit mode, so touches are always consumed
+        // here.
+        if (!this.editMode) {
+            return true;
+        } else {
+            int action = event.getAction();
+            float x = event.getX();
+            float y = event.getY();
+            // 0 is ACTION_DOWN, 1 is ACTION_UP and 2 is ACTION_MOVE.
+            if (action == 0) {
+                CornerPoint[] points = new CornerPoint[]{this.getCirclePoints().topLeft, this.getCirclePoints().topRight, this.getCirclePoints().bottomRight, this.getCirclePoints().bottomLeft};
+                // The first corner within 60 px wins, checked in TL, TR, BR, BL order, so
+                // overlapping hit areas favor the earlier corner.
+                while (i < 4) { // 4角判斷距離
+                    CornerPoint point = points[i];
+                    float distance = point.x - x;
+                    float distance2 = point.y - y;
+                    if (Math.sqrt(distance2 * distance2 + distance * distance) < 60.0) {
+                        this.activePoint = point; //point : selected points
+                        break;
+                    }
+                    ++i;
+                }
+            } else if (action != 1) {
+                if (action == 2 && this.activePoint != null) {
+                    CornerPoint point = this.activePoint;
+                    if (point != null) {
+                        point.x = x;
+                    }
+
+                    point = this.activePoint;
+                    if (point != null) {
+                        point.y = y;
+                    }
+
+                    this.invalidate();
+                }
+            } else {
+                this.activePoint = null; // clean
+            }
+
+            return true;
+        }
+    }
+
+    /**
+     * 0 sizes the mask from the view width: a width of 1080 gives 648 x 453. Otherwise the width
+     * is limitHeight * 1.583, so 400 gives 633 x 400. It reads getWidth() and getHeight(), so the
+     * view must be laid out first. The paddings go negative if the mask is larger than the view.
+     */
+    public final void setLimitHeight(double limitHeight) {
+        if (limitHeight == 0.0) {
+            double widthValue = (double) this.getWidth() * 0.6;
+            double heightValue = (double) this.getWidth() * 0.42;
+            this.setMaskWidth((int) widthValue);
+            this.setMaskHeight((int) heightValue);
+            this.setPaddingHorizontal(((float) this.getWidth() - (float) maskWidth) / 2.0F);
+            this.setPaddingVertical(((float) this.getHeight() - (float) maskHeight) / 2.0F);
+            this.requestLayout();
+        } else {
+            double width = 1.583;
+            this.setMaskWidth((int) (limitHeight * width));
+            this.setMaskHeight((int) limitHeight);
+            this.setPaddingHorizontal(((float) this.getWidth() - (float) maskWidth) / 2.0F);
+            this.setPaddingVertical(((float) this.getHeight() - (float) maskHeight) / 2.0F);
+            this.requestLayout();
+        }
+
+    }
+
+    public int maskWidth;
+    public int maskHeight;
+
+    public final int getMaskHeight() {
+        return this.maskHeight;
+    }
+
+    private final void setMaskHeight(int maskHeight) {
+        this.maskHeight = maskHeight;
+    }
+
+    public final int getMaskWidth() {
+        return this.maskWidth;
+    }
+
+    private final void setMaskWidth(int maskWidth) {
+        this.maskWidth = maskWidth;
+    }
+
+    public final float getPaddingHorizontal() {
+        return this.paddingHorizontal;
+    }
+
+    private final void setPaddingHorizontal(float paddingHorizontal) {
+        this.paddingHorizontal = paddingHorizontal;
+    }
+
+    public final float getPaddingVertical() {
+        return this.paddingVertical;
+    }
+
+    private final void setPaddingVertical(float paddingVertical) {
+        this.paddingVertical = paddingVertical;
+    }
+}

@@ -1,0 +1,14 @@
+package com.welnotix.twid.client;
+
+  public final class BrowserClientChecker implements PermissionChecker {
+    public final TwidBrowserClient browserClient;
+
+    public BrowserClientChecker(TwidBrowserClient browserClient1) {
+      browserClient = browserClient1;
+    }
+
+    @Override
+    public final ErrorCode checkPermission() {
+      return browserClient.checkPhonePermission();
+    }
+  }

@@ -1,0 +1,24 @@
+package com.welnotix.twid.client;
+
+import j$.util.DesugarCollections;
+
+import java.util.Arrays;
+import java.util.List;
+
+public enum BrowserPackage {
+    CHROME("com.android.chrome"),
+    ANDROID("com.android.browser");
+
+    /**
+     * Unmodifiable, so changes throw UnsupportedOperationException; its order differs from the
+     * enum constants.
+     */
+    public final static List<String> BROWSER_PACKAGES = DesugarCollections.unmodifiableList(Arrays.asList(
+            "com.android.browser",
+            "com.android.chrome"
+    ));
+
+    BrowserPackage(String packageName) {
+
+    }
+}

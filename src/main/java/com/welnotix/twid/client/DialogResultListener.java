@@ -1,0 +1,44 @@
+package com.welnotix.twid.client;
+
+import android.content.Context;
+import android.view.View;
+
+import com.welnotix.twid.util.CertDialogCallback;
+import com.welnotix.twid.util.KeyboardUtils;
+
+import ixravio.CallbackDispatcher2;
+import ixravio.EmptyMarkerAlt;
+
+public final class DialogResultListener
+extends CertDialogCallback
+{
+
+	public final Context context;
+	public final EmptyMarkerAlt callback;
+
+	public DialogResultListener(final Context context, final EmptyMarkerAlt callback)
+	{
+		super();
+		this.context = context;
+		this.callback = callback;
+	}
+
+
+	@Override
+	public final void onButtonClick(int which, View view)
+	{
+		// The keyboard is hidden before the result is set.
+		KeyboardUtils.hide(context, view);
+
+		// -1 is the positive button and yields TRUE; any other button yields null, as a cancel
+		// does.
+		if (which == -1)
+		{
+			((CallbackDispatcher2) callback).setResult(Boolean.TRUE);
+		}
+		else
+		{
+			((CallbackDispatcher2) callback).setResult(null);
+		}
+	}
+}

@@ -1,0 +1,60 @@
+package com.welnotix.twid.client;
+
+import android.database.Cursor;
+
+import com.welnotix.twid.config.ConfigStore;
+import com.welnotix.twid.data.DataStore;
+
+import java.util.HashMap;
+
+public final class GetVersionTask extends CryptoTask {
+    public final TwidCrypto crypto;
+
+    public GetVersionTask(TwidCrypto crypto, TwidCrypto.ResultHandler handler) {
+        super(crypto, handler);
+        this.crypto = crypto;
+    }
+
+    @Override
+    public final void run1() {
+        TwidCrypto.log.logInfo("GetVersion");
+
+        DataStore sqliteStore = crypto.dataStore;
+        String sqliteVer = null;
+        Cursor cursor = null;
+        try {
+            cursor = sqliteStore.db.rawQuery("select sqlite_version() AS sqlite_version", null);
+            while (cursor.moveToNext()) {
+                sqliteVer = cursor.getString(0);
+            }
+        } catch (Exception e) {
+            DataStore.logger.error("", e);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+
+        DataStore cipherStore = crypto.dataStore;
+        String sqlCipherVer = null;
+        cursor = null;
+        try {
+            cursor = cipherStore.db.rawQuery("PRAGMA cipher_version", null);
+            while (cursor.moveToNext()) {
+                sqlCipherVer = cursor.getString(0);
+            }
+        } catch (Exception e) {
+            DataStore.logger.error("", e);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+
+        HashMap<String, String> map = new HashMap<>();
+        map.put("version", ((ConfigStore) crypto.config).version);
+        map.put("sqlCipherVer", sqlCipherVer);
+        map.put("sqliteVer", sqliteVer);
+        ResultDispatcher.instance.dispatch(handler, ErrorCode.OK, map);
+    }
+}

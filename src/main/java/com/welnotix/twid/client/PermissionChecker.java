@@ -1,0 +1,9 @@
+package com.welnotix.twid.client;
+
+/**
+ * Returns ErrorCode.OK when the permission is available, otherwise an error code.
+ */
+public interface PermissionChecker
+{
+    ErrorCode checkPermission();
+}

@@ -1,0 +1,27 @@
+package com.welnotix.twid.client;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.webkit.ValueCallback;
+
+import ixravio.CallbackDispatcher2;
+import ixravio.EmptyMarkerAlt;
+import com.welnotix.twid.util.PermissionUtil;
+
+  public final class PhonePermissionCallback implements ValueCallback {
+    public final PhonePermissionHandler holder;
+    public final EmptyMarkerAlt callback;
+    public PhonePermissionCallback(PhonePermissionHandler holder1, EmptyMarkerAlt callback1) {
+      holder = holder1;
+      callback = callback1;
+    }
+
+    @Override
+    public final void onReceiveValue(Object result) {
+      Boolean granted = (Boolean) result;
+      if (granted == null || (granted && PermissionUtil.checkSelfPermission(holder.browserClient.context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED)) {
+        granted = Boolean.FALSE;
+      }
+      ((CallbackDispatcher2)callback).setResult(granted);
+    }
+  }

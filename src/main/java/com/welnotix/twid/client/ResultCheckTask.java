@@ -1,0 +1,27 @@
+package com.welnotix.twid.client;
+
+import ixravio.OperationResult;
+import ixravio.ResultError;
+
+public final class ResultCheckTask extends CryptoTask {
+
+    public final TwidBrowserClient client;
+
+    public ResultCheckTask(TwidBrowserClient client, TwidCrypto crypto, CheckRequest checkRequest) {
+        super(crypto, checkRequest);
+        this.client = client;
+    }
+
+    @Override
+    public final void run1() {
+        OperationResult r = client.crypto.service.checkBusinessAgentAlive(null, new CheckDelegate(this), 0);
+        ResultError error = r.error;
+        if (error != null) {
+            error((ErrorCode) error);
+        } else if ((Boolean) r.value) {
+            result();
+        } else {
+            error(ErrorCode.ERROR);
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package com.welnotix.twid.client;
+
+import android.util.Base64;
+
+import androidx.biometric.BiometricPrompt;
+
+import java.security.Signature;
+
+import com.welnotix.twid.data.entity.CertEntity;
+import com.welnotix.twid.util.CpuUtil;
+
+import ixravio.HexUtils;
+import ixravio.CryptoUtils;
+import ixravio.TwidException;
+
+/**
+ * Receives the biometric prompt outcome for a hardware-key PKCS#1 signature and reports either an
+ * error or the signature with the signer's certificate details.
+ */
+public final class SignAuthCallback
+extends BiometricPrompt.AuthenticationCallback
+{
+	public final SignPkcs1Task2 task;
+	public final boolean useUserAuth;
+	public final byte[] data;
+	public final Signature signature;
+
+	public SignAuthCallback(SignPkcs1Task2 signPkcs1Task2, boolean useUserAuth, byte[] data, Signature sig)
+	{
+		task = signPkcs1Task2;
+		this.useUserAuth = useUserAuth;
+		this.data = data;
+		this.signature = sig;
+	}
+
+	@Override
+	public final void onAuthenticationError(int errorCode, CharSequence errString)
+	{
+		super.onAuthenticationError(errorCode, errString);
+		TwidCrypto.log.infoFormat("onAuthenticationError. errorCode: {}, errString: {}", Integer.valueOf(errorCode), errString);
+
+		// BiometricPrompt codes 10 (user canceled) and 13 (negative button) report
+		// OPERATION_CANCELED; every other code reports SIGN_ERROR.
+		task.error((errorCode == 13) || (errorCode == 10) ? ErrorCode.OPERATION_CANCELED : ErrorCode.SIGN_ERROR);
+	}
+
+	@Override
+	public final void onAuthenticationFailed()
+	{
+		// A rejected attempt only logs; the prompt stays open, so the task gets no result yet.
+		super.onAuthenticationFailed();
+		TwidCrypto.log.infoMessage("onAuthenticationFailed.");
+	}
+
+	@Override
+	public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result)
+	{
+		super.onAuthenticationSucceeded(result);
+
+		String signValue = null;
+		try {
+			// With user authentication the key is usable only through the Signature the prompt
+			// unlocked, so the one in the result's CryptoObject is used.
+			if (useUserAuth) {
+				signValue = task.crypto.certManager.signPkcs1Hw(result.getCryptoObject().getSignature(), data, task.flags);
+			}
+			else {
+				signValue = task.crypto.certManager.signPkcs1Hw(signature, data, task.flags);
+			}
+			TwidCrypto.log.debugValue(signValue, "sig_b64: {}");
+		}
+		catch (Exception e) {
+			TwidCrypto.log.error("sign pkcs1 with hardware error: ", e);
+			task.error(ErrorCode.SIGN_ERROR);
+			return;
+		}
+
+		CertEntity signer = null;
+		String thumbprint;
+		try {
+			thumbprint = HexUtils.bytesToHex(CryptoUtils.sha1(task.crypto.selectedSigner.certBytes));
+		}
+		catch (TwidException e) {
+			TwidCrypto.log.error("signPkcs1 calculate cert hash error: ", e);
+			// A failed thumbprint does not stop the result; "certfinger" is then null.
+			thumbprint = null;
+		}
+
+		signer = task.crypto.selectedSigner;
+
+		// These keys match the software path in SignPkcs1Task2.
+		TaskResult response = new ResponseMap();
+		response.values.put("signature", signValue);
+		response.values.put("state", String.valueOf(signer.state));
+		response.values.put("sn", signer.serialNumber);
+
+		String commonName = signer.commonName;
+		response.values.put("cn", commonName);
+		response.values.put("issdn", signer.issuerDn);
+		response.values.put("subdn", signer.subjectDn);
+		response.values.put("ntb", CpuUtil.formatDate(signer.notBefore));
+
+		response.values.put("nta", CpuUtil.formatDate(signer.notAfter));
+		response.values.put("certb64", Base64.encodeToString(signer.certBytes, Base64.NO_WRAP));
+		response.values.put("certname", signer.certName);
+		response.values.put("certfinger", thumbprint);
+
+		task.reportResult(response);
+	}
+}

@@ -1,0 +1,133 @@
+package com.welnotix.twid.client;
+
+import android.util.Base64;
+
+import androidx.biometric.BiometricPrompt;
+
+import com.welnotix.twid.crypto.TwcaCrypto;
+import com.welnotix.twid.data.DataException;
+import com.welnotix.twid.data.entity.TempKey;
+import com.welnotix.twid.util.KeyStoreManager;
+
+import java.io.IOException;
+import java.security.PublicKey;
+import java.security.Signature;
+
+import ixravio.CryptoException;
+import ixravio.HexUtils;
+
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.pkcs.CertificationRequestInfo;
+
+/**
+ * Finishes a CSR after the biometric prompt. It signs the request, stores the temp key, and
+ * completes the task with the CSR.
+ */
+public final class SignCsrCallback extends BiometricPrompt.AuthenticationCallback {
+
+    public final MakeCsrTask2 handler;
+
+    public final Signature signature;
+
+    public final boolean isUserAuth;
+
+    public final TempKey entity;
+
+    public final PublicKey publicKey;
+
+    public SignCsrCallback(MakeCsrTask2 task, TempKey entity, PublicKey publicKey, boolean isUserAuth, Signature signature) {
+        super();
+        this.handler = task;
+        this.entity = entity;
+        this.publicKey = publicKey;
+        this.isUserAuth = isUserAuth;
+        this.signature = signature;
+    }
+
+    @Override
+    public void onAuthenticationError(int i, CharSequence errString) {
+        super.onAuthenticationError(i, errString);
+        TwidCrypto.log.infoFormat("onAuthenticationError. errorCode: {}, errString: {}", Integer.valueOf(i), errString);
+        // Codes 13 and 10 count as a user cancel. Every other code is reported as a hardware key
+        // error.
+        if (i == 13 || i == 10) {
+            this.handler.error(ErrorCode.OPERATION_CANCELED);
+        } else {
+            this.handler.error(ErrorCode.GEN_KEY_IN_HARDWARE_ERROR);
+        }
+    }
+
+    @Override
+    public void onAuthenticationFailed() {
+        super.onAuthenticationFailed();
+        TwidCrypto.log.info("onAuthenticationFailed.");
+    }
+
+    @Override
+    public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult authenticationResult) {
+        Signature signature;
+        byte[] signedData;
+        String csr;
+        super.onAuthenticationSucceeded(authenticationResult);
+        try {
+            CertificationRequestInfo requestInfo = TwcaCrypto.buildCsrInfo(this.entity.userId, this.publicKey);
+            byte[] csrSignData = TwcaCrypto.getCsrSignData(requestInfo);
+            // Keys that require authentication must sign with the Signature from the authenticated
+            // CryptoObject. Otherwise the prepared signature is used.
+            if (this.isUserAuth) {
+                KeyStoreManager.getInstance().getClass();
+                signature = authenticationResult.getCryptoObject().getSignature();
+            } else {
+                KeyStoreManager.getInstance().getClass();
+                signature = this.signature;
+            }
+            try {
+                signature.update(csrSignData);
+                signedData = signature.sign();
+            } catch (Exception e2) {
+                KeyStoreManager.log.error("", e2);
+                // Any signing failure becomes code 5061, which is mapped through
+                // ErrorCode.fromCode below.
+                throw new CryptoException(String.valueOf(5061));
+            }
+            char[] cArr = HexUtils.HEX_DIGITS;
+            TwidCrypto.log.debugValue(Base64.encodeToString(signedData, 2), "signedData: {}");
+            ASN1Object csrObject = TwcaCrypto.buildCsr(requestInfo, signedData);
+            // Must run before saveKey, which stores keyHash and keyValue with the entity.
+            this.entity.keyHash = TwcaCrypto.getCsrBase64(csrObject.getEncoded());
+            TempKey tempKey = this.entity;
+            tempKey.keyValue = tempKey.keyLabel;
+            csr = Base64.encodeToString(csrObject.getEncoded(), 2);
+            if (csr == null) {
+                throw new CryptoException("make csr fail.");
+            }
+            TwidCrypto.log.debugValue(csr, "csr: {}");
+        } catch (IOException | CryptoException | IllegalArgumentException e3) {
+            TwidCrypto.log.error("MakeCsr.SignCsrStep error: ", e3);
+            if (e3 instanceof CryptoException) {
+                ErrorCode errorCode = ErrorCode.fromCode(e3.getMessage());
+                // An unknown code leaves fromCode null and falls through to
+                // GEN_KEY_IN_HARDWARE_ERROR.
+                if (errorCode != null) {
+                    this.handler.error(errorCode);
+                    return;
+                }
+            }
+            this.handler.error(ErrorCode.GEN_KEY_IN_HARDWARE_ERROR);
+            return;
+        }
+        TwidCrypto.log.debug("MakeCsr.SignCsrStep: ok");
+        try {
+            // The key is stored only after a CSR is built. If storing fails, no CSR is delivered.
+            this.handler.crypto.dataStore.saveKey(this.entity);
+        } catch (DataException e) {
+            TwidCrypto.log.error("MakeCsr.StoreKeyStep error: ", e);
+            this.handler.error(ErrorCode.STORE_KEY_ERROR);
+            return;
+        }
+        TwidCrypto.log.debug("MakeCsr.StoreKeyStep: ok");
+        Response response = new DataResponse();
+        response.data.put("csr", csr);
+        this.handler.complete(response);
+    }
+}

@@ -1,0 +1,144 @@
+package com.welnotix.twid.client;
+
+import android.text.TextUtils;
+import android.util.Base64;
+
+import com.welnotix.twid.cert.CertService;
+import com.welnotix.twid.crypto.SignOptions;
+import com.welnotix.twid.crypto.TwcaCrypto;
+import com.welnotix.twid.data.entity.CertEntity;
+import com.welnotix.twid.util.CpuUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import ixravio.CryptoException;
+import ixravio.CryptoUtils;
+import ixravio.HexUtils;
+import ixravio.Logger2;
+
+import org.bouncycastle.util.Arrays;
+
+/**
+ * Makes PKCS#1 signatures over a list of strings with the selected signer, one signature per item.
+ */
+public final class SignPkcs1BatchTask extends CryptoTask {
+
+    public final TwidCrypto crypto;
+
+    public final List data;
+
+    public final long flags;
+
+    public SignPkcs1BatchTask(TwidCrypto crypto, TwidCrypto.ResultHandler handler, long flags, List data) {
+        super(crypto, handler);
+        this.crypto = crypto;
+        this.flags = flags;
+        this.data = data;
+    }
+
+    @Override
+    public final void run1() {
+        TwidCrypto.log.infoFormat("signPkcs1Batch({}): {}", Long.valueOf(this.flags), this.data);
+        // A null or empty list falls through to INVALID_PARAM. One empty element rejects the whole
+        // batch before the signer is checked.
+        if (this.data != null && !this.data.isEmpty()) {
+            for (String str : (List<String>) this.data) {
+                if (TextUtils.isEmpty(str)) {
+                    this.error(ErrorCode.INVALID_PARAM);
+                    return;
+                }
+            }
+            if (this.crypto.selectedSigner == null) {
+                this.error(ErrorCode.SIGNER_NOT_SELECTED);
+                return;
+            }
+            ArrayList arrayList = new ArrayList();
+            for (String str2 : (List<String>) this.data) {
+                // Same encoding rule as single signing: bit 1 gives UTF-8, bit 2 gives Big5,
+                // otherwise UTF-16LE.
+                if ((this.flags & 1L) == 1L) {
+                    arrayList.add(HexUtils.toUtf8Bytes(str2));
+                } else if ((this.flags & 2L) == 2) {
+                    arrayList.add(HexUtils.toBig5Bytes(str2));
+                } else {
+                    arrayList.add(HexUtils.toUtf16LeBytes(str2));
+                }
+            }
+            TwidCrypto twidCrypto = this.crypto;
+            CertService certService = twidCrypto.certManager;
+            CertEntity certEntity = twidCrypto.selectedSigner;
+            long j = this.flags;
+            certService.getClass();
+            Logger2 logger2 = CertService.log;
+            if (logger2.isDebugEnabled()) {
+                logger2.debugFormat("signPkcs1Batch, cert: {}, flags: {}", certEntity, Long.toHexString(j));
+            }
+            // Hex is the default output. Setting bit 0x100 switches to Base64.
+            boolean reverse = (1024 & j) == 1024;
+            boolean encodeHex = (j & 0x100L) != 256;
+            SignOptions signOptions = new SignOptions();
+            if ((j & 0x2000L) == 8192) {
+                signOptions.mode = 1;
+            } else {
+                signOptions.mode = 0;
+            }
+            String certFinger = null;
+            ArrayList signedList;
+            try {
+                String keyData = certEntity.keyData;
+                String keySecret = certEntity.keySecret;
+                signedList = TwcaCrypto.signPkcs1(keyData, keySecret, arrayList, signOptions);
+            } catch (CryptoException e) {
+                CertService.log.error("signPkcs1Batch error: ", e);
+                signedList = null;
+            }
+            ArrayList signatures = null;
+            if (signedList != null) {
+                logger2.debug("signPkcs1Batch ok");
+                signatures = new ArrayList();
+                for (byte[] bArr : (ArrayList<byte[]>) signedList) {
+                    // Examples: flags 0 gives hex, 0x100 gives Base64, and 0x500 passes the bytes
+                    // through Arrays.x and then gives Base64.
+                    if (!reverse && !encodeHex) {
+                        char[] cArr = HexUtils.HEX_DIGITS;
+                        signatures.add(Base64.encodeToString(bArr, 2));
+                    } else {
+                        if (reverse) {
+                            bArr = Arrays.x(bArr);
+                        }
+                        signatures.add(encodeHex ? HexUtils.bytesToHex(bArr) : Base64.encodeToString(bArr, 2));
+                    }
+                }
+            }
+            // Every input must produce exactly one signature, or the batch fails as SIGN_ERROR.
+            if (signatures == null || signatures.size() != arrayList.size()) {
+                this.error(ErrorCode.SIGN_ERROR);
+                return;
+            }
+            String signatureText = CpuUtil.format(signatures);
+            // A hash failure only logs and leaves "certfinger" null.
+            try {
+                certFinger = HexUtils.bytesToHex(CryptoUtils.sha1(this.crypto.selectedSigner.certBytes));
+            } catch (CryptoException e2) {
+                TwidCrypto.log.error("signPkcs7 calculate cert hash error: ", e2);
+            }
+            HashMap map = new HashMap();
+            map.put("signature", signatureText);
+            map.put("state", String.valueOf(this.crypto.selectedSigner.state));
+            map.put("sn", this.crypto.selectedSigner.serialNumber);
+            map.put("cn", this.crypto.selectedSigner.commonName);
+            map.put("issdn", this.crypto.selectedSigner.issuerDn);
+            map.put("subdn", this.crypto.selectedSigner.subjectDn);
+            map.put("ntb", CpuUtil.format(this.crypto.selectedSigner.notBefore));
+            map.put("nta", CpuUtil.format(this.crypto.selectedSigner.notAfter));
+            map.put("certb64", Base64.encodeToString(this.crypto.selectedSigner.certBytes, 2));
+            map.put("certname", this.crypto.selectedSigner.certName);
+            map.put("certfinger", certFinger);
+            this.twidCrypto.dispatcher.deliver(handler, ErrorCode.OK, map);
+            return;
+        }
+        this.error(ErrorCode.INVALID_PARAM);
+    }
+}

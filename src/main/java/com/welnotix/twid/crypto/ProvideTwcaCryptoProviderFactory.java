@@ -1,0 +1,21 @@
+package com.welnotix.twid.crypto;
+
+import ixravio.CoreUtils;
+import ixravio.ValueProvider2;
+
+public final class ProvideTwcaCryptoProviderFactory implements ValueProvider2<TwcaCryptoProvider> {
+  public final CryptoModule module;
+  public final ValueProvider2<TwcaCryptoProvider> provider;
+
+  public ProvideTwcaCryptoProviderFactory(CryptoModule module, ValueProvider2<TwcaCryptoProvider> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public final TwcaCryptoProvider get() {
+    TwcaCryptoProvider value = provider.get();
+    CoreUtils.checkNotNull(value);
+    return value;
+  }
+}

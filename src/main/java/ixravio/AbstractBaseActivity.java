@@ -1,0 +1,3 @@
+package ixravio;
+
+public abstract class AbstractBaseActivity extends BaseComponent {}

@@ -1,0 +1,4 @@
+package ixravio;
+
+/** A simple abstract class implementing {@link Disposable}. */
+public abstract class AbstractDisposableBase implements Disposable {}

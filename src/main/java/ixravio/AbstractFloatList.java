@@ -1,0 +1,7 @@
+package ixravio;
+
+import java.util.RandomAccess;
+
+public abstract class AbstractFloatList extends BaseMutableList implements RandomAccess, RandomAccessMarker {
+    public abstract void setFloatValue(float f);
+}

@@ -1,0 +1,7 @@
+package ixravio;
+
+/**
+ * Declares nothing beyond AbstractKeyedBase.
+ */
+public abstract class AbstractHolderBase extends AbstractKeyedBase {
+}

@@ -1,0 +1,6 @@
+package ixravio;
+
+/**
+ * Abstract layer over KeyBase that adds no members of its own.
+ */
+public abstract class AbstractKeyedBase extends KeyBase {}

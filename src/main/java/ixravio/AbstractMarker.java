@@ -1,0 +1,7 @@
+package ixravio;
+
+/**
+ * Empty abstract base that declares no members.
+ */
+public abstract class AbstractMarker {
+}

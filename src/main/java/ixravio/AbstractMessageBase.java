@@ -1,0 +1,4 @@
+package ixravio;
+
+public abstract class AbstractMessageBase extends CollectionUtils {
+}

@@ -1,0 +1,91 @@
+package ixravio;
+
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity;
+
+public final class AccountDataUpdateRunnable implements Runnable {
+    public final SettingAccountDataActivity activity;
+    public final int mode;
+    public final boolean enabled;
+
+    public AccountDataUpdateRunnable(boolean enabled, SettingAccountDataActivity settingAccountDataActivity) {
+        this.mode = 1;
+        this.enabled = enabled;
+        this.activity = settingAccountDataActivity;
+    }
+
+    public AccountDataUpdateRunnable(SettingAccountDataActivity settingAccountDataActivity, boolean enabled) {
+        this.mode = 0;
+        this.activity = settingAccountDataActivity;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0: {
+                SettingAccountDataActivity this_ = this.activity;
+                VerifyUtilsKt.checkParameterNotNull(this_, "");
+                boolean enabled = this.enabled;
+                this_.releaseFlagEnabled = !enabled;
+                if (enabled) {
+                    BindingHolder binding = this_.binding;
+                    if (binding == null) {
+                        VerifyUtilsKt.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((SettingAccountDataBinding)binding.binding).emailGroup.setVisibility(8);
+                } else {
+                    BindingHolder binding = this_.binding;
+                    if (binding == null) {
+                        VerifyUtilsKt.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((SettingAccountDataBinding)binding.binding).emailGroup.setVisibility(0);
+                }
+                BindingHolder binding = this_.binding;
+                if (binding == null) {
+                    VerifyUtilsKt.throwUninitialized("binding");
+                    throw null;
+                }
+                ((SettingAccountDataBinding)binding.binding).rootView.requestLayout();
+                return;
+            }
+            default: {
+                SettingAccountDataActivity this_ = this.activity;
+                VerifyUtilsKt.checkParameterNotNull(this_, "");
+                String string;
+                if (this.enabled) {
+                    BindingHolder binding = this_.binding;
+                    if (binding == null) {
+                        VerifyUtilsKt.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((SettingAccountDataBinding)binding.binding).nameGroup.setVisibility(8);
+                    string = this_.getString(StringIds2.setting_tip_name_update_review);
+                } else {
+                    BindingHolder binding = this_.binding;
+                    if (binding == null) {
+                        VerifyUtilsKt.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((SettingAccountDataBinding)binding.binding).nameGroup.setVisibility(0);
+                    BindingHolder holder = this_.binding;
+                    if (holder == null) {
+                        VerifyUtilsKt.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((SettingAccountDataBinding)holder.binding).divider.setOnClickListener(new SettingAccountDataClickListener(this_, 28));
+                    string = this_.getString(StringIds2.setting_tip_name_update);
+                }
+                VerifyUtilsKt.checkNotNull(string);
+                BindingHolder binding = this_.binding;
+                if (binding == null) {
+                    VerifyUtilsKt.throwUninitialized("binding");
+                    throw null;
+                }
+                ((SettingAccountDataBinding)binding.binding).loadingIndicator.textView.setText(string);
+                return;
+            }
+        }
+    }
+}

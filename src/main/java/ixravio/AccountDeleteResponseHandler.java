@@ -1,0 +1,39 @@
+package ixravio;
+
+import com.dalverix.android.forms.model.ServerApiResponse;
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteCompleteActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteVerifyActivity;
+
+/**
+ * Handles each state of the account-deletion request for this verify screen. Any other response
+ * type only resets the UI.
+ */
+public final class AccountDeleteResponseHandler extends LambdaBase implements Function1 {
+    public final SettingAccountDeleteVerifyActivity activity;
+
+    public AccountDeleteResponseHandler(SettingAccountDeleteVerifyActivity settingAccountDeleteVerifyActivity) {
+        super(1);
+        this.activity = settingAccountDeleteVerifyActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ServerApiResponse serverApiResponse = (ServerApiResponse) obj;
+        SettingAccountDeleteVerifyActivity settingAccountDeleteVerifyActivity = this.activity;
+        // Reset runs before every branch, so an earlier loading overlay or error is cleared before
+        // the new state is shown.
+        settingAccountDeleteVerifyActivity.resetUi();
+        if (serverApiResponse instanceof ServerApiResponse.Progress) {
+            settingAccountDeleteVerifyActivity.showLoadingOverlay(settingAccountDeleteVerifyActivity);
+        } else if (serverApiResponse instanceof ServerApiResponse.Success) {
+            // The current intent is reused, so its extras carry over to the completion screen.
+            // Finishing keeps back navigation from returning here.
+            settingAccountDeleteVerifyActivity.getIntent().setClass(settingAccountDeleteVerifyActivity, SettingAccountDeleteCompleteActivity.class);
+            settingAccountDeleteVerifyActivity.startActivity(settingAccountDeleteVerifyActivity.getIntent());
+            settingAccountDeleteVerifyActivity.finish();
+        } else if (serverApiResponse instanceof ServerApiResponse.Fail) {
+            settingAccountDeleteVerifyActivity.showErrorMessage(((ServerApiResponse.Fail) serverApiResponse).getError().asString(settingAccountDeleteVerifyActivity));
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,146 @@
+package ixravio;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * 帳號資料設定畫面的輸入監聽器，依 mode 處理不同欄位
+ *
+ */
+public final class AccountFieldWatcher implements TextWatcher {
+	public final int mode;
+	public final SettingAccountDataActivity activity;
+
+	public AccountFieldWatcher(SettingAccountDataActivity settingaccountdataactivity, int i) {
+		this.mode = i;
+		this.activity = settingaccountdataactivity;
+	}
+
+	public final void afterTextChanged(Editable editable) {
+		// 0 and 8 are View.VISIBLE and View.GONE for the visibility calls below.
+		final int i = 0;
+		SettingAccountDataActivity activity = this.activity;
+		// Modes 0 to 2 return inside their case. Any other mode falls through to the
+		// four-character focus jump below.
+		switch (this.mode) {
+			case 0:
+				int i2 = SettingAccountDataActivity.DEFAULT_CODE;
+				// The back icon shows only for certificate type R when the typed English name
+				// differs from the stored one.
+				String secureValue = activity.getSecureValue("englishName", "");
+				int i3 = 8;
+				BindingHolder bindingholder = activity.binding;
+				if (bindingholder == null) {
+					VerifyUtilsKt.throwUninitialized("binding");
+					throw null;
+				}
+				((SettingAccountDataBinding) bindingholder.binding)
+						.backIcon.setVisibility(VerifyUtilsKt.equalsSafe(
+								activity.certificateType,
+								"R") && !secureValue.equals(
+								String.valueOf(editable)) ? i : i3);
+				return;
+
+			case 1:
+				// An input like yyyy-MM-dd becomes yyyy-MM-dd235959, that is 23:59:59 on that day,
+				// so the date counts as valid through its last second.
+				String str = editable + "235959";
+				VerifyUtilsKt.checkParameterNotNull(str, "date");
+				DateFormat simpledateformat = new SimpleDateFormat("yyyy-MM-ddHHmmss",
+						Locale.getDefault());
+				// A parse failure is ignored, and date keeps this initial value.
+				Date date = new Date();
+				try {
+					Date parse = simpledateformat.parse(str);
+					if (parse != null) {
+						date = parse;
+					}
+				} catch (Exception unused) {
+				}
+				// 輸入的日期已過期時提示使用者
+				if (new Date().after(date)) {
+					int i5 = ResourceIdConstants.message_dialog_view_ok;
+					int i6 = StringIds2.message_system;
+					SettingAccountDataActivity sda = (this.activity);
+					String string = sda.getString(i6);
+					String string2 = activity.getString(StringIds2.modify_verify_expiry);
+					VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
+					sda.showDialogWithMessage(sda, i5, string, string2,
+							new SettingAccountDataClickListener(activity, 27));
+				}
+				return;
+
+			case 2:
+				int i7 = SettingAccountDataActivity.DEFAULT_CODE;
+				String secureValue2 = activity.getSecureValue("name", "");
+				int i8 = 8;
+				// The avatar shows only when the trimmed citizen flag is Y (default Y) and the
+				// typed name differs from the stored one.
+				boolean equalsSafe = VerifyUtilsKt.equalsSafe(
+						StringTrimmer.trim(activity.getSecureValue("citizen", "Y")).toString(),
+						"Y");
+				BindingHolder bindingholder2 = activity.binding;
+				if (bindingholder2 == null) {
+					VerifyUtilsKt.throwUninitialized("binding");
+					throw null;
+				}
+				((SettingAccountDataBinding) bindingholder2.binding)
+						.avatarImage.setVisibility((!secureValue2.equals(
+								String.valueOf(editable))
+						&& equalsSafe ? i : i8));
+				return;
+		}
+		// 輸入滿 4 碼時自動跳到下一個欄位
+		if (String.valueOf(editable).length() == 4) {
+			BindingHolder bindingholder3 = activity.binding;
+			if (bindingholder3 != null) {
+				// Focus moves from mrzValidDateInput to birthInput, then to accountNnhiCardInput.
+				// Four characters in any other field stop here.
+				if (VerifyUtilsKt.equalsSafe(editable,
+						((SettingAccountDataBinding) bindingholder3.binding).mrzValidDateInput.getEditableText())) {
+					BindingHolder bindingholder4 = activity.binding;
+					if (bindingholder4 != null) {
+						((SettingAccountDataBinding) bindingholder4.binding).birthInput.requestFocus();
+						return;
+					} else VerifyUtilsKt.throwUninitialized("binding");
+				} else {
+					BindingHolder bindingholder5 = activity.binding;
+					if (bindingholder5 != null) {
+						if (VerifyUtilsKt.equalsSafe(editable,
+								((SettingAccountDataBinding) bindingholder5.binding).birthInput.getEditableText())) {
+							BindingHolder bindingholder6 = activity.binding;
+							if (bindingholder6 != null) {
+								((SettingAccountDataBinding) bindingholder6.binding).accountNnhiCardInput.requestFocus();
+								return;
+							}
+						} else {
+							return;
+						}
+					}
+				}
+			}
+			// Reached whenever a binding lookup above is null. throwUninitialized is expected to
+			// throw, and throw null ends the path regardless.
+			VerifyUtilsKt.throwUninitialized("binding");
+			throw null;
+		}
+	}
+
+	/**
+	 * Both callbacks only read mode and take no action.
+	 */
+	public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+		int mode = this.mode;
+	}
+
+	public void onTextChanged(CharSequence text, int start, int before, int count) {
+		int mode = this.mode;
+	}
+}

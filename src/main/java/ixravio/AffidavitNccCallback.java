@@ -1,0 +1,208 @@
+package ixravio;
+
+import com.google.gson.Gson;
+import com.dalverix.android.forms.network.dataModule.ResponseData;
+import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.ui.activity.declaration.DeclarationNccActivity;
+
+import java.io.IOException;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * OkHttp callback shared by the affidavitNCC and updateAffidavitNCC requests. The mode picks the
+ * branch, and each branch tags its log text with its request name.
+ */
+public final class AffidavitNccCallback
+  implements Callback
+{
+
+  public final DeclarationNccActivity activity;
+
+  public final BooleanCallback callback;
+
+  public final Map params;
+
+  // 0: affidavitNCC request, otherwise updateAffidavitNCC request
+  public final int mode;
+
+  public AffidavitNccCallback(DeclarationNccActivity activity, Map map, LambdaBase callback, int mode)
+  {
+    this.mode = mode;
+
+    this.activity = activity;
+    this.params = map;
+    // Callers must pass a BooleanCallback, or this cast throws while the callback is being built.
+    this.callback = (BooleanCallback) callback;
+  }
+
+  @Override
+  public void onFailure(Call call, IOException e)
+  {
+    // Both request kinds fail the same way. Only the log tag differs.
+    switch (mode)
+    {
+      case 0:
+      {
+        Intrinsics.i(call, "call");
+        Intrinsics.i(e, "e");
+        DeclarationNccActivity activity = this.activity;
+
+
+        {
+
+          activity.resetUi();
+          String string = activity.getString(StringResources.network_error);
+          Intrinsics.h(string, "getString(...)");
+          activity.showErrorMessage(string);
+          activity.handleUpdateFailure("(affidavitNCC)" + "fail :" + e.getMessage());
+        }
+        break;
+      }
+      default:
+      {
+        Intrinsics.i(call, "call");
+        Intrinsics.i(e, "e");
+        DeclarationNccActivity activity = this.activity;
+
+
+        {
+
+          activity.resetUi();
+          String string = activity.getString(StringResources.network_error);
+          Intrinsics.h(string, "getString(...)");
+          activity.showErrorMessage(string);
+          activity.handleUpdateFailure("(updateAffidavitNCC)" + "fail :" + e.getMessage());
+        }
+        break;
+      }
+    }
+  }
+
+  @Override
+  public void onResponse(Call call, Response response) throws IOException
+  {
+    Map params = this.params;
+    BooleanCallback callback = this.callback;
+    // Stays null when the response has no body. Gson then yields null and the status read throws,
+    // so the catch shows response_error.
+    String body = null;
+    DeclarationNccActivity activity = this.activity;
+    int mode = this.mode;
+
+        Intrinsics.i(call, "call");
+        Intrinsics.i(response, "response");
+    switch (mode)
+    {
+      case 0:
+      {
+        activity.resetUi();
+        ResponseBody responseBody = response.body();
+        if (responseBody != null) {
+          // string() consumes the body and can throw IOException here, outside the try, so the
+          // exception goes back to OkHttp.
+          body = responseBody.string();
+        }
+        activity.handleUpdateFailure("(affidavitNCC)" + " response" + ": " + body);
+        try
+        {
+          ResponseData responseData;
+          responseData = (ResponseData) new Gson().fromJson(body, new ResponseDataStringTypeTokenAlt().getType());
+          // Status O with a non-empty data string is stored as the login token, and the submission
+          // is resent with the same params and callback, skipping the checks below. Status O with
+          // empty data falls through to the final else.
+          if (Intrinsics.c(responseData.getStatus(), "O"))
+          {
+            CharSequence data = (CharSequence)responseData.getData();
+            if ((data != null) && data.length() != 0)
+            {
+              activity.putSecureValue("loginToken", (String)responseData.getData());
+              activity.submitAffidavit(params, (DeclarationNccTextHandler) callback);
+              return;
+            }
+          }
+
+          if (Intrinsics.c(responseData.getStatus(), "L"))
+          {
+            activity.handleLoginExpired();
+          }
+          else if (Intrinsics.c(responseData.getStatus(), "Y"))
+          {
+            String data2 = (String)responseData.getData();
+            // A Y reply with null data ends here after resetUi, with no message shown.
+            if (data2 != null) {
+              AppointConfirmResult appointConfirmResult = AppointConfirmResult.APPOINT_CONFIRM_SUCCESS;
+              BaseActivity.logTransaction(activity,"A04",data2, null,
+                  12);
+              callback.invoke(data2);
+            }
+          }
+          else {
+            AppointConfirmResult appointConfirmResult = AppointConfirmResult.APPOINT_CONFIRM_SUCCESS;
+            BaseActivity.logTransaction(activity, "A05", "", null, 12);
+            activity.showErrorMessage(responseData.getMsg());
+          }
+        }
+        catch (Exception e)
+        {
+          String string = activity.getString(StringResources.response_error);
+          Intrinsics.h(string, "getString(...)");
+          activity.showErrorMessage(string);
+        }
+        break;
+      }
+      default:
+      {
+        activity.resetUi();
+        ResponseBody responseBody = response.body();
+        if (responseBody != null) {
+          body = responseBody.string();
+        }
+        activity.handleUpdateFailure("(updateAffidavitNCC)" + " response" + ": " + body);
+        try
+        {
+          Object responseData;
+          // Same status handling as mode 0, but without the A04 and A05 transaction logging.
+          responseData = new Gson().fromJson(body,(new ResponseStringTypeToken10()).getType());
+          if (Intrinsics.c(((ResponseData)responseData).getStatus(), "O"))
+          {
+            CharSequence data = (CharSequence)((ResponseData)responseData).getData();
+            if ((data != null) && data.length() != 0)
+            {
+              activity.putSecureValue("loginToken", (String)((ResponseData)responseData).getData());
+              activity.submitUpdatedAffidavit(params, (DeclarationNccTextHandler) callback);
+              return;
+            }
+          }
+
+          if (Intrinsics.c(((ResponseData)responseData).getStatus(), "L"))
+          {
+            activity.handleLoginExpired();
+          }
+          else if (Intrinsics.c(((ResponseData)responseData).getStatus(), "Y"))
+          {
+            String data = (String)((ResponseData)responseData).getData();
+            if (data != null) {
+              callback.invoke(data);
+            }
+          }
+          else {
+            activity.showErrorMessage(((ResponseData)responseData).getMsg());
+          }
+        }
+        catch (Exception e)
+        {
+          String string = activity.getString(StringResources.response_error);
+          Intrinsics.h(string, "getString(...)");
+          activity.showErrorMessage(string);
+        }
+      }
+    }
+  }
+
+
+}

@@ -1,0 +1,54 @@
+package ixravio;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter for appointment rows. It keeps the list it is given, so changes made to that list later
+ * show only after a notify call
+ */
+public final class AppointAdapter extends RecyclerView.Adapter {
+    public final List items;
+    public final AppointClickListener listener;
+
+    public AppointAdapter(ArrayList arrayList, AppointClickListener appointClickListener) {
+        this.items = arrayList;
+        this.listener = appointClickListener;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        AppointViewHolder appointViewHolder = (AppointViewHolder) viewHolder;
+        VerifyUtilsKt.checkParameterNotNull(appointViewHolder, "holder");
+        List list = this.items;
+        String str = ((QueryGoodsItem) list.get(i)).title;
+        appointViewHolder.titleView.setText(str);
+        String str2 = ((QueryGoodsItem) list.get(i)).date;
+        appointViewHolder.dateView.setText(str2);
+        String str3 = ((QueryGoodsItem) list.get(i)).broker;
+        appointViewHolder.brokerView.setText(str3);
+        // 8 is View.GONE. It is reset on every bind, so a recycled holder never keeps the extra
+        // view visible
+        appointViewHolder.extraView.setVisibility(8);
+        // The listener is built with the position i as it was at bind time
+        appointViewHolder.itemView.setOnClickListener(new IndexClickDispatcher(this, i, 10));
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // attachToRoot is false because RecyclerView adds the row view itself
+        View inflate = FormHelpers.inflaterFor(viewGroup, "parent").inflate(R.layout.item_query_appoint, viewGroup, false);
+        VerifyUtilsKt.checkNotNull(inflate);
+        return new AppointViewHolder(inflate);
+    }
+}

@@ -1,0 +1,34 @@
+package ixravio;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dalverix.android.forms.ui.activity.appointment.AppointmentBrokerListActivity;
+import com.dalverix.android.forms.ui.activity.appointment.AppointmentFavoriteActivity;
+
+public final class AppointmentFavoriteClickListener implements View.OnClickListener {
+    public final int type;
+    public final AppointmentFavoriteActivity activity;
+
+    public AppointmentFavoriteClickListener(AppointmentFavoriteActivity appointmentFavoriteActivity, int i) {
+        this.type = i;
+        this.activity = appointmentFavoriteActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AppointmentFavoriteActivity appointmentFavoriteActivity = this.activity;
+        switch (this.type) {
+            case 0:
+                int i = AppointmentFavoriteActivity.classInitMarker;
+                Intrinsics.checkNotNullParameter(appointmentFavoriteActivity, "");
+                appointmentFavoriteActivity.finish();
+                return;
+            default:
+                int i2 = AppointmentFavoriteActivity.classInitMarker;
+                Intrinsics.checkNotNullParameter(appointmentFavoriteActivity, "");
+                appointmentFavoriteActivity.startActivityAndFinish(new Intent(appointmentFavoriteActivity, AppointmentBrokerListActivity.class));
+                return;
+        }
+    }
+}

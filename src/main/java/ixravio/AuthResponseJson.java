@@ -1,0 +1,34 @@
+package ixravio;
+
+import com.google.gson.annotations.SerializedName;
+
+public final class AuthResponseJson {
+
+    @SerializedName("authenticationResponseJson")
+    private String json;
+
+    public final String getJson() {
+        return this.json;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AuthResponseJson)) {
+            return false;
+        }
+        return nl0.c(this.json, ((AuthResponseJson) obj).json);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.json.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return Strings.format("AuthenticationResponseJson(json=", this.json, ")");
+    }
+}

@@ -1,0 +1,7 @@
+package ixravio;
+
+import com.dalverix.mobile.authentication.protocol.AuthResult;
+
+public interface AuthResultListener {
+    void onAuthResult(AuthResult authResult);
+}

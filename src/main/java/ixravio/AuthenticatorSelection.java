@@ -1,0 +1,74 @@
+package ixravio;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson body for authenticator selection. The constructor always sets the same four values, so any
+ * two instances are equal and hash alike
+ */
+public final class AuthenticatorSelection {
+
+    @SerializedName("authenticatorAttachment")
+    private final String authenticatorAttachment;
+
+    @SerializedName("requireResidentKey")
+    private final boolean requireResidentKey;
+
+    @SerializedName("userVerification")
+    private final String userVerification;
+
+    @SerializedName("residentKey")
+    private final String residentKey;
+
+    public AuthenticatorSelection() {
+        this.authenticatorAttachment = "platform";
+        this.requireResidentKey = true;
+        this.userVerification = "required";
+        this.residentKey = "required";
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AuthenticatorSelection)) {
+            return false;
+        }
+        AuthenticatorSelection authenticatorSelection = (AuthenticatorSelection) obj;
+        if (!VerifyUtilsKt.equalsSafe(this.authenticatorAttachment, authenticatorSelection.authenticatorAttachment)) {
+            return false;
+        }
+        if (this.requireResidentKey != authenticatorSelection.requireResidentKey) {
+            return false;
+        }
+        if (!VerifyUtilsKt.equalsSafe(this.userVerification, authenticatorSelection.userVerification)) {
+            return false;
+        }
+        if (!VerifyUtilsKt.equalsSafe(this.residentKey, authenticatorSelection.residentKey)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Mixes all four fields, so instances that are equal under equals() get the same hash.
+        // 1231 and 1237 are the values Boolean.hashCode gives for true and false
+        return this.residentKey.hashCode() + HashUtil.mix((((this.authenticatorAttachment.hashCode() * 31) + (this.requireResidentKey ? 1231 : 1237)) * 31), this.userVerification);
+    }
+
+    @Override
+    public final String toString() {
+        String str = this.authenticatorAttachment;
+        boolean z = this.requireResidentKey;
+        String str2 = this.userVerification;
+        String str3 = this.residentKey;
+        StringBuilder sb = new StringBuilder("AuthenticatorSelection(authenticatorAttachment=");
+        sb.append(str);
+        sb.append(", requireResidentKey=");
+        sb.append(z);
+        sb.append(", userVerification=");
+        return StringFormatter.joinParts(sb, str2, ", residentKey=", str3, ")");
+    }
+}

@@ -1,0 +1,7 @@
+package ixravio;
+
+/**
+ * Declares no members; everything comes from AbstractAccessor.
+ */
+public abstract class BaseAccessor extends AbstractAccessor {
+}

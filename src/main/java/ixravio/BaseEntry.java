@@ -1,0 +1,7 @@
+package ixravio;
+
+/**
+ * Empty abstract base that declares no state or behaviour.
+ */
+public abstract class BaseEntry {
+}

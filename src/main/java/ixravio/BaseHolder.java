@@ -1,0 +1,6 @@
+package ixravio;
+
+/**
+ * Abstract and without members; it adds nothing to SupportBase.
+ */
+public abstract class BaseHolder extends SupportBase {}

@@ -1,0 +1,6 @@
+package ixravio;
+
+/**
+ * Declares no members; it only marks a Listener as this subtype.
+ */
+public interface BaseMarker extends Listener {}

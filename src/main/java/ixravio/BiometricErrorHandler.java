@@ -1,0 +1,77 @@
+package ixravio;
+
+import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity;
+import com.dalverix.mobile.authentication.protocol.DataError;
+
+/**
+ * Reacts to a DataError from biometric verification on the given activity. text is handed to the
+ * retry action.
+ */
+public final class BiometricErrorHandler extends LambdaBase
+        implements ListInvoker {
+    public BiometricErrorHandler(BiometricVerifyActivity activity, String text) {
+        super(1);
+        this.activity = activity;
+        this.text = text;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        DataError error = (DataError) value;
+        VerifyUtilsKt.checkParameterNotNull(error, "it");
+        // A user cancel only reveals the status text, and only once the state is LIMIT_RETRY. It
+        // does not count as a failed attempt.
+        if (error == DataError.Authentication.USER_CANCELED) {
+            int initValue = BiometricVerifyActivity.defaultIntValue;
+            BiometricState state = this.activity.getBiometricState();
+            BiometricState limitRetry = BiometricState.LIMIT_RETRY;
+            if (state == limitRetry) {
+                BiometricVerifyBinding binding = this.activity.binding;
+                if (binding != null) {
+                    binding.statusText.setVisibility(0);
+                } else {
+                    VerifyUtilsKt.throwUninitialized("binding");
+                    throw null;
+                }
+            }
+        } else if (error == DataError.FIDO.FAIL_MISMATCH_CREDENTIAL) {
+            BiometricVerifyActivity.resetLoadingState(this.activity);
+            BiometricVerifyActivity verifyActivity = this.activity;
+            String message = verifyActivity.getString(StringIds2.setting_biometric_cred_error);
+            VerifyUtilsKt.checkNotNullNamed(message, "getString(...)");
+            verifyActivity.showErrorMessage(message);
+        } else {
+            // The retry action is built in advance but invoked only while attempts stay below
+            // MAX_ATTEMPTS.
+            ActionDispatcher retryAction =
+                    new ActionDispatcher(0, (Object) this.activity, (Object) this.text);
+            // This failure is counted before the comparison. If MAX_ATTEMPTS were 3, the third
+            // failure would show the login error instead of retrying.
+            if (this.activity.failedAttempts.incrementAndGet() >= this.activity.MAX_ATTEMPTS) {
+                BiometricState state = this.activity.getBiometricState();
+                BiometricState limitRetry = BiometricState.LIMIT_RETRY;
+                if (state == limitRetry) {
+                    BiometricVerifyBinding binding = this.activity.binding;
+                    if (binding != null) {
+                        binding.statusText.setVisibility(0);
+                    } else {
+                        VerifyUtilsKt.throwUninitialized("binding");
+                        throw null;
+                    }
+                }
+
+                BiometricVerifyActivity verifyActivity = this.activity;
+                String message = verifyActivity.getString(StringIds2.setting_biometric_login_error);
+                VerifyUtilsKt.checkNotNullNamed(message, "getString(...)");
+                verifyActivity.showErrorMessage(message);
+            } else {
+                retryAction.invoke();
+            }
+        }
+
+        return UnitSingleton.instance;
+    }
+
+    public final BiometricVerifyActivity activity;
+    public final String text;
+}

@@ -1,0 +1,14 @@
+package ixravio
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.dalverix.android.forms.ui.activity.setting.SettingBiometricActivity
+
+class BiometricSettingCollector(private val activity: SettingBiometricActivity) {
+    suspend operator fun invoke() {
+        // The block restarts each time the activity reaches STARTED and is cancelled below it.
+        activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            BiometricSettingCoroutine(activity).invoke(this)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package ixravio;
+
+import android.content.Intent;
+
+import com.dalverix.android.forms.ui.activity.setting.SettingBiometricActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingBiometricCompleteActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingBiometricSMSActivity;
+import com.dalverix.android.forms.ui.activity.setting.viewmodel.BiometricCheckStatus;
+
+public final class BiometricStatusCollector implements StatusCollector {
+    public final SettingBiometricActivity activity;
+
+    public BiometricStatusCollector(SettingBiometricActivity settingBiometricActivity) {
+        this.activity = settingBiometricActivity;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation2 continuation) {
+        BiometricCheckStatus biometricCheckStatus = (BiometricCheckStatus) value;
+        SettingBiometricActivity settingBiometricActivity = this.activity;
+        if (biometricCheckStatus instanceof BiometricCheckStatus.Success) {
+            settingBiometricActivity.requestBiometricPermission();
+        } else if (biometricCheckStatus instanceof BiometricCheckStatus.TWIDVerify) {
+            SettingBiometricCallback callback = new SettingBiometricCallback(settingBiometricActivity, 1);
+            settingBiometricActivity.checkTwidAndStartVerify("", VerifyType.TWID, callback);
+        } else if (biometricCheckStatus instanceof BiometricCheckStatus.SMSVerify) {
+            String transId = ((BiometricCheckStatus.SMSVerify) biometricCheckStatus).getTransId();
+            Intent intent = new Intent(settingBiometricActivity, (Class<?>) SettingBiometricSMSActivity.class);
+            intent.putExtra("transactionId", transId);
+            settingBiometricActivity.registerResultLauncher.launch(intent);
+        } else if (biometricCheckStatus instanceof BiometricCheckStatus.Fail) {
+            String string = ((BiometricCheckStatus.Fail) biometricCheckStatus).getMemo().asString(settingBiometricActivity);
+            Intent intent2 = new Intent(settingBiometricActivity, (Class<?>) SettingBiometricCompleteActivity.class);
+            intent2.putExtra("com.dalverix.android.forms.result", false);
+            intent2.putExtra("com.dalverix.android.forms.msg", string);
+            settingBiometricActivity.startActivity(intent2);
+        }
+        return UnitSingleton.instance;
+    }
+}

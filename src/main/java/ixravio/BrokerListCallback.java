@@ -1,0 +1,37 @@
+package ixravio;
+
+import com.dalverix.android.forms.ui.activity.appointment.AppointmentBrokerListActivity;
+
+import java.util.List;
+
+public final class BrokerListCallback extends LambdaBase implements ListInvoker {
+    public final int variant;
+    public final AppointmentBrokerListActivity activity;
+
+    public BrokerListCallback(AppointmentBrokerListActivity appointmentBrokerListActivity, int i) {
+        super(1);
+        this.variant = i;
+        this.activity = appointmentBrokerListActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AppointmentBrokerListActivity appointmentBrokerListActivity = this.activity;
+        switch (this.variant) {
+            case 0: {
+                List list = (List) obj;
+                nl0.i(list, "");
+                appointmentBrokerListActivity.brokerData = list;
+                appointmentBrokerListActivity.initBrokerList();
+                return UnitSingleton.instance;
+            }
+            default: {
+                List list = (List) obj;
+                nl0.i(list, "");
+                appointmentBrokerListActivity.brokerData = list;
+                appointmentBrokerListActivity.initBrokerList();
+                return UnitSingleton.instance;
+            }
+        }
+    }
+}

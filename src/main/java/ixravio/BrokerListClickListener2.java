@@ -1,0 +1,159 @@
+package ixravio;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Space;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dalverix.android.forms.network.dataModule.ResponseBrokerData;
+import com.dalverix.android.forms.ui.activity.BrokersActivity;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * mode 0 opens the main activity. mode 1 hides the check layout and spacer and detaches the
+ * secondary button's listener. Any other mode runs the broker search.
+ */
+public final class BrokerListClickListener2 implements View.OnClickListener {
+    public final int mode;
+    public final BrokersActivity activity;
+
+    public BrokerListClickListener2(BrokersActivity brokersActivity, int i) {
+        this.mode = i;
+        this.activity = brokersActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BrokersActivity brokersActivity = this.activity;
+        switch (this.mode) {
+            case 0: {
+                int i = BrokersActivity.DEFAULT_INDEX;
+                VerifyUtilsKt.checkParameterNotNull(brokersActivity, "this$0");
+                brokersActivity.goToMainActivity();
+                return;
+            }
+            case 1: {
+                int i2 = BrokersActivity.DEFAULT_INDEX;
+                VerifyUtilsKt.checkParameterNotNull(brokersActivity, "this$0");
+                ViewBindingHolder binding = brokersActivity.binding;
+                // If throwUninitialized returns, throw null still ends the branch with a
+                // NullPointerException, so binding is never used while null.
+                if (binding == null) {
+                    VerifyUtilsKt.throwUninitialized("binding");
+                    throw null;
+                }
+                ((ConstraintLayout) binding.checkOrLayout).setVisibility(8);
+                ViewBindingHolder binding2 = brokersActivity.binding;
+                if (binding2 == null) {
+                    VerifyUtilsKt.throwUninitialized("binding");
+                    throw null;
+                }
+                ((Space) binding2.extraView).setVisibility(8);
+                ViewBindingHolder binding3 = brokersActivity.binding;
+                if (binding3 == null) {
+                    VerifyUtilsKt.throwUninitialized("binding");
+                    throw null;
+                }
+                ((Button) binding3.secondaryButton).setOnClickListener(null);
+                return;
+            }
+            default: {
+                int i3 = BrokersActivity.DEFAULT_INDEX;
+                VerifyUtilsKt.checkParameterNotNull(brokersActivity, "this$0");
+                ViewBindingHolder binding = brokersActivity.binding;
+                if (binding == null) {
+                    VerifyUtilsKt.throwUninitialized("binding");
+                    throw null;
+                }
+                String obj = ((EditText) binding.inputOne).getText().toString();
+                Locale locale = Locale.getDefault();
+                VerifyUtilsKt.checkNotNullNamed(locale, "getDefault(...)");
+                String upperCase2 = obj.toUpperCase(locale);
+                VerifyUtilsKt.checkNotNullNamed(upperCase2, "toUpperCase(...)");
+                // The query is upper-cased with the default locale and then trimmed. Names are
+                // upper-cased the same way, so letter case never blocks a name match.
+                String obj2 = StringTrimmer.trim(upperCase2).toString();
+                brokersActivity.handleUpdateFailure("iv_search: " + obj2);
+                BrokerListAdapter brokerListAdapter = brokersActivity.brokerAdapter;
+                // With no adapter, the search has no effect beyond the handleUpdateFailure call.
+                if (brokerListAdapter != null) {
+                    VerifyUtilsKt.checkParameterNotNull(obj2, "searchText");
+                    boolean z;
+                    // An empty query sets hasMore to false and shows the unfiltered head of the
+                    // list. A non-empty query filters.
+                    if (obj2.length() > 0) {
+                        z = true;
+                    } else {
+                        z = false;
+                    }
+                    brokerListAdapter.hasMore = z;
+                    ArrayList filteredList;
+                    if (z) {
+                        Iterable allItems = (Iterable) brokerListAdapter.allBrokers;
+                        filteredList = new ArrayList();
+                        for (Object element : allItems) {
+                            ResponseBrokerData broker = (ResponseBrokerData) element;
+                            String brokerName = broker.getBrokerName();
+                            boolean matches;
+                            // A broker matches on name first, then on phone number. Phone numbers
+                            // are compared as stored, not upper-cased. Null name and null phone
+                            // never match.
+                            if (brokerName != null) {
+                                Locale locale2 = Locale.getDefault();
+                                VerifyUtilsKt.checkNotNullNamed(locale2, "getDefault(...)");
+                                String upperCase3 = brokerName.toUpperCase(locale2);
+                                VerifyUtilsKt.checkNotNullNamed(upperCase3, "toUpperCase(...)");
+                                matches = StringTrimmer.containsText(upperCase3, obj2, false);
+                            } else {
+                                matches = false;
+                            }
+                            if (!matches) {
+                                String brokerTelNo = broker.getBrokerTelNo();
+                                matches = brokerTelNo != null && StringTrimmer.containsText(brokerTelNo, obj2, false);
+                            }
+                            if (matches) {
+                                filteredList.add(element);
+                            }
+                        }
+                    } else {
+                        Iterable allItems2 = (Iterable) brokerListAdapter.allBrokers;
+                        filteredList = new ArrayList();
+                        int index = 0;
+                        for (Object element2 : allItems2) {
+                            int nextIndex = index + 1;
+                            // index goes negative only after passing Integer.MAX_VALUE elements,
+                            // and that case throws.
+                            if (index < 0) {
+                                MathUtils2.throwIndexOverflow();
+                                throw null;
+                            }
+                            ResponseBrokerData broker2 = (ResponseBrokerData) element2;
+                            // Indices 0 through 10 are kept. For example, 30 brokers with an empty
+                            // query show 11 rows.
+                            if (index <= 10) {
+                                filteredList.add(element2);
+                            }
+                            index = nextIndex;
+                        }
+                    }
+                    brokerListAdapter.displayList = filteredList;
+                    // An empty result shows the no-data message through the listener's activity.
+                    // The adapter is still notified, so the old rows are cleared.
+                    if (filteredList.isEmpty()) {
+                        int stringId = StringIds2.query_broker_data_empty;
+                        BrokersActivity listenerActivity = (BrokersActivity) brokerListAdapter.listener.activity;
+                        String string = listenerActivity.getString(stringId);
+                        VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
+                        listenerActivity.showErrorMessage(string);
+                    }
+                    brokerListAdapter.notifyDataSetChanged();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package ixravio;
+
+import android.view.View;
+
+public final class CallbackClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Callback2 callback;
+
+    public CallbackClickListener(int n, Callback2 function0) {
+        this.kind = n;
+        this.callback = function0;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Callback2 callback = this.callback;
+        switch (this.kind) {
+            case 0:
+                callback.invoke();
+                return;
+            case 1:
+                callback.invoke();
+                return;
+            case 2:
+                callback.invoke();
+                return;
+            case 3:
+                callback.invoke();
+                return;
+            case 4:
+                callback.invoke();
+                return;
+            case 5:
+                callback.invoke();
+                return;
+            case 6:
+                callback.invoke();
+                return;
+            case 7:
+                callback.invoke();
+                return;
+            case 8:
+                callback.invoke();
+                return;
+            default:
+                // Ignore clicks that come within 600 ms of the previous one.
+                long currentTimeMillis = System.currentTimeMillis();
+                if (currentTimeMillis - ViewActions.lastClickTime > 600L) {
+                    ViewActions.lastClickTime = currentTimeMillis;
+                    callback.invoke();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package ixravio;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.util.Log;
+
+import com.journeyapps.barcodescanner.ViewfinderView;
+
+import java.util.ArrayList;
+
+public final class CameraCallbacks {
+    public final int variant;
+    public final Object target;
+
+    public CameraCallbacks(Object obj, int i) {
+        this.variant = i;
+        this.target = obj;
+    }
+
+    private final void onStart() {
+    }
+
+    private final void reportFailure(Exception exc) {
+    }
+
+    private final void onStop() {
+    }
+
+    private final void onBackPressed() {
+    }
+
+    private final void onResumeView() {
+    }
+
+    private final void onCloseView() {
+    }
+
+    private final void onSetup() {
+    }
+
+    private final void onHide() {
+    }
+
+    private final void onShow() {
+    }
+
+    private final void onCleanup() {
+    }
+
+    public final void onCameraClosed() {
+        switch (this.variant) {
+            case 0:
+                for (CameraCallbacks listener : (ArrayList<CameraCallbacks>) ((CallbackHolder) this.target).listeners) {
+                    listener.onCameraClosed();
+                }
+                return;
+            case 1:
+                CameraSession cameraSession = (CameraSession) this.target;
+                if (cameraSession.cameraClosed) {
+                    Log.d("", "Camera closed; finishing activity");
+                    cameraSession.activity.finish();
+                    return;
+                }
+                return;
+            case 2:
+                ((BarcodeScannerController) this.target).getClass();
+                return;
+            default:
+                return;
+        }
+    }
+
+    public final void onError(Exception exc) {
+        switch (this.variant) {
+            case 0:
+                for (CameraCallbacks listener : (ArrayList<CameraCallbacks>) ((CallbackHolder) this.target).listeners) {
+                    listener.onError(exc);
+                }
+                return;
+            case 1:
+                CameraSession cameraSession = (CameraSession) this.target;
+                cameraSession.showError(cameraSession.activity.getString(LibraryResourceIds.zxing_msg_camera_framework_bug));
+                return;
+            case 2:
+                VerifyUtilsKt.checkParameterNotNull(exc, "error");
+                BarcodeScannerController barcodeScannerController = (BarcodeScannerController) this.target;
+                String string = barcodeScannerController.activity.getString(LibraryResourceIds.zxing_msg_camera_framework_bug);
+                VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
+                barcodeScannerController.getClass();
+                Activity activity = barcodeScannerController.activity;
+                boolean isFinishing = activity.isFinishing();
+                boolean z = barcodeScannerController.torchOn;
+                if (isFinishing || z) {
+                    return;
+                }
+                if (string.length() == 0) {
+                    string = activity.getString(LibraryResourceIds.zxing_msg_camera_framework_bug);
+                    VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
+                }
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle(activity.getString(LibraryResourceIds.zxing_app_name));
+                builder.setMessage(string);
+                builder.setPositiveButton(LibraryResourceIds.zxing_button_ok, new PositiveClickListener(barcodeScannerController, 2));
+                builder.setOnCancelListener(new DialogCancelListener(barcodeScannerController, 1));
+                builder.show();
+                return;
+            default:
+                return;
+        }
+    }
+
+    public final void onPause() {
+        switch (this.variant) {
+            case 0:
+                for (CameraCallbacks listener : (ArrayList<CameraCallbacks>) ((CallbackHolder) this.target).listeners) {
+                    listener.onPause();
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    public final void onRefresh() {
+        switch (this.variant) {
+            case 0:
+                for (CameraCallbacks listener : (ArrayList<CameraCallbacks>) ((CallbackHolder) this.target).listeners) {
+                    listener.onRefresh();
+                }
+                return;
+            case 1:
+                return;
+            case 2:
+                return;
+            default:
+                ViewfinderView viewfinderView = (ViewfinderView) this.target;
+                viewfinderView.a();
+                viewfinderView.invalidate();
+                return;
+        }
+    }
+
+    public final void onDestroy() {
+        switch (this.variant) {
+            case 0:
+                for (CameraCallbacks listener : (ArrayList<CameraCallbacks>) ((CallbackHolder) this.target).listeners) {
+                    listener.onDestroy();
+                }
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package ixravio;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.core.content.FileProvider;
+
+import com.dalverix.android.forms.ui.activity.register.RegisterIdCardRecognizeActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.WeakHashMap;
+import java.util.concurrent.LinkedBlockingQueue;
+
+import org.slf4j.ILoggerFactory;
+
+/**
+ * Serves two roles depending on the constructor: a camera permission listener, or an SLF4J logger
+ * factory. The runtime types of context and loggers depend on which constructor ran.
+ */
+public final class CameraLoggerFactory implements BooleanListener, ILoggerFactory {
+    public final Object context;
+    public boolean cameraReady;
+    public final Object loggers;
+
+    /**
+     * Mode 2 builds the HashMap and queue that getLogger casts to. Every other mode builds a weak
+     * set and a list instead.
+     */
+    public CameraLoggerFactory(int mode) {
+        switch (mode) {
+            case 2:
+                this.cameraReady = false;
+                this.loggers = new HashMap();
+                this.context = new LinkedBlockingQueue();
+                break;
+            default:
+                this.loggers = Collections.newSetFromMap(new WeakHashMap());
+                this.context = new ArrayList();
+                break;
+        }
+    }
+
+    public CameraLoggerFactory(boolean cameraReady, ValueSupplier valueSupplier, RegisterIdCardRecognizeActivity registerIdCardRecognizeActivity) {
+        this.cameraReady = cameraReady;
+        this.loggers = valueSupplier;
+        this.context = registerIdCardRecognizeActivity;
+    }
+
+    @Override // ixravio.BooleanListener
+    public void onChanged(boolean granted) {
+        // A denied permission does nothing.
+        if (granted) {
+            // When cameraReady is set, the supplied callback runs instead of an external camera
+            // intent.
+            if (this.cameraReady) {
+                ((ValueSupplier) this.loggers).invoke();
+                return;
+            }
+            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+            RegisterIdCardRecognizeActivity registerIdCardRecognizeActivity = (RegisterIdCardRecognizeActivity) this.context;
+            if (intent.resolveActivity(registerIdCardRecognizeActivity.getPackageManager()) != null) {
+                // From API 24, the photo file is passed as a FileProvider content URI. Every app
+                // matching the intent (65536 is MATCH_DEFAULT_ONLY) gets flag 3, which is read
+                // plus write permission on that URI.
+                if (Build.VERSION.SDK_INT >= 24) {
+                    Uri uriForFile = FileProvider.getUriForFile(registerIdCardRecognizeActivity, "com.dalverix.android.forms.fileprovider", (File) registerIdCardRecognizeActivity.photoFile.getValue());
+                    List<ResolveInfo> activities = registerIdCardRecognizeActivity.getPackageManager().queryIntentActivities(intent, 65536);
+                    VerifyUtilsKt.checkNotNullNamed(activities, "queryIntentActivities(...)");
+                    Iterator<ResolveInfo> it = activities.iterator();
+                    while (it.hasNext()) {
+                        registerIdCardRecognizeActivity.grantUriPermission(it.next().activityInfo.packageName, uriForFile, 3);
+                    }
+                    intent.putExtra("output", uriForFile);
+                }
+            } else {
+                // When no camera app resolves, versions below API 24 show an error. Newer versions
+                // open a chooser instead.
+                if (Build.VERSION.SDK_INT < 24) {
+                    String string = registerIdCardRecognizeActivity.getString(StringIds2.no_applications);
+                    VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
+                    registerIdCardRecognizeActivity.showErrorMessage(string);
+                    return;
+                }
+                intent = Intent.createChooser(intent, "");
+            }
+            // The result comes back to the activity with request code 1021.
+            registerIdCardRecognizeActivity.startActivityForResult(intent, 1021);
+        }
+    }
+
+    @Override // org.slf4j.ILoggerFactory
+    public synchronized Logger2 getLogger(String name) {
+        DelegatingLogger delegatingLogger;
+        delegatingLogger = (DelegatingLogger) ((HashMap) this.loggers).get(name);
+        if (delegatingLogger == null) {
+            delegatingLogger = new DelegatingLogger(name, (LinkedBlockingQueue) this.context, this.cameraReady);
+            ((HashMap) this.loggers).put(name, delegatingLogger);
+        }
+        return delegatingLogger;
+    }
+}

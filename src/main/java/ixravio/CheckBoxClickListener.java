@@ -1,0 +1,75 @@
+package ixravio;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity;
+
+/**
+ * Forwards a click on the view this listener is attached to onto the stored checkbox. performClick
+ * toggles the checkbox and runs the checkbox's own click listener.
+ */
+public final class CheckBoxClickListener implements View.OnClickListener {
+    public final int type;
+    public final CheckBox checkBox;
+
+    /**
+     * type only selects a branch. Every branch ends in the same performClick call.
+     */
+    public CheckBoxClickListener(CheckBox checkBox, int type) {
+        this.type = type;
+        this.checkBox = checkBox;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        CheckBox checkBox = this.checkBox;
+        switch (this.type) {
+            case 0: {
+                // Type 0 calls performClick without first running checkParameterNotNull, unlike
+                // the other types.
+                checkBox.performClick();
+                return;
+            }
+            case 1: {
+                // Types 1 to 3 differ from type 4 and above only in which activity's static field
+                // they read. The local variable is never used.
+                int i = QueryPaymentSelectAchActivity.DEFAULT_FLAG;
+                VerifyUtilsKt.checkParameterNotNull(checkBox, "$checkbox");
+                checkBox.performClick();
+                return;
+            }
+            case 2: {
+                int i = QueryPaymentSelectAchActivity.DEFAULT_FLAG;
+                VerifyUtilsKt.checkParameterNotNull(checkBox, "$checkbox");
+                checkBox.performClick();
+                return;
+            }
+            case 3: {
+                int i = QueryPaymentSelectAchActivity.DEFAULT_FLAG;
+                VerifyUtilsKt.checkParameterNotNull(checkBox, "$checkbox");
+                checkBox.performClick();
+                return;
+            }
+            case 4: {
+                int i = QueryPaymentSelectActivity.defaultIndex;
+                VerifyUtilsKt.checkParameterNotNull(checkBox, "$checkbox");
+                checkBox.performClick();
+                return;
+            }
+            case 5: {
+                int i = QueryPaymentSelectActivity.defaultIndex;
+                VerifyUtilsKt.checkParameterNotNull(checkBox, "$checkbox");
+                checkBox.performClick();
+                return;
+            }
+            default: {
+                int i = QueryPaymentSelectActivity.defaultIndex;
+                VerifyUtilsKt.checkParameterNotNull(checkBox, "$checkbox");
+                checkBox.performClick();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package ixravio;
+
+/**
+ * Subtype of ProtoMarker that adds no members.
+ */
+public interface ChunkSource extends ProtoMarker {
+}

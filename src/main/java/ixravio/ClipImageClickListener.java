@@ -1,0 +1,67 @@
+package ixravio;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.core.app.ActivityCompat;
+
+import com.dalverix.mobile.recognition.activity.ClipImageActivity;
+
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Click handler for ClipImageActivity. classId picks the action: 0 reports status 3 and closes the
+ * whole task, 1 starts the image job, and any other value finishes only this activity.
+ */
+public final class ClipImageClickListener implements View.OnClickListener {
+
+    /** Selects which click action this listener performs. */
+    public final int classId;
+    public final ClipImageActivity activity;
+
+    public ClipImageClickListener(ClipImageActivity clipImageActivity, int i) {
+        this.classId = i;
+        this.activity = clipImageActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.classId;
+        ClipImageActivity clipImageActivity = this.activity;
+        int i2 = 0;
+        switch (i) {
+            case 0:
+                int i3 = ClipImageActivity.$r8$clinit;
+                Intrinsics.checkNotNullParameter(clipImageActivity, "this$0");
+                SyncCallback syncCallback = AppConstants.preferences;
+                if (syncCallback != null) {
+                    syncCallback.onStatusChanged(3);
+                }
+                // finishAffinity closes this activity and every activity below it in the same
+                // task, not just the current screen.
+                ActivityCompat.finishAffinity(clipImageActivity);
+                break;
+            case 1:
+                int i4 = ClipImageActivity.$r8$clinit;
+                Intrinsics.checkNotNullParameter(clipImageActivity, "this$0");
+                Object value = clipImageActivity.auxButton.getValue();
+                Intrinsics.checkNotNullExpressionValue(value, "<get-progressBar>(...)");
+                // Visibility 0 is View.VISIBLE. A visible progress bar means a job is already
+                // running, so repeated clicks queue nothing more.
+                if (((ProgressBar) value).getVisibility() != 0) {
+                    Object value2 = clipImageActivity.auxButton.getValue();
+                    Intrinsics.checkNotNullExpressionValue(value2, "<get-progressBar>(...)");
+                    ((ProgressBar) value2).setVisibility(0);
+                    Object value3 = clipImageActivity.lazyState.getValue();
+                    Intrinsics.checkNotNullExpressionValue(value3, "<get-imageExecutor>(...)");
+                    ((ExecutorService) value3).execute(new ClipImageRunnable(clipImageActivity, i2));
+                }
+                break;
+            default:
+                int i5 = ClipImageActivity.$r8$clinit;
+                Intrinsics.checkNotNullParameter(clipImageActivity, "this$0");
+                clipImageActivity.finish();
+                break;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package ixravio;
+
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.camera.core.processing.DefaultSurfaceProcessor;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+public final class CompleterRunnable implements Runnable {
+    public final int kind;
+    public final CallbackToFutureAdapter.Completer completer;
+
+    public CompleterRunnable(int i, CallbackToFutureAdapter.Completer completer) {
+        this.kind = i;
+        this.completer = completer;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                DefaultSurfaceProcessor.k(this.completer);
+                return;
+            default:
+                Futures.g(this.completer);
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package ixravio;
+
+/**
+ * Declares no members; everything comes from HashUtil.
+ */
+public abstract class ComponentBase extends HashUtil {
+}

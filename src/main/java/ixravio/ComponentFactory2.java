@@ -1,0 +1,7 @@
+package ixravio;
+
+import android.content.Context;
+
+public interface ComponentFactory2 {
+    RequestFactory createComponent(Context context, ByteBufferKey key);
+}

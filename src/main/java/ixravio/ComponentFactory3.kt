@@ -1,0 +1,164 @@
+package ixravio
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.withContext
+import java.io.BufferedOutputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.InputStream
+import java.io.OutputStream
+import java.security.Provider
+import java.util.Arrays
+import java.util.concurrent.Executor
+import javax.crypto.Mac
+
+/**
+ * kind picks the object provide returns. Kinds other than 2, 3, 18 and 19, including 1, 4 and 5,
+ * give an MlInstanceIdProvider.
+ */
+class ComponentFactory3(@JvmField val kind: Int) : ContextKey, ValueProvider,
+	StreamEncoder, CipherBlockTransform, CipherFactory, ValueProvider2 {
+
+	companion object {
+
+		@JvmField
+		var cachedInstance: ComponentFactory3? = null
+
+		@JvmField
+		val KIND_1 = ComponentFactory3(1)
+
+		@JvmField
+		val KIND_2 = ComponentFactory3(2)
+
+		@JvmField
+		val KIND_3 = ComponentFactory3(3)
+
+		@JvmField
+		val KIND_4 = ComponentFactory3(4)
+
+		@JvmField
+		val KIND_5 = ComponentFactory3(5)
+
+		@JvmStatic
+		fun getComponentInstance(): ComponentHolder {
+			ComponentHolder.secondInstance =
+				ComponentHolder.secondInstance ?: ComponentHolder(null as CharArray?, null as CharArray?)
+			return ComponentHolder.secondInstance!!
+		}
+
+		@JvmStatic
+		fun loadSignatureBitmap(context: Context): Bitmap {
+			val contextWrapper = ContextWrapper(context)
+			val directory = contextWrapper.getDir("images", Context.MODE_PRIVATE)
+			lateinit var bitmap: Bitmap
+			try {
+				val bitmapFile = File(directory, "signature".plus(".jpeg"))
+				bitmap = BitmapFactory.decodeStream(FileInputStream(bitmapFile))
+			} catch (e: Exception) {
+				// A missing or unreadable file leaves the bitmap uninitialized.
+			}
+			return bitmap
+		}
+
+		/**
+		 * An existing file with the same id is overwritten. The path is returned whether or not
+		 * the write succeeded.
+		 */
+		@JvmStatic
+		fun saveBitmapToImageFile(
+			context: Context,
+			imageBitmap: Bitmap,
+			id: String
+		): String {
+			val contextWrapper = ContextWrapper(context)
+			val directory = contextWrapper.getDir("images", Context.MODE_PRIVATE)
+			val bitmapFile = File(directory, id.plus(".jpeg"))
+			try {
+				val output = FileOutputStream(bitmapFile)
+				imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, output)
+				output.flush()
+				output.close()
+			} catch (e: Exception) {
+			}
+			return bitmapFile.path
+		}
+
+		@JvmStatic
+		fun copyUriToImageFile(context: Context, uri: Uri, id: String): String {
+			val contextWrapper = ContextWrapper(context)
+			val directory = contextWrapper.getDir("images", Context.MODE_PRIVATE)
+			val bitmapFile = File(directory, id.plus(".jpeg"))
+			try {
+				val input: InputStream = context.contentResolver.openInputStream(uri)!!
+				val output: OutputStream = FileOutputStream(bitmapFile)
+				val buff = ByteArray(4096)
+				var b: Int
+				while (input.read(buff).also { b = it } != -1) output.write(buff, 0, b)
+				input.close()
+				output.close()
+			} catch (e: Exception) {
+			}
+			return bitmapFile.path
+		}
+	}
+
+
+	/**
+	 * Runs on Dispatchers.IO to keep file writing off the caller's thread.
+	 */
+	suspend fun saveSignatureBitmap(
+		context: Context,
+		imageBitmap: Bitmap,
+		id: String
+	) = withContext(Dispatchers.IO) {
+		saveBitmapToImageFile(context, imageBitmap, id)
+	}
+
+	override fun get(): Any {
+		return EventStoreConfig.DEFAULT_CONFIG
+	}
+
+	override fun getId(): String? {
+		return ""
+	}
+
+	override fun createInstance(algorithm: String, provider: Provider?): Any {
+		// A null provider uses the default provider lookup.
+		return if (provider == null) Mac.getInstance(algorithm) else Mac.getInstance(
+			algorithm,
+			provider
+		)
+	}
+
+	override fun provide(holder: ComponentHolder): Any {
+		when (kind) {
+			2 -> return (holder.getObject(ClassPairKey(ExecutorMarker::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
+			3 -> return (holder.getObject(ClassPairKey(Tag::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
+			18 -> return SetProvider(holder.getSet(SetEntry::class.java))
+			19 -> {
+				holder[ResourceCleaner::class.java]
+				return Validators(0)
+			}
+		}
+		return MlInstanceIdProvider(holder[Context::class.java] as Context)
+	}
+
+	/**
+	 * Copies length bytes from offset. Offset 4 and length 16 take indices 4 to 19.
+	 */
+	override fun transform(offset: Int, length: Int, bytes: ByteArray): ByteArray {
+		return Arrays.copyOfRange(bytes, offset, length + offset)
+	}
+
+	override fun encodeTo(value: Any, stream: BufferedOutputStream): Boolean {
+		// Always reports that nothing was encoded.
+		return false
+	}
+}

@@ -1,0 +1,5 @@
+package ixravio;
+
+public interface ComponentProvider {
+    Object get();
+}

@@ -1,0 +1,8 @@
+package ixravio;
+
+/**
+ * Declares nothing beyond what Marker4 declares.
+ */
+public interface ConfigSource extends Marker4 {
+
+}

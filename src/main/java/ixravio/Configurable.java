@@ -1,0 +1,8 @@
+package ixravio;
+
+/**
+ * Implemented by objects that apply settings to a ConfigTarget.
+ */
+public interface Configurable {
+    void configure(ConfigTarget configTarget);
+}

@@ -1,0 +1,7 @@
+package ixravio;
+
+/**
+ * Declares no members beyond those of ProtoMarker.
+ */
+public interface ContextHolder2 extends ProtoMarker {
+}

@@ -1,0 +1,9 @@
+package ixravio;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Gson type token for CredentialsConfig<ThresholdModel>.
+ */
+public final class CredentialsConfigToken extends TypeToken<CredentialsConfig<ThresholdModel>> {
+}

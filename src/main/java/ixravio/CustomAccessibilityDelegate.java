@@ -1,0 +1,55 @@
+package ixravio;
+
+import android.view.View;
+
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
+/**
+ * Two modes picked by kind, and the types of primary and secondary depend on the mode.
+ */
+public final class CustomAccessibilityDelegate extends AccessibilityDelegateCompat {
+    public final int kind;
+    public final Object primary;
+    public final Object secondary;
+
+    public CustomAccessibilityDelegate(int kind, Object primary, Object secondary) {
+        super();
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    @Override
+    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
+        switch (this.kind) {
+            // Kind 0: primary is an optional role description String and secondary an optional
+            // supplier for the content description; a null leaves that field as super set it.
+            case 0: {
+                VerifyUtilsKt.checkParameterNotNull(view, "v");
+                VerifyUtilsKt.checkParameterNotNull(accessibilityNodeInfoCompat, "info");
+                // Default handling runs first so the values set below override it.
+                super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
+                String string2 = (String) this.primary;
+                if (string2 != null) {
+                    accessibilityNodeInfoCompat.setRoleDescription(string2);
+                }
+                ValueSupplier descriptionSupplier = (ValueSupplier) this.secondary;
+                if (descriptionSupplier != null) {
+                    accessibilityNodeInfoCompat.setContentDescription((CharSequence) descriptionSupplier.invoke());
+                }
+                return;
+            }
+            // Any other kind: primary must be a ViewHolderData and secondary a CheckState; the
+            // role description follows the checked state each time the node is built.
+            default:
+                VerifyUtilsKt.checkParameterNotNull(view, "v");
+                VerifyUtilsKt.checkParameterNotNull(accessibilityNodeInfoCompat, "info");
+                super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
+                boolean bl = ((CheckState) this.secondary).checked;
+                accessibilityNodeInfoCompat.setRoleDescription(((ViewHolderData) this.primary).context
+                        .getString(bl ? StringIds2.accessibility_customs_check : StringIds2.accessibility_customs_check_close));
+                return;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package ixravio;
+
+import androidx.credentials.GetCustomCredentialOption;
+
+public abstract class CustomCredentialOptionBase extends GetCustomCredentialOption {
+    protected CustomCredentialOptionBase() {
+        super(null, null, null, false);
+    }
+}

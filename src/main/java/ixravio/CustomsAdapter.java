@@ -1,0 +1,138 @@
+package ixravio;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binds customs entries to rows; the list is kept by reference, so changes to it show only after
+ * the adapter is notified.
+ */
+public final class CustomsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final List items;
+    public final AccountWatcher listener;
+    public final Context context;
+
+    public CustomsAdapter(Context context, ArrayList arrayList, AccountWatcher accountWatcher) {
+        Checks.checkNotNullParameter(context, "context");
+        this.context = context;
+        this.items = arrayList;
+        this.listener = accountWatcher;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        String str;
+        CustomsViewHolder customsViewHolder = (CustomsViewHolder) viewHolder;
+        Checks.checkNotNullParameter(customsViewHolder, "holder");
+        TextView view = customsViewHolder.title;
+        List list = this.items;
+        view.setText(((CustomsItem) list.get(i)).title);
+        customsViewHolder.date.setText(((CustomsItem) list.get(i)).date);
+        customsViewHolder.broker.setText(((CustomsItem) list.get(i)).broker);
+        String str2 = ((CustomsItem) list.get(i)).state;
+        // A one-character string hashes to its character code, so 68 is "D" up to 90 "Z"; equals
+        // still guards against longer strings sharing that hash.
+        int hashCode = str2.hashCode();
+        Context context = this.context;
+        View view2 = customsViewHolder.badge;
+        TextView textView = customsViewHolder.status;
+        // Status label and badge per state code; the badge shows only for X and Z
+        switch (hashCode) {
+            // A state outside D, H, N, P, W, X, Y and Z sets nothing here, so a recycled holder
+            // keeps the label and badge from its last binding.
+            case 68:
+                if (str2.equals("D")) {
+                    textView.setVisibility(8);
+                    view2.setVisibility(8);
+                    break;
+                }
+                break;
+            case 72:
+                // H, W and X share the pending label and background.
+                if (str2.equals("H")) {
+                    str = context.getString(Strings.confirm_yet);
+                    textView.setText(str);
+                    textView.setBackground(ContextCompat.getDrawable(context, Drawables.corners_customs_yet));
+                    view2.setVisibility(8);
+                    break;
+                }
+                break;
+            case 78:
+                if (str2.equals("N")) {
+                    textView.setText(context.getString(Strings.confirm_no));
+                    textView.setBackground(ContextCompat.getDrawable(context, Drawables.corners_customs_no));
+                    view2.setVisibility(8);
+                    break;
+                }
+                break;
+            case 80:
+                if (str2.equals("P")) {
+                    textView.setText(context.getString(Strings.confirm_yes));
+                    textView.setBackground(ContextCompat.getDrawable(context, Drawables.corners_customs_yes));
+                    view2.setVisibility(8);
+                    break;
+                }
+                break;
+            case 87:
+                if (str2.equals("W")) {
+                    str = context.getString(Strings.confirm_yet);
+                    textView.setText(str);
+                    textView.setBackground(ContextCompat.getDrawable(context, Drawables.corners_customs_yet));
+                    view2.setVisibility(8);
+                    break;
+                }
+                break;
+            case 88:
+                if (str2.equals("X")) {
+                    textView.setText(context.getString(Strings.confirm_yet));
+                    textView.setBackground(ContextCompat.getDrawable(context, Drawables.corners_customs_yet));
+                    view2.setVisibility(0);
+                    break;
+                }
+                break;
+            case 89:
+                if (str2.equals("Y")) {
+                    textView.setText(context.getString(Strings.confirm_yes));
+                    textView.setBackground(ContextCompat.getDrawable(context, Drawables.corners_customs_yes));
+                    view2.setVisibility(8);
+                    break;
+                }
+                break;
+            case 90:
+                if (str2.equals("Z")) {
+                    textView.setText(context.getString(Strings.confirm_no));
+                    textView.setBackground(ContextCompat.getDrawable(context, Drawables.corners_customs_no));
+                    view2.setVisibility(0);
+                    break;
+                }
+                break;
+        }
+        // The position is captured at bind time; if the row moves without a rebind, the listener
+        // still carries the old index.
+        customsViewHolder.itemView.setOnClickListener(new ClickDispatcher2(this, i, 4));
+        // An empty declType hides its view; declType must not be null.
+        customsViewHolder.declType.setVisibility(((CustomsItem) list.get(i)).declType.length() == 0 ? 8 : 0);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // attachToRoot is false because RecyclerView adds the row itself; the parent only supplies
+        // layout params.
+        View inflate = InflaterUtil.from(viewGroup, "parent").inflate(Layouts.item_customs, viewGroup, false);
+        Checks.checkNotNull(inflate);
+        return new CustomsViewHolder(inflate);
+    }
+}

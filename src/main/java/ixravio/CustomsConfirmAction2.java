@@ -1,0 +1,125 @@
+package ixravio;
+
+import android.view.View;
+
+import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
+
+public final class CustomsConfirmAction2 extends LambdaBase implements ValueSupplier {
+    public final int classId;
+    public final CustomsConfirmActivity activity;
+
+    public CustomsConfirmAction2(CustomsConfirmActivity customsConfirmActivity, int i) {
+        super(0);
+        this.classId = i;
+        this.activity = customsConfirmActivity;
+    }
+
+    // Each classId selects one of the activity's callbacks.
+    @Override
+    public final Object invoke() {
+        String empty = "";
+        UnitSingleton unit = UnitSingleton.instance;
+        CustomsConfirmActivity activity = this.activity;
+        switch (this.classId) {
+            // Cases 0 and 1 read intent extras and return an empty string when the extra is
+            // absent.
+            case 0: {
+                String transactionId = activity.getIntent().getStringExtra("authorizeDocTransactionId");
+                return transactionId != null ? transactionId : empty;
+            }
+            case 1: {
+                String declType = activity.getIntent().getStringExtra("declType");
+                return declType != null ? declType : empty;
+            }
+            case 2: {
+                int i = CustomsConfirmActivity.DEFAULT_STATE;
+                // Requests READ_PHONE_STATE with code 1001 and passes along an ActivityAction
+                // built with 9.
+                activity.requestPermission("android.permission.READ_PHONE_STATE", 1001, new ActivityAction(activity, 9));
+                return unit;
+            }
+            case 3: {
+                // Cases 3, 5 and 9 tap the primary panel's first, second and third buttons. Cases
+                // 4, 8 and 10 tap the secondary panel's buttons in the same order. A missing panel
+                // or button makes the call a no-op, and the unit instance is still returned.
+                PrimaryPanel primaryPanel = activity.primaryPanel;
+                if (primaryPanel != null) {
+                    View button = primaryPanel.firstButton;
+                    if (button != null) {
+                        button.performClick();
+                    }
+                }
+                return unit;
+            }
+            case 4: {
+                SecondaryPanel secondaryPanel = activity.secondaryPanel;
+                if (secondaryPanel != null) {
+                    View button = secondaryPanel.firstButton;
+                    if (button != null) {
+                        button.performClick();
+                    }
+                }
+                return unit;
+            }
+            case 5: {
+                PrimaryPanel primaryPanel = activity.primaryPanel;
+                if (primaryPanel != null) {
+                    View button = primaryPanel.secondButton;
+                    if (button != null) {
+                        button.performClick();
+                    }
+                }
+                return unit;
+            }
+            case 6: {
+                // Cases 6 and 7 give the same label: the expand text while hasPendingResult is
+                // true, and the collapse text otherwise.
+                String string = activity.getString(activity.hasPendingResult ? StringIds.accessibility_customs_expand
+                        : StringIds.accessibility_customs_collapse);
+                VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
+                return string;
+            }
+            case 7: {
+                String string = activity.getString(activity.hasPendingResult ? StringIds.accessibility_customs_expand
+                        : StringIds.accessibility_customs_collapse);
+                VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
+                return string;
+            }
+            case 8: {
+                SecondaryPanel secondaryPanel = activity.secondaryPanel;
+                if (secondaryPanel != null) {
+                    View button = secondaryPanel.secondButton;
+                    if (button != null) {
+                        button.performClick();
+                    }
+                }
+                return unit;
+            }
+            case 9: {
+                PrimaryPanel primaryPanel = activity.primaryPanel;
+                if (primaryPanel != null) {
+                    View button = primaryPanel.thirdButton;
+                    if (button != null) {
+                        button.performClick();
+                    }
+                }
+                return unit;
+            }
+            case 10: {
+                SecondaryPanel secondaryPanel = activity.secondaryPanel;
+                if (secondaryPanel != null) {
+                    View button = secondaryPanel.thirdButton;
+                    if (button != null) {
+                        button.performClick();
+                    }
+                }
+                return unit;
+            }
+            default: {
+                int i = CustomsConfirmActivity.DEFAULT_STATE;
+                // Reads the saved "verifyType" value, passing an empty default.
+                return activity.getSavedValue("verifyType", "");
+            }
+        }
+    }
+}

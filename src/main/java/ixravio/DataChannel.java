@@ -1,0 +1,7 @@
+package ixravio;
+
+public interface DataChannel {
+    void onEvent(long time, bn continuation);
+
+    Disposable2 openSession(long time, DispatchTask task, ot context);
+}

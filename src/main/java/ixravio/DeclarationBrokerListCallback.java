@@ -1,0 +1,42 @@
+package ixravio;
+
+import com.dalverix.android.forms.ui.activity.declaration.DeclarationBrokerListActivity;
+
+import java.util.List;
+
+/**
+ * Both kinds behave the same way: a null list fails the check, otherwise the list replaces
+ * brokerTypes and the broker list is rebuilt.
+ */
+public final class DeclarationBrokerListCallback extends LambdaBase implements ListInvoker {
+    public final int kind;
+    public final DeclarationBrokerListActivity activity;
+
+    public DeclarationBrokerListCallback(DeclarationBrokerListActivity declarationBrokerListActivity, int i15) {
+        super(1);
+        this.kind = i15;
+        this.activity = declarationBrokerListActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                List list = (List) obj;
+                VerifyUtilsKt.checkParameterNotNull(list, "it");
+                DeclarationBrokerListActivity declarationBrokerListActivity = this.activity;
+                // The assignment must come before initBrokerList so the rebuild reads the new
+                // list.
+                declarationBrokerListActivity.brokerTypes = list;
+                declarationBrokerListActivity.initBrokerList();
+                return UnitSingleton.instance;
+            default:
+                List list2 = (List) obj;
+                VerifyUtilsKt.checkParameterNotNull(list2, "it");
+                DeclarationBrokerListActivity declarationBrokerListActivity2 = this.activity;
+                declarationBrokerListActivity2.brokerTypes = list2;
+                declarationBrokerListActivity2.initBrokerList();
+                return UnitSingleton.instance;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package ixravio;
+
+import com.dalverix.android.forms.ui.activity.declaration.DeclarationNccActivity;
+
+/**
+ * Both kinds pass the received string to downloadPdf, so kind does not change behaviour. One
+ * matches the single-argument invoke.
+ */
+public final class DeclarationNccTextHandler extends LambdaBase implements ListInvoker {
+    public final int kind;
+    public final DeclarationNccActivity activity;
+
+    public DeclarationNccTextHandler(DeclarationNccActivity declarationNccActivity, int i) {
+        super(1);
+        this.kind = i;
+        this.activity = declarationNccActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                String str = (String) obj;
+                VerifyUtilsKt.checkParameterNotNull(str, "it");
+                // A null argument is rejected before downloadPdf runs. UnitSingleton.instance is
+                // returned as the empty result.
+                DeclarationNccActivity.downloadPdf(this.activity, str);
+                return UnitSingleton.instance;
+            default:
+                String str2 = (String) obj;
+                VerifyUtilsKt.checkParameterNotNull(str2, "it");
+                DeclarationNccActivity.downloadPdf(this.activity, str2);
+                return UnitSingleton.instance;
+        }
+    }
+}

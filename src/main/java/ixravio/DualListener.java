@@ -1,0 +1,7 @@
+package ixravio;
+
+/**
+ * Combines ValueLookup and PropertyReference and adds no members.
+ */
+public interface DualListener extends ValueLookup, PropertyReference {
+}

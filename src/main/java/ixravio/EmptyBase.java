@@ -1,0 +1,7 @@
+package ixravio;
+
+public abstract class EmptyBase {
+
+    public EmptyBase() {
+    }
+}

@@ -1,0 +1,7 @@
+package ixravio;
+
+/**
+ * Abstract and without members, so subclasses inherit nothing from it.
+ */
+public abstract class EmptyBase3 {
+}

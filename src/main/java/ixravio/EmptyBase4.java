@@ -1,0 +1,6 @@
+package ixravio;
+
+/**
+ * Abstract and empty, so it cannot be instantiated directly.
+ */
+public abstract class EmptyBase4 {}

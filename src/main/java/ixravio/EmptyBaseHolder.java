@@ -1,0 +1,7 @@
+package ixravio;
+
+/**
+ * Declares no members; all behaviour comes from BaseWrapper.
+ */
+public final class EmptyBaseHolder extends BaseWrapper {
+}

@@ -1,0 +1,7 @@
+package ixravio;
+
+/**
+ * Declares no members and serves only as a type to implement.
+ */
+public interface EmptyMarker {
+}

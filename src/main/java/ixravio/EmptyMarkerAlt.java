@@ -1,0 +1,7 @@
+package ixravio;
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+public interface EmptyMarkerAlt {
+}

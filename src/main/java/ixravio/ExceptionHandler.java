@@ -1,0 +1,5 @@
+package ixravio;
+
+public interface ExceptionHandler extends Disposable2 {
+    boolean handleException(Throwable th);
+}

@@ -1,0 +1,17 @@
+package ixravio;
+
+// 錯誤與兩個相關值的三元組
+public final class FailureTriple {
+    public final Throwable error;
+    public final Object value;
+    public final Object extra;
+
+    /**
+     * Holds an error and two related values; none is checked for null.
+     */
+    public FailureTriple(Throwable th, Object obj, Object obj2) {
+        this.error = th;
+        this.value = obj;
+        this.extra = obj2;
+    }
+}

@@ -1,0 +1,189 @@
+package ixravio
+
+import android.os.Build
+import android.webkit.WebView
+import androidx.credentials.CreatePublicKeyCredentialRequest
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetPublicKeyCredentialOption
+import androidx.credentials.exceptions.NoCredentialException
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.Gson
+import com.dalverix.mobile.authentication.protocol.AuthResult
+import com.dalverix.mobile.authentication.protocol.DataError
+import org.json.JSONObject
+import java.security.KeyStore
+import java.util.ArrayList
+
+/**
+ * Creates and reads FIDO credentials through the Credential Manager. Credential archives are kept
+ * per storage key in an ArchiveStore.
+ */
+class FidoAuthenticator @JvmOverloads constructor(
+    private val context: FragmentActivity,
+    private val credentialClient: AppointClickListener,
+    config: FidoConfig,
+) {
+    init {
+        val webView = WebView(context)
+        val userAgent = webView.settings.userAgentString
+
+        MapUtils.mapOf(
+            Pair("User-Agent", userAgent)
+        )
+    }
+
+    private val gson = Gson()
+
+    /**
+     * 創建 fido 憑證
+     */
+    suspend fun createCredential(storageKey: String, json: String): AuthResult {
+        val archiveStore = ArchiveStore(context, storageKey)
+        val credentialArchives = archiveStore.getArchives() ?: listOf()
+
+        // Gson returns null for empty input. That case is reported as a failed response rather
+        // than as a FIDO error.
+        val registration = gson.fromJson(json, RegistrationPublicKeyWrapper::class.java)
+            ?: return AuthResult.Fail(DataError.Network.FAIL_RESPONSE)
+        val id = registration.publicKey.credentialInfo.relyingPartyId
+        val credentialId = registration.publicKey.credentialInfo.credentialId
+        val publicKey = CreatePublicKeyCredentialRequest(
+            gson.toJson(registration.publicKey),
+            preferImmediatelyAvailableCredentials = true
+        )
+        return try {
+            // challenge and user.id must be in the request JSON. A missing field throws
+            // JSONException, which the generic catch turns into FAIL_CREATE_CREDENTIAL.
+            val publicKeyJson = JSONObject(publicKey.requestJson)
+            val challenge = publicKeyJson.getString("challenge")
+            val user = publicKeyJson.getJSONObject("user")
+            val userId = user.getString("id")
+            val response = AppointClickListener.createCredential(context, publicKey)
+                ?: return AuthResult.Fail(DataError.FIDO.FAIL_CREATE_CREDENTIAL)
+
+            val registrationResponse = gson.fromJson(gson.toJson(response), RegistrationResponse::class.java).registrationResponseJson
+            val credential = gson.fromJson(registrationResponse, RegistrationCredential::class.java)
+
+            val honor = CredentialData(
+                userId = userId,
+                relyingPartyId = id,
+                publicKeyChallenge = challenge,
+                credentialId = credentialId,
+                publicKeyCredential = credential.id,
+                createAt = System.currentTimeMillis()
+            )
+            // Collects the stored archives that do not match this credentialId and relying party
+            // pair.
+            val archives = mutableListOf<CredentialData>()
+            credentialArchives.forEach {
+                if (it.credentialId == credentialId && it.relyingPartyId == id) return@forEach
+                archives.add(it)
+            }
+            // Key aliases of every non-matching archive are deleted from the Android keystore
+            // before the list is rewritten.
+            if (archives.isNotEmpty()) removeKeyAliases(archives.mapTo(ArrayList()) { it.keyAlias })
+
+            // Example: with A(rp1,c1) and B(rp1,c2) stored, registering c1 on rp1 deletes B's
+            // alias and saves only the new entry. If only A was stored, nothing is deleted and A
+            // plus the new entry are saved.
+            val newCredentialArchives = if (archives.isNotEmpty()) mutableListOf() else credentialArchives.toMutableList()
+            newCredentialArchives.add(honor)
+            archiveStore.saveArchives(CredentialArchiver(credentialArchives = newCredentialArchives))
+
+            val registerInfo = RegisterInfo(
+                deviceName = Build.MODEL,
+                publicKey = gson.toJson(credential),
+                credentialId = credentialId,
+                transports = id
+            )
+            val redirectUrl = gson.toJson(registerInfo)
+
+            return AuthResult.Success(redirectUrl)
+        } catch (e: DataErrorException) {
+            AuthResult.Fail(e.error)
+        } catch (e: Exception) {
+            AsyncExecutor.launch(
+                BitmapUtils.coroutineScope(MainDispatcherLoader2.backgroundDispatcher),
+                null,
+                0,
+                CrashLogReporter("FIDO 註冊模組(credentialCreateJson)", e, null),
+                3
+            )
+            AuthResult.Fail(DataError.FIDO.FAIL_CREATE_CREDENTIAL)
+        }
+    }
+
+    /**
+     * Deletes each alias from the Android keystore, loading the store once per alias. An empty
+     * list does nothing.
+     */
+    fun removeKeyAliases(redundantAliases: ArrayList<String>) {
+        if (context is FragmentActivity && redundantAliases.isNotEmpty()) {
+            val container = ComponentContainer(context)
+            redundantAliases.forEach { redundantAlias ->
+                container.keyStoreHelper.value
+                val keyStore = KeyStore.getInstance("AndroidKeyStore")
+                keyStore.load(null)
+                keyStore.deleteEntry(redundantAlias)
+            }
+        }
+    }
+
+    /**
+     * 取得 fido 憑證
+     */
+    suspend fun getCredential(storageKey: String, displayName: String, relyingPartyId: String): AuthResult {
+        val archiveStore = ArchiveStore(context, storageKey)
+        val archives = archiveStore.getArchivesByDisplayName(displayName)
+        // A null lookup means no archive exists for this display name.
+        if (archives == null) return AuthResult.Fail(DataError.FIDO.FAIL_NOT_FOUND_CREDENTIAL)
+
+        // Only the first matching archive supplies the credentialId that is sent back.
+        val credentialId = archives.first().credentialId
+
+        val publicKeyCredentialRequestOptions = GetPublicKeyCredentialOption(requestJson = relyingPartyId)
+        val credentialOptions = listOf(publicKeyCredentialRequestOptions)
+        val getFidoRequest = GetCredentialRequest(credentialOptions, preferImmediatelyAvailableCredentials = true)
+
+        return try {
+            // The client's store must be an ArchiveStore. Any other type throws
+            // ClassCastException, which is reported below as FAIL_GET_CREDENTIAL.
+            val credentialResponse = ComponentHolder(
+                context = context,
+                request = getFidoRequest,
+                getClient = credentialClient.store as ArchiveStore
+            ).execute() ?: return AuthResult.Fail(DataError.FIDO.FAIL_GET_CREDENTIAL)
+            val credential = gson.fromJson(Gson().toJson(credentialResponse.credential), AuthResponseJson::class.java)
+            val redirectUrl = gson.toJson(
+                Connect(
+                    Build.MODEL,
+                    credential.authenticationResponseJson,
+                    null,
+                    credentialId,
+                    displayName
+                )
+            )
+            AuthResult.Success(redirectUrl)
+        } catch (e: DataErrorException) {
+            AuthResult.Fail(e.error)
+        } catch (e: NoCredentialException) {
+            AsyncExecutor.launch(
+                BitmapUtils.coroutineScope(MainDispatcherLoader2.backgroundDispatcher),
+                null,
+                0,
+                CrashLogReporter("FIDO 登入模組(credentialJson)", e, null),
+                3
+            )
+            AuthResult.Fail(DataError.FIDO.FAIL_MISMATCH_CREDENTIAL)
+        } catch (e: Exception) {
+            AsyncExecutor.launch(
+                BitmapUtils.coroutineScope(MainDispatcherLoader2.backgroundDispatcher),
+                null,
+                0,
+                CrashLogReporter("FIDO 登入模組(credentialJson)", e, null),
+                3
+            )
+            AuthResult.Fail(DataError.FIDO.FAIL_GET_CREDENTIAL)
+        }
+    }
+}

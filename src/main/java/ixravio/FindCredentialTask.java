@@ -1,0 +1,67 @@
+package ixravio;
+
+import com.dalverix.mobile.authentication.protocol.AuthResult;
+import com.dalverix.mobile.authentication.protocol.DataError;
+
+import java.util.ArrayList;
+
+import ralvetro.AuthClient;
+
+/**
+ * Looks up stored credentials by display name for the client's application and reports one
+ * AuthResult through the listener.
+ */
+public final class FindCredentialTask extends SuspendBlock implements BinaryFunction {
+    public final AuthClient client;
+    public final String displayName;
+    public final AuthResultListener callback;
+
+    public FindCredentialTask(AuthClient authClient, String displayName, AuthResultListener authResultListener, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.client = authClient;
+        this.displayName = displayName;
+        this.callback = authResultListener;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        String str = this.displayName;
+        return new FindCredentialTask(this.client, str, this.callback, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        FindCredentialTask task = (FindCredentialTask) create((TaskScope) obj, (Continuation2) obj2);
+        UnitSingleton unit = UnitSingleton.instance;
+        task.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        ResultChecks.checkResult(obj);
+        FidoAuthenticator fidoAuthenticator = this.client.authenticator;
+        String applicationId = this.client.applicationId;
+        fidoAuthenticator.getClass();
+        VerifyUtilsKt.checkParameterNotNull(applicationId, "applicationId");
+        String name = this.displayName;
+        VerifyUtilsKt.checkParameterNotNull(name, "displayName");
+        AuthResult result;
+        ArrayList archivesByDisplayName = new ArchiveStore(fidoAuthenticator.context, applicationId).getArchivesByDisplayName(name);
+        // Only a null list counts as not found. Otherwise the email is taken from the first
+        // archive in the list.
+        if (archivesByDisplayName == null) {
+            result = new AuthResult.Fail<>(DataError.FIDO.FAIL_NOT_FOUND_CREDENTIAL);
+        } else {
+            String email = ((CredentialData) CollectionJoiner.first(archivesByDisplayName)).getEmail();
+            AuthChallengeRequest authChallengeRequest = new AuthChallengeRequest(applicationId, email, name);
+            // On success, the result carries the applicationId, email and displayName, serialized
+            // to JSON with the authenticator's Gson.
+            result = new AuthResult.Success<>(fidoAuthenticator.gson.toJson(authChallengeRequest));
+        }
+        // The listener receives exactly one result on either branch.
+        this.callback.onAuthResult(result);
+        return UnitSingleton.instance;
+    }
+}

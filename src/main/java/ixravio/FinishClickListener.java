@@ -1,0 +1,39 @@
+package ixravio;
+
+import android.view.View;
+
+import com.dalverix.android.forms.ui.activity.customs.CustomsProcessActivity;
+
+/**
+ * Both cases call finish, so caseId does not change behaviour.
+ */
+public final class FinishClickListener implements View.OnClickListener {
+    public final int caseId;
+    public final CustomsProcessActivity activity;
+
+    public FinishClickListener(CustomsProcessActivity customsProcessActivity, int i) {
+        this.caseId = i;
+        this.activity = customsProcessActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.caseId) {
+            case 0: {
+                CustomsProcessActivity customsProcessActivity = this.activity;
+                int i = CustomsProcessActivity.DEFAULT_STATE;
+                // Throws if the captured activity is null, before finish is reached.
+                Intrinsics.checkNotNullParameter(customsProcessActivity, "this$0");
+                customsProcessActivity.finish();
+                return;
+            }
+            default: {
+                CustomsProcessActivity customsProcessActivity = this.activity;
+                int i = CustomsProcessActivity.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(customsProcessActivity, "this$0");
+                customsProcessActivity.finish();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package ixravio;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.EditText;
+
+import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.ui.activity.register.RegisterNhiCardActivity;
+import com.dalverix.android.forms.ui.activity.register.RegisterSelfieActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+public final class FlowClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object host;
+    public final Object dependency;
+    public final boolean flag;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            default:
+                showDatePicker(view);
+                return;
+            case 0:
+                {
+                    BaseActivity baseActivity = (BaseActivity) this.host;
+                    ValueSupplier valueSupplier = (ValueSupplier) this.dependency;
+                    boolean toSelfie = this.flag;
+                    Bundle bundle = (Bundle) this.target;
+                    VerifyUtilsKt.checkParameterNotNull(baseActivity, "$this_checkIdNoWarnFlow");
+                    VerifyUtilsKt.checkParameterNotNull(valueSupplier, "$onIntentVerify");
+                    VerifyUtilsKt.checkParameterNotNull(bundle, "$bundle");
+                    baseActivity.dismissDialog();
+                    baseActivity.putSecureValue("flagAbnormal", "");
+                    valueSupplier.invoke();
+                    Intent intent = new Intent(baseActivity, RegisterNhiCardActivity.class);
+                    if (toSelfie) {
+                        intent.setClass(baseActivity, RegisterSelfieActivity.class);
+                    }
+                    intent.putExtras(bundle);
+                    baseActivity.startActivityWithAnim(intent);
+                    return;
+                }
+        }
+    }
+
+    public FlowClickListener(DialogHelper dialogHelper, Context context, EditText editText, boolean skipMinDate) {
+        this.mode = 1;
+        this.host = dialogHelper;
+        this.dependency = context;
+        this.target = editText;
+        this.flag = skipMinDate;
+    }
+
+    public FlowClickListener(BaseActivity baseActivity, ValueSupplier valueSupplier, boolean toSelfie, Bundle bundle) {
+        this.mode = 0;
+        this.host = baseActivity;
+        this.dependency = valueSupplier;
+        this.flag = toSelfie;
+        this.target = bundle;
+    }
+
+    private void showDatePicker(View view) {
+        Date parsed;
+        DialogHelper dialogHelper = (DialogHelper) this.host;
+        Context context = (Context) this.dependency;
+        EditText editText = (EditText) this.target;
+        boolean skipMinDate = this.flag;
+        VerifyUtilsKt.checkParameterNotNull(dialogHelper, "");
+        VerifyUtilsKt.checkParameterNotNull(context, "$context");
+        VerifyUtilsKt.checkNotNull(editText);
+        Calendar calendar = Calendar.getInstance();
+        String text = editText.getText().toString();
+        if (text.length() > 0) {
+            // The field's tag holds the currently selected date
+            Object tag = editText.getTag();
+            String tagText = tag != null ? tag.toString() : null;
+            if (tagText != null) {
+                SimpleDateFormat tagFormat = new SimpleDateFormat("", Locale.getDefault());
+                Date date = new Date();
+                try {
+                    parsed = tagFormat.parse(tagText);
+                } catch (Exception e) {
+                    parsed = null;
+                }
+                if (parsed != null) {
+                    date = parsed;
+                }
+                calendar.setTime(date);
+            }
+        }
+        YearHidingDatePickerDialog datePickerDialog = new YearHidingDatePickerDialog(context, skipMinDate, StyleIds.DateDialogStyle, new DatePickerListener2(editText, skipMinDate), calendar.get(1), calendar.get(2), calendar.get(5));
+        if (!skipMinDate) {
+            DatePicker datePicker = datePickerDialog.getDatePicker();
+            SimpleDateFormat minDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+            Date minDate = new Date();
+            try {
+                Date parse = minDateFormat.parse("");
+                if (parse != null) {
+                    minDate = parse;
+                }
+            } catch (Exception e) {
+            }
+            datePicker.setMinDate(minDate.getTime());
+        }
+        datePickerDialog.getDatePicker().getTouchables().get(0).performClick();
+        datePickerDialog.getDatePicker().setMaxDate(new Date().getTime());
+        datePickerDialog.show();
+    }
+}

@@ -1,0 +1,7 @@
+package ixravio;
+
+/**
+ * Marker interface with no members; implementing it adds no behavior.
+ */
+public interface GroupMarker {
+}

@@ -1,0 +1,41 @@
+package ixravio;
+
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionGuideActivity;
+
+import java.util.List;
+
+// 操作說明頁面切換監聽器，最後一頁時顯示文字
+public final class GuideIndicatorListener implements ViewPager.OnPageChangeListener {
+    public final MoreFunctionGuideActivity activity;
+    public final List pages;
+
+    public GuideIndicatorListener(MoreFunctionGuideActivity moreFunctionGuideActivity, List list) {
+        this.activity = moreFunctionGuideActivity;
+        this.pages = list;
+    }
+
+    @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+    public final void onPageScrollStateChanged(int i) {
+    }
+
+    @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+    public final void onPageScrolled(int i, float f, int i2) {
+    }
+
+    @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+    public final void onPageSelected(int i) {
+        GaloisPoly galoisPoly = this.activity.binding;
+        if (galoisPoly != null) {
+            ((TextView) galoisPoly.textView).setVisibility(i == this.pages.size() - 1 ? 0 : 8);
+        } else {
+            // With binding still null, the uninitialized error is raised and the text is never
+            // updated.
+            VerifyUtilsKt.throwUninitialized("binding");
+            throw null;
+        }
+    }
+}

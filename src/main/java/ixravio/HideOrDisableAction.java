@@ -1,0 +1,36 @@
+package ixravio;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Both modes disable the image. Mode 0 also hides it; any other mode leaves it visible but dimmed
+ * to 60% opacity.
+ */
+public final class HideOrDisableAction extends LambdaBase implements ValueSupplier {
+    public final int mode;
+    public final ImageView imageView;
+
+    public HideOrDisableAction(ImageView imageView, int i) {
+        super(0);
+        this.mode = i;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                ImageView imageView = this.imageView;
+                imageView.setEnabled(false);
+                // 4 is View.INVISIBLE, so the image still takes up layout space.
+                imageView.setVisibility(4);
+                return UnitSingleton.instance;
+            default:
+                View view = this.imageView;
+                view.setAlpha(0.6f);
+                view.setEnabled(false);
+                return UnitSingleton.instance;
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package ixravio;
+
+import com.google.gson.Gson;
+import com.dalverix.android.forms.network.dataModule.ResponseData;
+import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * Handles the ID-card recognition reply and keeps the card face, image key and size so the save
+ * can be repeated after a token refresh.
+ */
+public final class IdCardRecognizeCallback implements Callback {
+    public final RegisterIdCardActivity activity;
+
+    public final String cardFace;
+
+    public final String imageKey;
+
+    public final int imageWidth;
+
+    public final int imageHeight;
+
+    public IdCardRecognizeCallback(RegisterIdCardActivity registerIdCardActivity, String str, String str2, int i10, int i11) {
+        this.activity = registerIdCardActivity;
+        this.cardFace = str;
+        this.imageKey = str2;
+        this.imageWidth = i10;
+        this.imageHeight = i11;
+    }
+
+    @Override
+    public final void onFailure(Call call, IOException iOException) {
+        String string;
+        nl0.i(call, "call");
+        nl0.i(iOException, "e");
+        RegisterIdCardActivity registerIdCardActivity = this.activity;
+        registerIdCardActivity.resetUi();
+        string = this.activity.getString(StringIds2.network_error);
+        nl0.h(string, "getString(...)");
+        registerIdCardActivity.showErrorMessage(string);
+        this.activity.handleUpdateFailure("(doRecognizer)fail :" + iOException.getMessage());
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) throws IOException {
+        ResponseBody body;
+        ResponseBody body2;
+        nl0.i(call, "call");
+        nl0.i(response, "response");
+        RegisterIdCardActivity registerIdCardActivity = this.activity;
+        registerIdCardActivity.resetUi();
+        // The body can be read only once. It is kept in a local string and reused for both logging
+        // and parsing.
+        if (!response.isSuccessful()) {
+            String str = null;
+            if ((body2 = response.body()) != null) {
+                str = body2.string();
+            }
+            this.activity.handleUpdateFailure("(doRecognizer) response: " + str);
+            try {
+                // If the body is null, Gson returns null and getStatus throws. Like any other
+                // parse failure, this falls through to the generic response error.
+                Object fromJson = new Gson().fromJson(str, new ResponseStringTokenAlt().getType());
+                final ResponseData responseData = (ResponseData) fromJson;
+                // Status "T" requests a new auth token and then retries the save with the same
+                // image key, face and size. Any other status shows the server's message.
+                if (nl0.c(responseData.getStatus(), "T")) {
+                    final RegisterIdCardActivity registerIdCardActivity2 = this.activity;
+                    BaseActivity.requestAuthTokenFor(registerIdCardActivity2, new DeferredSaveTask(registerIdCardActivity2, this.imageKey, this.cardFace, this.imageWidth, this.imageHeight));
+                } else {
+                    registerIdCardActivity.showErrorMessage(responseData.getMsg());
+                }
+            } catch (Exception unused) {
+                String string = this.activity.getString(StringIds2.response_error);
+                nl0.h(string, "getString(...)");
+                registerIdCardActivity.showErrorMessage(string);
+            }
+        } else {
+            String str2 = null;
+            if ((body = response.body()) != null) {
+                str2 = body.string();
+            }
+            this.activity.handleUpdateFailure("(doRecognizer)success response: " + str2);
+            // The raw body, which may be null, goes unparsed to the activity's recognition
+            // handler.
+            RegisterIdCardActivity.handleRecognitionResult(this.activity, str2, this.cardFace, this.imageKey);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package ixravio
+
+import android.net.Uri
+import android.widget.Toast
+import com.dalverix.android.forms.ui.activity.declaration.DeclarationNccActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun DeclarationNccActivity.processImage(imageUri: Uri, kind: ImageKind) {
+    try {
+        // Loading runs on the IO dispatcher. The result is handled back on the caller's context.
+        val result = withContext(Dispatchers.IO) {
+            loadImageForUpdate(this@processImage, imageUri, kind)
+        }
+        // A null result is ignored without any message.
+        if (result != null) handleImageResult(result, kind)
+    } catch (e: Exception) {
+        // Any failure is reported twice: through handleUpdateFailure and as a short toast.
+        handleUpdateFailure("圖片處理失敗: ${e.message}")
+        Toast.makeText(this@processImage, "圖片處理失敗", Toast.LENGTH_SHORT).show()
+    }
+}

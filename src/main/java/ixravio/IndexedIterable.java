@@ -1,0 +1,5 @@
+package ixravio;
+
+public interface IndexedIterable extends ElementIterable {
+    ElementIterable getElement(int i);
+}

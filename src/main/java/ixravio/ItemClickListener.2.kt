@@ -1,0 +1,215 @@
+package ixravio
+
+import android.content.Context
+import android.view.View
+import android.view.accessibility.AccessibilityEvent
+import android.view.accessibility.AccessibilityManager
+import android.widget.ImageView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.dalverix.android.forms.network.dataModule.RequestCodeList
+import com.dalverix.android.forms.ui.activity.appointment.AppointmentBrokerListActivity
+import com.dalverix.android.forms.ui.activity.declaration.DeclarationBrokerListActivity
+import com.dalverix.android.forms.ui.activity.query.DonateListActivity
+
+/**
+ * Routes one row click to a handler chosen by type; adapter and viewHolder must match that type's
+ * classes, or the casts in onClick throw ClassCastException.
+ */
+class ItemClickListener(
+    val adapter: RecyclerView.Adapter<*>,
+    val viewHolder: Any?,
+    val position: Int,
+    val type: Int
+) : View.OnClickListener {
+
+    /**
+     * Same as the primary constructor with position and viewHolder swapped, so both argument
+     * orders build the same listener.
+     */
+    constructor(adapter: RecyclerView.Adapter<*>, position: Int, viewHolder: Any?, type: Int) :
+        this(adapter, viewHolder, position, type)
+
+    override fun onClick(v: View) {
+        // Types 0 to 5 pick a handler; any other value, including negatives, falls to the travel
+        // handler.
+        when(type) {
+            0 -> onFavoriteClick((adapter as BrokerListAdapter), (viewHolder as BrokerViewHolder), position)
+            1 -> onDonateClick((adapter as DonateListAdapter), (viewHolder as DonateFragment), position)
+            2 -> onPaymentAccountClick(adapter as PaymentAccountAdapter, viewHolder as String, position)
+            3 -> onTaxClick((adapter as TaxDetailAdapter), (viewHolder as TaxViewHolder), position)
+            4 -> onQADetailClick((adapter as QaSubjectAdapter), (viewHolder as QaViewHolder), position)
+            5 -> onQATypeClick((adapter as QaTypeAdapter), (viewHolder as QaTypeViewHolder), position)
+            else -> onTravelClick((adapter as PersonListAdapter), (viewHolder as ImageView), position)
+        }
+    }
+
+    private fun onFavoriteClick(adapter: BrokerListAdapter, holder: BrokerViewHolder, position: Int) {
+        val items = adapter.items
+        // Built before the flag flips; when removing, list1.remove only drops a stored entry equal
+        // to this object.
+        val favorite = FavoriteBroker(items[position].code, items[position].name, items[position].address, true, true)
+        val isFavorite = items[position].isFavorite
+        val prefs = PreferenceProvider.preferences
+        val context = adapter.context
+        val star = holder.favoriteIcon
+        // The row flag flips first, so the icon, the announcement and the stored list all follow
+        // the new state.
+        if (!isFavorite) {
+            items[position].isFavorite = true
+            star.setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.icon_star))
+            PreferenceHelper.announce(context, context.getString(StringIds.accessibility_favorite_add))
+            // the favorites are stored per broker list screen
+            val saved = when (context) {
+                is AppointmentBrokerListActivity -> prefs.getAppointmentFavorites(context)
+                is DeclarationBrokerListActivity -> prefs.getDeclarationFavorites(context)
+                else -> prefs.getAppointmentFavorites(context)
+            }
+            // An empty stored string means no favorites yet, so start a new list instead of
+            // parsing.
+            val list: MutableList<FavoriteBroker> = if (saved.isNotEmpty()) {
+                Gson().fromJson<List<FavoriteBroker>>(saved, object : TypeToken<List<FavoriteBroker>>() {}.type).toMutableList()
+            } else {
+                ArrayList()
+            }
+            list.add(favorite)
+            prefs.saveFavorites(context, Gson().toJson(list))
+        } else {
+            // Cleared before the none check below, so this row already counts as not favorite
+            // there.
+            items[position].isFavorite = false
+            star.setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.icon_star_line))
+            PreferenceHelper.announce(context, context.getString(StringIds.accessibility_favorite_remove))
+            val saved = when (context) {
+                is AppointmentBrokerListActivity -> prefs.getAppointmentFavorites(context)
+                is DeclarationBrokerListActivity -> prefs.getDeclarationFavorites(context)
+                else -> prefs.getAppointmentFavorites(context)
+            }
+            // With nothing stored there is nothing to remove, and storage is left unchanged.
+            if (saved.isNotEmpty()) {
+                val list = Gson().fromJson<List<FavoriteBroker>>(saved, object : TypeToken<List<FavoriteBroker>>() {}.type)
+                // nothing is marked as favorite any more: clear the stored list
+                if (items.none { it.isFavorite }) {
+                    prefs.saveFavorites(context, "")
+                    // Returning here skips the JSON write below, so the empty string stays stored.
+                    return
+                }
+                val list1 = list.toMutableList()
+                list1.remove(favorite)
+                prefs.saveFavorites(context, Gson().toJson(list1))
+            }
+        }
+    }
+
+    private fun onDonateClick(adapter: DonateListAdapter, holder: DonateFragment, position: Int) {
+        // Captured before it is overwritten, so the previously selected row can be redrawn.
+        val previous = adapter.selectedPosition
+        // Only a checked button moves the selection; unchecking leaves selectedPosition as it was.
+        if (holder.checkButton().isChecked) {
+            adapter.selectedPosition = holder.adapterPosition
+            adapter.notifyItemChanged(previous)
+        }
+        val code = adapter.codes[position] as RequestCodeList
+        // An unchecked button clears the activity's selected code to null.
+        val checked = holder.checkButton().isChecked
+        val listener = adapter.listener
+        (listener.activity as DonateListActivity).selectedCode = if (!checked) null else code
+    }
+
+    private fun onPaymentAccountClick(adapter: PaymentAccountAdapter, displayAccount: String, position: Int) {
+        adapter.onAccountClick.invoke(displayAccount, position)
+    }
+
+    private fun onTaxClick(adapter: TaxDetailAdapter, holder: TaxViewHolder, position: Int) {
+        val expanded = adapter.expandedStates
+        // Toggled before it is read, so the branch below sees the new state.
+        expanded[position] = !expanded[position]
+        val context = adapter.context
+        val arrow = holder.arrowIcon
+        if (expanded[position]) {
+            val string = context.getString(StringIds.accessibility_expand, context.getString(StringIds.customs_tax_content))
+            val manager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
+            if (manager.isEnabled) {
+                val event = AccessibilityEvent.obtain()
+                AccessibilityEvents.send(event, 16384, string, manager, event)
+            }
+            arrow.setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.btn_up))
+        } else {
+            val string = context.getString(StringIds.accessibility_collapse, context.getString(StringIds.customs_tax_content))
+            val manager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
+            if (manager.isEnabled) {
+                val event = AccessibilityEvent.obtain()
+                AccessibilityEvents.send(event, 16384, string, manager, event)
+            }
+            arrow.setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.btn_down))
+        }
+        // Rebinds every row after the arrow change so all rows match expandedStates.
+        adapter.notifyDataSetChanged()
+    }
+
+    private fun onQADetailClick(adapter: QaSubjectAdapter, holder: QaViewHolder, position: Int) {
+        val context = adapter.context
+        // Chosen from the state before the toggle below: an expanded item announces collapse.
+        val string = if (adapter.items[position].expanded) {
+            context.getString(StringIds.accessibility_collapse, "")
+        } else {
+            context.getString(StringIds.accessibility_expand, "")
+        }
+        val manager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
+        if (manager.isEnabled) {
+            val event = AccessibilityEvent.obtain()
+            AccessibilityEvents.send(event, 16384, string, manager, event)
+        }
+        adapter.items[position].expanded = !adapter.items[position].expanded
+        adapter.showExpanded(holder, adapter.items[position].expanded)
+    }
+
+    private fun onQATypeClick(adapter: QaTypeAdapter, holder: QaTypeViewHolder, position: Int) {
+        val context = adapter.context
+        // A null state counts as collapsed.
+        val string = if (adapter.expandedStates[position] == true) {
+            context.getString(StringIds.accessibility_collapse, adapter.titles[position])
+        } else {
+            context.getString(StringIds.accessibility_expand, adapter.titles[position])
+        }
+        val manager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
+        if (manager.isEnabled) {
+            val event = AccessibilityEvent.obtain()
+            AccessibilityEvents.send(event, 16384, string, manager, event)
+        }
+        val states = adapter.expandedStates
+        // Null becomes true, so the first click on an item with no stored state expands it.
+        states[position] = states[position] != true
+        adapter.updateArrow(holder, adapter.expandedStates[position] == true)
+    }
+
+    private fun onTravelClick(adapter: PersonListAdapter, checkIcon: ImageView, position: Int) {
+        val selected = adapter.selectedPositions
+        val selectAll = adapter.selectAllView
+        val items = adapter.items
+        // isAllSelected is recomputed by comparing the selected count with the item count, e.g. 3
+        // of 3 marks all selected.
+        if (selected.contains(position)) {
+            selected.remove(position)
+            checkIcon.setImageDrawable(adapter.checkDrawable(false))
+            if (selected.size != items.size) {
+                adapter.isAllSelected = false
+                // The select-all control only changes its icon when it is an ImageView.
+                if (selectAll is ImageView) {
+                    selectAll.setImageDrawable(adapter.checkDrawable(false))
+                }
+            }
+        } else {
+            selected.add(position)
+            checkIcon.setImageDrawable(adapter.checkDrawable(true))
+            if (selected.size == items.size) {
+                adapter.isAllSelected = true
+                if (selectAll is ImageView) {
+                    selectAll.setImageDrawable(adapter.checkDrawable(true))
+                }
+            }
+        }
+    }
+}

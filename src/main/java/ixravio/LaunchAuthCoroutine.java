@@ -1,0 +1,63 @@
+package ixravio;
+
+import android.content.Intent;
+
+import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity;
+import com.dalverix.android.forms.ui.activity.LaunchActivity;
+import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
+
+/**
+ * Coroutine body that routes the launch screen to biometric verification, to CustomsActivity, or
+ * to the not-logged-in supplier.
+ */
+public final class LaunchAuthCoroutine extends SuspendLambda implements BinaryFunction {
+    public final LaunchActivity activity;
+    public final ValueSupplier onNotLoggedIn;
+
+    public LaunchAuthCoroutine(LaunchActivity launchActivity, ValueSupplier valueSupplier, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = launchActivity;
+        this.onNotLoggedIn = valueSupplier;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new LaunchAuthCoroutine(this.activity, this.onNotLoggedIn, continuation);
+    }
+
+    @Override // ixravio.BinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LaunchAuthCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitSingleton.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        pz.v(obj);
+        LaunchActivity launchActivity = this.activity;
+        // The launchHandled flag turns later runs into no-ops, so navigation starts at most once
+        // per activity instance.
+        if (launchActivity.launchHandled) {
+            return UnitSingleton.instance;
+        }
+        launchActivity.launchHandled = true;
+        if (launchActivity.isLoggedIn() && launchActivity.isBioStateEnabled()) {
+            // Request code 1043 identifies this request when its result returns to the activity.
+            launchActivity.startActivityForResult(new Intent(launchActivity, BiometricVerifyActivity.class), 1043);
+        } else if (launchActivity.isLoggedIn() && !launchActivity.isBioStateEnabled()) {
+            // The launch intent is reused with a new target class, so its extras carry over to
+            // CustomsActivity.
+            launchActivity.getIntent().setClass(launchActivity.getApplicationContext(), CustomsActivity.class);
+            launchActivity.startActivity(launchActivity.getIntent());
+        } else {
+            boolean isVerified = launchActivity.getAuth().isVerified();
+            ValueSupplier valueSupplier = this.onNotLoggedIn;
+            if (isVerified) {
+                valueSupplier.invoke();
+            } else {
+                valueSupplier.invoke();
+            }
+        }
+        return UnitSingleton.instance;
+    }
+}

@@ -1,0 +1,25 @@
+package ixravio;
+
+import java.util.ArrayList;
+
+public class ListenerRegistry implements ResultCallback6 {
+    /**
+     * Duplicates are kept, and the shown code never removes an entry.
+     */
+    public final ArrayList listeners = new ArrayList<>();
+    public final ye1 source;
+
+    public ListenerRegistry(d01 source) {
+        this.source = source;
+    }
+
+    @Override
+    public final void addListener(rj1 listener) {
+        listeners.add(listener);
+    }
+
+    public GaloisPoly createPipeline(CroppedLuminanceSource parent) {
+        // Each call builds a new pipeline around parent.
+        return new GaloisPoly(new ComponentHolder(parent), 6);
+    }
+}

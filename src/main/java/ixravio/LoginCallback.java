@@ -1,0 +1,125 @@
+package ixravio;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.dalverix.android.forms.network.dataModule.ResponseData;
+import com.dalverix.android.forms.network.dataModule.ResponseLoginData;
+import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.ui.activity.login.LoginActivity;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * Handles the login reply. rememberLogin is passed on when saving a result, and accountId is
+ * passed on when the status is "S".
+ */
+public final class LoginCallback implements Callback {
+    public final LoginActivity activity;
+    public final String accountId;
+    public final boolean rememberLogin;
+
+    public LoginCallback(LoginActivity activity, boolean rememberLogin, String accountId) {
+        this.activity = activity;
+        this.rememberLogin = rememberLogin;
+        this.accountId = accountId;
+    }
+
+    @Override // okhttp3.Callback
+    public final void onFailure(Call call, IOException e) {
+        Checks.checkParameterNotNull(call, "call");
+        Checks.checkParameterNotNull(e, "e");
+        LoginActivity activity = this.activity;
+        // The UI is reset first on every outcome, so the form is usable again whatever the result.
+        activity.resetUi();
+        String string = activity.getString(StringResources.network_error);
+        Checks.checkNotNullExpressionValue(string, "getString(...)");
+        activity.showErrorMessage(string);
+        activity.handleUpdateFailure("(logIn)fail :" + e.getMessage());
+    }
+
+    @Override // okhttp3.Callback
+    public final void onResponse(Call call, Response response) {
+        String str;
+        String string;
+        Checks.checkParameterNotNull(call, "call");
+        Checks.checkParameterNotNull(response, "response");
+        LoginActivity activity = this.activity;
+        activity.resetUi();
+        if (response.isSuccessful()) {
+            ResponseBody body2 = response.body();
+            // string() consumes the body, so it is read once here and reused for the log and the
+            // parse. A missing body gives null.
+            if (body2 == null || (str = body2.string()) == null) {
+                str = null;
+            }
+            activity.handleUpdateFailure("(logIn)success response: " + str);
+            Gson gson = new Gson();
+            Type type = new ResponseDataTypeToken().getType();
+            ResponseData responseData = (ResponseData) gson.fromJson(str, type);
+            // A null parse result, such as from a missing body, triggers another login while
+            // counter is 2 or less. From 0 that allows three retries before the error. Nothing
+            // here resets counter.
+            if (responseData == null) {
+                int i = activity.counter;
+                if (i > 2) {
+                    String string2 = activity.getString(StringResources.response_error);
+                    Checks.checkNotNullExpressionValue(string2, "getString(...)");
+                    activity.showErrorMessage(string2);
+                    return;
+                }
+                activity.counter = i + 1;
+                activity.performLogin();
+                return;
+            }
+            String status = responseData.getStatus();
+            // "Y" saves the login only when data is a JSON object; otherwise the reply is silently
+            // ignored.
+            if (Checks.equalsSafe(status, "Y")) {
+                JsonElement data = (JsonElement) responseData.getData();
+                if (data == null || !data.isJsonObject()) {
+                    return;
+                }
+                activity.saveLoginResult((ResponseLoginData) gson.fromJson((JsonElement) responseData.getData(), ResponseLoginData.class), this.rememberLogin);
+            } else if (Checks.equalsSafe(status, "S")) {
+                JsonElement data2 = (JsonElement) responseData.getData();
+                if (data2 == null || !data2.isJsonObject()) {
+                    return;
+                }
+                // If flowTID is absent, an empty string is passed on.
+                String stringOrEmpty = Checks.getStringOrEmpty(((JsonElement) responseData.getData()).getAsJsonObject(), "flowTID");
+                activity.runOnUiThread(new UiUpdateRunnable(activity, this.accountId, stringOrEmpty, responseData, 4));
+            } else {
+                BaseActivity.logTransaction(activity, "L02", "", null, 12);
+                activity.showErrorMessage(responseData.getMsg());
+            }
+        } else {
+            // Any non-2xx reply is logged as L02 before the body is examined.
+            BaseActivity.logTransaction(activity, "L02", "", null, 12);
+            ResponseBody body3 = response.body();
+            if (body3 == null || (string = body3.string()) == null) {
+                string = null;
+            }
+            activity.handleUpdateFailure("(logIn) response: " + string);
+            try {
+                Object fromJson = new Gson().fromJson(string, new ResponseStringTypeToken().getType());
+                // Status "T" requests an auth token for the login action instead of showing a
+                // message.
+                if (Checks.equalsSafe(((ResponseData) fromJson).getStatus(), "T")) {
+                    activity.requestAuthToken(ActionCodes.LOGIN_ACTION, new LoginOptionAction(activity, 4));
+                    return;
+                }
+                activity.showErrorMessage(((ResponseData) fromJson).getMsg());
+            } catch (Exception unused) {
+                String string3 = activity.getString(StringResources.response_error);
+                Checks.checkNotNullExpressionValue(string3, "getString(...)");
+                activity.showErrorMessage(string3);
+            }
+        }
+    }
+}

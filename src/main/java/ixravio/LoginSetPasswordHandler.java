@@ -1,0 +1,38 @@
+package ixravio;
+
+import com.dalverix.android.forms.network.dataModule.ResponseData;
+import com.dalverix.android.forms.ui.activity.login.LoginSetPasswordActivity;
+
+/**
+ * Mapper chosen by classId: case 0 turns a string resource id into text.
+ */
+public final class LoginSetPasswordHandler extends LambdaBase implements ListInvoker {
+    public final int classId;
+    public final LoginSetPasswordActivity activity;
+
+    public LoginSetPasswordHandler(LoginSetPasswordActivity loginSetPasswordActivity, int i) {
+        super(1);
+        this.classId = i;
+        this.activity = loginSetPasswordActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.classId) {
+            case 0:
+                String string = this.activity.getString(((Number) obj).intValue());
+                VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
+                return string;
+            default:
+                // Any other classId handles a response. It restarts the timer, shows the response
+                // message and returns the unit instance.
+                ResponseData responseData = (ResponseData) obj;
+                VerifyUtilsKt.checkParameterNotNull(responseData, "result");
+                int i = LoginSetPasswordActivity.defaultState;
+                LoginSetPasswordActivity loginSetPasswordActivity = this.activity;
+                loginSetPasswordActivity.restartTimer();
+                loginSetPasswordActivity.showErrorMessage(responseData.getMsg());
+                return UnitSingleton.instance;
+        }
+    }
+}

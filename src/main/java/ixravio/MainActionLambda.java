@@ -1,0 +1,37 @@
+package ixravio;
+
+import android.content.Intent;
+
+import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.ui.activity.MainActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryDeclActivity;
+
+public final class MainActionLambda extends LambdaBase implements ValueSupplier {
+
+   public final int id;
+   public final MainActivity activity;
+   
+   public MainActionLambda(MainActivity activity, int id) {
+      super(0);
+      this.id = id;
+      this.activity = activity;
+   }
+   
+   /**
+    * id 0 dismisses retryPolicy. Every other id opens QueryDeclActivity through the animated
+    * start. Both paths return the unit value.
+    */
+   public Object invoke() {
+   
+      switch(id){
+         case 0:
+            this.activity.retryPolicy.dismiss();
+            return UnitSingleton.instance;
+      }
+      BaseActivity baseClass = this.activity;
+      Intent intent = new Intent(baseClass, QueryDeclActivity.class);
+      baseClass.startActivityWithAnim(intent);
+      return UnitSingleton.instance;
+
+   }
+}

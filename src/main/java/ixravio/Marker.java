@@ -1,0 +1,4 @@
+package ixravio;
+
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package ixravio;
+
+/**
+ * Marker interface with no methods; implementing it adds no behaviour.
+ */
+public interface Marker2 {
+}

@@ -1,0 +1,8 @@
+package ixravio;
+
+/**
+ * Declares no methods; implementing it adds no behaviour to a class.
+ */
+public interface Marker4
+{
+}

@@ -1,0 +1,7 @@
+package ixravio;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface Marker7 {
+}

@@ -1,0 +1,7 @@
+package ixravio;
+
+/**
+ * This annotation declares no members, so it marks only by its presence.
+ */
+public @interface Marker8 {
+}

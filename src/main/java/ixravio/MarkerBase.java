@@ -1,0 +1,10 @@
+package ixravio;
+
+/**
+ * Adds no state or behaviour. Concrete subclasses must supply Disposable's members.
+ */
+public abstract class MarkerBase implements Disposable {
+
+    public MarkerBase() {
+    }
+}

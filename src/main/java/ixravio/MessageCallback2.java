@@ -1,0 +1,6 @@
+package ixravio;
+
+/**
+ * Marker interface with no members of its own beyond Listener.
+ */
+public interface MessageCallback2 extends Listener {}

@@ -1,0 +1,32 @@
+package ixravio;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Looks up the title, date and favorite views once per row so binding need not search again.
+ */
+public final class MessageSystemViewHolder extends RecyclerView.ViewHolder {
+    public final TextView dateView;
+    public final TextView titleView;
+    public final ImageView favoriteView;
+    public final View rootView;
+
+    public MessageSystemViewHolder(View view) {
+        super(view);
+        this.rootView = view;
+        View findViewById = view.findViewById(ViewIds.message_system_title);
+        nl0.h(findViewById, "findViewById(...)");
+        // The cast throws ClassCastException if the layout's view is not a TextView.
+        this.titleView = (TextView) findViewById;
+        View findViewById2 = view.findViewById(ViewIds.message_system_date);
+        nl0.h(findViewById2, "findViewById(...)");
+        this.dateView = (TextView) findViewById2;
+        View findViewById3 = view.findViewById(ViewIds.favorite);
+        nl0.h(findViewById3, "findViewById(...)");
+        this.favoriteView = (ImageView) findViewById3;
+    }
+}

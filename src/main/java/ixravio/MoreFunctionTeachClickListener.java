@@ -1,0 +1,65 @@
+package ixravio;
+
+import android.view.View;
+
+import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
+import com.zhpan.bannerview.BannerViewPager;
+
+/**
+ * action picks the behavior: 0 closes, 1 logs a cancel and closes, 2 advances the banner, and any
+ * other value requests the customs URL.
+ */
+public final class MoreFunctionTeachClickListener implements View.OnClickListener {
+    public final int action;
+    public final MoreFunctionTeachActivity activity;
+
+    public MoreFunctionTeachClickListener(MoreFunctionTeachActivity moreFunctionTeachActivity, int i) {
+        this.action = i;
+        this.activity = moreFunctionTeachActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MoreFunctionTeachActivity moreFunctionTeachActivity = this.activity;
+        switch (this.action) {
+            case 0:
+                int i = MoreFunctionTeachActivity.DEFAULT_INDEX;
+                VerifyUtilsKt.checkParameterNotNull(moreFunctionTeachActivity, "this$0");
+                // -1 is RESULT_OK. Closing and cancelling both return it, so the caller cannot
+                // tell them apart by result code.
+                moreFunctionTeachActivity.setResult(-1);
+                moreFunctionTeachActivity.finish();
+                break;
+            case 1:
+                int i2 = MoreFunctionTeachActivity.DEFAULT_INDEX;
+                VerifyUtilsKt.checkParameterNotNull(moreFunctionTeachActivity, "this$0");
+                // Logged before finishing so the event is recorded while the activity is still
+                // live.
+                moreFunctionTeachActivity.logButtonEvent(ButtonEvent.MANAUAL_CANCEL);
+                moreFunctionTeachActivity.setResult(-1);
+                moreFunctionTeachActivity.finish();
+                break;
+            case 2:
+                int i3 = MoreFunctionTeachActivity.DEFAULT_INDEX;
+                VerifyUtilsKt.checkParameterNotNull(moreFunctionTeachActivity, "this$0");
+                BannerViewPager bannerViewPager = moreFunctionTeachActivity.bannerPager;
+                if (bannerViewPager != null) {
+                    // Moves one page past currentPage with a smooth scroll. Nothing happens while
+                    // bannerPager is null.
+                    bannerViewPager.setCurrentItem(moreFunctionTeachActivity.currentPage + 1, true);
+                }
+                // Focus moves after the page change so screen readers announce the new page.
+                View view2 = moreFunctionTeachActivity.bannerPager;
+                if (view2 != null) {
+                    // 64 is ACTION_ACCESSIBILITY_FOCUS.
+                    view2.performAccessibilityAction(64, null);
+                }
+                break;
+            default:
+                int i4 = MoreFunctionTeachActivity.DEFAULT_INDEX;
+                VerifyUtilsKt.checkParameterNotNull(moreFunctionTeachActivity, "this$0");
+                moreFunctionTeachActivity.requestCustomsUrl(new ActivityCallback2(moreFunctionTeachActivity, 17));
+                break;
+        }
+    }
+}

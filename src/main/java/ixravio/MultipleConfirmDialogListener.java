@@ -1,0 +1,33 @@
+package ixravio;
+
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentMultipleConfirmActivity;
+
+public final class MultipleConfirmDialogListener implements ResultCallback9 {
+    public final int action;
+    public final QueryPaymentMultipleConfirmActivity activity;
+
+    public MultipleConfirmDialogListener(QueryPaymentMultipleConfirmActivity queryPaymentMultipleConfirmActivity, int i) {
+        this.action = i;
+        this.activity = queryPaymentMultipleConfirmActivity;
+    }
+
+    @Override
+    public final void onResult2(DialogHandle dialogHandle, ResultData resultData) {
+        QueryPaymentMultipleConfirmActivity queryPaymentMultipleConfirmActivity = this.activity;
+        switch (this.action) {
+            case 0:
+                int i = QueryPaymentMultipleConfirmActivity.DEFAULT_ID;
+                VerifyUtilsKt.checkParameterNotNull(queryPaymentMultipleConfirmActivity, "");
+                VerifyUtilsKt.checkParameterNotNull(dialogHandle, "<anonymous parameter 0>");
+                queryPaymentMultipleConfirmActivity.dismissDialog();
+                queryPaymentMultipleConfirmActivity.onPaymentConfirmed();
+                return;
+            default:
+                int i2 = QueryPaymentMultipleConfirmActivity.DEFAULT_ID;
+                VerifyUtilsKt.checkParameterNotNull(queryPaymentMultipleConfirmActivity, "");
+                VerifyUtilsKt.checkParameterNotNull(dialogHandle, "<anonymous parameter 0>");
+                queryPaymentMultipleConfirmActivity.dismissDialog();
+                return;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package ixravio;
+
+import androidx.core.content.ContextCompat;
+
+import com.dalverix.android.forms.network.dataModule.RequestAffidavitNCC;
+import com.dalverix.android.forms.network.dataModule.RequestUpdateAffidavitNCC;
+import com.dalverix.android.forms.ui.activity.declaration.DeclarationNccActivity;
+
+// NCC 切結書頁面使用的延遲取值與相機權限處理
+public final class NccDeclarationLookup extends LambdaBase implements ValueSupplier {
+    public final int variant;
+    public final DeclarationNccActivity activity;
+
+    public NccDeclarationLookup(DeclarationNccActivity declarationNccActivity, int i) {
+        super(0);
+        this.variant = i;
+        this.activity = declarationNccActivity;
+    }
+
+    @Override // ixravio.ValueSupplier
+    public final Object invoke() {
+        // Variant 0 and the default read parcelable extras, and variant 1 reads the disable flag.
+        // Variant 2 picks a label, and variant 3 handles the camera.
+        switch (this.variant) {
+            case 0:
+                // Returns null when the extra is absent.
+                return (RequestAffidavitNCC) this.activity.getIntent().getParcelableExtra("affidavit_data");
+            case 1:
+                // Defaults to false when the flag is missing.
+                return Boolean.valueOf(this.activity.getIntent().getBooleanExtra("com.dalverix.android.forms.disable_mode", false));
+            case 2:
+                // The label switches to the re-sign wording once a file path exists.
+                return this.activity.filePath == null ? this.activity.getString(StringIds2.accessibility_appoint_sign) : this.activity.getString(StringIds2.accessibility_appoint_sign_re);
+            case 3:
+                DeclarationNccActivity declarationNccActivity = this.activity;
+                int modeForAffidavit = DeclarationNccActivity.MODE_DEFAULT;
+                // 0 is PERMISSION_GRANTED. If granted, the camera opens at once; otherwise only
+                // the permission request is launched here.
+                if (ContextCompat.checkSelfPermission(declarationNccActivity, "android.permission.CAMERA") == 0) {
+                    declarationNccActivity.launchCamera();
+                    return UnitSingleton.instance;
+                }
+                declarationNccActivity.permissionLauncher.launch("android.permission.CAMERA");
+                return UnitSingleton.instance;
+            default:
+                return (RequestUpdateAffidavitNCC) this.activity.getIntent().getParcelableExtra("update_affidavit_data");
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package ixravio;
+
+import android.view.View;
+
+import com.dalverix.android.forms.ui.activity.register.RegisterNhiCardActivity;
+
+import java.util.ArrayList;
+
+/**
+ * One listener class for several controls on the NHI card screen. action selects the behaviour,
+ * and any value of 2 or more requests the camera.
+ */
+public final class NhiCardClickListener implements View.OnClickListener {
+    public final int action;
+
+    public final RegisterNhiCardActivity activity;
+
+    public NhiCardClickListener(RegisterNhiCardActivity registerNhiCardActivity, int i10) {
+        this.action = i10;
+        this.activity = registerNhiCardActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                RegisterNhiCardActivity registerNhiCardActivity = this.activity;
+                int i10 = RegisterNhiCardActivity.DEFAULT_REQUEST_CODE;
+                nl0.i(registerNhiCardActivity, "this$0");
+                String secureValue = registerNhiCardActivity.getSecureValue("nhiCardFront", "");
+                ArrayList arrayList = new ArrayList();
+                // An empty stored value means no front image has been saved yet.
+                if (secureValue.length() == 0) {
+                    String string = registerNhiCardActivity.getString(StringIds2.dialog_appoint_front_empty);
+                    nl0.h(string, "getString(...)");
+                    arrayList.add(string);
+                }
+                // Messages are collected in a list and joined with newlines, so every failed check
+                // appears in a single error message. Only an empty list moves on to
+                // setupRegisterViews.
+                if (arrayList.isEmpty()) {
+                    registerNhiCardActivity.setupRegisterViews();
+                    return;
+                } else {
+                    registerNhiCardActivity.showErrorMessage(CollectionJoiner.L(arrayList, "\n", null, null, null, 62));
+                    return;
+                }
+            }
+            case 1: {
+                RegisterNhiCardActivity registerNhiCardActivity2 = this.activity;
+                int i11 = RegisterNhiCardActivity.DEFAULT_REQUEST_CODE;
+                nl0.i(registerNhiCardActivity2, "this$0");
+                registerNhiCardActivity2.finish();
+                return;
+            }
+            case 2: {
+                RegisterNhiCardActivity registerNhiCardActivity3 = this.activity;
+                int i12 = RegisterNhiCardActivity.DEFAULT_REQUEST_CODE;
+                nl0.i(registerNhiCardActivity3, "this$0");
+                // Request code 1002 has to match the code the activity checks when the permission
+                // result comes back.
+                registerNhiCardActivity3.requestPermissions("android.permission.CAMERA", 1002, new CameraPermissionCallback(registerNhiCardActivity3, 17));
+                return;
+            }
+            default: {
+                RegisterNhiCardActivity registerNhiCardActivity4 = this.activity;
+                int i13 = RegisterNhiCardActivity.DEFAULT_REQUEST_CODE;
+                nl0.i(registerNhiCardActivity4, "this$0");
+                registerNhiCardActivity4.requestPermissions("android.permission.CAMERA", 1002, new CameraPermissionCallback(registerNhiCardActivity4, 17));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package ixravio;
+
+public final class NoOpHolder2 {}

@@ -1,0 +1,264 @@
+package ixravio;
+
+import ai.onnxruntime.OnnxTensor;
+import ai.onnxruntime.OnnxValue;
+import ai.onnxruntime.OrtEnvironment;
+import ai.onnxruntime.OrtException;
+import ai.onnxruntime.OrtSession;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.Log;
+
+import java.nio.FloatBuffer;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Set;
+
+/**
+ * Turns a bitmap into a planar float tensor, runs the loaded ONNX session, and holds three lazily
+ * built gauges tuned per card type.
+ */
+public abstract class OnnxSegmentationModel extends BaseComponent {
+    public OrtEnvironment ortEnvironment;
+    public LoaderState session;
+    public final LazyValue firstGauge = BitmapUtils.createLazyValue(ServiceFactory.REFLECTION_RATIO_ANALYZER);
+    public final LazyValue secondGauge = BitmapUtils.createLazyValue(ServiceFactory.THIRD_GAUGE_STATE);
+    public final LazyValue thirdGauge = BitmapUtils.createLazyValue(ServiceFactory.LAPLACIAN_CLARITY_CHECKER);
+
+    /**
+     * Returns an empty AnalyzerResult when no session is loaded, when the environment is null,
+     * when outputs are missing, or after an OrtException.
+     */
+    public final AnalyzerResult segmentBitmap(Bitmap bitmap) {
+        LoaderState loaderState = this.session;
+        if (loaderState == null) {
+            return new AnalyzerResult();
+        }
+        LazyValue lazyValue = loaderState.shape;
+        ShapeHolder shapeHolder = (ShapeHolder) lazyValue.getValue();
+        long[] jArr = shapeHolder.inputShape;
+        int i = (int) jArr[2];
+        int i2 = (int) jArr[3];
+        // Factor that fits the bitmap inside the model input without distortion. A 640x640 input
+        // and a 1280x720 bitmap give min(0.5, 0.889) = 0.5, recorded as 640x360.
+        float min = Math.min(((float) i) / ((float) bitmap.getWidth()), ((float) i2) / ((float) bitmap.getHeight()));
+        shapeHolder.scaledWidth = (int) ((float) Math.rint((double) (((float) bitmap.getWidth()) * min)));
+        shapeHolder.scaledHeight = (int) ((float) Math.rint((double) (((float) bitmap.getHeight()) * min)));
+        // Grey that fills the area the scaled image does not cover.
+        int rgb = Color.rgb(114, 114, 114);
+        // Immutable inputs are replaced by a mutable ARGB_8888 copy before scaling.
+        if (!bitmap.isMutable()) {
+            bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+        }
+        Bitmap bitmap2 = null;
+        // Aspect ratios are compared as exact floats. Only an exact match takes the unfiltered
+        // direct scale; everything else is letterboxed.
+        if (((float) bitmap.getWidth()) / ((float) bitmap.getHeight()) == ((float) i) / ((float) i2)) {
+            bitmap2 = Bitmap.createScaledBitmap(bitmap, i, i2, false);
+        } else {
+            // Scale to fit and pad the rest with grey, anchored at the top left
+            float min2 = Math.min(((float) i) / ((float) bitmap.getWidth()), ((float) i2) / ((float) bitmap.getHeight()));
+            // This size truncates while scaledWidth/Height round. A 1000x743 bitmap into 640x640
+            // records height 476 but draws 475 rows.
+            Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) (((float) bitmap.getWidth()) * min2), (int) (((float) bitmap.getHeight()) * min2), true);
+            // If scaling returns null, bitmap2 stays null and reaches the check below.
+            if (createScaledBitmap != null) {
+                Bitmap createBitmap = Bitmap.createBitmap(i, i2, Bitmap.Config.ARGB_8888);
+                NullChecks.checkNotNullNamed(createBitmap, "createBitmap(width, heig\u2026 Bitmap.Config.ARGB_8888)");
+                Canvas canvas = new Canvas(createBitmap);
+                canvas.drawRGB(Color.red(rgb), Color.green(rgb), Color.blue(rgb));
+                // Paint flag 2 is FILTER_BITMAP_FLAG. Drawing at (0,0) leaves all padding on the
+                // right and bottom.
+                canvas.drawBitmap(createScaledBitmap, 0.0f, 0.0f, new Paint(2));
+                // The intermediate bitmap is already copied onto the canvas, so its pixels can be
+                // released.
+                createScaledBitmap.recycle();
+                bitmap2 = createBitmap;
+            }
+        }
+        NullChecks.checkNotNullNamed(bitmap2, "fitLeftTop(maskBitmap, i\u2026Color.rgb(114, 114, 114))");
+        ShapeHolder shapeHolder2 = (ShapeHolder) lazyValue.getValue();
+        long[] jArr2 = shapeHolder2.inputShape;
+        int i3 = (int) jArr2[0];
+        int i4 = (int) jArr2[1];
+        int i5 = (int) jArr2[2];
+        int i6 = (int) jArr2[3];
+        int i7 = i5 * i6;
+        int[] iArr = new int[i7];
+        // Reads the whole padded bitmap with a row stride equal to its width.
+        bitmap2.getPixels(iArr, 0, i6, 0, 0, i6, i5);
+        // The buffer is sized N*C*H*W, but only three H*W planes are written, so the layout
+        // assumes batch 1 and three channels.
+        FloatBuffer allocate = FloatBuffer.allocate(i3 * i4 * i5 * i6);
+        // Split ARGB pixels into separate R, G and B planes
+        for (int i9 = 0; i9 < i6; i9++) {
+            for (int i10 = 0; i10 < i5; i10++) {
+                // Each pixel index lands at the same index within each plane, and the two loop
+                // bounds together cover 0..H*W-1 exactly once.
+                int i12 = (i5 * i9) + i10;
+                int i13 = iArr[i12];
+                // Red comes from bits 16-23, green from 8-15 and blue from 0-7, and alpha is
+                // dropped. Subtracting 0 and dividing by 1 keeps values in 0..255.
+                allocate.put(i12, (((float) ((i13 >> 16) & 255)) - 0.0f) / 1.0f);
+                allocate.put(i12 + i7, (((float) ((i13 >> 8) & 255)) - 0.0f) / 1.0f);
+                allocate.put((i7 * 2) + i12, (((float) (i13 & 255)) - 0.0f) / 1.0f);
+            }
+        }
+        NullChecks.checkNotNullNamed(allocate, "imgData");
+        AnalyzerResult analyzerResult = new AnalyzerResult();
+        OrtEnvironment ortEnvironment = loaderState.environment;
+        if (ortEnvironment != null) {
+            OrtSession ortSession = loaderState.session;
+            Set<String> inputNames;
+            Iterator<String> iterator;
+            String str = null;
+            // The first name from getInputNames is used as the input key. Without a session it
+            // stays null.
+            if (ortSession != null && (inputNames = ortSession.getInputNames()) != null && (iterator = inputNames.iterator()) != null) {
+                str = iterator.next();
+            }
+            // This shape comes from loaderState, not inputShape, and must describe the same
+            // element count as the buffer above.
+            long[] jArr3 = new long[4];
+            jArr3[0] = loaderState.batch;
+            jArr3[1] = loaderState.channels;
+            LazyValue lazyValue2 = loaderState.heightLazy;
+            jArr3[2] = (long) ((Number) lazyValue2.getValue()).intValue();
+            LazyValue lazyValue3 = loaderState.widthLazy;
+            jArr3[3] = (long) ((Number) lazyValue3.getValue()).intValue();
+            OnnxTensor onnxTensor = null;
+            OrtSession.Result result = null;
+            try {
+                onnxTensor = OnnxTensor.createTensor(ortEnvironment, allocate, jArr3);
+                OrtSession ortSession2 = loaderState.session;
+                if (ortSession2 != null) {
+                    result = ortSession2.run(Collections.singletonMap(str, onnxTensor));
+                }
+                if (result != null) {
+                    // Output 0 must be a float tensor and output 1 a long tensor. If either is
+                    // missing, the empty result is kept.
+                    OnnxValue onnxValue = result.get(0);
+                    OnnxTensor onnxTensor2 = onnxValue instanceof OnnxTensor ? (OnnxTensor) onnxValue : null;
+                    float[] array = onnxTensor2 != null ? onnxTensor2.getFloatBuffer().array() : null;
+                    OnnxValue onnxValue2 = result.get(1);
+                    OnnxTensor onnxTensor3 = onnxValue2 instanceof OnnxTensor ? (OnnxTensor) onnxValue2 : null;
+                    long[] array2 = onnxTensor3 != null ? onnxTensor3.getLongBuffer().array() : null;
+                    if (!(array == null || array2 == null)) {
+                        analyzerResult = loaderState.decodeOutput(array, array2);
+                    }
+                }
+            } catch (OrtException e) {
+                // Only OrtException is caught, logged and answered with the empty result; other
+                // exceptions propagate.
+                Log.i("tag", "===> OrtException: " + e);
+            } finally {
+                // Closing the result and the input tensor releases their native memory on both the
+                // success and the failure path.
+                if (result != null) {
+                    result.close();
+                }
+                if (onnxTensor != null) {
+                    onnxTensor.close();
+                }
+            }
+        }
+        return analyzerResult;
+    }
+
+    /**
+     * Each card type reads thresholds from its own config slot. Each threshold that is absent
+     * falls back separately to the hard-coded pair.
+     */
+    public final void applyModelSettings(CardType cardType) {
+        QualitySettings qualitySettings = null;
+        ThresholdRange threshold;
+        // Any other mapping value leaves all three gauges as they were.
+        switch (WhenMappings.$EnumSwitchMapping$0[cardType.ordinal()]) {
+            case 1:
+                CredentialsConfig credentialsConfig = (CredentialsConfig) this.bindings.root;
+                if (credentialsConfig != null) {
+                    qualitySettings = credentialsConfig.getQuality();
+                }
+                getFirstGauge().detectorConfig = qualitySettings != null && (threshold = qualitySettings.getWarnThreshold()) != null
+                        ? DialogUtil.toDetectorConfig(threshold) : new DetectorConfig(0.1d, 0.3d);
+                getSecondGauge().detectorConfig = qualitySettings != null && (threshold = qualitySettings.getSecondThreshold()) != null
+                        ? DialogUtil.toDetectorConfig(threshold) : new DetectorConfig(0.3d, 0.35d);
+                // The third gauge uses scale 20 for this type and 30 for the other three.
+                getThirdGauge().scale = 20.0f;
+                getThirdGauge().detectorConfig = qualitySettings != null && (threshold = qualitySettings.getBlockThreshold()) != null
+                        ? DialogUtil.toDetectorConfig(threshold) : new DetectorConfig(35.0d, 10.0d);
+                return;
+            case 2:
+                CredentialsConfig credentialsConfig2 = (CredentialsConfig) this.bindings.topicKey;
+                if (credentialsConfig2 != null) {
+                    qualitySettings = credentialsConfig2.getQuality();
+                }
+                getFirstGauge().detectorConfig = qualitySettings != null && (threshold = qualitySettings.getWarnThreshold()) != null
+                        ? DialogUtil.toDetectorConfig(threshold) : new DetectorConfig(0.1d, 0.3d);
+                getSecondGauge().detectorConfig = qualitySettings != null && (threshold = qualitySettings.getSecondThreshold()) != null
+                        ? DialogUtil.toDetectorConfig(threshold) : new DetectorConfig(0.3d, 0.35d);
+                getThirdGauge().scale = 30.0f;
+                getThirdGauge().detectorConfig = qualitySettings != null && (threshold = qualitySettings.getBlockThreshold()) != null
+                        ? DialogUtil.toDetectorConfig(threshold) : new DetectorConfig(90.0d, 15.0d);
+                return;
+            case 3:
+                CredentialsConfig credentialsConfig3 = (CredentialsConfig) this.bindings.separator;
+                if (credentialsConfig3 != null) {
+                    qualitySettings = credentialsConfig3.getQuality();
+                }
+                getFirstGauge().detectorConfig = qualitySettings != null && (threshold = qualitySettings.getWarnThreshold()) != null
+                        ? DialogUtil.toDetectorConfig(threshold) : new DetectorConfig(0.1d, 0.3d);
+                getSecondGauge().detectorConfig = qualitySettings != null && (threshold = qualitySettings.getSecondThreshold()) != null
+                        ? DialogUtil.toDetectorConfig(threshold) : new DetectorConfig(0.2d, 0.25d);
+                getThirdGauge().scale = 30.0f;
+                getThirdGauge().detectorConfig = qualitySettings != null && (threshold = qualitySettings.getBlockThreshold()) != null
+                        ? DialogUtil.toDetectorConfig(threshold) : new DetectorConfig(65.0d, 25.0d);
+                return;
+            case 4:
+                CredentialsConfig credentialsConfig4 = (CredentialsConfig) this.bindings.queue;
+                if (credentialsConfig4 != null) {
+                    qualitySettings = credentialsConfig4.getQuality();
+                }
+                getFirstGauge().detectorConfig = qualitySettings != null && (threshold = qualitySettings.getWarnThreshold()) != null
+                        ? DialogUtil.toDetectorConfig(threshold) : new DetectorConfig(0.1d, 0.3d);
+                getSecondGauge().detectorConfig = qualitySettings != null && (threshold = qualitySettings.getSecondThreshold()) != null
+                        ? DialogUtil.toDetectorConfig(threshold) : new DetectorConfig(0.33d, 0.38d);
+                getThirdGauge().scale = 30.0f;
+                getThirdGauge().detectorConfig = qualitySettings != null && (threshold = qualitySettings.getBlockThreshold()) != null
+                        ? DialogUtil.toDetectorConfig(threshold) : new DetectorConfig(65.0d, 25.0d);
+                return;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Each getter builds its gauge on first call and returns the same instance after that.
+     */
+    public final LaplacianClarityChecker getThirdGauge() {
+        return (LaplacianClarityChecker) this.thirdGauge.getValue();
+    }
+
+    public final ReflectionRatioAnalyzer getFirstGauge() {
+        return (ReflectionRatioAnalyzer) this.firstGauge.getValue();
+    }
+
+    public final ThirdGaugeState getSecondGauge() {
+        return (ThirdGaugeState) this.secondGauge.getValue();
+    }
+
+    @Override
+    public void onDestroy() {
+        // After this both references are null, so segmentBitmap returns an empty result.
+        super.onDestroy();
+        OrtEnvironment ortEnvironment = this.ortEnvironment;
+        if (ortEnvironment != null) {
+            ortEnvironment.close();
+        }
+        this.ortEnvironment = null;
+        this.session = null;
+    }
+}

@@ -1,0 +1,48 @@
+package ixravio;
+
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.text.method.TransformationMethod;
+import android.widget.EditText;
+
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteVerifyActivity;
+
+public final class PasswordToggleFunction extends LambdaBase implements ListInvoker {
+    public final int variant;
+    public final SettingAccountDeleteVerifyActivity activity;
+
+    public PasswordToggleFunction(SettingAccountDeleteVerifyActivity settingAccountDeleteVerifyActivity, int i) {
+        super(1);
+        this.variant = i;
+        this.activity = settingAccountDeleteVerifyActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitSingleton unitSingleton = UnitSingleton.instance;
+        int i = this.variant;
+        SettingAccountDeleteVerifyActivity settingAccountDeleteVerifyActivity = this.activity;
+        switch (i) {
+            case 0:
+                Boolean bool = (Boolean) obj;
+                AccountDeleteVerifyBinding accountDeleteVerifyBinding = settingAccountDeleteVerifyActivity.binding;
+                if (accountDeleteVerifyBinding != null) {
+                    VerifyUtilsKt.checkNotNull(bool);
+                    TransformationMethod method = bool.booleanValue() ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance();
+                    EditText editText = accountDeleteVerifyBinding.inputField;
+                    editText.setTransformationMethod(method);
+                    editText.requestFocus();
+                } else {
+                    VerifyUtilsKt.throwUninitialized("binding");
+                    throw null;
+                }
+                return unitSingleton;
+            default:
+                String str = (String) obj;
+                VerifyUtilsKt.checkParameterNotNull(str, "");
+                int defaultId = SettingAccountDeleteVerifyActivity.DEFAULT_ID;
+                settingAccountDeleteVerifyActivity.getViewModel().onSdkSuccess(str);
+                return unitSingleton;
+        }
+    }
+}

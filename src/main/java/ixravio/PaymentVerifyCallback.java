@@ -1,0 +1,53 @@
+package ixravio;
+
+import com.dalverix.android.forms.network.dataModule.RequestTWIDLogin;
+import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentParentActivity;
+import com.welnotix.mid.MidProxy;
+
+import java.util.Map;
+
+public final class PaymentVerifyCallback implements ResultCallback4, BooleanListener {
+
+    public final QueryPaymentParentActivity activity;
+
+    public final String transactionId;
+
+    public PaymentVerifyCallback(QueryPaymentParentActivity queryPaymentParentActivity, String str) {
+        this.activity = queryPaymentParentActivity;
+        this.transactionId = str;
+    }
+
+    @Override
+    public void onChanged(boolean z) {
+        if (z) {
+            int i = QueryPaymentParentActivity.RESULT_NONE;
+            QueryPaymentParentActivity queryPaymentParentActivity = this.activity;
+            String secureValue = queryPaymentParentActivity.getSecureValue("clientToken", "");
+            RegisterType registerType = RegisterType.NEW_REGISTER;
+            Map<String, String> map = new RequestTWIDLogin(String.valueOf(3), null, ComponentSetType.INSTANCE.getDeviceId(queryPaymentParentActivity), queryPaymentParentActivity.getSecureValue("account", ""), queryPaymentParentActivity.getSecureValue("idNumber", ""), queryPaymentParentActivity.getSecureValue("name", ""), queryPaymentParentActivity.getSecureValue("phone", ""), 2, null).toMap();
+            String transactionId = this.transactionId;
+            Map s = MapUtils.plus(map, new ValuePair("transactionId", transactionId));
+            VerifyUtilsKt.postTelecomRequest(queryPaymentParentActivity, (MidProxy) queryPaymentParentActivity.lazyNetworkState.getValue(), secureValue, s, new PaymentVerifyCallback(queryPaymentParentActivity, transactionId));
+        }
+    }
+
+    @Override
+    public void onLoginResult(String msg, String appid, boolean z) {
+        VerifyUtilsKt.checkParameterNotNull(msg, "msg");
+        VerifyUtilsKt.checkParameterNotNull(appid, "appid");
+        if (z) {
+            this.activity.putSecureValue("appverifyid", appid);
+            this.activity.startBiometricVerify(this.transactionId);
+        } else {
+            this.activity.showErrorMessage(msg);
+        }
+    }
+
+    @Override
+    public void onDismissed() {
+        QueryPaymentParentActivity queryPaymentParentActivity = this.activity;
+        String transactionId = this.transactionId;
+        BaseActivity.requestAuthToken(queryPaymentParentActivity, new TaggedAction(7, (Object) queryPaymentParentActivity, (Object) transactionId));
+    }
+}

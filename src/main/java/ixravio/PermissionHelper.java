@@ -1,0 +1,125 @@
+package ixravio;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import java.util.ArrayList;
+
+public final class PermissionHelper {
+    public final Activity activity;
+
+    public PermissionHelper(Activity activity2) {
+        VerifyUtilsKt.checkParameterNotNull(activity2, "context");
+        this.activity = activity2;
+    }
+
+    /**
+     * Only the first grant result counts. An empty array counts as denied and shows the dialog, so
+     * onGranted runs only when iArr[0] is 0.
+     */
+    public final void handlePermissionResult(String str, int[] iArr, Callback2 onGranted, Callback2 onSetting, Callback2 onNegative) {
+        int i;
+        if (iArr.length == 0) {
+            i = 1;
+        } else {
+            i = 0;
+        }
+        // (i ^ 1) == 0 holds exactly when iArr is empty. In that case the iArr[0] read is skipped.
+        if ((i ^ 1) == 0 || iArr[0] != 0) {
+            Activity context = this.activity;
+            ConfirmDialogBuilder confirmDialogBuilder = new ConfirmDialogBuilder(context);
+            confirmDialogBuilder.title = context.getText(StringIds2.dialog_title);
+            confirmDialogBuilder.message = str;
+            confirmDialogBuilder.setPositiveButton(StringIds2.dialog_setting);
+            int dialog_no = StringIds2.dialog_no;
+            // Resource id 0 names no resource, so the negative text is left unset in that case.
+            if (dialog_no != 0) {
+                confirmDialogBuilder.negativeText = context.getText(dialog_no);
+            }
+            ConfirmDialogBuilder builder = confirmDialogBuilder;
+            builder.dialogType = 1;
+            // Cancellation is switched off both ways, so the dialog closes only through its
+            // buttons.
+            builder.cancelable = false;
+            builder.canceledOnTouchOutside = false;
+            ConfirmDialogBuilder builder2 = builder;
+            builder2.positiveCallback = new DialogCallback(2, onSetting);
+            ConfirmDialogBuilder builder3 = builder2;
+            builder3.negativeCallback = new DialogCallback(3, onNegative);
+            builder3.show();
+            return;
+        }
+        onGranted.invoke();
+    }
+
+    /**
+     * Request codes 1 and 1003 share the picture message, 2 and 1002 the camera message, 1000 the
+     * general one and 1001 phone state. Any other code returns with no callback and no dialog.
+     */
+    public final void onRequestPermissionsResult(int i, int[] iArr, Callback2 onGranted, Callback2 onSetting, Callback2 onNegative) {
+        String string;
+        VerifyUtilsKt.checkParameterNotNull(iArr, "grantResults");
+        VerifyUtilsKt.checkParameterNotNull(onNegative, "onNegative");
+        Activity activity2 = this.activity;
+        String str = "getString(...)";
+        switch (i) {
+            case 1:
+            case 1003:
+                string = activity2.getString(StringIds2.dialog_picture_permission);
+                VerifyUtilsKt.checkNotNullNamed(string, str);
+                handlePermissionResult(string, iArr, onGranted, onSetting, onNegative);
+                return;
+            case 2:
+            case 1002:
+                string = activity2.getString(StringIds2.dialog_camera_permission);
+                VerifyUtilsKt.checkNotNullNamed(string, str);
+                handlePermissionResult(string, iArr, onGranted, onSetting, onNegative);
+                return;
+            case 1000:
+                string = activity2.getString(StringIds2.dialog_permission);
+                VerifyUtilsKt.checkNotNullNamed(string, str);
+                handlePermissionResult(string, iArr, onGranted, onSetting, onNegative);
+                return;
+            case 1001:
+                string = activity2.getString(StringIds2.dialog_phone_state_permission);
+                VerifyUtilsKt.checkNotNullNamed(string, str);
+                handlePermissionResult(string, iArr, onGranted, onSetting, onNegative);
+                return;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Before API 23 nothing is checked and onGranted runs at once. Otherwise only permissions not
+     * yet held are requested. The answer comes back through the activity with code i, and
+     * onGranted is not called here in that case.
+     */
+    public final void requestPermissions(String[] strArr, int i, Callback2 onGranted) {
+        VerifyUtilsKt.checkParameterNotNull(strArr, "permissions");
+        if (Build.VERSION.SDK_INT >= 23) {
+            ArrayList arrayList = new ArrayList();
+            for (String str : strArr) {
+                Activity activity2 = this.activity;
+                Context context = activity2;
+                // A non-zero result means not granted.
+                if (ContextCompat.checkSelfPermission(context, str) != 0) {
+                    arrayList.add(str);
+                }
+            }
+            // When every permission is already held, onGranted runs synchronously and no request
+            // is made.
+            if (arrayList.isEmpty()) {
+                onGranted.invoke();
+                return;
+            }
+            ActivityCompat.requestPermissions(this.activity, (String[]) arrayList.toArray(new String[0]), i);
+            return;
+        }
+        onGranted.invoke();
+    }
+}

@@ -1,0 +1,40 @@
+package ixravio;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.dalverix.android.forms.ui.activity.ImageGridChildActivity;
+
+/**
+ * Kind 0 opens this app's details page in system settings; any other kind returns a new
+ * PermissionHelper for the activity.
+ */
+public final class PermissionSettingsSupplier extends ValueSupplier implements NoArgFunction {
+    public final int kind;
+    public final ImageGridChildActivity activity;
+
+    public PermissionSettingsSupplier(ImageGridChildActivity activity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch(this.kind) {
+            case 0: {
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                ImageGridChildActivity activity = this.activity;
+                Uri uri = Uri.fromParts("package", activity.getPackageName(), null);
+                intent.setData(uri);
+                // Request code 1031 identifies this return in the activity's result handling.
+                activity.startActivityForResult(intent, 1031);
+                return UnitSingleton.instance;
+            }
+            default: {
+                ImageGridChildActivity activity = this.activity;
+                return new PermissionHelper(activity);
+            }
+        }
+    }
+}

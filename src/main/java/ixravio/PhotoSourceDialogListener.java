@@ -1,0 +1,63 @@
+package ixravio;
+
+import android.content.DialogInterface;
+
+import com.dalverix.android.forms.ui.activity.appointment.AppointmentInfoActivity;
+import com.dalverix.android.forms.ui.activity.declaration.DeclarationNccActivity;
+
+/**
+ * Handles a two-item chooser: item 0 runs the photo-picker callback, item 1 the camera callback,
+ * and other indices do nothing.
+ */
+public final class PhotoSourceDialogListener
+implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final ValueSupplier photoPickerCallback;
+    public final ValueSupplier cameraCallback;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        ValueSupplier cameraCallback = this.cameraCallback;
+        ValueSupplier photoPickerCallback = this.photoPickerCallback;
+        // Mode 0 and every other value run identical logic. They differ only in which activity's
+        // static value is read.
+        switch (this.mode) {
+            case 0: {
+                int defaultValue = AppointmentInfoActivity.DEFAULT_VALUE;
+                KotlinIntrinsics.checkParameterNotNull(photoPickerCallback, "$photoPickerCallback");
+                KotlinIntrinsics.checkParameterNotNull(cameraCallback, "$cameraCallback");
+                if (which != 0) {
+                    if (which == 1) {
+                        cameraCallback.invoke();
+                    }
+                } else {
+                    photoPickerCallback.invoke();
+                }
+                return;
+            }
+            default: {
+                int defaultValue = DeclarationNccActivity.DEFAULT_VALUE;
+                KotlinIntrinsics.checkParameterNotNull(photoPickerCallback, "$photoPickerCallback");
+                KotlinIntrinsics.checkParameterNotNull(cameraCallback, "$cameraCallback");
+                if (which != 0) {
+                    if (which == 1) {
+                        cameraCallback.invoke();
+                    }
+                } else {
+                    photoPickerCallback.invoke();
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Arguments come in the order picker, camera, mode. Swapping the two callbacks swaps what the
+     * dialog items do.
+     */
+    public PhotoSourceDialogListener(ValueSupplier photoPickerCallback, ValueSupplier cameraCallback, int mode) {
+        this.mode = mode;
+        this.photoPickerCallback = photoPickerCallback;
+        this.cameraCallback = cameraCallback;
+    }
+}

@@ -1,0 +1,21 @@
+package ixravio;
+
+import androidx.activity.result.PickVisualMediaRequestKt;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import com.dalverix.android.forms.ui.activity.appointment.AppointmentInfoActivity;
+
+public final class PickImageLauncher extends LambdaBase implements ValueSupplier {
+    public final AppointmentInfoActivity activity;
+
+    public PickImageLauncher(AppointmentInfoActivity appointmentInfoActivity) {
+        super(0);
+        this.activity = appointmentInfoActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.activity.pickMediaLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE));
+        return UnitSingleton.instance;
+    }
+}

@@ -1,0 +1,6 @@
+package ixravio;
+
+/**
+ * Declares no members. Only its type carries meaning.
+ */
+public final class PlaceholderHolder {}

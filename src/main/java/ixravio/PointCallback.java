@@ -1,0 +1,8 @@
+package ixravio;
+
+/**
+ * Receives one detected point per call.
+ */
+public interface PointCallback {
+    void accept(DetectedPoint point);
+}

@@ -1,0 +1,54 @@
+package ixravio;
+
+import android.content.Intent;
+
+import com.dalverix.android.forms.network.dataModule.ResponsePublishData;
+import com.dalverix.android.forms.ui.activity.PublishActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingBiometricActivity;
+
+import java.util.List;
+
+public final class PublishLaunchFunction extends LambdaBase implements ListInvoker {
+    public final int variant;
+    public final SettingBiometricActivity activity;
+
+    public PublishLaunchFunction(SettingBiometricActivity settingBiometricActivity, int i) {
+        super(1);
+        this.variant = i;
+        this.activity = settingBiometricActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String publish;
+        UnitSingleton unitSingleton = UnitSingleton.instance;
+        String publishText = "";
+        SettingBiometricActivity settingBiometricActivity = this.activity;
+        switch (this.variant) {
+            case 0:
+                List list = (List) obj;
+                VerifyUtilsKt.checkParameterNotNull(list, "");
+                Intent intent = new Intent(settingBiometricActivity, PublishActivity.class);
+                if (!list.isEmpty()) {
+                    publishText = ((ResponsePublishData) list.get(0)).getContext();
+                }
+                intent.putExtra("publish", publishText);
+                intent.putExtra("publishType", "");
+                settingBiometricActivity.loginResultLauncher.launch(intent);
+                return unitSingleton;
+            default:
+                List list2 = (List) obj;
+                VerifyUtilsKt.checkParameterNotNull(list2, "");
+                Intent intent2 = new Intent(settingBiometricActivity, PublishActivity.class);
+                if (!list2.isEmpty()) {
+                    publish = ((ResponsePublishData) list2.get(0)).getContext();
+                } else {
+                    publish = "";
+                }
+                intent2.putExtra("publish", publish);
+                intent2.putExtra("publishType", "");
+                settingBiometricActivity.payResultLauncher.launch(intent2);
+                return unitSingleton;
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package ixravio;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows one row per QueryOrderItem, with a state label coloured by its one-letter state code.
+ */
+public final class QueryAppointAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public final List items;
+    public final CameraPermissionCallback listener;
+
+    public QueryAppointAdapter(Context context, ArrayList arrayList, CameraPermissionCallback cameraPermissionCallback) {
+        VerifyUtilsKt.checkParameterNotNull(context, "context");
+        this.context = context;
+        // The list is stored as given, not copied. Changes to it must be followed by the matching
+        // notify call.
+        this.items = arrayList;
+        this.listener = cameraPermissionCallback;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        // attachToRoot is false because RecyclerView adds the view itself.
+        View inflate = InflaterUtils.from(parent, "parent").inflate(ResourceIdConstants.item_query_appoint, parent, false);
+        VerifyUtilsKt.checkNotNull(inflate);
+        return new AppointmentQueryViewHolder(inflate);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        AppointmentQueryViewHolder appointmentQueryViewHolder = (AppointmentQueryViewHolder) viewHolder;
+        VerifyUtilsKt.checkParameterNotNull(appointmentQueryViewHolder, "holder");
+        String str = ((QueryOrderItem) this.items.get(i)).title;
+        TextView sb = appointmentQueryViewHolder.titleView;
+        sb.setText(str);
+        String str2 = ((QueryOrderItem) this.items.get(i)).date;
+        TextView sb2 = appointmentQueryViewHolder.dateView;
+        sb2.setText(str2);
+        String str3 = ((QueryOrderItem) this.items.get(i)).broker;
+        TextView sb3 = appointmentQueryViewHolder.brokerView;
+        sb3.setText(str3);
+        String str4 = ((QueryOrderItem) this.items.get(i)).state;
+        // This is a switch on a string. Each case is the character code of a one-letter state ('C'
+        // is 67), and equals() confirms the match. A null state throws here.
+        int hashCode = str4.hashCode();
+        Context context = this.context;
+        TextView sb4 = appointmentQueryViewHolder.stateView;
+        // R and X share a background, and so do F and Y. Any other code leaves stateView's text
+        // and background as they already were.
+        switch (hashCode) {
+            case 67:
+                if (!str4.equals("C")) {
+                    break;
+                } else {
+                    sb4.setText(context.getString(StringIds.query_appont_state_c));
+                    sb4.setBackground(context.getDrawable(DrawableIds.corners_customs_broker));
+                    break;
+                }
+            case 70:
+                if (!str4.equals("F")) {
+                    break;
+                } else {
+                    sb4.setText(context.getString(StringIds.query_appont_state_f));
+                    sb4.setBackground(context.getDrawable(DrawableIds.corners_customs_yes));
+                    break;
+                }
+            case 82:
+                if (!str4.equals("R")) {
+                    break;
+                } else {
+                    sb4.setText(context.getString(StringIds.query_appont_state_r));
+                    sb4.setBackground(context.getDrawable(DrawableIds.corners_setting_verify_progress));
+                    break;
+                }
+            case 84:
+                if (!str4.equals("T")) {
+                    break;
+                } else {
+                    sb4.setText(context.getString(StringIds.query_appont_state_t));
+                    sb4.setBackground(context.getDrawable(DrawableIds.corners_customs_yet));
+                    break;
+                }
+            case 87:
+                if (!str4.equals("W")) {
+                    break;
+                } else {
+                    sb4.setText(context.getString(StringIds.query_appont_state_w));
+                    sb4.setBackground(context.getDrawable(DrawableIds.corners_setting_pre));
+                    break;
+                }
+            case 88:
+                if (!str4.equals("X")) {
+                    break;
+                } else {
+                    sb4.setText(context.getString(StringIds.query_appont_state_x));
+                    sb4.setBackground(context.getDrawable(DrawableIds.corners_setting_verify_progress));
+                    break;
+                }
+            case 89:
+                if (!str4.equals("Y")) {
+                    break;
+                } else {
+                    sb4.setText(context.getString(StringIds.query_appont_state_y));
+                    sb4.setBackground(context.getDrawable(DrawableIds.corners_customs_yes));
+                    break;
+                }
+            default:
+                break;
+        }
+        // The listener keeps the bind-time position i, not the holder's current position.
+        appointmentQueryViewHolder.itemView.setOnClickListener(new ClickDispatcher2(this, i, 8));
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        return this.items.size();
+    }
+}

@@ -1,0 +1,62 @@
+package ixravio;
+
+import android.content.Intent;
+
+import com.dalverix.android.forms.network.dataModule.ResponseQueryDecl;
+import com.dalverix.android.forms.network.dataModule.ResponseQueryHumanDecl;
+import com.dalverix.android.forms.network.dataModule.ResponseQueryNccDecl;
+import com.dalverix.android.forms.ui.activity.declaration.DeclarationPersonInfoActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryDeclDetailActivity;
+
+/**
+ * Mode 0 opens the person-info screen with human declaration data; any other mode stores the NCC
+ * declaration data and updates the UI.
+ */
+public final class QueryDeclResultHandler extends LambdaBase implements BooleanCallback {
+
+    public final int mode;
+    public final QueryDeclDetailActivity activity;
+
+    public QueryDeclResultHandler(QueryDeclDetailActivity activity, int mode) {
+        super(1);
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitValue retarr = UnitValue.INSTANCE;
+        QueryDeclDetailActivity this$0 = this.activity;
+        switch( this.mode) {
+            case 0: {
+                ResponseQueryHumanDecl data = (ResponseQueryHumanDecl) obj;
+                Checks.checkParameterNotNull(data, "data");
+
+                Intent intent = new Intent(this$0, DeclarationPersonInfoActivity.class);
+                intent.putExtra("declareationHumanData", data);
+                int defaultValue = QueryDeclDetailActivity.DEFAULT_VALUE;
+                ResponseQueryDecl queryDecl = this$0.getQueryDecl();
+                // The broker extras are null when getQueryDecl() returns null; the receiving
+                // activity must allow for that.
+                intent.putExtra("broker", queryDecl != null ? queryDecl.getBrokerName() : null);
+                ResponseQueryDecl queryDecl2 = this$0.getQueryDecl();
+                intent.putExtra("brokerBan", queryDecl2 != null ? queryDecl2.getBrokerBan() : null);
+                intent.putExtra("brokerTransactionId", data.getTransactionId());
+                this$0.openActivity(intent);
+                return retarr;
+            }
+            default: {
+                ResponseQueryNccDecl data = (ResponseQueryNccDecl) obj;
+                Checks.checkParameterNotNull(data, "data");
+                // The field is set on the calling thread; only the UI update is posted to the main
+                // thread through runOnUiThread.
+                this$0.nccDecl = data;
+
+                this$0.runOnUiThread(new TaskRunnable(17, this$0, data));
+                return retarr;
+            }
+
+        }
+    }
+
+}

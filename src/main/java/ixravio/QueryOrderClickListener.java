@@ -1,0 +1,42 @@
+package ixravio;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dalverix.android.forms.ui.activity.query.QueryMoreActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryOrderActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryOrderScanActivity;
+
+public final class QueryOrderClickListener implements View.OnClickListener {
+    public final int viewType;
+    public final QueryOrderActivity activity;
+
+    public QueryOrderClickListener(QueryOrderActivity queryOrderActivity, int i) {
+        this.viewType = i;
+        this.activity = queryOrderActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        QueryOrderActivity queryOrderActivity = this.activity;
+        switch (viewType) {
+            case 0:
+                int i = QueryOrderActivity.REQUEST_CODE;
+                VerifyUtilsKt.checkParameterNotNull(queryOrderActivity, "");
+                queryOrderActivity.finish();
+                break;
+            case 1:
+                int i2 = QueryOrderActivity.REQUEST_CODE;
+                VerifyUtilsKt.checkParameterNotNull(queryOrderActivity, "");
+                Intent intent = new Intent(queryOrderActivity, QueryMoreActivity.class);
+                intent.putExtra("queryType", "ORDER");
+                queryOrderActivity.startActivityWithAnim(intent);
+                break;
+            default:
+                int i3 = QueryOrderActivity.REQUEST_CODE;
+                VerifyUtilsKt.checkParameterNotNull(queryOrderActivity, "");
+                queryOrderActivity.startActivityWithAnim(new Intent(queryOrderActivity, QueryOrderScanActivity.class));
+                break;
+        }
+    }
+}

@@ -1,0 +1,187 @@
+package ixravio;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.dalverix.android.forms.ui.activity.query.DonateListActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Pattern;
+
+public final class QueryPaymentActionListener implements View.OnClickListener {
+
+    public final int action;
+    public final QueryPaymentSelectAchActivity activity;
+
+    public QueryPaymentActionListener(QueryPaymentSelectAchActivity act, int i) {
+        this.action = i;
+        this.activity = act;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final QueryPaymentSelectAchActivity queryPaymentSelectAchActivity = this.activity;
+        switch (this.action) {
+            case 0:
+                int defaultFlag = QueryPaymentSelectAchActivity.DEFAULT_FLAG;
+                VerifyUtilsKt.checkParameterNotNull(queryPaymentSelectAchActivity, "");
+                queryPaymentSelectAchActivity.dismissDialog();
+                return;
+            case 1:
+                int defaultFlag1 = QueryPaymentSelectAchActivity.DEFAULT_FLAG;
+                VerifyUtilsKt.checkParameterNotNull(queryPaymentSelectAchActivity, "");
+                queryPaymentSelectAchActivity.resetUi();
+                queryPaymentSelectAchActivity.dismissDialog();
+                return;
+            case 2:
+                int defaultFlag2 = QueryPaymentSelectAchActivity.DEFAULT_FLAG;
+                VerifyUtilsKt.checkParameterNotNull(queryPaymentSelectAchActivity, "");
+                Intent intent = new Intent(queryPaymentSelectAchActivity, DonateListActivity.class);
+                ActivityResultLauncher activityResultLauncher = queryPaymentSelectAchActivity.launcher;
+                if (activityResultLauncher != null) {
+                    activityResultLauncher.launch(intent);
+                    return;
+                } else {
+                    VerifyUtilsKt.throwUninitialized("donateLauncher");
+                    throw null;
+                }
+            case 3:
+                int defaultFlag3 = QueryPaymentSelectAchActivity.DEFAULT_FLAG;
+                VerifyUtilsKt.checkParameterNotNull(queryPaymentSelectAchActivity, "");
+                queryPaymentSelectAchActivity.dismissDialog();
+                queryPaymentSelectAchActivity.submitAchPayment(new PaymentCallback(queryPaymentSelectAchActivity, 2));
+                return;
+            case 4:
+                int defaultFlag4 = QueryPaymentSelectAchActivity.DEFAULT_FLAG;
+                VerifyUtilsKt.checkParameterNotNull(queryPaymentSelectAchActivity, "");
+                queryPaymentSelectAchActivity.setResult(0);
+                queryPaymentSelectAchActivity.finish();
+                return;
+            case 5:
+                int defaultFlag5 = QueryPaymentSelectAchActivity.DEFAULT_FLAG;
+                VerifyUtilsKt.checkParameterNotNull(queryPaymentSelectAchActivity, "");
+                final PaymentSelectAchExtractor paymentSelectAchExtractor = new PaymentSelectAchExtractor(queryPaymentSelectAchActivity, 4);
+                ArrayList arrayList = new ArrayList();
+                switch (queryPaymentSelectAchActivity.paymentMode.ordinal()) {
+                    case 0:
+                        ReceiptBinding receiptBinding = queryPaymentSelectAchActivity.receiptBinding;
+                        if (receiptBinding == null) {
+                            VerifyUtilsKt.throwUninitialized("receiptBinding");
+                            throw null;
+                        }
+                        String obj = ((EditText) receiptBinding.donateEdit).getText().toString();
+                        queryPaymentSelectAchActivity.defaultInput = obj;
+                        if (3 <= obj.length() && obj.length() < 8) {
+                            String str = queryPaymentSelectAchActivity.defaultInput;
+                            int length = str.length();
+                            int i = 0;
+                            while (true) {
+                                if (i < length) {
+                                    if (!Character.isDigit(str.charAt(i))) {
+                                        break;
+                                    }
+                                    i++;
+                                } else {
+                                    break;
+                                }
+                            }
+                            // Digits only: the donation code is accepted
+                            if (i >= length) {
+                                break;
+                            }
+                        }
+                        String string = queryPaymentSelectAchActivity.getString(StringIds2.payment_receipt_msg_donate);
+                        VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
+                        arrayList.add(string);
+                        break;
+                    case 2:
+                        ReceiptBinding receiptBinding2 = queryPaymentSelectAchActivity.receiptBinding;
+                        if (receiptBinding2 == null) {
+                            VerifyUtilsKt.throwUninitialized("receiptBinding");
+                            throw null;
+                        }
+                        String obj2 = receiptBinding2.codeEdit.getText().toString();
+                        if (obj2.length() == 0) {
+                            String string2 = queryPaymentSelectAchActivity.getString(StringIds2.payment_receipt_incomplete, queryPaymentSelectAchActivity.getString(StringIds2.payment_receipt_person_code));
+                            VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
+                            arrayList.add(string2);
+                        } else if (obj2.length() != 8 || !Pattern.compile("").matcher(obj2).matches()) {
+                            String string3 = queryPaymentSelectAchActivity.getString(StringIds2.payment_receipt_fail, queryPaymentSelectAchActivity.getString(StringIds2.payment_receipt_person_code));
+                            VerifyUtilsKt.checkNotNullNamed(string3, "getString(...)");
+                            arrayList.add(string3);
+                        }
+                        break;
+                    case 3:
+                        ReceiptBinding receiptBinding3 = queryPaymentSelectAchActivity.receiptBinding;
+                        if (receiptBinding3 == null) {
+                            VerifyUtilsKt.throwUninitialized("receiptBinding");
+                            throw null;
+                        }
+                        String obj3 = receiptBinding3.certEdit.getText().toString();
+                        if (obj3.length() == 0) {
+                            String string4 = queryPaymentSelectAchActivity.getString(StringIds2.payment_receipt_incomplete, queryPaymentSelectAchActivity.getString(StringIds2.payment_receipt_person_cert));
+                            VerifyUtilsKt.checkNotNullNamed(string4, "getString(...)");
+                            arrayList.add(string4);
+                        } else if (obj3.length() != 16 || !Pattern.compile("").matcher(obj3).matches()) {
+                            String string5 = queryPaymentSelectAchActivity.getString(StringIds2.payment_receipt_fail, queryPaymentSelectAchActivity.getString(StringIds2.payment_receipt_person_cert));
+                            VerifyUtilsKt.checkNotNullNamed(string5, "getString(...)");
+                            arrayList.add(string5);
+                        }
+                        break;
+                    case 4:
+                        ReceiptBinding receiptBinding4 = queryPaymentSelectAchActivity.receiptBinding;
+                        if (receiptBinding4 == null) {
+                            VerifyUtilsKt.throwUninitialized("receiptBinding");
+                            throw null;
+                        }
+                        String obj4 = receiptBinding4.companyEdit.getText().toString();
+                        ReceiptBinding receiptBinding5 = queryPaymentSelectAchActivity.receiptBinding;
+                        if (receiptBinding5 == null) {
+                            VerifyUtilsKt.throwUninitialized("receiptBinding");
+                            throw null;
+                        }
+                        String obj5 = ((EditText) receiptBinding5.taxIdEdit).getText().toString();
+                        if (obj4.length() == 0 || obj5.length() == 0) {
+                            String string6 = queryPaymentSelectAchActivity.getString(StringIds2.payment_receipt_incomplete, queryPaymentSelectAchActivity.getString(StringIds2.payment_receipt_company));
+                            VerifyUtilsKt.checkNotNullNamed(string6, "getString(...)");
+                            arrayList.add(string6);
+                        } else if (!Validators.isValidTaxId(obj5)) {
+                            String string7 = queryPaymentSelectAchActivity.getString(StringIds2.payment_receipt_fail, queryPaymentSelectAchActivity.getString(StringIds2.payment_receipt_company));
+                            VerifyUtilsKt.checkNotNullNamed(string7, "getString(...)");
+                            arrayList.add(string7);
+                        }
+                        break;
+                }
+                QueryPaymentSelectBinding queryPaymentSelectBinding = queryPaymentSelectAchActivity.binding;
+                if (queryPaymentSelectBinding == null) {
+                    VerifyUtilsKt.throwUninitialized("binding");
+                    throw null;
+                }
+                if (!((CheckBox) queryPaymentSelectBinding.checkJkosAgree).isChecked()) {
+                    arrayList.add("請先確認同意條款");
+                }
+                if (arrayList.isEmpty()) {
+                    paymentSelectAchExtractor.invoke();
+                    return;
+                } else {
+                    queryPaymentSelectAchActivity.showErrorMessage(CollectionJoiner.joinToString(arrayList, "\n", null, null, null, 62));
+                    return;
+                }
+            default:
+                int defaultFlag6 = QueryPaymentSelectAchActivity.DEFAULT_FLAG;
+                final QueryPaymentSelectAchActivity act = queryPaymentSelectAchActivity;
+                VerifyUtilsKt.checkParameterNotNull(act, "");
+                act.showListDialog(act, LayoutIds.message_dialog_view_menu, Color.argb(245, 0, 66, 128),
+                        new PaymentMenuAdapter(act, (List) act.titleLazy.getValue(), new PaymentSelectAchHandler(act, 3)),
+                        new QueryPaymentActionListener(act, 1));
+                return;
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package ixravio;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.core.content.ContextCompat;
+
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity;
+
+// Check-change listeners of the payment selection screen, picked by selector
+public final class QueryPaymentCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final int selector;
+    public final QueryPaymentSelectActivity activity;
+
+    public QueryPaymentCheckListener(QueryPaymentSelectActivity activity, int selector) {
+        this.selector = selector;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton checkbox, boolean isChecked) {
+        switch(selector) {
+            case 0:{
+                QueryPaymentSelectActivity this$0 = this.activity;
+                VerifyUtilsKt.checkParameterNotNull(this$0, "");
+                VerifyUtilsKt.checkParameterNotNull(checkbox, "<anonymous parameter 0>");
+                this$0.selectedPayment.postValue(this$0.paymentType.code);
+                break;
+            }
+            case 1:{
+                QueryPaymentSelectActivity this$0 = this.activity;
+                VerifyUtilsKt.checkParameterNotNull(this$0, "");
+                VerifyUtilsKt.checkParameterNotNull(checkbox, "<anonymous parameter 0>");
+                this$0.selectedPayment.postValue("Account");
+                break;
+            }
+            case 2:{
+                QueryPaymentSelectActivity this$0 = this.activity;
+                VerifyUtilsKt.checkParameterNotNull(this$0, "");
+                VerifyUtilsKt.checkParameterNotNull(checkbox, "checkbox");
+                if (isChecked) {
+                    this$0.showMemberSelection();
+                    checkbox.setBackground(ContextCompat.getDrawable(this$0, DrawableIds2.check_active));
+                } else {
+                    checkbox.setBackground(ContextCompat.getDrawable(this$0, DrawableIds2.check));
+                }
+                break;
+            }
+            case 3:{
+                QueryPaymentSelectActivity this$0 = this.activity;
+                VerifyUtilsKt.checkParameterNotNull(this$0, "");
+                VerifyUtilsKt.checkParameterNotNull(checkbox, "checkbox");
+                if (isChecked) {
+                    this$0.showCarrierCodeSelection();
+                    checkbox.setBackground(ContextCompat.getDrawable(this$0, DrawableIds2.check_active));
+                } else {
+                    PaymentReceiptBinding viewBinding = this$0.receiptBinding;
+                    if (viewBinding != null) {
+                        ((Group) viewBinding.carrierCodeGroup).setVisibility(View.GONE);
+                        PaymentReceiptBinding viewBinding2 = this$0.receiptBinding;
+                        if (viewBinding2 != null) {
+                            viewBinding2.carrierDetailView.setVisibility(View.GONE);
+                            checkbox.setBackground(ContextCompat.getDrawable(this$0, DrawableIds2.check));
+                            break;
+                        }
+                    }
+                    VerifyUtilsKt.throwUninitialized("receiptBinding");
+                    throw null;
+                }
+                break;
+            }
+            default:{
+                QueryPaymentSelectActivity this$0 = this.activity;
+                VerifyUtilsKt.checkParameterNotNull(this$0, "");
+                VerifyUtilsKt.checkParameterNotNull(checkbox, "checkbox");
+                if (isChecked) {
+                    this$0.showCarrierCertSelection();
+                    checkbox.setBackground(ContextCompat.getDrawable(this$0, DrawableIds2.check_active));
+                } else {
+                    PaymentReceiptBinding viewBinding = this$0.receiptBinding;
+                    if (viewBinding != null) {
+                        ((Group) viewBinding.carrierCertGroup).setVisibility(View.GONE);
+                        PaymentReceiptBinding viewBinding2 = this$0.receiptBinding;
+                        if (viewBinding2 != null) {
+                            viewBinding2.carrierDetailView.setVisibility(View.GONE);
+                            checkbox.setBackground(ContextCompat.getDrawable(this$0, DrawableIds2.check));
+                            break;
+                        }
+                    }
+                    VerifyUtilsKt.throwUninitialized("receiptBinding");
+                    throw null;
+                }
+            }
+        }
+    }
+}

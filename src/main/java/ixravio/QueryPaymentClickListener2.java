@@ -1,0 +1,54 @@
+package ixravio;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+
+import com.dalverix.android.forms.ui.activity.query.QueryMoreActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentMultipleActivity;
+
+public final class QueryPaymentClickListener2 implements View.OnClickListener {
+    public final int action;
+    public final QueryPaymentActivity activity;
+
+    public QueryPaymentClickListener2(QueryPaymentActivity queryPaymentActivity, int i) {
+        this.action = i;
+        this.activity = queryPaymentActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        QueryPaymentActivity queryPaymentActivity = this.activity;
+        switch (this.action) {
+            case 0:
+                int i = QueryPaymentActivity.defaultIntValue;
+                VerifyUtilsKt.checkParameterNotNull(queryPaymentActivity, "");
+                queryPaymentActivity.goToMainActivity();
+                return;
+            case 1:
+                int i2 = QueryPaymentActivity.defaultIntValue;
+                VerifyUtilsKt.checkParameterNotNull(queryPaymentActivity, "");
+                Intent intent = new Intent(queryPaymentActivity, QueryMoreActivity.class);
+                intent.putExtra("queryType", "PAYMENT");
+                queryPaymentActivity.startActivityWithAnim(intent);
+                return;
+            case 2:
+                int i3 = QueryPaymentActivity.defaultIntValue;
+                VerifyUtilsKt.checkParameterNotNull(queryPaymentActivity, "");
+                SettingBinding settingBinding = queryPaymentActivity.binding;
+                if (settingBinding != null) {
+                    ((Button) settingBinding.actionButton).performClick();
+                    return;
+                } else {
+                    VerifyUtilsKt.throwUninitialized("binding");
+                    throw null;
+                }
+            default:
+                int i4 = QueryPaymentActivity.defaultIntValue;
+                VerifyUtilsKt.checkParameterNotNull(queryPaymentActivity, "");
+                queryPaymentActivity.startActivityWithAnim(new Intent(queryPaymentActivity, QueryPaymentMultipleActivity.class));
+                return;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package ixravio;
+
+public interface ReceiptCallback {
+    void onReceiptChanged(Segment segment, int i);
+}

@@ -1,0 +1,12 @@
+package ixravio;
+
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentViewBehavior;
+import androidx.core.view.ViewCompat;
+
+public final class ReceiveContentBehavior implements OnReceiveContentViewBehavior {
+    @Override
+    public final ContentInfoCompat onReceiveContent(ContentInfoCompat contentInfoCompat) {
+        return ViewCompat.a(contentInfoCompat);
+    }
+}

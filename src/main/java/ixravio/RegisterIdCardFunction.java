@@ -1,0 +1,35 @@
+package ixravio;
+
+import com.dalverix.android.forms.ui.activity.register.RegisterIdCardRecognizeActivity;
+
+public final class RegisterIdCardFunction extends LambdaBase implements ValueSupplier {
+    public final int mode;
+    public final RegisterIdCardRecognizeActivity activity;
+    public final String path;
+    public final String fileType;
+
+    public RegisterIdCardFunction(RegisterIdCardRecognizeActivity registerIdCardRecognizeActivity, String str, String str2, int i) {
+        super(0);
+        this.mode = i;
+        this.activity = registerIdCardRecognizeActivity;
+        this.path = str;
+        this.fileType = str2;
+    }
+
+    @Override // ixravio.ValueSupplier
+    public final Object invoke() {
+        UnitSingleton unitSingleton = UnitSingleton.INSTANCE;
+        RegisterIdCardRecognizeActivity registerIdCardRecognizeActivity = this.activity;
+        String str = this.fileType;
+        switch (this.mode) {
+            case 0:
+                int i = RegisterIdCardRecognizeActivity.DEFAULT_MODE;
+                registerIdCardRecognizeActivity.uploadForRecognition(this.path, str, 0, 1);
+                return unitSingleton;
+            default:
+                String str2 = this.path;
+                RegisterIdCardRecognizeActivity.recognizeImage(registerIdCardRecognizeActivity, str2, str);
+                return unitSingleton;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package ixravio;
+
+import com.dalverix.android.forms.ui.activity.register.RegisterNhiCardActivity;
+
+/**
+ * Two behaviours chosen by mode: mode 0 reports whether the intent extra "msgFuncCode" equals "2",
+ * and any other mode returns the button text chosen from tipsText.
+ */
+public final class RegisterNhiLambda extends LambdaBase implements Callback2 {
+    public final int mode;
+    public final RegisterNhiCardActivity activity;
+
+    public RegisterNhiLambda(RegisterNhiCardActivity registerNhiCardActivity, int i) {
+        super(0);
+        this.mode = i;
+        this.activity = registerNhiCardActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object string;
+        RegisterNhiCardActivity registerNhiCardActivity = this.activity;
+        switch (mode) {
+            case 0: {
+                String stringExtra = registerNhiCardActivity.getIntent().getStringExtra("msgFuncCode");
+                FuncCodeType funcCodeType = FuncCodeType.NEW_REGISTER;
+                // Compares text with text, so the extra must carry the digit string "2". A missing
+                // extra is passed through as null.
+                return VerifyUtilsKt.equalsSafe(stringExtra, String.valueOf(2));
+            }
+            default:
+                if (((Boolean) registerNhiCardActivity.tipsText.getValue()).booleanValue()) {
+                    string = registerNhiCardActivity.getString(StringIds2.verify_SMS);
+                } else {
+                    string = registerNhiCardActivity.getString(StringIds2.register);
+                }
+                return string;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package ixravio;
+
+public final class ReservedHolder {
+}

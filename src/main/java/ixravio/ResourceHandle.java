@@ -1,0 +1,6 @@
+package ixravio;
+
+import java.io.Closeable;
+
+public interface ResourceHandle extends Closeable {
+}

@@ -1,0 +1,9 @@
+package ixravio;
+
+import com.google.gson.reflect.TypeToken;
+import com.dalverix.android.forms.network.dataModule.ResponseData;
+
+/**
+ * The subclass keeps the ResponseData<String> type argument at runtime for Gson.
+ */
+public final class ResponseStringTypeB extends TypeToken<ResponseData<String>> {}

@@ -1,0 +1,10 @@
+package ixravio;
+
+import com.google.gson.reflect.TypeToken;
+import com.dalverix.android.forms.network.dataModule.ResponseData;
+
+/**
+ * Keeps the generic type ResponseData<String> so Gson can deserialize it despite erasure.
+ */
+public final class ResponseStringTypeToken12 extends TypeToken<ResponseData<String>> {
+}

@@ -1,0 +1,9 @@
+package ixravio;
+
+import com.google.gson.reflect.TypeToken;
+import com.dalverix.android.forms.network.dataModule.ResponseData;
+
+public final class ResponseStringTypeToken7 extends TypeToken<ResponseData<String>> {
+    public ResponseStringTypeToken7() {
+    }
+}

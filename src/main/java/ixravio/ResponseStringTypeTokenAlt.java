@@ -1,0 +1,9 @@
+package ixravio;
+
+import com.google.gson.reflect.TypeToken;
+import com.dalverix.android.forms.network.dataModule.ResponseData;
+
+public final class ResponseStringTypeTokenAlt extends TypeToken<ResponseData<String>> {
+    public ResponseStringTypeTokenAlt() {
+    }
+}

@@ -1,0 +1,6 @@
+package ixravio;
+
+/**
+ * Extends Listener and declares no members of its own.
+ */
+public interface ResultListener extends Listener {}

@@ -1,0 +1,27 @@
+package ixravio;
+
+import android.widget.NumberPicker;
+
+/**
+ * Shows a Gregorian year as a Minguo year by subtracting 1911, so 1912 displays as 1. Every kind
+ * gives the same result.
+ */
+public final class RocYearFormatter implements NumberPicker.Formatter {
+    public final int kind;
+
+    public RocYearFormatter(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final String format(int i) {
+        switch (this.kind) {
+            case 0:
+                return String.valueOf(i - 1911);
+            case 1:
+                return String.valueOf(i - 1911);
+            default:
+                return String.valueOf(i - 1911);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package ixravio;
+
+import android.app.Activity;
+
+import com.dalverix.android.forms.ui.activity.BaseActivity;
+
+public final class ScreenCaptureListener implements Activity.ScreenCaptureCallback {
+    public final BaseActivity activity;
+
+    public ScreenCaptureListener(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * On each screen capture, shows the localized capture-event text through the activity's error
+     * message display.
+     */
+    @Override
+    public final void onScreenCaptured() {
+        BaseActivity baseActivity = this.activity;
+        Intrinsics.i(baseActivity, "this$0");
+        String string2 = baseActivity.getString(AppStrings.screen_capture_event);
+        Intrinsics.h(string2, "getString(...)");
+        baseActivity.showErrorMessage(string2);
+    }
+}

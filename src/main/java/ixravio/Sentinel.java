@@ -1,0 +1,4 @@
+package ixravio;
+
+// Marker interface.
+public interface Sentinel {}

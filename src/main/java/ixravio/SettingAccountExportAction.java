@@ -1,0 +1,39 @@
+package ixravio;
+
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity;
+
+import java.io.File;
+
+/**
+ * Deferred call that forwards its stored arguments to recognizeTvIdCard on the activity and
+ * returns Unit.
+ */
+public final class SettingAccountExportAction extends LambdaBase implements ValueSupplier {
+    public final SettingAccountDataActivity activity;
+    public final File file;
+    public final String title;
+    public final int requestCode;
+    public final String message;
+    public final ValueSupplier callback;
+
+    /**
+     * The argument order differs from the field order: requestCode comes first.
+     */
+    public SettingAccountExportAction(int requestCode, SettingAccountDataActivity activity, File file, String title, String message, ValueSupplier callback) {
+        super(0);
+        this.activity = activity;
+        this.file = file;
+        this.title = title;
+        this.requestCode = requestCode;
+        this.message = message;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        SettingAccountDataActivity activity = this.activity;
+        int i = SettingAccountDataActivity.DEFAULT_CODE;
+        activity.recognizeTvIdCard(this.file, this.title, this.requestCode, this.message, this.callback);
+        return UnitSingleton.instance;
+    }
+}

@@ -1,0 +1,34 @@
+package ixravio;
+
+import android.graphics.Matrix;
+import android.util.Size;
+
+import androidx.camera.core.ImageAnalysis;
+
+/**
+ * Subclasses supply analyze; the resolution is the size given at construction, and the coordinate
+ * system and transform use the shared defaults.
+ */
+public abstract class SizedAnalyzer implements ImageAnalysis.Analyzer {
+    public final Size targetSize;
+
+    public SizedAnalyzer(Size size) {
+        super();
+        this.targetSize = size;
+    }
+
+    @Override
+    public final Size getDefaultTargetResolution() {
+        return this.targetSize;
+    }
+
+    @Override
+    public final int getTargetCoordinateSystem() {
+        return AnalyzerDefaults.getTargetCoordinateSystem(this);
+    }
+
+    @Override
+    public final void updateTransform(Matrix matrix) {
+        AnalyzerDefaults.updateTransform(this, matrix);
+    }
+}

@@ -1,0 +1,10 @@
+package ixravio;
+
+import com.google.gson.reflect.TypeToken;
+import com.dalverix.android.forms.network.dataModule.ResponseData;
+
+/**
+ * This empty subclass fixes the generic type so that Gson can read it at runtime.
+ */
+public final class StringResponseCallbackType extends TypeToken<ResponseData<String>> {
+}

@@ -1,0 +1,7 @@
+package ixravio;
+
+import com.google.gson.reflect.TypeToken;
+import com.dalverix.android.forms.network.dataModule.ResponseData;
+
+public final class StringResponseType5 extends TypeToken<ResponseData<String>> {
+}

@@ -1,0 +1,6 @@
+package ixravio;
+
+import com.google.gson.reflect.TypeToken;
+import com.dalverix.android.forms.network.dataModule.ResponseData;
+
+public final class StringResponseTypeToken extends TypeToken<ResponseData<String>> {}

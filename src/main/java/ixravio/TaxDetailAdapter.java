@@ -1,0 +1,146 @@
+package ixravio;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalverix.android.forms.network.dataModule.ResponseTaxData;
+import com.dalverix.android.forms.network.dataModule.ResponseTaxDetail;
+import com.dalverix.android.forms.network.dataModule.ResponseTaxPDF;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows one card per tax detail, with an expandable list of duty rows and PDF actions.
+ */
+public final class TaxDetailAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public final ArrayList details;
+    public final TaxDetailListener callback;
+    public final ArrayList expanded;
+    public final int itemLayoutId;
+
+    public TaxDetailAdapter(Context context, ArrayList arrayList, TaxDetailListener listener) {
+        super();
+        int n = LayoutIds.layout_custom_tax_detail;
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+        this.itemLayoutId = n;
+        this.details = arrayList;
+        this.callback = listener;
+        n = arrayList.size();
+        // Every item starts expanded. Positions index both details and expanded, so the two lists
+        // must stay the same length.
+        ArrayList<Boolean> arrayList2 = new ArrayList<Boolean>(n);
+        for (int i = 0; i < n; ++i) {
+            arrayList2.add(Boolean.TRUE);
+        }
+        this.expanded = CollectionJoiner.toMutableList(arrayList2);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.details.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder object, int n) {
+        TaxViewHolder holder = (TaxViewHolder)object;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        ArrayList details = this.details;
+        Object item = details.get(n);
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+        ResponseTaxDetail detail = (ResponseTaxDetail)item;
+        boolean bl = (Boolean)this.expanded.get(n);
+        holder.taxIdView.setText(detail.getDutyMemoNo());
+        TextView amountView = holder.confirmTaxAmountView;
+        amountView.setText(detail.getTotDutyAmt());
+        amountView.setContentDescription(amountView.getContext().getString(StringIds2.payment_nt, detail.getTotDutyAmt()));
+        LinearLayout taxLayout = holder.taxLayout;
+        // Holders are recycled, so rows added by an earlier bind must be removed before new ones
+        // are added.
+        taxLayout.removeAllViews();
+        if (bl) {
+            List<ResponseTaxData> tax = detail.getTax();
+            if (tax == null) {
+                // A null tax list is shown as an expanded card with no rows.
+                tax = (List) EmptyItemList.INSTANCE;
+            }
+            for (ResponseTaxData data : tax) {
+                View view = LayoutInflater.from(this.context).inflate(LayoutIds.item_detail, null, false);
+                ((TextView)view.findViewById(ViewIds.confirm_tax)).setText(data.getDutyChargeDesc());
+                TextView priceView = (TextView)view.findViewById(ViewIds.confirm_tax_price);
+                priceView.setText(data.getDutyAmt());
+                priceView.setContentDescription(priceView.getContext().getString(StringIds2.payment_nt, data.getDutyAmt()));
+                taxLayout.addView(view);
+            }
+            // Visibility 0 is VISIBLE and 8 is GONE.
+            taxLayout.setVisibility(0);
+        } else {
+            taxLayout.setVisibility(8);
+        }
+        // The accessibility label reflects the expanded state at the moment of binding.
+        ExpandStateLabel label = new ExpandStateLabel(bl, this);
+        View taxButton = holder.taxButton;
+        Intrinsics.checkNotNullParameter(taxButton, "view");
+        ViewCompat.setAccessibilityDelegate(taxButton, new CustomAccessibilityDelegate(0, null, label));
+        taxButton.setOnClickListener(new ItemClickListener(this, n, holder, 3));
+        ResponseTaxPDF taxPdf = ((ResponseTaxDetail)details.get(n)).getTaxPdf();
+        View note2View = holder.note2View;
+        View pdfView = holder.pdfView;
+        // Exactly one of the PDF view and note2 is shown.
+        if (taxPdf != null) {
+            pdfView.setVisibility(0);
+            note2View.setVisibility(8);
+            pdfView.setOnClickListener(new TaxPdfClickListener(this, n, 0));
+        } else {
+            pdfView.setVisibility(8);
+            note2View.setVisibility(0);
+            // The listener is cleared so that a recycled holder does not keep a PDF action from an
+            // earlier item.
+            pdfView.setOnClickListener(null);
+        }
+        ResponseTaxPDF taxPdf2 = ((ResponseTaxDetail)details.get(n)).getTaxPdf();
+        View pdfSendView = holder.pdfSendView;
+        if (taxPdf2 != null) {
+            pdfSendView.setVisibility(0);
+            pdfSendView.setOnClickListener(new TaxPdfClickListener(this, n, 1));
+        } else {
+            pdfSendView.setVisibility(8);
+            pdfSendView.setOnClickListener(null);
+        }
+        boolean bl2 = Intrinsics.areEqual(detail.getInitiativeToDeclare(), "Y");
+        View declareView = holder.declareView;
+        if (bl2) {
+            declareView.setVisibility(0);
+        } else {
+            declareView.setVisibility(8);
+        }
+        String memo = detail.getMemo();
+        TextView memoView = holder.memoView;
+        // An empty or null memo hides the view and clears its text, so stale text cannot show up
+        // after recycling.
+        if (memo != null && memo.length() > 0) {
+            memoView.setVisibility(0);
+            memoView.setText(detail.getMemo());
+        } else {
+            memoView.setVisibility(8);
+            memoView.setText("");
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View view = LayoutInflater.from(this.context).inflate(this.itemLayoutId, viewGroup, false);
+        Intrinsics.checkNotNull(view);
+        return new TaxViewHolder(view);
+    }
+}

@@ -1,0 +1,86 @@
+package ixravio;
+
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
+
+import java.util.List;
+
+public final class TeachPageChangeListener implements ViewPager.OnPageChangeListener {
+   public final MoreFunctionTeachActivity activity;
+   public final List pages;
+
+   public TeachPageChangeListener(MoreFunctionTeachActivity activity, List pages) {
+      this.activity = activity;
+      this.pages = pages;
+   }
+
+   @Override
+   public final void onPageScrolled(int p0, float p1, int p2) {
+   }
+
+   @Override
+   public final void onPageScrollStateChanged(int p0) {
+   }
+
+   @Override
+   public final void onPageSelected(int position) {
+      MoreFunctionTeachActivity activity = this.activity;
+      // The page index is stored on the activity before the buttons change.
+      activity.currentPage = position;
+      // Every page except the last shows Next and hides Finish. The last page shows only Finish.
+      // With 5 pages, index 4 is the last.
+      if (position != this.pages.size() - 1) {
+         CustomsAffidavitBindingHolder binding = activity.binding;
+         // binding must be set before the first page change; a null binding never gets past this
+         // check.
+         if (binding == null) {
+            Intrinsics.throwUninitialized("binding");
+            throw null;
+         }
+         ((TextView) binding.nextButton).setVisibility(0);
+         binding = activity.binding;
+         if (binding == null) {
+            Intrinsics.throwUninitialized("binding");
+            throw null;
+         }
+         ((TextView) binding.finishButton).setVisibility(4);
+         binding = activity.binding;
+         if (binding == null) {
+            Intrinsics.throwUninitialized("binding");
+            throw null;
+         }
+         int visibility;
+         // Skip appears from the third page (index 2) on, and is gone on the first two.
+         if (position >= 2) {
+            visibility = 0;
+         } else {
+            visibility = 8;
+         }
+
+         ((TextView) binding.skipButton).setVisibility(visibility);
+      } else {
+         CustomsAffidavitBindingHolder binding = activity.binding;
+         if (binding == null) {
+            Intrinsics.throwUninitialized("binding");
+            throw null;
+         }
+         ((TextView) binding.nextButton).setVisibility(8);
+         binding = activity.binding;
+         if (binding == null) {
+            Intrinsics.throwUninitialized("binding");
+            throw null;
+         }
+         ((TextView) binding.skipButton).setVisibility(8);
+         binding = activity.binding;
+         if (binding == null) {
+            Intrinsics.throwUninitialized("binding");
+            throw null;
+         }
+         ((TextView) binding.finishButton).setVisibility(0);
+      }
+
+   }
+}

@@ -1,0 +1,8 @@
+package ixravio;
+
+public final class TextException extends ConfigUpdateParseException {
+
+    public TextException(String message) {
+        super(message);
+    }
+}

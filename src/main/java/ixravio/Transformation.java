@@ -1,0 +1,7 @@
+package ixravio;
+
+public interface Transformation {
+    AsyncResult transform(AsyncResult asyncResult);
+
+    String getId();
+}

@@ -1,0 +1,7 @@
+package ixravio;
+
+import java.security.GeneralSecurityException;
+
+public interface Transformer {
+    byte[] transform(int id, byte[] payload) throws GeneralSecurityException;
+}

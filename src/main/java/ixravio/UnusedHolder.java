@@ -1,0 +1,5 @@
+package ixravio;
+
+public final class UnusedHolder
+{
+}

@@ -1,0 +1,9 @@
+package ixravio;
+
+import java.io.IOException;
+
+public interface ValueAppender {
+   ValueAppender add(String value) throws IOException;
+
+   ValueAppender add(boolean value) throws IOException;
+}

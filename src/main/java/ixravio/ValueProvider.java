@@ -1,0 +1,5 @@
+package ixravio;
+
+public interface ValueProvider {
+    Object provide(ComponentHolder componentHolder);
+}

@@ -1,0 +1,10 @@
+package ixravio;
+
+public
+interface ValueProvider2
+{
+    /**
+     * This is the only abstract method, so a lambda or method reference can supply it.
+     */
+    Object get();
+}

@@ -1,0 +1,8 @@
+package ixravio;
+
+public interface ValueProvider4 {
+    /**
+     * Single-method supplier of a CoroutineScopeRef.
+     */
+    CoroutineScopeRef getValue();
+}

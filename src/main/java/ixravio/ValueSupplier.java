@@ -1,0 +1,5 @@
+package ixravio;
+
+public interface ValueSupplier extends LambdaFunction {
+  Object invoke();
+}

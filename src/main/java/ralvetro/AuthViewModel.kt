@@ -1,0 +1,126 @@
+package ralvetro
+
+import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import com.dalverix.mobile.authentication.model.BaseResponse
+import com.dalverix.mobile.authentication.model.totp.TotpData
+import com.dalverix.mobile.authentication.protocol.DataError
+import kotlinx.coroutines.withContext
+import ixravio.ApiCaller
+import ixravio.ApiTokenCoroutine
+import ixravio.ApiTokenRequest
+import ixravio.ApiTokenRequestJob
+import ixravio.DataErrorException
+import ixravio.SendRequestBody
+import ixravio.SetApiTokenCoroutine
+import ixravio.SubmitFormBody
+import ixravio.TokenRequest
+import ixravio.u40
+
+/**
+ * Each call runs its request on u40.b and maps BaseResponse.Fail to DataErrorException.
+ */
+class AuthViewModel(context: FragmentActivity, val applicationId: String) : ViewModel() {
+
+    /**
+     * The header map is shared by every request this model sends, and it starts with the WebView
+     * user agent.
+     */
+    val headers = hashMapOf("User-Agent" to WebView(context).settings.userAgentString)
+    val apiClient = ApiCaller()
+
+    suspend fun submitForm(token: String, form: SubmitFormBody): Boolean {
+        // Only the exact string "true" counts as success. Any other data, including null, returns
+        // false instead of throwing.
+        val response = withContext(u40.b, SetApiTokenCoroutine(this, token, form))
+        return when (response) {
+            is BaseResponse.Success -> {
+                response.data == "true"
+            }
+            is BaseResponse.Fail -> {
+                // A failure with a message becomes DataError.Response. A failure with a null
+                // message becomes FAIL_RESPONSE.
+                val message = response.error.a()
+                if (message != null) {
+                    throw DataErrorException(DataError.Response(message))
+                }
+                throw DataErrorException(DataError.Network.FAIL_RESPONSE)
+            }
+        }
+    }
+
+    suspend fun verifyOtp(token: String, challenge: String): Boolean {
+        val response = withContext(u40.b, TokenRequest(this, token, challenge))
+        return when (response) {
+            is BaseResponse.Success -> {
+                if (response.data == "true") true
+                else false
+            }
+            is BaseResponse.Fail -> {
+                val message = response.error.a()
+                if (message != null) {
+                    throw DataErrorException(DataError.Response(message))
+                }
+                throw DataErrorException(DataError.Network.FAIL_RESPONSE)
+            }
+        }
+    }
+
+    suspend fun fetchValue(token: String, challenge: String, password: String): String {
+        return when (val response = withContext(u40.b, ApiTokenRequest(this, token, challenge, password))) {
+            is BaseResponse.Success -> (response.data as String?).orEmpty()
+            is BaseResponse.Fail -> {
+                val message = response.error.a()
+                if (message != null) {
+                    throw DataErrorException(DataError.Response(message))
+                }
+                throw DataErrorException(DataError.Network.FAIL_RESPONSE)
+            }
+        }
+    }
+
+    suspend fun fetchTotp(token: String, password: String): TotpData {
+        return when (val response = withContext(u40.b, ApiTokenRequestJob(this, token, password))) {
+            is BaseResponse.Success -> response.data as TotpData
+            is BaseResponse.Fail -> {
+                val message = response.error.a()
+                if (message != null) {
+                    throw DataErrorException(DataError.Response(message))
+                }
+                throw DataErrorException(DataError.Network.FAIL_RESPONSE)
+            }
+        }
+    }
+
+    suspend fun sendRequest(token: String, body: SendRequestBody): Boolean {
+        return when (val response = withContext(u40.b) {
+            // The token is written into the shared map, so later requests sent with these headers
+            // carry it too.
+            headers["Api-Token"] = token
+            apiClient.requestWithBody(headers, body)
+        }) {
+            is BaseResponse.Success -> true
+            is BaseResponse.Fail -> {
+                val message = response.error.a()
+                if (message != null) {
+                    throw DataErrorException(DataError.Response(message))
+                }
+                throw DataErrorException(DataError.Network.FAIL_RESPONSE)
+            }
+        }
+    }
+
+    suspend fun registerDevice(token: String, challenge: String): Boolean {
+        return when (val response = withContext(u40.b, ApiTokenCoroutine(this, token, challenge))) {
+            is BaseResponse.Success -> true
+            is BaseResponse.Fail -> {
+                val message = response.error.a()
+                if (message != null) {
+                    throw DataErrorException(DataError.Response(message))
+                }
+                throw DataErrorException(DataError.Network.FAIL_RESPONSE)
+            }
+        }
+    }
+}
