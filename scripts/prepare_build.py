@@ -13,7 +13,7 @@ import fnmatch, os, re, shutil, subprocess, sys, zipfile
 T = 'target'
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'com.dalverix.android.forms'
-EXTRA_PACKAGES = ['ixravio', 'com.miterio.cgimagerecognitionsdk']
+EXTRA_PACKAGES = ['ixravio', 'com.miterio.cgimagerecognitionsdk', 'com.dalverix.mobile.libcamera', 'com.welnotix.twid.core']
 
 
 def copy_sources():
