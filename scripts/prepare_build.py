@@ -3,7 +3,8 @@
 1. Copies src/main/java, less the patterns in build-excludes.txt, to target/src-included (what is compiled).
 2. Puts each AAR's classes.jar and libs/*.jar (copied by maven-dependency-plugin to target/aar-files) into
    target/classes, so that kotlinc, javac and the tests see them.
-3. Links the AARs' res and src/main/res with Debian's aapt2 against framework-res.apk (API 29) into
+3. Builds the JNI stand-ins in stubs/native into target/native.
+4. Links the AARs' res and src/main/res with Debian's aapt2 against framework-res.apk (API 29) into
    target/resources.ap_ and the R classes, and writes Robolectric's test_config.properties.
 AAR res that needs API 30+ is changed in the linked copies: android:lStar and values-v30+ folders are left
 out, and each @macro/ reference takes the macro's value.
@@ -150,6 +151,19 @@ def link_resources():
     print(f'prepare_build: linked {len(overlays)} AAR res sets and src/main/res, R for {len(packages) + 1} packages')
 
 
+def native_stubs():
+    """Each stubs/native/NAME/*.c (JNI stand-ins of native libraries nobody serves here) -> target/native/libNAME.so"""
+    java_home = os.path.dirname(os.path.dirname(os.path.realpath(shutil.which('javac'))))
+    out = os.path.join(T, 'native')
+    os.makedirs(out, exist_ok=True)
+    base = os.path.join('stubs', 'native')
+    for name in sorted(os.listdir(base)) if os.path.isdir(base) else []:
+        sources = sorted(os.path.join(base, name, f) for f in os.listdir(os.path.join(base, name)) if f.endswith('.c'))
+        run('gcc', '-shared', '-fPIC', '-O2', '-I', os.path.join(java_home, 'include'),
+            '-I', os.path.join(java_home, 'include', 'linux'), '-o', os.path.join(out, f'lib{name}.so'), *sources)
+
+
 copy_sources()
 unpack_classes()
+native_stubs()
 link_resources()
