@@ -1,0 +1,185 @@
+package stubserver;
+
+import com.google.gson.JsonObject;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+import stubserver.StubServer.Req;
+import stubserver.StubServer.Res;
+
+import static stubserver.Store.obj;
+import static stubserver.Store.str;
+import static stubserver.StubServer.fail;
+import static stubserver.StubServer.ok;
+import static stubserver.StubServer.reply;
+
+/**
+ * Services that stand behind the real server and can't be had here, each a plain stand-in:
+ * the payment providers, the telecom mobile-ID check, server-side card recognition. The
+ * authenticator (TOTP) service the app calls at its own host is at the end; it is done for real.
+ */
+final class Outside {
+    private final Api api;
+    private final Store store;
+
+    Outside(Api api, Store store) {
+        this.api = api;
+        this.store = store;
+    }
+
+    void routes() {
+        // Payment providers stand-in (JKO Pay, Taiwan Pay, credit card and TSPG pages, ACH/MPP debit):
+        // orders are opened for the user's unpaid bills, but no provider ever takes the money, so
+        // every result answers unpaid and the bills stay unpaid.
+        api.on("POST", "v1/payment/jko-payments", r -> { Order o = order(r, "JKO");
+            return ok(obj("orderNo", o.no, "paymentUrl", o.url, "qrImg", "", "qrTimeout", "600")); });
+        api.on("POST", "v1/payment/taiwanpay-payments", r -> { Order o = order(r, "TWPAY");
+            return ok(obj("orderNo", o.no, "merchantCode", "STANDIN", "amount", o.amount, "writeoffNo", o.no, "token", o.no)); });
+        api.on("POST", "v1/payment/taiwanpay-redirect", r -> { api.login(r); return ok(page(r.s("orderNo"))); });
+        api.on("POST", "v1/payment/TSPG-payment", r -> ok(obj("hpp_url", order(r, "TSPG").url)));
+        api.on("POST", "v1/payment/creditcard", r -> { Order o = order(r, "CARD");
+            return ok(obj("orderNo", o.no, "merchantCode", "STANDIN", "amount", o.amount, "writeoffNo", o.no, "token", o.no, "payURL", o.url)); });
+        api.on("POST", "v1/payment/virAcc", r -> { Order o = order(r, "ATM");
+            return ok(obj("orderNo", o.no, "merchantOrderNo", o.no, "virtualAccount", "9999" + Store.digits(o.no), "dueDate",
+                    Store.day(store.now() + 3 * 24 * 60 * Store.MINUTE), "dueTime", "235959")); });
+        api.on("POST", "v1/payment/ach-payments", r -> { Order o = order(r, "ACH");
+            return ok(obj("writeoffNo", o.no, "amount", o.amount, "orderNo", o.no, "txType", "ACH", "paymentType", "E")); });
+        api.on("POST", "v1/payment/mpp-payments", r -> { Order o = order(r, "MPP");
+            return reply("N", r.t("扣款服務為替代品，未扣款", "Debit service stand-in: not debited"), obj("txnSeqNo", o.no)); });
+        api.on("POST", "v1/payment/ach-result", r -> { api.login(r);
+            return ok(obj("orderStatus", "N", "status", "02", "statusCode", "STANDIN", "statusDesc", r.t("未扣款", "Not debited"))); });
+        api.on("POST", "v2/payment/jko/result v1/payment/taiwanpay-result v1/payment/result", r -> { api.login(r);
+            return fail(r.t("尚未完成付款（付款服務為替代品）", "Not paid (payment provider stand-in)")); });
+        api.on("POST", "v1/payment/jko-update v1/payment/taiwanpay-update", r -> { api.login(r); return ok(null); });
+        api.on("POST", "v1/payment/edda-apply", r -> { api.login(r);
+            return reply("N", "", obj("rc", "STANDIN", "rc_name", r.t("銀行授權服務為替代品，未授權", "Bank authorization stand-in: not authorized"))); });
+        api.on("GET", "pay/*", r -> StubServer.bytes("text/html; charset=utf-8", ("<html><body><h3>Payment provider stand-in</h3><p>Order "
+                + Api.id(r) + " is not paid: no payment provider is connected.</p></body></html>").getBytes(StandardCharsets.UTF_8)));
+
+        // Telecom mobile-ID check stand-in (a sign-in service): the portal hands out a session, and
+        // the verification result is always "not verified".
+        api.on("POST", "v1/realname/telecom", r -> ok(obj("reqSeq", store.nextId("RQ"), "sessionKey", store.randomText(16),
+                "midProfile", "STANDIN", "verifyToken", store.randomText(16), "verifyNo", store.nextId("VN"))));
+        api.on("POST", "v1/realname/telecom/verify-result", r ->
+                fail(r.t("行動身分識別服務為替代品，無法完成驗證", "Mobile ID check is a stand-in and verifies no one")));
+        api.on("GET", "v1/realname/telecom/err-msg", r -> ok("[" + r.s("errorCode") + "] " + r.s("errorMsg")));
+        api.on("POST", "v1/realname/telecom/log", r -> ok(null));
+
+        // Server-side card recognition stand-in: it needs an OCR engine that can't be had here, so
+        // it answers that it read nothing from the uploaded card.
+        api.on("POST", "v1/realname/card-recognition v1/realname/tv-card-recognition", r -> {
+            if (api.optionalUser(r) == null) api.client(r);
+            return ok(obj("name", "", "idNo", "", "address", "", "barcode", "", "seqNo", "", "birthDate", "", "expiryDate", ""));
+        });
+
+        // Authenticator (TOTP, RFC 6238) service at /api/pias/totp/v1/authenticator/...: the app's
+        // login token comes as Api-Token; a secret per user and application; answers are plain text.
+        api.on("POST", "pias/totp/v1/authenticator/create", r -> totp(r, (u, key) -> {
+            u.add("totp", obj("key", key, "secret", base32(store.randomText(20).getBytes(StandardCharsets.UTF_8)), "bound", "N"));
+            return "true"; }));
+        api.on("GET", "pias/totp/v1/authenticator/generate/qrCode", r -> totp(r, (u, key) -> {
+            JsonObject t = secret(u, key);
+            return t == null ? null : Store.GSON.toJson(obj("qrCode", "otpauth://totp/EZWAY:" + str(u, "userId") + "?secret=" + str(t, "secret")
+                    + "&issuer=EZWAY", "authenticatorKey", str(t, "secret"))); }));
+        api.on("POST", "pias/totp/v1/authenticator/setup pias/totp/v1/authenticator/verify", r -> totp(r, (u, key) -> {
+            JsonObject t = secret(u, key);
+            if (t == null) return null;
+            boolean right = codeMatches(str(t, "secret"), Api.first(r, "code", "otp", "totp", "password", "body"));
+            if (right && r.key.endsWith("setup")) t.addProperty("bound", "Y");
+            return String.valueOf(right); }));
+        api.on("GET", "pias/totp/v1/authenticator/check", r -> totp(r, (u, key) -> {
+            JsonObject t = secret(u, key);
+            return String.valueOf(t != null && "Y".equals(str(t, "bound"))); }));
+        api.on("DELETE", "pias/totp/v1/authenticator/unbind", r -> totp(r, (u, key) -> { u.remove("totp"); return "true"; }));
+    }
+
+    // ---- payments ----
+
+    static final class Order {
+        final String no, url, amount;
+        Order(String no, String url, String amount) { this.no = no; this.url = url; this.amount = amount; }
+    }
+
+    private Order order(Req r, String provider) {
+        JsonObject u = api.login(r);
+        List<JsonObject> bills = api.bills(r, u);
+        String no = store.nextId(provider);
+        String amount = String.valueOf(Api.total(bills));
+        store.add("paymentOrders", obj("orderNo", no, "provider", provider, "userId", str(u, "userId"), "amount", amount, "status", "N",
+                "paymentNo", bills.stream().map(p -> str(p, "paymentNo")).toList()));
+        for (JsonObject p : bills) p.addProperty("paymentTool", provider);
+        return new Order(no, page(no), amount);
+    }
+
+    private String page(String orderNo) { return "http://127.0.0.1:" + api.port() + "/pay/" + orderNo; }
+
+    // ---- TOTP ----
+
+    interface TotpWork { String run(JsonObject user, String key); }
+
+    private Res totp(Req r, TotpWork work) {
+        Store.Token t = store.token(r.headers.getOrDefault("api-token", r.token));
+        JsonObject u = t == null || t.expires < store.now() ? null : store.user(t.userId);
+        String asked = Api.first(r, "userId", "account");
+        if (u == null || (!asked.isEmpty() && !Store.userKey(asked).equalsIgnoreCase(str(u, "userId"))))
+            return StubServer.json(401, obj("code", "401", "message", r.t("驗證失敗，請重新登入", "Please log in again")));
+        String out = work.run(u, Api.first(r, "applicationId", "appId"));
+        return out == null ? StubServer.json(404, obj("code", "404", "message", r.t("尚未建立驗證器", "No authenticator")))
+                : new Res(200, out.startsWith("{") ? "application/json" : "text/plain; charset=utf-8", out.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static JsonObject secret(JsonObject u, String key) {
+        JsonObject t = u.has("totp") ? u.getAsJsonObject("totp") : null;
+        return t != null && str(t, "key").equals(key) ? t : null;
+    }
+
+    /** RFC 6238: HMAC-SHA1, 30 s steps, 6 digits; the step before and after count too. */
+    boolean codeMatches(String base32Secret, String code) {
+        long step = store.now() / 30_000;
+        for (long s = step - 1; s <= step + 1; s++) if (totpAt(base32Secret, s).equals(code.trim())) return true;
+        return false;
+    }
+
+    static String totpAt(String base32Secret, long step) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(unbase32(base32Secret), "HmacSHA1"));
+            byte[] h = mac.doFinal(ByteBuffer.allocate(8).putLong(step).array());
+            int o = h[h.length - 1] & 0xf;
+            int bin = ((h[o] & 0x7f) << 24) | ((h[o + 1] & 0xff) << 16) | ((h[o + 2] & 0xff) << 8) | (h[o + 3] & 0xff);
+            return String.format("%06d", bin % 1_000_000);
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static final String B32 = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567";
+
+    static String base32(byte[] data) {
+        StringBuilder b = new StringBuilder();
+        int buffer = 0, bits = 0;
+        for (byte d : data) {
+            buffer = (buffer << 8) | (d & 0xff);
+            for (bits += 8; bits >= 5; bits -= 5) b.append(B32.charAt((buffer >> (bits - 5)) & 31));
+        }
+        if (bits > 0) b.append(B32.charAt((buffer << (5 - bits)) & 31));
+        return b.toString();
+    }
+
+    static byte[] unbase32(String s) {
+        ByteBuffer out = ByteBuffer.allocate(s.length() * 5 / 8);
+        int buffer = 0, bits = 0;
+        for (char c : s.toUpperCase().toCharArray()) {
+            int v = B32.indexOf(c);
+            if (v < 0) continue;
+            buffer = (buffer << 5) | v;
+            if ((bits += 5) >= 8) out.put((byte) (buffer >> (bits -= 8)));
+        }
+        return java.util.Arrays.copyOf(out.array(), out.position());
+    }
+}
