@@ -320,10 +320,11 @@ final class Api {
     private Res checkRegister(Req r) {
         String identity = r.s("identity"), product = r.s("productNo");
         JsonObject ad = store.find("ads", "transactionId", product);
-        boolean member = !store.where("users", u -> identity.equalsIgnoreCase(
-                java.util.HexFormat.of().formatHex(Store.sha256(str(u, "userId").substring(6).toLowerCase(Locale.ROOT))))).isEmpty();
+        List<JsonObject> members = store.where("users", u -> identity.equalsIgnoreCase(
+                java.util.HexFormat.of().formatHex(Store.sha256(str(u, "userId").substring(6).toLowerCase(Locale.ROOT)))));
         return StubServer.json(200, obj("status", ad == null ? "404" : "000", "message", ad == null ? "no such product" : "",
-                "body", ad == null ? null : obj("userId", "", "isRegisted", member ? "Y" : "N", "url", str(ad, "url"))));
+                "body", ad == null ? null : obj("userId", members.isEmpty() ? "" : str(members.get(0), "userId"),
+                        "isRegisted", members.isEmpty() ? "N" : "Y", "url", str(ad, "url"))));
     }
 
     // ---- brokers ----

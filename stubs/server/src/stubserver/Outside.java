@@ -45,8 +45,9 @@ final class Outside {
         api.on("POST", "v1/payment/creditcard", r -> { Order o = order(r, "CARD");
             return ok(obj("orderNo", o.no, "merchantCode", "STANDIN", "amount", o.amount, "writeoffNo", o.no, "token", o.no, "payURL", o.url)); });
         api.on("POST", "v1/payment/virAcc", r -> { Order o = order(r, "ATM");
-            return ok(obj("orderNo", o.no, "merchantOrderNo", o.no, "virtualAccount", "9999" + Store.digits(o.no), "dueDate",
-                    Store.day(store.now() + 3 * 24 * 60 * Store.MINUTE), "dueTime", "235959")); });
+            String account = "9999" + Store.digits(o.no), due = Store.day(store.now() + 3 * 24 * 60 * Store.MINUTE);
+            for (JsonObject p : o.bills) { p.addProperty("virAccNo", account); p.addProperty("virAccDueDate", due); p.addProperty("virAccDueTime", "235959"); }
+            return ok(obj("orderNo", o.no, "merchantOrderNo", o.no, "virtualAccount", account, "dueDate", due, "dueTime", "235959")); });
         api.on("POST", "v1/payment/ach-payments", r -> { Order o = order(r, "ACH");
             return ok(obj("writeoffNo", o.no, "amount", o.amount, "orderNo", o.no, "txType", "ACH", "paymentType", "E")); });
         api.on("POST", "v1/payment/mpp-payments", r -> { Order o = order(r, "MPP");
@@ -102,7 +103,8 @@ final class Outside {
 
     static final class Order {
         final String no, url, amount;
-        Order(String no, String url, String amount) { this.no = no; this.url = url; this.amount = amount; }
+        final List<JsonObject> bills;
+        Order(String no, String url, String amount, List<JsonObject> bills) { this.no = no; this.url = url; this.amount = amount; this.bills = bills; }
     }
 
     private Order order(Req r, String provider) {
@@ -113,7 +115,7 @@ final class Outside {
         store.add("paymentOrders", obj("orderNo", no, "provider", provider, "userId", str(u, "userId"), "amount", amount, "status", "N",
                 "paymentNo", bills.stream().map(p -> str(p, "paymentNo")).toList()));
         for (JsonObject p : bills) p.addProperty("paymentTool", provider);
-        return new Order(no, page(no), amount);
+        return new Order(no, page(no), amount, bills);
     }
 
     private String page(String orderNo) { return "http://127.0.0.1:" + api.port() + "/pay/" + orderNo; }

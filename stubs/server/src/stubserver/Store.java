@@ -33,7 +33,7 @@ import java.util.function.Predicate;
  * by the requests, plus the tokens and one-time codes it has issued. Nothing is written back to disk.
  */
 final class Store {
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     static final long MINUTE = 60_000L;
 
     final JsonObject db;
@@ -55,11 +55,12 @@ final class Store {
         }
     }
 
-    /** A code sent by SMS or e-mail: it is checked once, right or wrong, and expires. */
+    /** A code sent by SMS or e-mail: good for one right answer, and it expires. */
     static final class Code {
         final String code, owner;
         final long expires;
         boolean used;
+        int misses;
         Code(String code, String owner, long expires) { this.code = code; this.owner = owner; this.expires = expires; }
     }
 
@@ -183,12 +184,12 @@ final class Store {
         return id;
     }
 
-    /** True once for the right code of that transaction and owner; every check uses the code up. */
+    /** True once for the right code of that transaction and owner; five wrong tries also use it up. */
     synchronized boolean checkCode(String id, String owner, String code) {
         Code c = codes.get(id);
-        if (c == null || c.used) return false;
-        c.used = true;
-        return c.owner.equalsIgnoreCase(owner) && c.expires >= now() && c.code.equals(code);
+        if (c == null || c.used || !c.owner.equalsIgnoreCase(owner) || c.expires < now()) return false;
+        c.used = c.code.equals(code) || ++c.misses >= 5;
+        return c.code.equals(code);
     }
 
     /** The newest unused code issued to an owner, for callers that send no transaction id. */
