@@ -220,7 +220,7 @@ final class Api {
         if (t == null || t.expires < store.now()) throw answer("T", r.t("連線逾時，請重新取得授權", "Authorization expired"), null);
     }
 
-    /** The logged-in user, or O with a new token, or L. A userId in the request must be that user. */
+    /** The user of the login token (the request's userId is not needed), or O with a new token, or L. */
     JsonObject login(Req r) {
         Store.Token t = store.token(r.token);
         long now = store.now();
@@ -232,9 +232,6 @@ final class Api {
         }
         JsonObject u = store.user(t.userId);
         if (u == null) throw answer("L", r.t("帳號不存在", "No such account"), null);
-        String asked = r.s("userId");
-        if (!asked.isEmpty() && !Store.userKey(asked).equalsIgnoreCase(str(u, "userId")))
-            throw new Answer(fail(r.t("帳號不符", "Account mismatch")));
         return u;
     }
 
@@ -462,8 +459,7 @@ final class Api {
         String id = r.s("transactionId").isEmpty() ? store.lastCodeId("tel:" + tel) : r.s("transactionId");
         if (!store.checkCode(id, "tel:" + tel, r.s("verCode"))) return fail(r.t("驗證碼錯誤或已失效", "Wrong or expired code"));
         if (u == null) u = store.user(r.s("userId"));
-        if (u == null) return ok(obj("appId", store.nextId("AP")));
-        u.addProperty("telNo", tel);
+        if (u == null || !tel.equals(str(u, "telNo"))) return ok(obj("appId", store.nextId("AP")));
         return ok(obj("appId", bindDevice(u, r.s("uuid"))));
     }
 
@@ -518,7 +514,7 @@ final class Api {
         JsonObject o = pick(u, USER_INFO);
         o.addProperty("account", str(u, "userId").substring(6));
         o.addProperty("userEmail", str(u, "email"));
-        o.addProperty("userStatus", str(u, "deleteDate").isEmpty() ? "Y" : "D");
+        o.addProperty("userStatus", "Y");
         JsonObject z = pick(u, EZWAY);
         z.addProperty("isVerified", str(u, "verifyFlag").isEmpty() ? "N" : str(u, "verifyFlag"));
         z.addProperty("verifiedType", str(u, "verifyType"));
@@ -715,8 +711,8 @@ final class Api {
         String hawb = r.s("hawbNo"), ie = r.s("ieType"), status = r.s("Status"), ban = r.s("brokerBan");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : itemsOf(u))
-            if ((hawb.isEmpty() || hawb.equalsIgnoreCase(str(c, "hawbNo"))) && (ie.isEmpty() || str(c, "ieType").isEmpty() || ie.equals(str(c, "ieType")))
-                    && (status.isEmpty() || status.contains(str(c, "isReply"))) && (ban.isEmpty() || ban.equals(str(c, "brokerBan")))
+            if ((hawb.isEmpty() || hawb.equalsIgnoreCase(str(c, "hawbNo"))) && asked(ie, str(c, "ieType"))
+                    && asked(status, str(c, "isReply")) && broker(ban, c)
                     && (!hawb.isEmpty() || Store.inRange(str(c, "declDate"), lower(r.s("startDate"), r.s("endDate")), upper(r.s("startDate"), r.s("endDate")))))
                 out.add(pick(withBroker(c), CUSTOMS));
         return ok(Store.array(out));
@@ -897,7 +893,7 @@ final class Api {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject t : store.where("tracking", t -> str(t, "idNo").equalsIgnoreCase(str(u, "idNo"))))
             if ((hawb.isEmpty() || hawb.equalsIgnoreCase(str(t, "hawbNo"))) && (track.isEmpty() || track.equalsIgnoreCase(str(t, "trackingNo")))
-                    && (ie.isEmpty() || ie.equals(str(t, "ieType"))) && Store.inRange(str(t, "addDate"), r.s("startDate"), r.s("endDate")))
+                    && asked(ie, str(t, "ieType")) && broker(r.s("brokerBan"), t) && Store.inRange(str(t, "addDate"), r.s("startDate"), r.s("endDate")))
                 out.add(pick(withBroker(t), "transactionId", "hawbNo", "trackingNo", "brokerBan", "brokerName", "addDate", "addTime", "ieType"));
         return ok(Store.array(out));
     }
@@ -942,7 +938,7 @@ final class Api {
         String status = r.s("status");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : paymentsOf(u))
-            if ((status.isEmpty() || status.equals(str(p, "status"))) && ("N".equals(str(p, "status"))
+            if (asked(status, str(p, "status")) && ("N".equals(str(p, "status"))
                     || Store.inRange(str(p, "importDate"), r.s("startDate"), r.s("endDate")))) {
                 JsonObject o = pick(withBroker(p), PAYMENT);
                 if (!o.get("trackingNo").isJsonArray()) o.add("trackingNo", new JsonArray());
@@ -1120,9 +1116,8 @@ final class Api {
         JsonObject u = login(r);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject a : store.where("appointments", a -> str(a, "userId").equalsIgnoreCase(str(u, "userId"))))
-            if ((r.s("hawbNo").isEmpty() || r.s("hawbNo").equalsIgnoreCase(str(a, "hawbNo"))) && (r.s("ieType").isEmpty() || r.s("ieType").equals(str(a, "ieType")))
-                    && (r.s("brokerBan").isEmpty() || r.s("brokerBan").equals(str(a, "brokerBan")))
-                    && (r.s("processStatus").isEmpty() || r.s("processStatus").equals(str(a, "processStatus")))
+            if ((r.s("hawbNo").isEmpty() || r.s("hawbNo").equalsIgnoreCase(str(a, "hawbNo"))) && asked(r.s("ieType"), str(a, "ieType"))
+                    && broker(r.s("brokerBan"), a) && asked(r.s("processStatus"), str(a, "processStatus"))
                     && Store.inRange(str(a, "attorneyDate"), r.s("startDate"), r.s("endDate")))
                 out.add(pick(a, "transactionId", "attorneyDate", "idNo", "hawbNo", "ieType", "brokerBan", "brokerName", "processStatus"));
         return ok(Store.array(out));
@@ -1214,7 +1209,7 @@ final class Api {
         String type = r.s("affidavitType"), status = r.s("processStatus");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject d : store.where("declarations", d -> str(d, "userId").equalsIgnoreCase(str(u, "userId"))))
-            if ((type.isEmpty() || "A".equals(type) || type.equals(str(d, "affidavitType"))) && (status.isEmpty() || "A".equals(status) || status.equals(str(d, "processStatus")))
+            if (asked(type, str(d, "affidavitType")) && asked(status, str(d, "processStatus"))
                     && (r.s("hawbNo").isEmpty() || r.s("hawbNo").equalsIgnoreCase(str(d, "hawbNo")))
                     && Store.inRange(str(d, "createDateTime"), r.s("startDate"), r.s("endDate")))
                 out.add(pick(d, DECL));
@@ -1271,6 +1266,16 @@ final class Api {
     // ---- helpers ----
 
     static String id(Req r) { return r.query.getOrDefault("_id", ""); }
+
+    /** A query field: empty or "A" (all) lets every record through, as does a record without the field. */
+    static boolean asked(String asked, String value) {
+        return asked.isEmpty() || "A".equals(asked) || value.isEmpty() || asked.equals(value);
+    }
+
+    /** A broker filter applies only when it names a known broker (some callers put the account there). */
+    boolean broker(String ban, JsonObject rec) {
+        return ban.isEmpty() || store.find("brokers", "brokerBan", ban) == null || ban.equals(str(rec, "brokerBan"));
+    }
 
     static String first(Req r, String... names) {
         for (String n : names) if (!r.s(n).isEmpty()) return r.s(n);

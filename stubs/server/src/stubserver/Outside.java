@@ -127,8 +127,7 @@ final class Outside {
     private Res totp(Req r, TotpWork work) {
         Store.Token t = store.token(r.headers.getOrDefault("api-token", r.token));
         JsonObject u = t == null || t.expires < store.now() ? null : store.user(t.userId);
-        String asked = Api.first(r, "userId", "account");
-        if (u == null || (!asked.isEmpty() && !Store.userKey(asked).equalsIgnoreCase(str(u, "userId"))))
+        if (u == null)
             return StubServer.json(401, obj("code", "401", "message", r.t("驗證失敗，請重新登入", "Please log in again")));
         String out = work.run(u, Api.first(r, "applicationId", "appId"));
         return out == null ? StubServer.json(404, obj("code", "404", "message", r.t("尚未建立驗證器", "No authenticator")))

@@ -54,7 +54,7 @@ public final class StubServer {
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         StubServer server = new StubServer(http, new Store(seed, http.getAddress().getPort()));
         http.createContext("/", server::handle);
-        http.setExecutor(Executors.newFixedThreadPool(4));
+        http.setExecutor(Executors.newSingleThreadExecutor());
         http.start();
         return server;
     }
