@@ -235,6 +235,15 @@ final class Api {
         return u;
     }
 
+    /** Before login: the user the request names (userId, or the flowTID of a login under way). */
+    JsonObject namedUser(Req r) {
+        JsonObject u = optionalUser(r);
+        if (u != null) return u;
+        client(r);
+        JsonObject f = store.find("flows", "flowTID", r.s("flowTID"));
+        return f != null ? store.user(str(f, "userId")) : store.user(r.s("userId"));
+    }
+
     /** The user of a live login token, else null (for endpoints also used before login). */
     JsonObject optionalUser(Req r) {
         Store.Token t = store.token(r.token);
@@ -412,7 +421,7 @@ final class Api {
 
     JsonObject flow(Req r) {
         JsonObject f = store.find("flows", "flowTID", r.s("flowTID"));
-        if (f == null || !str(f, "userId").equalsIgnoreCase(Store.userKey(r.s("userId"))))
+        if (f == null || (!r.s("userId").isEmpty() && !str(f, "userId").equalsIgnoreCase(Store.userKey(r.s("userId")))))
             throw new Answer(fail(r.t("驗證流程不存在或已逾時", "No such verification")));
         return f;
     }
@@ -569,8 +578,7 @@ final class Api {
     }
 
     private Res uploadUserImage(Req r) {
-        JsonObject u = optionalUser(r);
-        if (u == null) { client(r); u = store.user(r.s("userId")); }
+        JsonObject u = namedUser(r);
         byte[] file = r.files.isEmpty() ? null : r.files.values().iterator().next();
         if (u == null || file == null || file.length == 0) return reply("E", r.t("上傳失敗", "Upload failed"), null);
         images(u).addProperty(r.s("fileType").isEmpty() ? "A" : r.s("fileType"), Base64.getEncoder().encodeToString(file));
@@ -634,8 +642,7 @@ final class Api {
 
     /** Assertion options for the user's registered credentials (login needs no token yet). */
     private Res fidoAssStart(Req r) {
-        JsonObject u = optionalUser(r);
-        if (u == null) { client(r); u = store.user(r.s("userId")); }
+        JsonObject u = namedUser(r);
         if (u == null || !u.has("fidoCredentials") || u.getAsJsonArray("fidoCredentials").isEmpty())
             return fail(r.t("尚未綁定生物辨識", "No biometric binding"));
         String challenge = store.randomText(32);
@@ -649,8 +656,7 @@ final class Api {
 
     /** A signed-in answer to the challenge, by a registered credential: a login token. */
     private Res fidoAssFinish(Req r) {
-        JsonObject u = optionalUser(r);
-        if (u == null) { client(r); u = store.user(r.s("userId")); }
+        JsonObject u = namedUser(r);
         if (u == null || !fidoAssertion(u, r.s("publicKeyCredential"))) return fail(r.t("生物辨識驗證失敗", "Biometric check failed"));
         JsonObject f = store.find("flows", "flowTID", r.s("flowTID"));
         if (f != null) store.remove("flows", f);
