@@ -1,0 +1,188 @@
+package com.dalverix.android.forms.ui.activity;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.dalverix.android.forms.R;
+
+import ixravio.LayoutIds;
+import ixravio.SecureAppInfo;
+import ixravio.StringIds2;
+import ixravio.StyleIds;
+import ixravio.ViewIds2;
+
+/**
+ * Parent of every screen of the new version: the encrypted store that the application opens, the
+ * loading and message dialogs, and the shared navigation.
+ */
+public class BaseActivity extends AppCompatActivity {
+    /** Set from the application once its store is open (the splash screen waits for it). */
+    public SecureAppInfo secureStorage;
+
+    /** The single message dialog on screen; a new message replaces it. */
+    public MaterialDialog dialog;
+
+    /** The full-screen custom-layout dialog of showDialogWithMessage. */
+    public AlertDialog messageDialog;
+
+    /** The loading dialog; resetUi closes it. */
+    public AlertDialog loadingDialog;
+
+    @Override
+    protected void onDestroy() {
+        resetUi();
+        dismissDialog();
+        super.onDestroy();
+    }
+
+    /** A value of the encrypted store, or defaultValue while the store is not open. */
+    public String getSecureValue(String key, String defaultValue) {
+        SecureAppInfo storage = secureStorage;
+        if (storage == null) {
+            return defaultValue;
+        }
+        String value = storage.getString(key, defaultValue);
+        return value != null ? value : defaultValue;
+    }
+
+    public void putSecureValue(String key, String value) {
+        SecureAppInfo storage = secureStorage;
+        if (storage != null) {
+            storage.putString(key, value);
+        }
+    }
+
+    /** Logged in means a non-empty stored loginStatus, as in EzwayApplication. */
+    public boolean isLoggedIn() {
+        return !getSecureValue("loginStatus", "").equals("");
+    }
+
+    public String getTrimmedText(CharSequence text) {
+        return text == null ? "" : text.toString().trim();
+    }
+
+    public void handleUpdateFailure(String message) {
+        Log.d(getClass().getSimpleName(), message);
+    }
+
+    public void logFileMessage(String message) {
+        Log.i(getClass().getSimpleName(), message);
+    }
+
+    /** Shows the loading dialog with message under the spinner; an empty message hides the tip. */
+    public void showLoadingMessage(Context context, String message) {
+        runOnUiThread(() -> {
+            if (loadingDialog == null) {
+                loadingDialog = new AlertDialog.Builder(context, StyleIds.ProgressDialog).create();
+            } else if (loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
+            }
+            View view = LayoutInflater.from(context).inflate(LayoutIds.progress_dialog_view, null);
+            TextView tip = view.findViewById(ViewIds2.tvTip);
+            tip.setText(message);
+            if (message.isEmpty()) {
+                tip.setVisibility(View.GONE);
+            }
+            loadingDialog.setView(view, 0, 0, 0, 0);
+            loadingDialog.setCanceledOnTouchOutside(false);
+            loadingDialog.setCancelable(false);
+            if (!isFinishing()) {
+                loadingDialog.show();
+            }
+        });
+    }
+
+    /** The loading dialog without a message. */
+    public void showLoadingOverlay(Context context) {
+        showLoadingMessage(context, "");
+    }
+
+    /** Closes the loading dialog. */
+    public void resetUi() {
+        runOnUiThread(() -> {
+            if (loadingDialog != null && loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
+            }
+        });
+    }
+
+    /** A one-button message; the button only closes it. */
+    public void showErrorMessage(String message) {
+        showMessageWithCallback(message, (dialog, which) -> dialog.dismiss());
+    }
+
+    /** A one-button message whose button runs callback; it can't be cancelled otherwise. */
+    public void showMessageWithCallback(String message, MaterialDialog.SingleButtonCallback callback) {
+        runOnUiThread(() -> {
+            dismissDialog();
+            if (isFinishing()) {
+                return;
+            }
+            dialog = new MaterialDialog.Builder(this)
+                    .content(message)
+                    .positiveText(StringIds2.dialog_yes)
+                    .onPositive(callback)
+                    .cancelable(false)
+                    .canceledOnTouchOutside(false)
+                    .show();
+        });
+    }
+
+    public void dismissDialog() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        if (messageDialog != null && messageDialog.isShowing()) {
+            messageDialog.dismiss();
+        }
+    }
+
+    /**
+     * A full-screen dialog of layoutId with message_title (kept when title is empty) and
+     * message_content; its close view or button runs listener.
+     */
+    public void showDialogWithMessage(Context context, int layoutId, String title, String message,
+                                      View.OnClickListener listener) {
+        runOnUiThread(() -> {
+            dismissDialog();
+            messageDialog = new AlertDialog.Builder(context, StyleIds.Dialog_Fullscreen).create();
+            View view = LayoutInflater.from(context).inflate(layoutId, null);
+            view.setClickable(true);
+            messageDialog.setView(view, 0, 0, 0, 0);
+            messageDialog.setCanceledOnTouchOutside(false);
+            messageDialog.setCancelable(false);
+            TextView titleView = view.findViewById(ViewIds2.message_title);
+            if (titleView != null && !title.isEmpty()) {
+                titleView.setText(title);
+            }
+            ((TextView) view.findViewById(ViewIds2.message_content)).setText(message);
+            for (int id : new int[]{ViewIds2.message_close, ViewIds2.message_ok}) {
+                View button = view.findViewById(id);
+                if (button != null) {
+                    button.setOnClickListener(listener);
+                }
+            }
+            if (!isFinishing()) {
+                messageDialog.show();
+            }
+        });
+    }
+
+    public void startActivityWithAnim(Intent intent) {
+        startActivity(intent);
+        overridePendingTransition(R.anim.translate_left_na, R.anim.translate_left_oa);
+    }
+
+    public void startActivityAndFinish(Intent intent) {
+        startActivityWithAnim(intent);
+        finish();
+    }
+}
