@@ -3,6 +3,7 @@ package ixravio;
 import android.net.Uri;
 
 import com.google.gson.Gson;
+import com.dalverix.android.forms.network.ServerSetting;
 import com.dalverix.android.forms.util.NativeAESUtil;
 
 import java.io.File;
@@ -32,6 +33,7 @@ public final class HttpApi
         }
         builder.certificatePinner(new CertificatePinner.Builder().add("*.forms.example", "").add("*.forms.example", "").add("*.forms.example", "").add("*.forms.example", "").add("*.forms.example", "").add("*.forms.example", "").add("*.forms.example", "").add("*.egress.gateway.example", "").add("*.egress.gateway.example", "").add("*.egress.gateway.example", "").add("*.egress.gateway.example", "").add("*.egress.gateway.example", "").add("*.egress.gateway.example", "").build());
         builder.retryOnConnectionFailure(shortTimeouts);
+        builder.addInterceptor(ServerSetting.INSTANCE);
         return builder.build();
     }
     

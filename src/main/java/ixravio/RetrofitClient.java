@@ -5,6 +5,8 @@ import android.os.Build;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
+import com.dalverix.android.forms.network.ServerSetting;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -20,7 +22,7 @@ public final class RetrofitClient {
     public final andesidApi api;
 
     public RetrofitClient(String str) {
-        Retrofit retrofit = new Retrofit.Builder().addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create()).baseUrl(str).client(new OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).addInterceptor(new RequestInterceptor()).build()).build();
+        Retrofit retrofit = new Retrofit.Builder().addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create()).baseUrl(str).client(new OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).addInterceptor(new RequestInterceptor()).addInterceptor(ServerSetting.INSTANCE).build()).build();
         this.api = retrofit.create(andesidApi.class);
         FormHelpers.retain(retrofit.create(SecondaryApi.class));
     }
