@@ -1,6 +1,6 @@
 package com.dalverix.android.forms.util;
 
-import ixravio.VerifyUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeAESUtil {
     private native String nativeGetStamp(String str);
@@ -9,7 +9,7 @@ public final class NativeAESUtil {
     }
 
     public final String getStamp(String plaintext) {
-        VerifyUtilsKt.checkParameterNotNull(plaintext, "plaintext");
+        Intrinsics.checkNotNullParameter(plaintext, "plaintext");
         return nativeGetStamp(plaintext);
     }
 
