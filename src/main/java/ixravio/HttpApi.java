@@ -3,10 +3,13 @@ package ixravio;
 import android.net.Uri;
 
 import com.google.gson.Gson;
+import com.dalverix.android.forms.Config;
 import com.dalverix.android.forms.network.ServerSetting;
+import com.dalverix.android.forms.util.ApiUtil;
 import com.dalverix.android.forms.util.NativeAESUtil;
 
 import java.io.File;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -20,6 +23,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.logging.HttpLoggingInterceptor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HttpApi
 {
     public static OkHttpClient createClient(final boolean shortTimeouts) {
@@ -31,7 +36,9 @@ public final class HttpApi
         else {
             builder.connectTimeout(180L, TimeUnit.SECONDS).readTimeout(180L, TimeUnit.SECONDS).writeTimeout(180L, TimeUnit.SECONDS);
         }
-        builder.certificatePinner(new CertificatePinner.Builder().add("*.forms.example", "").add("*.forms.example", "").add("*.forms.example", "").add("*.forms.example", "").add("*.forms.example", "").add("*.forms.example", "").add("*.forms.example", "").add("*.egress.gateway.example", "").add("*.egress.gateway.example", "").add("*.egress.gateway.example", "").add("*.egress.gateway.example", "").add("*.egress.gateway.example", "").add("*.egress.gateway.example", "").build());
+        // The pins of *.forms.example and *.egress.gateway.example were left empty, and OkHttp refuses
+        // an empty pin (every request failed), so no host is pinned until real pins are given.
+        builder.certificatePinner(CertificatePinner.DEFAULT);
         builder.retryOnConnectionFailure(shortTimeouts);
         builder.addInterceptor(ServerSetting.INSTANCE);
         return builder.build();
@@ -49,9 +56,9 @@ public final class HttpApi
         if ((defaults & 4) != 0) {
             userAgent = null;
         }
-        VerifyUtilsKt.checkParameterNotNull(url, "url");
-        VerifyUtilsKt.checkParameterNotNull(map, "params");
-        VerifyUtilsKt.checkParameterNotNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(map, "params");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         final String value = String.valueOf(System.currentTimeMillis() / 1000L);
         Request.Builder builder = null;
         Request.Builder methodBuilder;
@@ -60,19 +67,19 @@ public final class HttpApi
             for (final Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                 buildUpon.appendQueryParameter((String)entry.getKey(), entry.getValue().toString());
             }
-            if (!StringTrimmer.contains((CharSequence)url, "gateway.example", false)) {
-                buildUpon.appendQueryParameter("lang", AppConfig.region);
+            if (!url.contains("gateway.example")) {
+                buildUpon.appendQueryParameter("lang", Config.Companion.getLanguage());
             }
             final Request.Builder getBuilder = new Request.Builder();
             final String string = buildUpon.build().toString();
-            VerifyUtilsKt.checkNotNullNamed(string, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
             getBuilder.url(string);
             getBuilder.method("GET", (RequestBody)null);
             methodBuilder = getBuilder;
         }
         else if (method.equals("POST")) {
-            final Map copy = MapUtils.copyOf(map);
-            copy.put("lang", AppConfig.region);
+            final Map copy = new LinkedHashMap(map);
+            copy.put("lang", Config.Companion.getLanguage());
             final RequestBody create = RequestBody.Companion.create(MediaType.Companion.parse("application/json; charset=utf-8"), new Gson().toJson((Object)copy));
             final Request.Builder postBuilder = new Request.Builder();
             postBuilder.url(url);
@@ -85,7 +92,7 @@ public final class HttpApi
         final Request.Builder requestBuilder = methodBuilder;
         if (requestBuilder != null) {
             requestBuilder.addHeader("Timestamp", value);
-            requestBuilder.addHeader("Sign", CommonUtils2.generateToken(value));
+            requestBuilder.addHeader("Sign", ApiUtil.Companion.getSign(value));
             requestBuilder.addHeader("APIKEY", PaymentHelper.apiKey);
             requestBuilder.addHeader("Stamp", NativeAESUtil.INSTANCE.getStamp(value));
             if (authorization != null) {
@@ -120,7 +127,7 @@ public final class HttpApi
     public static void uploadFile(final String token, final String url, final Map map, final File file, final Callback callback) {
         final MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
-        builder.addFormDataPart("lang", AppConfig.region);
+        builder.addFormDataPart("lang", Config.Companion.getLanguage());
         for (final Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             builder.addFormDataPart((String)entry.getKey(), (String)entry.getValue());
         }
@@ -130,7 +137,7 @@ public final class HttpApi
         final MultipartBody build = builder.build();
         final Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.addHeader("Timestamp", value);
-        requestBuilder.addHeader("Sign", CommonUtils2.generateToken(value));
+        requestBuilder.addHeader("Sign", ApiUtil.Companion.getSign(value));
         requestBuilder.addHeader("APIKEY", PaymentHelper.apiKey);
         requestBuilder.url(url);
         requestBuilder.post((RequestBody)build);
@@ -143,7 +150,7 @@ public final class HttpApi
     public static void uploadFiles(final String token, final String url, final Map map, final Map files, final Callback callback) {
         final MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
-        builder.addFormDataPart("lang", AppConfig.region);
+        builder.addFormDataPart("lang", Config.Companion.getLanguage());
         for (final Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             builder.addFormDataPart((String)entry.getKey(), (String)entry.getValue());
         }
@@ -156,7 +163,7 @@ public final class HttpApi
         final MultipartBody build = builder.build();
         final Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.addHeader("Timestamp", value);
-        requestBuilder.addHeader("Sign", CommonUtils2.generateToken(value));
+        requestBuilder.addHeader("Sign", ApiUtil.Companion.getSign(value));
         requestBuilder.addHeader("APIKEY", PaymentHelper.apiKey);
         requestBuilder.url(url);
         requestBuilder.post((RequestBody)build);

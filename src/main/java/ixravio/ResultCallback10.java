@@ -2,12 +2,16 @@ package ixravio;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.dalverix.android.forms.repository.ApiResponse;
+
 import java.io.IOException;
 
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OkHttp callback that reports the outcome as a result object in LiveData. Every mode value runs
@@ -26,31 +30,31 @@ public final class ResultCallback10 implements Callback {
     public final void onFailure(Call call, IOException iOException) {
         switch (this.mode) {
             case 0:
-                VerifyUtilsKt.checkParameterNotNull(call, "call");
-                VerifyUtilsKt.checkParameterNotNull(iOException, "e");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(iOException, "e");
                 // postValue because OkHttp calls back on its own thread. The message can be null,
                 // since IOException.getMessage() may return null
-                this.liveData.postValue(new FailResult(iOException.getMessage()));
+                this.liveData.postValue(new ApiResponse.Fail(iOException.getMessage()));
                 return;
             case 1:
-                VerifyUtilsKt.checkParameterNotNull(call, "call");
-                VerifyUtilsKt.checkParameterNotNull(iOException, "e");
-                this.liveData.postValue(new FailResult(iOException.getMessage()));
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(iOException, "e");
+                this.liveData.postValue(new ApiResponse.Fail(iOException.getMessage()));
                 return;
             case 2:
-                VerifyUtilsKt.checkParameterNotNull(call, "call");
-                VerifyUtilsKt.checkParameterNotNull(iOException, "e");
-                this.liveData.postValue(new FailResult(iOException.getMessage()));
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(iOException, "e");
+                this.liveData.postValue(new ApiResponse.Fail(iOException.getMessage()));
                 return;
             case 3:
-                VerifyUtilsKt.checkParameterNotNull(call, "call");
-                VerifyUtilsKt.checkParameterNotNull(iOException, "e");
-                this.liveData.postValue(new FailResult(iOException.getMessage()));
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(iOException, "e");
+                this.liveData.postValue(new ApiResponse.Fail(iOException.getMessage()));
                 return;
             default:
-                VerifyUtilsKt.checkParameterNotNull(call, "call");
-                VerifyUtilsKt.checkParameterNotNull(iOException, "e");
-                this.liveData.postValue(new FailResult(iOException.getMessage()));
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(iOException, "e");
+                this.liveData.postValue(new ApiResponse.Fail(iOException.getMessage()));
                 return;
         }
     }
@@ -61,8 +65,8 @@ public final class ResultCallback10 implements Callback {
         String string = null;
         switch (this.mode) {
             case 0:
-                VerifyUtilsKt.checkParameterNotNull(call, "call");
-                VerifyUtilsKt.checkParameterNotNull(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // The status code is never checked, so any HTTP response, including 4xx and 5xx,
                 // is posted as SuccessResult
                 ResponseBody body = response.body();
@@ -71,43 +75,43 @@ public final class ResultCallback10 implements Callback {
                     // onResponse without posting anything
                     string = body.string();
                 }
-                this.liveData.postValue(new SuccessResult(string));
+                this.liveData.postValue(new ApiResponse.Success(string));
                 return;
             case 1:
-                VerifyUtilsKt.checkParameterNotNull(call, "call");
-                VerifyUtilsKt.checkParameterNotNull(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ResponseBody body2 = response.body();
                 if (body2 != null) {
                     string = body2.string();
                 }
-                this.liveData.postValue(new SuccessResult(string));
+                this.liveData.postValue(new ApiResponse.Success(string));
                 return;
             case 2:
-                VerifyUtilsKt.checkParameterNotNull(call, "call");
-                VerifyUtilsKt.checkParameterNotNull(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ResponseBody body3 = response.body();
                 if (body3 != null) {
                     string = body3.string();
                 }
-                this.liveData.postValue(new SuccessResult(string));
+                this.liveData.postValue(new ApiResponse.Success(string));
                 return;
             case 3:
-                VerifyUtilsKt.checkParameterNotNull(call, "call");
-                VerifyUtilsKt.checkParameterNotNull(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ResponseBody body4 = response.body();
                 if (body4 != null) {
                     string = body4.string();
                 }
-                this.liveData.postValue(new SuccessResult(string));
+                this.liveData.postValue(new ApiResponse.Success(string));
                 return;
             default:
-                VerifyUtilsKt.checkParameterNotNull(call, "call");
-                VerifyUtilsKt.checkParameterNotNull(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ResponseBody body5 = response.body();
                 if (body5 != null) {
                     string = body5.string();
                 }
-                this.liveData.postValue(new SuccessResult(string));
+                this.liveData.postValue(new ApiResponse.Success(string));
                 return;
         }
     }
