@@ -12,6 +12,8 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import com.welnotix.twid.TwidException;
+
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
 public abstract class CryptoUtils
@@ -39,9 +41,9 @@ public abstract class CryptoUtils
     * Utility to encrypt data
     *
     * @return random 16-byte iv followed by the ciphertext
-    * @throws CipherOperationException
+    * @throws TwidException
     */
-   public static byte[] aesEncrypt(byte[] key, byte[] data) throws CipherOperationException
+   public static byte[] aesEncrypt(byte[] key, byte[] data) throws TwidException
    {
 
       // A fresh random 16-byte IV is drawn on every call, so equal inputs give different outputs.
@@ -67,8 +69,8 @@ public abstract class CryptoUtils
       }
       catch (Exception e)
       {
-         // Any key or cipher failure reaches the caller as CipherOperationException.
-         throw new CipherOperationException("doAesEnc error", e);
+         // Any key or cipher failure reaches the caller as TwidException.
+         throw new TwidException("doAesEnc error", e);
       }
 
       // prepend the iv to the ciphertext
@@ -83,9 +85,9 @@ public abstract class CryptoUtils
      * Utility to decrypt data
      *
      * @param data 16-byte iv followed by the ciphertext
-     * @throws CipherOperationException
+     * @throws TwidException
      */
-    public static String aesDecrypt(byte[] key, byte[] data) throws CipherOperationException
+    public static String aesDecrypt(byte[] key, byte[] data) throws TwidException
     {
 
         byte[] iv = new byte[16];
@@ -109,7 +111,7 @@ public abstract class CryptoUtils
         }
         catch (Exception e)
         {
-            throw new CipherOperationException("doAesDec error", e);
+            throw new TwidException("doAesDec error", e);
         }
 
         try
@@ -129,22 +131,22 @@ public abstract class CryptoUtils
      *
      * @param source
      * @return result byte
-     * @throws CipherOperationException
+     * @throws TwidException
      */
-    public static byte[] sha1(byte[] source) throws CipherOperationException
+    public static byte[] sha1(byte[] source) throws TwidException
     {
 
         byte[] result = null;
         try
         {
-            // Any failure to get the digest is wrapped in CipherOperationException.
+            // Any failure to get the digest is wrapped in TwidException.
             byte[] SHA1 = Base64.decode("U0hBMQ==", Base64.DEFAULT);
             MessageDigest sha1 = MessageDigest.getInstance(new String(SHA1));
             result = sha1.digest(source);
         }
         catch (Exception e)
         {
-            throw new CipherOperationException("doSha1 error", e);
+            throw new TwidException("doSha1 error", e);
         }
 
         return result;
@@ -159,10 +161,10 @@ public abstract class CryptoUtils
 
 
             } catch (Exception e) {
-                throw new CipherOperationException("doSha256 error", e);
+                throw new TwidException("doSha256 error", e);
             }
         } catch (Throwable thrown) {
-            // The checked CipherOperationException escapes even though the method declares no
+            // The checked TwidException escapes even though the method declares no
             // throws.
             throw rethrow(thrown);
         }
@@ -178,9 +180,9 @@ public abstract class CryptoUtils
 
 
             } catch (Exception e) {
-                // An unknown algorithm name surfaces as CipherOperationException, rethrown without
+                // An unknown algorithm name surfaces as TwidException, rethrown without
                 // a declaration.
-                throw new CipherOperationException("doSha256 error", e);
+                throw new TwidException("doSha256 error", e);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

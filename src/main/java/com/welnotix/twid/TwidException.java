@@ -12,6 +12,13 @@ public class TwidException extends Exception {
         super(message, cause);
     }
 
+    /**
+     * A failure of the certificate library with its result code, e.g. "twca lib MakeCSR 失敗: 36868".
+     */
+    public TwidException(String message, int code) {
+        super(message + ": " + code);
+    }
+
     public TwidException(Throwable cause) {
         super(cause);
     }

@@ -659,10 +659,10 @@ public final class CertService
         boolean hashSha1 = (flags & 0x2000L) == 0x2000L;
         if (hashSha1)
         {
-            options.hashType = 1;
+            options.hashAlgorithm = 1;
         } else
         {
-            options.hashType = 0;
+            options.hashAlgorithm = 0;
         }
         byte[] sig;
         try
@@ -687,7 +687,7 @@ public final class CertService
         byte[] plainTextData = HexUtils.toUtf8Bytes("testCertificate");
         SignOptions options = new SignOptions();
         boolean verifySuc = true;
-        options.hashType = 1;
+        options.hashAlgorithm = 1;
         // One input yields one signature, so only the first result is used.
         List<byte[]> results = TwcaCrypto.signPkcs1(keyBlob, keyPwd, Arrays.asList(plainTextData), options);
         String signature = Base64.encodeToString(results.get(0), Base64.NO_WRAP);
@@ -702,7 +702,7 @@ public final class CertService
         {
              throw new IllegalStateException("twca lib 未初始化");
         }
-        int setHashResult = crypto.lib.setHashType(options.hashType);
+        int setHashResult = crypto.lib.setHashType(options.hashAlgorithm);
         if (setHashResult != 0)
         {
             throw new CryptoException("twca lib setHashType 失敗", setHashResult);

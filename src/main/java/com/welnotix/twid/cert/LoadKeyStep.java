@@ -8,7 +8,7 @@ import com.welnotix.twid.data.entity.TempKey;
 
 import ixravio.Result;
 import ixravio.ResultTransformer;
-import ixravio.TwidException;
+import com.welnotix.twid.TwidException;
 
 /**
  * Import stage 4: finds the temp key matching the certificate's public key and checks the key

@@ -10,7 +10,7 @@ import com.welnotix.twid.crypto.TwcaCrypto;
 import ixravio.Result;
 import ixravio.ResultTransformer;
 import ixravio.Strings;
-import ixravio.TwidException;
+import com.welnotix.twid.TwidException;
 
 import org.bouncycastle.asn1.ASN1Encodable;
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;

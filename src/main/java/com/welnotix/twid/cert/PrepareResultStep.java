@@ -9,7 +9,7 @@ import com.welnotix.twid.data.type.CertTypes;
 
 import ixravio.Result;
 import ixravio.ResultTransformer;
-import ixravio.TwidException;
+import com.welnotix.twid.TwidException;
 
 /**
  * Prepare import result.

@@ -1,7 +1,7 @@
 package com.welnotix.twid.client;
 
 import ixravio.ResultCallback2;
-import ixravio.TwidException;
+import com.welnotix.twid.TwidException;
 import ixravio.WorkerTask;
 
 /**

@@ -11,7 +11,7 @@ import java.security.Signature;
 import ixravio.CryptoUtils;
 import ixravio.HexUtils;
 import ixravio.Logger2;
-import ixravio.TwidException;
+import com.welnotix.twid.TwidException;
 
 /**
  * Finishes a hardware PKCS#7 signature after the biometric prompt; every outcome except a rejected

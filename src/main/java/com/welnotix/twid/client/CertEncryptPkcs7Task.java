@@ -12,7 +12,7 @@ import java.security.cert.X509Certificate;
 import java.util.HashMap;
 
 import ixravio.HexUtils;
-import ixravio.TwidException;
+import com.welnotix.twid.TwidException;
 
 import lombok.val;
 

@@ -18,7 +18,7 @@ import java.util.HashMap;
 
 import ixravio.CryptoUtils;
 import ixravio.HexUtils;
-import ixravio.TwidException;
+import com.welnotix.twid.TwidException;
 
 public final class CheckCertTask extends CryptoTask {
     public final TwidBrowserClient browserClient;

@@ -25,7 +25,7 @@ import java.util.Map;
 import ixravio.BlockingResult;
 import ixravio.CryptoUtils;
 import ixravio.HexUtils;
-import ixravio.TwidException;
+import com.welnotix.twid.TwidException;
 
   public final class ClientHolder extends CryptoTask {
     public final TwidCrypto crypto;
@@ -212,7 +212,7 @@ import ixravio.TwidException;
       TwidCrypto.log.info("select signer done");
       String certHash = null;
       try {
-        certHash = HexUtils.bytesToHex( CryptoUtils.digest(certEntity.encoded) );
+        certHash = HexUtils.bytesToHex( CryptoUtils.sha1(certEntity.encoded) );
       } catch (TwidException e) {
         TwidCrypto.log.error("signPkcs7 calculate cert hash error: ", e);
       }

@@ -13,7 +13,7 @@ import ixravio.CryptoUtils;
 import ixravio.HexUtils;
 import ixravio.Logger2;
 import ixravio.TaskResult;
-import ixravio.TwidException;
+import com.welnotix.twid.TwidException;
 
 public final class GetCertTask extends CryptoTask {
     public final TwidCrypto crypto;

@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import ixravio.CryptoUtils;
 import ixravio.HexUtils;
-import ixravio.TwidException;
+import com.welnotix.twid.TwidException;
 
 /**
  * 執行各種 Hash 演算法

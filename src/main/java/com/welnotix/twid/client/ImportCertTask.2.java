@@ -19,7 +19,7 @@ import java.util.Map;
 import ixravio.CryptoUtils;
 import ixravio.HexUtils;
 import ixravio.InvokerResultHandler;
-import ixravio.TwidException;
+import com.welnotix.twid.TwidException;
 
 /**
  * Imports a certificate for the registered UBN. Its key must match a stored temp key and the key

@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 import ixravio.CryptoUtils;
 import ixravio.HexUtils;
-import ixravio.TwidException;
+import com.welnotix.twid.TwidException;
 
 public final class ImportCertTask2 extends CryptoTask {
     public final TwidCrypto crypto;

@@ -25,7 +25,7 @@ import java.security.PublicKey;
 import java.security.Signature;
 import java.util.HashMap;
 
-import ixravio.TwidException;
+import com.welnotix.twid.TwidException;
 
 import org.json.JSONException;
 
@@ -226,7 +226,7 @@ public final class MakeCsrTask2 extends CryptoTask {
                         csrResult = TwcaCrypto.makeCsr(newKey.userId, this.keySize, keyOwner);
                     }
                     newKey.keyHash = TwcaCrypto.getCsrBase64(Base64.decode(csrResult.csr, Base64.DEFAULT));
-                    newKey.keyValue = csrResult.keyValue;
+                    newKey.keyValue = csrResult.keySet;
 
                     String csr = csrResult.csr;
                     TwidCrypto.log.debug("MakeCsr.GenKeyStep: ok");

@@ -11,7 +11,7 @@ import com.welnotix.twid.util.CpuUtil;
 
 import ixravio.HexUtils;
 import ixravio.CryptoUtils;
-import ixravio.TwidException;
+import com.welnotix.twid.TwidException;
 
 /**
  * Receives the biometric prompt outcome for a hardware-key PKCS#1 signature and reports either an

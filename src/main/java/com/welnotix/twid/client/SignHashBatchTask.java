@@ -51,7 +51,7 @@ public final class SignHashBatchTask extends CryptoTask {
             for (String x : split) {
                 char[] hexDigits = HexUtils.HEX_DIGITS;
                 byte[] ba = Base64.decode(x, Base64.DEFAULT);
-                listHashes.add(HexUtils.toHex(ba));
+                listHashes.add(HexUtils.bytesToHex(ba));
             }
         } catch (Exception e) {
             TwidBrowserClient.logger.warn("parse message list error", e);

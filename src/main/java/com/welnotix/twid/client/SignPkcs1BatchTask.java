@@ -80,9 +80,9 @@ public final class SignPkcs1BatchTask extends CryptoTask {
             boolean encodeHex = (j & 0x100L) != 256;
             SignOptions signOptions = new SignOptions();
             if ((j & 0x2000L) == 8192) {
-                signOptions.mode = 1;
+                signOptions.hashAlgorithm = 1;
             } else {
-                signOptions.mode = 0;
+                signOptions.hashAlgorithm = 0;
             }
             String certFinger = null;
             ArrayList signedList;

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import ixravio.CryptoUtils;
 import ixravio.HexUtils;
-import ixravio.TwidException;
+import com.welnotix.twid.TwidException;
 
 /**
  * Signs a batch of hex-encoded hashes as PKCS#1 with the selected signer's key. The result map

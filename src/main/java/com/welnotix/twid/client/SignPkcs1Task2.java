@@ -23,7 +23,7 @@ import com.welnotix.twid.util.KeyStoreManager;
 
 import ixravio.HexUtils;
 import ixravio.CryptoUtils;
-import ixravio.TwidException;
+import com.welnotix.twid.TwidException;
 
 /**
  * Signs the normalized text with the selected certificate. Hardware keys (keyType 1) sign after a
@@ -166,7 +166,7 @@ extends CryptoTask {
 		
 		SignOptions signOptions = new SignOptions();
 		// Bit 0x2000 selects SignOptions mode 1, otherwise mode 0.
-		signOptions.mode = (((flags & 0x2000L) == 8192L) ? 1 : 0);
+		signOptions.hashAlgorithm = (((flags & 0x2000L) == 8192L) ? 1 : 0);
 
 		try {
 			// One input is signed, so its signature is element 0.

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import ixravio.CryptoUtils;
 import ixravio.HexUtils;
-import ixravio.TwidException;
+import com.welnotix.twid.TwidException;
 
 /**
  * Turns each message into bytes in the encoding chosen by flags and signs them as PKCS#7 with the
@@ -94,12 +94,12 @@ public final class SignPkcs7BatchTask extends CryptoTask {
             signOptions = new SignOptions();
             // Example: flags 0x2401 give UTF-8 text, extendedFlag set and mode 1.
             if ((flags & 0x400L) == 0x400L) {
-                signOptions.extendedFlag = true;
+                signOptions.detached = true;
             }
             if ((flags & 0x2000L) == 0x2000L) {
-                signOptions.mode = 1;
+                signOptions.hashAlgorithm = 1;
             } else {
-                signOptions.mode = 0;
+                signOptions.hashAlgorithm = 0;
             }
         }
         // signatures stays null if signing throws, and the check below turns that into SIGN_ERROR.

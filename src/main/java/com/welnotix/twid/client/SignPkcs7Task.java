@@ -148,12 +148,12 @@ public final class SignPkcs7Task extends CryptoTask {
         // Bit 0x400 turns on reverse. Bit 0x2000 picks mode 1, otherwise mode 0. For example,
         // flags 0x2400 sets both.
         if ((j & 0x400L) == 1024) {
-            signOptions.reverse = true;
+            signOptions.detached = true;
         }
         if ((j & 0x2000L) == 8192) {
-            signOptions.mode = 1;
+            signOptions.hashAlgorithm = 1;
         } else {
-            signOptions.mode = 0;
+            signOptions.hashAlgorithm = 0;
         }
         try {
             String keyData = certEntity.keyData;

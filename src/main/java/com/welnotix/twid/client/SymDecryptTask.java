@@ -13,7 +13,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import ixravio.CryptoUtils;
 import ixravio.HexUtils;
-import ixravio.TwidException;
+import com.welnotix.twid.TwidException;
 
   public final class SymDecryptTask extends CryptoTask {
     public final TwidCrypto crypto;
@@ -51,7 +51,7 @@ import ixravio.TwidException;
       try {
         SecretKeySpec spec = new SecretKeySpec(keyBytes, new String(Base64.decode("REVTZWRl", 0)));
         Cipher instance = Cipher.getInstance(new String(Base64.decode("REVTZWRlL0NCQy9QS0NTNVBhZGRpbmc=", 0)),
-                CryptoUtils.provider);
+                CryptoUtils.bouncyCastleProvider);
         instance.init(Cipher.DECRYPT_MODE, spec, new IvParameterSpec(ivBytes));
         plainText = instance.doFinal(cipherBytes, 0, length);
       } catch (Exception e) {

@@ -12,7 +12,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import ixravio.CryptoUtils;
 import ixravio.HexUtils;
-import ixravio.TwidException;
+import com.welnotix.twid.TwidException;
 
 import lombok.val;
 
@@ -57,7 +57,7 @@ public final class SymEncryptTask extends CryptoTask {
         try {
             SecretKeySpec spec = new SecretKeySpec(key, new String(Base64.decode("REVTZWRl", 0)));
             Cipher cipher = Cipher.getInstance(new String(Base64.decode("REVTZWRlL0NCQy9QS0NTNVBhZGRpbmc=", 0)),
-                    CryptoUtils.provider);
+                    CryptoUtils.bouncyCastleProvider);
             cipher.init(Cipher.ENCRYPT_MODE, spec, new IvParameterSpec(iv));
             cipherBytes = cipher.doFinal(plainText, 0, length);
         } catch (Exception e) {

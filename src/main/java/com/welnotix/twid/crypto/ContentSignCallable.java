@@ -2,7 +2,7 @@ package com.welnotix.twid.crypto;
 
 import java.util.concurrent.Callable;
 
-import ixravio.TwidException;
+import com.welnotix.twid.TwidException;
 
 import org.bouncycastle.cert.X509CertificateHolder;
 import org.bouncycastle.operator.ContentSigner;

@@ -18,7 +18,7 @@ import ixravio.CryptoUtils;
 import ixravio.Logger2;
 import ixravio.LoggerFactory;
 import ixravio.Strings;
-import ixravio.TwidException;
+import com.welnotix.twid.TwidException;
 
 /**
  * 金鑰加解密處理類。

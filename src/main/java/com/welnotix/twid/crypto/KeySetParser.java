@@ -17,7 +17,7 @@ import javax.crypto.spec.SecretKeySpec;
 import ixravio.CryptoUtils;
 import ixravio.HexUtils;
 import ixravio.ResultKt;
-import ixravio.TwidException;
+import com.welnotix.twid.TwidException;
 
 @SuppressWarnings("WeakerAccess")
 public abstract class KeySetParser {
@@ -59,7 +59,7 @@ public abstract class KeySetParser {
       SecretKeySpec key = new SecretKeySpec(keyBuffer, keyAlgorithm);
 
       String transformation = new String(Base64.decode("REVTZWRlL0NCQy9Ob1BhZGRpbmc=", Base64.DEFAULT));
-      Cipher cipher = Cipher.getInstance(transformation, CryptoUtils.provider);
+      Cipher cipher = Cipher.getInstance(transformation, CryptoUtils.bouncyCastleProvider);
       cipher.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(iv));
 
       plain = cipher.doFinal(keySetBytes, 0, keySetLength);

@@ -10,6 +10,6 @@ public final class PkcsEncryptionAlgorithmFinder implements CMSSignatureEncrypti
   @Override
   public final AlgorithmIdentifier findEncryptionAlgorithm(AlgorithmIdentifier signatureAlgorithm) {
     // always the same encryption algorithm with NULL parameters, whatever the signature algorithm
-    return new AlgorithmIdentifier(PKCSObjectIdentifiers.j0, DERNull.INSTANCE);
+    return new AlgorithmIdentifier(PKCSObjectIdentifiers.rsaEncryption, DERNull.INSTANCE);
   }
 }

@@ -5,7 +5,7 @@ import com.welnotix.twid.TwidRuntimeException;
 import java.security.PrivateKey;
 import java.security.Signature;
 
-import ixravio.TwidException;
+import com.welnotix.twid.TwidException;
 
 public final class PrivateKeySignatureHolder extends ThreadLocal<Signature> {
   public final PrivateKey privateKey;

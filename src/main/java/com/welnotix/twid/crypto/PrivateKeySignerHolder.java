@@ -4,7 +4,7 @@ import com.welnotix.twid.TwidRuntimeException;
 
 import java.security.PrivateKey;
 
-import ixravio.TwidException;
+import com.welnotix.twid.TwidException;
 
 import org.bouncycastle.operator.ContentSigner;
 

@@ -4,7 +4,7 @@ import java.security.Signature;
 import java.security.SignatureException;
 import java.util.concurrent.Callable;
 
-import ixravio.TwidException;
+import com.welnotix.twid.TwidException;
 
 public final class SignatureCallable implements Callable<byte[]> {
   public final ThreadLocal<Signature> signatureHolder;

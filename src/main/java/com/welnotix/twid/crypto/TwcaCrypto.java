@@ -34,7 +34,7 @@ import java.util.regex.Pattern;
 import com.welnotix.twid.util.CpuUtil;
 
 import ixravio.HexUtils;
-import ixravio.TwidException;
+import com.welnotix.twid.TwidException;
 import ixravio.CryptoUtils;
 import ixravio.Logger2;
 import ixravio.LoggerFactory;
@@ -139,13 +139,13 @@ public abstract class TwcaCrypto {
         }
         // Flag 0x02 is Base64.NO_WRAP, so the string has no line breaks. The hash is taken over
         // the DER SubjectPublicKeyInfo, not the raw key bytes.
-        return Base64.encodeToString(CryptoUtils.hash(publicKeyInfo), 0x02);
+        return Base64.encodeToString(CryptoUtils.sha1(publicKeyInfo), 0x02);
     }
 
     public static String getCsrBase64(byte[] csr) throws TwidException {
         CertificationRequest certificationRequest;
         try {
-            certificationRequest = new PKCS10CertificationRequest(csr).a;
+            certificationRequest = new PKCS10CertificationRequest(csr).toASN1Structure();
             if (certificationRequest == null) {
                 throw new TwidException("invalid csr");
             }
@@ -153,14 +153,14 @@ public abstract class TwcaCrypto {
             throw new TwidException(e);
         }
         // subject public key info of the request
-        ASN1Object publicKeyInfo = certificationRequest.a.c;
+        ASN1Object publicKeyInfo = certificationRequest.getCertificationRequestInfo().getSubjectPublicKeyInfo();
         byte[] publicKeyInfoBytes;
         try {
             publicKeyInfoBytes = publicKeyInfo.getEncoded("DER");
         } catch (IOException e) {
             throw new TwidException(e);
         }
-        return Base64.encodeToString(CryptoUtils.hash(publicKeyInfoBytes), 0x02);
+        return Base64.encodeToString(CryptoUtils.sha1(publicKeyInfoBytes), 0x02);
     }
 
     public static Long getKeyUsage2(byte[] certificateData) throws TwidException {
@@ -276,16 +276,16 @@ public abstract class TwcaCrypto {
             }
             certificateInfo.serialNumber = hex;
             JcaX509CertificateHolder holder = new JcaX509CertificateHolder(cert);
-            org.bouncycastle.asn1.x509.Certificate bcCert = holder.a;
+            org.bouncycastle.asn1.x509.Certificate bcCert = holder.toASN1Structure();
             RDN[] rdn = X500Name.getInstance(
-                    bcCert.b.g).getRDNs(BCStyle.f);
+                    bcCert.getSubject()).getRDNs(BCStyle.CN);
             // This is the first CN RDN of the subject, or null when the subject has none.
-            certificateInfo.commonName = (rdn.length > 0) ? IETFUtils.i(rdn[0].getFirst().b) : null;
-            X500Name issuer = X500Name.getInstance(bcCert.b.e);
+            certificateInfo.commonName = (rdn.length > 0) ? IETFUtils.valueToString(rdn[0].getFirst().getValue()) : null;
+            X500Name issuer = X500Name.getInstance(bcCert.getIssuer());
             // complement rdn order
-            certificateInfo.issuer = reverseDnOrder(issuer.c.toString(issuer));
-            X500Name subject = X500Name.getInstance(bcCert.b.g);
-            certificateInfo.subject = reverseDnOrder(subject.c.toString(subject));
+            certificateInfo.issuer = reverseDnOrder(issuer.toString());
+            X500Name subject = X500Name.getInstance(bcCert.getSubject());
+            certificateInfo.subject = reverseDnOrder(subject.toString());
             certificateInfo.notBefore = cert.getNotBefore();
             certificateInfo.notAfter = cert.getNotAfter();
             // Policy Version
@@ -349,13 +349,11 @@ public abstract class TwcaCrypto {
             org.bouncycastle.asn1.x509.Certificate certSeq =
                     org.bouncycastle.asn1.x509.Certificate.getInstance(certificate.getEncoded());
             // serial number
-            BigInteger certSerialNumBige = certSeq.b.c.x();
+            BigInteger certSerialNumBige = certSeq.getSerialNumber().getValue();
 
             ASN1Integer version = new ASN1Integer(1);
-            X500Name issuer = certSeq.b.e;
-            IssuerAndSerialNumber serial = new IssuerAndSerialNumber();
-            serial.a = issuer;
-            serial.b = new ASN1Integer(certSerialNumBige);
+            X500Name issuer = certSeq.getIssuer();
+            IssuerAndSerialNumber serial = new IssuerAndSerialNumber(issuer, certSerialNumBige);
             // digest algorithm id
             ASN1ObjectIdentifier digestAlgIdent = new ASN1ObjectIdentifier("2.16.840.1.101.3.4.2.1");
             AlgorithmIdentifier digestAlg = new AlgorithmIdentifier(digestAlgIdent);
@@ -364,14 +362,8 @@ public abstract class TwcaCrypto {
             ASN1ObjectIdentifier encryptAlgIdentifier = new ASN1ObjectIdentifier("1.2.840.10045.4.3.2");
             AlgorithmIdentifier encryptAlg = new AlgorithmIdentifier(encryptAlgIdentifier);
 
-            SignerInfo signerInfo = new SignerInfo();
-            signerInfo.a = version;
-            signerInfo.b = serial;
-            signerInfo.c = digestAlg;
-            signerInfo.d = null;
-            signerInfo.e = encryptAlg;
-            signerInfo.f = encryptedContentOctBytes;
-            signerInfo.g = null;
+            SignerInfo signerInfo = new SignerInfo(version, serial, digestAlg, null, encryptAlg,
+                    encryptedContentOctBytes, null);
 
             // encap content info
             DEROctetString eContent = null;
@@ -380,7 +372,7 @@ public abstract class TwcaCrypto {
             if (!signOptions.detached) {
                 eContent = new DEROctetString(plainData);
             }
-            ContentInfo encInfo = new ContentInfo(PKCSObjectIdentifiers.V0, eContent);
+            ContentInfo encInfo = new ContentInfo(PKCSObjectIdentifiers.data, eContent);
 
             ASN1EncodableVector certificate_vec = new ASN1EncodableVector();
             certificate_vec.add(certSeq);
@@ -398,9 +390,10 @@ public abstract class TwcaCrypto {
                     new DERSet(digestAlg_vec),
                     encInfo,
                     new DERSet(certificate_vec),
+                    null,
                     new DERSet(signerInfo_vec));
 
-            ContentInfo contentInfo = new ContentInfo(PKCSObjectIdentifiers.W0, signedData);
+            ContentInfo contentInfo = new ContentInfo(PKCSObjectIdentifiers.signedData, signedData);
             result = contentInfo.getEncoded();
         } catch (Exception e) {
             throw new TwidException("signPkcs7HW error (packP7)", e);
@@ -435,10 +428,9 @@ public abstract class TwcaCrypto {
 
         // CN
         ASN1ObjectIdentifier commonNameOid = new ASN1ObjectIdentifier("2.5.4.3");
-        ASN1Encodable name = nameBuilder.a.b(subjectName, commonNameOid);
-        Vector v = nameBuilder.b;
+        ASN1Encodable name = BCStyle.INSTANCE.stringToValue(commonNameOid, subjectName);
         AttributeTypeAndValue atv = new AttributeTypeAndValue(commonNameOid, name);
-        v.addElement(new RDN(atv));
+        nameBuilder.addMultiValuedRDN(new AttributeTypeAndValue[]{atv});
         X500Name realName = nameBuilder.build();
 
         // generate public key info
@@ -449,18 +441,12 @@ public abstract class TwcaCrypto {
         DERSet attrSet = new DERSet();
 
         // generate excludes signature
-        CertificationRequestInfo info = new CertificationRequestInfo();
-        info.a = new ASN1Integer(0);
-        info.d = null;
         // This check runs before any of the name or key fields are stored, so a key that cannot be
         // read leaves no half-built info behind.
         if (publicKeyInfo == null) {
             throw new IllegalArgumentException("Not all mandatory fields set in CertificationRequestInfo generator.");
         }
-        CertificationRequestInfo.i(attrSet);
-        info.b = realName;
-        info.c = publicKeyInfo;
-        info.d = attrSet;
+        CertificationRequestInfo info = new CertificationRequestInfo(realName, publicKeyInfo, attrSet);
         return info;
     }
 
@@ -481,10 +467,7 @@ public abstract class TwcaCrypto {
         AlgorithmIdentifier sigAlgParams = new AlgorithmIdentifier(sigAlgId);
         // The signature bytes are stored with zero unused bits.
         DERBitString sigBits = new DERBitString(signature, 0);
-        CertificationRequest request = new CertificationRequest(0);
-        request.a = info;
-        request.b = sigAlgParams;
-        request.c = sigBits;
+        CertificationRequest request = new CertificationRequest(info, sigAlgParams, sigBits);
         return request;
     }
 
@@ -588,11 +571,11 @@ public abstract class TwcaCrypto {
             // both with explicit NULL parameters. This must agree with the choice made in
             // createContentSigner.
             if (signOptions.hashAlgorithm == 0) {
-                ASN1ObjectIdentifier digestOid = OIWObjectIdentifiers.e;
+                ASN1ObjectIdentifier digestOid = OIWObjectIdentifiers.idSHA1;
                 DERNull nullParams = DERNull.INSTANCE;
                 digestAlg = new AlgorithmIdentifier(digestOid, nullParams);
             } else {
-                ASN1ObjectIdentifier digestOid = NISTObjectIdentifiers.a;
+                ASN1ObjectIdentifier digestOid = NISTObjectIdentifiers.id_sha256;
                 DERNull nullParams = DERNull.INSTANCE;
                 digestAlg = new AlgorithmIdentifier(digestOid, nullParams);
             }
@@ -601,19 +584,17 @@ public abstract class TwcaCrypto {
             JcaDigestCalculatorProviderBuilder digestBuilder = new JcaDigestCalculatorProviderBuilder();
             digestBuilder.setProvider(provider);
             DigestCalculatorProvider digestProvider = digestBuilder.build();
-            JcaSignerInfoGeneratorBuilder infoGeneratorBuilder = new JcaSignerInfoGeneratorBuilder();
             // signer info builder carrying the chosen digest algorithm
-            SignerInfoGeneratorBuilder generatorBuilder = new SignerInfoGeneratorBuilder(digestProvider,
+            JcaSignerInfoGeneratorBuilder infoGeneratorBuilder = new JcaSignerInfoGeneratorBuilder(digestProvider,
                     algorithmFinder);
-            infoGeneratorBuilder.a = generatorBuilder;
-            generatorBuilder.c = true;
-            generatorBuilder.e = digestAlg;
+            infoGeneratorBuilder.setDirectSignature(true);
+            infoGeneratorBuilder.setContentDigest(digestAlg);
             SignerInfoGenerator signerInfoGenerator = infoGeneratorBuilder.build(signer, holder);
-            gen.d.add(signerInfoGenerator);
-            gen.a.add(holder.a);
+            gen.addSignerInfoGenerator(signerInfoGenerator);
+            gen.addCertificate(holder);
             // When not detached, the payload is encapsulated in the output. The result is the DER
             // encoding of the generated structure.
-            return gen.generate(cms, !signOptions.detached).a.getEncoded("DER");
+            return gen.generate(cms, !signOptions.detached).toASN1Structure().getEncoded("DER");
         } catch (IOException | CMSException | OperatorCreationException e) {
             throw new TwidException("sign pkcs7 error", e);
         }
@@ -709,7 +690,7 @@ public abstract class TwcaCrypto {
     }
 
     public static String getPolicyVersion(X509Certificate certificate) throws TwidException {
-        byte[] policyOctBytes = certificate.getExtensionValue(Extension.t.getId());
+        byte[] policyOctBytes = certificate.getExtensionValue(Extension.certificatePolicies.getId());
         if (policyOctBytes == null) {
             return null;
         }
@@ -719,30 +700,30 @@ public abstract class TwcaCrypto {
             // parsed twice.
             ASN1Primitive policyASN1Primitive = ASN1Primitive.fromByteArray(policyOctBytes);
             ASN1OctetString policyOctAsn1 = (ASN1OctetString) policyASN1Primitive;
-            ASN1Primitive policyOctAsn1BytesPrimitive = ASN1Primitive.fromByteArray(policyOctAsn1.a);
+            ASN1Primitive policyOctAsn1BytesPrimitive = ASN1Primitive.fromByteArray(policyOctAsn1.getOctets());
             policyASN1 = ASN1Sequence.getInstance(policyOctAsn1BytesPrimitive);
         } catch (IOException e) {
             throw new TwidException("parse certificate policies error", e);
         }
         for (int i = 0; i < policyASN1.size(); i++) {
             PolicyInformation policyInformation = PolicyInformation.getInstance(policyASN1.getObjectAt(i));
-            ASN1Sequence p = policyInformation.b;
+            ASN1Sequence p = policyInformation.getPolicyQualifiers();
             for (int j = 0; j < p.size(); j++) {
                 PolicyQualifierInfo policyQualifierInfo = PolicyQualifierInfo.getInstance(p.getObjectAt(j));
 
                 // Only user notice qualifiers are searched. Other qualifier types are skipped.
-                if (PolicyQualifierId.e.p(policyQualifierInfo.a)) {
+                if (PolicyQualifierId.id_qt_unotice.equals(policyQualifierInfo.getPolicyQualifierId())) {
                     UserNotice userNotice = null;
                     // get user notice
-                    ASN1Encodable e = policyQualifierInfo.b;
+                    ASN1Encodable e = policyQualifierInfo.getQualifier();
                     ASN1Sequence as1seq = ASN1Sequence.getInstance(e);
                     if (as1seq != null) {
                         ASN1Sequence as5seq = ASN1Sequence.getInstance(as1seq);
-                        userNotice = new UserNotice(as5seq);
+                        userNotice = UserNotice.getInstance(as5seq);
                     }
-                    DisplayText displayText = userNotice.b;
+                    DisplayText displayText = userNotice.getExplicitText();
                     if (displayText != null) {
-                        String content = displayText.a.getString();
+                        String content = displayText.getString();
                         Matcher matcher = VERSION_PATTERN.matcher(content);
                         if (matcher.find()) {
                             return matcher.group(1);
@@ -765,7 +746,7 @@ public abstract class TwcaCrypto {
             signature.update(payload);
             signatureBytes = signature.sign();
             // At trace level the full signature is logged as hex.
-            LOG.traceValue(HexUtils.toHex(signatureBytes), "signHW: {}");
+            LOG.traceValue(HexUtils.bytesToHex(signatureBytes), "signHW: {}");
         } catch (SignatureException e) {
             throw new TwidException("signHW error", e);
         }

@@ -5,27 +5,28 @@ import android.content.Context;
 import com.welnotix.crypto.twcalib;
 import com.welnotix.twid.TwidRuntimeException;
 
-import ixravio.CommonUtils2;
 import ixravio.Logger2;
 import ixravio.LoggerFactory;
-import ixravio.Strings;
 
 public final class TwcaCryptoProvider implements TwcaComponent {
   public static final Logger2 LOG = LoggerFactory.getLogger(TwcaCryptoProvider.class);
 
   public final twcalib lib;
 
+  /** Whether libMoblieCrypto has been loaded in this process. */
+  public static boolean nativeLoaded;
+
   public TwcaCryptoProvider(Context context) {
     twcalib lib;
     lib = new twcalib();
     try {
       System.loadLibrary("MoblieCrypto");
-      CommonUtils2.nativeLoaded = true;
+      nativeLoaded = true;
     } catch (UnsatisfiedLinkError ex) {
       // ignored
     }
     // non-zero when the native library could not be loaded
-    int resultCode = CommonUtils2.nativeLoaded
+    int resultCode = nativeLoaded
             ? 0
             : 36868;
     lib.primaryMode = 32769;
@@ -33,12 +34,12 @@ public final class TwcaCryptoProvider implements TwcaComponent {
     this.lib = lib;
 
     if (resultCode != 0) {
-      throw new TwidRuntimeException(Strings.appendCode(resultCode, "twca lib Load 失敗: "));
+      throw new TwidRuntimeException("twca lib Load 失敗: " + resultCode);
     }
 
     resultCode = this.lib.setHashType(1);
     if (resultCode != 0) {
-      throw new TwidRuntimeException(Strings.appendCode(resultCode, "twca lib default setHashType 失敗"));
+      throw new TwidRuntimeException("twca lib default setHashType 失敗" + resultCode);
     }
     LOG.debug(
         this.lib.getHashType(),

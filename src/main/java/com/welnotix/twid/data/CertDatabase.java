@@ -41,7 +41,7 @@ import ixravio.CryptoUtils;
 import ixravio.HexUtils;
 import ixravio.Logger2;
 import ixravio.Loggers;
-import ixravio.TwidException;
+import com.welnotix.twid.TwidException;
 
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
 

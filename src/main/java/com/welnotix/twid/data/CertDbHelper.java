@@ -18,7 +18,7 @@ import java.util.Set;
 import ixravio.HexUtils;
 import ixravio.Logger2;
 import ixravio.Loggers;
-import ixravio.TwidException;
+import com.welnotix.twid.TwidException;
 
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
 import net.zetetic.database.sqlcipher.SQLiteOpenHelper;

@@ -47,7 +47,7 @@ import ixravio.KeyGenCompat;
 import ixravio.KeySpecHelper;
 import ixravio.LogProvider;
 import ixravio.Logger2;
-import ixravio.TwidException;
+import com.welnotix.twid.TwidException;
 
 /**
  * Wraps the Android keystore. It holds a device-bound key for encrypting stored strings, per-user

@@ -1,0 +1,7 @@
+package com.welnotix.twid.crypto;
+
+/**
+ * The certificate library component that TwcaCrypto works through (TwcaCryptoProvider).
+ */
+public interface TwcaComponent {
+}
