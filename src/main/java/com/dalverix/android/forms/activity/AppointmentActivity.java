@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
@@ -187,7 +187,7 @@ public class AppointmentActivity extends BaseActivity2 implements AppointmentVie
 		setSupportActionBar(toolbar);
 
 		//設置標題
-		android.support.v7.app.ActionBar actionBar = getSupportActionBar();
+		androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			actionBar.c(true);
 			actionBar.b(false);

@@ -3,7 +3,7 @@ package com.dalverix.android.forms.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.util.Log;
 import android.widget.TextView;
 
@@ -66,7 +66,7 @@ public abstract class BaseActivity extends BaseActivity2 {
         toolbar.setClipToPadding(false);
         setSupportActionBar(toolbar);
         //設置標題
-        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.c(true);
             actionBar.b(false);

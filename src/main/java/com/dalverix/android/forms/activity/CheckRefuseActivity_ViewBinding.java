@@ -1,6 +1,6 @@
 package com.dalverix.android.forms.activity;
 
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -52,5 +52,28 @@ public class CheckRefuseActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.rgRefuse4 = Utils.findRequiredViewAsType(source, R.id.appoint_rgRefuse4, "field 'rgRefuse4'", RadioButton.class);
     target.rgRefuse5 = Utils.findRequiredViewAsType(source, R.id.appoint_rgRefuse5, "field 'rgRefuse5'", RadioButton.class);
     target.rgRefuse6 = Utils.findRequiredViewAsType(source, R.id.appoint_rgRefuse6, "field 'rgRefuse6'", RadioButton.class);
+  }
+
+  @Override
+  public void unbind() {
+    CheckRefuseActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.etHawbNo = null;
+    target.etMemo = null;
+    target.tvHeadTitle = null;
+    target.toolbar = null;
+    target.btnStatusN = null;
+    target.refuseGroup = null;
+    target.rgRefuse1 = null;
+    target.rgRefuse2 = null;
+    target.rgRefuse3 = null;
+    target.rgRefuse4 = null;
+    target.rgRefuse5 = null;
+    target.rgRefuse6 = null;
+    view2.setOnClickListener(null);
+    view2 = null;
+    super.unbind();
   }
 }

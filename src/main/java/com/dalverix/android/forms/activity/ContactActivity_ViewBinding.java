@@ -1,7 +1,7 @@
 package com.dalverix.android.forms.activity;
 
 import android.support.design.widget.TextInputLayout;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -30,10 +30,10 @@ public class ContactActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvHeadTitle = Utils.a(source, R.id.tvHeadTitle, "field 'tvHeadTitle'", TextView.class);
-        target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        view = Utils.a(source, R.id.etContactType, "field 'etContactType' and method 'onViewClicked'");
-        target.etContactType = Utils.b(view, R.id.etContactType, "field 'etContactType'", EditText.class);
+        target.tvHeadTitle = Utils.findRequiredViewAsType(source, R.id.tvHeadTitle, "field 'tvHeadTitle'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        view = Utils.findRequiredView(source, R.id.etContactType, "field 'etContactType' and method 'onViewClicked'");
+        target.etContactType = Utils.castView(view, R.id.etContactType, "field 'etContactType'", EditText.class);
         // Each clickable view is kept so unbind can detach its listener.
         viewContactType = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,8 +42,8 @@ public class ContactActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.a(source, R.id.etBroker, "field 'etBroker' and method 'onViewClicked'");
-        target.etBroker = Utils.b(view, R.id.etBroker, "field 'etBroker'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.etBroker, "field 'etBroker' and method 'onViewClicked'");
+        target.etBroker = Utils.castView(view, R.id.etBroker, "field 'etBroker'", EditText.class);
         viewBroker = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,12 +51,12 @@ public class ContactActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.Broker = Utils.a(source, R.id.Broker, "field 'Broker'", TextInputLayout.class);
-        target.radioI = Utils.a(source, R.id.radio_i, "field 'radioI'", RadioButton.class);
-        target.radioE = Utils.a(source, R.id.radio_e, "field 'radioE'", RadioButton.class);
-        target.ietype = Utils.a(source, R.id.ietype, "field 'ietype'", LinearLayout.class);
+        target.Broker = Utils.findRequiredViewAsType(source, R.id.Broker, "field 'Broker'", TextInputLayout.class);
+        target.radioI = Utils.findRequiredViewAsType(source, R.id.radio_i, "field 'radioI'", RadioButton.class);
+        target.radioE = Utils.findRequiredViewAsType(source, R.id.radio_e, "field 'radioE'", RadioButton.class);
+        target.ietype = Utils.findRequiredViewAsType(source, R.id.ietype, "field 'ietype'", LinearLayout.class);
         // btn_back and btn_send are bound only for clicks and have no field.
-        view = Utils.a(source, R.id.btn_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
         viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,7 +64,7 @@ public class ContactActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.a(source, R.id.btn_send, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_send, "method 'onViewClicked'");
         viewSend = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -3,7 +3,7 @@ package com.dalverix.android.forms.activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.DatePicker;
@@ -101,7 +101,7 @@ public class CustomsVerifiedActivity extends BaseActivity2 implements BrokerAdap
 
         toolbar.setClipToPadding(false);
         setSupportActionBar(toolbar);
-        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.c(true);
             actionBar.b(false);

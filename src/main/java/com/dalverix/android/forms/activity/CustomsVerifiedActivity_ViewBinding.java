@@ -1,6 +1,6 @@
 package com.dalverix.android.forms.activity;
 
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -36,12 +36,12 @@ public class CustomsVerifiedActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvHeadTitle = Utils.a(source, R.id.tvHeadTitle, "field 'tvHeadTitle'", TextView.class);
-    target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvHeadTitle = Utils.findRequiredViewAsType(source, R.id.tvHeadTitle, "field 'tvHeadTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // etStart is both a field and a click source, so one lookup serves the field, the listener and
     // viewEtStart.
     view = Utils.findRequiredView(source, R.id.etStart, "field 'etStart' and method 'onViewClicked'");
-    target.etStart = Utils.b(view, R.id.etStart, "field 'etStart'", EditText.class);
+    target.etStart = Utils.castView(view, R.id.etStart, "field 'etStart'", EditText.class);
     viewEtStart = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class CustomsVerifiedActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.etEnd, "field 'etEnd' and method 'onViewClicked'");
-    target.etEnd = Utils.b(view, R.id.etEnd, "field 'etEnd'", EditText.class);
+    target.etEnd = Utils.castView(view, R.id.etEnd, "field 'etEnd'", EditText.class);
     viewEtEnd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,11 +59,11 @@ public class CustomsVerifiedActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.etDeclNo = Utils.a(source, R.id.etDeclNo, "field 'etDeclNo'", EditText.class);
-    target.etMawbNo = Utils.a(source, R.id.etMawbNo, "field 'etMawbNo'", EditText.class);
-    target.etHawbNo = Utils.a(source, R.id.etHawbNo, "field 'etHawbNo'", EditText.class);
+    target.etDeclNo = Utils.findRequiredViewAsType(source, R.id.etDeclNo, "field 'etDeclNo'", EditText.class);
+    target.etMawbNo = Utils.findRequiredViewAsType(source, R.id.etMawbNo, "field 'etMawbNo'", EditText.class);
+    target.etHawbNo = Utils.findRequiredViewAsType(source, R.id.etHawbNo, "field 'etHawbNo'", EditText.class);
     view = Utils.findRequiredView(source, R.id.etBroker, "field 'etBroker' and method 'onViewClicked'");
-    target.etBroker = Utils.b(view, R.id.etBroker, "field 'etBroker'", EditText.class);
+    target.etBroker = Utils.castView(view, R.id.etBroker, "field 'etBroker'", EditText.class);
     viewEtBroker = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,8 +71,8 @@ public class CustomsVerifiedActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.radioI = Utils.a(source, R.id.radio_i, "field 'radioI'", RadioButton.class);
-    target.radioE = Utils.a(source, R.id.radio_e, "field 'radioE'", RadioButton.class);
+    target.radioI = Utils.findRequiredViewAsType(source, R.id.radio_i, "field 'radioI'", RadioButton.class);
+    target.radioE = Utils.findRequiredViewAsType(source, R.id.radio_e, "field 'radioE'", RadioButton.class);
     // btnBack and btnQuery have no field on the target; only their listener is bound.
     view = Utils.findRequiredView(source, R.id.btnBack, "method 'onViewClicked'");
     viewBtnBack = view;

@@ -1,7 +1,7 @@
 package com.dalverix.android.forms.activity;
 
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.telephony.PhoneNumberUtils;
 import android.widget.Button;
 import android.widget.EditText;
@@ -131,7 +131,7 @@ public class ForgetCustIdActivity extends BaseActivity {
 	private void initFields() {
 		toolbar.setClipToPadding(false);
 		setSupportActionBar(toolbar);
-		android.support.v7.app.ActionBar actionBar = getSupportActionBar();
+		androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			actionBar.c(true);
 			actionBar.b(false);

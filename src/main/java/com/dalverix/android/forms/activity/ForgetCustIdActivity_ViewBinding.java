@@ -1,6 +1,6 @@
 package com.dalverix.android.forms.activity;
 
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -26,14 +26,14 @@ public class ForgetCustIdActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.tvHeadTitle = Utils.a(source, R.id.tvHeadTitle, "field 'tvHeadTitle'", TextView.class);
-    target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.etEmail = Utils.a(source, R.id.etEmail, "field 'etEmail'", EditText.class);
-    target.etIDNo = Utils.a(source, R.id.etIDNo, "field 'etIDNo'", EditText.class);
-    target.etPhone = Utils.a(source, R.id.etPhone, "field 'etPhone'", EditText.class);
+    target.tvHeadTitle = Utils.findRequiredViewAsType(source, R.id.tvHeadTitle, "field 'tvHeadTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.etEmail = Utils.findRequiredViewAsType(source, R.id.etEmail, "field 'etEmail'", EditText.class);
+    target.etIDNo = Utils.findRequiredViewAsType(source, R.id.etIDNo, "field 'etIDNo'", EditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.etPhone, "field 'etPhone'", EditText.class);
     // btn_send is both a field and the only click source, so onViewClicked takes no view argument.
     view = Utils.findRequiredView(source, R.id.btn_send, "field 'btnSend' and method 'onViewClicked'");
-    target.btnSend = Utils.b(view, R.id.btn_send, "field 'btnSend'", Button.class);
+    target.btnSend = Utils.castView(view, R.id.btn_send, "field 'btnSend'", Button.class);
     viewBtnSend = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,5 +41,22 @@ public class ForgetCustIdActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    ForgetCustIdActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvHeadTitle = null;
+    target.toolbar = null;
+    target.etEmail = null;
+    target.etIDNo = null;
+    target.etPhone = null;
+    target.btnSend = null;
+    viewBtnSend.setOnClickListener(null);
+    viewBtnSend = null;
+    super.unbind();
   }
 }

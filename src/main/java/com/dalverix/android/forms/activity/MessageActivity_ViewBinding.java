@@ -1,7 +1,7 @@
 package com.dalverix.android.forms.activity;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -34,5 +34,20 @@ public class MessageActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    MessageActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvHeadTitle = null;
+    target.toolbar = null;
+    target.list = null;
+    target.etOrder = null;
+    viewEtOrder.setOnClickListener(null);
+    viewEtOrder = null;
+    super.unbind();
   }
 }

@@ -1,8 +1,8 @@
 package com.dalverix.android.forms.activity;
 
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
 import android.widget.EditText;
 import android.widget.TextView;
 

@@ -23,19 +23,31 @@ public class PublishActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.ll_donotagree, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_donotagree, "method 'onViewClicked'");
     viewDoNotAgree = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.a(source, R.id.ll_agree, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_agree, "method 'onViewClicked'");
     viewAgree = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    PublishActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    viewDoNotAgree.setOnClickListener(null);
+    viewDoNotAgree = null;
+    viewAgree.setOnClickListener(null);
+    viewAgree = null;
   }
 }

@@ -1,6 +1,6 @@
 package com.dalverix.android.forms.activity;
 
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -36,11 +36,11 @@ public class QueryAppointActivity_ViewBinding implements Unbinder {
   public QueryAppointActivity_ViewBinding(QueryAppointActivity target, View source) {
     this.target = target;
 
-    target.tvHeadTitle = Utils.a(source, R.id.tvHeadTitle, "field 'tvHeadTitle'", TextView.class);
-    target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvHeadTitle = Utils.findRequiredViewAsType(source, R.id.tvHeadTitle, "field 'tvHeadTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     View view;
-    view = Utils.a(source, R.id.etStart, "field 'etStart' and method 'onViewClicked'");
-    target.etStart = Utils.b(view, R.id.etStart, "field 'etStart'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.etStart, "field 'etStart' and method 'onViewClicked'");
+    target.etStart = Utils.castView(view, R.id.etStart, "field 'etStart'", EditText.class);
     etStartView = view;
     // DebouncingOnClickListener ignores a click that arrives right after another one. A quick
     // double tap therefore does not open two pickers or start the result screen twice.
@@ -49,41 +49,41 @@ public class QueryAppointActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.etEnd, "field 'etEnd' and method 'onViewClicked'");
-    target.etEnd = Utils.b(view, R.id.etEnd, "field 'etEnd'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.etEnd, "field 'etEnd' and method 'onViewClicked'");
+    target.etEnd = Utils.castView(view, R.id.etEnd, "field 'etEnd'", EditText.class);
     etEndView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.etAppointId = Utils.a(source, R.id.etAppointId, "field 'etAppointId'", EditText.class);
-    view = Utils.a(source, R.id.etBroker, "field 'etBroker' and method 'onViewClicked'");
-    target.etBroker = Utils.b(view, R.id.etBroker, "field 'etBroker'", EditText.class);
+    target.etAppointId = Utils.findRequiredViewAsType(source, R.id.etAppointId, "field 'etAppointId'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.etBroker, "field 'etBroker' and method 'onViewClicked'");
+    target.etBroker = Utils.castView(view, R.id.etBroker, "field 'etBroker'", EditText.class);
     etBrokerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.btnBack, "field 'btnBack' and method 'onViewClicked'");
-    target.btnBack = Utils.b(view, R.id.btnBack, "field 'btnBack'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnBack, "field 'btnBack' and method 'onViewClicked'");
+    target.btnBack = Utils.castView(view, R.id.btnBack, "field 'btnBack'", LinearLayout.class);
     btnBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.btnQuery, "field 'btnQuery' and method 'onViewClicked'");
-    target.btnQuery = Utils.b(view, R.id.btnQuery, "field 'btnQuery'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnQuery, "field 'btnQuery' and method 'onViewClicked'");
+    target.btnQuery = Utils.castView(view, R.id.btnQuery, "field 'btnQuery'", LinearLayout.class);
     btnQueryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.radioI = Utils.a(source, R.id.radio_i, "field 'radioI'", RadioButton.class);
-    target.radioE = Utils.a(source, R.id.radio_e, "field 'radioE'", RadioButton.class);
+    target.radioI = Utils.findRequiredViewAsType(source, R.id.radio_i, "field 'radioI'", RadioButton.class);
+    target.radioE = Utils.findRequiredViewAsType(source, R.id.radio_e, "field 'radioE'", RadioButton.class);
   }
 
   /**

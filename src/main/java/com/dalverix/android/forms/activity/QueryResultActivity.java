@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -65,7 +65,7 @@ public class QueryResultActivity extends BaseActivity2 implements ResponseCallba
         toolbar.setClipToPadding(false);
         setSupportActionBar(toolbar);
 
-        android.support.v7.app.ActionBar actionBar = this.getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
         if(actionBar != null) {
             actionBar.c(true);
             actionBar.b(true);

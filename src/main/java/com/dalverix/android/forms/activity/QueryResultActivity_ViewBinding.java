@@ -1,6 +1,6 @@
 package com.dalverix.android.forms.activity;
 
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -25,11 +25,11 @@ public class QueryResultActivity_ViewBinding implements Unbinder {
     public QueryResultActivity_ViewBinding(QueryResultActivity target, View source) {
         this.target = target;
 
-        target.tvHeadTitle = Utils.a(source, R.id.tvHeadTitle, "field 'tvHeadTitle'", TextView.class);
-        target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvHeadTitle = Utils.findRequiredViewAsType(source, R.id.tvHeadTitle, "field 'tvHeadTitle'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         View view;
         view = Utils.findRequiredView(source, R.id.list, "field 'list' and method 'onItemClick'");
-        target.list = Utils.b(view, R.id.list, "field 'list'", ListView.class);
+        target.list = Utils.castView(view, R.id.list, "field 'list'", ListView.class);
         // Kept so that unbind() can still remove the item click listener after the target's list
         // field is cleared.
         listView = view;
@@ -43,7 +43,7 @@ public class QueryResultActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.etOrder, "field 'etOrder' and method 'onViewClicked'");
-        target.etOrder = Utils.b(view, R.id.etOrder, "field 'etOrder'", EditText.class);
+        target.etOrder = Utils.castView(view, R.id.etOrder, "field 'etOrder'", EditText.class);
         orderView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

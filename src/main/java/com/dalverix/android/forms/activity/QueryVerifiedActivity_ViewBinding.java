@@ -1,6 +1,6 @@
 package com.dalverix.android.forms.activity;
 
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -28,10 +28,10 @@ public class QueryVerifiedActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvHeadTitle = Utils.a(source, R.id.tvHeadTitle, "field 'tvHeadTitle'", TextView.class);
-    target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    view = Utils.a(source, R.id.list, "field 'list' and method 'onItemClick'");
-    target.list = Utils.b(view, R.id.list, "field 'list'", ListView.class);
+    target.tvHeadTitle = Utils.findRequiredViewAsType(source, R.id.tvHeadTitle, "field 'tvHeadTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.list, "field 'list' and method 'onItemClick'");
+    target.list = Utils.castView(view, R.id.list, "field 'list'", ListView.class);
     viewList = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
@@ -41,8 +41,8 @@ public class QueryVerifiedActivity_ViewBinding implements Unbinder {
         target.onItemClick(parent, position, itemView);
       }
     });
-    view = Utils.a(source, R.id.etOrder, "field 'etOrder' and method 'onViewClicked'");
-    target.etOrder = Utils.b(view, R.id.etOrder, "field 'etOrder'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.etOrder, "field 'etOrder' and method 'onViewClicked'");
+    target.etOrder = Utils.castView(view, R.id.etOrder, "field 'etOrder'", EditText.class);
     viewEtOrder = view;
     // The debouncing listener keeps a burst of taps from calling onViewClicked more than once.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -27,12 +27,12 @@ public class RealNameVerifyActivity_ViewBinding extends BaseActivity_ViewBinding
     this.target = target;
 
     View view;
-    target.etAccount = Utils.a(source, R.id.realname_verify_etAccount, "field 'etAccount'", EditText.class);
-    target.etIDNo = Utils.a(source, R.id.realname_verify_etIDNo, "field 'etIDNo'", EditText.class);
-    target.etPhone = Utils.a(source, R.id.realname_verify_etPhone, "field 'etPhone'", EditText.class);
-    target.etVerCode = Utils.a(source, R.id.realname_verify_etVerCode, "field 'etVerCode'", EditText.class);
-    view = Utils.a(source, R.id.realname_verify_btnReSend, "field 'btnReSend' and method 'onButtonClick'");
-    target.btnReSend = Utils.b(view, R.id.realname_verify_btnReSend, "field 'btnReSend'", Button.class);
+    target.etAccount = Utils.findRequiredViewAsType(source, R.id.realname_verify_etAccount, "field 'etAccount'", EditText.class);
+    target.etIDNo = Utils.findRequiredViewAsType(source, R.id.realname_verify_etIDNo, "field 'etIDNo'", EditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.realname_verify_etPhone, "field 'etPhone'", EditText.class);
+    target.etVerCode = Utils.findRequiredViewAsType(source, R.id.realname_verify_etVerCode, "field 'etVerCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.realname_verify_btnReSend, "field 'btnReSend' and method 'onButtonClick'");
+    target.btnReSend = Utils.castView(view, R.id.realname_verify_btnReSend, "field 'btnReSend'", Button.class);
     viewBtnReSend = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,7 +43,7 @@ public class RealNameVerifyActivity_ViewBinding extends BaseActivity_ViewBinding
       }
     });
     // The next-step button gets only a click listener and no field.
-    view = Utils.a(source, R.id.realname_verify_btnNextStep, "method 'onButtonClick'");
+    view = Utils.findRequiredView(source, R.id.realname_verify_btnNextStep, "method 'onButtonClick'");
     viewBtnNextStep = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,5 +51,23 @@ public class RealNameVerifyActivity_ViewBinding extends BaseActivity_ViewBinding
         target.onButtonClick(Utils.castParam(v, "doClick", 0, "onButtonClick", 0, Button.class));
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    RealNameVerifyActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.etAccount = null;
+    target.etIDNo = null;
+    target.etPhone = null;
+    target.etVerCode = null;
+    target.btnReSend = null;
+    viewBtnReSend.setOnClickListener(null);
+    viewBtnReSend = null;
+    viewBtnNextStep.setOnClickListener(null);
+    viewBtnNextStep = null;
+    super.unbind();
   }
 }

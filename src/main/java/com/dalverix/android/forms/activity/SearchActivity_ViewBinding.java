@@ -1,12 +1,12 @@
 package com.dalverix.android.forms.activity;
 
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.dalverix.android.forms.R;
 
@@ -25,31 +25,47 @@ public class SearchActivity_ViewBinding implements Unbinder {
 
         this.target = target;
         // -------------------------------------------------------------------------------- view
-        target.tvHeadTitle = b_2.a(source, R.id.tvHeadTitle, "field 'tvHeadTitle'", TextView.class);
-        target.toolbar = b_2.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvHeadTitle = Utils.findRequiredViewAsType(source, R.id.tvHeadTitle, "field 'tvHeadTitle'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         // ---------------------------------------------------------------------------- on click
-        llSearchAppointView = b_2.a(source, R.id.llSearchAppoint, "method 'onViewClicked'");
-        llSearchAppointView.setOnClickListener(new a_2() {
+        llSearchAppointView = Utils.findRequiredView(source, R.id.llSearchAppoint, "method 'onViewClicked'");
+        llSearchAppointView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
 
-        llSearchTrackingView = b_2.a(source, R.id.llSearchTracking, "method 'onViewClicked'");
-        llSearchTrackingView.setOnClickListener(new a_2() {
+        llSearchTrackingView = Utils.findRequiredView(source, R.id.llSearchTracking, "method 'onViewClicked'");
+        llSearchTrackingView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
 
-        llSearchPaymentView = b_2.a(source, R.id.llSearchPayment, "method 'onViewClicked'");
-        llSearchPaymentView.setOnClickListener(new a_2() {
+        llSearchPaymentView = Utils.findRequiredView(source, R.id.llSearchPayment, "method 'onViewClicked'");
+        llSearchPaymentView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
     }
+
+  @Override
+  public void unbind() {
+    SearchActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvHeadTitle = null;
+    target.toolbar = null;
+    llSearchAppointView.setOnClickListener(null);
+    llSearchAppointView = null;
+    llSearchTrackingView.setOnClickListener(null);
+    llSearchTrackingView = null;
+    llSearchPaymentView.setOnClickListener(null);
+    llSearchPaymentView = null;
+  }
 }

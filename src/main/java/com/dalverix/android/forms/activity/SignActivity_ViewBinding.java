@@ -1,6 +1,6 @@
 package com.dalverix.android.forms.activity;
 
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,10 +16,10 @@ public class SignActivity_ViewBinding implements Unbinder {
   public SignActivity_ViewBinding(SignActivity target, View source) {
     this.target = target;
 
-    target.tvHeadTitle = Utils.a(source, R.id.tvHeadTitle, "field 'tvHeadTitle'", TextView.class);
-    target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.btnClear = Utils.a(source, R.id.btn_clear, "field 'btnClear'", LinearLayout.class);
-    target.btnSave = Utils.a(source, R.id.btn_save, "field 'btnSave'", LinearLayout.class);
+    target.tvHeadTitle = Utils.findRequiredViewAsType(source, R.id.tvHeadTitle, "field 'tvHeadTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.btnClear = Utils.findRequiredViewAsType(source, R.id.btn_clear, "field 'btnClear'", LinearLayout.class);
+    target.btnSave = Utils.findRequiredViewAsType(source, R.id.btn_save, "field 'btnSave'", LinearLayout.class);
   }
 
   @Override

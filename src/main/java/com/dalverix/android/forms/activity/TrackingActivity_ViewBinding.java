@@ -1,6 +1,6 @@
 package com.dalverix.android.forms.activity;
 
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -29,13 +29,13 @@ public class TrackingActivity_ViewBinding implements Unbinder {
   public TrackingActivity_ViewBinding(TrackingActivity target, View source) {
     this.target = target;
 
-    target.tvHeadTitle = Utils.a(source, R.id.tvHeadTitle, "field 'tvHeadTitle'", TextView.class);
-    target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvHeadTitle = Utils.findRequiredViewAsType(source, R.id.tvHeadTitle, "field 'tvHeadTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     View view;
     // findRequiredView is used because this view needs both the field and a click listener. The
     // message names both, so a missing id reports either one.
     view = Utils.findRequiredView(source, R.id.etStart, "field 'etStart' and method 'onEditClicked'");
-    target.etStart = Utils.b(view, R.id.etStart, "field 'etStart'", EditText.class);
+    target.etStart = Utils.castView(view, R.id.etStart, "field 'etStart'", EditText.class);
     etStartView = view;
     // A debouncing listener drops a rapid second click, so a double tap does not open two pickers
     // or dialogs.
@@ -46,7 +46,7 @@ public class TrackingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.etEnd, "field 'etEnd' and method 'onEditClicked'");
-    target.etEnd = Utils.b(view, R.id.etEnd, "field 'etEnd'", EditText.class);
+    target.etEnd = Utils.castView(view, R.id.etEnd, "field 'etEnd'", EditText.class);
     etEndView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,10 +54,10 @@ public class TrackingActivity_ViewBinding implements Unbinder {
         target.onEditClicked(clicked);
       }
     });
-    target.etAppointId = Utils.a(source, R.id.etAppointId, "field 'etAppointId'", EditText.class);
-    target.etTrackingNo = Utils.a(source, R.id.etTrackingNo, "field 'etTrackingNo'", EditText.class);
+    target.etAppointId = Utils.findRequiredViewAsType(source, R.id.etAppointId, "field 'etAppointId'", EditText.class);
+    target.etTrackingNo = Utils.findRequiredViewAsType(source, R.id.etTrackingNo, "field 'etTrackingNo'", EditText.class);
     view = Utils.findRequiredView(source, R.id.etBroker, "field 'etBroker' and method 'onEditClicked'");
-    target.etBroker = Utils.b(view, R.id.etBroker, "field 'etBroker'", EditText.class);
+    target.etBroker = Utils.castView(view, R.id.etBroker, "field 'etBroker'", EditText.class);
     etBrokerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,8 +65,8 @@ public class TrackingActivity_ViewBinding implements Unbinder {
         target.onEditClicked(clicked);
       }
     });
-    target.radioI = Utils.a(source, R.id.radio_i, "field 'radioI'", RadioButton.class);
-    target.radioE = Utils.a(source, R.id.radio_e, "field 'radioE'", RadioButton.class);
+    target.radioI = Utils.findRequiredViewAsType(source, R.id.radio_i, "field 'radioI'", RadioButton.class);
+    target.radioE = Utils.findRequiredViewAsType(source, R.id.radio_e, "field 'radioE'", RadioButton.class);
     // The buttons have no field in the activity; the view is kept here only so unbind() can remove
     // its listener.
     view = Utils.findRequiredView(source, R.id.btnBack, "method 'onBtnClicked'");

@@ -1,7 +1,7 @@
 package com.dalverix.android.forms.activity;
 
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -73,7 +73,7 @@ public class TrackingDtlActivity extends BaseActivity2 {
         toolbar.setClipToPadding(false);
         setSupportActionBar(toolbar);
 
-        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if(actionBar != null) {
             actionBar.c(true);
             actionBar.b(false);

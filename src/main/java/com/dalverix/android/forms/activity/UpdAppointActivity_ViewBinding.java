@@ -1,6 +1,6 @@
 package com.dalverix.android.forms.activity;
 
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -33,21 +33,21 @@ public class UpdAppointActivity_ViewBinding implements Unbinder {
         // Both layouts chosen in onCreate must contain every id bound here. ButterKnife's required
         // lookups throw when a view is missing.
         View view;
-        target.tvHeadTitle = Utils.a(source, R.id.tvHeadTitle, "field 'tvHeadTitle'", TextView.class);
-        target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tvBroker = Utils.a(source, R.id.tvBroker, "field 'tvBroker'", TextView.class);
-        target.radioI = Utils.a(source, R.id.radio_i, "field 'radioI'", RadioButton.class);
-        target.radioE = Utils.a(source, R.id.radio_e, "field 'radioE'", RadioButton.class);
-        target.etAppointId = Utils.a(source, R.id.etAppointId, "field 'etAppointId'", EditText.class);
-        target.etDate = Utils.a(source, R.id.etDate, "field 'etDate'", EditText.class);
-        target.etName = Utils.a(source, R.id.etName, "field 'etName'", EditText.class);
-        target.etID = Utils.a(source, R.id.etID, "field 'etID'", EditText.class);
-        target.etPhone = Utils.a(source, R.id.etPhone, "field 'etPhone'", EditText.class);
-        target.etEmail = Utils.a(source, R.id.etEmail, "field 'etEmail'", EditText.class);
-        target.etAddress = Utils.a(source, R.id.etAddress, "field 'etAddress'", EditText.class);
+        target.tvHeadTitle = Utils.findRequiredViewAsType(source, R.id.tvHeadTitle, "field 'tvHeadTitle'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvBroker = Utils.findRequiredViewAsType(source, R.id.tvBroker, "field 'tvBroker'", TextView.class);
+        target.radioI = Utils.findRequiredViewAsType(source, R.id.radio_i, "field 'radioI'", RadioButton.class);
+        target.radioE = Utils.findRequiredViewAsType(source, R.id.radio_e, "field 'radioE'", RadioButton.class);
+        target.etAppointId = Utils.findRequiredViewAsType(source, R.id.etAppointId, "field 'etAppointId'", EditText.class);
+        target.etDate = Utils.findRequiredViewAsType(source, R.id.etDate, "field 'etDate'", EditText.class);
+        target.etName = Utils.findRequiredViewAsType(source, R.id.etName, "field 'etName'", EditText.class);
+        target.etID = Utils.findRequiredViewAsType(source, R.id.etID, "field 'etID'", EditText.class);
+        target.etPhone = Utils.findRequiredViewAsType(source, R.id.etPhone, "field 'etPhone'", EditText.class);
+        target.etEmail = Utils.findRequiredViewAsType(source, R.id.etEmail, "field 'etEmail'", EditText.class);
+        target.etAddress = Utils.findRequiredViewAsType(source, R.id.etAddress, "field 'etAddress'", EditText.class);
         // The view is looked up first because it serves both as the field and as the click source.
         view = Utils.findRequiredView(source, R.id.IVIDCard, "field 'IVIDCard' and method 'onViewClicked'");
-        target.IVIDCard = Utils.b(view, R.id.IVIDCard, "field 'IVIDCard'", ImageView.class);
+        target.IVIDCard = Utils.castView(view, R.id.IVIDCard, "field 'IVIDCard'", ImageView.class);
         viewIVIDCard = view;
         // ButterKnife's debouncing listener drops a second click arriving before the first is
         // handled. This keeps a double tap from opening two pickers.
@@ -58,7 +58,7 @@ public class UpdAppointActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.IVIDCardBack, "field 'IVIDCardBack' and method 'onViewClicked'");
-        target.IVIDCardBack = Utils.b(view, R.id.IVIDCardBack, "field 'IVIDCardBack'", ImageView.class);
+        target.IVIDCardBack = Utils.castView(view, R.id.IVIDCardBack, "field 'IVIDCardBack'", ImageView.class);
         viewIVIDCardBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,7 +67,7 @@ public class UpdAppointActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.IVsig, "field 'IVsig' and method 'onViewClicked'");
-        target.IVsig = Utils.b(view, R.id.IVsig, "field 'IVsig'", ImageView.class);
+        target.IVsig = Utils.castView(view, R.id.IVsig, "field 'IVsig'", ImageView.class);
         viewIVsig = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,7 +76,7 @@ public class UpdAppointActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.IVOtherFile, "field 'IVOtherFile' and method 'onViewClicked'");
-        target.IVOtherFile = Utils.b(view, R.id.IVOtherFile, "field 'IVOtherFile'", ImageView.class);
+        target.IVOtherFile = Utils.castView(view, R.id.IVOtherFile, "field 'IVOtherFile'", ImageView.class);
         viewIVOtherFile = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -84,8 +84,41 @@ public class UpdAppointActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.swNextTimeUse = Utils.a(source, R.id.swNextTimeUse, "field 'swNextTimeUse'", Switch.class);
-        target.radioGroup = Utils.a(source, R.id.radio_group, "field 'radioGroup'", RadioGroup.class);
+        target.swNextTimeUse = Utils.findRequiredViewAsType(source, R.id.swNextTimeUse, "field 'swNextTimeUse'", Switch.class);
+        target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radio_group, "field 'radioGroup'", RadioGroup.class);
     }
 
+  @Override
+  public void unbind() {
+    UpdAppointActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvHeadTitle = null;
+    target.toolbar = null;
+    target.tvBroker = null;
+    target.radioI = null;
+    target.radioE = null;
+    target.etAppointId = null;
+    target.etDate = null;
+    target.etName = null;
+    target.etID = null;
+    target.etPhone = null;
+    target.etEmail = null;
+    target.etAddress = null;
+    target.IVIDCard = null;
+    target.IVIDCardBack = null;
+    target.IVsig = null;
+    target.IVOtherFile = null;
+    target.swNextTimeUse = null;
+    target.radioGroup = null;
+    viewIVsig.setOnClickListener(null);
+    viewIVsig = null;
+    viewIVOtherFile.setOnClickListener(null);
+    viewIVOtherFile = null;
+    viewIVIDCard.setOnClickListener(null);
+    viewIVIDCard = null;
+    viewIVIDCardBack.setOnClickListener(null);
+    viewIVIDCardBack = null;
+  }
 }

@@ -21,15 +21,26 @@ public class UseInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.banner = Utils.a(source, R.id.banner, "field 'banner'", Banner.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
     // The lookup message names only the method, because no field holds this view.
-    view = Utils.a(source, R.id.tvStart, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tvStart, "method 'onViewClicked'");
     tvStartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    UseInfoActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.banner = null;
+    tvStartView.setOnClickListener(null);
+    tvStartView = null;
   }
 }

@@ -22,23 +22,36 @@ public class VerifiedActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ad = Utils.a(source, R.id.ad, "field 'ad'", Banner.class);
-    view = Utils.a(source, R.id.llAppointChk, "method 'onViewClicked'");
+    target.ad = Utils.findRequiredViewAsType(source, R.id.ad, "field 'ad'", Banner.class);
+    view = Utils.findRequiredView(source, R.id.llAppointChk, "method 'onViewClicked'");
     llAppointChkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // No field holds this row; it only receives clicks.
-    view = Utils.a(source, R.id.llVerifiedChk, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.llVerifiedChk, "method 'onViewClicked'");
     llVerifiedChkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    VerifiedActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ad = null;
+    llAppointChkView.setOnClickListener(null);
+    llAppointChkView = null;
+    llVerifiedChkView.setOnClickListener(null);
+    llVerifiedChkView = null;
   }
 }

@@ -63,6 +63,6 @@ public class AttApplication extends Application
     {
         // Returns "" when no language has been saved. The file and key must match wherever the
         // choice is written.
-        return context.getSharedPreferences("att_app", MODE_PRIVATE).getString("sl", "");
+        return context.getSharedPreferences("att_ref", MODE_PRIVATE).getString("sl", "");
     }
 }

@@ -1,13 +1,13 @@
 package com.dalverix.android.forms.activity.emask;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.dalverix.android.forms.R;
 import com.dalverix.android.forms.activity.BaseActivity_ViewBinding;
@@ -26,17 +26,32 @@ public class EmaskQueryActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         this.target = target;
 
-        target.tvHeadTitle = b_2.a(source, R.id.tvHeadTitle, "field 'tvHeadTitle'", TextView.class);
-        target.toolbar = b_2.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.list = b_2.a(source, R.id.list, "field 'list'", RecyclerView.class);
-        View etOrderClickView = b_2.a(source, R.id.etOrder, "field 'etOrder' and method 'onViewClicked'");
-        target.etOrder = b_2.b(etOrderClickView, R.id.etOrder, "field 'etOrder'", EditText.class);
+        target.tvHeadTitle = Utils.findRequiredViewAsType(source, R.id.tvHeadTitle, "field 'tvHeadTitle'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+        View etOrderClickView = Utils.findRequiredView(source, R.id.etOrder, "field 'etOrder' and method 'onViewClicked'");
+        target.etOrder = Utils.castView(etOrderClickView, R.id.etOrder, "field 'etOrder'", EditText.class);
         etOrderView = etOrderClickView;
-        etOrderView.setOnClickListener(new a_2() {
+        etOrderView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View viewFinder) {
+            public void doClick(View viewFinder) {
                 target.onViewClicked();
             }
         });
     }
+
+  @Override
+  public void unbind() {
+    EmaskQueryActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvHeadTitle = null;
+    target.toolbar = null;
+    target.list = null;
+    target.etOrder = null;
+    etOrderView.setOnClickListener(null);
+    etOrderView = null;
+    super.unbind();
+  }
 }

@@ -46,4 +46,18 @@ public class PublishRealNameActivity_ViewBinding extends BaseActivity_ViewBindin
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    PublishRealNameActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvHeadTitle = null;
+    viewDoNotAgree.setOnClickListener(null);
+    viewDoNotAgree = null;
+    viewAgree.setOnClickListener(null);
+    viewAgree = null;
+    super.unbind();
+  }
 }

@@ -98,4 +98,34 @@ public class RegisterActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    RegisterActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.etAccount = null;
+    target.rbTwCitizen = null;
+    target.rbTwCitizenFalse = null;
+    target.llRealNameVerify = null;
+    target.rbRealNameVerify = null;
+    target.rbRealNameVerifyMobile = null;
+    target.rbRealNameVerifyDecline = null;
+    target.tvIDNo = null;
+    target.etIDNo = null;
+    target.etPhone = null;
+    target.tvMsg = null;
+    viewRbTwCitizen.setOnClickListener(null);
+    viewRbTwCitizen = null;
+    viewRbRealNameVerify.setOnClickListener(null);
+    viewRbRealNameVerify = null;
+    viewRbRealNameVerifyMobile.setOnClickListener(null);
+    viewRbRealNameVerifyMobile = null;
+    viewEtIDNo.setOnClickListener(null);
+    viewEtIDNo = null;
+    viewBtnNextStep.setOnClickListener(null);
+    viewBtnNextStep = null;
+    super.unbind();
+  }
 }

@@ -66,4 +66,33 @@ public class RegisterDetailActivity_ViewBinding extends BaseActivity_ViewBinding
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    RegisterDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvIsTwCitizen = null;
+    target.tvIsRealNameVerify = null;
+    target.etAccount = null;
+    target.etPhone = null;
+    target.tvIDNo = null;
+    target.etIDNo = null;
+    target.etPassword = null;
+    target.etMail = null;
+    target.etName = null;
+    target.etNameE = null;
+    target.etAddr = null;
+    target.tvUploadA = null;
+    target.tvUploadB = null;
+    target.tvUploadLayout = null;
+    viewTvUploadA.setOnClickListener(null);
+    viewTvUploadA = null;
+    viewTvUploadB.setOnClickListener(null);
+    viewTvUploadB = null;
+    viewBtnNextStep.setOnClickListener(null);
+    viewBtnNextStep = null;
+    super.unbind();
+  }
 }

@@ -1,0 +1,66 @@
+package com.dalverix.android.forms.network;
+
+import com.dalverix.android.forms.util.ApiConfig;
+
+import java.io.IOException;
+import java.io.InterruptedIOException;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * The older screens' HTTP client: form posts to paths under ApiConfig.getBaseUrl(). When the
+ * system property "ezway.server" is set, every request's scheme, host and port are rewritten to it
+ * and the path stays as written.
+ */
+public class ApiClient {
+    /** What a task hands its callback when the server does not answer in time. */
+    public static final String TIMEOUT = "TIMEOUT";
+
+    private static OkHttpClient client;
+
+    public static synchronized OkHttpClient getClient() {
+        if (client == null) {
+            client = new OkHttpClient.Builder()
+                    .connectTimeout(30, TimeUnit.SECONDS)
+                    .readTimeout(30, TimeUnit.SECONDS)
+                    .addInterceptor(chain -> chain.proceed(redirect(chain.request())))
+                    .build();
+        }
+        return client;
+    }
+
+    static Request redirect(Request request) {
+        String server = System.getProperty("ezway.server");
+        HttpUrl target = server == null || server.isEmpty() ? null : HttpUrl.parse(server);
+        if (target == null) {
+            return request;
+        }
+        HttpUrl url = request.url().newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
+        return request.newBuilder().url(url).build();
+    }
+
+    /**
+     * Posts the fields as a form to ApiConfig.getBaseUrl() + path and returns the body, TIMEOUT
+     * when the server is too slow, or null when there is no answer.
+     */
+    public static String post(String path, Map<String, String> fields) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (Map.Entry<String, String> e : fields.entrySet()) {
+            form.add(e.getKey(), e.getValue() == null ? "" : e.getValue());
+        }
+        Request request = new Request.Builder().url(ApiConfig.getBaseUrl() + path).post(form.build()).build();
+        try (Response response = getClient().newCall(request).execute()) {
+            return response.body() == null ? null : response.body().string();
+        } catch (InterruptedIOException e) {
+            return TIMEOUT;
+        } catch (IOException e) {
+            return null;
+        }
+    }
+}
