@@ -39,6 +39,7 @@ public final class StubServer {
         this.http = http;
         this.store = store;
         this.api = new Api(store, this);
+        new OldApi(store, api);
     }
 
     public static void main(String[] args) throws IOException {

@@ -148,7 +148,7 @@ public class PublishActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onFailure() {
+            public void onError() {
                 showError(getString(R.string.response_error));
             }
         },appInstanceId,phoneId).execute();
@@ -180,12 +180,12 @@ public class PublishActivity extends BaseActivity2 {
                             dialog.dismiss();
                         }
                         dialog = new MaterialDialog.Builder(PublishActivity.this)
-                                .a(R.string.dialog_title_anncmnt)
-                                .a(GravityEnum.CENTER)
+                                .title(R.string.dialog_title_anncmnt)
+                                .titleGravity(GravityEnum.CENTER)
                                 .customView(view,true)
-                                .c(R.string.dialog_yes)
-                                .a(false)
-                                .a(new MaterialDialog.SingleButtonCallback(){
+                                .positiveText(R.string.dialog_yes)
+                                .cancelable(false)
+                                .onPositive(new MaterialDialog.SingleButtonCallback(){
                                     @Override
                                     public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
                                         materialDialog.dismiss();
@@ -194,7 +194,7 @@ public class PublishActivity extends BaseActivity2 {
                                         checkTermsVersion();
                                     }
                                 })
-                                .c();
+                                .show();
                     } else{
                         checkTermsVersion();
                     }
@@ -205,7 +205,7 @@ public class PublishActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onFailure() {
+            public void onError() {
                 showError(getString(R.string.response_error));
             }
         },sti,"A");
@@ -248,7 +248,7 @@ public class PublishActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onFailure() {
+            public void onError() {
                 showError(getString(R.string.response_error));
             }
         },sti,"P").executeOnExecutor(Executors.newCachedThreadPool());

@@ -2,6 +2,8 @@ package com.dalverix.android.forms.api;
 
 import android.content.Context;
 
+import com.dalverix.android.forms.util.AppInfo;
+
 /**
  * Checks this install with the server. The answer carries the service token, the phone id to send
  * next time, the log transaction id and the verified type.
@@ -12,5 +14,6 @@ public class PhoneVerifyTask extends FormTask {
         fields.put("appInstanceId", appInstanceId);
         fields.put("phoneId", phoneId);
         fields.put("deviceType", "A");
+        fields.put("version", AppInfo.getVersionName(context));
     }
 }
