@@ -1,7 +1,12 @@
 package com.dalverix.android.forms.activity;
 
-import a.b.g_2;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import org.apache.commons.codec.binary.Hex;
+import org.apache.commons.codec.digest.DigestUtils;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
@@ -111,9 +116,9 @@ public class AccountEditActivity extends BaseActivity2 {
         setSupportActionBar(toolbar);
         ActionBar mActionBar = getSupportActionBar();
         if (mActionBar != null) {
-            mActionBar.c(true);
-            mActionBar.b(false);
-            mActionBar.d(false);
+            mActionBar.setDisplayHomeAsUpEnabled(true);
+            mActionBar.setDisplayShowHomeEnabled(false);
+            mActionBar.setDisplayShowTitleEnabled(false);
             assert tvHeadTitle != null;
             tvHeadTitle.setText(getString(R.string.action_AccountEdit));
         }
@@ -452,7 +457,7 @@ public class AccountEditActivity extends BaseActivity2 {
         String st = getPref("sti", "");
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
         // Request signature derived from the timestamp and a shared salt
-        String auth = new String(org.apache.a.b.a.a_2.a(org.apache.a.b.b.a_2.b(timestamp + "YOUR_API_AUTH_SALT")));
+        String auth = new String(Hex.encodeHex(DigestUtils.md5(timestamp + "YOUR_API_AUTH_SALT")));
 
         phone = getPref("stel", "");
         idNo = getPref("sb", "");
@@ -469,13 +474,13 @@ public class AccountEditActivity extends BaseActivity2 {
                 .addFormDataPart("auth", auth)
                 .build();
         ApiClient.getInstance().submitAccount(body)
-                .b(a.b.h.a_2.b())
-                .a(a.b.a.b.a_2.a())
-                .a(new g_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void a(a.b.b.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         showProgress();
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     public void onNext(ApiResponse response) {
@@ -490,17 +495,17 @@ public class AccountEditActivity extends BaseActivity2 {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         handleError(e);
                     }
 
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         onNext((ApiResponse) o);
                     }
 
                     @Override
-                    public void f_() {
+                    public void onComplete() {
                     }
                 });
     }

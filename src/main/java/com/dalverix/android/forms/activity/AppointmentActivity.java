@@ -189,9 +189,9 @@ public class AppointmentActivity extends BaseActivity2 implements AppointmentVie
 		//設置標題
 		androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.c(true);
-			actionBar.b(false);
-			actionBar.d(false);
+			actionBar.setDisplayHomeAsUpEnabled(true);
+			actionBar.setDisplayShowHomeEnabled(false);
+			actionBar.setDisplayShowTitleEnabled(false);
 			assert tvHeadTitle != null;
 			tvHeadTitle.setText(getString(R.string.action_appoint));
 		}

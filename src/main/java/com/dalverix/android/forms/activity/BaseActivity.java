@@ -9,7 +9,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c.i;
+import io.reactivex.disposables.CompositeDisposable;
+
+import retrofit2.HttpException;
 
 import com.dalverix.android.forms.R;
 import com.dalverix.android.forms.parents.BaseActivity2;
@@ -23,7 +25,7 @@ public abstract class BaseActivity extends BaseActivity2 {
     protected final String logTag = getClass().getSimpleName();
 
     protected Context context;
-    protected a.b.b.a_2 disposables;
+    protected CompositeDisposable disposables;
 
     @BindView(R.id.toolbar)
     protected Toolbar toolbar;
@@ -36,7 +38,7 @@ public abstract class BaseActivity extends BaseActivity2 {
      */
     private void initFields(){
         context = this;
-        disposables = new a.b.b.a_2();
+        disposables = new CompositeDisposable();
     }
 
     protected void startWithAnim(Intent intent){
@@ -68,18 +70,18 @@ public abstract class BaseActivity extends BaseActivity2 {
         //設置標題
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
-            actionBar.b(false);
-            actionBar.d(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             tvHeadTitle.setText(title);
         }
     }
 
     /**
-     * Only errors of type i show a message. All other errors are dropped.
+     * Only HTTP errors show a message. All other errors are dropped.
      */
     protected void handleError(Throwable err) {
-        if (err instanceof i) {
+        if (err instanceof HttpException) {
             showMessage(getString(R.string.response_error));
         }
     }
@@ -95,7 +97,7 @@ public abstract class BaseActivity extends BaseActivity2 {
         super.onDestroy();
         Log.d(logTag, "onDestroy: dispose");
         // disposables is created in onCreate, so this relies on onCreate having run.
-        disposables.a();
+        disposables.clear();
     }
 
 }

@@ -197,9 +197,9 @@ public class CheckRefuseActivity extends BaseActivity {
         //設置標題
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
-            actionBar.b(true);
-            actionBar.d(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
             assert tvHeadTitle != null;
             // flag "N" selects the confirm title, and any other value selects the extraction
             // title.

@@ -103,9 +103,9 @@ public class CustomsVerifiedActivity extends BaseActivity2 implements BrokerAdap
         setSupportActionBar(toolbar);
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
-            actionBar.b(false);
-            actionBar.d(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             assert tvHeadTitle != null;
             tvHeadTitle.setText(getString(flag.equals("N")? R.string.action_real_appoint_confirm: R.string.CustomsExtraction));
         }

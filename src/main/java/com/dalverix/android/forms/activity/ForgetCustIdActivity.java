@@ -1,5 +1,10 @@
 package com.dalverix.android.forms.activity;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import org.apache.commons.codec.binary.Hex;
+import org.apache.commons.codec.digest.DigestUtils;
 import android.os.Bundle;
 import androidx.appcompat.widget.Toolbar;
 import android.telephony.PhoneNumberUtils;
@@ -67,13 +72,13 @@ public class ForgetCustIdActivity extends BaseActivity {
 		}
 
 		ApiClient.getInstance().postForm(builder.build())
-			.b(a.b.h.a_2.b())
-			.a(a.b.a.b.a_2.a())
-			.a(new ApiObserver<ApiResponse>(new com.google.a.c.a_2<ApiResponse>() {}) {
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe(new ApiObserver<ApiResponse>(new com.google.a.c.a_2<ApiResponse>() {}) {
 
 				@Override
-				public void a(a.b.b.b_2 disposable) {
-					ForgetCustIdActivity.this.disposables.a(disposable);
+				public void onSubscribe(Disposable disposable) {
+					ForgetCustIdActivity.this.disposables.add(disposable);
 				}
 
 				public void handleResponse(ApiResponse response) {
@@ -97,7 +102,7 @@ public class ForgetCustIdActivity extends BaseActivity {
 				}
 
 				@Override
-				public void a(Throwable throwable) {
+				public void onError(Throwable throwable) {
 					hideLoading();
 					showErrorAndUnlock(getString(R.string.response_error));
 				}
@@ -108,7 +113,7 @@ public class ForgetCustIdActivity extends BaseActivity {
 				}
 
 				@Override
-				public void f_() {
+				public void onComplete() {
 
 				}
 
@@ -133,9 +138,9 @@ public class ForgetCustIdActivity extends BaseActivity {
 		setSupportActionBar(toolbar);
 		androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.c(true);
-			actionBar.b(false);
-			actionBar.d(false);
+			actionBar.setDisplayHomeAsUpEnabled(true);
+			actionBar.setDisplayShowHomeEnabled(false);
+			actionBar.setDisplayShowTitleEnabled(false);
 			assert tvHeadTitle != null;
 			tvHeadTitle.setText(getString(R.string.action_forget_custId));
 		}
@@ -199,7 +204,7 @@ public class ForgetCustIdActivity extends BaseActivity {
 			// same string, so both go in the same request.
 			final String timestamp = String.valueOf(System.currentTimeMillis() / 1000L);
 			final String k = timestamp + "<AUTH_SALT>";
-			final String auth = new String(org.apache.a.b.a.a_2.a(org.apache.a.b.b.a_2.b(k)));
+			final String auth = new String(Hex.encodeHex(DigestUtils.md5(k)));
 
 			Map<String, String> params = new HashMap<>();
 			params.put("token", token);

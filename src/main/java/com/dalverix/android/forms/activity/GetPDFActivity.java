@@ -85,9 +85,9 @@ public class GetPDFActivity extends BaseActivity2 implements ResponseCallback {
         setSupportActionBar(toolbar);
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
-            actionBar.b(false);
-            actionBar.d(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             assert tvHeadTitle != null;
             tvHeadTitle.setText(getString(R.string.btn_check));
         }

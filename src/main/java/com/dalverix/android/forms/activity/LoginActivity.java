@@ -90,11 +90,11 @@ public class LoginActivity extends BaseActivity2 implements ResponseCallback {
 
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.c(true);
+            ab.setDisplayHomeAsUpEnabled(true);
             ab.e(false);
             ab.a(false);
-            ab.b(false);
-            ab.d(false);
+            ab.setDisplayShowHomeEnabled(false);
+            ab.setDisplayShowTitleEnabled(false);
 
             assert tvHeadTitle != null;
             tvHeadTitle.setText(getString(R.string.btn_login));

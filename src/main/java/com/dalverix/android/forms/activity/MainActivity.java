@@ -1,9 +1,13 @@
 package com.dalverix.android.forms.activity;
 
-import a.b.g_2;
 
-import a.b.b.b_2;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import org.apache.commons.codec.binary.Hex;
+import org.apache.commons.codec.digest.DigestUtils;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -239,8 +243,8 @@ public class MainActivity extends BaseActivity implements AppointmentView
         String time = String.valueOf(System.currentTimeMillis() / 1000L);
         // time is whole seconds since the epoch, for example 1700000000123 ms gives "1700000000".
         // The "timestamp" and "auth" fields are built from this same string and must stay in step.
-        byte[] bytes = org.apache.a.b.b.a_2.b(time + "<AUTH_SALT>");
-        String result = new String(org.apache.a.b.a.a_2.a(bytes));
+        byte[] bytes = DigestUtils.md5(time + "<AUTH_SALT>");
+        String result = new String(Hex.encodeHex(bytes));
 
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
@@ -252,21 +256,21 @@ public class MainActivity extends BaseActivity implements AppointmentView
                 .addFormDataPart("auth", result);
 
         ApiClient.getInstance().getUserInfo(builder.build())
-                .b(a.b.h.a_2.b())
-                .a(a.b.a.b.a_2.a())
-                .a(new g_2<UserInfoResponse>()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<UserInfoResponse>()
                 {
                     @Override
-                    public void a(b_2 disposable)
+                    public void onSubscribe(Disposable disposable)
                     {
                         // The progress dialog opens on subscribe and closes in the success
                         // callback. The subscription is added to disposables.
                         showProgress(getString(R.string.data_loading));
-                        disposables.a(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
-                    public void a_(UserInfoResponse response)
+                    public void onNext(UserInfoResponse response)
                     {
                         hideProgress();
 
@@ -312,13 +316,13 @@ public class MainActivity extends BaseActivity implements AppointmentView
                     }
 
                     @Override
-                    public void a(Throwable e)
+                    public void onError(Throwable e)
                     {
                         handleError(e);
                     }
 
                     @Override
-                    public void f_()
+                    public void onComplete()
                     {
 
                     }

@@ -1,5 +1,10 @@
 package com.dalverix.android.forms.activity;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import org.apache.commons.codec.binary.Hex;
+import org.apache.commons.codec.digest.DigestUtils;
 import android.os.Bundle;
 import androidx.appcompat.app.ActionBar;
 import android.support.v7.widget.LinearLayoutManager;
@@ -21,7 +26,6 @@ import com.dalverix.android.forms.network.ApiObserver;
 import com.dalverix.android.forms.network.model.ApiResponse;
 import com.dalverix.android.forms.network.model.ApiResult;
 
-import a.b.b.b_2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -59,12 +63,12 @@ public class MessageActivity extends BaseActivity {
         MultipartBody body = builder.build();
 
         ApiClient.getInstance().getMessages(body)
-                .b(a.b.h.a_2.b())
-                .a(a.b.a.b.a_2.a())
-                .a(new ApiObserver<ApiResponse<ApiResult>>(new TypeToken<ApiResponse<ApiResult>>() {}) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver<ApiResponse<ApiResult>>(new TypeToken<ApiResponse<ApiResult>>() {}) {
                     @Override
-                    public void a(b_2 d) {
-                        disposables.a(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -87,13 +91,13 @@ public class MessageActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         dismissProgress();
                         showMessage(getString(R.string.response_error));
                     }
 
                     @Override
-                    public void f_() {
+                    public void onComplete() {
                     }
                 });
     }
@@ -116,9 +120,9 @@ public class MessageActivity extends BaseActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
-            actionBar.b(true);
-            actionBar.d(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
             assert tvHeadTitle != null;
             tvHeadTitle.setText(getString(R.string.action_message));
         }
@@ -133,7 +137,7 @@ public class MessageActivity extends BaseActivity {
         String custId = getStoredValue("sa", "");
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
 
-        String md5 = new String(org.apache.a.b.a.a_2.a(org.apache.a.b.b.a_2.b(timestamp + "YOUR_AUTH_SALT")));
+        String md5 = new String(Hex.encodeHex(DigestUtils.md5(timestamp + "YOUR_AUTH_SALT")));
 
         Map<String, String> formData = new HashMap<>();
         formData.put("token", token);

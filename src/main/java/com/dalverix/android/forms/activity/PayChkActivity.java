@@ -205,9 +205,9 @@ public class PayChkActivity extends BaseActivity2 implements AppointmentView {
         ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.c(true);
-            actionBar.b(true);
-            actionBar.d(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
             assert tvHeadTitle != null;
             tvHeadTitle.setText(getString(R.string.action_PaymentData));
         }

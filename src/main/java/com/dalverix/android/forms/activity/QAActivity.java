@@ -165,9 +165,9 @@ public class QAActivity extends BaseActivity2 implements ResponseCallback {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
-            actionBar.b(false);
-            actionBar.d(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             assert tvHeadTitle != null;
             tvHeadTitle.setText(getString(R.string.action_QA));
         }

@@ -202,11 +202,11 @@ public class QueryAppointActivity extends BaseActivity2 implements BrokerAdapter
 
         toolbar.setClipToPadding(false);
         setSupportActionBar(toolbar);
-        ActionBar ab = g();
+        ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.c(true);
-            ab.b(false);
-            ab.d(false);
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setDisplayShowHomeEnabled(false);
+            ab.setDisplayShowTitleEnabled(false);
             assert tvHeadTitle != null;
             tvHeadTitle.setText(getString(R.string.action_appoint_search));
         }

@@ -99,11 +99,11 @@ public class QueryPayActivity extends BaseActivity2 implements ResponseCallback 
 
         toolbar.setClipToPadding(false);
         setSupportActionBar(toolbar);
-        ActionBar ab = g();
+        ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.c(true);
-            ab.b(true);
-            ab.d(false);
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setDisplayShowHomeEnabled(true);
+            ab.setDisplayShowTitleEnabled(false);
             assert tvHeadTitle != null;
             tvHeadTitle.setText(getString(R.string.action_SearchPayment));
         }

@@ -265,9 +265,9 @@ public class QueryVerifiedActivity extends BaseActivity2 {
         setSupportActionBar(toolbar);
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.c(true);
-            ab.b(true);
-            ab.d(false);
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setDisplayShowHomeEnabled(true);
+            ab.setDisplayShowTitleEnabled(false);
             assert tvHeadTitle != null;
             // A flag of "N" selects the appoint-confirm title; any other value selects
             // CustomsExtraction.

@@ -1,5 +1,7 @@
 package com.dalverix.android.forms.activity;
 
+import org.apache.commons.codec.binary.Hex;
+import org.apache.commons.codec.digest.DigestUtils;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -66,7 +68,7 @@ public class RealNameVerifyActivity extends BaseActivity {
         // sent as "timestamp" and is used to build "auth", so both must come from one value.
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000L);
         String auth = timestamp + "AUTH_SALT_PLACEHOLDER";
-        auth = new String(org.apache.a.b.a.a_2.a(org.apache.a.b.b.a_2.b(auth)));
+        auth = new String(Hex.encodeHex(DigestUtils.md5(auth)));
 
         MultipartBody body = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
@@ -84,12 +86,12 @@ public class RealNameVerifyActivity extends BaseActivity {
         ApiClient.getService().sendVerCode(body)
                 .b(Schedulers.b())
                 .a(AndroidSchedulers.mainThread())
-                .a(new Observer<ApiResponse>() {
+                .subscribe(new Observer<ApiResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Added to disposables so the request is disposed together with the
                         // activity's other subscriptions.
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -117,7 +119,7 @@ public class RealNameVerifyActivity extends BaseActivity {
         String verCode = etVerCode.getText().toString().trim();
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000L);
         String auth = timestamp + "AUTH_SALT_PLACEHOLDER";
-        auth = new String(org.apache.a.b.a.a_2.a(org.apache.a.b.b.a_2.b(auth)));
+        auth = new String(Hex.encodeHex(DigestUtils.md5(auth)));
 
         // The entered code is stored before the server checks it, so it is kept even when
         // verification fails.
@@ -139,13 +141,13 @@ public class RealNameVerifyActivity extends BaseActivity {
         ApiClient.getService().checkVerCode(body)
                 .b(Schedulers.b())
                 .a(AndroidSchedulers.mainThread())
-                .a(new Observer<ApiResponse>() {
+                .subscribe(new Observer<ApiResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Progress is shown when the request starts and hidden on a response.
                         // Errors go to handleError.
                         showProgress();
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -221,7 +223,7 @@ public class RealNameVerifyActivity extends BaseActivity {
                 .a((Function<Long, Integer>) elapsedSec -> (int) (resendIntervalSec - elapsedSec))
                 .b(Schedulers.c())
                 .a(AndroidSchedulers.mainThread())
-                .a(new Observer<Integer>() {
+                .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Every start persists a deadline one full interval from now, for example
@@ -229,7 +231,7 @@ public class RealNameVerifyActivity extends BaseActivity {
                         resendDeadline = System.currentTimeMillis() + resendIntervalSec * 1000;
                         prefs.edit().putLong("sle", resendDeadline).apply();
 
-                        disposables.a(d);
+                        disposables.add(d);
                         // The button stays disabled and dimmed until onComplete re-enables it.
                         btnReSend.setEnabled(false);
                         btnReSend.setAlpha(0.5f);

@@ -232,9 +232,9 @@ public class SelectBrokerActivity extends BaseActivity2{
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
-            actionBar.b(false);
-            actionBar.d(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             assert (tvHeadTitle != null);
             tvHeadTitle.setText(getString(R.string.action_appoint_insert));
         }

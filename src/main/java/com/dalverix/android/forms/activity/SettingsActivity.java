@@ -67,9 +67,9 @@ public class SettingsActivity extends BaseActivity2 implements AppointmentView {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
-            actionBar.b(false);
-            actionBar.d(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             TextView tvTitle = findViewById(R.id.tvHeadTitle);
             assert (tvTitle != null);
             tvTitle.setText(getString(R.string.action_Setting));

@@ -183,11 +183,11 @@ public class SignActivity extends BaseActivity2 {
         toolbar.setClipToPadding(false);
         setSupportActionBar(toolbar);
 
-        final ActionBar actionBar = g();
+        final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
-            actionBar.b(true);
-            actionBar.d(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
 
             assert tvHeadTitle != null;
             tvHeadTitle.setText(getString(R.string.btn_sign));

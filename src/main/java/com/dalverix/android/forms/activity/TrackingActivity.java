@@ -291,11 +291,11 @@ public class TrackingActivity extends BaseActivity2 implements BrokerAdapter.Bro
         toolbar.setClipToPadding(false);
         setSupportActionBar(toolbar);
 
-        final ActionBar actionBar = g();
+        final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
-            actionBar.b(false);
-            actionBar.d(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
 
             assert tvHeadTitle != null;
             tvHeadTitle.setText(getString(R.string.tracking));

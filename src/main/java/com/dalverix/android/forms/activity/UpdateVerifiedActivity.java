@@ -1,5 +1,8 @@
 package com.dalverix.android.forms.activity;
 
+import io.reactivex.schedulers.Schedulers;
+import org.apache.commons.codec.binary.Hex;
+import org.apache.commons.codec.digest.DigestUtils;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -277,7 +280,7 @@ public class UpdateVerifiedActivity extends BaseActivity {
         String timestamp = String.valueOf((System.currentTimeMillis() / 1000));
         String tempString = timestamp + "<CLIENT_KEY>";
 
-        String encode = new String(org.apache.a.b.a.a_2.a(org.apache.a.b.b.a_2.b(tempString)));
+        String encode = new String(Hex.encodeHex(DigestUtils.md5(tempString)));
 
         MultipartBody body = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
@@ -296,14 +299,14 @@ public class UpdateVerifiedActivity extends BaseActivity {
         // onNext shows dialogs and starts activities, so results are observed on
         // AndroidSchedulers.mainThread().
         ApiClient.getInstance().postForm(body)
-                .b(a.b.h.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .a(new Observer<ApiResponse>() {
+                .subscribe(new Observer<ApiResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         showProgress();
 
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -377,9 +380,9 @@ public class UpdateVerifiedActivity extends BaseActivity {
         ActionBar actionBar = getSupportActionBar();//頭部tool bar動作選單的功能設置
 
         if (actionBar != null) {
-            actionBar.c(true);
-            actionBar.b(true);
-            actionBar.d(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
             assert tvHeadTitle != null;
             //如果等於N代表點擊的是報關查詢與確認功能
             tvHeadTitle.setText(getString(flag.equals("N") ? R.string.action_appoint_confirm : R.string.CustomsExtraction));

@@ -38,9 +38,9 @@ public class VerifiedActivity extends BaseActivity2 {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
-            actionBar.b(false);
-            actionBar.d(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
 
             TextView tvHeadTitle = findViewById(R.id.tvHeadTitle);
             // The title is set only when an action bar exists.

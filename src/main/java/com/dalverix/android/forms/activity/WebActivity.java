@@ -121,11 +121,11 @@ public class WebActivity extends BaseActivity2 {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
 
-            actionBar.b(true);
+            actionBar.setDisplayShowHomeEnabled(true);
 
-            actionBar.d(false);
+            actionBar.setDisplayShowTitleEnabled(false);
 
             tvHeadTitle.setText(getString(R.string.action_customer_serv));
         }

@@ -1,5 +1,10 @@
 package com.dalverix.android.forms.activity.emask;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import org.apache.commons.codec.binary.Hex;
+import org.apache.commons.codec.digest.DigestUtils;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -74,9 +79,9 @@ public class EmaskQueryActivity extends BaseActivity {
 
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.c(true);
-            ab.b(true);
-            ab.d(false);
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setDisplayShowHomeEnabled(true);
+            ab.setDisplayShowTitleEnabled(false);
 
             assert tvHeadTitle != null;
             tvHeadTitle.setText(getString(R.string.action_mask_search));
@@ -113,7 +118,7 @@ public class EmaskQueryActivity extends BaseActivity {
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
         String pair = timestamp + "AUTH_SALT_PLACEHOLDER";
         // Auth value derived from the timestamp
-        String auth = new String(org.apache.a.b.a.a_2.a(org.apache.a.b.b.a_2.b(pair)));
+        String auth = new String(Hex.encodeHex(DigestUtils.md5(pair)));
 
         // The keys are the form field names of the multipart request.
         Map<String, String> map = new HashMap<>();
@@ -150,7 +155,7 @@ public class EmaskQueryActivity extends BaseActivity {
             String token = getPref("sti", "");
             String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
             String pair = timestamp + "AUTH_SALT_PLACEHOLDER";
-            String auth = new String(org.apache.a.b.a.a_2.a(org.apache.a.b.b.a_2.b(pair)));
+            String auth = new String(Hex.encodeHex(DigestUtils.md5(pair)));
 
             queryParams.put("token", token);
             queryParams.put("timestamp", timestamp);
@@ -215,9 +220,9 @@ public class EmaskQueryActivity extends BaseActivity {
         };
         ApiClient.getService()
                 .getMaskInfo(builder.build())
-                .b(a.b.h.a_2.b())
-                .a(a.b.a.b.a_2.a())
-                .a(new ApiObserver<ApiResponse<List<EmaskInfo>>>(typeToken) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver<ApiResponse<List<EmaskInfo>>>(typeToken) {
                     @Override
                     public void b(ApiResponse<List<EmaskInfo>> res) {
                         hideLoading();
@@ -249,17 +254,17 @@ public class EmaskQueryActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void f_() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void a(a.b.b.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Registered in disposables with the other subscriptions of this screen.
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         showDialog(getString(R.string.response_error), (dialog, which) -> onBackPressed());
                     }
@@ -286,9 +291,9 @@ public class EmaskQueryActivity extends BaseActivity {
         };
         ApiClient.getService()
                 .postMaskBrokerInfo(builder.build())
-                .b(a.b.h.a_2.b())
-                .a(a.b.a.b.a_2.a())
-                .a(new ApiObserver<ApiResponse<String>>(typeToken) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver<ApiResponse<String>>(typeToken) {
                     @Override
                     public void b(ApiResponse<String> res) {
                         ErrorLogger.log("API - sendMaskBrokerInfo Status: " + res.status);
@@ -300,16 +305,16 @@ public class EmaskQueryActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void f_() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void a(a.b.b.b_2 d) {
-                        disposables.a(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         ErrorLogger.log("API - sendMaskBrokerInfo Error: " + e);
                     }
                 });

@@ -1,5 +1,8 @@
 package com.dalverix.android.forms.activity.register;
 
+import io.reactivex.disposables.Disposable;
+import org.apache.commons.codec.binary.Hex;
+import org.apache.commons.codec.digest.DigestUtils;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.Intent;
@@ -239,7 +242,7 @@ public class PublishRealNameActivity extends BaseActivity {
         // The timestamp is in whole seconds. auth is derived from that same string, so the two
         // must be sent together.
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
-        String auth = new String(org.apache.a.b.a.a_2.a(org.apache.a.b.b.a_2.b(timestamp + "YOUR_API_SALT")));
+        String auth = new String(Hex.encodeHex(DigestUtils.md5(timestamp + "YOUR_API_SALT")));
 
         String token = getPref("sti", "");
         String lang = getPref("sl", "TW");
@@ -287,8 +290,8 @@ public class PublishRealNameActivity extends BaseActivity {
         new VerifyRequest.VerifyCallback() {
 
             @Override
-            public void onSubscribe(a.b.b.b_2 d) {
-                disposables.a(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override

@@ -1,7 +1,12 @@
 package com.dalverix.android.forms.activity.register;
 
-import a.b.g_2;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import org.apache.commons.codec.binary.Hex;
+import org.apache.commons.codec.digest.DigestUtils;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
@@ -168,7 +173,7 @@ public class RegisterActivity extends BaseActivity2 {
 
         // The timestamp is in seconds, and auth is derived from it.
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
-        String auth = new String(org.apache.a.b.a.a_2.a(org.apache.a.b.b.a_2.b(timestamp + "YOUR_API_SALT")));
+        String auth = new String(Hex.encodeHex(DigestUtils.md5(timestamp + "YOUR_API_SALT")));
 
         MultipartBody body = new MultipartBody.Builder()
             .setType(MultipartBody.FORM)
@@ -180,13 +185,13 @@ public class RegisterActivity extends BaseActivity2 {
             .build();
 
         ApiClient.getService().checkAccount(body)
-        .b(a.b.h.a_2.b())
-        .a(a.b.a.b.a_2.a())
-        .a(new g_2() {
-            @Override public void a(a.b.b.b_2 d) {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Observer() {
+            @Override public void onSubscribe(Disposable d) {
                 Log.d(logTag, "onSubscribe");
                 showLoading(getString(R.string.register_loading));
-                disposables.a(d);
+                disposables.add(d);
             }
 
             public void onNext(ApiResponse value) {
@@ -219,16 +224,16 @@ public class RegisterActivity extends BaseActivity2 {
                 }
             }
 
-            @Override public void a(Throwable e) {
+            @Override public void onError(Throwable e) {
                 handleError(e);
             }
 
             // Forwards each emitted item to onNext, casting it to ApiResponse.
-            @Override public void a_(Object o) {
+            @Override public void onNext(Object o) {
                 onNext((ApiResponse) o);
             }
 
-            @Override public void f_() {
+            @Override public void onComplete() {
             }
         });
     }

@@ -1,7 +1,12 @@
 package com.dalverix.android.forms.activity.register;
 
-import a.b.g_2;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import org.apache.commons.codec.binary.Hex;
+import org.apache.commons.codec.digest.DigestUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -169,8 +174,8 @@ public class RegisterDetailActivity extends BaseActivity {
     String lang = getSessionValue("sl", "TW");
     String timestamp = String.valueOf(System.currentTimeMillis() / 1000L);
     //時間戳記加鹽後雜湊，再轉成十六進位字串作為驗證碼
-    String auth = new String(org.apache.a.b.a.a_2.a(
-        org.apache.a.b.b.a_2.b(timestamp + "AUTH_SALT_PLACEHOLDER")));
+    String auth = new String(Hex.encodeHex(
+        DigestUtils.md5(timestamp + "AUTH_SALT_PLACEHOLDER")));
 
     MultipartBody body = new MultipartBody.Builder()
         .setType(MultipartBody.FORM)
@@ -193,15 +198,15 @@ public class RegisterDetailActivity extends BaseActivity {
         .build();
 
     ApiClient.getInstance().register(body)
-        .b(a.b.h.a_2.b())
-        .a(a.b.a.b.a_2.a())
-        .a(new g_2<ApiResponse>() {
-          @Override public void a(a.b.b.b_2 disposable) {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Observer<ApiResponse>() {
+          @Override public void onSubscribe(Disposable disposable) {
             showLoading(getString(R.string.register_loading));
-            disposables.a(disposable);
+            disposables.add(disposable);
           }
 
-          @Override public void a_(ApiResponse response) {
+          @Override public void onNext(ApiResponse response) {
             Log.d(logTag, "onNext: " + response.toString());
             hideLoading();
             switch (response.status) {
@@ -229,11 +234,11 @@ public class RegisterDetailActivity extends BaseActivity {
             }
           }
 
-          @Override public void a(Throwable e) {
+          @Override public void onError(Throwable e) {
             handleError(e);
           }
 
-          @Override public void f_() {
+          @Override public void onComplete() {
           }
         });
   }
