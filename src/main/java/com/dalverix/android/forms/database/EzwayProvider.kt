@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.UriMatcher
 import android.database.Cursor
 import android.net.Uri
+import com.dalverix.android.forms.BuildConfig
 import ixravio.AdsRecordDbHelper
 import net.zetetic.database.sqlcipher.SQLiteDatabase
 
@@ -20,12 +21,12 @@ class EzwayProvider : ContentProvider() {
 
     companion object {
         /**
-         * Only the exact path AdsRecord under ezway.provider matches, with code 1. Any other path
+         * Only the exact path AdsRecord under BuildConfig.EZWAY_AUTHORITY matches, with code 1. Any other path
          * gets NO_MATCH.
          */
         val uriMatcher: UriMatcher by lazy {
             UriMatcher(UriMatcher.NO_MATCH).apply {
-                addURI("ezway.provider", "AdsRecord", 1)
+                addURI(BuildConfig.EZWAY_AUTHORITY, "AdsRecord", 1)
             }
         }
 
