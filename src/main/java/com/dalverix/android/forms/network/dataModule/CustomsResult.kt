@@ -1,14 +1,14 @@
 package com.dalverix.android.forms.network.dataModule
 
-import ixravio.AppointmentMode
+import com.dalverix.android.forms.util.IEType
 
 /**
- * ieType holds an AppointmentMode value, not a plain String as in CustomsVerifiedData.
+ * ieType holds an IEType value, not a plain String as in CustomsVerifiedData.
  */
 data class CustomsResult(
     val date: String,
     val customsNo: String, // 關單號碼
-    val ieType: AppointmentMode,
+    val ieType: IEType,
     val hawbNo: String, // 提單號碼
     val broker: String, // 所屬報關行
     val price: String, // 課稅

@@ -1,8 +1,5 @@
 package com.dalverix.android.forms.network.dataModule
 
-import ixravio.MapUtils
-import ixravio.ValuePair
-
 /**
  * Only goodsDesc and replyResult may be null; goodsDescDtl and the rest are required, and isReply
  * is text.
@@ -19,14 +16,14 @@ data class CustomsVerifiedData(
 ) {
     // brokerBan is always sent empty and flag always "N"
     fun toMap(): Map<String, String> =
-        MapUtils.mapOf(
-            ValuePair("token", token),
-            ValuePair("brokerBan", ""),
-            ValuePair("ieType", ieType),
-            ValuePair("startDate", startDate),
-            ValuePair("endDate", endDate),
-            ValuePair("tel", tel),
-            ValuePair("custId", custId),
-            ValuePair("flag", "N")
+        mapOf(
+            "token" to token,
+            "brokerBan" to "",
+            "ieType" to ieType,
+            "startDate" to startDate,
+            "endDate" to endDate,
+            "tel" to tel,
+            "custId" to custId,
+            "flag" to "N"
         )
 }

@@ -1,15 +1,15 @@
 package com.dalverix.android.forms.network.dataModule
 
-import ixravio.AppConfig
+import com.dalverix.android.forms.Config
 
 data class ReqeustAds(val action: String = "B-HOME") {
     /**
-     * adsLang is read from AppConfig.region on every call, not stored.
+     * adsLang is read from Config.language on every call, not stored.
      */
     fun toMap(): Map<String, String> =
         mapOf(
             "type" to "A",
-            "adsLang" to AppConfig.region,
+            "adsLang" to Config.language,
             "action" to action
         )
 }

@@ -45,7 +45,7 @@ data class RequestAffidavitNCC(
         "file" to file
     ).apply {
         putAll(
-            generateAffidavitDtlMap(
+            RequestDeclarationKt.generateAffidavitDtlMap(
                 affidavitDtl
             )
         )

@@ -4,8 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import ixravio.Strings;
-import ixravio.pq;
+import kotlin.collections.CollectionsKt;
 
 public final class RequestDeclarationKt {
 
@@ -23,13 +22,13 @@ public final class RequestDeclarationKt {
             // The index only goes negative if the count wraps past Integer.MAX_VALUE; the loop
             // then throws instead of writing keys with a negative index.
             if (i < 0) {
-                pq.z();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             RequestAffidavitDtl dtl = (RequestAffidavitDtl) object;
             // Each index appears only once, so no key is overwritten. Every entry adds exactly six
             // keys.
-            map.put(Strings.indexed(i, "affidavitDtl[", "].elementDescription"), dtl.getElementDescription());
+            map.put("affidavitDtl[" + i + "].elementDescription", dtl.getElementDescription());
             map.put("affidavitDtl[" + i + "].elementLabel", dtl.getElementLabel());
             map.put("affidavitDtl[" + i + "].elementModel", dtl.getElementModel());
             map.put("affidavitDtl[" + i + "].frequencyRange", dtl.getFrequencyRange());

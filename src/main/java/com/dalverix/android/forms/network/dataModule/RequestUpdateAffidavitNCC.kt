@@ -52,7 +52,7 @@ data class RequestUpdateAffidavitNCC(
             "birthDate" to birthDate,
             "userAddr" to userAddr,
             "file" to file
-        ).also { map -> map.putAll(generateAffidavitDtlMap(affidavitDtl)) }
+        ).also { map -> map.putAll(RequestDeclarationKt.generateAffidavitDtlMap(affidavitDtl)) }
 
     // Unlike toFormMap, this includes imgFront and imgBack, nests affidavitDtl as a list of maps,
     // and leaves out birthDate and userAddr.
