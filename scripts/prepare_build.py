@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Build step run by Maven (generate-sources), from the project root.
 1. Copies src/main/java, less the patterns in build-excludes.txt, to target/src-included (what is compiled).
-2. Puts each AAR's classes.jar and libs/*.jar (copied by maven-dependency-plugin to target/aar-files) into
+2. Puts each AAR's classes.jar and libs/*.jar (listed by maven-dependency-plugin in target/aar-files.txt) into
    target/classes, so that kotlinc, javac and the tests see them.
 3. Builds the JNI stand-ins in stubs/native into target/native.
 4. Links the AARs' res and src/main/res with Debian's aapt2 against framework-res.apk (API 29) into
@@ -40,20 +40,23 @@ def copy_sources():
 
 
 def aars():
-    base, out = os.path.join(T, 'aar-files'), os.path.join(T, 'aars')
-    for f in sorted(os.listdir(base)):
-        d = os.path.join(out, f[:-4])
+    files = open(os.path.join(T, 'aar-files.txt')).read().strip().split(os.pathsep)
+    out = os.path.join(T, 'aars')
+    for f in files:
+        d = os.path.join(out, os.path.basename(f)[:-4])
         if not os.path.isdir(d):
-            with zipfile.ZipFile(os.path.join(base, f)) as z:
+            with zipfile.ZipFile(f) as z:
                 z.extractall(d, [n for n in z.namelist() if n == 'classes.jar' or n.startswith(('libs/', 'res/'))
                                  or n in ('AndroidManifest.xml', 'R.txt')])
-    return sorted(os.path.join(out, d) for d in os.listdir(out))
+    return sorted(os.path.join(out, os.path.basename(f)[:-4]) for f in files)
 
 
 def unpack_classes():
     stamp = os.path.join(T, 'classes', '.aar-classes')
-    if os.path.exists(stamp):
+    listing = open(os.path.join(T, 'aar-files.txt')).read()
+    if os.path.exists(stamp) and open(stamp).read() == listing:
         return
+    shutil.rmtree(os.path.join(T, 'classes'), ignore_errors=True)  # a changed library list: nothing stale stays
     for aar in aars():
         jars = [os.path.join(aar, 'classes.jar')]
         if os.path.isdir(os.path.join(aar, 'libs')):
@@ -63,7 +66,7 @@ def unpack_classes():
                 for n in z.namelist():
                     if not n.endswith('/') and not n.startswith('META-INF/MANIFEST'):
                         z.extract(n, os.path.join(T, 'classes'))
-    open(stamp, 'w').close()
+    open(stamp, 'w').write(listing)
 
 
 NEW_API = re.compile(r'-v(3\d|[4-9]\d)$|-v(3\d|[4-9]\d)-')
