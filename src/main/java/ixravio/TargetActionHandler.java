@@ -1,30 +1,17 @@
 package ixravio;
 
-import android.graphics.RectF;
-import android.text.SpannableStringBuilder;
-import android.widget.EditText;
-
-import androidx.camera.core.ImageCapture;
-import androidx.lifecycle.LifecycleOwnerKt;
-
-import com.google.gson.Gson;
-import com.dalverix.android.forms.network.dataModule.RequestLogData;
-import com.dalverix.android.forms.network.dataModule.ResponseBankId;
-import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.ui.activity.SplashActivity;
-import com.dalverix.android.forms.ui.activity.setting.SettingChangePasswordActivity;
-import com.dalverix.android.forms.ui.activity.setting.SettingPaymentEditActivity;
-import com.dalverix.mobile.recognition.activity.PreviewActivity;
-import com.dalverix.mobile.recognition.model.AnalyzerBox;
 
-import java.util.Arrays;
-import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument action. The variant fixes both the target's type and the argument's type, and a
  * mismatched pair fails with ClassCastException.
  */
-public final class TargetActionHandler extends LambdaBase implements Function1 {
+public final class TargetActionHandler extends Lambda implements Function1 {
     public final int variant;
     public final Object target;
 
@@ -36,35 +23,12 @@ public final class TargetActionHandler extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (this.variant) {
-            case 0:
-                int intValue = ((Number) obj).intValue();
-                String string = ((SettingChangePasswordActivity) target).getString(intValue);
-                VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
-                return string;
-            case 1:
-                ResponseBankId responseBankId = (ResponseBankId) obj;
-                VerifyUtilsKt.checkParameterNotNull(responseBankId, "item");
-                SettingPaymentEditActivity settingPaymentEditActivity = (SettingPaymentEditActivity) target;
-                // Clears UI state and closes the dialog before the chosen bank is written into the
-                // field.
-                settingPaymentEditActivity.resetUi();
-                settingPaymentEditActivity.dismissDialog();
-                ContentBinding contentBinding = settingPaymentEditActivity.binding;
-                if (contentBinding == null) {
-                    VerifyUtilsKt.throwUninitialized("binding");
-                    throw null;
-                }
-                // Code and name are joined by one space, e.g. code "123" and name "Sample" give
-                // "123 Sample".
-                String str = String.format("%s %s", Arrays.copyOf(new Object[]{responseBankId.getBankCode(), responseBankId.getBankName()}, 2));
-                ((EditText) contentBinding.contentView).setText(str);
-                return unit;
             case 2:
                 SecureAppInfo secureAppInfo = (SecureAppInfo) obj;
-                VerifyUtilsKt.checkParameterNotNull(secureAppInfo, "preferences");
+                Intrinsics.checkNotNullParameter(secureAppInfo, "preferences");
                 SplashActivity splashActivity = (SplashActivity) target;
                 // Storage is set on the splash screen before the region is reloaded from the saved
                 // language.
@@ -72,86 +36,11 @@ public final class TargetActionHandler extends LambdaBase implements Function1 {
                 String previousRegion = AppConfig.region;
                 AppConfig.region = Validators.getSavedLanguage(splashActivity);
                 splashActivity.getResources();
-                ComponentHolder componentHolder = ComponentFactory.getComponentInstance();
-                // Without a component holder, the log tag is left as it was.
-                if (componentHolder != null) {
-                    Map<String, String> logData = new RequestLogData(null, null, null, null, DialogUtil.helper.getDeviceId(splashActivity), "3.1.67", splashActivity.getSecureValue("PPV", ""), 15, null).toMap();
-                    String json = new Gson().toJson(logData);
-                    VerifyUtilsKt.checkNotNullNamed(json, "toJson(...)");
-                    String tag = componentHolder.buildTag(json);
-                    // The shared tag is replaced only when the newly built one differs.
-                    if (!VerifyUtilsKt.equalsSafe(ComponentHolder.tag, tag)) {
-                        ComponentHolder.tag = tag;
-                    }
-                }
                 // runOnUiThread runs the follow-up at once if already on the UI thread, and
                 // otherwise posts it there.
                 splashActivity.runOnUiThread(new ActionRunnable(splashActivity, 11));
                 return unit;
-            case 3:
-                IntRange intRange = (IntRange) obj;
-                VerifyUtilsKt.checkParameterNotNull(intRange, "it");
-                return StringTrimmer.substring((CharSequence) target, intRange);
-            case 4:
-                ResponseData responseData = (ResponseData) obj;
-                VerifyUtilsKt.checkParameterNotNull(responseData, "result");
-                // Only status "T" dismisses. Any other status shows the response message.
-                boolean success = VerifyUtilsKt.equalsSafe(responseData.getStatus(), "T");
-                StatusCallback statusCallback = (StatusCallback) target;
-                if (success) {
-                    statusCallback.onDismissed();
-                } else {
-                    DialogUtil.showMessage(statusCallback, responseData.getMsg());
-                }
-                return unit;
-            case 5:
-                String value = (String) obj;
-                VerifyUtilsKt.checkParameterNotNull(value, "it");
-                AccountPickerSheet accountPickerSheet = (AccountPickerSheet) target;
-                // The sheet is marked dismissed before the callback runs, and it is dismissed even
-                // when no callback is set.
-                accountPickerSheet.dismissed = true;
-                ButtonPanel buttonPanel = accountPickerSheet.dismissCallback;
-                if (buttonPanel != null) {
-                    ((Function1) (LambdaBase) buttonPanel.action).invoke(value);
-                }
-                accountPickerSheet.dismiss();
-                return unit;
-            case 6:
-                String message = (String) obj;
-                VerifyUtilsKt.checkParameterNotNull(message, "message");
-                RecognitionCameraActivity cameraActivity = (PreviewActivity) target;
-                cameraActivity.getClass();
-                // Show the message only once while analysis is running
-                if (cameraActivity.isAnalyzing && cameraActivity.isFirstStart) {
-                    // The flag is cleared synchronously, before the coroutine starts, so a second
-                    // message arriving meanwhile cannot launch another.
-                    cameraActivity.isFirstStart = false;
-                    BaseUtils.launch(LifecycleOwnerKt.getLifecycleScope(cameraActivity), null, 0, new ShowMessageBlock(cameraActivity, message, null), 3);
-                }
-                return unit;
-            case 7:
-                AnalyzerBox analyzerBox = (AnalyzerBox) obj;
-                VerifyUtilsKt.checkParameterNotNull(analyzerBox, "it");
-                RectF rectF = analyzerBox.rect;
-                float width = rectF.width();
-                float height = rectF.height();
-                IdCardCompletenessChecker idCardCompletenessChecker = (IdCardCompletenessChecker) target;
-                // Passes when width is at least the ratio times height, e.g. ratio 3 on a 90x30
-                // box gives 90 >= 90, which passes.
-                boolean wideEnough = width >= ((RecognitionRule) idCardCompletenessChecker.rule).getBarcodeConstWidthRatio() * height;
-                SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-                Float boxWidth = Float.valueOf(rectF.width());
-                float boxHeight = rectF.height();
-                // The check text shows two decimals, e.g. "90.00 >= 90.00".
-                return SharedUtils.formatCheck(spannableStringBuilder, wideEnough, "%.2f >= %.2f", boxWidth, Float.valueOf(((RecognitionRule) idCardCompletenessChecker.rule).getBarcodeConstWidthRatio() * boxHeight));
-            default:
-                int rotation = ((Number) obj).intValue();
-                RecognitionCameraActivity recognitionCameraActivity = (RecognitionCameraActivity) target;
-                recognitionCameraActivity.captureCount = rotation;
-                recognitionCameraActivity.applyRotation(rotation);
-                ((ImageCapture) recognitionCameraActivity.imageCaptureLazy.getValue()).setTargetRotation(rotation);
-                return unit;
         }
+        return unit;
     }
 }

@@ -3,15 +3,23 @@ package com.dalverix.android.forms.ui.activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalverix.android.forms.R;
+import com.dalverix.android.forms.ui.EzwayApplication;
 
 import ixravio.LayoutIds;
 import ixravio.SecureAppInfo;
@@ -35,6 +43,14 @@ public class BaseActivity extends AppCompatActivity {
 
     /** The loading dialog; resetUi closes it. */
     public AlertDialog loadingDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (secureStorage == null) {
+            secureStorage = ((EzwayApplication) getApplication()).secureAppInfo;
+        }
+    }
 
     @Override
     protected void onDestroy() {
@@ -75,6 +91,20 @@ public class BaseActivity extends AppCompatActivity {
 
     public void logFileMessage(String message) {
         Log.i(getClass().getSimpleName(), message);
+    }
+
+    /** Logs the event code with its message and the time (yyyyMMddHHmmssSSS) to analytics. */
+    public void logTransaction(String code, String message) {
+        Bundle bundle = new Bundle();
+        bundle.putString("datetime", new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.getDefault())
+                .format(new Date(System.currentTimeMillis())));
+        bundle.putString("message", message);
+        FirebaseAnalytics.getInstance(this).logEvent(code, bundle);
+    }
+
+    /** The form that Java callers use; the third argument and defaults are not read. */
+    public static void logTransaction(BaseActivity activity, String code, String message, Object unused, int defaults) {
+        activity.logTransaction(code, message);
     }
 
     /** Shows the loading dialog with message under the spinner; an empty message hides the tip. */

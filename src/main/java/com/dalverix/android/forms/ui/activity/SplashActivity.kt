@@ -10,11 +10,12 @@ import android.os.Handler
 import com.dalverix.android.forms.network.dataModule.RequestJkoResult
 import com.dalverix.android.forms.ui.EzwayApplication
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity
-import ixravio.ActivityActionHandler3
+import ixravio.PreferenceStore
 import ixravio.PaymentEndpoints
 import ixravio.PaymentResultCallback
 import ixravio.ResourceIdConstants
 import ixravio.StringIds2
+import ixravio.TargetActionHandler
 import ixravio.sendRequest
 
 /**
@@ -26,7 +27,10 @@ class SplashActivity : BaseActivity() {
      * Bound to the looper of the thread that builds the activity. onDestroy drops everything still
      * posted to it.
      */
-    private val handler = Handler()
+    val handler = Handler()
+
+    /** The plain preferences whose values move into the secure store once it is open. */
+    val appInfo by lazy { PreferenceStore(this, 0) }
 
     companion object {
         const val NO_ACTION = 0
@@ -194,7 +198,7 @@ class SplashActivity : BaseActivity() {
 
         setContentView(ResourceIdConstants.activity_splash)
 
-        (application as EzwayApplication).startSeDataThread(ActivityActionHandler3(
+        (application as EzwayApplication).startSeDataThread(TargetActionHandler(
             this,
             2
         ))
@@ -204,7 +208,7 @@ class SplashActivity : BaseActivity() {
      * Result data carries the transaction id as the "transactionId" query parameter of its URI.
      * Without one, codes 1039 and 1040 do nothing.
      */
-    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
 
         when (requestCode) {
@@ -280,7 +284,7 @@ class SplashActivity : BaseActivity() {
                                         if (!action.isNullOrEmpty()) {
                                             // The event is recorded only when a notification
                                             // action is present.
-                                            recordEvent("N01", "")
+                                            logTransaction("N01", "")
                                         }
                                         intent.putExtras(buildLaunchBundle(args))
                                     }

@@ -1,0 +1,161 @@
+// The rest of ActionRunnable (ActionRunnable.kt), not in the build: the branches of its `when` whose targets are not
+// compiled yet. Each goes back into ActionRunnable's `when` when what it names is in the build.
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.SafeCloseImageReaderProxy
+import androidx.camera.core.processing.SurfaceProcessorNode
+import androidx.camera.video.Recorder
+import androidx.camera.video.VideoCapture
+import androidx.camera.video.internal.audio.AudioStream
+import androidx.camera.video.internal.audio.SilentAudioStream
+import androidx.camera.video.internal.encoder.Encoder
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.updateLayoutParams
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.dalverix.android.forms.ui.activity.LaunchActivity
+import com.dalverix.android.forms.ui.activity.SplashActivity
+import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity
+import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity
+import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailActivity
+import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailGoodsActivity
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentMultipleConfirmActivity
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
+
+            0 -> {
+                ProcessLifecycleOwner.a(target as ProcessLifecycleOwner)
+            }
+            1 -> {
+                target as QueryGoodsDetailActivity
+                target.showGoods()
+            }
+            2 -> {
+                target as QueryOrderDetailActivity
+                // Uses bottomView's current height, so it only has effect once that view has been
+                // laid out.
+                target.binding.contentLayout.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                    matchConstraintMaxHeight = target.binding.bottomView.height
+                }
+            }
+            3 -> {
+                target as QueryOrderDetailGoodsActivity
+                target.binding.recyclerView.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                    matchConstraintMaxHeight = target.binding.separatorView.height
+                }
+            }
+            4 -> {
+                target as QueryPaymentMultipleConfirmActivity
+                // Scrolls eighthView to its bottom.
+                target.binding.eighthView.fullScroll(View.FOCUS_DOWN)
+            }
+            5 -> {
+                target as QueryPaymentSelectAchActivity
+                val codeText = target.receiptBinding.codeEdit
+                // pendingInput wins when it is non-empty. Otherwise the stored default under key
+                // "03" is used.
+                val code = target.pendingInput.ifEmpty {
+                    target.defaultCodes["03"].toString()
+                }
+                codeText.setText(code)
+                val donate = target.defaultCodes["01"]
+                // The donate code is filled in only when it is non-empty and is not one of the
+                // known organization keys.
+                if (!donate.isNullOrEmpty() && donate.isNotEmpty() && target.organizationNames.keys.indexOf(donate) == -1) {
+                    target.receiptBinding.donateEdit.setText(donate)
+                }
+            }
+            6 -> {
+                target as QueryPaymentSelectActivity
+                val codeText = target.receiptBinding.codeEdit
+                val code = target.pendingInput.ifEmpty {
+                    target.defaultReceiptValues["03"].toString()
+                }
+                codeText.setText(code)
+                val donate = target.defaultReceiptValues["01"]
+                if (!donate.isNullOrEmpty() && donate.isNotEmpty() && target.donateOrganizations.keys.indexOf(donate) == -1) {
+                    target.receiptBinding.donateEdit.setText(donate)
+                }
+            }
+            7 -> {
+                Recorder.j(target as Encoder)
+            }
+            8 -> {
+                target as ImageCapture.ScreenFlashListener
+                target.onCompleted()
+            }
+            9 -> {
+                target as SettingAccountDataActivity
+                // An unset verifyStatus is passed on as an empty string.
+                target.applyVerifyStatus(target.getSecureValue("verifyStatus", ""))
+            }
+            10 -> {
+                SilentAudioStream.a(target as AudioStream.AudioStreamCallback)
+            }
+            12 -> {
+                SurfaceProcessorNode.c(target as SurfaceProcessorNode)
+            }
+            13 -> {
+                VideoCapture.d(target as VideoCapture<*>)
+            }
+            14 -> {
+                target as ExecutorConfig
+                // Runs the follow-up on target.clock instead of the current thread.
+                target.clock.post(MultiCallbackAdapter(target, 9))
+            }
+            15 -> {
+                target as SafeCloseImageReaderProxy
+                target.safeClose()
+            }
+            else -> {
+                // Kinds 16 to 28 each have their own cast. Any other kind, including negative
+                // values, reaches the final cast.
+                when (kind) {
+                    16 -> {
+                        (target as com.welnotix.mid.cert.b<*>).c()
+                    }
+                    17 -> {
+                        (target as com.welnotix.mid.cert.d<*>).c()
+                    }
+                    18 -> {
+                        (target as com.welnotix.mid.d).c()
+                    }
+                    19 -> {
+                        (target as com.welnotix.mid.cert.e).d()
+                    }
+                    20 -> {
+                        (target as com.welnotix.mid.cert.g).c()
+                    }
+                    21 -> {
+                        (target as com.welnotix.mid.cert.h<*>).c()
+                    }
+                    22 -> {
+                        (target as com.welnotix.mid.cert.j<*>).c()
+                    }
+                    23 -> {
+                        (target as com.welnotix.mid.cert.k).c()
+                    }
+                    24 -> {
+                        (target as com.welnotix.mid.cert.l<*>).c()
+                    }
+                    25 -> {
+                        (target as com.welnotix.mid.cert.m).c()
+                    }
+                    26 -> {
+                        (target as com.welnotix.mid.cert.o<*>).c()
+                    }
+                    27 -> {
+                        (target as com.welnotix.mid.cert.p<*, *>).c()
+                    }
+                    28 -> {
+                        (target as com.welnotix.mid.cert.r<*>).c()
+                    }
+                    else -> {
+                        (target as com.welnotix.mid.cert.s).c()
+                    }
+                }
+            }

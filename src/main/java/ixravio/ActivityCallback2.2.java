@@ -1,0 +1,1040 @@
+// The rest of ActivityCallback2 (ActivityCallback2.java), not in the build: the cases of its switch whose targets are not
+// compiled yet. Each goes back into ActivityCallback2's switch when what it names is in the build.
+// The cases read the locals of invoke: String str = "", unit and obj.
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.text.SpannableString;
+import android.text.style.TextAppearanceSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.activity.ComponentActivity;
+import androidx.constraintlayout.widget.Group;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleKt;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import com.google.gson.Gson;
+import com.dalverix.android.forms.network.dataModule.GroupData;
+import com.dalverix.android.forms.network.dataModule.ResponseBrokerTypeData;
+import com.dalverix.android.forms.network.dataModule.ResponseBrokerTypeDetailData;
+import com.dalverix.android.forms.network.dataModule.ResponseContact;
+import com.dalverix.android.forms.network.dataModule.ResponseCustomsAffidavit;
+import com.dalverix.android.forms.network.dataModule.ResponseCustomsProcess;
+import com.dalverix.android.forms.network.dataModule.ResponseData;
+import com.dalverix.android.forms.network.dataModule.ResponseDeleteAccountMsg;
+import com.dalverix.android.forms.network.dataModule.ResponseEACHPaymentAccount;
+import com.dalverix.android.forms.network.dataModule.ResponseGoodsDesc;
+import com.dalverix.android.forms.network.dataModule.ResponseJSON;
+import com.dalverix.android.forms.network.dataModule.ResponsePublishData;
+import com.dalverix.android.forms.network.dataModule.ResponseQueryCustomsDetail;
+import com.dalverix.android.forms.network.dataModule.ResponseTVCreditCardPayResult;
+import com.dalverix.android.forms.ui.EzwayApplication;
+import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.ui.activity.BaseScanActivity;
+import com.dalverix.android.forms.ui.activity.BrokersActivity;
+import com.dalverix.android.forms.ui.activity.PublishActivity;
+import com.dalverix.android.forms.ui.activity.SMSActivity;
+import com.dalverix.android.forms.ui.activity.appointment.AppointmentFavoriteActivity;
+import com.dalverix.android.forms.ui.activity.appointment.AppointmentFavoriteActivity$initBrokerList$linearLayoutManager$1;
+import com.dalverix.android.forms.ui.activity.customs.CustomsAffidavitActivity;
+import com.dalverix.android.forms.ui.activity.customs.CustomsBaseActivity;
+import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmBeforehandDetailActivity;
+import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmActivity;
+import com.dalverix.android.forms.ui.activity.declaration.DeclarationFavoriteActivity;
+import com.dalverix.android.forms.ui.activity.declaration.DeclarationFavoriteActivity$initBrokerList$linearLayoutManager$1;
+import com.dalverix.android.forms.ui.activity.login.LoginActivity;
+import com.dalverix.android.forms.ui.activity.login.LoginForgetPasswordActivity;
+import com.dalverix.android.forms.ui.activity.login.viewmodel.BiometricLoginViewModel;
+import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionActivity;
+import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionContactActivity;
+import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
+import com.dalverix.android.forms.ui.activity.query.DonateListActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryDeclActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryDeclDetailActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentDetailActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentFinishActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentDalverixPayWebActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity;
+import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
+import com.dalverix.android.forms.ui.activity.register.RegisterCountryInfoActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayResultActivity;
+import com.dalverix.android.forms.ui.view.BaselineDrawableTextView;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+    /**
+     * Wraps another callback under id 4, so invoke only forwards the string argument to it.
+     */
+    public ActivityCallback2(BooleanCallback callback) {
+        super(1);
+        this.callbackId = 4;
+        this.target = (LambdaBase) callback;
+    }
+
+
+            case 0:
+                // Describes one element while a collection prints itself. An element that is the
+                // collection itself prints as "(this Collection)", so the text cannot recurse
+                // without end.
+                return arg == ((ReadOnlyList) obj) ? "(this Collection)" : String.valueOf(arg);
+            case 1: {
+                List list = (List) arg;
+                nl0.i(list, "it");
+                int i = AppointmentFavoriteActivity.STATE;
+                AppointmentFavoriteActivity appointmentFavoriteActivity = (AppointmentFavoriteActivity) obj;
+                String favoritesJson = AsyncExecutor.instance.loadBrokerFavorites(appointmentFavoriteActivity);
+                ArrayList favoriteList;
+                // An empty stored string means nothing was saved. The list then starts empty and
+                // Gson is not called.
+                if (favoritesJson.length() > 0) {
+                    List storedFavorites = (List) new Gson().fromJson(favoritesJson, new ListTypeToken().getType());
+                    appointmentFavoriteActivity.handleUpdateFailure("brokerFavoriteDate: " + storedFavorites);
+                    nl0.f(storedFavorites);
+                    Iterable iterable = (Iterable) storedFavorites;
+                    ArrayList toArrayList = new ArrayList<>();
+                    // Keep only the saved favorites whose broker is still in the list
+                    for (Object next : iterable) {
+                        BrokerItem brokerItem = (BrokerItem) next;
+                        Iterable iterable2 = (Iterable) list;
+                        // With no brokers in the list, no saved favorite can match, so every
+                        // favorite is dropped.
+                        if (iterable2 instanceof Collection && ((Collection) iterable2).isEmpty()) {
+                            continue;
+                        }
+                        for (ResponseBrokerTypeData responseBrokerTypeData : (Iterable<ResponseBrokerTypeData>) iterable2) {
+                            // A favorite matches on both the broker ban and the transaction id of
+                            // the first entrustee. Each broker entry must therefore have at least
+                            // one entrustee, because get(0) is read.
+                            if (nl0.c(responseBrokerTypeData.getBrokerBan(), brokerItem.ban)
+                                    && nl0.c(((ResponseBrokerTypeDetailData) responseBrokerTypeData.getEntrustee().get(0))
+                                    .getTransactionId(), brokerItem.brokerTransactionId)) {
+                                toArrayList.add(next);
+                                break;
+                            }
+                        }
+                    }
+                    favoriteList = CollectionJoiner.toArrayList(toArrayList);
+                } else {
+                    favoriteList = new ArrayList<>();
+                }
+                appointmentFavoriteActivity.favoriteList = favoriteList;
+                AppointmentFavoriteActivity$initBrokerList$linearLayoutManager$1 layoutManager = new AppointmentFavoriteActivity$initBrokerList$linearLayoutManager$1(appointmentFavoriteActivity);
+                FavoriteListBinding binding = appointmentFavoriteActivity.binding;
+                if (binding == null) {
+                    nl0.Q("binding");
+                    throw null;
+                }
+                binding.recyclerView.setLayoutManager(layoutManager);
+                Drawable drawable = ContextCompat.getDrawable(appointmentFavoriteActivity, DrawableIds.recyclerview_divider);
+                nl0.f(drawable);
+                AppointmentDivider divider = new AppointmentDivider(drawable);
+                binding = appointmentFavoriteActivity.binding;
+                if (binding == null) {
+                    nl0.Q("binding");
+                    throw null;
+                }
+                binding.recyclerView.addItemDecoration(divider);
+                List favorites = appointmentFavoriteActivity.favoriteList;
+                if (favorites == null) {
+                    nl0.Q("brokerFavorite");
+                    throw null;
+                }
+                ActivityFunction itemCallback = new ActivityFunction(appointmentFavoriteActivity, 3);
+                BrokerFavoriteAdapter adapter = new BrokerFavoriteAdapter(favorites, itemCallback);
+                binding = appointmentFavoriteActivity.binding;
+                if (binding == null) {
+                    nl0.Q("binding");
+                    throw null;
+                }
+                binding.recyclerView.setAdapter(adapter);
+                // The touch helper, the start-drag hook and the move listener are all built from
+                // this adapter. They are wired only after the adapter exists and is set on the
+                // list.
+                BrokerTouchCallback touchCallback = new BrokerTouchCallback(adapter);
+                ItemTouchHelper helper = new ItemTouchHelper(touchCallback);
+                binding = appointmentFavoriteActivity.binding;
+                if (binding == null) {
+                    nl0.Q("binding");
+                    throw null;
+                }
+                helper.attachToRecyclerView(binding.recyclerView);
+                adapter.onStartDrag = new AppointmentDragListener(helper, appointmentFavoriteActivity);
+                touchCallback.onMoveListener = new IndexedAction(4, adapter, appointmentFavoriteActivity);
+                binding = appointmentFavoriteActivity.binding;
+                if (binding == null) {
+                    nl0.Q("binding");
+                    throw null;
+                }
+                // Scrolls back to the top once the list has been rebuilt.
+                binding.scrollView.smoothScrollTo(0, 0);
+                return unit;
+            }
+            case 2: {
+                List list2 = (List) arg;
+                nl0.f(list2);
+                String[] permissions = BaseScanActivity.PERMISSIONS;
+                BaseScanActivity baseScanActivity = (BaseScanActivity) obj;
+                String result;
+                // An empty result list yields null, and no scan result is passed on.
+                if (list2.isEmpty()) {
+                    result = null;
+                } else {
+                    // Group the scan results by key, then take the key of the first group after sorting
+                    Iterable iterable3 = (Iterable) list2;
+                    // LinkedHashMap keeps keys in the order first seen. All results that share a
+                    // key end up in one list.
+                    LinkedHashMap linkedHashMap = new LinkedHashMap<>();
+                    for (Object next3 : iterable3) {
+                        String key = ((LifecycleBinder) next3).source.getKey();
+                        Object collection = linkedHashMap.get(key);
+                        if (collection == null) {
+                            collection = new ArrayList<>();
+                            linkedHashMap.put(key, collection);
+                        }
+                        ((List) collection).add(next3);
+                    }
+                    int size = linkedHashMap.size();
+                    List entries = EmptyItemList.EMPTY;
+                    // Builds one pair per key, holding the key and all its results. A single key
+                    // takes a one-element list instead of a sized one.
+                    if (size != 0) {
+                        Iterator it = linkedHashMap.entrySet().iterator();
+                        if (it.hasNext()) {
+                            Map.Entry entry = (Map.Entry) it.next();
+                            if (!it.hasNext()) {
+                                entries = AsyncExecutor.singletonList(new ValuePair(entry.getKey(), entry.getValue()));
+                            } else {
+                                ArrayList arrayList = new ArrayList<>(linkedHashMap.size());
+                                entries = arrayList;
+                                arrayList.add(new ValuePair(entry.getKey(), entry.getValue()));
+                                do {
+                                    Map.Entry entry2 = (Map.Entry) it.next();
+                                    arrayList.add(new ValuePair(entry2.getKey(), entry2.getValue()));
+                                } while (it.hasNext());
+                            }
+                        }
+                    }
+                    // The list is non-empty here, so the map holds at least one key and first()
+                    // always has a pair to read.
+                    result = (String) ((ValuePair) CollectionJoiner.first(CollectionJoiner.sorted(new MultiKeyComparator(0), (Iterable) entries))).first;
+                }
+                if (result != null) {
+                    baseScanActivity.handleScanResult(result);
+                }
+                return unit;
+            }
+            case 3: {
+                List list3 = (List) arg;
+                nl0.i(list3, "it");
+                Activity activity = (BrokersActivity) obj;
+                // runOnUiThread runs the task at once when already on the main thread and posts it
+                // otherwise. Either way, the list reaches the views on the main thread.
+                activity.runOnUiThread(new DispatchTask2(11, activity, list3));
+                return unit;
+            }
+            case 4: {
+                // Forwards the text to the wrapped callback. Its result is dropped and unit is
+                // returned.
+                String text = (String) arg;
+                nl0.i(text, "it");
+                ((BooleanCallback) ((LambdaBase) obj)).invoke(text);
+                return unit;
+            }
+            case 5: {
+                ResponseCustomsAffidavit responseCustomsAffidavit = (ResponseCustomsAffidavit) arg;
+                nl0.i(responseCustomsAffidavit, "it");
+                responseCustomsAffidavit.getTransactionId();
+                int i = CustomsAffidavitActivity.STATE;
+                CustomsAffidavitActivity customsAffidavitActivity = (CustomsAffidavitActivity) obj;
+                // The reply fields are copied on the calling thread before the UI task is posted,
+                // so they are already set when that task runs.
+                customsAffidavitActivity.identityType = responseCustomsAffidavit.getReply1();
+                customsAffidavitActivity.visaNumber = responseCustomsAffidavit.getReply3();
+                customsAffidavitActivity.residencePermitNumber = responseCustomsAffidavit.getReply4();
+                customsAffidavitActivity.nationalityCode = responseCustomsAffidavit.getReply5();
+                customsAffidavitActivity.runOnUiThread(new DispatchTask2(24, customsAffidavitActivity, responseCustomsAffidavit));
+                return unit;
+            }
+            case 6: {
+                int i2 = 0;
+                List list4 = (List) arg;
+                nl0.i(list4, "it");
+                CustomsBaseActivity customsBaseActivity = (CustomsBaseActivity) obj;
+                // Steps are handled in sorted order, and later steps overwrite the tip text. The
+                // sort therefore decides which tip stays visible at the end.
+                for (ResponseCustomsProcess responseCustomsProcess : (Iterable<ResponseCustomsProcess>) CollectionJoiner.sorted(new MultiKeyComparator(4), (Iterable) list4)) {
+                    nl0.i("Process: " + responseCustomsProcess.getProcess(), "message");
+                    // A step without both a date and a time is skipped and is not counted.
+                    if (responseCustomsProcess.getDate().length() == 0 || responseCustomsProcess.getTime().length() == 0) {
+                        continue;
+                    }
+                    // Without a binding there is nothing to draw on, so the step is skipped and is
+                    // not counted.
+                    CustomsProcessBinding d = customsBaseActivity.createRequest();
+                    if (d == null) {
+                        continue;
+                    }
+                    // Only processes with a known step code are counted
+                    int nextCount = i2 + 1;
+                    String process = responseCustomsProcess.getProcess();
+                    BaselineDrawableTextView baselineDrawableTextView = (BaselineDrawableTextView) d.tipText;
+                    Drawable drawable;
+                    String stepTime;
+                    // The cases are the String hashCodes of the step codes. For example, "D1"
+                    // gives 68*31+49 = 2157 and "XX" gives 88*31+88 = 2816. The equals() check in
+                    // each case then rules out a different code that shares the same hash.
+                    switch (process.hashCode()) {
+                        case 2157:
+                            if (!process.equals("D1")) {
+                                continue;
+                            }
+                            drawable = ContextCompat.getDrawable(customsBaseActivity, DrawableIds.icon_customs_step3_active);
+                            ((ImageView) d.stepThreeIcon).setImageDrawable(drawable);
+                            // The date and the time are stacked on two lines.
+                            stepTime = String.format("%s\n%s", Arrays.copyOf(new Object[]{responseCustomsProcess.getDate(), responseCustomsProcess.getTime()}, 2));
+                            ((TextView) d.stepThreeDate).setText(stepTime);
+                            // Visibility 8 is GONE and 0 is VISIBLE. D1 and RL hide the tip, OW
+                            // shows the step-five tip, and XX leaves the tip as it was.
+                            baselineDrawableTextView.setVisibility(8);
+                            break;
+                        case 2188:
+                            if (!process.equals("E1")) {
+                                continue;
+                            }
+                            drawable = ContextCompat.getDrawable(customsBaseActivity, DrawableIds.icon_customs_step2_active);
+                            ((ImageView) d.stepTwoIcon).setImageDrawable(drawable);
+                            stepTime = String.format("%s\n%s", Arrays.copyOf(new Object[]{responseCustomsProcess.getDate(), responseCustomsProcess.getTime()}, 2));
+                            ((TextView) d.stepTwoDate).setText(stepTime);
+                            // The E1 tip shows only when E1 is the second counted step, that is,
+                            // when exactly one step was counted before it.
+                            if (nextCount == 2) {
+                                baselineDrawableTextView.setVisibility(0);
+                                baselineDrawableTextView.setText(customsBaseActivity.getString(StringResources.customs_process_step2_tip, (String) customsBaseActivity.nhiUpdateDialog.getValue(), (String) customsBaseActivity.customsProgressDialog.getValue()));
+                            }
+                            break;
+                        case 2536:
+                            if (!process.equals("OW")) {
+                                continue;
+                            }
+                            drawable = ContextCompat.getDrawable(customsBaseActivity, DrawableIds.icon_customs_step5_active);
+                            ((ImageView) d.stepFiveIcon).setImageDrawable(drawable);
+                            stepTime = String.format("%s\n%s", Arrays.copyOf(new Object[]{responseCustomsProcess.getDate(), responseCustomsProcess.getTime()}, 2));
+                            ((TextView) d.stepFiveDate).setText(stepTime);
+                            baselineDrawableTextView.setVisibility(0);
+                            baselineDrawableTextView.setText(customsBaseActivity.getString(StringResources.customs_process_step5_tip));
+                            break;
+                        case 2618:
+                            if (!process.equals("RL")) {
+                                continue;
+                            }
+                            drawable = ContextCompat.getDrawable(customsBaseActivity, DrawableIds.icon_customs_step4_active);
+                            ((ImageView) d.stepFourIcon).setImageDrawable(drawable);
+                            stepTime = String.format("%s\n%s", Arrays.copyOf(new Object[]{responseCustomsProcess.getDate(), responseCustomsProcess.getTime()}, 2));
+                            ((TextView) d.stepFourDate).setText(stepTime);
+                            baselineDrawableTextView.setVisibility(8);
+                            break;
+                        case 2816:
+                            if (!process.equals("XX")) {
+                                continue;
+                            }
+                            drawable = ContextCompat.getDrawable(customsBaseActivity, DrawableIds.icon_customs_step1_active);
+                            ((ImageView) d.stepOneIcon).setImageDrawable(drawable);
+                            stepTime = String.format("%s\n%s", Arrays.copyOf(new Object[]{responseCustomsProcess.getDate(), responseCustomsProcess.getTime()}, 2));
+                            ((TextView) d.stepOneDate).setText(stepTime);
+                            break;
+                        default:
+                            continue;
+                    }
+                    i2 = nextCount;
+                }
+                // When no step was counted, the first-step tip is shown instead.
+                if (i2 == 0) {
+                    CustomsProcessBinding d2 = customsBaseActivity.createRequest();
+                    if (d2 != null) {
+                        BaselineDrawableTextView baselineDrawableTextView2 = (BaselineDrawableTextView) d2.tipText;
+                        if (baselineDrawableTextView2 != null) {
+                            baselineDrawableTextView2.setVisibility(0);
+                            baselineDrawableTextView2.setText(customsBaseActivity.getString(StringResources.customs_process_step1_tip));
+                        }
+                    }
+                }
+                return unit;
+            }
+            case 7: {
+                ResponseQueryCustomsDetail responseQueryCustomsDetail = (ResponseQueryCustomsDetail) arg;
+                nl0.i(responseQueryCustomsDetail, "customsVerified");
+                String brokerName = responseQueryCustomsDetail.getBrokerName();
+                String brokerTel = responseQueryCustomsDetail.getBrokerTel();
+                String mawbNo = responseQueryCustomsDetail.getMawbNo();
+                CustomsConfirmBeforehandDetailActivity customsConfirmBeforehandDetailActivity = (CustomsConfirmBeforehandDetailActivity) obj;
+                customsConfirmBeforehandDetailActivity.pendingMessage = mawbNo;
+                CustomsDetailBinding binding = customsConfirmBeforehandDetailActivity.binding;
+                if (binding == null) {
+                    nl0.Q("binding");
+                    throw null;
+                }
+                String declDate = responseQueryCustomsDetail.getDeclDate();
+                nl0.i(declDate, "origin");
+                // The declaration date arrives as yyyyMMdd and is shown as yyyy/MM/dd, so eight
+                // digits gain a slash after the year and after the month. Both formats use the
+                // default locale.
+                DateFormat sourceFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
+                DateFormat targetFormat = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault());
+                try {
+                    Date date = sourceFormat.parse(declDate);
+                    if (date != null) {
+                        String formatted = targetFormat.format(date);
+                        nl0.h(formatted, "format(...)");
+                        declDate = formatted;
+                    }
+                } catch (Exception e) {
+                    // The original text is shown when it cannot be parsed
+                }
+                binding.declDateText.setText(declDate);
+                binding = customsConfirmBeforehandDetailActivity.binding;
+                if (binding == null) {
+                    nl0.Q("binding");
+                    throw null;
+                }
+                binding.declNoLabel.setText(responseQueryCustomsDetail.getDeclNo());
+                binding = customsConfirmBeforehandDetailActivity.binding;
+                if (binding == null) {
+                    nl0.Q("binding");
+                    throw null;
+                }
+                binding.hawbNoText.setText(responseQueryCustomsDetail.getHawbNo());
+                binding = customsConfirmBeforehandDetailActivity.binding;
+                if (binding == null) {
+                    nl0.Q("binding");
+                    throw null;
+                }
+                // The broker name and phone are shown on two lines.
+                String brokerInfo = String.format("%s\n%s", Arrays.copyOf(new Object[]{brokerName, brokerTel}, 2));
+                binding.labelAmount.setText(brokerInfo);
+                binding = customsConfirmBeforehandDetailActivity.binding;
+                if (binding == null) {
+                    nl0.Q("binding");
+                    throw null;
+                }
+                String string = customsConfirmBeforehandDetailActivity.getString(StringResources.customs_confirm_price_twd, responseQueryCustomsDetail.getTotCustomsAmt());
+                TextView labelNote = binding.labelNote;
+                labelNote.setText(string);
+                // The spoken content description uses a separate amount string from the visible
+                // text.
+                labelNote.setContentDescription(customsConfirmBeforehandDetailActivity.getString(StringResources.payment_nt, responseQueryCustomsDetail.getTotCustomsAmt()));
+                binding = customsConfirmBeforehandDetailActivity.binding;
+                if (binding == null) {
+                    nl0.Q("binding");
+                    throw null;
+                }
+                ArrayList<ResponseGoodsDesc> goodsDesc = responseQueryCustomsDetail.getGoodsDesc();
+                binding.labelOutput.setText(String.valueOf(goodsDesc != null ? Integer.valueOf(goodsDesc.size()) : null));
+                ArrayList<ResponseGoodsDesc> goodsDescList = responseQueryCustomsDetail.getGoodsDesc();
+                TrackingEvent trackingEvent = TrackingEvent.APPOINT_CONFIRM_SUCCESS;
+                String transactionId = (String) customsConfirmBeforehandDetailActivity.transactionId.getValue();
+                nl0.h(transactionId, "access$getTransactionId(...)");
+                BaseActivity.logTransaction(customsConfirmBeforehandDetailActivity, "R00", transactionId, null, 12);
+                // The tax amount row appears only for reply Y, N, Z or P. It also needs an amount
+                // that is non-empty and is not the text "null" in any letter case.
+                if (nl0.c(responseQueryCustomsDetail.isReply(), "Y") || nl0.c(responseQueryCustomsDetail.isReply(), "N") || nl0.c(responseQueryCustomsDetail.isReply(), "Z") || nl0.c(responseQueryCustomsDetail.isReply(), "P")) {
+                    String totTaxAmt = responseQueryCustomsDetail.getTotTaxAmt();
+                    if (totTaxAmt != null && totTaxAmt.length() > 0) {
+                        Locale locale = Locale.getDefault();
+                        nl0.h(locale, "getDefault(...)");
+                        String lowerCase = totTaxAmt.toLowerCase(locale);
+                        nl0.h(lowerCase, "toLowerCase(...)");
+                        if (!lowerCase.equals("null")) {
+                            binding = customsConfirmBeforehandDetailActivity.binding;
+                            if (binding == null) {
+                                nl0.Q("binding");
+                                throw null;
+                            }
+                            binding.rowAmount.setVisibility(0);
+                            binding = customsConfirmBeforehandDetailActivity.binding;
+                            if (binding == null) {
+                                nl0.Q("binding");
+                                throw null;
+                            }
+                            binding.valueName.setVisibility(0);
+                            binding = customsConfirmBeforehandDetailActivity.binding;
+                            if (binding == null) {
+                                nl0.Q("binding");
+                                throw null;
+                            }
+                            TextView valueBrand = binding.valueBrand;
+                            valueBrand.setText(totTaxAmt);
+                            valueBrand.setContentDescription(customsConfirmBeforehandDetailActivity.getString(StringResources.payment_nt, totTaxAmt));
+                        }
+                    }
+                }
+                String reply = responseQueryCustomsDetail.isReply();
+                // Only replies Y and P also reveal valueAmount.
+                if (nl0.c(reply, "Y") || nl0.c(reply, "P")) {
+                    binding = customsConfirmBeforehandDetailActivity.binding;
+                    if (binding == null) {
+                        nl0.Q("binding");
+                        throw null;
+                    }
+                    binding.valueAmount.setVisibility(0);
+                }
+                String ecName = responseQueryCustomsDetail.getEcName();
+                // The e-commerce rows need all three of name, order number and URL. If any of them
+                // is null or empty, those rows are left untouched.
+                if (ecName != null && ecName.length() != 0) {
+                    String orderNo = responseQueryCustomsDetail.getOrderNo();
+                    if (orderNo != null && orderNo.length() != 0) {
+                        String ecURL = responseQueryCustomsDetail.getEcURL();
+                        if (ecURL != null && ecURL.length() != 0) {
+                            binding = customsConfirmBeforehandDetailActivity.binding;
+                            if (binding == null) {
+                                nl0.Q("binding");
+                                throw null;
+                            }
+                            binding.rowModel.setVisibility(0);
+                            binding = customsConfirmBeforehandDetailActivity.binding;
+                            if (binding == null) {
+                                nl0.Q("binding");
+                                throw null;
+                            }
+                            binding.valueModel.setVisibility(0);
+                            binding = customsConfirmBeforehandDetailActivity.binding;
+                            if (binding == null) {
+                                nl0.Q("binding");
+                                throw null;
+                            }
+                            binding.valueWork.setText(responseQueryCustomsDetail.getEcName());
+                            binding = customsConfirmBeforehandDetailActivity.binding;
+                            if (binding == null) {
+                                nl0.Q("binding");
+                                throw null;
+                            }
+                            String orderText = customsConfirmBeforehandDetailActivity.getString(StringResources.customs_ec_order_id, responseQueryCustomsDetail.getOrderNo());
+                            binding.valueOutput.setText(orderText);
+                            binding = customsConfirmBeforehandDetailActivity.binding;
+                            if (binding == null) {
+                                nl0.Q("binding");
+                                throw null;
+                            }
+                            ClickDispatcher clickDispatcher = new ClickDispatcher(4, customsConfirmBeforehandDetailActivity, responseQueryCustomsDetail);
+                            binding.dividerTop.setOnClickListener(clickDispatcher);
+                        }
+                    }
+                }
+                Collection<GroupData> groupDataList = (Collection) responseQueryCustomsDetail.getGroupData();
+                // Null or empty group data shows rowOutput and hides rowWork. Otherwise the
+                // reverse applies, and one row is added per group member.
+                if (groupDataList == null || groupDataList.isEmpty()) {
+                    binding = customsConfirmBeforehandDetailActivity.binding;
+                    if (binding == null) {
+                        nl0.Q("binding");
+                        throw null;
+                    }
+                    binding.rowOutput.setVisibility(0);
+                    binding = customsConfirmBeforehandDetailActivity.binding;
+                    if (binding == null) {
+                        nl0.Q("binding");
+                        throw null;
+                    }
+                    binding.rowWork.setVisibility(8);
+                } else {
+                    binding = customsConfirmBeforehandDetailActivity.binding;
+                    if (binding == null) {
+                        nl0.Q("binding");
+                        throw null;
+                    }
+                    binding.rowOutput.setVisibility(8);
+                    binding = customsConfirmBeforehandDetailActivity.binding;
+                    if (binding == null) {
+                        nl0.Q("binding");
+                        throw null;
+                    }
+                    binding.rowWork.setVisibility(0);
+                    // bodyContainer is cleared first, so calling this again does not stack
+                    // duplicate group rows.
+                    binding = customsConfirmBeforehandDetailActivity.binding;
+                    if (binding == null) {
+                        nl0.Q("binding");
+                        throw null;
+                    }
+                    ((LinearLayout) binding.bodyContainer).removeAllViews();
+                    LayoutInflater from = LayoutInflater.from(customsConfirmBeforehandDetailActivity);
+                    for (GroupData groupData : responseQueryCustomsDetail.getGroupData()) {
+                        int layoutGroupBreaker = LayoutIds.layout_group_breaker;
+                        binding = customsConfirmBeforehandDetailActivity.binding;
+                        if (binding == null) {
+                            nl0.Q("binding");
+                            throw null;
+                        }
+                        // The row is inflated with attachToRoot false so the parent supplies
+                        // layout params, and it is then added explicitly below.
+                        View inflate = from.inflate(layoutGroupBreaker, (LinearLayout) binding.bodyContainer, false);
+                        ((TextView) inflate.findViewById(ViewIds.group_breaker_name)).setText(groupData.getGroupUserName());
+                        ((TextView) inflate.findViewById(ViewIds.group_breaker_tel)).setText(groupData.getGroupTel());
+                        binding = customsConfirmBeforehandDetailActivity.binding;
+                        if (binding == null) {
+                            nl0.Q("binding");
+                            throw null;
+                        }
+                        ((LinearLayout) binding.bodyContainer).addView(inflate);
+                    }
+                    // The actual broker goes into headerGroup, not bodyContainer, and it also
+                    // reveals groupContent.
+                    String actualBroker = responseQueryCustomsDetail.getActualBroker();
+                    if (actualBroker != null) {
+                        binding = customsConfirmBeforehandDetailActivity.binding;
+                        if (binding == null) {
+                            nl0.Q("binding");
+                            throw null;
+                        }
+                        ((Group) binding.groupContent).setVisibility(0);
+                        int layoutGroupBreaker = LayoutIds.layout_group_breaker;
+                        binding = customsConfirmBeforehandDetailActivity.binding;
+                        if (binding == null) {
+                            nl0.Q("binding");
+                            throw null;
+                        }
+                        View inflate2 = from.inflate(layoutGroupBreaker, (LinearLayout) binding.bodyContainer, false);
+                        ((TextView) inflate2.findViewById(ViewIds.group_breaker_name)).setText(actualBroker);
+                        binding = customsConfirmBeforehandDetailActivity.binding;
+                        if (binding == null) {
+                            nl0.Q("binding");
+                            throw null;
+                        }
+                        ((LinearLayout) binding.headerGroup).addView(inflate2);
+                    }
+                }
+                // The agreement text shows only when agreeEach is "Y" and the content is
+                // non-empty.
+                if (nl0.c(responseQueryCustomsDetail.getAgreeEach(), "Y")) {
+                    String agreeContent = responseQueryCustomsDetail.getAgreeContent();
+                    if (agreeContent != null && agreeContent.length() != 0) {
+                        binding = customsConfirmBeforehandDetailActivity.binding;
+                        if (binding == null) {
+                            nl0.Q("binding");
+                            throw null;
+                        }
+                        binding.valueNote.setVisibility(0);
+                        binding = customsConfirmBeforehandDetailActivity.binding;
+                        if (binding == null) {
+                            nl0.Q("binding");
+                            throw null;
+                        }
+                        binding.valueNote.setText(responseQueryCustomsDetail.getAgreeContent());
+                    }
+                }
+                // Goods descriptions, one per line
+                if (goodsDescList != null) {
+                    // Descriptions that are null or empty before the first non-empty one leave no
+                    // line. A null list leaves labelWork set to empty text.
+                    str = "";
+                    for (ResponseGoodsDesc responseGoodsDesc : goodsDescList) {
+                        String desc = responseGoodsDesc.getDesc();
+                        if (desc == null || desc.length() == 0) {
+                            desc = "";
+                        }
+                        if (str.length() == 0) {
+                            str = desc;
+                            continue;
+                        }
+                        str = StringUtils.join(str, "\n", desc);
+                    }
+                }
+                binding = customsConfirmBeforehandDetailActivity.binding;
+                if (binding == null) {
+                    nl0.Q("binding");
+                    throw null;
+                }
+                binding.labelWork.setText(str);
+                return unit;
+            }
+            case 8: {
+                List list5 = (List) arg;
+                nl0.i(list5, "it");
+                ComponentActivity customsMultipleConfirmActivity = (CustomsMultipleConfirmActivity) obj;
+                Intent intent = new Intent(customsMultipleConfirmActivity, PublishActivity.class);
+                // With no publish entry, str is sent, and it is still "" at this point.
+                intent.putExtra("publish", !list5.isEmpty() ? ((ResponsePublishData) list5.get(0)).getContext() : str);
+                intent.putExtra("publishType", "R");
+                // The result comes back under request code 1026.
+                customsMultipleConfirmActivity.startActivityForResult(intent, 1026);
+                return unit;
+            }
+            case 9: {
+                List list6 = (List) arg;
+                nl0.i(list6, "it");
+                int i3 = DeclarationFavoriteActivity.STATE;
+                DeclarationFavoriteActivity declarationFavoriteActivity = (DeclarationFavoriteActivity) obj;
+                String favoritesJson = AsyncExecutor.instance.loadDeclarationFavorites(declarationFavoriteActivity);
+                ArrayList toArrayList2;
+                // Same rules as the appointment favorites. An empty stored string gives an empty
+                // list.
+                if (favoritesJson.length() > 0) {
+                    List storedFavorites = (List) new Gson().fromJson(favoritesJson, new DeclarationTypeToken().getType());
+                    declarationFavoriteActivity.handleUpdateFailure("brokerFavoriteDate: " + storedFavorites);
+                    nl0.f(storedFavorites);
+                    Iterable iterable4 = (Iterable) storedFavorites;
+                    ArrayList toArrayList3 = new ArrayList<>();
+                    // Keep only the saved favorites whose broker is still in the list
+                    for (Object next5 : iterable4) {
+                        BrokerItem brokerItem2 = (BrokerItem) next5;
+                        Iterable iterable5 = (Iterable) list6;
+                        // With no brokers in the list, every saved favorite is dropped.
+                        if (iterable5 instanceof Collection && ((Collection) iterable5).isEmpty()) {
+                            continue;
+                        }
+                        for (ResponseBrokerTypeData responseBrokerTypeData2 : (Iterable<ResponseBrokerTypeData>) iterable5) {
+                            // A favorite matches on the broker ban and the first entrustee's
+                            // transaction id, so each broker entry needs at least one entrustee.
+                            if (nl0.c(responseBrokerTypeData2.getBrokerBan(), brokerItem2.ban)
+                                    && nl0.c(((ResponseBrokerTypeDetailData) responseBrokerTypeData2.getEntrustee().get(0))
+                                    .getTransactionId(), brokerItem2.brokerTransactionId)) {
+                                toArrayList3.add(next5);
+                                break;
+                            }
+                        }
+                    }
+                    toArrayList2 = CollectionJoiner.toArrayList(toArrayList3);
+                } else {
+                    toArrayList2 = new ArrayList<>();
+                }
+                declarationFavoriteActivity.favorites = toArrayList2;
+                DeclarationFavoriteActivity$initBrokerList$linearLayoutManager$1 layoutManager = new DeclarationFavoriteActivity$initBrokerList$linearLayoutManager$1(declarationFavoriteActivity);
+                FavoriteListBinding binding = declarationFavoriteActivity.binding;
+                if (binding == null) {
+                    nl0.Q("binding");
+                    throw null;
+                }
+                binding.recyclerView.setLayoutManager(layoutManager);
+                Drawable drawable = ContextCompat.getDrawable(declarationFavoriteActivity, DrawableIds.recyclerview_divider);
+                nl0.f(drawable);
+                DeclarationDivider divider = new DeclarationDivider(drawable);
+                binding = declarationFavoriteActivity.binding;
+                if (binding == null) {
+                    nl0.Q("binding");
+                    throw null;
+                }
+                binding.recyclerView.addItemDecoration(divider);
+                List favorites = declarationFavoriteActivity.favorites;
+                if (favorites == null) {
+                    nl0.Q("brokerFavorite");
+                    throw null;
+                }
+                ActivityFunction itemCallback = new ActivityFunction(declarationFavoriteActivity, 9);
+                BrokerFavoriteAdapter adapter = new BrokerFavoriteAdapter(favorites, itemCallback);
+                binding = declarationFavoriteActivity.binding;
+                if (binding == null) {
+                    nl0.Q("binding");
+                    throw null;
+                }
+                binding.recyclerView.setAdapter(adapter);
+                // The touch helper and both listeners are built from this adapter, after it is set
+                // on the list.
+                BrokerTouchCallback touchCallback = new BrokerTouchCallback(adapter);
+                ItemTouchHelper helper = new ItemTouchHelper(touchCallback);
+                binding = declarationFavoriteActivity.binding;
+                if (binding == null) {
+                    nl0.Q("binding");
+                    throw null;
+                }
+                helper.attachToRecyclerView(binding.recyclerView);
+                adapter.onStartDrag = new DeclarationDragListener(helper, declarationFavoriteActivity);
+                touchCallback.onMoveListener = new IndexedAction(13, adapter, declarationFavoriteActivity);
+                binding = declarationFavoriteActivity.binding;
+                if (binding == null) {
+                    nl0.Q("binding");
+                    throw null;
+                }
+                binding.scrollView.smoothScrollTo(0, 0);
+                return unit;
+            }
+            case 10: {
+                List list7 = (List) arg;
+                nl0.i(list7, "it");
+                Activity activity2 = (DonateListActivity) obj;
+                // As with the broker list, the data is handed to the main thread before the views
+                // are touched.
+                activity2.runOnUiThread(new TaskRunnable(0, activity2, list7));
+                return unit;
+            }
+            case 13: {
+                String token = (String) arg;
+                nl0.i(token, "it");
+                int i = LoginActivity.STATE;
+                ((BiometricLoginViewModel) ((LoginActivity) obj).biometricViewModel.getValue()).onSdkSuccess(token);
+                return unit;
+            }
+            case 14: {
+                ResponseData responseData = (ResponseData) arg;
+                nl0.i(responseData, "result");
+                String msg = responseData.getMsg();
+                BaseActivity activity = (LoginForgetPasswordActivity) obj;
+                activity.showMessageWithCallback(msg, new BiometricVerifyCallback(12, activity, responseData));
+                return unit;
+            }
+            case 15: {
+                List list8 = (List) arg;
+                nl0.i(list8, "publishData");
+                // An empty publish list opens nothing. Otherwise the version is sent as well, with
+                // type "TV".
+                if (!list8.isEmpty()) {
+                    Context moreFunctionActivity = (MoreFunctionActivity) obj;
+                    Intent intent2 = new Intent(moreFunctionActivity, PublishActivity.class);
+                    intent2.putExtra("publish", ((ResponsePublishData) list8.get(0)).getContext());
+                    intent2.putExtra("publishVersion", ((ResponsePublishData) list8.get(0)).getVersion());
+                    intent2.putExtra("publishType", "TV");
+                    moreFunctionActivity.startActivity(intent2);
+                }
+                return unit;
+            }
+            case 16: {
+                ResponseContact responseContact = (ResponseContact) arg;
+                nl0.i(responseContact, "it");
+                String eMail = responseContact.getEMail();
+                String cc = responseContact.getCc();
+                // A null cc becomes "", since str is still "" at this point.
+                String ccOrEmpty = cc != null ? cc : str;
+                String subject = responseContact.getSubject();
+                ((MoreFunctionContactActivity) obj).sendEmail(eMail, ccOrEmpty, subject);
+                return unit;
+            }
+            case 17: {
+                String link = (String) arg;
+                nl0.i(link, "it");
+                Uri parse = Uri.parse(link);
+                nl0.h(parse, "parse(...)");
+                // The page opened from the link reports back under request code 1034.
+                Integer requestCode = 1034;
+                int i = MoreFunctionTeachActivity.STATE;
+                ((MoreFunctionTeachActivity) obj).openUri(parse, requestCode);
+                return unit;
+            }
+            // The argument is ignored, and the continuation always resumes with unit.
+            case 18:
+                ((ResumableContinuation) obj).resumeWith(unit);
+                return unit;
+            case 19: {
+                // The position must be a valid index into declarations. Nothing happens while the
+                // list is null.
+                int intValue = ((Number) arg).intValue();
+                QueryDeclActivity queryDeclActivity = (QueryDeclActivity) obj;
+                List declarations = queryDeclActivity.declarations;
+                if (declarations != null) {
+                    queryDeclActivity.handleUpdateFailure("item: " + declarations.get(intValue));
+                    Intent intent3 = new Intent(queryDeclActivity, QueryDeclDetailActivity.class);
+                    intent3.putExtra("response", (Parcelable) declarations.get(intValue));
+                    queryDeclActivity.startActivityWithAnim(intent3);
+                }
+                return unit;
+            }
+            case 20: {
+                String message = (String) arg;
+                nl0.i(message, "it");
+                BaseActivity queryGoodsDetailActivity = (QueryGoodsDetailActivity) obj;
+                queryGoodsDetailActivity.showMessageWithCallback(message, new ResendTarget(queryGoodsDetailActivity, 25));
+                return unit;
+            }
+            case 21: {
+                int intValue2 = ((Number) arg).intValue();
+                String position = StringUtils.format(System.currentTimeMillis(), "Position: ");
+                int i = QueryPaymentActivity.STATE;
+                QueryPaymentActivity queryPaymentActivity = (QueryPaymentActivity) obj;
+                queryPaymentActivity.handleUpdateFailure(position);
+                List payments = queryPaymentActivity.payments;
+                if (payments != null) {
+                    Intent intent4 = new Intent(queryPaymentActivity, QueryPaymentDetailActivity.class);
+                    intent4.putExtra("paymentResponse", (Parcelable) payments.get(intValue2));
+                    // queryPayment is cleared before the detail screen opens.
+                    queryPaymentActivity.putSecureValue("queryPayment", "");
+                    queryPaymentActivity.startActivityWithAnim(intent4);
+                }
+                return unit;
+            }
+            case 22: {
+                String json = (String) arg;
+                // A null result opens nothing. paymentResult is true only when orderStatus is "Y".
+                if (json != null) {
+                    ResponseTVCreditCardPayResult responseTVCreditCardPayResult = new Gson().fromJson(json, ResponseTVCreditCardPayResult.class);
+                    BaseActivity queryPaymentDalverixPayWebActivity = (QueryPaymentDalverixPayWebActivity) obj;
+                    Intent intent5 = new Intent(queryPaymentDalverixPayWebActivity, QueryPaymentFinishActivity.class);
+                    intent5.putExtra("paymentResult", nl0.c(responseTVCreditCardPayResult.getOrderStatus(), "Y"));
+                    intent5.putExtra("paymentMessageResult", responseTVCreditCardPayResult.getOrderStatusMsg());
+                    intent5.putExtra("paymentOrderId", responseTVCreditCardPayResult.getTransactionId());
+                    int i = QueryPaymentDalverixPayWebActivity.STATE;
+                    queryPaymentDalverixPayWebActivity.startActivityAndFinish(intent5);
+                }
+                return unit;
+            }
+            case 23: {
+                ResponseJSON responseJSON = (ResponseJSON) arg;
+                nl0.i(responseJSON, "it");
+                QueryPaymentWebActivity queryPaymentWebActivity = (QueryPaymentWebActivity) obj;
+                Intent intent6 = new Intent(queryPaymentWebActivity, QueryPaymentFinishActivity.class);
+                boolean success = nl0.c(responseJSON.getStatus(), "Y");
+                // One log entry is written per transaction id, I00 on success and I01 otherwise,
+                // all before this screen finishes.
+                for (String transaction : (List<String>) queryPaymentWebActivity.lazyHelper2.getValue()) {
+                    TrackingEvent trackingEvent = TrackingEvent.APPOINT_CONFIRM_SUCCESS;
+                    BaseActivity.logTransaction(queryPaymentWebActivity, success ? "I00" : "I01", transaction, null, 12);
+                }
+                intent6.putExtra("paymentResult", success);
+                intent6.putExtra("paymentMessageResult", responseJSON.getMsg());
+                intent6.putExtra("paymentOrderId", responseJSON.getTxnSeqNo());
+                queryPaymentWebActivity.startActivityAndFinish(intent6);
+                return unit;
+            }
+            case 24: {
+                SecureAppInfo secureAppInfo = (SecureAppInfo) arg;
+                nl0.i(secureAppInfo, "it");
+                RegisterBaseActivity registerBaseActivity = (RegisterBaseActivity) obj;
+                // The storage is assigned before submitRegistration runs, so the submission sees
+                // the storage just received.
+                registerBaseActivity.secureStorage = secureAppInfo;
+                int i4 = RegisterBaseActivity.INITIAL_VALUE;
+                registerBaseActivity.submitRegistration();
+                return unit;
+            }
+            case 25: {
+                List listName = (List) arg;
+                nl0.i(listName, "it");
+                nl0.i("Obtain getNameWhiteList: " + listName, "message");
+                // The white list is kept as its Gson JSON text under "whiteListName".
+                String whiteListJson = new Gson().toJson(listName);
+                nl0.h(whiteListJson, "toJson(...)");
+                ((RegisterCountryInfoActivity) obj).putSecureValue("whiteListName", whiteListJson);
+                return unit;
+            }
+            case 26: {
+                String phoneInput = (String) arg;
+                nl0.i(phoneInput, "newPhone");
+                SMSActivity smsactivity = (SMSActivity) obj;
+                String inputPhone = smsactivity.phoneNumber;
+                // The checks run in order. Empty input asks for a number. The number must then be
+                // 10 characters starting with "09", meaning "09" followed by eight more
+                // characters. Finally it must differ from the current number, and only then does
+                // verification start.
+                if (phoneInput.length() == 0) {
+                    String hint = smsactivity.getString(StringResources.hint_phone);
+                    nl0.h(hint, "getString(...)");
+                    smsactivity.showErrorMessage(hint);
+                } else if (phoneInput.length() == 10) {
+                    String prefix = phoneInput.substring(0, 2);
+                    nl0.h(prefix, "substring(...)");
+                    if (prefix.equals("09")) {
+                        if (phoneInput.equals(inputPhone)) {
+                            String same = smsactivity.getString(StringResources.phone_same);
+                            nl0.h(same, "getString(...)");
+                            smsactivity.showErrorMessage(same);
+                        } else {
+                            String certificateType = smsactivity.getSecureValue("certificateType", "");
+                            // Existing extras receive the new number. Without extras, a new bundle
+                            // is built holding msgFuncCode and the new number.
+                            Bundle extras = smsactivity.getIntent().getExtras();
+                            if (extras != null) {
+                                extras.putString("updateAccountPhone", phoneInput);
+                            } else {
+                                String msgFuncCode = smsactivity.getIntent().getStringExtra("msgFuncCode");
+                                extras = BundleKt.bundleOf(new ValuePair("msgFuncCode", msgFuncCode),
+                                        new ValuePair("updateAccountPhone", phoneInput));
+                            }
+                            nl0.f(extras);
+                            IdType idType = IdType.IDCARD;
+                            // A certificateType of "R" selects the resident path, and any other
+                            // value, including "", does not.
+                            boolean isResident = certificateType.equals("R");
+                            PhoneCallback phoneCallback = new PhoneCallback(smsactivity, phoneInput);
+                            AuthHelper.verify((SMSActivity) obj, isResident, phoneInput, extras, phoneCallback, ActionCodes.PRIMARY, ActionCodes.SECONDARY);
+                        }
+                    } else {
+                        String error = smsactivity.getString(StringResources.phone_error);
+                        nl0.h(error, "getString(...)");
+                        smsactivity.showErrorMessage(error);
+                    }
+                } else {
+                    String error = smsactivity.getString(StringResources.phone_error);
+                    nl0.h(error, "getString(...)");
+                    smsactivity.showErrorMessage(error);
+                }
+                // The dialog is dismissed on every path, including after an error message.
+                smsactivity.dismissDialog();
+                return unit;
+            }
+            case 27:
+                ((ConfirmCallback) obj).cancel();
+                return unit;
+            case 28: {
+                ResponseDeleteAccountMsg responseDeleteAccountMsg = (ResponseDeleteAccountMsg) arg;
+                nl0.i(responseDeleteAccountMsg, "it");
+                String date = responseDeleteAccountMsg.getDate();
+                nl0.i(date, "origin");
+                // The delete date arrives as yyyyMMddHHmmss and is shown as yyyy/MM/dd, which
+                // drops the time. An unparsable value is shown as received.
+                DateFormat sourceFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
+                DateFormat targetFormat = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault());
+                try {
+                    Date parsed = sourceFormat.parse(date);
+                    if (parsed != null) {
+                        String formatted = targetFormat.format(parsed);
+                        nl0.h(formatted, "format(...)");
+                        date = formatted;
+                    }
+                } catch (Exception e) {
+                    // The original text is shown when it cannot be parsed
+                }
+                SettingAccountDeleteActivity settingAccountDeleteActivity = (SettingAccountDeleteActivity) obj;
+                CustomsProcessBinding customsProcessBinding = settingAccountDeleteActivity.binding;
+                if (customsProcessBinding == null) {
+                    nl0.Q("binding");
+                    throw null;
+                }
+                String string2 = settingAccountDeleteActivity.getString(StringResources.setting_delete_account_msg);
+                nl0.h(string2, "getString(...)");
+                int i5 = ColorResources.register_check_id;
+                SpannableString spannableString = new SpannableString(String.format(string2, Arrays.copyOf(new Object[]{date}, 1)));
+                // Highlight the inserted date in bold with the accent color
+                int start = StringTrimmer.indexOf(string2, "%s", 0, false, 6);
+                // The start index is found in the template, not in the formatted text. It matches
+                // the formatted position because only the %s is replaced and nothing before it
+                // changes length. A 10-character yyyy/MM/dd result gives end = start + 10, and a
+                // raw date that failed to parse spans its own length.
+                int end = date.length() + start;
+                // A start of -1 means the template has no %s, and the text is shown without any
+                // span.
+                if (start > -1) {
+                    // Style 1 is bold and size -1 keeps the current text size. The single empty
+                    // state set applies the color in every state. Flag 33 is
+                    // SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not styled.
+                    spannableString.setSpan(new TextAppearanceSpan(null, 1, -1, new ColorStateList(new int[][]{new int[0]}, new int[]{ContextCompat.getColor(settingAccountDeleteActivity, i5)}), null), start, end, 33);
+                }
+                ((TextView) customsProcessBinding.stepOneDate).setText(spannableString);
+                return unit;
+            }
+            // Any id not listed above, including values over 28, lands here and treats the
+            // argument as an EACH payment account.
+            default: {
+                ResponseEACHPaymentAccount responseEACHPaymentAccount = (ResponseEACHPaymentAccount) arg;
+                nl0.i(responseEACHPaymentAccount, "it");
+                int i = SettingAutoPayResultActivity.STATE;
+                ((SettingAutoPayResultActivity) obj).showEachAccount(responseEACHPaymentAccount);
+                return unit;
+            }

@@ -1,0 +1,389 @@
+// The rest of TaskRunnable3.run (TaskRunnable3.kt), not in the build: branches whose targets are not
+// compiled yet (screens still out of the build, the CameraX and Fragment copies whose callers are
+// out of it, the bundled Mobile ID SDK, the loading and message dialogs that BaseActivity shows itself), the
+// constructor of the audio-stream copy, and opcode 20's inlined copy of the SecurePreferences
+// constructor that TaskRunnable3 now calls. Each branch goes back into the `when` of
+// TaskRunnable3.run when what it names is in the build.
+
+import android.app.AlertDialog
+import android.content.Context
+import android.content.Intent
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Handler
+import android.preference.PreferenceManager
+import android.text.TextUtils
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.camera.camera2.internal.Camera2CameraControlImpl
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageProcessor
+import androidx.camera.core.SurfaceRequest
+import androidx.camera.core.impl.CameraCaptureCallback
+import androidx.camera.core.impl.SessionConfig
+import androidx.camera.core.impl.Timebase
+import androidx.camera.core.processing.DefaultSurfaceProcessor
+import androidx.camera.core.processing.InternalImageProcessor
+import androidx.camera.core.processing.SurfaceEdge
+import androidx.camera.core.processing.SurfaceProcessorNode
+import androidx.camera.core.processing.concurrent.DualSurfaceProcessor
+import androidx.camera.video.Recorder
+import androidx.camera.video.VideoCapture
+import androidx.camera.video.internal.audio.AudioSource
+import androidx.camera.video.internal.audio.AudioStream
+import androidx.camera.video.internal.audio.BufferedAudioStream
+import androidx.camera.video.internal.encoder.EncoderImpl
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.fragment.app.DefaultSpecialEffectsController
+import androidx.fragment.app.FragmentTransitionImpl
+import androidx.fragment.app.SpecialEffectsController
+import com.google.android.gms.common.util.BiConsumer
+import com.google.gson.Gson
+import com.dalverix.android.forms.network.dataModule.ResponseData
+import com.dalverix.android.forms.network.dataModule.ResponseQueryOrderDetail
+import com.dalverix.android.forms.ui.EzwayApplication
+import com.dalverix.android.forms.ui.activity.BaseActivity
+import com.dalverix.android.forms.ui.activity.SplashActivity
+import com.dalverix.android.forms.ui.activity.customs.CustomsProcessActivity
+import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailActivity
+import com.dalverix.android.forms.ui.activity.query.QueryOrderScanActivity
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentDetailActivity
+import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity
+import com.dalverix.android.forms.ui.activity.register.RegisterIdCardRecognizeActivity
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
+import com.dalverix.android.forms.ui.view.BaselineDrawableTextView
+import java.io.File
+import java.security.GeneralSecurityException
+import java.security.SecureRandom
+import java.util.concurrent.Executor
+import java.util.concurrent.atomic.AtomicBoolean
+import javax.crypto.KeyGenerator
+import javax.crypto.SecretKey
+import javax.crypto.spec.SecretKeySpec
+
+    /**
+     * Callers pass the executor before the callback, but this stores the executor in arg1 and the
+     * callback in arg2 under opcode 3, which is the slot order that branch 3 reads back.
+     */
+    constructor(
+        stream: BufferedAudioStream,
+        callback: AudioStream.AudioStreamCallback,
+        executor: Executor
+    ) : this(stream, executor, 3, callback)
+
+
+            0 -> AudioSource.b(target as AudioSource, arg1 as Executor, arg2 as AudioSource.AudioSourceCallback)
+            1 -> { // Show the progress dialog with the given message
+                val activity = target as BaseActivity
+                val context = arg1 as Context
+                val msg = arg2 as String
+                val loading = activity.networkConfig
+                val dlg = loading.dialog as AlertDialog?
+                if (dlg == null) loading.dialog =
+                    AlertDialog.Builder(context, StyleIds.ProgressDialog).create()
+                else if (dlg.isShowing) (loading.dialog as AlertDialog).dismiss()
+                val view = LayoutInflater.from(context)
+                    .inflate(LayoutIds.progress_dialog_view, null)
+                (loading.dialog as AlertDialog?)?.setView(view, 0, 0, 0, 0)
+                (loading.dialog as AlertDialog?)?.setCanceledOnTouchOutside(false)
+                (loading.dialog as AlertDialog?)?.setCancelable(false)
+                val tvTip = view.findViewById<TextView>(ViewIds.tvTip)
+                tvTip.text = msg
+                // An empty message hides the tip view rather than showing a blank line.
+                if (msg.isEmpty()) tvTip.visibility = View.GONE
+                (loading.dialog as AlertDialog?)?.show()
+            }
+            2 -> { // Show a single-button message dialog, replacing the current one
+                val activity = target as BaseActivity
+                val msg = arg1 as String
+                val resultHandler = arg2 as DialogResultHandler
+                // Any dialog already held in callback is dismissed before the new one replaces it,
+                // so at most one stays referenced.
+                activity.callback?.dismiss()
+                val builder = ConfirmDialogBuilder(activity).apply {
+                    message = msg
+                    setPositiveButton(StringResources.dialog_yes)
+                    countDown = 1
+                    cancelable = false
+                    canceledOnTouchOutside = false
+                    action = resultHandler
+                }
+                activity.callback = builder.build()
+            }
+            3 -> BufferedAudioStream.e(target as BufferedAudioStream, arg2 as AudioStream.AudioStreamCallback, arg1 as Executor)
+            4 -> Camera2CameraControlImpl.h(target as Camera2CameraControlImpl, arg1 as Executor, arg2 as CameraCaptureCallback)
+            5 -> @Suppress("UNCHECKED_CAST")
+            (target as BiConsumer<String, ListenerPayload>).accept(arg1 as String, arg2 as ListenerPayload)
+            6 -> {
+                @Suppress("UNCHECKED_CAST")
+                val result = target as MutableList<Any?>
+                val activity = arg1 as CustomsProcessActivity
+                val onSuccess = arg2 as BooleanCallback
+                // onSuccess is invoked even when the list is empty. Only the status text differs.
+                if (result.isEmpty())
+                    (activity.binding.tvCustomsStatus as BaselineDrawableTextView).text =
+                        activity.getString(StringResources.customs_process_empty)
+                else
+                    (activity.binding.tvCustomsStatus as BaselineDrawableTextView).text =
+                        activity.getString(StringResources.customs_process_data)
+                onSuccess.invoke(result) }
+            7 -> DefaultSpecialEffectsController.c(target as ArrayList<SpecialEffectsController.Operation>, arg1 as SpecialEffectsController.Operation, arg2 as DefaultSpecialEffectsController)
+            8 -> DefaultSpecialEffectsController.i(target as FragmentTransitionImpl, arg1 as View, arg2 as Rect)
+            9 -> DefaultSurfaceProcessor.m(target as DefaultSurfaceProcessor, arg1 as Runnable, arg2 as Runnable)
+            10 -> DualSurfaceProcessor.a(target as DualSurfaceProcessor, arg1 as Runnable, arg2 as Runnable)
+            11 -> EncoderImpl.o(target as EncoderImpl, arg1 as ArrayList<Runnable>, arg2 as Runnable)
+            13 -> ImageCapture.d(target as ImageCapture, arg1 as Executor, arg2 as ImageCapture.OnImageCapturedCallback)
+            14 -> InternalImageProcessor.b(target as InternalImageProcessor, arg1 as ImageProcessor.Request, arg2 as CallbackToFutureAdapter.Completer<*>)
+            15 -> {
+                @Suppress("UNCHECKED_CAST")
+                val response = target as ResponseData<ResponseQueryOrderDetail>
+                val navigate = arg1 as Callback2
+                val activity = arg2 as QueryOrderScanActivity
+                val detail = response.data
+                run {
+                    if (detail != null) {
+                        val transferIntent = Intent(
+                            activity, QueryOrderDetailActivity::class.java
+                        )
+                        // The detail is passed as JSON under "intentObject". navigate is invoked
+                        // in both branches, and after the start call when detail is present.
+                        transferIntent.putExtra("intentObject", Gson().toJson(detail))
+                        activity.startActivityWithAnim(transferIntent)
+                        navigate.invoke()
+                    } else {
+                        navigate.invoke()
+                    }
+                }
+            }
+            16 -> {
+                val activity = target as QueryPaymentDetailActivity
+                @Suppress("UNCHECKED_CAST")
+                val data = arg1 as Map<String, String?>
+                val inflater = arg2 as LayoutInflater
+                activity.binding.receiptSection.visibility = View.VISIBLE
+                activity.binding.receiptContainer.visibility = View.VISIBLE
+                // Old rows are removed first so that running this again does not duplicate them.
+                // Rows follow the map's iteration order.
+                activity.binding.receiptContainer.removeAllViews()
+                for ((title, content) in data) {
+                    // Entries with a null value get no row at all.
+                    if (content != null) {
+                        val receiptDetailView = inflater.inflate(
+                            LayoutIds.layout_receipt_detail,
+                            activity.binding.receiptContainer,
+                            false
+                        )
+                        receiptDetailView.findViewById<TextView>(ViewIds.title_receipt).text = title
+                        val tvContent = receiptDetailView.findViewById<TextView>(ViewIds.text_receipt)
+                        tvContent?.let {
+                            it.text = content
+                            // Only the donation row is truncated and made clickable, and the click
+                            // shows the full content.
+                            if (title == activity.getString(StringResources.payment_receipt_donate_input)) {
+                                QueryPaymentDetailActivity.setTruncatedText(it, content)
+
+                                it.setOnClickListener(
+                                    DialogCloseListener(
+                                        it,
+                                        activity,
+                                        content
+                                    )
+                                )
+                            }
+                        }
+                        activity.binding.receiptContainer.addView(receiptDetailView)
+                    }
+                }
+            }
+            17 -> Recorder.e(target as Recorder, arg1 as SurfaceRequest, arg2 as Timebase)
+            18 -> {
+                val activity = target as RegisterIdCardActivity
+                @Suppress("UNCHECKED_CAST")
+                val results = arg1 as Array<ResultImage>
+                if (activity.isFrontSide) {
+                    // Only results[0] is read on either side. The front side is copied with tag
+                    // "A" and label "front", and the back side with "B" and "back".
+                    val (uri, field) = results[0].uri to results[0].kind.type
+                    activity.recognizeFromFile(
+                        field,
+                        ComponentFactory3.copyUriToImageFile(
+                            activity,
+                            uri,
+                            "A"
+                        ),
+                        "front",
+                        AppointClickListener.typeLabelOf(results)
+                    )
+                } else {
+                    val (uri, field) = results[0].uri to results[0].kind.type
+                    activity.recognizeFromFile(
+                        field,
+                        ComponentFactory3.copyUriToImageFile(
+                            activity,
+                            uri,
+                            "B"
+                        ),
+                        "back",
+                        AppointClickListener.typeLabelOf(results)
+                    )
+                } }
+            19 -> {
+                val activity = target as RegisterIdCardRecognizeActivity
+                @Suppress("UNCHECKED_CAST")
+                val results = arg1 as Array<ResultImage>
+                if (activity.isFrontSide) {
+                    // Same front/back split as opcode 18: results[0], with "A"/"front" or
+                    // "B"/"back".
+                    val (uri, field) = results[0].uri to results[0].kind.type
+                    activity.uploadTvCardRecognition(
+                        field,
+                        ComponentFactory3.copyUriToImageFile(
+                            activity,
+                            uri,
+                            "A"
+                        ),
+                        "front",
+                        TaskCallback.typeLabelOf(results)
+                    )
+                } else {
+                    val (uri, field) = results[0].uri to results[0].kind.type
+                    activity.uploadTvCardRecognition(
+                        field,
+                        ComponentFactory3.copyUriToImageFile(
+                            activity,
+                            uri,
+                            "B"
+                        ),
+                        "back",
+                        TaskCallback.typeLabelOf(results)
+                    )
+                } }
+            21 -> {
+                @Suppress("UNCHECKED_CAST")
+                val results = target as Array<ResultImage>
+                val handler = arg1 as TaskCallback
+                val activity = arg2 as SettingAccountDataActivity
+                // These values sit in mutable holders because IdCardUploadAction receives the same
+                // holder objects, so it sees any later changes made to them.
+                val cardUri = MutableStringHolder()
+                // Only the first image is used. An empty array throws
+                // ArrayIndexOutOfBoundsException.
+                val result = results[0]
+                cardUri.value = result.uri
+                val cardKind = IntHolder()
+                cardKind.value = result.kind.type
+                val cardLabel = MutableStringHolder()
+                cardLabel.value = TaskCallback.typeLabel(result)
+                val localFile = MutableStringHolder()
+                val path = ComponentFactory3.copyUriToImageFile(
+                    activity,
+                    cardUri.value as Uri,
+                    "A"
+                )
+                localFile.value = path
+                // The copied front image path is saved before recognition starts, so it is kept
+                // even if recognition fails.
+                activity.putSecureValue("idCardFront", path)
+                activity.recognizeTvIdCard(
+                    File(localFile.value as String), "front", cardKind.value, cardLabel.value as String,
+                    IdCardUploadAction(cardUri, results, cardKind, cardLabel, handler, localFile, activity, 2)
+                ) }
+            23 -> SurfaceProcessorNode.a(target as SurfaceProcessorNode, arg1 as SurfaceEdge, arg2 as kotlin.collections.Map.Entry<SurfaceEdge, SurfaceEdge>)
+            24 -> VideoCapture.e(target as AtomicBoolean, arg1 as SessionConfig.Builder, arg2 as CameraCaptureCallback)
+            else -> (target as com.welnotix.mid.l).a(arg1 as com.welnotix.mid.core.f, arg2 as Map<*, *>)
+
+
+            // opcode 20, inlined SecurePreferences(cx, secureCode, "mySecureAPP"):
+                val secureStorage = SecureStorage()
+                if (secureStorage.prefs == null) {
+                    secureStorage.prefs = if (TextUtils.isEmpty("mySecureAPP"))
+                        PreferenceManager.getDefaultSharedPreferences(cx)
+                    else
+                        cx.getSharedPreferences("mySecureAPP", Context.MODE_PRIVATE)
+                }
+                // Clearing the cached salt makes getSalt read it again from the preferences just
+                // assigned, instead of reusing a value from an earlier call.
+                secureStorage.cachedSalt = null
+                try {
+                    // With an empty secure code, the keys are random and persisted under a hashed
+                    // entry name derived from the package name and salt. With a non-empty code,
+                    // they are derived from that code and the salt each time, and nothing is
+                    // written.
+                    if (TextUtils.isEmpty(secureCode)) {
+                        val key = AesCrypto.deriveKeys(
+                            cx.packageName,
+                            secureStorage.getSalt(cx).toByteArray()
+                        ).toString()
+                        val entry = SecureStorage.hashKey(key)
+                        val storedEntry = secureStorage.prefs.getString(entry, null)
+                        if (storedEntry == null) {
+                            // First run for this entry: a 128-bit AES key and a 32-byte
+                            // HMAC-SHA256 key are generated. Their string form is stored so that a
+                            // later run can rebuild them with AesCrypto.parseKeys.
+                            AesCrypto.prepareCrypto()
+                            val keyGenerator = KeyGenerator.getInstance("AES")
+                            keyGenerator.init(128)
+                            val aesKey: SecretKey = keyGenerator.generateKey()
+                            AesCrypto.prepareCrypto()
+                            val random = SecureRandom()
+                            val hmacBytes = ByteArray(32)
+                            random.nextBytes(hmacBytes)
+                            val hmacKey = SecretKeySpec(hmacBytes, "HmacSHA256")
+                            val keys = CryptoKeys(aesKey, hmacKey)
+                            secureStorage.keys = keys
+                            // commit writes synchronously and reports success. A failed write is
+                            // only logged, so the in-memory keys are still used, but the next run
+                            // will not find the entry and will generate new ones.
+                            val committed = secureStorage.prefs.edit().putString(
+                                entry, keys.toString()
+                            ).commit()
+                            if (!committed) {
+                                Log.w("ixravio.em1", "Key not committed to prefs")
+                            }
+                        } else {
+                            secureStorage.keys = AesCrypto.parseKeys(storedEntry)
+                        }
+                        if (secureStorage.keys == null) {
+                            throw GeneralSecurityException("Problem generating Key")
+                        }
+                    } else {
+                        secureStorage.keys = AesCrypto.deriveKeys(secureCode, secureStorage.getSalt(cx).toByteArray())
+                    }
+                } catch (e: GeneralSecurityException) {
+                    throw IllegalStateException(e)
+                }
+
+            22 -> { // Move the saved app info into the secure storage once it is ready
+                val activity = target as SplashActivity
+                val intent = arg1 as Intent
+                val requestCode = arg2 as Int?
+                val app = activity.application as EzwayApplication
+                val info = app.secureAppInfo
+                if (info != null) {
+                    // Values are copied with toString, so non-string preferences arrive as their
+                    // text form. Copying must happen before the clear below, or the data is lost.
+                    for ((key, value) in activity.appInfo.preferences.all) {
+                        activity.putSecureValue(key, value.toString())
+                    }
+                    val storage = activity.appInfo
+                    // The clear is applied asynchronously, under the storage lock.
+                    synchronized(storage) {
+                        storage.preferences.edit().clear().apply()
+                    }
+                    // With a request code, the splash screen stays open to receive the result.
+                    // Without one, it starts the next screen and finishes itself.
+                    if (requestCode != null) {
+                        activity.startActivityForResult(
+                            intent, requestCode
+                        )
+                    } else {
+                        activity.startActivity(intent)
+                        activity.finish()
+                    }
+                } else { // still not ready -> keep polling
+                    // Same polling approach as opcode 12, at a 500 ms interval, with no retry
+                    // limit.
+                    activity.handler.postDelayed(this, 500L)
+                } }
