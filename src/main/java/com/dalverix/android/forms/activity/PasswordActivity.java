@@ -2,8 +2,8 @@ package com.dalverix.android.forms.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
 import android.telephony.PhoneNumberUtils;
 import android.widget.Button;
 import android.widget.EditText;
@@ -77,11 +77,11 @@ public class PasswordActivity extends BaseActivity2 implements ResponseCallback 
         toolbar.setClipToPadding(false);
         setSupportActionBar(toolbar);
 
-        ActionBar ab = g();
+        ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.c(true);
-            ab.b(false);
-            ab.d(false);
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setDisplayShowHomeEnabled(false);
+            ab.setDisplayShowTitleEnabled(false);
 
             assert tvHeadTitle != null;
             tvHeadTitle.setText(getString(R.string.action_forget));

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -99,11 +99,11 @@ public class QueryPayActivity extends BaseActivity2 implements ResponseCallback 
 
         toolbar.setClipToPadding(false);
         setSupportActionBar(toolbar);
-        ActionBar ab = g();
+        ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.c(true);
-            ab.b(true);
-            ab.d(false);
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setDisplayShowHomeEnabled(true);
+            ab.setDisplayShowTitleEnabled(false);
             assert tvHeadTitle != null;
             tvHeadTitle.setText(getString(R.string.action_SearchPayment));
         }

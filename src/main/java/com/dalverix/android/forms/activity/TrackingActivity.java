@@ -3,8 +3,8 @@ package com.dalverix.android.forms.activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -291,11 +291,11 @@ public class TrackingActivity extends BaseActivity2 implements BrokerAdapter.Bro
         toolbar.setClipToPadding(false);
         setSupportActionBar(toolbar);
 
-        final ActionBar actionBar = g();
+        final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
-            actionBar.b(false);
-            actionBar.d(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
 
             assert tvHeadTitle != null;
             tvHeadTitle.setText(getString(R.string.tracking));

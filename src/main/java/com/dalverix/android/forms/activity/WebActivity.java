@@ -2,8 +2,8 @@ package com.dalverix.android.forms.activity;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
 import android.util.Log;
 import android.webkit.URLUtil;
 import android.webkit.WebSettings;
@@ -121,11 +121,11 @@ public class WebActivity extends BaseActivity2 {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
 
-            actionBar.b(true);
+            actionBar.setDisplayShowHomeEnabled(true);
 
-            actionBar.d(false);
+            actionBar.setDisplayShowTitleEnabled(false);
 
             tvHeadTitle.setText(getString(R.string.action_customer_serv));
         }
