@@ -3,6 +3,7 @@ package com.dalverix.android.forms.ui.activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -204,6 +205,16 @@ public class BaseActivity extends AppCompatActivity {
                 messageDialog.show();
             }
         });
+    }
+
+    /** Opens uri in the app that handles it; with a request code its result comes back here. */
+    public void openUri(Uri uri, Integer requestCode) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        if (requestCode == null) {
+            startActivity(intent);
+        } else {
+            startActivityForResult(intent, requestCode);
+        }
     }
 
     public void startActivityWithAnim(Intent intent) {
