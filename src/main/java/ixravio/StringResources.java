@@ -68,6 +68,8 @@ public abstract class StringResources {
      * The values jump from 2131820570 to 2131820686, a step of 116, so ids cannot be derived by
      * adding one to a neighbour's.
      */
+    public static int accessibility_appoint_pdf = 2131820577;
+    public static int accessibility_decl_pdf = 2131820597;
     public static int app_name = 2131820686;
 
     /**
@@ -317,6 +319,8 @@ public abstract class StringResources {
 
     public static int path_password_strike_through = 2131821360;
 
+    public static int query_appoint_pdf = 2131821497;
+    public static int query_declaration_pdf = 2131821520;
     public static int recognition_back_title = 2131821570;
 
     public static int recognition_front_title = 2131821571;

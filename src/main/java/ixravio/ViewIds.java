@@ -52,6 +52,7 @@ public abstract class ViewIds {
     public static int chronometer = 2131296638;
     public static int circle = 2131296639;
     public static int circle_square = 2131296642;
+    public static int constraintLayout = 2131296686;
     public static int content = 2131296700;
     public static int contentPanel = 2131296701;
     public static int custom = 2131296715;
@@ -101,6 +102,9 @@ public abstract class ViewIds {
     public static int notification_main_column = 2131297568;
     public static int notification_main_column_container = 2131297569;
     public static int parentPanel = 2131297594;
+    public static int pdf_back = 2131297635;
+    public static int pdf_title = 2131297636;
+    public static int pdf_view = 2131297637;
     public static int progress_circular = 2131297657;
     public static int progress_horizontal = 2131297658;
     public static int radio = 2131297723;

@@ -11,13 +11,11 @@ import androidx.viewbinding.ViewBindings;
 import com.github.barteksc.pdfviewer.PDFView;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixravio.AnimR;
-import ixravio.ComponentContainer;
 import ixravio.LayoutIds;
 import ixravio.NavigationClickListener;
-import ixravio.PdfLoadConfig;
-import ixravio.RuntimeChecks;
 import ixravio.StringResources;
 import ixravio.ViewIds;
 
@@ -61,7 +59,7 @@ public final class PdfActivity extends BaseActivity {
                                     ComponentContainer viewBinding =
                                             binding;
                                     if (viewBinding == null) {
-                                        RuntimeChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
 
@@ -73,7 +71,7 @@ public final class PdfActivity extends BaseActivity {
                                     declTitle.setText(declLabel);
                                     viewBinding = binding;
                                     if (viewBinding == null) {
-                                        RuntimeChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
 
@@ -88,7 +86,7 @@ public final class PdfActivity extends BaseActivity {
                                 case "APPOINTMENT":
                                     viewBinding = binding;
                                     if (viewBinding == null) {
-                                        RuntimeChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
 
@@ -100,7 +98,7 @@ public final class PdfActivity extends BaseActivity {
                                     apptTitle.setText(apptLabel);
                                     viewBinding = binding;
                                     if (viewBinding == null) {
-                                        RuntimeChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
 
@@ -121,18 +119,18 @@ public final class PdfActivity extends BaseActivity {
                             File pdfFile = new File(filePath);
                             ComponentContainer viewBinding = binding;
                             if (viewBinding == null) {
-                                RuntimeChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
-                            PdfLoadConfig config = ((PDFView) viewBinding.thirdView)
+                            PDFView.Configurator config = ((PDFView) viewBinding.thirdView)
                                     .fromFile(pdfFile);
-                            config.swipeEnabled = true;
-                            config.scrollDisabled = false;
-                            config.antialiased = true;
-                            config.defaultPage = NO_VALUE;
-                            config.fitEachPage = false;
-                            config.password = null;
+                            config.enableSwipe(true);
+                            config.swipeHorizontal(false);
+                            config.enableAntialiasing(true);
+                            config.defaultPage(NO_VALUE);
+                            config.fitEachPage(false);
+                            config.password(null);
                             config.load();
                         }
 
@@ -147,7 +145,7 @@ public final class PdfActivity extends BaseActivity {
                             return;
                         }
 
-                        RuntimeChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -171,4 +169,19 @@ public final class PdfActivity extends BaseActivity {
     }
 
     public static final int NO_VALUE = 0;
+
+    /** The views of activity_pdf that this screen keeps: back, title and the PDF view. */
+    public static final class ComponentContainer {
+        public final View root;
+        public final View firstView;
+        public final View secondView;
+        public final View thirdView;
+
+        public ComponentContainer(View root, View firstView, View secondView, View thirdView, int unused) {
+            this.root = root;
+            this.firstView = firstView;
+            this.secondView = secondView;
+            this.thirdView = thirdView;
+        }
+    }
 }

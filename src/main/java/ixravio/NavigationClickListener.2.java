@@ -1,0 +1,204 @@
+package ixravio;
+
+import android.app.Dialog;
+import android.app.TaskStackBuilder;
+import android.content.Intent;
+import android.view.View;
+
+import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity;
+import com.dalverix.android.forms.ui.activity.LaunchActivity;
+import com.dalverix.android.forms.ui.activity.MainActivity;
+import com.dalverix.android.forms.ui.activity.PdfActivity;
+import com.dalverix.android.forms.ui.activity.SeExpiredActivity;
+import com.dalverix.android.forms.ui.activity.SeExpiredConfirmActivity;
+import com.dalverix.android.forms.ui.activity.appointment.AppointSampleActivity;
+import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
+import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
+import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
+import com.dalverix.android.forms.ui.activity.customs.PreviewCustomsPdfActivity;
+import com.dalverix.android.forms.ui.activity.declaration.DeclarationFinishActivity;
+import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
+import com.dalverix.android.forms.ui.activity.messageCenter.MessageConfirmFinishActivity;
+import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionGuideActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryDeclActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailGoodsActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentFinishActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentScanActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentDalverixPayWebActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentTwPayWebActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentVirtualFinishActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteVerifyActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingChangePasswordActivity;
+
+// The rest of NavigationClickListener: its branches wait here until their screens are in the build.
+public final class NavigationClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int type;
+
+    public NavigationClickListener(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object obj = this.target;
+        switch (this.type) {
+            case 0:
+                int appointSampleFlag = AppointSampleActivity.DEFAULT_FLAG;
+                AppointSampleActivity appointSampleActivity = (AppointSampleActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(appointSampleActivity, "");
+                appointSampleActivity.finish();
+                return;
+            case 1:
+                int biometricRequest = BiometricVerifyActivity.REQUEST_NONE;
+                BiometricVerifyActivity biometricVerifyActivity = (BiometricVerifyActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(biometricVerifyActivity, "");
+                biometricVerifyActivity.finish();
+                return;
+            case 2:
+                int customsFinishFlag = CustomsConfirmFinishActivity.DEFAULT_FLAG;
+                final CustomsConfirmFinishActivity customsConfirmFinishActivity = (CustomsConfirmFinishActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(customsConfirmFinishActivity, "");
+                customsConfirmFinishActivity.putSecureValue("queryCustomsVerified", "");
+                if (((Boolean) customsConfirmFinishActivity.confirmLazy.getValue()).booleanValue()) {
+                    Intent confirmIntent = new Intent(
+                            customsConfirmFinishActivity, CustomsConfirmActivity.class
+                    );
+                    // FLAG_ACTIVITY_SINGLE_TOP
+                    confirmIntent.setFlags(0x20000000);
+                    customsConfirmFinishActivity.startActivityWithAnim(confirmIntent);
+                    return;
+                }
+                customsConfirmFinishActivity.startActivityAndFinish(new Intent(customsConfirmFinishActivity, CustomsActivity.class));
+                return;
+            case 3:
+                int declarationFinishValue = DeclarationFinishActivity.DEFAULT_VALUE;
+                DeclarationFinishActivity declarationFinishActivity = (DeclarationFinishActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(declarationFinishActivity, "");
+                Intent queryIntent = new Intent(declarationFinishActivity, QueryDeclActivity.class);
+                TaskStackBuilder.create(declarationFinishActivity).addNextIntent(new Intent(declarationFinishActivity, MainActivity.class)).addNextIntent(queryIntent).startActivities();
+                declarationFinishActivity.finishAffinity();
+                return;
+            case 4:
+                DonateFragment holder = (DonateFragment) obj;
+                VerifyUtilsKt.checkParameterNotNull(holder, "$holder");
+                holder.getClickableView().performClick();
+                return;
+            case 5:
+                LaunchActivity launchActivity = (LaunchActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(launchActivity, "");
+                launchActivity.prepareLaunch();
+                launchActivity.requestAnnouncement("", new LaunchCallback(launchActivity, 8), new PublishCheckAction(launchActivity, 1));
+                return;
+            case 6:
+                int messageFinishFlag = MessageConfirmFinishActivity.DEFAULT_FLAG;
+                MessageConfirmFinishActivity messageConfirmFinishActivity = (MessageConfirmFinishActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(messageConfirmFinishActivity, "");
+                Intent messageIntent = new Intent(messageConfirmFinishActivity, MessageCenterActivity.class);
+                messageIntent.putExtra("personMessage", true);
+                messageConfirmFinishActivity.startActivityAndFinish(messageIntent);
+                return;
+            case 7:
+                DialogHolder dialogHolder = (DialogHolder) obj;
+                VerifyUtilsKt.checkParameterNotNull(dialogHolder, "");
+                Dialog dialog = dialogHolder.dialog;
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                    return;
+                }
+                return;
+            case 8:
+                int guideIndex = MoreFunctionGuideActivity.DEFAULT_INDEX;
+                MoreFunctionGuideActivity moreFunctionGuideActivity = (MoreFunctionGuideActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(moreFunctionGuideActivity, "");
+                moreFunctionGuideActivity.setResult(-1);
+                moreFunctionGuideActivity.finish();
+                return;
+            case 10:
+                int previewValue = PreviewCustomsPdfActivity.ZERO;
+                PreviewCustomsPdfActivity previewCustomsPdfActivity = (PreviewCustomsPdfActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(previewCustomsPdfActivity, "");
+                previewCustomsPdfActivity.setResult(-1);
+                previewCustomsPdfActivity.finish();
+                return;
+            case 11:
+                int goodsDetailRequest = QueryGoodsDetailActivity.REQUEST_CODE;
+                QueryGoodsDetailActivity queryGoodsDetailActivity = (QueryGoodsDetailActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(queryGoodsDetailActivity, "");
+                queryGoodsDetailActivity.finish();
+                return;
+            case 12:
+                int orderDetailId = QueryOrderDetailGoodsActivity.DEFAULT_ID;
+                QueryOrderDetailGoodsActivity queryOrderDetailGoodsActivity = (QueryOrderDetailGoodsActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(queryOrderDetailGoodsActivity, "");
+                queryOrderDetailGoodsActivity.finish();
+                return;
+            case 13:
+                int paymentFinishId = QueryPaymentFinishActivity.DEFAULT_ID;
+                QueryPaymentFinishActivity queryPaymentFinishActivity = (QueryPaymentFinishActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(queryPaymentFinishActivity, "");
+                queryPaymentFinishActivity.putSecureValue("queryPayment", "");
+                queryPaymentFinishActivity.startActivityAndFinish(new Intent(queryPaymentFinishActivity, QueryPaymentActivity.class));
+                return;
+            case 14:
+                int paymentScanValue = QueryPaymentScanActivity.NO_VALUE;
+                QueryPaymentScanActivity queryPaymentScanActivity = (QueryPaymentScanActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(queryPaymentScanActivity, "");
+                queryPaymentScanActivity.finish();
+                return;
+            case 15:
+                int dalverixPayValue = QueryPaymentDalverixPayWebActivity.NO_VALUE;
+                QueryPaymentDalverixPayWebActivity queryPaymentDalverixPayWebActivity = (QueryPaymentDalverixPayWebActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(queryPaymentDalverixPayWebActivity, "");
+                queryPaymentDalverixPayWebActivity.finish();
+                return;
+            case 16:
+                int twPayValue = QueryPaymentTwPayWebActivity.NO_VALUE;
+                QueryPaymentTwPayWebActivity queryPaymentTwPayWebActivity = (QueryPaymentTwPayWebActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(queryPaymentTwPayWebActivity, "");
+                queryPaymentTwPayWebActivity.finish();
+                return;
+            case 17:
+                int virtualFinishValue = QueryPaymentVirtualFinishActivity.NO_VALUE;
+                QueryPaymentVirtualFinishActivity queryPaymentVirtualFinishActivity = (QueryPaymentVirtualFinishActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(queryPaymentVirtualFinishActivity, "");
+                queryPaymentVirtualFinishActivity.putSecureValue("queryPayment", "");
+                queryPaymentVirtualFinishActivity.startActivityAndFinish(new Intent(queryPaymentVirtualFinishActivity, QueryPaymentActivity.class));
+                return;
+            case 18:
+                int paymentWebValue = QueryPaymentWebActivity.NO_VALUE;
+                QueryPaymentWebActivity queryPaymentWebActivity = (QueryPaymentWebActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(queryPaymentWebActivity, "");
+                queryPaymentWebActivity.finish();
+                return;
+            case 19:
+                int expiredValue = SeExpiredActivity.DEFAULT_VALUE;
+                SeExpiredActivity seExpiredActivity = (SeExpiredActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(seExpiredActivity, "");
+                seExpiredActivity.startActivityWithAnim(new Intent(seExpiredActivity, SettingChangePasswordActivity.class));
+                seExpiredActivity.finish();
+                return;
+            case 20:
+                int expiredConfirmValue = SeExpiredConfirmActivity.DEFAULT_VALUE;
+                SeExpiredConfirmActivity seExpiredConfirmActivity = (SeExpiredConfirmActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(seExpiredConfirmActivity, "");
+                seExpiredConfirmActivity.finish();
+                return;
+            case 21:
+                int deleteVerifyId = SettingAccountDeleteVerifyActivity.DEFAULT_ID;
+                SettingAccountDeleteVerifyActivity settingAccountDeleteVerifyActivity = (SettingAccountDeleteVerifyActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(settingAccountDeleteVerifyActivity, "");
+                settingAccountDeleteVerifyActivity.finish();
+                return;
+            default:
+                LariDialogFragment lariDialogFragment = (LariDialogFragment) obj;
+                VerifyUtilsKt.checkParameterNotNull(lariDialogFragment, "");
+                lariDialogFragment.dismiss();
+                return;
+        }
+    }
+}
