@@ -8,6 +8,8 @@ import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.asn1.ASN1Sequence;
@@ -193,7 +195,7 @@ public abstract class FormHelpers {
     public static void appendOidAndRegister(StringBuilder builder, ASN1ObjectIdentifier oid, ConfigurableProvider provider, String factoryName) {
         builder.append(oid);
         String key = builder.toString();
-        provider.h(key, factoryName);
+        provider.addAlgorithm(key, factoryName);
     }
 
     public static void registerSnova(BouncyCastleProvider provider, ASN1ObjectIdentifier oid) {
@@ -201,10 +203,10 @@ public abstract class FormHelpers {
     }
 
     public static void registerFourNames(ASN1ObjectIdentifier oid, String name1, String name2, String name3, String name4) {
-        oid.u(name1);
-        oid.u(name2);
-        oid.u(name3);
-        oid.u(name4);
+        oid.branch(name1);
+        oid.branch(name2);
+        oid.branch(name3);
+        oid.branch(name4);
     }
 
     public static void noOp() {
@@ -238,7 +240,7 @@ public abstract class FormHelpers {
      * message.
      */
     public static LayoutInflater inflaterFor(final ViewGroup parent, String name) {
-        NullChecks.checkParameterNotNull(parent, name);
+        Intrinsics.checkNotNullParameter(parent, name);
         Context context = parent.getContext();
         return LayoutInflater.from(context);
     }
@@ -271,7 +273,7 @@ public abstract class FormHelpers {
         String text;
         builder.append(ch);
         text = builder.toString();
-        NullChecks.checkNotNullNamed(text, msg);
+        Intrinsics.checkNotNullExpressionValue(text, msg);
         return text;
     }
 
@@ -279,7 +281,7 @@ public abstract class FormHelpers {
      * A null editable becomes the text "null" before trimming.
      */
     public static String getTrimmedText(Editable editable) {
-        return StringTrimmer.trim(String.valueOf(editable)).toString();
+        return StringsKt.trim((CharSequence) String.valueOf(editable)).toString();
     }
 
     /**
@@ -304,7 +306,7 @@ public abstract class FormHelpers {
     public static StringBuilder registerOid(StringBuilder builder, ASN1ObjectIdentifier obj, ConfigurableProvider configurableProvider, String str, String newBuilderStr) {
         builder.append(obj);
         String s = builder.toString();
-        configurableProvider.h(s, str);
+        configurableProvider.addAlgorithm(s, str);
         return new StringBuilder(newBuilderStr);
     }
 
@@ -340,12 +342,12 @@ public abstract class FormHelpers {
      */
     public static String registerAndConcat(String base, String key, ConfigurableProvider provider, String value, String suffix) {
         String key2 = base.concat(key);
-        provider.h(key2, value);
+        provider.addAlgorithm(key2, value);
         return base.concat(suffix);
     }
 
     /**
-     * Registration happens before the new builder is created. If h throws, no builder is returned.
+     * Registration happens before the new builder is created. If addAlgorithm throws, no builder is returned.
      */
     public static StringBuilder registerAndWrap(
             ConfigurableProvider provider,
@@ -353,7 +355,7 @@ public abstract class FormHelpers {
             String value,
             String prefix
     ) {
-        provider.h(key, value);
+        provider.addAlgorithm(key, value);
         return new StringBuilder(prefix);
     }
 }

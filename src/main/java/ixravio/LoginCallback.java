@@ -8,6 +8,7 @@ import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Type;
 
 import okhttp3.Call;
@@ -32,23 +33,23 @@ public final class LoginCallback implements Callback {
 
     @Override // okhttp3.Callback
     public final void onFailure(Call call, IOException e) {
-        Checks.checkParameterNotNull(call, "call");
-        Checks.checkParameterNotNull(e, "e");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(e, "e");
         LoginActivity activity = this.activity;
         // The UI is reset first on every outcome, so the form is usable again whatever the result.
         activity.resetUi();
-        String string = activity.getString(StringResources.network_error);
-        Checks.checkNotNullExpressionValue(string, "getString(...)");
+        String string = activity.getString(StringIds2.network_error);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         activity.showErrorMessage(string);
         activity.handleUpdateFailure("(logIn)fail :" + e.getMessage());
     }
 
     @Override // okhttp3.Callback
-    public final void onResponse(Call call, Response response) {
+    public final void onResponse(Call call, Response response) throws IOException {
         String str;
         String string;
-        Checks.checkParameterNotNull(call, "call");
-        Checks.checkParameterNotNull(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         LoginActivity activity = this.activity;
         activity.resetUi();
         if (response.isSuccessful()) {
@@ -60,7 +61,7 @@ public final class LoginCallback implements Callback {
             }
             activity.handleUpdateFailure("(logIn)success response: " + str);
             Gson gson = new Gson();
-            Type type = new ResponseDataTypeToken().getType();
+            Type type = new ResponseDataJsonToken().getType();
             ResponseData responseData = (ResponseData) gson.fromJson(str, type);
             // A null parse result, such as from a missing body, triggers another login while
             // counter is 2 or less. From 0 that allows three retries before the error. Nothing
@@ -68,8 +69,8 @@ public final class LoginCallback implements Callback {
             if (responseData == null) {
                 int i = activity.counter;
                 if (i > 2) {
-                    String string2 = activity.getString(StringResources.response_error);
-                    Checks.checkNotNullExpressionValue(string2, "getString(...)");
+                    String string2 = activity.getString(StringIds2.response_error);
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     activity.showErrorMessage(string2);
                     return;
                 }
@@ -80,19 +81,20 @@ public final class LoginCallback implements Callback {
             String status = responseData.getStatus();
             // "Y" saves the login only when data is a JSON object; otherwise the reply is silently
             // ignored.
-            if (Checks.equalsSafe(status, "Y")) {
+            if (Intrinsics.areEqual(status, "Y")) {
                 JsonElement data = (JsonElement) responseData.getData();
                 if (data == null || !data.isJsonObject()) {
                     return;
                 }
                 activity.saveLoginResult((ResponseLoginData) gson.fromJson((JsonElement) responseData.getData(), ResponseLoginData.class), this.rememberLogin);
-            } else if (Checks.equalsSafe(status, "S")) {
+            } else if (Intrinsics.areEqual(status, "S")) {
                 JsonElement data2 = (JsonElement) responseData.getData();
                 if (data2 == null || !data2.isJsonObject()) {
                     return;
                 }
                 // If flowTID is absent, an empty string is passed on.
-                String stringOrEmpty = Checks.getStringOrEmpty(((JsonElement) responseData.getData()).getAsJsonObject(), "flowTID");
+                JsonElement flowTID = ((JsonElement) responseData.getData()).getAsJsonObject().get("flowTID");
+                String stringOrEmpty = flowTID == null || flowTID.isJsonNull() ? "" : flowTID.getAsString();
                 activity.runOnUiThread(new UiUpdateRunnable(activity, this.accountId, stringOrEmpty, responseData, 4));
             } else {
                 BaseActivity.logTransaction(activity, "L02", "", null, 12);
@@ -107,17 +109,17 @@ public final class LoginCallback implements Callback {
             }
             activity.handleUpdateFailure("(logIn) response: " + string);
             try {
-                Object fromJson = new Gson().fromJson(string, new ResponseStringTypeToken().getType());
+                Object fromJson = new Gson().fromJson(string, new ResponseDataTypeToken().getType());
                 // Status "T" requests an auth token for the login action instead of showing a
                 // message.
-                if (Checks.equalsSafe(((ResponseData) fromJson).getStatus(), "T")) {
-                    activity.requestAuthToken(ActionCodes.LOGIN_ACTION, new LoginOptionAction(activity, 4));
+                if (Intrinsics.areEqual(((ResponseData) fromJson).getStatus(), "T")) {
+                    activity.requestAuthToken(TokenRequestType.LOGIN_ACTION, new LoginOptionAction(activity, 4));
                     return;
                 }
                 activity.showErrorMessage(((ResponseData) fromJson).getMsg());
             } catch (Exception unused) {
-                String string3 = activity.getString(StringResources.response_error);
-                Checks.checkNotNullExpressionValue(string3, "getString(...)");
+                String string3 = activity.getString(StringIds2.response_error);
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 activity.showErrorMessage(string3);
             }
         }

@@ -1,7 +1,6 @@
 package ixravio
 
 import android.content.Context
-import android.content.Intent
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
@@ -10,9 +9,6 @@ import android.view.accessibility.AccessibilityManager
 import android.widget.EditText
 import android.widget.ImageView
 
-import com.dalverix.android.forms.ui.activity.login.LoginForgetAccountActivity
-import com.dalverix.android.forms.ui.activity.login.LoginForgetPasswordActivity
-import com.dalverix.android.forms.ui.activity.register.RegisterCountryInfoActivity
 
 import java.util.regex.Pattern
 
@@ -34,18 +30,18 @@ class LoginClickListener
         {
             0 ->
             {
-                // titleView holds the password here. It is the same field whose masking action 5
+                // edLoginPassword holds the password here. It is the same field whose masking action 5
                 // toggles.
-                val prevLabel = loginActivity.binding.titleView as EditText
+                val prevLabel = loginActivity.binding.edLoginPassword as EditText
 
-                val account = (loginActivity.binding.inputOne as EditText).getTrimmedText()
-                val password = prevLabel.getTrimmedText()
+                val account = loginActivity.getTrimmedText((loginActivity.binding.edLoginAccount as EditText).text)
+                val password = loginActivity.getTrimmedText(prevLabel.text)
 
                 // The empty check runs first, so a blank account gets the empty-field message
                 // rather than the length error.
                 if (account.isEmpty() || password.isEmpty())
                 {
-                    val tip: String = loginActivity.getString(StringResources.login_empty)
+                    val tip: String = loginActivity.getString(StringIds2.login_empty)
                     loginActivity.showErrorMessage(tip)
                     return
                 }
@@ -56,7 +52,7 @@ class LoginClickListener
                 // example, "ab" fails here and "ab_c" fails the pattern.
                 if (account.length < 3 || account.length > 15)
                 {
-                    val tip: String = loginActivity.getString(StringResources.account_error)
+                    val tip: String = loginActivity.getString(StringIds2.account_error)
                     loginActivity.showErrorMessage(tip)
                     return
                 } else
@@ -66,7 +62,7 @@ class LoginClickListener
                     isMatch = Pattern.compile("^[A-Za-z0-9]+$").matcher(account).matches()
                     if (!isMatch)
                     {
-                        val tip: String = loginActivity.getString(StringResources.isValid)
+                        val tip: String = loginActivity.getString(StringIds2.isValid)
                         loginActivity.showErrorMessage(tip)
                         return
                     }
@@ -76,36 +72,21 @@ class LoginClickListener
                 loginActivity.performLogin()
             }
 
-            1 ->
-            {
-                loginActivity.startActivityAndFinish(Intent(loginActivity, RegisterCountryInfoActivity::class.java))
-            }
-
-            2 ->
-            {
-                loginActivity.startActivityWithAnim(Intent(loginActivity, LoginForgetAccountActivity::class.java))
-            }
-
-            3 ->
-            {
-                loginActivity.startActivityWithAnim(Intent(loginActivity, LoginForgetPasswordActivity::class.java))
-            }
-
             4 ->
             {
                 // Toggles masking of the account field
                 if (!loginActivity.biometricEnabled)
                 {
-                    (loginActivity.binding.imageView as ImageView).setImageResource(DrawableIds.form_icon_eyeclose)
-                    (loginActivity.binding.inputOne as EditText).transformationMethod =
+                    (loginActivity.binding.ivAccount as ImageView).setImageResource(DrawableIds2.form_icon_eyeclose)
+                    (loginActivity.binding.edLoginAccount as EditText).transformationMethod =
                         PasswordTransformationMethod.getInstance()
                     // The flag flips together with the icon and mask, so the next click takes the
                     // other branch.
                     loginActivity.biometricEnabled = true
                 } else
                 {
-                    (loginActivity.binding.imageView as ImageView).setImageResource(DrawableIds.form_icon_eye)
-                    (loginActivity.binding.inputOne as EditText).transformationMethod =
+                    (loginActivity.binding.ivAccount as ImageView).setImageResource(DrawableIds2.form_icon_eye)
+                    (loginActivity.binding.edLoginAccount as EditText).transformationMethod =
                         HideReturnsTransformationMethod.getInstance()
                     loginActivity.biometricEnabled = false
                 }
@@ -115,13 +96,13 @@ class LoginClickListener
             // also announces the new state to screen readers.
             5 ->
             {
-                val prevLabel = loginActivity.binding.titleView as EditText
+                val prevLabel = loginActivity.binding.edLoginPassword as EditText
 
                 // When allowPasswordLogin is false, the password is currently shown, so this click
                 // masks it and announces the hide message.
                 if (!loginActivity.allowPasswordLogin)
                 {
-                    val tip = loginActivity.getString(StringResources.accessibility_reg_secret_hide)
+                    val tip = loginActivity.getString(StringIds2.accessibility_reg_secret_hide)
 
                     val am = loginActivity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                     // The announcement is sent only while accessibility is on. The icon and mask
@@ -133,12 +114,12 @@ class LoginClickListener
                     }
 
                     loginActivity.allowPasswordLogin = true
-                    (loginActivity.binding.iconView as ImageView).setImageResource(DrawableIds.form_icon_eyeclose)
+                    (loginActivity.binding.ivPassword as ImageView).setImageResource(DrawableIds2.form_icon_eyeclose)
 
                     prevLabel.transformationMethod = PasswordTransformationMethod.getInstance()
                 } else
                 {
-                    val tip = loginActivity.getString(StringResources.accessibility_reg_secret_show)
+                    val tip = loginActivity.getString(StringIds2.accessibility_reg_secret_show)
 
                     val am = loginActivity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                     if (am.isEnabled)
@@ -148,7 +129,7 @@ class LoginClickListener
                     }
 
                     loginActivity.allowPasswordLogin = false
-                    (loginActivity.binding.iconView as ImageView).setImageResource(DrawableIds.form_icon_eye)
+                    (loginActivity.binding.ivPassword as ImageView).setImageResource(DrawableIds2.form_icon_eye)
 
                     prevLabel.transformationMethod = HideReturnsTransformationMethod.getInstance()
                 }

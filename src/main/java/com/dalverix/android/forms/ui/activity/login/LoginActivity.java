@@ -1,0 +1,123 @@
+package com.dalverix.android.forms.ui.activity.login;
+
+import android.os.Bundle;
+
+import com.dalverix.android.forms.databinding.ActivityLoginBinding;
+import com.dalverix.android.forms.network.dataModule.RequestLogin;
+import com.dalverix.android.forms.network.dataModule.ResponseLoginData;
+import com.dalverix.android.forms.ui.activity.BaseActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.util.Collections;
+
+import ixravio.HttpApi;
+import ixravio.LayoutIds;
+import ixravio.LoginCallback;
+import ixravio.LoginClickListener;
+import ixravio.StringIds2;
+import ixravio.TokenRequestType;
+import ixravio.ViewIds2;
+import kotlin.jvm.functions.Function0;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/**
+ * 登入頁面: account and password. A home screen starts it for a result; a login that succeeds ends
+ * it with RESULT_OK.
+ */
+public final class LoginActivity extends BaseActivity {
+
+    public ActivityLoginBinding binding;
+
+    /** True while the account field is masked (LoginClickListener action 4 flips it). */
+    public boolean biometricEnabled;
+
+    /** True while the password field is masked (LoginClickListener action 5 flips it). */
+    public boolean allowPasswordLogin = true;
+
+    /** Repeats of a login whose reply could not be read (LoginCallback). */
+    public int counter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityLoginBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.btnLogin.setOnClickListener(new LoginClickListener(this, 0));
+        binding.loginForgetPassword.setOnClickListener(new LoginClickListener(this, 3));
+        binding.ivAccount.setOnClickListener(new LoginClickListener(this, 4));
+        binding.ivPassword.setOnClickListener(new LoginClickListener(this, 5));
+    }
+
+    /** Sends the account and password (ezway/login); LoginCallback handles the reply. */
+    public void performLogin() {
+        String account = getTrimmedText(binding.edLoginAccount.getText());
+        String password = getTrimmedText(binding.edLoginPassword.getText());
+        // The old version's saved identity (att_ref) is compared with the account after login.
+        boolean oldAppData = !getSharedPreferences("att_ref", 0).getString("sb", "").isEmpty();
+        showLoadingOverlay(this);
+        HttpApi.sendRequest(getSecureValue("clientToken", ""), null, null,
+                "https://api.example/APECCS/ezway/login", "POST",
+                new RequestLogin(account, password, getSecureValue("fcmToken", "")).toMap(),
+                new LoginCallback(this, oldAppData, account), 6);
+    }
+
+    /** Keeps the login token, then leaves with RESULT_OK. */
+    public void saveLoginResult(ResponseLoginData data, boolean oldAppData) {
+        logTransaction("L01", "");
+        putSecureValue("loginToken", data.getToken());
+        putSecureValue("account", data.getUserId());
+        putSecureValue("loginStatus", "Y");
+        runOnUiThread(this::navigateAfterLogin);
+    }
+
+    public void navigateAfterLogin() {
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    /**
+     * Status S: the account needs a second step (flowTID names it). The dialog shows the server's
+     * message; its cancel button closes it and clears the inputs.
+     */
+    public void showRoleSelectionDialog(String account, String flowTID, String message) {
+        showDialogWithMessage(this, LayoutIds.message_dialog_view_login, "", message, null);
+        messageDialog.findViewById(ViewIds2.message_left).setOnClickListener(new LoginClickListener(this, 6));
+    }
+
+    public void clearInputs() {
+        binding.edLoginAccount.setText("");
+        binding.edLoginPassword.setText("");
+    }
+
+    /** A new client token (ezway/auth/token) is stored with its authId, then next runs. */
+    public void requestAuthToken(TokenRequestType reason, Function0<?> next) {
+        handleUpdateFailure("(requestAuthToken) " + reason);
+        HttpApi.sendRequest(null, null, null, "https://api.example/APECCS/ezway/auth/token", "POST",
+                Collections.emptyMap(), new Callback() {
+                    @Override
+                    public void onFailure(Call call, IOException e) {
+                        resetUi();
+                        showErrorMessage(getString(StringIds2.network_error));
+                    }
+
+                    @Override
+                    public void onResponse(Call call, Response response) throws IOException {
+                        JsonObject reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
+                        if (!"Y".equals(reply.get("status").getAsString()) || !reply.get("data").isJsonObject()) {
+                            resetUi();
+                            showErrorMessage(reply.get("msg").getAsString());
+                            return;
+                        }
+                        JsonObject data = reply.getAsJsonObject("data");
+                        putSecureValue("clientToken", data.get("token").getAsString());
+                        putSecureValue("appAuthId", data.get("authId").getAsString());
+                        runOnUiThread(next::invoke);
+                    }
+                }, 6);
+    }
+}
