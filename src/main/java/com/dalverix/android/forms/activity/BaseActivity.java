@@ -3,13 +3,15 @@ package com.dalverix.android.forms.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.util.Log;
 import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c.i;
+import io.reactivex.disposables.CompositeDisposable;
+
+import retrofit2.HttpException;
 
 import com.dalverix.android.forms.R;
 import com.dalverix.android.forms.parents.BaseActivity2;
@@ -23,7 +25,7 @@ public abstract class BaseActivity extends BaseActivity2 {
     protected final String logTag = getClass().getSimpleName();
 
     protected Context context;
-    protected a.b.b.a_2 disposables;
+    protected CompositeDisposable disposables;
 
     @BindView(R.id.toolbar)
     protected Toolbar toolbar;
@@ -36,7 +38,7 @@ public abstract class BaseActivity extends BaseActivity2 {
      */
     private void initFields(){
         context = this;
-        disposables = new a.b.b.a_2();
+        disposables = new CompositeDisposable();
     }
 
     protected void startWithAnim(Intent intent){
@@ -66,20 +68,20 @@ public abstract class BaseActivity extends BaseActivity2 {
         toolbar.setClipToPadding(false);
         setSupportActionBar(toolbar);
         //設置標題
-        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
-            actionBar.b(false);
-            actionBar.d(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             tvHeadTitle.setText(title);
         }
     }
 
     /**
-     * Only errors of type i show a message. All other errors are dropped.
+     * Only HTTP errors show a message. All other errors are dropped.
      */
     protected void handleError(Throwable err) {
-        if (err instanceof i) {
+        if (err instanceof HttpException) {
             showMessage(getString(R.string.response_error));
         }
     }
@@ -95,7 +97,7 @@ public abstract class BaseActivity extends BaseActivity2 {
         super.onDestroy();
         Log.d(logTag, "onDestroy: dispose");
         // disposables is created in onCreate, so this relies on onCreate having run.
-        disposables.a();
+        disposables.clear();
     }
 
 }
