@@ -37,12 +37,11 @@ import com.dalverix.android.forms.api.ResponseCallback;
 import com.dalverix.android.forms.activity.register.PublishRealNameActivity;
 import com.dalverix.android.forms.image.ImageLoader;
 import com.dalverix.android.forms.network.ApiClient;
-import com.dalverix.android.forms.network.model.ApiResponse;
+import com.dalverix.android.forms.api.model.ApiResponse;
 import com.dalverix.android.forms.util.ApiConfig;
 import com.dalverix.android.forms.util.DeviceUtil;
 import com.dalverix.android.forms.util.ErrorLogger;
 import com.dalverix.android.forms.util.TextValidator;
-import com.welnotix.core.TwcaClient;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
@@ -54,7 +53,6 @@ import org.json.JSONObject;
 
 public class AccountEditActivity extends BaseActivity2 {
 
-    private TwcaClient twcaHelper = new TwcaClient();
     private ImagePicker imagePicker;
     private ArrayList<ImageItem> selectedImages;
     @BindView(R.id.upload_layout)
@@ -262,8 +260,8 @@ public class AccountEditActivity extends BaseActivity2 {
 
     private void openImagePicker(int imageSelectedRequest) {
         imagePicker.setImageLoader(new ImageLoader()); //設置圖片加載器
-        imagePicker.a(true);
-        imagePicker.a(1);
+        imagePicker.setMultiMode(true);
+        imagePicker.setSelectLimit(1);
         Intent intent = new Intent(this, ImageGridActivity.class);
         intent.putExtra("IMAGES", selectedImages);
         startActivityForResult(intent, imageSelectedRequest);

@@ -30,7 +30,7 @@ import com.dalverix.android.forms.api.CheckStatusTask;
 import com.dalverix.android.forms.api.DocumentUploadTask;
 import com.dalverix.android.forms.api.EventLogTask;
 import com.dalverix.android.forms.api.ResponseCallback;
-import com.dalverix.android.forms.image.PickerImageLoader;
+import com.dalverix.android.forms.image.ImageLoader;
 import com.dalverix.android.forms.parents.BaseActivity2;
 import com.dalverix.android.forms.util.AppInfo;
 
@@ -102,7 +102,7 @@ public class AppointMGMTActivity extends BaseActivity2 {
         // ImagePicker is a process-wide instance. Its mode and limit are set again before each
         // pick.
         imagePicker = ImagePicker.getInstance();
-        imagePicker.setImageLoader(new PickerImageLoader());
+        imagePicker.setImageLoader(new ImageLoader());
         // These placeholders are also the target size in loadScaledImage, so they must load before
         // any image is shown.
         idCardFrontDrawable = ContextCompat.getDrawable(this, R.drawable.idcard_front);
@@ -199,7 +199,7 @@ public class AppointMGMTActivity extends BaseActivity2 {
     public void onViewClicked1(View view) {
         switch (view.getId()) {
             case R.id.IVIDCardEdit:
-                imagePicker.setImageLoader(new PickerImageLoader());
+                imagePicker.setImageLoader(new ImageLoader());
                 // Multi-mode with a limit of 1 returns a list of at most one item, which the
                 // size()==1 checks in onActivityResult rely on.
                 imagePicker.setMultiMode(true);
@@ -232,7 +232,7 @@ public class AppointMGMTActivity extends BaseActivity2 {
     public void onViewClicked2(View view) {
         switch (view.getId()) {
             case R.id.IVIDCardBackEdit:
-                imagePicker.setImageLoader(new PickerImageLoader());
+                imagePicker.setImageLoader(new ImageLoader());
                 imagePicker.setMultiMode(true);
                 imagePicker.setSelectLimit(1);
                 Intent intent = new Intent(this, ImageGridActivity.class);

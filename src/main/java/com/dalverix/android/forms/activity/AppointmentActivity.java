@@ -18,7 +18,7 @@ import com.dalverix.android.forms.api.AppointmentView;
 import com.dalverix.android.forms.api.BannerTask;
 import com.dalverix.android.forms.api.AppointmentTask;
 import com.dalverix.android.forms.api.ResponseCallback;
-import com.dalverix.android.forms.loader.BannerImageLoader;
+import com.dalverix.android.forms.image.BannerImageLoader;
 import com.dalverix.android.forms.parents.BaseActivity2;
 import com.dalverix.android.forms.util.ApiConfig;
 import com.dalverix.android.forms.util.ErrorLogger;

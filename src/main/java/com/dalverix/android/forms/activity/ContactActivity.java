@@ -113,7 +113,7 @@ public class ContactActivity extends BaseActivity2
                 // The type dialog is stored in the same field as the broker dialog, so opening
                 // either one replaces the reference to the other.
                 brokerDialog = new MaterialDialog.Builder(this)
-                        .a(R.string.field_select_type)
+                        .title(R.string.field_select_type)
                         .items(R.array.Cantact_Arr)
                         .itemsCallback(new MaterialDialog.ListCallback() {
                             @Override
@@ -303,7 +303,7 @@ public class ContactActivity extends BaseActivity2
             @Override
             public void run() {
                 brokerDialog = new MaterialDialog.Builder(ContactActivity.this)
-                        .a(R.string.field_select_broker)
+                        .title(R.string.field_select_broker)
                         .adapter(brokerAdapter, null)
                         .show();
             }

@@ -228,7 +228,7 @@ public class CustomsVerifiedActivity extends BaseActivity2 implements BrokerAdap
             public void run() {
                 // Posted to the UI thread because it runs from the response callback.
                 brokerDialog = new MaterialDialog.Builder(CustomsVerifiedActivity.this)
-                        .a(R.string.field_select_broker)
+                        .title(R.string.field_select_broker)
                         .adapter(brokerAdapter, null)
                         .show();
             }
@@ -329,7 +329,7 @@ public class CustomsVerifiedActivity extends BaseActivity2 implements BrokerAdap
                 } else {
                     // Built directly because this already runs on the UI thread.
                     brokerDialog = new MaterialDialog.Builder(this)
-                            .a(R.string.field_select_broker)
+                            .title(R.string.field_select_broker)
                             .adapter(brokerAdapter, null)
                             .show();
                 }

@@ -51,11 +51,11 @@ public class FMessageActivity extends AppCompatActivity {
                         @Override
                         public void run() {
                             MaterialDialog.Builder builder = new MaterialDialog.Builder(FMessageActivity.this)
-                                    .a(dialogTitle)
-                                    .b(dialogBody)
-                                    .c(R.string.dialog_yes)
-                                    .a(false)
-                                    .a(new MaterialDialog.SingleButtonCallback() {
+                                    .title(dialogTitle)
+                                    .content(dialogBody)
+                                    .positiveText(R.string.dialog_yes)
+                                    .cancelable(false)
+                                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(MaterialDialog dialog, DialogAction which) {
                                             dialog.dismiss();
@@ -67,8 +67,8 @@ public class FMessageActivity extends AppCompatActivity {
                                         }
                                     });
 
-                            builder.d(R.string.dialog_no)
-                                    .b(new MaterialDialog.SingleButtonCallback() {
+                            builder.negativeText(R.string.dialog_no)
+                                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(MaterialDialog dialog, DialogAction which) {
                                             getIntent().getExtras().putString("action", "0");
@@ -76,7 +76,7 @@ public class FMessageActivity extends AppCompatActivity {
                                             startActivity(new Intent(FMessageActivity.this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                                             finish();
                                         }
-                                    }).c();
+                                    }).show();
                         }
                     });
                     break;

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dalverix.android.forms.R;
-import com.dalverix.android.forms.api.ApiClient;
+import com.dalverix.android.forms.network.ApiClient;
 import com.dalverix.android.forms.api.ApiObserver;
 import com.dalverix.android.forms.api.model.ApiResponse;
 import com.dalverix.android.forms.util.ValidationUtil;
@@ -74,7 +74,7 @@ public class ForgetCustIdActivity extends BaseActivity {
 		ApiClient.getInstance().postForm(builder.build())
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
-			.subscribe(new ApiObserver<ApiResponse>(new com.google.a.c.a_2<ApiResponse>() {}) {
+			.subscribe(new ApiObserver<ApiResponse>(new com.google.gson.reflect.TypeToken<ApiResponse>() {}) {
 
 				@Override
 				public void onSubscribe(Disposable disposable) {

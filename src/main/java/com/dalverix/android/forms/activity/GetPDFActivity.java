@@ -16,8 +16,8 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.dalverix.android.forms.R;
-import com.dalverix.android.forms.task.PdfDownloadTask;
-import com.dalverix.android.forms.task.ResponseCallback;
+import com.dalverix.android.forms.api.PdfDownloadTask;
+import com.dalverix.android.forms.api.ResponseCallback;
 import com.dalverix.android.forms.adapter.PdfPagerAdapter;
 import com.dalverix.android.forms.util.ErrorLogger;
 import com.dalverix.android.forms.parents.BaseActivity2;
@@ -57,15 +57,15 @@ public class GetPDFActivity extends BaseActivity2 implements ResponseCallback {
                 if (file.exists()) {
                     pdfView.setVisibility(View.VISIBLE);
                     Uri fileUri = Uri.fromFile(file);
-                    pdfView.a(fileUri)
-                            .a(true)
-                            .d(false)
-                            .b(true)
-                            .a(0)
-                            .c(false)
-                            .a((String) null)
-                            .a((com.github.barteksc.pdfviewer.c.a_2) null)
-                            .a();
+                    pdfView.fromUri(fileUri)
+                            .enableSwipe(true)
+                            .swipeHorizontal(false)
+                            .enableDoubletap(true)
+                            .defaultPage(0)
+                            .enableAnnotationRendering(false)
+                            .password(null)
+                            .scrollHandle(null)
+                            .load();
                 }
             }
         });

@@ -31,7 +31,7 @@ import com.dalverix.android.forms.api.CheckStatusTask;
 import com.dalverix.android.forms.api.ResponseCallback;
 import com.dalverix.android.forms.api.SubmitAppointTask;
 import com.dalverix.android.forms.api.EventLogTask;
-import com.dalverix.android.forms.image.PickerImageLoader;
+import com.dalverix.android.forms.image.ImageLoader;
 import com.dalverix.android.forms.parents.BaseActivity2;
 import com.dalverix.android.forms.util.ApiConfig;
 import com.dalverix.android.forms.util.DateUtils;
@@ -584,7 +584,7 @@ public class InsertAppointActivity extends BaseActivity2 implements View.OnClick
             tvHeadTitle.setText(getString(R.string.action_appoint_insert));
         }
         imagePicker = ImagePicker.getInstance();
-        imagePicker.setImageLoader(new PickerImageLoader());
+        imagePicker.setImageLoader(new ImageLoader());
     }
 
     /**
@@ -817,9 +817,9 @@ public class InsertAppointActivity extends BaseActivity2 implements View.OnClick
             case R.id.IVIDCard:
                 //身份證正面
                 new EventLogTask(AppInfo.getEventLog(this, "", "UF1")).executeOnExecutor(Executors.newCachedThreadPool());
-                imagePicker.setImageLoader(new PickerImageLoader());
-                imagePicker.a(true);
-                imagePicker.a(1);
+                imagePicker.setImageLoader(new ImageLoader());
+                imagePicker.setMultiMode(true);
+                imagePicker.setSelectLimit(1);
                 intent = new Intent(this, ImageGridActivity.class);
                 // The same list from the last pick of any slot is passed to the picker, whichever
                 // image is being chosen.
@@ -829,9 +829,9 @@ public class InsertAppointActivity extends BaseActivity2 implements View.OnClick
             case R.id.IVIDCardBack:
                 //身份證反面
                 new EventLogTask(AppInfo.getEventLog(this, "", "UF2")).executeOnExecutor(Executors.newCachedThreadPool());
-                imagePicker.setImageLoader(new PickerImageLoader());
-                imagePicker.a(true);
-                imagePicker.a(1);
+                imagePicker.setImageLoader(new ImageLoader());
+                imagePicker.setMultiMode(true);
+                imagePicker.setSelectLimit(1);
                 intent = new Intent(this, ImageGridActivity.class);
                 intent.putExtra("IMAGES", selectedImages);
                 startActivityForResult(intent, 2002);
@@ -845,9 +845,9 @@ public class InsertAppointActivity extends BaseActivity2 implements View.OnClick
             case R.id.IVOtherFile:
                 //其它檔案(可多選)
                 new EventLogTask(AppInfo.getEventLog(this, "", "UF4")).executeOnExecutor(Executors.newCachedThreadPool());
-                imagePicker.setImageLoader(new PickerImageLoader());
-                imagePicker.a(true);
-                imagePicker.a(5);
+                imagePicker.setImageLoader(new ImageLoader());
+                imagePicker.setMultiMode(true);
+                imagePicker.setSelectLimit(5);
                 intent = new Intent(this, ImageGridActivity.class);
                 intent.putExtra("IMAGES", selectedImages);
                 startActivityForResult(intent, 3001);

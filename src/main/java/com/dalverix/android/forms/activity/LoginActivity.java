@@ -91,8 +91,8 @@ public class LoginActivity extends BaseActivity2 implements ResponseCallback {
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
             ab.setDisplayHomeAsUpEnabled(true);
-            ab.e(false);
-            ab.a(false);
+            ab.setDisplayUseLogoEnabled(false);
+            ab.setHomeButtonEnabled(false);
             ab.setDisplayShowHomeEnabled(false);
             ab.setDisplayShowTitleEnabled(false);
 

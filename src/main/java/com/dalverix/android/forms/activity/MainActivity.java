@@ -229,7 +229,7 @@ public class MainActivity extends BaseActivity implements AppointmentView
         // then cached.
         if (regToken.isEmpty())
         {
-            regToken = FirebaseInstanceId.a().c();
+            regToken = FirebaseInstanceId.getInstance().getToken();
             setPref("ftoken", regToken);
 
             ErrorLogger.log("NewToken: " + regToken);
@@ -480,7 +480,7 @@ public class MainActivity extends BaseActivity implements AppointmentView
         // Get banner
         loadBanners();
 
-        FirebaseMessaging.a().a("ezwayAndroid");
+        FirebaseMessaging.getInstance().subscribeToTopic("ezwayAndroid");
 
         Intent intent = getIntent();
 
@@ -523,9 +523,9 @@ public class MainActivity extends BaseActivity implements AppointmentView
                 // "sl" stores the chosen list index as text ("0", "1", …). The appointment check
                 // treats "0" specially.
                 new MaterialDialog.Builder(this)
-                        .a(R.string.action_language)
-                        .b(R.array.lang_Arr)
-                        .a((dialog, itemView, which, text) ->
+                        .title(R.string.action_language)
+                        .items(R.array.lang_Arr)
+                        .itemsCallback((dialog, itemView, which, text) ->
                         {
                             // Update preferences
                             setPref("sl", "" + which);
@@ -539,8 +539,8 @@ public class MainActivity extends BaseActivity implements AppointmentView
                             // under the new locale.
                             startActivity(getIntent());
                         })
-                        .c(R.string.dialog_no)
-                        .c();
+                        .negativeText(R.string.dialog_no)
+                        .show();
 
                 IVLang.setEnabled(true);
                 break;

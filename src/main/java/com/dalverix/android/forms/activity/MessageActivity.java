@@ -22,8 +22,8 @@ import com.google.gson.reflect.TypeToken;
 import com.dalverix.android.forms.R;
 import com.dalverix.android.forms.adapter.MessageAdapter;
 import com.dalverix.android.forms.network.ApiClient;
-import com.dalverix.android.forms.network.ApiObserver;
-import com.dalverix.android.forms.network.model.ApiResponse;
+import com.dalverix.android.forms.api.ApiObserver;
+import com.dalverix.android.forms.api.model.ApiResponse;
 import com.dalverix.android.forms.network.model.ApiResult;
 
 
@@ -103,7 +103,7 @@ public class MessageActivity extends BaseActivity {
     }
     private void initFields() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(1);
+        layoutManager.setOrientation(1);
         list.setLayoutManager(layoutManager);
          messageAdapter = new MessageAdapter();
         list.setAdapter(messageAdapter);
@@ -166,8 +166,8 @@ public class MessageActivity extends BaseActivity {
     @OnClick(R.id.etOrder)
     public void onViewClicked() {
         new MaterialDialog.Builder(this)
-                .a(R.string.action_Order)
-                .b(R.array.Order_Arr)
+                .title(R.string.action_Order)
+                .items(R.array.Order_Arr)
                 .itemsCallback(( dialog,  view,  position,  text) -> {
                     etOrder.setText(text);
                     switch (position) {

@@ -300,15 +300,15 @@ public class OrderPaymentActivity extends BaseActivity2 implements AppointmentVi
             orderInDialog.dismiss();
 
         orderInDialog = new MaterialDialog.Builder(this)
-                .a(R.string.action_OrderIn)
-                .e(1)
+                .title(R.string.action_OrderIn)
+                .inputType(1)
                 .input("", "", new MaterialDialog.InputCallback() {
                     @Override
                     public void onInput( MaterialDialog dialog,  CharSequence input) {
                         queryOrder(input.toString());
                     }
                 })
-                .a(false)
+                .cancelable(false)
                 .show();
     }
 
@@ -384,10 +384,10 @@ public class OrderPaymentActivity extends BaseActivity2 implements AppointmentVi
         IntentResult scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
         if (scanResult != null) {
             // handle scan result
-            if (scanResult.a() == null) {
+            if (scanResult.getContents() == null) {
                 return;
             }
-            String qrCode = scanResult.a();
+            String qrCode = scanResult.getContents();
             if (isNotEmpty(qrCode)) {
                 try {
                     JSONObject json = new JSONObject(qrCode);

@@ -67,14 +67,14 @@ public class PDFPreviewActivity extends BaseActivity2 implements ResponseCallbac
                     Uri uri = Uri.fromFile(pdfFile);
                     //Setting the PDF to load
                     pdfView.fromUri(uri)
-                            .a(true)
-                            .d(false)
-                            .b(true)
-                            .a(0)
-                            .c(false)
-                            .a((String) null)
-                            .a((com.github.barteksc.pdfviewer.c.a_2) null)
-                            .a();
+                            .enableSwipe(true)
+                            .swipeHorizontal(false)
+                            .enableDoubletap(true)
+                            .defaultPage(0)
+                            .enableAnnotationRendering(false)
+                            .password(null)
+                            .scrollHandle(null)
+                            .load();
                 }
             }
         });

@@ -210,9 +210,9 @@ public class PasswordForgetActivity extends BaseActivity2 implements ResponseCal
         actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.c(true);
-            actionBar.b(false);
-            actionBar.d(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             assert tvHeadTitle != null;
             tvHeadTitle.setText(getString(R.string.action_forget));
         }

@@ -101,9 +101,9 @@ public class QueryAppointActivity extends BaseActivity2 implements BrokerAdapter
                     queryBrokers();
                 } else {
                     brokerDialog = new MaterialDialog.Builder(this)
-                            .a(R.string.field_select_broker)
-                            .a(brokerAdapter, null)
-                            .c();
+                            .title(R.string.field_select_broker)
+                            .adapter(brokerAdapter, null)
+                            .show();
                 }
                 break;
             case R.id.btnQuery:
@@ -356,9 +356,9 @@ public class QueryAppointActivity extends BaseActivity2 implements BrokerAdapter
             @Override
             public void run() {
                 brokerDialog = new MaterialDialog.Builder(QueryAppointActivity.this)
-                        .a(R.string.field_select_broker)
-                        .a(brokerAdapter, null)
-                        .c();
+                        .title(R.string.field_select_broker)
+                        .adapter(brokerAdapter, null)
+                        .show();
             }
         });
     }

@@ -61,8 +61,8 @@ public class QueryPayActivity extends BaseActivity2 implements ResponseCallback 
     public void onViewClicked() {
         // Changing the sort order reads only from the local database; no new request is sent.
         new MaterialDialog.Builder(this)
-                .a(R.string.action_Order)
-                .b(R.array.Order_Arr)
+                .title(R.string.action_Order)
+                .items(R.array.Order_Arr)
                 .itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
                     public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
@@ -88,7 +88,7 @@ public class QueryPayActivity extends BaseActivity2 implements ResponseCallback 
                         paymentAdapter.notifyDataSetChanged();
                     }
                 })
-                .c();
+                .show();
     }
 
     @Override

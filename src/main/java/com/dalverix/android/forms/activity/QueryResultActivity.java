@@ -172,8 +172,8 @@ public class QueryResultActivity extends BaseActivity2 implements ResponseCallba
     @OnClick(R.id.etOrder)
     public void onViewClicked() {
         new MaterialDialog.Builder(this)
-                .a(R.string.action_Order)
-                .b(R.array.Order_Arr)
+                .title(R.string.action_Order)
+                .items(R.array.Order_Arr)
                 .itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
                     public void onSelection(MaterialDialog dialog, View view, int i, CharSequence text) {
@@ -197,7 +197,7 @@ public class QueryResultActivity extends BaseActivity2 implements ResponseCallba
                         orderAdapter.notifyDataSetChanged();
                     }
                 })
-                .c();
+                .show();
     }
 
     /**

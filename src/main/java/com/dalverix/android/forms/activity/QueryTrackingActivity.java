@@ -178,8 +178,8 @@ public class QueryTrackingActivity extends BaseActivity2 {
     @OnClick(R.id.etOrder)
     public void onViewClicked() {
         new MaterialDialog.Builder(this)
-                .a(R.string.action_Order)
-                .b(R.array.Order_Arr)
+                .title(R.string.action_Order)
+                .items(R.array.Order_Arr)
                 .itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
                     public void onSelection(MaterialDialog dialog, View view, int i, CharSequence text) {
@@ -203,7 +203,7 @@ public class QueryTrackingActivity extends BaseActivity2 {
                         trackingAdapter.notifyDataSetChanged();
                     }
                 })
-                .c();
+                .show();
     }
 
     /**

@@ -26,8 +26,8 @@ import com.dalverix.android.forms.adapter.DeclarationCursorAdapter;
 import com.dalverix.android.forms.db.AppDatabase;
 import com.dalverix.android.forms.model.VerifiedRecord;
 import com.dalverix.android.forms.parents.BaseActivity2;
-import com.dalverix.android.forms.request.FormRequestTask;
-import com.dalverix.android.forms.request.ResponseCallback;
+import com.dalverix.android.forms.api.FormRequestTask;
+import com.dalverix.android.forms.api.ResponseCallback;
 import com.dalverix.android.forms.util.ErrorLogger;
 
 import java.util.HashMap;
@@ -328,8 +328,8 @@ public class QueryVerifiedActivity extends BaseActivity2 {
     @OnClick(R.id.etOrder)
     public void onViewClicked() {
         new MaterialDialog.Builder(this)
-                .a(R.string.action_Order)
-                .b(R.array.Order_Arr)
+                .title(R.string.action_Order)
+                .items(R.array.Order_Arr)
                 .itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
                     public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
@@ -353,6 +353,6 @@ public class QueryVerifiedActivity extends BaseActivity2 {
                         adapter.notifyDataSetChanged();
                     }
                 })
-                .c();
+                .show();
     }
 }

@@ -22,8 +22,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dalverix.android.forms.R;
-import com.dalverix.android.forms.api.ApiClient;
-import com.dalverix.android.forms.api.response.ApiResponse;
+import com.dalverix.android.forms.network.ApiClient;
+import com.dalverix.android.forms.api.model.ApiResponse;
 import com.dalverix.android.forms.util.DeviceUtil;
 
 import java.util.concurrent.TimeUnit;
@@ -84,8 +84,8 @@ public class RealNameVerifyActivity extends BaseActivity {
                 .addFormDataPart("auth", auth)
                 .build();
         ApiClient.getService().sendVerCode(body)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -139,8 +139,8 @@ public class RealNameVerifyActivity extends BaseActivity {
                 .addFormDataPart("auth", auth)
                 .build();
         ApiClient.getService().checkVerCode(body)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -219,10 +219,10 @@ public class RealNameVerifyActivity extends BaseActivity {
         }
 
         Observable.intervalRange(countdownSec, resendIntervalSec, 0, 1, TimeUnit.SECONDS)
-                .a((Predicate<Long>) elapsedSec -> elapsedSec >= resendIntervalSec)
-                .a((Function<Long, Integer>) elapsedSec -> (int) (resendIntervalSec - elapsedSec))
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
+                .takeUntil((Predicate<Long>) elapsedSec -> elapsedSec >= resendIntervalSec)
+                .map((Function<Long, Integer>) elapsedSec -> (int) (resendIntervalSec - elapsedSec))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {

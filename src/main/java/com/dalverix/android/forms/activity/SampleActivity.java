@@ -33,12 +33,12 @@ public class SampleActivity extends BaseActivity2 {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setClipToPadding(false);
-        this.a(toolbar);
-        android.support.v7.app.a_2 ab = this.g();
+        setSupportActionBar(toolbar);
+        androidx.appcompat.app.ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.c(true);
-            ab.b(true);
-            ab.d(false);
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setDisplayShowHomeEnabled(true);
+            ab.setDisplayShowTitleEnabled(false);
 
             TextView tvHeadTitle = (TextView) findViewById(R.id.tvHeadTitle);
             assert tvHeadTitle != null;
@@ -58,14 +58,14 @@ public class SampleActivity extends BaseActivity2 {
             List<String> files = Arrays.asList(getResources().getAssets().list(""));
             if (files.contains(brokerBan)) {
                 if (DeviceUtil2.getLanguageType(this) == 0)
-                    sampleImageView.setImage(com.davemorrissey.labs.subscaleview.a_2.a(brokerBan + File.separator + "sample.jpg"));
+                    sampleImageView.setImage(com.davemorrissey.labs.subscaleview.ImageSource.asset(brokerBan + File.separator + "sample.jpg"));
                 else if (DeviceUtil2.getLanguageType(this) == 1)
-                    sampleImageView.setImage(com.davemorrissey.labs.subscaleview.a_2.a(brokerBan + File.separator + "sample_e.jpg"));
+                    sampleImageView.setImage(com.davemorrissey.labs.subscaleview.ImageSource.asset(brokerBan + File.separator + "sample_e.jpg"));
             } else {
                 if (DeviceUtil2.getLanguageType(this) == 0)
-                    sampleImageView.setImage(com.davemorrissey.labs.subscaleview.a_2.a("sample.jpg"));
+                    sampleImageView.setImage(com.davemorrissey.labs.subscaleview.ImageSource.asset("sample.jpg"));
                 else if (DeviceUtil2.getLanguageType(this) == 1)
-                    sampleImageView.setImage(com.davemorrissey.labs.subscaleview.a_2.a("sample_e.jpg"));
+                    sampleImageView.setImage(com.davemorrissey.labs.subscaleview.ImageSource.asset("sample_e.jpg"));
             }
         } catch (IOException e) {
             // A failed asset listing is only logged; the view is still shown below.

@@ -28,17 +28,17 @@ public class SearchActivity extends BaseActivity2 {
         super.onCreate(savedInstanceState);
         /////////////////////////////////////////////////////////////////////////////////// layout
         setContentView(R.layout.activity_search);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // toolbar and tvHeadTitle are bound fields, so they are only usable after the layout and
         // binding lines above.
         toolbar.setClipToPadding(false);
-        this.a(toolbar);
-        android.support.v7.app.a_2 ab = this.g();
+        setSupportActionBar(toolbar);
+        androidx.appcompat.app.ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.c(true);
-            ab.b(false);
-            ab.d(false);
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setDisplayShowHomeEnabled(false);
+            ab.setDisplayShowTitleEnabled(false);
             assert tvHeadTitle != null;
             tvHeadTitle.setText(R.string.search);
         }

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalverix.android.forms.R;
 import com.dalverix.android.forms.adapter.BrokerAdapter;
 import com.dalverix.android.forms.api.BannerTask;
@@ -83,7 +83,7 @@ public class SearchPaymentActivity extends BaseActivity2 implements BrokerAdapte
         super.onCreate(savedInstanceState);
         /////////////////////////////////////////////////////////////////////////////////// layout
         setContentView(R.layout.activity_search_payment);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         etBroker.setTag(null);
         // Both dates start as today in yyyy-MM-dd, the same format the pickers write and
@@ -93,12 +93,12 @@ public class SearchPaymentActivity extends BaseActivity2 implements BrokerAdapte
         etEnd.setText(today);
 
         toolbar.setClipToPadding(false);
-        this.a(toolbar);
-        android.support.v7.app.a_2 ab = this.g();
+        setSupportActionBar(toolbar);
+        androidx.appcompat.app.ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.c(true);
-            ab.b(false);
-            ab.d(false);
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setDisplayShowHomeEnabled(false);
+            ab.setDisplayShowTitleEnabled(false);
             assert tvHeadTitle != null;
             tvHeadTitle.setText(getString(R.string.action_SearchPayment));
         }
@@ -138,10 +138,10 @@ public class SearchPaymentActivity extends BaseActivity2 implements BrokerAdapte
                 if(brokerAdapter == null){
                     loadBrokers();
                 }else{
-                    brokerDialog = new f.a_2(this)
-                            .a(R.string.field_select_broker)
-                            .a(brokerAdapter, null)
-                            .c();
+                    brokerDialog = new MaterialDialog.Builder(this)
+                            .title(R.string.field_select_broker)
+                            .adapter(brokerAdapter, null)
+                            .show();
                 }
                 break;
             case R.id.btnBack:
@@ -250,9 +250,9 @@ public class SearchPaymentActivity extends BaseActivity2 implements BrokerAdapte
 
                         showBrokerDialog();
                     } else if ("I".equals(status)) {
-                        showMessageDialog(msg, new f.j() {
+                        showMessageDialog(msg, new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void onClick(f dialog, com.afollestad.materialdialogs.b_2 which) {
+                            public void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
                                 dialog.dismiss();
                                 backToLogin();
                             }
@@ -289,10 +289,10 @@ public class SearchPaymentActivity extends BaseActivity2 implements BrokerAdapte
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                brokerDialog = new f.a_2(SearchPaymentActivity.this)
-                        .a(R.string.field_select_broker)
-                        .a(brokerAdapter, null)
-                        .c();
+                brokerDialog = new MaterialDialog.Builder(SearchPaymentActivity.this)
+                        .title(R.string.field_select_broker)
+                        .adapter(brokerAdapter, null)
+                        .show();
             }
         });
     }

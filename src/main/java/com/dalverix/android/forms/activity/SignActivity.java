@@ -107,31 +107,31 @@ public class SignActivity extends BaseActivity2 {
         Drawable red = null;
         switch (v.getId()) {
             case R.id.image_pen_bl:
-                black = ContextCompat.a(this, R.drawable.btn_pen_black_press);
+                black = ContextCompat.getDrawable(this, R.drawable.btn_pen_black_press);
                 black.setBounds(0, 0, black.getMinimumWidth(), black.getMinimumHeight());
-                blue = ContextCompat.a(this, R.drawable.btn_pen_blue);
+                blue = ContextCompat.getDrawable(this, R.drawable.btn_pen_blue);
                 blue.setBounds(0, 0, blue.getMinimumWidth(), blue.getMinimumHeight());
-                red = ContextCompat.a(this, R.drawable.btn_pen_red);
+                red = ContextCompat.getDrawable(this, R.drawable.btn_pen_red);
                 red.setBounds(0, 0, red.getMinimumWidth(), red.getMinimumHeight());
                 signaturePad.setPenColor(com.dalverix.android.forms.util.ColorResolver.getColor(this, R.color.black));
                 break;
 
             case R.id.image_pen_r:
-                black = ContextCompat.a(this, R.drawable.btn_pen_black);
+                black = ContextCompat.getDrawable(this, R.drawable.btn_pen_black);
                 black.setBounds(0, 0, black.getMinimumWidth(), black.getMinimumHeight());
-                blue = ContextCompat.a(this, R.drawable.btn_pen_blue);
+                blue = ContextCompat.getDrawable(this, R.drawable.btn_pen_blue);
                 blue.setBounds(0, 0, blue.getMinimumWidth(), blue.getMinimumHeight());
-                red = ContextCompat.a(this, R.drawable.btn_pen_red_press);
+                red = ContextCompat.getDrawable(this, R.drawable.btn_pen_red_press);
                 red.setBounds(0, 0, red.getMinimumWidth(), red.getMinimumHeight());
                 signaturePad.setPenColor(com.dalverix.android.forms.util.ColorResolver.getColor(this, R.color.red));
                 break;
 
             case R.id.image_pen_b:
-                black = ContextCompat.a(this, R.drawable.btn_pen_black);
+                black = ContextCompat.getDrawable(this, R.drawable.btn_pen_black);
                 black.setBounds(0, 0, black.getMinimumWidth(), black.getMinimumHeight());
-                blue = ContextCompat.a(this, R.drawable.btn_pen_blue_press);
+                blue = ContextCompat.getDrawable(this, R.drawable.btn_pen_blue_press);
                 blue.setBounds(0, 0, blue.getMinimumWidth(), blue.getMinimumHeight());
-                red = ContextCompat.a(this, R.drawable.btn_pen_red);
+                red = ContextCompat.getDrawable(this, R.drawable.btn_pen_red);
                 red.setBounds(0, 0, red.getMinimumWidth(), red.getMinimumHeight());
                 signaturePad.setPenColor(com.dalverix.android.forms.util.ColorResolver.getColor(this, R.color.blue));
                 break;
@@ -197,7 +197,7 @@ public class SignActivity extends BaseActivity2 {
         btnClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                signaturePad.a();
+                signaturePad.clear();
             }
         });
 

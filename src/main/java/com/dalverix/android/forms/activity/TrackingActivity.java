@@ -164,9 +164,9 @@ public class TrackingActivity extends BaseActivity2 implements BrokerAdapter.Bro
             @Override
             public void run() {
                 brokerDialog = new MaterialDialog.Builder(TrackingActivity.this)
-                        .a(R.string.field_select_broker)
-                        .a(brokerAdapter, null)
-                        .c();
+                        .title(R.string.field_select_broker)
+                        .adapter(brokerAdapter, null)
+                        .show();
             }
         });
     }
@@ -215,9 +215,9 @@ public class TrackingActivity extends BaseActivity2 implements BrokerAdapter.Bro
                     return;
                 } else {
                     brokerDialog = new MaterialDialog.Builder(TrackingActivity.this)
-                            .a(R.string.field_select_broker)
-                            .a(brokerAdapter, null)
-                            .c();
+                            .title(R.string.field_select_broker)
+                            .adapter(brokerAdapter, null)
+                            .show();
                 }
                 break;
         }

@@ -514,7 +514,7 @@ public class UpdAppointActivity extends BaseActivity2 implements View.OnClickLis
         }
 
         imagePicker = ImagePicker.getInstance();
-        imagePicker.a(new ImageLoader());
+        imagePicker.setImageLoader(new ImageLoader());
 
         etDate.setOnClickListener(this);
         // On Enter, focus moves to the phone field and etID stops being focusable. Returning false
@@ -736,17 +736,17 @@ public class UpdAppointActivity extends BaseActivity2 implements View.OnClickLis
         int requestCode;
         switch (view.getId()) {
             case R.id.IVIDCard:
-                imagePicker.a(new ImageLoader());
-                imagePicker.a(true);
-                imagePicker.a(1);
+                imagePicker.setImageLoader(new ImageLoader());
+                imagePicker.setMultiMode(true);
+                imagePicker.setSelectLimit(1);
                 intent = new Intent(this, ImageGridActivity.class);
                 intent.putExtra("IMAGES", selectedImages);
                 requestCode = 2001;
                 break;
             case R.id.IVIDCardBack:
-                imagePicker.a(new ImageLoader());
-                imagePicker.a(true);
-                imagePicker.a(1);
+                imagePicker.setImageLoader(new ImageLoader());
+                imagePicker.setMultiMode(true);
+                imagePicker.setSelectLimit(1);
                 intent = new Intent(this, ImageGridActivity.class);
                 intent.putExtra("IMAGES", selectedImages);
                 requestCode = 2002;
@@ -758,9 +758,9 @@ public class UpdAppointActivity extends BaseActivity2 implements View.OnClickLis
                 requestCode = 1009;
                 break;
             case R.id.IVOtherFile:
-                imagePicker.a(new ImageLoader());
-                imagePicker.a(true);
-                imagePicker.a(5);
+                imagePicker.setImageLoader(new ImageLoader());
+                imagePicker.setMultiMode(true);
+                imagePicker.setSelectLimit(5);
                 intent = new Intent(this, ImageGridActivity.class);
                 intent.putExtra("IMAGES", selectedImages);
                 requestCode = 3001;

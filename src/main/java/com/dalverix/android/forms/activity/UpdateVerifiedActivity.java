@@ -26,10 +26,10 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.dalverix.android.forms.R;
 import com.dalverix.android.forms.activity.register.PublishRealNameActivity;
-import com.dalverix.android.forms.api.ApiClient;
+import com.dalverix.android.forms.network.ApiClient;
 import com.dalverix.android.forms.api.model.ApiResponse;
-import com.dalverix.android.forms.task.AppointStatusTask;
-import com.dalverix.android.forms.task.ResponseCallback;
+import com.dalverix.android.forms.api.AppointStatusTask;
+import com.dalverix.android.forms.api.ResponseCallback;
 import com.dalverix.android.forms.util.DeviceUtil;
 import com.dalverix.android.forms.util.ErrorLogger;
 
@@ -300,7 +300,7 @@ public class UpdateVerifiedActivity extends BaseActivity {
         // AndroidSchedulers.mainThread().
         ApiClient.getInstance().postForm(body)
                 .subscribeOn(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {

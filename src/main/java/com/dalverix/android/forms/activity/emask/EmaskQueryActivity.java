@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import com.dalverix.android.forms.R;
 import com.dalverix.android.forms.activity.BaseActivity;
 import com.dalverix.android.forms.adapter.BrokerAdapter2;
-import com.dalverix.android.forms.api.ApiClient;
+import com.dalverix.android.forms.network.ApiClient;
 import com.dalverix.android.forms.api.ApiObserver;
 import com.dalverix.android.forms.api.model.ApiResponse;
 import com.dalverix.android.forms.api.model.EmaskInfo;
@@ -216,7 +216,7 @@ public class EmaskQueryActivity extends BaseActivity {
         for (Map.Entry<String, String> entry : map.entrySet()) {
             builder.addFormDataPart(entry.getKey(), entry.getValue());
         }
-        com.google.a.c.a_2<ApiResponse<List<EmaskInfo>>> typeToken = new com.google.a.c.a_2<ApiResponse<List<EmaskInfo>>>() {
+        com.google.gson.reflect.TypeToken<ApiResponse<List<EmaskInfo>>> typeToken = new com.google.gson.reflect.TypeToken<ApiResponse<List<EmaskInfo>>>() {
         };
         ApiClient.getService()
                 .getMaskInfo(builder.build())
@@ -287,7 +287,7 @@ public class EmaskQueryActivity extends BaseActivity {
             if (entry.getValue() == null) continue;
             builder.addFormDataPart(entry.getKey(), entry.getValue());
         }
-        com.google.a.c.a_2<ApiResponse<String>> typeToken = new com.google.a.c.a_2<ApiResponse<String>>() {
+        com.google.gson.reflect.TypeToken<ApiResponse<String>> typeToken = new com.google.gson.reflect.TypeToken<ApiResponse<String>>() {
         };
         ApiClient.getService()
                 .postMaskBrokerInfo(builder.build())

@@ -33,8 +33,8 @@ import com.dalverix.android.forms.api.BannerTask;
 import com.dalverix.android.forms.api.EventLogTask;
 import com.dalverix.android.forms.api.ResponseCallback;
 import com.dalverix.android.forms.activity.RealNameVerifyActivity;
-import com.dalverix.android.forms.activity.BaseActivity2;
-import com.dalverix.android.forms.network.model.ApiResponse;
+import com.dalverix.android.forms.parents.BaseActivity2;
+import com.dalverix.android.forms.api.model.ApiResponse;
 import com.dalverix.android.forms.network.ApiClient;
 import com.dalverix.android.forms.util.ApiConfig;
 import com.dalverix.android.forms.util.AppInfo;
@@ -65,7 +65,6 @@ public class RegisterActivity extends BaseActivity2 {
     @BindView(R.id.register_llRealNameVerify) protected LinearLayout llRealNameVerify;
     @BindView(R.id.register_tvMsg) protected TextView tvMsg;
 
-    private com.welnotix.b.a_2 twcaClient = new com.welnotix.b.a_2();
     private String token;
     private String lang;
 

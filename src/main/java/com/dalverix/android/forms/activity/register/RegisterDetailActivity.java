@@ -31,7 +31,7 @@ import com.dalverix.android.forms.activity.BaseActivity;
 import com.dalverix.android.forms.activity.MainActivity;
 import com.dalverix.android.forms.image.ImageLoader;
 import com.dalverix.android.forms.network.ApiClient;
-import com.dalverix.android.forms.network.model.ApiResponse;
+import com.dalverix.android.forms.api.model.ApiResponse;
 import com.dalverix.android.forms.util.AppInfo;
 import com.dalverix.android.forms.util.ColorResolver;
 
@@ -77,7 +77,7 @@ public class RegisterDetailActivity extends BaseActivity {
 
   private void initFields() {
     imagePicker = ImagePicker.getInstance();
-    imagePicker.a(new ImageLoader());
+    imagePicker.setImageLoader(new ImageLoader());
   }
 
   private void populateFields() {
@@ -365,9 +365,9 @@ public class RegisterDetailActivity extends BaseActivity {
     }
   }
   private void startImagePicker(int resultCode) {
-    imagePicker.a(new ImageLoader());   //设置图片加载器
-    imagePicker.a(true);
-    imagePicker.a(1);
+    imagePicker.setImageLoader(new ImageLoader());   //设置图片加载器
+    imagePicker.setMultiMode(true);
+    imagePicker.setSelectLimit(1);
     Intent intent = new Intent(this, ImageGridActivity.class);                  //启动图片选择页面
     intent.putExtra("IMAGES", selectedImages);
     startActivityForResult(intent, resultCode);
