@@ -16,7 +16,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.dalverix.android.forms.R;
-import com.dalverix.android.forms.api.PdfDownloadTask;
+import com.dalverix.android.forms.api.TransactionTask;
 import com.dalverix.android.forms.api.ResponseCallback;
 import com.dalverix.android.forms.adapter.PdfPagerAdapter;
 import com.dalverix.android.forms.util.ErrorLogger;
@@ -29,7 +29,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Downloads the PDF for the "att.trans" id and shows it. PdfDownloadTask reports back through
+ * Downloads the PDF for the "att.trans" id and shows it. TransactionTask reports back through
  * onResponse or onError.
  */
 public class GetPDFActivity extends BaseActivity2 implements ResponseCallback {
@@ -166,7 +166,7 @@ public class GetPDFActivity extends BaseActivity2 implements ResponseCallback {
         String token = getPref("sti", "");
         // Runs on its own cached pool, so it does not wait behind tasks on AsyncTask's default
         // serial executor.
-        new PdfDownloadTask(this, this, transId, token).executeOnExecutor(Executors.newCachedThreadPool());
+        new TransactionTask(this, this, transId, token).executeOnExecutor(Executors.newCachedThreadPool());
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.dalverix.android.forms.adapter.MessageAdapter;
 import com.dalverix.android.forms.network.ApiClient;
 import com.dalverix.android.forms.api.ApiObserver;
 import com.dalverix.android.forms.api.model.ApiResponse;
-import com.dalverix.android.forms.network.model.ApiResult;
+import com.dalverix.android.forms.api.model.ApiResult;
 
 
 import java.util.HashMap;
@@ -85,7 +85,7 @@ public class MessageActivity extends BaseActivity {
                                 loadMessages(formData);
                                 break;
                             default:
-                                showAlert(response.msg, (dialog, which) -> onBackPressed());
+                                showAlert(response.message, (dialog, which) -> onBackPressed());
                                 break;
                         }
                     }

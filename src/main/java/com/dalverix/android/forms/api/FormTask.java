@@ -16,6 +16,8 @@ import java.util.Map;
  */
 public abstract class FormTask extends AsyncTask<Void, Void, String> {
     protected final Map<String, String> fields = new LinkedHashMap<>();
+    /** Files sent beside the fields (part name to path); an empty path is left out. */
+    protected final Map<String, String> files = new LinkedHashMap<>();
     private final String path;
     private final ResponseCallback callback;
 
@@ -30,7 +32,7 @@ public abstract class FormTask extends AsyncTask<Void, Void, String> {
 
     @Override
     protected String doInBackground(Void... voids) {
-        return ApiClient.post(path, fields);
+        return files.isEmpty() ? ApiClient.post(path, fields) : ApiClient.post(path, fields, files);
     }
 
     @Override

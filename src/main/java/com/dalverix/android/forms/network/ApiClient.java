@@ -2,6 +2,7 @@ package com.dalverix.android.forms.network;
 
 import com.dalverix.android.forms.util.ApiConfig;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.util.Map;
@@ -9,8 +10,11 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
@@ -54,7 +58,26 @@ public class ApiClient {
         for (Map.Entry<String, String> e : fields.entrySet()) {
             form.add(e.getKey(), e.getValue() == null ? "" : e.getValue());
         }
-        Request request = new Request.Builder().url(ApiConfig.getBaseUrl() + path).post(form.build()).build();
+        return send(path, form.build());
+    }
+
+    /** As post(path, fields), as a multipart form with each file that exists as a part. */
+    public static String post(String path, Map<String, String> fields, Map<String, String> files) {
+        MultipartBody.Builder form = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        for (Map.Entry<String, String> e : fields.entrySet()) {
+            form.addFormDataPart(e.getKey(), e.getValue() == null ? "" : e.getValue());
+        }
+        for (Map.Entry<String, String> e : files.entrySet()) {
+            File file = e.getValue() == null ? null : new File(e.getValue());
+            if (file != null && file.isFile()) {
+                form.addFormDataPart(e.getKey(), file.getName(), RequestBody.create(MediaType.parse("image/jpeg"), file));
+            }
+        }
+        return send(path, form.build());
+    }
+
+    private static String send(String path, RequestBody body) {
+        Request request = new Request.Builder().url(ApiConfig.getBaseUrl() + path).post(body).build();
         try (Response response = getClient().newCall(request).execute()) {
             return response.body() == null ? null : response.body().string();
         } catch (InterruptedIOException e) {

@@ -1,0 +1,14 @@
+package com.dalverix.android.forms.api;
+
+import android.content.Context;
+
+/** Asks for the hosted payment page of an order. */
+public class PaymentStatusTask extends FormTask {
+    public PaymentStatusTask(Context context, ResponseCallback callback, String transactionId, String courierId, String custId, String token) {
+        super(context, callback, "app/pay/status");
+        fields.put("transactionId", transactionId);
+        fields.put("courierId", courierId);
+        fields.put("custId", custId);
+        fields.put("token", token);
+    }
+}
