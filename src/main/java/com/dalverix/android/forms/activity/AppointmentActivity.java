@@ -133,7 +133,7 @@ public class AppointmentActivity extends BaseActivity2 implements AppointmentVie
 	}
 
 	@Override
-	public void onAppointmentLoaded(String result) {
+	public void onResult(String result) {
 		dismissProgress();
 		try {
 			JSONObject json = new JSONObject(result);
@@ -155,7 +155,7 @@ public class AppointmentActivity extends BaseActivity2 implements AppointmentVie
 	}
 
 	@Override
-	public void onSubmit(String sti) {
+	public void onTokenRefreshed(String sti) {
 		// The new token is stored first, so the next onResume reload uses it as well.
 		writePreference("sti", sti);
 		String brokerBan = getIntent().getStringExtra("brokerBan");
@@ -202,7 +202,7 @@ public class AppointmentActivity extends BaseActivity2 implements AppointmentVie
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// Only the most recent task can be cancelled, because onResume and onSubmit each overwrite
+		// Only the most recent task can be cancelled, because onResume and onTokenRefreshed each overwrite
 		// appointmentTask.
 		if (appointmentTask != null && !appointmentTask.isCancelled()) {
 			appointmentTask.cancel(true);
@@ -240,7 +240,7 @@ public class AppointmentActivity extends BaseActivity2 implements AppointmentVie
 				overridePendingTransition(R.anim.translate_right_oa, R.anim.translate_right_na);
 				break;
 			case R.id.llCustomerServ:
-				// serviceUrl and customerQueryParams are set only in onAppointmentLoaded, which is
+				// serviceUrl and customerQueryParams are set only in onResult, which is
 				// also where this row is made visible.
 				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(serviceUrl + customerQueryParams)));
 				break;

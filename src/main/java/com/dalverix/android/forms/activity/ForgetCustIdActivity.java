@@ -81,7 +81,8 @@ public class ForgetCustIdActivity extends BaseActivity {
 					ForgetCustIdActivity.this.disposables.add(disposable);
 				}
 
-				public void handleResponse(ApiResponse response) {
+				@Override
+				public void b(ApiResponse response) {
 					hideLoading();
 					// "Y" shows the message, and closing the dialog leaves the screen. "O" stores
 					// the returned token as "sti" and repeats the request with it. Any other
@@ -107,10 +108,6 @@ public class ForgetCustIdActivity extends BaseActivity {
 					showErrorAndUnlock(getString(R.string.response_error));
 				}
 
-				@Override
-				public void b(Object o) {
-					handleResponse((ApiResponse) o);
-				}
 
 				@Override
 				public void onComplete() {

@@ -330,7 +330,7 @@ public class MainActivity extends BaseActivity implements AppointmentView
     }
 
     @Override
-    public void onUrlResponse(String result)
+    public void onResult(String result)
     {
         hideProgress();
 
@@ -367,7 +367,7 @@ public class MainActivity extends BaseActivity implements AppointmentView
     }
 
     @Override
-    public void onTokenReceived(String token)
+    public void onTokenRefreshed(String token)
     {
         // Stores the new service token, then repeats the appointment request with it. Any later
         // request reads it from "sti".
@@ -429,7 +429,7 @@ public class MainActivity extends BaseActivity implements AppointmentView
             case R.id.image_customer:
             {
                 // The customer image asks for the appointment URL. The answer arrives in
-                // onUrlResponse, or in onTokenReceived with a new token.
+                // onResult, or in onTokenRefreshed with a new token.
                 String account = getPrefString("sa", "ezway");
                 String name = getPrefString("sn", "guest");
                 String language = getPref("sl", String.valueOf(DeviceUtil2.getDeviceType(this)));

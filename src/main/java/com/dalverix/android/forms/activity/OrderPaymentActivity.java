@@ -322,17 +322,17 @@ public class OrderPaymentActivity extends BaseActivity2 implements AppointmentVi
     }
 
     @Override
-    public void onTaskStart(){
+    public void showLoading(){
         showProgress(getString(R.string.data_loading));
     }
 
     @Override
-    public void onTaskEnd(){
+    public void hideLoading(){
         dismissProgress();
     }
 
     @Override
-    public void onPaymentResult(String result) {
+    public void onResult(String result) {
         dismissProgress();
         try {
             JSONObject json = new JSONObject(result);

@@ -152,7 +152,7 @@ public class PayChkActivity extends BaseActivity2 implements AppointmentView {
      * opens data.hpp_url; any other result leaves the screen unchanged.
      */
     @Override
-    public void onResponse(String response) {
+    public void onResult(String response) {
         hideProgress();
 
         try {
@@ -170,7 +170,7 @@ public class PayChkActivity extends BaseActivity2 implements AppointmentView {
      * it too.
      */
     @Override
-    public void onRetry(String key) {
+    public void onTokenRefreshed(String key) {
         putSessionString("sti", key);
 
         String custId = getSessionString("stri", "");

@@ -174,7 +174,7 @@ public class SettingsActivity extends BaseActivity2 implements AppointmentView {
     }
 
     @Override
-    public void onSessionReady(String sti) {
+    public void onTokenRefreshed(String sti) {
         putPreference("sti", sti);
         String account = getPreference("sa", "ezway");
         String name = getPreference("sn", "guest");
@@ -196,7 +196,7 @@ public class SettingsActivity extends BaseActivity2 implements AppointmentView {
     }
 
     @Override
-    public void openServiceUrl(final String response) {
+    public void onResult(final String response) {
         // Dismissed first so the progress dialog closes even when the reply fails to parse.
         dismissProgress();
         try {
