@@ -7,6 +7,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.dalverix.android.forms.ui.EzwayApplication;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +18,12 @@ import ixravio.SecureAppInfo;
 /** The start: the application, the splash screen and what follows it. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    /** Each test gets a new application in one process: its named Firebase apps must go. */
+    @After
+    public void clearFirebaseApps() {
+        com.google.firebase.FirebaseApp.clearInstancesForTest();
+    }
+
     static SecureAppInfo awaitSecureStore(EzwayApplication app) throws InterruptedException {
         for (int i = 0; i < 200 && app.secureAppInfo == null; i++) {
             ShadowLooper.idleMainLooper();

@@ -11,21 +11,26 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.dalverix.android.forms.R;
 import com.dalverix.android.forms.ui.activity.PdfActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
 
 /** The PDF screen: a declaration PDF is titled as one, and back closes the screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PdfActivityTest {
+    /** Each test gets a new application in one process: its named Firebase apps must go. */
+    @After
+    public void clearFirebaseApps() {
+        com.google.firebase.FirebaseApp.clearInstancesForTest();
+    }
+
     @Test
     public void declarationPdfIsTitledAndBackCloses() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
