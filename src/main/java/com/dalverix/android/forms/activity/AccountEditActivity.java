@@ -30,6 +30,7 @@ import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.dalverix.android.forms.R;
+import com.dalverix.android.forms.parents.BaseActivity2;
 import com.dalverix.android.forms.api.AccountEditTask;
 import com.dalverix.android.forms.api.BannerTask;
 import com.dalverix.android.forms.api.DocumentUploadTask;
