@@ -10,6 +10,8 @@ import android.widget.TextView;
 import com.dalverix.android.forms.R;
 import com.dalverix.android.forms.ui.activity.setting.SettingPermissionActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +22,13 @@ import org.robolectric.Shadows;
 /** The permission settings: each permission's state, and the way to the system page to grant them. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingPermissionTest {
+    @Before
+    @After
+    public void freshFirebase() {
+        // Each test creates the application again in this JVM; its named Firebase app must be made anew.
+        com.google.firebase.FirebaseApp.clearInstancesForTest();
+    }
+
     @Test
     public void showsEachPermissionAndOpensTheSystemPage() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
