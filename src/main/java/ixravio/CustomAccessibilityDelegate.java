@@ -1,5 +1,7 @@
 package ixravio;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.core.view.AccessibilityDelegateCompat;
@@ -26,8 +28,8 @@ public final class CustomAccessibilityDelegate extends AccessibilityDelegateComp
             // Kind 0: primary is an optional role description String and secondary an optional
             // supplier for the content description; a null leaves that field as super set it.
             case 0: {
-                VerifyUtilsKt.checkParameterNotNull(view, "v");
-                VerifyUtilsKt.checkParameterNotNull(accessibilityNodeInfoCompat, "info");
+                Intrinsics.checkNotNullParameter(view, "v");
+                Intrinsics.checkNotNullParameter(accessibilityNodeInfoCompat, "info");
                 // Default handling runs first so the values set below override it.
                 super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
                 String string2 = (String) this.primary;
@@ -40,16 +42,10 @@ public final class CustomAccessibilityDelegate extends AccessibilityDelegateComp
                 }
                 return;
             }
-            // Any other kind: primary must be a ViewHolderData and secondary a CheckState; the
-            // role description follows the checked state each time the node is built.
+            // Any other kind: the branch waits in CustomAccessibilityDelegate.2.java until
+            // ViewHolderData and CheckState exist.
             default:
-                VerifyUtilsKt.checkParameterNotNull(view, "v");
-                VerifyUtilsKt.checkParameterNotNull(accessibilityNodeInfoCompat, "info");
                 super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
-                boolean bl = ((CheckState) this.secondary).checked;
-                accessibilityNodeInfoCompat.setRoleDescription(((ViewHolderData) this.primary).context
-                        .getString(bl ? StringIds2.accessibility_customs_check : StringIds2.accessibility_customs_check_close));
-                return;
         }
     }
 }

@@ -1,6 +1,7 @@
 package ixravio;
 
 import android.app.DatePickerDialog;
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.DatePicker;
 import android.widget.EditText;
 
@@ -36,7 +37,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         switch (this.kind) {
             case 0:
                 // AppointmentInfoActivity: "YYYY-MM-DD"
-                NullChecks.checkParameterNotNull(target, "$appointDate");
+                Intrinsics.checkNotNullParameter(target, "$appointDate");
                 target.setText(String.format(
                         Locale.getDefault(),
                         "%d-%02d-%02d",
@@ -46,7 +47,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
 
             case 1:
                 // CustomsAffidavitActivity: displays "YYYY-MM-DD", tags "YYYYMMDD"
-                NullChecks.checkParameterNotNull(target, "$vaildDateEdit");
+                Intrinsics.checkNotNullParameter(target, "$vaildDateEdit");
 
                 // %d uses the default locale's digits, so a locale with non-ASCII digits changes
                 // both the text and the tag.
@@ -71,7 +72,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
 
             case 2:
                 // CustomsQueryActivity: "YYYY-MM-DD"
-                NullChecks.checkParameterNotNull(target, "$appointDate");
+                Intrinsics.checkNotNullParameter(target, "$appointDate");
                 target.setText(String.format(
                         Locale.getDefault(),
                         "%d-%02d-%02d",
@@ -81,7 +82,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
 
             case 3:
                 // DeclarationPersonInfoActivity: displays "YYYY-MM-DD", tags "YYYYMMDD"
-                NullChecks.checkParameterNotNull(target, "$vaildDateEdit");
+                Intrinsics.checkNotNullParameter(target, "$vaildDateEdit");
 
                 Locale locale2 = Locale.getDefault();
                 Integer yearObj2 = year;
@@ -102,7 +103,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
 
             case 4:
                 // QueryMoreActivity: "YYYY-MM-DD"
-                NullChecks.checkParameterNotNull(target, "$appointDate");
+                Intrinsics.checkNotNullParameter(target, "$appointDate");
                 target.setText(String.format(
                         Locale.getDefault(),
                         "%d-%02d-%02d",
@@ -113,7 +114,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
             // This branch also catches any kind above 4, not just 5.
             default:
                 // RegisterIdCardActivity: displays "YYYY-MM-DD", tags "YYYYMMDD"
-                NullChecks.checkParameterNotNull(target, "$vaildDateEdit");
+                Intrinsics.checkNotNullParameter(target, "$vaildDateEdit");
 
                 Locale locale3 = Locale.getDefault();
                 Integer yearObj3 = year;

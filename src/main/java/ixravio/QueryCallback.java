@@ -1,5 +1,7 @@
 package ixravio;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.gson.Gson;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
@@ -27,52 +29,52 @@ public final class QueryCallback implements Callback {
         int queryPayment_e = R.string.network_error;
         switch (this.kind) {
             case 0:
-                VerifyUtilsKt.checkParameterNotNull(call, "call");
-                VerifyUtilsKt.checkParameterNotNull(iOException, "");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(iOException, "");
                 QueryMoreActivity activity = this.activity;
                 activity.resetUi();
                 String strConvert = activity.getString(queryPayment_e);
-                VerifyUtilsKt.checkNotNullNamed(strConvert, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(strConvert, "getString(...)");
                 activity.showErrorMessage(strConvert);
                 activity.handleUpdateFailure("(queryAppointment)fail :" + iOException.getMessage());
                 return;
             case 1:
-                VerifyUtilsKt.checkParameterNotNull(call, "call");
-                VerifyUtilsKt.checkParameterNotNull(iOException, "");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(iOException, "");
                 QueryMoreActivity activity2 = this.activity;
                 activity2.resetUi();
                 String strConvert2 = activity2.getString(queryPayment_e);
-                VerifyUtilsKt.checkNotNullNamed(strConvert2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(strConvert2, "getString(...)");
                 activity2.showErrorMessage(strConvert2);
                 activity2.handleUpdateFailure("(queryDecl)fail :" + iOException.getMessage());
                 return;
             case 2:
-                VerifyUtilsKt.checkParameterNotNull(call, "call");
-                VerifyUtilsKt.checkParameterNotNull(iOException, "");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(iOException, "");
                 QueryMoreActivity activity3 = this.activity;
                 activity3.resetUi();
                 String strConvert3 = activity3.getString(queryPayment_e);
-                VerifyUtilsKt.checkNotNullNamed(strConvert3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(strConvert3, "getString(...)");
                 activity3.showErrorMessage(strConvert3);
                 activity3.handleUpdateFailure("(queryGoods)fail :" + iOException.getMessage());
                 return;
             case 3:
-                VerifyUtilsKt.checkParameterNotNull(call, "call");
-                VerifyUtilsKt.checkParameterNotNull(iOException, "");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(iOException, "");
                 QueryMoreActivity activity4 = this.activity;
                 activity4.resetUi();
                 String strConvert4 = activity4.getString(queryPayment_e);
-                VerifyUtilsKt.checkNotNullNamed(strConvert4, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(strConvert4, "getString(...)");
                 activity4.showErrorMessage(strConvert4);
                 activity4.handleUpdateFailure("(queryOrder)fail :" + iOException.getMessage());
                 return;
             default:
-                VerifyUtilsKt.checkParameterNotNull(call, "call");
-                VerifyUtilsKt.checkParameterNotNull(iOException, "");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(iOException, "");
                 QueryMoreActivity activity5 = this.activity;
                 activity5.resetUi();
                 String strConvert5 = activity5.getString(queryPayment_e);
-                VerifyUtilsKt.checkNotNullNamed(strConvert5, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(strConvert5, "getString(...)");
                 activity5.showErrorMessage(strConvert5);
                 activity5.handleUpdateFailure("(queryPayment)fail :" + iOException.getMessage());
                 return;
@@ -80,13 +82,13 @@ public final class QueryCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(Call call, Response response) {
+    public final void onResponse(Call call, Response response) throws IOException {
         QueryMoreActivity this_ = this.activity;
         int i = this.kind;
         String responseBody = null;
         String str = "";
-        VerifyUtilsKt.checkParameterNotNull(call, "call");
-        VerifyUtilsKt.checkParameterNotNull(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         int queryPayment_e = R.string.response_error;
         Gson gson = new Gson();
         switch (i) {
@@ -99,18 +101,18 @@ public final class QueryCallback implements Callback {
                     }
                     this_.handleUpdateFailure("(queryAppointment) response: " + responseBody);
                     try {
-                        Object obj = gson.fromJson(responseBody, new ResponseStringTypeToken().getType());
+                        Object obj = gson.fromJson(responseBody, new ResponseStringTypeToken2().getType());
                         ResponseData responseData = (ResponseData) obj;
                         String string = responseData.getStatus();
                         String string2 = (String) responseData.getData();
-                        if (VerifyUtilsKt.equalsSafe(string, "") && !(string2 == null || string2.length() == 0)) {
+                        if (Intrinsics.areEqual(string, "O") && !(string2 == null || string2.length() == 0)) {
                             this_.putSecureValue("loginToken", (String) responseData.getData());
                             this_.queryAppointment();
                         } else {
                             String string3 = responseData.getStatus();
                             String string4 = responseData.getMsg();
-                            if (VerifyUtilsKt.equalsSafe(string3, "")) {
-                                this_.handleAuthFailure();
+                            if (Intrinsics.areEqual(string3, "L")) {
+                                this_.handleLoginExpired();
                             } else {
                                 this_.showErrorMessage(string4);
                             }
@@ -118,7 +120,7 @@ public final class QueryCallback implements Callback {
                         return;
                     } catch (Exception e) {
                         String strConvert = this_.getString(queryPayment_e);
-                        VerifyUtilsKt.checkNotNullNamed(strConvert, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(strConvert, "getString(...)");
                         this_.showErrorMessage(strConvert);
                         return;
                     }
@@ -128,15 +130,15 @@ public final class QueryCallback implements Callback {
                     responseBody = body2.string();
                 }
                 this_.handleUpdateFailure("(queryAppointment)success response: " + responseBody);
-                ResponseData responseData2 = (ResponseData) gson.fromJson(responseBody, new ResponseStringTypeToken3().getType());
+                ResponseData responseData2 = (ResponseData) gson.fromJson(responseBody, new AppointTypeToken().getType());
                 String string5 = responseData2.getStatus();
                 String string6 = responseData2.getMsg();
-                if (VerifyUtilsKt.equalsSafe(string5, "")) {
+                if (Intrinsics.areEqual(string5, "Y")) {
                     Collection data = (Collection) responseData2.getData();
                     if (data != null && !data.isEmpty()) {
                         str = new Gson().toJson(responseData2.getData());
                     }
-                    VerifyUtilsKt.checkNotNull(str);
+                    Intrinsics.checkNotNull(str);
                     this_.putSecureValue("queryAppoint", str);
                     this_.finish();
                     return;
@@ -156,14 +158,14 @@ public final class QueryCallback implements Callback {
                         ResponseData responseData3 = (ResponseData) obj2;
                         String string7 = responseData3.getStatus();
                         String string8 = (String) responseData3.getData();
-                        if (VerifyUtilsKt.equalsSafe(string7, "") && !(string8 == null || string8.length() == 0)) {
+                        if (Intrinsics.areEqual(string7, "O") && !(string8 == null || string8.length() == 0)) {
                             this_.putSecureValue("loginToken", (String) responseData3.getData());
                             this_.queryDeclaration();
                         } else {
                             String string9 = responseData3.getStatus();
                             String string10 = responseData3.getMsg();
-                            if (VerifyUtilsKt.equalsSafe(string9, "")) {
-                                this_.handleAuthFailure();
+                            if (Intrinsics.areEqual(string9, "L")) {
+                                this_.handleLoginExpired();
                             } else {
                                 this_.showErrorMessage(string10);
                             }
@@ -171,7 +173,7 @@ public final class QueryCallback implements Callback {
                         return;
                     } catch (Exception e2) {
                         String strConvert2 = this_.getString(queryPayment_e);
-                        VerifyUtilsKt.checkNotNullNamed(strConvert2, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(strConvert2, "getString(...)");
                         this_.showErrorMessage(strConvert2);
                         return;
                     }
@@ -184,12 +186,12 @@ public final class QueryCallback implements Callback {
                 ResponseData responseData4 = (ResponseData) gson.fromJson(responseBody, new ResponseQueryDeclListType2().getType());
                 String string11 = responseData4.getStatus();
                 String string12 = responseData4.getMsg();
-                if (VerifyUtilsKt.equalsSafe(string11, "")) {
+                if (Intrinsics.areEqual(string11, "Y")) {
                     Collection data2 = (Collection) responseData4.getData();
                     if (data2 != null && !data2.isEmpty()) {
                         str = new Gson().toJson(responseData4.getData());
                     }
-                    VerifyUtilsKt.checkNotNull(str);
+                    Intrinsics.checkNotNull(str);
                     this_.putSecureValue("queryDeclaration", str);
                     this_.finish();
                     return;
@@ -209,14 +211,14 @@ public final class QueryCallback implements Callback {
                         ResponseData responseData5 = (ResponseData) obj3;
                         String string13 = responseData5.getStatus();
                         String string14 = (String) responseData5.getData();
-                        if (VerifyUtilsKt.equalsSafe(string13, "") && !(string14 == null || string14.length() == 0)) {
+                        if (Intrinsics.areEqual(string13, "O") && !(string14 == null || string14.length() == 0)) {
                             this_.putSecureValue("loginToken", (String) responseData5.getData());
                             this_.queryGoods();
                         } else {
                             String string15 = responseData5.getStatus();
                             String string16 = responseData5.getMsg();
-                            if (VerifyUtilsKt.equalsSafe(string15, "")) {
-                                this_.handleAuthFailure();
+                            if (Intrinsics.areEqual(string15, "L")) {
+                                this_.handleLoginExpired();
                             } else {
                                 this_.showErrorMessage(string16);
                             }
@@ -224,7 +226,7 @@ public final class QueryCallback implements Callback {
                         return;
                     } catch (Exception e3) {
                         String strConvert3 = this_.getString(queryPayment_e);
-                        VerifyUtilsKt.checkNotNullNamed(strConvert3, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(strConvert3, "getString(...)");
                         this_.showErrorMessage(strConvert3);
                         return;
                     }
@@ -234,22 +236,20 @@ public final class QueryCallback implements Callback {
                     responseBody = body6.string();
                 }
                 this_.handleUpdateFailure("(queryGoods)success response: " + responseBody);
-                ResponseData responseData6 = (ResponseData) gson.fromJson(responseBody, new QueryGoodsTypeToken2().getType());
+                ResponseData responseData6 = (ResponseData) gson.fromJson(responseBody, new ResponseQueryGoodsListType().getType());
                 String string17 = responseData6.getStatus();
                 String string18 = responseData6.getMsg();
-                if (VerifyUtilsKt.equalsSafe(string17, "")) {
+                if (Intrinsics.areEqual(string17, "Y")) {
                     Collection data3 = (Collection) responseData6.getData();
                     if (data3 == null || data3.isEmpty()) {
-                        AppointStatus appointStatus = AppointStatus.APPOINT_CONFIRM_SUCCESS;
                         BaseActivity.logTransaction(this_, "", "", null, 12);
                     } else {
-                        AppointStatus appointStatus2 = AppointStatus.APPOINT_CONFIRM_SUCCESS;
                         BaseActivity.logTransaction(this_, "", "", null, 12);
                     }
                     if (data3 != null && !data3.isEmpty()) {
                         str = new Gson().toJson(responseData6.getData());
                     }
-                    VerifyUtilsKt.checkNotNull(str);
+                    Intrinsics.checkNotNull(str);
                     this_.putSecureValue("queryGoods", str);
                     this_.finish();
                 } else {
@@ -269,7 +269,7 @@ public final class QueryCallback implements Callback {
                         return;
                     } catch (Exception e4) {
                         String strConvert4 = this_.getString(queryPayment_e);
-                        VerifyUtilsKt.checkNotNullNamed(strConvert4, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(strConvert4, "getString(...)");
                         this_.showErrorMessage(strConvert4);
                         return;
                     }
@@ -279,15 +279,15 @@ public final class QueryCallback implements Callback {
                     responseBody = body8.string();
                 }
                 this_.handleUpdateFailure("(queryOrder)success response: " + responseBody);
-                ResponseData responseData7 = (ResponseData) gson.fromJson(responseBody, new QueryOrderTypeToken().getType());
+                ResponseData responseData7 = (ResponseData) gson.fromJson(responseBody, new ResponseOrderListType().getType());
                 String string19 = responseData7.getStatus();
                 String string20 = responseData7.getMsg();
-                if (VerifyUtilsKt.equalsSafe(string19, "")) {
+                if (Intrinsics.areEqual(string19, "Y")) {
                     Collection data4 = (Collection) responseData7.getData();
                     if (data4 != null && !data4.isEmpty()) {
                         str = new Gson().toJson(responseData7.getData());
                     }
-                    VerifyUtilsKt.checkNotNull(str);
+                    Intrinsics.checkNotNull(str);
                     this_.putSecureValue("queryOrder", str);
                     this_.finish();
                     return;
@@ -303,18 +303,18 @@ public final class QueryCallback implements Callback {
                     }
                     this_.handleUpdateFailure("(queryPayment) response: " + responseBody);
                     try {
-                        Object obj4 = gson.fromJson(responseBody, new QueryPaymentErrorTypeToken().getType());
+                        Object obj4 = gson.fromJson(responseBody, new ResponseStringTypeToken2().getType());
                         ResponseData responseData8 = (ResponseData) obj4;
                         String string21 = responseData8.getStatus();
                         String string22 = (String) responseData8.getData();
-                        if (VerifyUtilsKt.equalsSafe(string21, "") && !(string22 == null || string22.length() == 0)) {
+                        if (Intrinsics.areEqual(string21, "O") && !(string22 == null || string22.length() == 0)) {
                             this_.putSecureValue("loginToken", (String) responseData8.getData());
                             this_.queryPayment();
                         } else {
                             String string23 = responseData8.getStatus();
                             String string24 = responseData8.getMsg();
-                            if (VerifyUtilsKt.equalsSafe(string23, "")) {
-                                this_.handleAuthFailure();
+                            if (Intrinsics.areEqual(string23, "L")) {
+                                this_.handleLoginExpired();
                             } else {
                                 this_.showErrorMessage(string24);
                             }
@@ -322,7 +322,7 @@ public final class QueryCallback implements Callback {
                         return;
                     } catch (Exception e5) {
                         String strConvert5 = this_.getString(queryPayment_e);
-                        VerifyUtilsKt.checkNotNullNamed(strConvert5, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(strConvert5, "getString(...)");
                         this_.showErrorMessage(strConvert5);
                         return;
                     }
@@ -332,15 +332,15 @@ public final class QueryCallback implements Callback {
                     responseBody = body10.string();
                 }
                 this_.handleUpdateFailure("(queryPayment)success response: " + responseBody);
-                ResponseData responseData9 = (ResponseData) gson.fromJson(responseBody, new QueryPaymentTypeToken().getType());
+                ResponseData responseData9 = (ResponseData) gson.fromJson(responseBody, new PaymentListResponseType().getType());
                 String string25 = responseData9.getStatus();
                 String string26 = responseData9.getMsg();
-                if (VerifyUtilsKt.equalsSafe(string25, "")) {
+                if (Intrinsics.areEqual(string25, "Y")) {
                     Collection data5 = (Collection) responseData9.getData();
                     if (data5 != null && !data5.isEmpty()) {
                         str = new Gson().toJson(responseData9.getData());
                     }
-                    VerifyUtilsKt.checkNotNull(str);
+                    Intrinsics.checkNotNull(str);
                     this_.putSecureValue("queryPayment", str);
                     this_.finish();
                     return;

@@ -8,7 +8,13 @@ import android.view.inputmethod.InputMethodManager
 
 import androidx.core.content.ContextCompat
 
+import com.dalverix.android.forms.databinding.ActivityQueryMoreBinding
 import com.dalverix.android.forms.ui.activity.query.QueryMoreActivity
+import com.dalverix.android.forms.util.DateUtil
+import com.dalverix.android.forms.util.DeclarationType
+import com.dalverix.android.forms.util.IEType
+import com.dalverix.android.forms.util.PaymentType as PaymentStatus
+import com.dalverix.android.forms.util.QueryType
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -24,7 +30,7 @@ class QueryMoreClickListener(val activity: QueryMoreActivity, val action: Int) :
 
     override fun onClick(v: View) {
         // Read only by the actions that touch the views
-        val binding: QueryMoreActivityBinding by lazy { activity.binding }
+        val binding: ActivityQueryMoreBinding by lazy { activity.binding }
         when (action) {
             0 -> {
                 // The activity finishes without reading or saving any field.
@@ -33,22 +39,22 @@ class QueryMoreClickListener(val activity: QueryMoreActivity, val action: Int) :
 
             1 -> {
                 val message = activity.getString(
-                    R.string.accessibility_selected, binding.queryButton.text
+                    R.string.accessibility_selected, binding.btnQueryTimeMonth.text
                 )
                 // This tab announces through BufferPool, while the other branches build their
                 // AccessibilityEvent in place.
-                BufferPool.announceForAccessibility(activity, message)
+                announceForAccessibility(activity, message)
                 // Exactly one of saveButton, cancelButton and queryButton carries tag true and
                 // marks the active range tab. Actions 1 and 12 and the else branch each set all
                 // three tags, so that rule holds whichever ran last.
-                binding.saveButton.tag = false
-                binding.cancelButton.tag = false
-                binding.queryButton.tag = true
+                binding.btnQueryTimeToday.tag = false
+                binding.btnQueryTimeWeek.tag = false
+                binding.btnQueryTimeMonth.tag = true
                 // Unlike the other two range tabs, this start date depends on the end field's
                 // current text rather than on today. The result is always 90 days back from that
                 // end date, and the end field is never changed.
-                val date = CommonUtils2.formatDaysAgo(
-                    90, BufferPool.parseDate(binding.edQueryDateEnd.text.toString())
+                val date = DateUtil.getDayAgo(
+                    90, parseDate(binding.edQueryDateEnd.text.toString())
                 )
                 binding.edQueryDateStart.setText(date)
 
@@ -57,19 +63,19 @@ class QueryMoreClickListener(val activity: QueryMoreActivity, val action: Int) :
                 // text. Each view fetches its own Drawable because a Drawable reports to only one
                 // callback view at a time.
                 val roundedButton1 = ContextCompat.getDrawable(activity, R.drawable.corners_btn)
-                binding.queryButton.background = roundedButton1
+                binding.btnQueryTimeMonth.background = roundedButton1
                 val color1 = ContextCompat.getColor(activity, R.color.white)
-                binding.queryButton.setTextColor(color1)
+                binding.btnQueryTimeMonth.setTextColor(color1)
 
                 val roundedButton2 = ContextCompat.getDrawable(activity, R.drawable.corners_ed)
-                binding.cancelButton.background = roundedButton2
+                binding.btnQueryTimeWeek.background = roundedButton2
                 val color2 = ContextCompat.getColor(activity, R.color.black)
-                binding.cancelButton.setTextColor(color2)
+                binding.btnQueryTimeWeek.setTextColor(color2)
 
                 val roundedButton3 = ContextCompat.getDrawable(activity, R.drawable.corners_ed)
-                binding.saveButton.background = roundedButton3
+                binding.btnQueryTimeToday.background = roundedButton3
                 val color3 = ContextCompat.getColor(activity, R.color.black)
-                binding.saveButton.setTextColor(color3)
+                binding.btnQueryTimeToday.setTextColor(color3)
             }
 
             2 -> {
@@ -118,7 +124,7 @@ class QueryMoreClickListener(val activity: QueryMoreActivity, val action: Int) :
 
             4 -> {
                 val message =
-                    activity.getString(R.string.accessibility_selected, binding.tripleGroup.text)
+                    activity.getString(R.string.accessibility_selected, binding.btnQueryDate.text)
                 val accessibilityManager =
                     activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                 // When no accessibility service is enabled, nothing is announced and only the view
@@ -135,29 +141,29 @@ class QueryMoreClickListener(val activity: QueryMoreActivity, val action: Int) :
                 }
                 // tripleGroupLayout and donateEdit are shown one at a time. Action 4 shows the
                 // first and action 5 shows the second.
-                binding.tripleGroupLayout.visibility = View.VISIBLE
-                binding.donateEdit.visibility = View.GONE
+                binding.layoutDate.visibility = View.VISIBLE
+                binding.layoutHawbno.visibility = View.GONE
 
                 val roundedButton1 = ContextCompat.getDrawable(activity, R.drawable.corners_ed)
-                binding.carrierLayout.background = roundedButton1
+                binding.btnQueryHawbno.background = roundedButton1
                 val color1 = ContextCompat.getColor(activity, R.color.black)
-                binding.carrierLayout.setTextColor(color1)
+                binding.btnQueryHawbno.setTextColor(color1)
 
                 val roundedButton2 = ContextCompat.getDrawable(activity, R.drawable.corners_btn)
-                binding.tripleGroup.background = roundedButton2
+                binding.btnQueryDate.background = roundedButton2
                 val color2 = ContextCompat.getColor(activity, R.color.white)
-                binding.tripleGroup.setTextColor(color2)
+                binding.btnQueryDate.setTextColor(color2)
 
                 val imm =
                     activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // The keyboard is closed through donateEdit's window token because that field was
                 // just hidden and may still have held focus.
-                imm.hideSoftInputFromWindow(binding.donateEdit.windowToken, 0)
+                imm.hideSoftInputFromWindow(binding.layoutHawbno.windowToken, 0)
             }
 
             5 -> {
                 val message = activity.getString(
-                    R.string.accessibility_selected, binding.carrierLayout.text
+                    R.string.accessibility_selected, binding.btnQueryHawbno.text
                 )
                 val accessibilityManager =
                     activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
@@ -171,23 +177,23 @@ class QueryMoreClickListener(val activity: QueryMoreActivity, val action: Int) :
                         accessibilityEvent
                     )
                 }
-                binding.tripleGroupLayout.visibility = View.GONE
-                binding.donateEdit.visibility = View.VISIBLE
+                binding.layoutDate.visibility = View.GONE
+                binding.layoutHawbno.visibility = View.VISIBLE
 
                 val roundedButton1 = ContextCompat.getDrawable(activity, R.drawable.corners_ed)
-                binding.tripleGroup.background = roundedButton1
+                binding.btnQueryDate.background = roundedButton1
                 val color1 = ContextCompat.getColor(activity, R.color.black)
-                binding.tripleGroup.setTextColor(color1)
+                binding.btnQueryDate.setTextColor(color1)
 
                 val roundedButton2 = ContextCompat.getDrawable(activity, R.drawable.corners_btn)
-                binding.carrierLayout.background = roundedButton2
+                binding.btnQueryHawbno.background = roundedButton2
                 val color2 = ContextCompat.getColor(activity, R.color.white)
-                binding.carrierLayout.setTextColor(color2)
+                binding.btnQueryHawbno.setTextColor(color2)
             }
 
             6 -> {
                 val message =
-                    activity.getString(R.string.accessibility_selected, binding.codeDetailGroup.text)
+                    activity.getString(R.string.accessibility_selected, binding.btnQueryAll.text)
                 val accessibilityManager =
                     activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                 if (accessibilityManager.isEnabled) {
@@ -204,24 +210,24 @@ class QueryMoreClickListener(val activity: QueryMoreActivity, val action: Int) :
                 // also highlights exactly one of the three matching buttons.
                 activity.paymentStatus = PaymentStatus.ALL
                 val roundedButton1 = ContextCompat.getDrawable(activity, R.drawable.corners_btn)
-                binding.codeDetailGroup.background = roundedButton1
+                binding.btnQueryAll.background = roundedButton1
                 val color1 = ContextCompat.getColor(activity, R.color.white)
-                binding.codeDetailGroup.setTextColor(color1)
+                binding.btnQueryAll.setTextColor(color1)
 
                 val roundedButton2 = ContextCompat.getDrawable(activity, R.drawable.corners_ed)
-                binding.memberLayout.background = roundedButton2
+                binding.btnQueryPaid.background = roundedButton2
                 val color2 = ContextCompat.getColor(activity, R.color.black)
-                binding.memberLayout.setTextColor(color2)
+                binding.btnQueryPaid.setTextColor(color2)
 
                 val roundedButton3 = ContextCompat.getDrawable(activity, R.drawable.corners_ed)
-                binding.codeLayout.background = roundedButton3
+                binding.btnQueryNonPaid.background = roundedButton3
                 val color3 = ContextCompat.getColor(activity, R.color.black)
-                binding.codeLayout.setTextColor(color3)
+                binding.btnQueryNonPaid.setTextColor(color3)
             }
 
             7 -> {
                 val message = activity.getString(
-                    R.string.accessibility_selected, binding.memberLayout.text
+                    R.string.accessibility_selected, binding.btnQueryPaid.text
                 )
                 val accessibilityManager =
                     activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
@@ -237,24 +243,24 @@ class QueryMoreClickListener(val activity: QueryMoreActivity, val action: Int) :
                 }
                 activity.paymentStatus = PaymentStatus.PAID
                 val roundedButton1 = ContextCompat.getDrawable(activity, R.drawable.corners_ed)
-                binding.codeDetailGroup.background = roundedButton1
+                binding.btnQueryAll.background = roundedButton1
                 val color1 = ContextCompat.getColor(activity, R.color.black)
-                binding.codeDetailGroup.setTextColor(color1)
+                binding.btnQueryAll.setTextColor(color1)
 
                 val roundedButton2 = ContextCompat.getDrawable(activity, R.drawable.corners_btn)
-                binding.memberLayout.background = roundedButton2
+                binding.btnQueryPaid.background = roundedButton2
                 val color2 = ContextCompat.getColor(activity, R.color.white)
-                binding.memberLayout.setTextColor(color2)
+                binding.btnQueryPaid.setTextColor(color2)
 
                 val roundedButton3 = ContextCompat.getDrawable(activity, R.drawable.corners_ed)
-                binding.codeLayout.background = roundedButton3
+                binding.btnQueryNonPaid.background = roundedButton3
                 val color3 = ContextCompat.getColor(activity, R.color.black)
-                binding.codeLayout.setTextColor(color3)
+                binding.btnQueryNonPaid.setTextColor(color3)
             }
 
             8 -> {
                 val message =
-                    activity.getString(R.string.accessibility_selected, binding.codeLayout.text)
+                    activity.getString(R.string.accessibility_selected, binding.btnQueryNonPaid.text)
                 val accessibilityManager =
                     activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                 if (accessibilityManager.isEnabled) {
@@ -269,19 +275,19 @@ class QueryMoreClickListener(val activity: QueryMoreActivity, val action: Int) :
                 }
                 activity.paymentStatus = PaymentStatus.NOT_PAID
                 val roundedButton1 = ContextCompat.getDrawable(activity, R.drawable.corners_ed)
-                binding.codeDetailGroup.background = roundedButton1
+                binding.btnQueryAll.background = roundedButton1
                 val color1 = ContextCompat.getColor(activity, R.color.black)
-                binding.codeDetailGroup.setTextColor(color1)
+                binding.btnQueryAll.setTextColor(color1)
 
                 val roundedButton2 = ContextCompat.getDrawable(activity, R.drawable.corners_ed)
-                binding.memberLayout.background = roundedButton2
+                binding.btnQueryPaid.background = roundedButton2
                 val color2 = ContextCompat.getColor(activity, R.color.black)
-                binding.memberLayout.setTextColor(color2)
+                binding.btnQueryPaid.setTextColor(color2)
 
                 val roundedButton3 = ContextCompat.getDrawable(activity, R.drawable.corners_btn)
-                binding.codeLayout.background = roundedButton3
+                binding.btnQueryNonPaid.background = roundedButton3
                 val color3 = ContextCompat.getColor(activity, R.color.white)
-                binding.codeLayout.setTextColor(color3)
+                binding.btnQueryNonPaid.setTextColor(color3)
             }
 
             9 -> {
@@ -299,7 +305,7 @@ class QueryMoreClickListener(val activity: QueryMoreActivity, val action: Int) :
 
             10 -> {
                 val message =
-                    activity.getString(R.string.accessibility_selected, binding.receiptGroup.text)
+                    activity.getString(R.string.accessibility_selected, binding.btnQueryImport.text)
                 val accessibilityManager =
                     activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                 if (accessibilityManager.isEnabled) {
@@ -318,22 +324,22 @@ class QueryMoreClickListener(val activity: QueryMoreActivity, val action: Int) :
                 if (activity.queryType == QueryType.DECLARATION) {
                     activity.declarationType = DeclarationType.NCC
                 } else {
-                    activity.direction = TradeDirection.IMPORT
+                    activity.direction = IEType.IMPORT
                 }
                 val roundedButton1 = ContextCompat.getDrawable(activity, R.drawable.corners_ed)
-                binding.arrowImage.background = roundedButton1
+                binding.btnQueryExport.background = roundedButton1
                 val color1 = ContextCompat.getColor(activity, R.color.black)
-                binding.arrowImage.setTextColor(color1)
+                binding.btnQueryExport.setTextColor(color1)
 
                 val roundedButton2 = ContextCompat.getDrawable(activity, R.drawable.corners_btn)
-                binding.receiptGroup.background = roundedButton2
+                binding.btnQueryImport.background = roundedButton2
                 val color2 = ContextCompat.getColor(activity, R.color.white)
-                binding.receiptGroup.setTextColor(color2)
+                binding.btnQueryImport.setTextColor(color2)
             }
 
             11 -> {
                 val message =
-                    activity.getString(R.string.accessibility_selected, binding.arrowImage.text)
+                    activity.getString(R.string.accessibility_selected, binding.btnQueryExport.text)
                 val accessibilityManager =
                     activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                 if (accessibilityManager.isEnabled) {
@@ -351,22 +357,22 @@ class QueryMoreClickListener(val activity: QueryMoreActivity, val action: Int) :
                 if (activity.queryType == QueryType.DECLARATION) {
                     activity.declarationType = DeclarationType.NONHUMAN
                 } else {
-                    activity.direction = TradeDirection.EXPORT
+                    activity.direction = IEType.EXPORT
                 }
                 val roundedButton1 = ContextCompat.getDrawable(activity, R.drawable.corners_ed)
-                binding.receiptGroup.background = roundedButton1
+                binding.btnQueryImport.background = roundedButton1
                 val color1 = ContextCompat.getColor(activity, R.color.black)
-                binding.receiptGroup.setTextColor(color1)
+                binding.btnQueryImport.setTextColor(color1)
 
                 val roundedButton2 = ContextCompat.getDrawable(activity, R.drawable.corners_btn)
-                binding.arrowImage.background = roundedButton2
+                binding.btnQueryExport.background = roundedButton2
                 val color2 = ContextCompat.getColor(activity, R.color.white)
-                binding.arrowImage.setTextColor(color2)
+                binding.btnQueryExport.setTextColor(color2)
             }
 
             12 -> {
                 val message =
-                    activity.getString(R.string.accessibility_selected, binding.saveButton.text)
+                    activity.getString(R.string.accessibility_selected, binding.btnQueryTimeToday.text)
                 val accessibilityManager =
                     activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                 if (accessibilityManager.isEnabled) {
@@ -379,9 +385,9 @@ class QueryMoreClickListener(val activity: QueryMoreActivity, val action: Int) :
                         accessibilityEvent
                     )
                 }
-                binding.saveButton.tag = true
-                binding.cancelButton.tag = false
-                binding.queryButton.tag = false
+                binding.btnQueryTimeToday.tag = true
+                binding.btnQueryTimeWeek.tag = false
+                binding.btnQueryTimeMonth.tag = false
                 val currentDateTime: Date = Date()
                 val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                 // The start becomes today and the end field is left as it is. If the end is
@@ -390,24 +396,24 @@ class QueryMoreClickListener(val activity: QueryMoreActivity, val action: Int) :
                 binding.edQueryDateStart.setText(dateString)
 
                 val roundedButtonSave = ContextCompat.getDrawable(activity, R.drawable.corners_btn)
-                binding.saveButton.background = roundedButtonSave
+                binding.btnQueryTimeToday.background = roundedButtonSave
                 val colorSave = ContextCompat.getColor(activity, R.color.white)
-                binding.saveButton.setTextColor(colorSave)
+                binding.btnQueryTimeToday.setTextColor(colorSave)
 
                 val roundedButtonClose = ContextCompat.getDrawable(activity, R.drawable.corners_ed)
-                binding.cancelButton.background = roundedButtonClose
+                binding.btnQueryTimeWeek.background = roundedButtonClose
                 val colorClose = ContextCompat.getColor(activity, R.color.black)
-                binding.cancelButton.setTextColor(colorClose)
+                binding.btnQueryTimeWeek.setTextColor(colorClose)
 
                 val roundedButtonQuery = ContextCompat.getDrawable(activity, R.drawable.corners_ed)
-                binding.queryButton.background = roundedButtonQuery
+                binding.btnQueryTimeMonth.background = roundedButtonQuery
                 val colorQuery = ContextCompat.getColor(activity, R.color.black)
-                binding.queryButton.setTextColor(colorQuery)
+                binding.btnQueryTimeMonth.setTextColor(colorQuery)
             }
 
             else -> {
                 val message =
-                    activity.getString(R.string.accessibility_selected, binding.cancelButton.text)
+                    activity.getString(R.string.accessibility_selected, binding.btnQueryTimeWeek.text)
                 val accessibilityManager =
                     activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                 if (accessibilityManager.isEnabled) {
@@ -420,9 +426,9 @@ class QueryMoreClickListener(val activity: QueryMoreActivity, val action: Int) :
                         accessibilityEvent
                     )
                 }
-                binding.saveButton.tag = false
-                binding.cancelButton.tag = true
-                binding.queryButton.tag = false
+                binding.btnQueryTimeToday.tag = false
+                binding.btnQueryTimeWeek.tag = true
+                binding.btnQueryTimeMonth.tag = false
                 val calendar = Calendar.getInstance()
                 // Calendar.getInstance already holds the current time, so the start date is
                 // counted back from now in the default time zone.
@@ -436,19 +442,19 @@ class QueryMoreClickListener(val activity: QueryMoreActivity, val action: Int) :
                 binding.edQueryDateStart.setText(dateString)
 
                 val roundedButtonClose = ContextCompat.getDrawable(activity, R.drawable.corners_btn)
-                binding.cancelButton.background = roundedButtonClose
+                binding.btnQueryTimeWeek.background = roundedButtonClose
                 val colorClose = ContextCompat.getColor(activity, R.color.white)
-                binding.cancelButton.setTextColor(colorClose)
+                binding.btnQueryTimeWeek.setTextColor(colorClose)
 
                 val roundedButtonSave = ContextCompat.getDrawable(activity, R.drawable.corners_ed)
-                binding.saveButton.background = roundedButtonSave
+                binding.btnQueryTimeToday.background = roundedButtonSave
                 val colorSave = ContextCompat.getColor(activity, R.color.black)
-                binding.saveButton.setTextColor(colorSave)
+                binding.btnQueryTimeToday.setTextColor(colorSave)
 
                 val roundedButtonQuery = ContextCompat.getDrawable(activity, R.drawable.corners_ed)
-                binding.queryButton.background = roundedButtonQuery
+                binding.btnQueryTimeMonth.background = roundedButtonQuery
                 val colorQuery = ContextCompat.getColor(activity, R.color.black)
-                binding.queryButton.setTextColor(colorQuery)
+                binding.btnQueryTimeMonth.setTextColor(colorQuery)
             }
         }
     }

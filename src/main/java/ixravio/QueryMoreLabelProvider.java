@@ -1,12 +1,23 @@
 package ixravio;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+import com.dalverix.android.forms.databinding.ActivityQueryMoreBinding;
+import com.dalverix.android.forms.util.DeclarationType;
+import com.dalverix.android.forms.util.IEType;
+import com.dalverix.android.forms.util.PaymentType;
+import com.dalverix.android.forms.util.QueryType;
+
 import com.dalverix.android.forms.ui.activity.query.QueryMoreActivity;
 
-public final class QueryMoreLabelProvider extends LambdaBase implements ValueSupplier {
+public final class QueryMoreLabelProvider extends Lambda<Object> implements ValueSupplier {
     public final int kind;
     public final QueryMoreActivity activity;
 
@@ -26,234 +37,234 @@ public final class QueryMoreLabelProvider extends LambdaBase implements ValueSup
             case 0: {
                 int initialValue = QueryMoreActivity.INITIAL_VALUE;
                 queryMoreActivity.queryOrder();
-                return UnitSingleton.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
-                if (queryMoreActivity.paymentStatus == PaymentStatus.NOT_PAID) {
+                if (queryMoreActivity.getPaymentStatus() == PaymentType.NOT_PAID) {
                     int accessibility_selected = StringIds2.accessibility_selected;
-                    PaymentReceiptBinding binding = queryMoreActivity.binding;
+                    ActivityQueryMoreBinding binding = queryMoreActivity.binding;
                     if (binding != null) {
-                        paymentLabel = queryMoreActivity.getString(accessibility_selected, ((Button) binding.codeLayout).getText());
-                        VerifyUtilsKt.checkNotNull(paymentLabel);
+                        paymentLabel = queryMoreActivity.getString(accessibility_selected, ((Button) binding.btnQueryNonPaid).getText());
+                        Intrinsics.checkNotNull(paymentLabel);
                     } else {
-                        VerifyUtilsKt.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    PaymentReceiptBinding binding = queryMoreActivity.binding;
+                    ActivityQueryMoreBinding binding = queryMoreActivity.binding;
                     if (binding == null) {
-                        VerifyUtilsKt.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    paymentLabel = ((Button) binding.codeLayout).getText().toString();
+                    paymentLabel = ((Button) binding.btnQueryNonPaid).getText().toString();
                 }
                 return paymentLabel;
             }
             case 2: {
-                if (queryMoreActivity.queryType == QueryType.DECLARATION) {
-                    if (queryMoreActivity.declarationType == DeclarationType.NCC) {
+                if (queryMoreActivity.getQueryType() == QueryType.DECLARATION) {
+                    if (queryMoreActivity.getDeclarationType() == DeclarationType.NCC) {
                         label = queryMoreActivity.getString(StringIds2.accessibility_selected, queryMoreActivity.getString(StringIds2.query_declaration_type_ncc));
                     } else {
                         label = queryMoreActivity.getString(StringIds2.query_declaration_type_ncc);
                     }
-                    VerifyUtilsKt.checkNotNull(label);
+                    Intrinsics.checkNotNull(label);
                 } else {
-                    if (queryMoreActivity.direction == AppointmentMode.IMPORT) {
+                    if (queryMoreActivity.getDirection() == IEType.IMPORT) {
                         label = queryMoreActivity.getString(StringIds2.accessibility_selected, queryMoreActivity.getString(StringIds2.appoint_type_import));
                     } else {
                         label = queryMoreActivity.getString(StringIds2.appoint_type_import);
                     }
-                    VerifyUtilsKt.checkNotNull(label);
+                    Intrinsics.checkNotNull(label);
                 }
                 return label;
             }
             case 3: {
-                if (queryMoreActivity.queryType == QueryType.DECLARATION) {
-                    if (queryMoreActivity.declarationType == DeclarationType.NONHUMAN) {
+                if (queryMoreActivity.getQueryType() == QueryType.DECLARATION) {
+                    if (queryMoreActivity.getDeclarationType() == DeclarationType.NONHUMAN) {
                         label = queryMoreActivity.getString(StringIds2.accessibility_selected, queryMoreActivity.getString(StringIds2.query_declaration_type_person));
                     } else {
                         label = queryMoreActivity.getString(StringIds2.query_declaration_type_person);
                     }
-                    VerifyUtilsKt.checkNotNull(label);
+                    Intrinsics.checkNotNull(label);
                 } else {
-                    if (queryMoreActivity.direction == AppointmentMode.EXPORT) {
+                    if (queryMoreActivity.getDirection() == IEType.EXPORT) {
                         label = queryMoreActivity.getString(StringIds2.accessibility_selected, queryMoreActivity.getString(StringIds2.appoint_type_export));
                     } else {
                         label = queryMoreActivity.getString(StringIds2.appoint_type_export);
                     }
-                    VerifyUtilsKt.checkNotNull(label);
+                    Intrinsics.checkNotNull(label);
                 }
                 return label;
             }
             case 4: {
-                PaymentReceiptBinding binding = queryMoreActivity.binding;
+                ActivityQueryMoreBinding binding = queryMoreActivity.binding;
                 if (binding == null) {
-                    VerifyUtilsKt.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (VerifyUtilsKt.equalsSafe(binding.saveButton.getTag(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(binding.btnQueryTimeToday.getTag(), Boolean.TRUE)) {
                     int accessibility_selected = StringIds2.accessibility_selected;
-                    PaymentReceiptBinding labelBinding = queryMoreActivity.binding;
+                    ActivityQueryMoreBinding labelBinding = queryMoreActivity.binding;
                     if (labelBinding != null) {
-                        label = queryMoreActivity.getString(accessibility_selected, labelBinding.saveButton.getText());
-                        VerifyUtilsKt.checkNotNull(label);
+                        label = queryMoreActivity.getString(accessibility_selected, labelBinding.btnQueryTimeToday.getText());
+                        Intrinsics.checkNotNull(label);
                     } else {
-                        VerifyUtilsKt.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    PaymentReceiptBinding labelBinding = queryMoreActivity.binding;
+                    ActivityQueryMoreBinding labelBinding = queryMoreActivity.binding;
                     if (labelBinding == null) {
-                        VerifyUtilsKt.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    label = labelBinding.saveButton.getText().toString();
+                    label = labelBinding.btnQueryTimeToday.getText().toString();
                 }
                 return label;
             }
             case 5: {
-                PaymentReceiptBinding binding = queryMoreActivity.binding;
+                ActivityQueryMoreBinding binding = queryMoreActivity.binding;
                 if (binding == null) {
-                    VerifyUtilsKt.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (VerifyUtilsKt.equalsSafe(binding.cancelButton.getTag(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(binding.btnQueryTimeWeek.getTag(), Boolean.TRUE)) {
                     int accessibility_selected = StringIds2.accessibility_selected;
-                    PaymentReceiptBinding labelBinding = queryMoreActivity.binding;
+                    ActivityQueryMoreBinding labelBinding = queryMoreActivity.binding;
                     if (labelBinding != null) {
-                        label = queryMoreActivity.getString(accessibility_selected, labelBinding.cancelButton.getText());
-                        VerifyUtilsKt.checkNotNull(label);
+                        label = queryMoreActivity.getString(accessibility_selected, labelBinding.btnQueryTimeWeek.getText());
+                        Intrinsics.checkNotNull(label);
                     } else {
-                        VerifyUtilsKt.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    PaymentReceiptBinding labelBinding = queryMoreActivity.binding;
+                    ActivityQueryMoreBinding labelBinding = queryMoreActivity.binding;
                     if (labelBinding == null) {
-                        VerifyUtilsKt.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    label = labelBinding.cancelButton.getText().toString();
+                    label = labelBinding.btnQueryTimeWeek.getText().toString();
                 }
                 return label;
             }
             case 6: {
-                PaymentReceiptBinding binding = queryMoreActivity.binding;
+                ActivityQueryMoreBinding binding = queryMoreActivity.binding;
                 if (binding == null) {
-                    VerifyUtilsKt.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (VerifyUtilsKt.equalsSafe(binding.queryButton.getTag(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(binding.btnQueryTimeMonth.getTag(), Boolean.TRUE)) {
                     int accessibility_selected = StringIds2.accessibility_selected;
-                    PaymentReceiptBinding labelBinding = queryMoreActivity.binding;
+                    ActivityQueryMoreBinding labelBinding = queryMoreActivity.binding;
                     if (labelBinding != null) {
-                        label = queryMoreActivity.getString(accessibility_selected, labelBinding.queryButton.getText());
-                        VerifyUtilsKt.checkNotNull(label);
+                        label = queryMoreActivity.getString(accessibility_selected, labelBinding.btnQueryTimeMonth.getText());
+                        Intrinsics.checkNotNull(label);
                     } else {
-                        VerifyUtilsKt.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    PaymentReceiptBinding labelBinding = queryMoreActivity.binding;
+                    ActivityQueryMoreBinding labelBinding = queryMoreActivity.binding;
                     if (labelBinding == null) {
-                        VerifyUtilsKt.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    label = labelBinding.queryButton.getText().toString();
+                    label = labelBinding.btnQueryTimeMonth.getText().toString();
                 }
                 return label;
             }
             case 7: {
-                PaymentReceiptBinding binding = queryMoreActivity.binding;
+                ActivityQueryMoreBinding binding = queryMoreActivity.binding;
                 if (binding == null) {
-                    VerifyUtilsKt.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (((ConstraintLayout) binding.rootView).getVisibility() == 0) {
+                if (((ConstraintLayout) binding.layoutDate).getVisibility() == 0) {
                     int accessibility_selected = StringIds2.accessibility_selected;
-                    PaymentReceiptBinding labelBinding = queryMoreActivity.binding;
+                    ActivityQueryMoreBinding labelBinding = queryMoreActivity.binding;
                     if (labelBinding != null) {
-                        label = queryMoreActivity.getString(accessibility_selected, ((Button) labelBinding.tripleGroup).getText());
-                        VerifyUtilsKt.checkNotNull(label);
+                        label = queryMoreActivity.getString(accessibility_selected, ((Button) labelBinding.btnQueryDate).getText());
+                        Intrinsics.checkNotNull(label);
                     } else {
-                        VerifyUtilsKt.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    PaymentReceiptBinding labelBinding = queryMoreActivity.binding;
+                    ActivityQueryMoreBinding labelBinding = queryMoreActivity.binding;
                     if (labelBinding == null) {
-                        VerifyUtilsKt.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    label = ((Button) labelBinding.tripleGroup).getText().toString();
+                    label = ((Button) labelBinding.btnQueryDate).getText().toString();
                 }
                 return label;
             }
             case 8: {
-                PaymentReceiptBinding binding = queryMoreActivity.binding;
+                ActivityQueryMoreBinding binding = queryMoreActivity.binding;
                 if (binding == null) {
-                    VerifyUtilsKt.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (((ConstraintLayout) binding.donateEdit).getVisibility() == 0) {
+                if (((ConstraintLayout) binding.layoutHawbno).getVisibility() == 0) {
                     int accessibility_selected = StringIds2.accessibility_selected;
-                    PaymentReceiptBinding labelBinding = queryMoreActivity.binding;
+                    ActivityQueryMoreBinding labelBinding = queryMoreActivity.binding;
                     if (labelBinding != null) {
-                        label = queryMoreActivity.getString(accessibility_selected, ((Button) labelBinding.carrierLayout).getText());
-                        VerifyUtilsKt.checkNotNull(label);
+                        label = queryMoreActivity.getString(accessibility_selected, ((Button) labelBinding.btnQueryHawbno).getText());
+                        Intrinsics.checkNotNull(label);
                     } else {
-                        VerifyUtilsKt.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    PaymentReceiptBinding labelBinding = queryMoreActivity.binding;
+                    ActivityQueryMoreBinding labelBinding = queryMoreActivity.binding;
                     if (labelBinding == null) {
-                        VerifyUtilsKt.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    label = ((Button) labelBinding.carrierLayout).getText().toString();
+                    label = ((Button) labelBinding.btnQueryHawbno).getText().toString();
                 }
                 return label;
             }
             case 9: {
-                if (queryMoreActivity.paymentStatus == PaymentStatus.ALL) {
+                if (queryMoreActivity.getPaymentStatus() == PaymentType.ALL) {
                     int accessibility_selected = StringIds2.accessibility_selected;
-                    PaymentReceiptBinding binding = queryMoreActivity.binding;
+                    ActivityQueryMoreBinding binding = queryMoreActivity.binding;
                     if (binding != null) {
-                        paymentLabel = queryMoreActivity.getString(accessibility_selected, ((Button) binding.codeDetailGroup).getText());
-                        VerifyUtilsKt.checkNotNull(paymentLabel);
+                        paymentLabel = queryMoreActivity.getString(accessibility_selected, ((Button) binding.btnQueryAll).getText());
+                        Intrinsics.checkNotNull(paymentLabel);
                     } else {
-                        VerifyUtilsKt.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    PaymentReceiptBinding binding = queryMoreActivity.binding;
+                    ActivityQueryMoreBinding binding = queryMoreActivity.binding;
                     if (binding == null) {
-                        VerifyUtilsKt.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    paymentLabel = ((Button) binding.codeDetailGroup).getText().toString();
+                    paymentLabel = ((Button) binding.btnQueryAll).getText().toString();
                 }
                 return paymentLabel;
             }
             default: {
-                if (queryMoreActivity.paymentStatus == PaymentStatus.PAID) {
+                if (queryMoreActivity.getPaymentStatus() == PaymentType.PAID) {
                     int accessibility_selected = StringIds2.accessibility_selected;
-                    PaymentReceiptBinding binding = queryMoreActivity.binding;
+                    ActivityQueryMoreBinding binding = queryMoreActivity.binding;
                     if (binding != null) {
-                        paymentLabel = queryMoreActivity.getString(accessibility_selected, ((Button) binding.memberLayout).getText());
-                        VerifyUtilsKt.checkNotNull(paymentLabel);
+                        paymentLabel = queryMoreActivity.getString(accessibility_selected, ((Button) binding.btnQueryPaid).getText());
+                        Intrinsics.checkNotNull(paymentLabel);
                     } else {
-                        VerifyUtilsKt.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    PaymentReceiptBinding binding = queryMoreActivity.binding;
+                    ActivityQueryMoreBinding binding = queryMoreActivity.binding;
                     if (binding == null) {
-                        VerifyUtilsKt.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    paymentLabel = ((Button) binding.memberLayout).getText().toString();
+                    paymentLabel = ((Button) binding.btnQueryPaid).getText().toString();
                 }
                 return paymentLabel;
             }

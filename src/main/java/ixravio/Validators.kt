@@ -317,3 +317,8 @@ fun announceForAccessibility(
                 }
         }
 }
+
+/** The view's accessibility node gets the role description (when given) and the label of [label]. */
+fun setAccessibilityAnnouncement(view: View, roleDescription: String?, label: ValueSupplier) {
+    ViewCompat.setAccessibilityDelegate(view, CustomAccessibilityDelegate(0, roleDescription, label))
+}

@@ -1,5 +1,7 @@
 package ixravio;
 
-public interface ValueSupplier extends LambdaFunction {
+import kotlin.jvm.functions.Function0;
+
+public interface ValueSupplier extends Function0<Object> {
   Object invoke();
 }

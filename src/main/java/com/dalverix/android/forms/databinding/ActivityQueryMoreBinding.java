@@ -11,6 +11,7 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
@@ -64,6 +65,10 @@ public final class ActivityQueryMoreBinding implements ViewBinding {
   public final EditText edQueryDateStart;
 
   public final EditText edQueryHawbNo;
+
+  public final Group groupAppointType;
+
+  public final Group groupQueryTimeInterval;
 
   public final Guideline guideline10;
 
@@ -131,7 +136,7 @@ public final class ActivityQueryMoreBinding implements ViewBinding {
       Button btnQueryImport, Button btnQueryNonPaid, Button btnQueryPaid, Button btnQueryTimeMonth,
       Button btnQueryTimeToday, Button btnQueryTimeWeek, ConstraintLayout constraintLayout,
       LinearLayout constraintLayout3, EditText edQueryDateEnd, EditText edQueryDateStart,
-      EditText edQueryHawbNo, Guideline guideline10, Guideline guideline11, Guideline guideline12,
+      EditText edQueryHawbNo, Group groupAppointType, Group groupQueryTimeInterval, Guideline guideline10, Guideline guideline11, Guideline guideline12,
       Guideline guideline13, Guideline guideline14, Guideline guideline4, Guideline guideline8,
       Guideline guideline9, ImageView ivQueryDateEnd, ConstraintLayout layoutDate,
       ConstraintLayout layoutHawbno, ConstraintLayout layoutStatus,
@@ -159,6 +164,8 @@ public final class ActivityQueryMoreBinding implements ViewBinding {
     this.edQueryDateEnd = edQueryDateEnd;
     this.edQueryDateStart = edQueryDateStart;
     this.edQueryHawbNo = edQueryHawbNo;
+    this.groupAppointType = groupAppointType;
+    this.groupQueryTimeInterval = groupQueryTimeInterval;
     this.guideline10 = guideline10;
     this.guideline11 = guideline11;
     this.guideline12 = guideline12;
@@ -326,9 +333,21 @@ public final class ActivityQueryMoreBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ed_query_hawb_no;
+      id = R.id.ed_query_hawbNo;
       EditText edQueryHawbNo = rootView.findViewById(id);
       if (edQueryHawbNo == null) {
+        break missingId;
+      }
+
+      id = R.id.group_appoint_type;
+      Group groupAppointType = rootView.findViewById(id);
+      if (groupAppointType == null) {
+        break missingId;
+      }
+
+      id = R.id.group_query_time_interval;
+      Group groupQueryTimeInterval = rootView.findViewById(id);
+      if (groupQueryTimeInterval == null) {
         break missingId;
       }
 
@@ -494,7 +513,7 @@ public final class ActivityQueryMoreBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.title_query_hawb_no;
+      id = R.id.title_query_hawbNo;
       TextView titleQueryHawbNo = rootView.findViewById(id);
       if (titleQueryHawbNo == null) {
         break missingId;
@@ -513,6 +532,7 @@ public final class ActivityQueryMoreBinding implements ViewBinding {
           btnQueryCancel, btnQueryDate, btnQueryExport, btnQueryHawbno, btnQueryImport,
           btnQueryNonPaid, btnQueryPaid, btnQueryTimeMonth, btnQueryTimeToday, btnQueryTimeWeek,
           constraintLayout, constraintLayout3, edQueryDateEnd, edQueryDateStart, edQueryHawbNo,
+          groupAppointType, groupQueryTimeInterval,
           guideline10, guideline11, guideline12, guideline13, guideline14, guideline4, guideline8,
           guideline9, ivQueryDateEnd, layoutDate, layoutHawbno, layoutStatus, layoutStatusType,
           layoutType, linearLayout, linearLayout2, linearLayout3, queryTitle, textQueryDateTip,

@@ -7,5 +7,6 @@ enum class QueryType {
     APPOINTMENT,
     PAYMENT,
     GOODS,
-    DECLARATION
+    DECLARATION,
+    ORDER
 }

@@ -15,13 +15,18 @@ import java.util.Locale;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import kotlin.jvm.functions.Function0;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalverix.android.forms.R;
+import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.ui.EzwayApplication;
 
 import ixravio.LayoutIds;
+import ixravio.ResponseStringTypeToken2;
 import ixravio.SecureAppInfo;
 import ixravio.StringIds2;
 import ixravio.StyleIds;
@@ -214,5 +219,37 @@ public class BaseActivity extends AppCompatActivity {
     public void startActivityAndFinish(Intent intent) {
         startActivityWithAnim(intent);
         finish();
+    }
+
+    // ---- query area (query, payment, goods, orders, delivery screens) ----
+
+    /**
+     * Status "L": the login expired. The stored login is cleared and the home screen opens on its
+     * login page.
+     */
+    public void handleLoginExpired() {
+        putSecureValue("loginStatus", "");
+        putSecureValue("loginToken", "");
+        Intent intent = new Intent().setClassName(this, "com.dalverix.android.forms.ui.activity.MainActivity");
+        intent.putExtra("com.dalverix.android.forms.page", "login");
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivityAndFinish(intent);
+    }
+
+    /**
+     * A failed answer {status, msg, data}: "O" with a new token stores it and runs retry, "L" is an
+     * expired login, anything else shows msg.
+     */
+    public void handleLegacyLoginResponse(String body, Function0<?> retry) {
+        ResponseData<String> answer = new Gson().fromJson(body, new ResponseStringTypeToken2().getType());
+        String token = answer.getData();
+        if ("O".equals(answer.getStatus()) && token != null && !token.isEmpty()) {
+            putSecureValue("loginToken", token);
+            retry.invoke();
+        } else if ("L".equals(answer.getStatus())) {
+            handleLoginExpired();
+        } else {
+            showErrorMessage(answer.getMsg());
+        }
     }
 }

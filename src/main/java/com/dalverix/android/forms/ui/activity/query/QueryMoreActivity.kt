@@ -26,17 +26,17 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import ixravio.AppointmentMode
-import ixravio.DeclarationType
+import com.dalverix.android.forms.databinding.ActivityQueryMoreBinding
+import com.dalverix.android.forms.util.DeclarationType
+import com.dalverix.android.forms.util.IEType as AppointmentMode
+import com.dalverix.android.forms.util.PaymentType as PaymentStatus
+import com.dalverix.android.forms.util.QueryType
 import ixravio.DatePickerListener
 import ixravio.HttpApi
 import ixravio.LayoutIds
-import ixravio.PaymentReceiptBinding
-import ixravio.PaymentStatus
 import ixravio.QueryCallback
 import ixravio.QueryMoreClickListener
 import ixravio.QueryMoreLabelProvider
-import ixravio.QueryType
 import ixravio.StringIds2
 import ixravio.StyleIds
 import ixravio.AnimR
@@ -49,7 +49,7 @@ import ixravio.setAccessibilityAnnouncement
  */
 class QueryMoreActivity : BaseActivity() {
 
-    lateinit var binding: PaymentReceiptBinding
+    lateinit var binding: ActivityQueryMoreBinding
     /**
      * Each query method reads these selections when it runs. They keep these starting values until
      * something assigns them.
@@ -167,14 +167,7 @@ class QueryMoreActivity : BaseActivity() {
             ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
             // The layout's root must be a ConstraintLayout. Any other root type throws
             // ClassCastException here instead of the missing-view exception.
-            PaymentReceiptBinding(
-                view as ConstraintLayout, btnQuery, btnQueryAll, btnQueryCancel,
-                btnQueryDate, btnQueryExport, btnQueryHawbno, btnQueryImport,
-                btnQueryNonPaid, btnQueryPaid, btnQueryTimeMonth, btnQueryTimeToday,
-                btnQueryTimeWeek, edQueryDateEnd, edQueryDateStart, edQueryHawbNo, groupAppointType,
-                groupQueryTimeInterval, layoutDate, layoutHawbno, layoutStatus,
-                layoutType, queryTitle, textQueryDateTip, titleQueryHawbNo
-            )
+            ActivityQueryMoreBinding.bind(view as ConstraintLayout)
         } ?: throw NullPointerException(
             "Missing required view with ID: " + view.resources.getResourceName(id)
         )
@@ -411,7 +404,7 @@ class QueryMoreActivity : BaseActivity() {
             ""
         )
         val map =
-            RequestQueryAppointment(null, direction, startDate, endDate, hawbNo, null, enterpriseId)
+            RequestQueryAppointment(ieType = direction, startDate = startDate, endDate = endDate, hawbNo = hawbNo, userId = enterpriseId)
                 .toMap()
         handleUpdateFailure("Appoint Param: $map")
         showLoadingOverlay(this@QueryMoreActivity)
@@ -422,7 +415,7 @@ class QueryMoreActivity : BaseActivity() {
         val onCallBack = QueryCallback(this, 0)
         HttpApi.sendRequest(
             loginToken,
-            null, null, "https://forms.example/api/v2/attorney", "GET", map, onCallBack
+            null, null, "https://forms.example/api/v2/attorney", "GET", map, onCallBack, 6
         )
     }
 
@@ -483,7 +476,7 @@ class QueryMoreActivity : BaseActivity() {
         // The declaration type is sent as "1" for NCC and "2" for PERSON.
         val type = when (declarationType) {
             DeclarationType.NCC -> "1"
-            DeclarationType.PERSON -> "2"
+            DeclarationType.NONHUMAN -> "2"
         }
         val enterpriseId = getSecureValue(
             "account",
@@ -500,7 +493,7 @@ class QueryMoreActivity : BaseActivity() {
             "https://forms.example/api/v1/affidavit",
             "GET",
             params,
-            onCallBack
+            onCallBack, 6
         )
 
     }
@@ -576,12 +569,10 @@ class QueryMoreActivity : BaseActivity() {
         val params = RequestQueryGoods(
             enterpriseId,
             importId,
-            null,
-            dalverixLink,
-            startDate,
-            endDate,
-            hawbNo,
-            null
+            ieType = dalverixLink,
+            startDate = startDate,
+            endDate = endDate,
+            hawbNo = hawbNo
         ).toMap()
         handleUpdateFailure("Params: $params")
         showLoadingOverlay(this@QueryMoreActivity)
@@ -594,7 +585,7 @@ class QueryMoreActivity : BaseActivity() {
             "https://forms.example/api/v1/tracking",
             "GET",
             params,
-            onCallBack
+            onCallBack, 6
         )
 
     }
@@ -674,7 +665,7 @@ class QueryMoreActivity : BaseActivity() {
             "https://forms.example/api/v1/other/orderinfo",
             "GET",
             params,
-            onCallBack
+            onCallBack, 6
         )
     }
 
@@ -728,7 +719,7 @@ class QueryMoreActivity : BaseActivity() {
             enterpriseId,
             start,
             end,
-            paymentStatus.code
+            paymentStatus.value
         ).toMap()
 
         handleUpdateFailure("Params: $params")
@@ -741,7 +732,7 @@ class QueryMoreActivity : BaseActivity() {
             "https://forms.example/api/v2/payment",
             "POST",
             params,
-            onCallBack
+            onCallBack, 6
         )
     }
 

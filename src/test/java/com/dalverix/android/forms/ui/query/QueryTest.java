@@ -1,0 +1,89 @@
+package com.dalverix.android.forms.ui.query;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dalverix.android.forms.ui.EzwayApplication;
+import com.dalverix.android.forms.ui.activity.query.QueryMoreActivity;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import ixravio.PaymentEndpoints;
+import ixravio.SecureAppInfo;
+import ixravio.SendRequestKt;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import stubserver.StubServer;
+
+/** The query screens against the stub server, as the seeded user demo. */
+@RunWith(RobolectricTestRunner.class)
+public class QueryTest {
+    private StubServer server;
+    private SecureAppInfo store;
+
+    @Before
+    public void logIn() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("ezway.server", "http://127.0.0.1:" + server.port());
+        EzwayApplication app = (EzwayApplication) RuntimeEnvironment.getApplication();
+        until(() -> app.secureAppInfo != null);
+        store = app.secureAppInfo;
+        String client = token(null, "https://api.example/APECCS/ezway/auth/token", Map.of());
+        String login = token(client, "https://api.example/APECCS/ezway/login", Map.of("userId", "demo", "userPwd", "Demo1234"));
+        store.putString("loginToken", login);
+        store.putString("loginStatus", "Y");
+        store.putString("account", "demo");
+        store.putString("idNumber", "A123456789");
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("ezway.server");
+        server.stop();
+    }
+
+    static String token(String token, String url, Map<String, String> params) throws InterruptedException {
+        BlockingQueue<String> answers = new LinkedBlockingQueue<>();
+        SendRequestKt.sendRequest(PaymentEndpoints.HTTP_CLIENT, token, url, "POST", params, new Callback() {
+            @Override public void onFailure(Call call, IOException e) { answers.add(e.toString()); }
+            @Override public void onResponse(Call call, Response response) throws IOException { answers.add(response.body().string()); }
+        });
+        String body = answers.poll(20, TimeUnit.SECONDS);
+        return JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+    }
+
+    static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void queryMoreFindsGoodsOfTheLastNinetyDays() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QueryMoreActivity.class).putExtra("queryType", "GOODS");
+        QueryMoreActivity activity = Robolectric.buildActivity(QueryMoreActivity.class, intent).setup().get();
+        activity.binding.btnQueryTimeMonth.performClick();
+        activity.binding.btnQuery.performClick();
+        until(activity::isFinishing);
+        assertTrue(store.getString("queryGoods", ""), store.getString("queryGoods", "").contains("HAWB1001"));
+    }
+}
