@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dalverix.android.forms.R;
-import com.dalverix.android.forms.api.ApiClient;
+import com.dalverix.android.forms.network.ApiClient;
 import com.dalverix.android.forms.api.ApiObserver;
 import com.dalverix.android.forms.api.model.ApiResponse;
 import com.dalverix.android.forms.util.ValidationUtil;
@@ -74,14 +74,15 @@ public class ForgetCustIdActivity extends BaseActivity {
 		ApiClient.getInstance().postForm(builder.build())
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
-			.subscribe(new ApiObserver<ApiResponse>(new com.google.a.c.a_2<ApiResponse>() {}) {
+			.subscribe(new ApiObserver<ApiResponse>(new com.google.gson.reflect.TypeToken<ApiResponse>() {}) {
 
 				@Override
 				public void onSubscribe(Disposable disposable) {
 					ForgetCustIdActivity.this.disposables.add(disposable);
 				}
 
-				public void handleResponse(ApiResponse response) {
+				@Override
+				public void b(ApiResponse response) {
 					hideLoading();
 					// "Y" shows the message, and closing the dialog leaves the screen. "O" stores
 					// the returned token as "sti" and repeats the request with it. Any other
@@ -107,10 +108,6 @@ public class ForgetCustIdActivity extends BaseActivity {
 					showErrorAndUnlock(getString(R.string.response_error));
 				}
 
-				@Override
-				public void b(Object o) {
-					handleResponse((ApiResponse) o);
-				}
 
 				@Override
 				public void onComplete() {

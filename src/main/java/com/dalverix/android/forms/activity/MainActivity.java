@@ -229,7 +229,7 @@ public class MainActivity extends BaseActivity implements AppointmentView
         // then cached.
         if (regToken.isEmpty())
         {
-            regToken = FirebaseInstanceId.a().c();
+            regToken = FirebaseInstanceId.getInstance().getToken();
             setPref("ftoken", regToken);
 
             ErrorLogger.log("NewToken: " + regToken);
@@ -330,7 +330,7 @@ public class MainActivity extends BaseActivity implements AppointmentView
     }
 
     @Override
-    public void onUrlResponse(String result)
+    public void onResult(String result)
     {
         hideProgress();
 
@@ -367,7 +367,7 @@ public class MainActivity extends BaseActivity implements AppointmentView
     }
 
     @Override
-    public void onTokenReceived(String token)
+    public void onTokenRefreshed(String token)
     {
         // Stores the new service token, then repeats the appointment request with it. Any later
         // request reads it from "sti".
@@ -429,7 +429,7 @@ public class MainActivity extends BaseActivity implements AppointmentView
             case R.id.image_customer:
             {
                 // The customer image asks for the appointment URL. The answer arrives in
-                // onUrlResponse, or in onTokenReceived with a new token.
+                // onResult, or in onTokenRefreshed with a new token.
                 String account = getPrefString("sa", "ezway");
                 String name = getPrefString("sn", "guest");
                 String language = getPref("sl", String.valueOf(DeviceUtil2.getDeviceType(this)));
@@ -480,7 +480,7 @@ public class MainActivity extends BaseActivity implements AppointmentView
         // Get banner
         loadBanners();
 
-        FirebaseMessaging.a().a("ezwayAndroid");
+        FirebaseMessaging.getInstance().subscribeToTopic("ezwayAndroid");
 
         Intent intent = getIntent();
 
@@ -523,9 +523,9 @@ public class MainActivity extends BaseActivity implements AppointmentView
                 // "sl" stores the chosen list index as text ("0", "1", …). The appointment check
                 // treats "0" specially.
                 new MaterialDialog.Builder(this)
-                        .a(R.string.action_language)
-                        .b(R.array.lang_Arr)
-                        .a((dialog, itemView, which, text) ->
+                        .title(R.string.action_language)
+                        .items(R.array.lang_Arr)
+                        .itemsCallback((dialog, itemView, which, text) ->
                         {
                             // Update preferences
                             setPref("sl", "" + which);
@@ -539,8 +539,8 @@ public class MainActivity extends BaseActivity implements AppointmentView
                             // under the new locale.
                             startActivity(getIntent());
                         })
-                        .c(R.string.dialog_no)
-                        .c();
+                        .negativeText(R.string.dialog_no)
+                        .show();
 
                 IVLang.setEnabled(true);
                 break;

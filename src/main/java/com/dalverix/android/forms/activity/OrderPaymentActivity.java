@@ -300,15 +300,15 @@ public class OrderPaymentActivity extends BaseActivity2 implements AppointmentVi
             orderInDialog.dismiss();
 
         orderInDialog = new MaterialDialog.Builder(this)
-                .a(R.string.action_OrderIn)
-                .e(1)
+                .title(R.string.action_OrderIn)
+                .inputType(1)
                 .input("", "", new MaterialDialog.InputCallback() {
                     @Override
                     public void onInput( MaterialDialog dialog,  CharSequence input) {
                         queryOrder(input.toString());
                     }
                 })
-                .a(false)
+                .cancelable(false)
                 .show();
     }
 
@@ -322,17 +322,17 @@ public class OrderPaymentActivity extends BaseActivity2 implements AppointmentVi
     }
 
     @Override
-    public void onTaskStart(){
+    public void showLoading(){
         showProgress(getString(R.string.data_loading));
     }
 
     @Override
-    public void onTaskEnd(){
+    public void hideLoading(){
         dismissProgress();
     }
 
     @Override
-    public void onPaymentResult(String result) {
+    public void onResult(String result) {
         dismissProgress();
         try {
             JSONObject json = new JSONObject(result);
@@ -384,10 +384,10 @@ public class OrderPaymentActivity extends BaseActivity2 implements AppointmentVi
         IntentResult scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
         if (scanResult != null) {
             // handle scan result
-            if (scanResult.a() == null) {
+            if (scanResult.getContents() == null) {
                 return;
             }
-            String qrCode = scanResult.a();
+            String qrCode = scanResult.getContents();
             if (isNotEmpty(qrCode)) {
                 try {
                     JSONObject json = new JSONObject(qrCode);
