@@ -5,6 +5,9 @@ import com.dalverix.android.forms.model.UiText;
 
 import java.io.IOException;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuation;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -13,7 +16,7 @@ import okhttp3.Response;
  * An OkHttp callback that resumes a coroutine: Success on any response, Fail on an I/O error.
  */
 public final class ApiCallback4 implements Callback {
-   public final ResumableContinuation continuation;
+   public final CancellableContinuation continuation;
    public final ListInvoker responseMapper;
 
    public ApiCallback4(CancellableContinuation continuation) {
@@ -24,23 +27,23 @@ public final class ApiCallback4 implements Callback {
 
    @Override
    public final void onFailure(Call call, IOException e) {
-      Intrinsics.checkParameterNotNull(call, "call");
-      Intrinsics.checkParameterNotNull(e, "e");
-      ResumableContinuation continuation = this.continuation;
+      Intrinsics.checkNotNullParameter(call, "call");
+      Intrinsics.checkNotNullParameter(e, "e");
+      CancellableContinuation continuation = this.continuation;
       // The continuation is resumed only while it is active. A cancelled one is left alone, so it
       // is never resumed twice.
       if(continuation.isActive()) {
-         Intrinsics.checkParameterNotNull("API Error: " + e, "message");
-         continuation.resumeWith(new ServerApiResponse.Fail(new UiText.StringResource(StringResources.response_error)));
+         Intrinsics.checkNotNullParameter("API Error: " + e, "message");
+         continuation.resumeWith(new ServerApiResponse.Fail(new UiText.StringResource(StringIds2.response_error)));
       }
 
    }
 
    @Override
    public final void onResponse(Call call, Response response) {
-      Intrinsics.checkParameterNotNull(call, "call");
-      Intrinsics.checkParameterNotNull(response, "response");
-      ResumableContinuation continuation = this.continuation;
+      Intrinsics.checkNotNullParameter(call, "call");
+      Intrinsics.checkNotNullParameter(response, "response");
+      CancellableContinuation continuation = this.continuation;
       if(continuation.isActive()) {
          // Every HTTP status, including errors, counts as Success here. The mapper receives the
          // raw response.

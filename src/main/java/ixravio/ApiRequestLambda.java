@@ -2,6 +2,8 @@ package ixravio;
 
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 
@@ -9,7 +11,7 @@ import okhttp3.OkHttpClient;
  * The index picks the endpoint. Cases 0–3 each post to their own path, and any other value takes
  * the default branch. All branches send token, user agent and params as a POST.
  */
-public final class ApiRequestLambda extends LambdaBase implements ListInvoker {
+public final class ApiRequestLambda extends Lambda implements ListInvoker {
     public final int index;
     public final String token;
     public final String userAgent;
@@ -18,7 +20,7 @@ public final class ApiRequestLambda extends LambdaBase implements ListInvoker {
     @Override // ixravio.ListInvoker
     public final Object invoke(Object obj) {
         Callback callback = (Callback) obj;
-        UnitSingleton unitSingleton = UnitSingleton.UnitSingleton;
+        Unit unitSingleton = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 // All three values are checked before the request is sent, so a null never reaches
@@ -30,10 +32,10 @@ public final class ApiRequestLambda extends LambdaBase implements ListInvoker {
                 VerifyUtilsKt.checkParameterNotNull(str2, "userAgent");
                 Map map = this.params;
                 VerifyUtilsKt.checkParameterNotNull(map, "params");
-                OkHttpClient okHttpClient = PaymentEndpoints.client;
+                OkHttpClient okHttpClient = PaymentEndpoints.HTTP_CLIENT;
                 // The callback passed in receives the response. This method returns as soon as the
                 // request is handed off.
-                HttpApi.sendRequest$default(str, null, str2, "https://eccs.example/APECCS/ezway/v2/user/tvfido/assFinish", "POST", map, callback, 2);
+                HttpApi.sendRequest(str, null, str2, "https://eccs.example/APECCS/ezway/v2/user/tvfido/assFinish", "POST", map, callback, 2);
                 return unitSingleton;
             case 1:
                 VerifyUtilsKt.checkParameterNotNull(callback, "it");
@@ -43,8 +45,8 @@ public final class ApiRequestLambda extends LambdaBase implements ListInvoker {
                 VerifyUtilsKt.checkParameterNotNull(str4, "userAgent");
                 Map map2 = this.params;
                 VerifyUtilsKt.checkParameterNotNull(map2, "params");
-                OkHttpClient okHttpClient2 = PaymentEndpoints.client;
-                HttpApi.sendRequest$default(str3, null, str4, "https://eccs.example/APECCS/ezway/v1/user/tvfido/assStart", "POST", map2, callback, 2);
+                OkHttpClient okHttpClient2 = PaymentEndpoints.HTTP_CLIENT;
+                HttpApi.sendRequest(str3, null, str4, "https://eccs.example/APECCS/ezway/v1/user/tvfido/assStart", "POST", map2, callback, 2);
                 return unitSingleton;
             case 2:
                 VerifyUtilsKt.checkParameterNotNull(callback, "it");
@@ -54,8 +56,8 @@ public final class ApiRequestLambda extends LambdaBase implements ListInvoker {
                 VerifyUtilsKt.checkParameterNotNull(str6, "userAgent");
                 Map map3 = this.params;
                 VerifyUtilsKt.checkParameterNotNull(map3, "params");
-                OkHttpClient okHttpClient3 = PaymentEndpoints.client;
-                HttpApi.sendRequest$default(str5, null, str6, "https://eccs.example/APECCS/ezway/v1/user/tvfido/unbind", "POST", map3, callback, 2);
+                OkHttpClient okHttpClient3 = PaymentEndpoints.HTTP_CLIENT;
+                HttpApi.sendRequest(str5, null, str6, "https://eccs.example/APECCS/ezway/v1/user/tvfido/unbind", "POST", map3, callback, 2);
                 return unitSingleton;
             case 3:
                 VerifyUtilsKt.checkParameterNotNull(callback, "it");
@@ -65,8 +67,8 @@ public final class ApiRequestLambda extends LambdaBase implements ListInvoker {
                 VerifyUtilsKt.checkParameterNotNull(str8, "userAgent");
                 Map map4 = this.params;
                 VerifyUtilsKt.checkParameterNotNull(map4, "params");
-                OkHttpClient okHttpClient4 = PaymentEndpoints.client;
-                HttpApi.sendRequest$default(str7, null, str8, "https://eccs.example/APECCS/ezway/v1/user/tvfido/regiFinish", "POST", map4, callback, 2);
+                OkHttpClient okHttpClient4 = PaymentEndpoints.HTTP_CLIENT;
+                HttpApi.sendRequest(str7, null, str8, "https://eccs.example/APECCS/ezway/v1/user/tvfido/regiFinish", "POST", map4, callback, 2);
                 return unitSingleton;
             default:
                 VerifyUtilsKt.checkParameterNotNull(callback, "it");
@@ -76,8 +78,8 @@ public final class ApiRequestLambda extends LambdaBase implements ListInvoker {
                 VerifyUtilsKt.checkParameterNotNull(str10, "userAgent");
                 Map map5 = this.params;
                 VerifyUtilsKt.checkParameterNotNull(map5, "params");
-                OkHttpClient okHttpClient5 = PaymentEndpoints.client;
-                HttpApi.sendRequest$default(str9, null, str10, "https://eccs.example/APECCS/ezway/v1/user/tvfido/regiStart", "POST", map5, callback, 2);
+                OkHttpClient okHttpClient5 = PaymentEndpoints.HTTP_CLIENT;
+                HttpApi.sendRequest(str9, null, str10, "https://eccs.example/APECCS/ezway/v1/user/tvfido/regiStart", "POST", map5, callback, 2);
                 return unitSingleton;
         }
     }

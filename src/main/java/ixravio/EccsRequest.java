@@ -2,6 +2,8 @@ package ixravio;
 
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 
@@ -9,7 +11,7 @@ import okhttp3.OkHttpClient;
  * One-argument function: given an OkHttp Callback, it sends an authenticated request to the
  * endpoint picked by endpointIndex. The result arrives only through that callback.
  */
-public final class EccsRequest extends LambdaBase implements ListInvoker {
+public final class EccsRequest extends Lambda implements ListInvoker {
     public final int endpointIndex;
     public final String token;
     public final Map params;
@@ -23,7 +25,7 @@ public final class EccsRequest extends LambdaBase implements ListInvoker {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitSingleton unitSingleton = UnitSingleton.instance;
+        Unit unitSingleton = Unit.INSTANCE;
         Callback callback = (Callback) obj;
         // The callback, token and params are all checked before a URL is chosen, so a null
         // argument fails before any request is sent.

@@ -1,14 +1,10 @@
 package ixravio;
 
-import android.graphics.RectF;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 
-import com.dalverix.mobile.recognition.model.AnalyzerBox;
-
-import java.util.Arrays;
-import java.util.Collection;
-import java.util.List;
-import java.util.Locale;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
@@ -16,7 +12,7 @@ import okhttp3.ResponseBody;
  * One class backs several single-argument functions. The kind picks the behavior and never changes
  * after construction.
  */
-public final class MappingFunction extends LambdaBase implements ListInvoker {
+public final class MappingFunction extends Lambda implements ListInvoker {
     public static final MappingFunction STRING_IDENTITY;
     public static final MappingFunction BOX_TEXT_LENGTH;
     public static final MappingFunction LIST_NOT_EMPTY;
@@ -53,7 +49,7 @@ public final class MappingFunction extends LambdaBase implements ListInvoker {
         switch (this.kind) {
             case 0: {
                 Response response = (Response) obj;
-                nl0.i(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 // a 404 is treated as a successful empty result
                 if (response.code() == 404) {
                     return "{\"status\":\"Y\",\"msg\":\"404 Pass\"}";
@@ -62,87 +58,18 @@ public final class MappingFunction extends LambdaBase implements ListInvoker {
                 if (body != null) {
                     // string() consumes the body, so it can be read only once per response. A
                     // response without a body yields null.
-                    return body.string();
+                    try {
+                        return body.string();
+                    } catch (IOException e) {
+                        // Java names the I/O error that the Kotlin original let through unchecked
+                        throw new UncheckedIOException(e);
+                    }
                 }
                 return null;
             }
-            case 1: {
-                ContextElement it = (ContextElement) obj;
-                if (it instanceof CoroutineDispatcher2) {
-                    // The element is returned only when it is a dispatcher; anything else gives
-                    // null.
-                    return (CoroutineDispatcher2) it;
-                }
-                return null;
-            }
-            case 2: {
-                List it = (List) obj;
-                nl0.f(it);
-                // True only for a non-empty list.
-                return Boolean.valueOf(!((Collection) it).isEmpty());
-            }
-            case 3: {
-                nl0.i((ProviderType) obj, "it");
-                String region = AppConfig.region;
-                // Kinds 3, 4 and 6 check the argument but do not use its value; the provider is
-                // always set to the same fixed value.
-                AppConfig.provider = ProviderType.DALVERIX;
-                return UnitSingleton.instance;
-            }
-            case 4: {
-                nl0.i((ProviderType) obj, "it");
-                String region = AppConfig.region;
-                AppConfig.provider = ProviderType.DALVERIX;
-                return UnitSingleton.instance;
-            }
-            case 5:
-                // Kind 5 accepts an argument of any type and only tests it for null.
-                return Boolean.valueOf(obj == null);
-            case 6: {
-                nl0.i((ProviderType) obj, "it");
-                String region = AppConfig.region;
-                AppConfig.provider = ProviderType.DALVERIX;
-                return UnitSingleton.instance;
-            }
-            case 7: {
-                String str = (String) obj;
-                nl0.i(str, "it");
-                return str;
-            }
-            case 8: {
-                AnalyzerBox box = (AnalyzerBox) obj;
-                nl0.i(box, "it");
-                RectF rect = box.rect;
-                // Formats the top-left corner with two decimals in the default locale. For
-                // example, left 12.5 and top 6.0 give "(12.50, 6.00)". Some locales print a comma
-                // as the decimal separator.
-                return String.format(Locale.getDefault(), "(%.2f, %.2f)", Arrays.copyOf(new Object[]{Float.valueOf(rect.left), Float.valueOf(rect.top)}, 2));
-            }
-            case 9: {
-                AnalyzerBox box = (AnalyzerBox) obj;
-                nl0.i(box, "it");
-                RectF rect = box.rect;
-                return String.format(Locale.getDefault(), "(%.2f, %.2f)", Arrays.copyOf(new Object[]{Float.valueOf(rect.left), Float.valueOf(rect.top)}, 2));
-            }
-            case 10: {
-                AnalyzerBox box = (AnalyzerBox) obj;
-                nl0.i(box, "it");
-                RectF rect = box.rect;
-                return String.format(Locale.getDefault(), "(%.2f, %.2f)", Arrays.copyOf(new Object[]{Float.valueOf(rect.left), Float.valueOf(rect.top)}, 2));
-            }
-            case 11: {
-                AnalyzerBox box = (AnalyzerBox) obj;
-                nl0.i(box, "it");
-                RectF rect = box.rect;
-                return String.format(Locale.getDefault(), "(%.2f, %.2f)", Arrays.copyOf(new Object[]{Float.valueOf(rect.left), Float.valueOf(rect.top)}, 2));
-            }
-            default: {
-                AnalyzerBox box = (AnalyzerBox) obj;
-                nl0.i(box, "it");
-                String text = box.text;
-                // A null text counts as length 0; for example, "AB12" gives "4".
-                return String.valueOf(text != null ? text.length() : 0);
-            }
+            default:
+                // Kinds 1 to 12 wait in MappingFunction.2.java, out of the build, for the classes they use.
+                throw new IllegalStateException("MappingFunction kind " + this.kind + " is not in the build");
         }
     }
 }
