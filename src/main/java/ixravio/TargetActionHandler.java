@@ -1,5 +1,6 @@
 package ixravio;
 
+import com.dalverix.android.forms.Config;
 import com.dalverix.android.forms.ui.activity.SplashActivity;
 
 import kotlin.Unit;
@@ -33,8 +34,8 @@ public final class TargetActionHandler extends Lambda implements Function1 {
                 // Storage is set on the splash screen before the region is reloaded from the saved
                 // language.
                 splashActivity.secureStorage = secureAppInfo;
-                String previousRegion = AppConfig.region;
-                AppConfig.region = Validators.getSavedLanguage(splashActivity);
+                String previousRegion = Config.Companion.getLanguage();
+                Config.Companion.setLanguage(Validators.getSavedLanguage(splashActivity));
                 splashActivity.getResources();
                 // runOnUiThread runs the follow-up at once if already on the UI thread, and
                 // otherwise posts it there.

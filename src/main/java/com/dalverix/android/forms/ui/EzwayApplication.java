@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.dalverix.android.forms.Config;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.ConfigUpdate;
 import com.google.firebase.remoteconfig.ConfigUpdateListener;
@@ -22,7 +23,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import ixravio.ActivityCallback2;
 import ixravio.ActivityLifecycleTracker;
-import ixravio.AppConfig;
 import ixravio.AppFlowEmitter;
 import ixravio.ComponentFactory;
 import ixravio.DialogUtil;
@@ -181,8 +181,8 @@ public final class EzwayApplication extends Application implements DefaultLifecy
         final ActivityCallback2 callback2 = new ActivityCallback2(this, 11);
         AsyncTask.execute(new TaskRunnable3(this, token, 20, callback2));
         super.onCreate();
-        final String previousRegion = AppConfig.region;
-        AppConfig.region = Validators.getSavedLanguage(this);
+        final String previousRegion = Config.Companion.getLanguage();
+        Config.Companion.setLanguage(Validators.getSavedLanguage(this));
         FirebaseApp.initializeApp(this.getApplicationContext(), FirebaseRecognizerProvider.firebaseOptions, "LibRecognition");
         final FirebaseRemoteConfig remoteConfig = FirebaseRecognizerProvider.getRecognizer();
         final FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder()

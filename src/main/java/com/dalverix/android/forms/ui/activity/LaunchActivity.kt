@@ -11,6 +11,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.webkit.WebView
+import com.dalverix.android.forms.Config
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -30,7 +31,6 @@ import ixravio.StringIds2
 import ixravio.PublishCheckAction
 import ixravio.ByteBufferKey
 import ixravio.ViewIds2
-import ixravio.AppConfig
 import ixravio.getSavedLanguage
 import ixravio.sendRequest
 
@@ -155,7 +155,7 @@ class LaunchActivity : BaseActivity() {
      */
     fun init() {
         //區域設定
-        AppConfig.region = getSavedLanguage(this)
+        Config.language = getSavedLanguage(this)
 
         //init FirebaseCloudMessage
         val token = getSecureValue("fcmToken", "")

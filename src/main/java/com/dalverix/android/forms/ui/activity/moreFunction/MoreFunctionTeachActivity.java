@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.core.view.ViewCompat;
 import androidx.viewbinding.ViewBindings;
 
+import com.dalverix.android.forms.Config;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.zhpan.bannerview.BannerViewPager;
 
@@ -15,7 +16,6 @@ import java.util.List;
 
 import ixravio.ActivityValueProvider;
 import ixravio.AnimR;
-import ixravio.AppConfig;
 import ixravio.ArrayUtils;
 import ixravio.CustomAccessibilityDelegate;
 import ixravio.DrawableIds;
@@ -72,7 +72,7 @@ public final class MoreFunctionTeachActivity extends BaseActivity {
                             // Region "TW" selects the layout_2 and tw_ images, and any other value
                             // selects the English set. Both lists have ten entries, so the page
                             // count does not depend on region.
-                            List<Integer> lstImage = ArrayUtils.asList(Intrinsics.areEqual(AppConfig.region, "TW") ?
+                            List<Integer> lstImage = ArrayUtils.asList(Intrinsics.areEqual(Config.Companion.getLanguage(), "TW") ?
                                     new Integer[] {DrawableIds.layout_2_01, DrawableIds.layout_2_02, DrawableIds.layout_2_03,
                                             DrawableIds.tw_totur_a4_1, DrawableIds.tw_totur_a4_2, DrawableIds.tw_totur_a5,
                                             DrawableIds.tw_totur_b4, DrawableIds.tw_totur_b5, DrawableIds.tw_totur_b6_1,
