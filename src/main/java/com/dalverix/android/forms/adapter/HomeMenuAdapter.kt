@@ -18,8 +18,8 @@ import com.dalverix.android.forms.util.HomeMenuLIst
  */
 class HomeMenuAdapter(private val context: BaseActivity, private val homeMenu: ArrayList<HomeMenu>, private val listener: HomeMenuListener) : RecyclerView.Adapter<HomeMenuAdapter.ViewHolder>() {
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val name = view.findViewById<TextView>(R.id.main_menu_name)
-        val image = view.findViewById<ImageView>(R.id.main_menu_image)
+        val name = view.findViewById<TextView>(R.id.main_menu_name)!!
+        val image = view.findViewById<ImageView>(R.id.main_menu_image)!!
         val mainItemView = view.findViewById<ConstraintLayout>(R.id.main_item_view)
     }
 
