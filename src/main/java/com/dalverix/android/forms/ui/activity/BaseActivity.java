@@ -48,7 +48,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (secureStorage == null) {
+        if (secureStorage == null && getApplication() instanceof EzwayApplication) {
             secureStorage = ((EzwayApplication) getApplication()).secureAppInfo;
         }
     }
