@@ -29,7 +29,7 @@ class FcmNotificationAction(
      * Always returns Unit, whether or not a notification is posted.
      */
     override operator fun invoke(preferences: Any?): Any {
-        val info: SecurePreference = preferences as SecurePreference
+        val info: SecureAppInfo = preferences as SecureAppInfo
         // Any non-empty stored loginStatus counts as logged in.
         val isLogin = info.getString("loginStatus", "") != ""
         // Shown only when the flag is empty, "N", or "Y" while logged in; "Y" when logged out, or
@@ -55,19 +55,19 @@ class FcmNotificationAction(
                 // Pass web url to Activity
                 intentWeb.putExtra("fcmAction", action.value)
                 intentWeb.putExtra("fcmWeb", webUrl.value)
-                notify.setContentIntent(service.generatePendingIntent(intentWeb))
+                notify.setContentIntent(service.createPendingIntent(intentWeb))
             }
             "2" -> {
                 val intentInner = Intent(service.applicationContext, LaunchActivity::class.java)
                 intentInner.putExtra("fcmAction", action.value)
-                notify.setContentIntent(service.generatePendingIntent(intentInner))
+                notify.setContentIntent(service.createPendingIntent(intentInner))
             }
             "3" -> flag = false
             else -> {
                 val openMessageIntent = Intent(service.applicationContext, MessageCenterActivity::class.java)
                 // place to mark extra informations
                 openMessageIntent.putExtra("messagePersonType", false)
-                val pendingIntent: PendingIntent = service.generatePendingIntent(openMessageIntent)
+                val pendingIntent: PendingIntent = service.createPendingIntent(openMessageIntent)
                 // Set the intent that will fire when the user taps the notification
                 notify.setContentIntent(pendingIntent)
             }
@@ -82,7 +82,7 @@ class FcmNotificationAction(
             for(entry: Map.Entry<String, String> in extras) {
                 openActivity.putExtra(entry.key, entry.value)
             }
-            notify.setContentIntent(service.generatePendingIntent(openActivity))
+            notify.setContentIntent(service.createPendingIntent(openActivity))
             // personal messages raise the unread count and the launcher badge
             if(extras["api"] == "notification-Personal") {
                 // A missing count reads as "0", so the first personal message stores "1"; a stored

@@ -7,7 +7,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.dalverix.android.forms.ui.EzwayApplication
 import ixravio.ActivityCallback2
-import ixravio.ComponentSetType
+import ixravio.DialogUtil
 import ixravio.FcmNotificationAction
 import ixravio.MutableStringHolder
 import ixravio.TaskRunnable3
@@ -65,7 +65,7 @@ class FCMessageService : FirebaseMessagingService() {
 
 
     override fun onNewToken(token: String) {
-        val type = ComponentSetType.instance.readValue(this)
+        val type = DialogUtil.getToken(this)
         val callback = ActivityCallback2(token,12)
         // The token work runs on a background thread, not on the thread that delivered onNewToken.
         android.os.AsyncTask.execute(TaskRunnable3(this,type,20,callback))
