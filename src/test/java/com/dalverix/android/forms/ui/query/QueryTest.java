@@ -35,6 +35,12 @@ import stubserver.StubServer;
 /** The query screens against the stub server, as the seeded user demo. */
 @RunWith(RobolectricTestRunner.class)
 public class QueryTest {
+    /** Each test gets a new application in one process: its named Firebase apps must go. */
+    @After
+    public void clearFirebaseApps() {
+        com.google.firebase.FirebaseApp.clearInstancesForTest();
+    }
+
     private StubServer server;
     private SecureAppInfo store;
 
