@@ -818,17 +818,6 @@ import java.util.Map;
                 ((MoreFunctionContactActivity) obj).sendEmail(eMail, ccOrEmpty, subject);
                 return unit;
             }
-            case 17: {
-                String link = (String) arg;
-                nl0.i(link, "it");
-                Uri parse = Uri.parse(link);
-                nl0.h(parse, "parse(...)");
-                // The page opened from the link reports back under request code 1034.
-                Integer requestCode = 1034;
-                int i = MoreFunctionTeachActivity.STATE;
-                ((MoreFunctionTeachActivity) obj).openUri(parse, requestCode);
-                return unit;
-            }
             // The argument is ignored, and the continuation always resumes with unit.
             case 18:
                 ((ResumableContinuation) obj).resumeWith(unit);

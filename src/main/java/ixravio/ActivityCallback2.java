@@ -1,6 +1,9 @@
 package ixravio;
 
+import android.net.Uri;
+
 import com.dalverix.android.forms.ui.EzwayApplication;
+import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,6 +30,17 @@ public final class ActivityCallback2 extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         Object obj = this.target;
         switch (callbackId) {
+            case 17: {
+                String link = (String) arg;
+                Intrinsics.checkNotNullParameter(link, "it");
+                Uri parse = Uri.parse(link);
+                Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
+                // The page opened from the link reports back under request code 1034.
+                Integer requestCode = 1034;
+                int i = MoreFunctionTeachActivity.CLASS_ID;
+                ((MoreFunctionTeachActivity) obj).openUri(parse, requestCode);
+                return unit;
+            }
             case 11: {
                 SecureAppInfo secureAppInfo = (SecureAppInfo) arg;
                 Intrinsics.checkNotNullParameter(secureAppInfo, "it");

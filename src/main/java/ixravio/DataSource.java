@@ -1,8 +1,8 @@
 package ixravio;
 
 /**
- * Single-method source that hands its caller a Payload.
+ * Single-method source that hands its caller a page holder (PageBinder).
  */
 public interface DataSource {
-    Payload getPayload();
+    PageBinder getPayload();
 }

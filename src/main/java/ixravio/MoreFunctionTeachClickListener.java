@@ -3,6 +3,7 @@ package ixravio;
 import android.view.View;
 
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
+import com.dalverix.android.forms.util.AnalysisLogType;
 import com.zhpan.bannerview.BannerViewPager;
 
 /**
@@ -23,7 +24,7 @@ public final class MoreFunctionTeachClickListener implements View.OnClickListene
         MoreFunctionTeachActivity moreFunctionTeachActivity = this.activity;
         switch (this.action) {
             case 0:
-                int i = MoreFunctionTeachActivity.DEFAULT_INDEX;
+                int i = MoreFunctionTeachActivity.CLASS_ID;
                 VerifyUtilsKt.checkParameterNotNull(moreFunctionTeachActivity, "this$0");
                 // -1 is RESULT_OK. Closing and cancelling both return it, so the caller cannot
                 // tell them apart by result code.
@@ -31,16 +32,16 @@ public final class MoreFunctionTeachClickListener implements View.OnClickListene
                 moreFunctionTeachActivity.finish();
                 break;
             case 1:
-                int i2 = MoreFunctionTeachActivity.DEFAULT_INDEX;
+                int i2 = MoreFunctionTeachActivity.CLASS_ID;
                 VerifyUtilsKt.checkParameterNotNull(moreFunctionTeachActivity, "this$0");
                 // Logged before finishing so the event is recorded while the activity is still
                 // live.
-                moreFunctionTeachActivity.logButtonEvent(ButtonEvent.MANAUAL_CANCEL);
+                moreFunctionTeachActivity.logButtonEvent(AnalysisLogType.MANAUAL_CANCEL);
                 moreFunctionTeachActivity.setResult(-1);
                 moreFunctionTeachActivity.finish();
                 break;
             case 2:
-                int i3 = MoreFunctionTeachActivity.DEFAULT_INDEX;
+                int i3 = MoreFunctionTeachActivity.CLASS_ID;
                 VerifyUtilsKt.checkParameterNotNull(moreFunctionTeachActivity, "this$0");
                 BannerViewPager bannerViewPager = moreFunctionTeachActivity.bannerPager;
                 if (bannerViewPager != null) {
@@ -56,7 +57,7 @@ public final class MoreFunctionTeachClickListener implements View.OnClickListene
                 }
                 break;
             default:
-                int i4 = MoreFunctionTeachActivity.DEFAULT_INDEX;
+                int i4 = MoreFunctionTeachActivity.CLASS_ID;
                 VerifyUtilsKt.checkParameterNotNull(moreFunctionTeachActivity, "this$0");
                 moreFunctionTeachActivity.requestCustomsUrl(new ActivityCallback2(moreFunctionTeachActivity, 17));
                 break;

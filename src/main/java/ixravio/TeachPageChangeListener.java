@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.dalverix.android.forms.databinding.ActivityUseInfoBinding;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
 
 import java.util.List;
@@ -33,23 +34,23 @@ public final class TeachPageChangeListener implements ViewPager.OnPageChangeList
       // Every page except the last shows Next and hides Finish. The last page shows only Finish.
       // With 5 pages, index 4 is the last.
       if (position != this.pages.size() - 1) {
-         CustomsAffidavitBindingHolder binding = activity.binding;
+         ActivityUseInfoBinding binding = activity.binding;
          // binding must be set before the first page change; a null binding never gets past this
          // check.
          if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            VerifyUtilsKt.throwUninitialized("binding");
             throw null;
          }
-         ((TextView) binding.nextButton).setVisibility(0);
+         ((TextView) binding.tvNext).setVisibility(0);
          binding = activity.binding;
          if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            VerifyUtilsKt.throwUninitialized("binding");
             throw null;
          }
-         ((TextView) binding.finishButton).setVisibility(4);
+         ((TextView) binding.tvStart).setVisibility(4);
          binding = activity.binding;
          if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            VerifyUtilsKt.throwUninitialized("binding");
             throw null;
          }
          int visibility;
@@ -60,26 +61,26 @@ public final class TeachPageChangeListener implements ViewPager.OnPageChangeList
             visibility = 8;
          }
 
-         ((TextView) binding.skipButton).setVisibility(visibility);
+         ((TextView) binding.tvSkip).setVisibility(visibility);
       } else {
-         CustomsAffidavitBindingHolder binding = activity.binding;
+         ActivityUseInfoBinding binding = activity.binding;
          if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            VerifyUtilsKt.throwUninitialized("binding");
             throw null;
          }
-         ((TextView) binding.nextButton).setVisibility(8);
+         ((TextView) binding.tvNext).setVisibility(8);
          binding = activity.binding;
          if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            VerifyUtilsKt.throwUninitialized("binding");
             throw null;
          }
-         ((TextView) binding.skipButton).setVisibility(8);
+         ((TextView) binding.tvSkip).setVisibility(8);
          binding = activity.binding;
          if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            VerifyUtilsKt.throwUninitialized("binding");
             throw null;
          }
-         ((TextView) binding.finishButton).setVisibility(0);
+         ((TextView) binding.tvStart).setVisibility(0);
       }
 
    }

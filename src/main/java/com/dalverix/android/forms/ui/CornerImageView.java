@@ -6,13 +6,13 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import ixravio.RoundOutlineProvider;
-import ixravio.nl0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CornerImageView extends AppCompatImageView {
     public CornerImageView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        nl0.i(context, "context");
-        nl0.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**

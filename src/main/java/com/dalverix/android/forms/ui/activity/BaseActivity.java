@@ -10,22 +10,33 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Locale;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalverix.android.forms.R;
+import com.dalverix.android.forms.network.dataModule.ResponseCustomsUrl;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.ui.EzwayApplication;
+import com.dalverix.android.forms.util.AnalysisLogType;
 
+import ixravio.CustomsUrlResponseType;
+import ixravio.HttpApi;
 import ixravio.LayoutIds;
 import ixravio.ResponseStringTypeToken2;
 import ixravio.SecureAppInfo;
@@ -230,6 +241,46 @@ public class BaseActivity extends AppCompatActivity {
     public void startActivityAndFinish(Intent intent) {
         startActivityWithAnim(intent);
         finish();
+    }
+
+    /** Logs a button press to analytics under the type's name, with its label as the message. */
+    public void logButtonEvent(AnalysisLogType type) {
+        logTransaction(type.name(), type.getValue());
+    }
+
+    /**
+     * Asks the server for the customs page (ezway/v1/system/customs-url) behind the loading dialog;
+     * status Y hands its url to callback on the UI thread, any other answer shows its message.
+     */
+    public void requestCustomsUrl(Function1<String, ?> callback) {
+        showLoadingOverlay(this);
+        HttpApi.sendRequest(getSecureValue("clientToken", ""), null, null,
+                "https://eccs.example/APECCS/ezway/v1/system/customs-url", "GET", new HashMap<String, String>(),
+                new Callback() {
+                    @Override
+                    public void onFailure(Call call, IOException e) {
+                        resetUi();
+                        handleUpdateFailure("(getCustomsUrl)fail :" + e.getMessage());
+                        showErrorMessage(getString(StringIds2.network_error));
+                    }
+
+                    @Override
+                    public void onResponse(Call call, Response response) throws IOException {
+                        resetUi();
+                        String body = response.body() != null ? response.body().string() : null;
+                        handleUpdateFailure("(getCustomsUrl)success response: " + body);
+                        try {
+                            ResponseData<ResponseCustomsUrl> answer = new Gson().fromJson(body, new CustomsUrlResponseType().getType());
+                            if ("Y".equals(answer.getStatus()) && answer.getData() != null) {
+                                runOnUiThread(() -> callback.invoke(answer.getData().getUrl()));
+                            } else {
+                                showErrorMessage(answer.getMsg());
+                            }
+                        } catch (RuntimeException e) {
+                            showErrorMessage(getString(StringIds2.response_error));
+                        }
+                    }
+                }, 6);
     }
 
     // ---- query area (query, payment, goods, orders, delivery screens) ----

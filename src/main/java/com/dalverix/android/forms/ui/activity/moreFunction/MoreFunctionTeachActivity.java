@@ -9,23 +9,24 @@ import androidx.core.view.ViewCompat;
 import androidx.viewbinding.ViewBindings;
 
 import com.dalverix.android.forms.Config;
+import com.dalverix.android.forms.databinding.ActivityUseInfoBinding;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.zhpan.bannerview.BannerViewPager;
 
+import java.util.Arrays;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import ixravio.ActivityValueProvider;
 import ixravio.AnimR;
-import ixravio.ArrayUtils;
 import ixravio.CustomAccessibilityDelegate;
 import ixravio.DrawableIds;
-import ixravio.Intrinsics;
 import ixravio.LayoutIds;
 import ixravio.MoreFunctionTeachClickListener;
 import ixravio.TaggedCallback;
 import ixravio.TeachPageChangeListener;
-import ixravio.TopicQueueBinding;
-import ixravio.ViewIds;
+import ixravio.ViewIds2;
 
 /**
  * 其他功能-使用教學
@@ -33,7 +34,7 @@ import ixravio.ViewIds;
 public final class MoreFunctionTeachActivity extends BaseActivity {
     public static final int CLASS_ID;
     public BannerViewPager bannerPager;
-    public TopicQueueBinding binding;
+    public ActivityUseInfoBinding binding;
 
     public int currentPage;
 
@@ -47,32 +48,31 @@ public final class MoreFunctionTeachActivity extends BaseActivity {
         // The cast below requires the layout's root element to be a LinearLayout.
         View view = getLayoutInflater().inflate(LayoutIds.activity_use_info, null, false);
         // 檢查必要的子視圖是否存在，缺少時拋出例外
-        int id = ViewIds.banner;
+        int id = ViewIds2.banner;
         // id is updated before every lookup, so the exception reports the first missing view among
         // banner, tvCustoms, tvNext, tvSkip and tvStart.
         if ((BannerViewPager) ViewBindings.findChildViewById(view, id) != null) {
-            id = ViewIds.tvCustoms;
+            id = ViewIds2.tvCustoms;
             TextView tvCustoms = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvCustoms != null) {
-                id = ViewIds.tvNext;
+                id = ViewIds2.tvNext;
                 TextView tvNext = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvNext != null) {
-                    id = ViewIds.tvSkip;
+                    id = ViewIds2.tvSkip;
                     TextView tvSkip = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvSkip != null) {
-                        id = ViewIds.tvStart;
+                        id = ViewIds2.tvStart;
                         TextView tvStart = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvStart != null) {
                             LinearLayout root = (LinearLayout) view;
-                            // The binding holds the four text views. The listeners below reach
-                            // them through its helper, queue, separator and topicKey fields.
-                            binding = new TopicQueueBinding(root, tvCustoms, tvNext, tvSkip, tvStart, 7);
+                            // The binding holds the banner and the four text views.
+                            binding = ActivityUseInfoBinding.bind(root);
                             setContentView(root);
 
                             // Region "TW" selects the layout_2 and tw_ images, and any other value
                             // selects the English set. Both lists have ten entries, so the page
                             // count does not depend on region.
-                            List<Integer> lstImage = ArrayUtils.asList(Intrinsics.areEqual(Config.Companion.getLanguage(), "TW") ?
+                            List<Integer> lstImage = Arrays.asList(Intrinsics.areEqual(Config.Companion.getLanguage(), "TW") ?
                                     new Integer[] {DrawableIds.layout_2_01, DrawableIds.layout_2_02, DrawableIds.layout_2_03,
                                             DrawableIds.tw_totur_a4_1, DrawableIds.tw_totur_a4_2, DrawableIds.tw_totur_a5,
                                             DrawableIds.tw_totur_b4, DrawableIds.tw_totur_b5, DrawableIds.tw_totur_b6_1,
@@ -84,7 +84,7 @@ public final class MoreFunctionTeachActivity extends BaseActivity {
 
                             // Fetched after setContentView and checked non-null. It is stored in
                             // bannerPager first so onResume and onPause can control it.
-                            BannerViewPager bannerViewPager = (BannerViewPager) findViewById(ViewIds.banner);
+                            BannerViewPager bannerViewPager = (BannerViewPager) findViewById(ViewIds2.banner);
                             bannerPager = bannerViewPager;
                             Intrinsics.checkNotNull(bannerViewPager);
                             // These settings match MoreFunctionGuideActivity value for value. A
@@ -114,39 +114,39 @@ public final class MoreFunctionTeachActivity extends BaseActivity {
                                 ViewCompat.setAccessibilityDelegate(bannerViewPager2, new CustomAccessibilityDelegate(0, null, new ActivityValueProvider(this, 11)));
                             }
 
-                            TopicQueueBinding bindingTmp = binding;
+                            ActivityUseInfoBinding bindingTmp = binding;
                             if (bindingTmp == null) {
-                                Intrinsics.Q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((TextView) bindingTmp.helper).setOnClickListener(new MoreFunctionTeachClickListener(this, 0));
-                            TopicQueueBinding topicQueueBinding = binding;
+                            ((TextView) bindingTmp.tvStart).setOnClickListener(new MoreFunctionTeachClickListener(this, 0));
+                            ActivityUseInfoBinding topicQueueBinding = binding;
                             if (topicQueueBinding == null) {
-                                Intrinsics.Q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((TextView) topicQueueBinding.queue).setOnClickListener(new MoreFunctionTeachClickListener(this, 1));
-                            TopicQueueBinding topicQueueBinding2 = binding;
+                            ((TextView) topicQueueBinding.tvSkip).setOnClickListener(new MoreFunctionTeachClickListener(this, 1));
+                            ActivityUseInfoBinding topicQueueBinding2 = binding;
                             if (topicQueueBinding2 == null) {
-                                Intrinsics.Q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((TextView) topicQueueBinding2.separator).setOnClickListener(new MoreFunctionTeachClickListener(this, 2));
+                            ((TextView) topicQueueBinding2.tvNext).setOnClickListener(new MoreFunctionTeachClickListener(this, 2));
 
-                            TopicQueueBinding topicQueueBinding3 = binding;
+                            ActivityUseInfoBinding topicQueueBinding3 = binding;
                             if (topicQueueBinding3 == null) {
-                                Intrinsics.Q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // 加底線
-                            ((TextView) topicQueueBinding3.topicKey).setPaintFlags(8);
+                            ((TextView) topicQueueBinding3.tvCustoms).setPaintFlags(8);
 
-                            TopicQueueBinding topicQueueBinding4 = binding;
+                            ActivityUseInfoBinding topicQueueBinding4 = binding;
                             if (topicQueueBinding4 == null) {
-                                Intrinsics.Q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((TextView) topicQueueBinding4.topicKey).setOnClickListener(new MoreFunctionTeachClickListener(this, 3));
+                            ((TextView) topicQueueBinding4.tvCustoms).setOnClickListener(new MoreFunctionTeachClickListener(this, 3));
                             return;
                         }
                     }

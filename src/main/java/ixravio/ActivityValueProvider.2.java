@@ -1,0 +1,297 @@
+package ixravio;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.widget.CheckBox;
+
+import androidx.fragment.app.Fragment;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
+
+import com.miterio.cgimagerecognitionsdk.model.SDKConfig;
+import com.google.gson.Gson;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+import com.dalverix.android.forms.network.dataModule.ResponseQueryDecl;
+import com.dalverix.android.forms.ui.activity.BaseScanActivity;
+import com.dalverix.android.forms.ui.activity.SeExpiredConfirmActivity;
+import com.dalverix.android.forms.ui.activity.appointment.AppointmentFavoriteActivity;
+import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
+import com.dalverix.android.forms.ui.activity.declaration.DeclarationFavoriteActivity;
+import com.dalverix.android.forms.ui.activity.declaration.DeclarationFinishActivity;
+import com.dalverix.android.forms.ui.activity.declaration.PreviewDeclarationPdfActivity;
+import com.dalverix.android.forms.ui.activity.login.LoginSetPasswordActivity;
+import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
+import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionActivity;
+import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionQAActivity;
+import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryDeclDetailActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryOrderActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryOrderScanActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentScanActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteCompleteActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingNotifyActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingNotifyAlertActivity;
+import com.dalverix.android.forms.ui.activity.viewmodel.SeExpiredConfirmViewModel;
+import com.dalverix.android.forms.ui.view.RoundMaskView;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * One class serves many lazily supplied values. caseId picks the branch, and target must be the
+ * type that branch casts to, or invoke throws ClassCastException.
+ */
+public final class ActivityValueProvider extends LambdaBase implements ValueSupplier {
+
+    public final Object target;
+
+    public ActivityValueProvider(Object obj, int caseId) {
+        super(0);
+        this.caseId = caseId;
+        this.target = obj;
+    }
+
+    /**
+     * caseId is fixed at construction, so each instance always yields the same kind of value.
+     */
+    public final int caseId;
+
+    /**
+     * Branches that only perform an action return unitSingleton rather than null. Any caseId not
+     * listed falls to the default branch.
+     */
+    @Override
+    public final Object invoke() {
+        UnitSingleton unitSingleton = UnitSingleton.INSTANCE;
+        switch (this.caseId) {
+            case 0:
+                AppointmentFavoriteActivity appointmentFavoriteActivity = (AppointmentFavoriteActivity) this.target;
+                String string = appointmentFavoriteActivity.getString(StringIds2.switch_brokers);
+                VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
+                return string;
+            case 1:
+                ((BooleanListener) this.target).onChanged(true);
+                return unitSingleton;
+            case 2:
+                BaseScanActivity activity = (BaseScanActivity) this.target;
+                ScanIncludedBinding scanIncludedBinding = activity.binding;
+                if (scanIncludedBinding == null) {
+                    VerifyUtilsKt.throwUninitialized("binding");
+                    throw null;
+                }
+                int width = scanIncludedBinding.previewView.getWidth();
+                ScanIncludedBinding scanIncludedBinding2 = activity.binding;
+                if (scanIncludedBinding2 == null) {
+                    VerifyUtilsKt.throwUninitialized("binding");
+                    throw null;
+                }
+                int height = scanIncludedBinding2.previewView.getHeight();
+                // Dividing max by min makes the ratio independent of orientation. For example,
+                // 1920x1080 gives 1.777… and returns 1, while 1440x1080 gives 1.333… and returns
+                // 0. A zero width or height gives Infinity, which ties and returns 0; both zero
+                // gives NaN, which fails the comparison and returns 1.
+                double max = ((double) Math.max(width, height)) / ((double) Math.min(width, height));
+                // 0 when the aspect ratio is closer to 4:3, 1 when closer to 16:9
+                return Math.abs(max - 1.3333333333333333d) <= Math.abs(max - 1.7777777777777777d) ? 0 : 1;
+            case 3:
+                return Boolean.valueOf(((CustomsConfirmFinishActivity) this.target).getIntent().getBooleanExtra("customConfirmPage", false));
+            case 4:
+                DeclarationFavoriteActivity declarationFavoriteActivity = (DeclarationFavoriteActivity) this.target;
+                String string2 = declarationFavoriteActivity.getString(StringIds2.switch_brokers);
+                VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
+                return string2;
+            case 5:
+                DeclarationFinishActivity declarationFinishActivity = (DeclarationFinishActivity) this.target;
+                String stringExtra = declarationFinishActivity.getIntent().getStringExtra("broker");
+                // A missing "broker" extra yields "" here and in case 12, while cases 15 and 25
+                // pass null through.
+                return stringExtra != null ? stringExtra : "";
+            case 6:
+                ByteBufferKey byteBufferKey = (ByteBufferKey) this.target;
+                String json = (String) byteBufferKey.payload;
+                Gson gson = (Gson) byteBufferKey.component;
+                // Gson returns null for a null or empty json string, so callers can receive null.
+                SDKConfig config = gson.fromJson(json, SDKConfig.class);
+                return config;
+            case 7:
+                LoginSetPasswordActivity loginSetPasswordActivity = (LoginSetPasswordActivity) this.target;
+                int loginDefaultState = LoginSetPasswordActivity.labiodefaultState;
+                loginSetPasswordActivity.sendResetPassword();
+                return unitSingleton;
+            case 8:
+                MessageCenterActivity messageCenterActivity = (MessageCenterActivity) this.target;
+                // The selected tab's text is wrapped in the accessibility_selected format.
+                // Otherwise the plain tab text is returned.
+                if (messageCenterActivity.isSystemMessageSelected) {
+                    int selectedResId = StringIds2.accessibility_selected;
+                    MessageCenterBinding binding = messageCenterActivity.binding;
+                    if (binding != null) {
+                        string = messageCenterActivity.getString(selectedResId, binding.systemMessageTab.getText());
+                        VerifyUtilsKt.checkNotNull(string);
+                        return string;
+                    }
+                    VerifyUtilsKt.throwUninitialized("binding");
+                    throw null;
+                }
+                MessageCenterBinding messageCenterBinding = messageCenterActivity.binding;
+                if (messageCenterBinding != null) {
+                    return messageCenterBinding.systemMessageTab.getText().toString();
+                }
+                VerifyUtilsKt.throwUninitialized("binding");
+                throw null;
+            case 9:
+                MoreFunctionActivity moreFunctionActivity = (MoreFunctionActivity) this.target;
+                moreFunctionActivity.finish();
+                return unitSingleton;
+            case 10:
+                MoreFunctionQAActivity moreFunctionQAActivity = (MoreFunctionQAActivity) this.target;
+                int qaDefaultCode = MoreFunctionQAActivity.DEFAULT_CODE;
+                moreFunctionQAActivity.refreshQuestions();
+                return unitSingleton;
+            case 12:
+                PreviewDeclarationPdfActivity previewDeclarationPdfActivity = (PreviewDeclarationPdfActivity) this.target;
+                String stringExtra2 = previewDeclarationPdfActivity.getIntent().getStringExtra("broker");
+                return stringExtra2 != null ? stringExtra2 : "";
+            case 13:
+                QueryDeclDetailActivity queryDeclDetailActivity = (QueryDeclDetailActivity) this.target;
+                // This is null when the "response" extra is absent.
+                return (ResponseQueryDecl) queryDeclDetailActivity.getIntent().getParcelableExtra("response");
+            case 14:
+                QueryOrderActivity queryOrderActivity = (QueryOrderActivity) this.target;
+                int orderDefaultState = QueryOrderActivity.DEFAULT_STATE;
+                queryOrderActivity.refreshOrders();
+                return unitSingleton;
+            case 15:
+                QueryOrderDetailActivity queryOrderDetailActivity = (QueryOrderDetailActivity) this.target;
+                return queryOrderDetailActivity.getIntent().getStringExtra("goodSource");
+            case 16:
+                QueryOrderScanActivity queryOrderScanActivity = (QueryOrderScanActivity) this.target;
+                queryOrderScanActivity.handled = false;
+                return unitSingleton;
+            case 17:
+                Intent intent = ((QueryPaymentActivity) this.target).getIntent();
+                // A null intent or a missing extra counts as false.
+                return Boolean.valueOf(intent != null ? intent.getBooleanExtra("isMulti", false) : false);
+            case 18:
+                QueryPaymentScanActivity queryPaymentScanActivity = (QueryPaymentScanActivity) this.target;
+                ByteBufferKey queryPaymentScanBinding = queryPaymentScanActivity.binding;
+                if (queryPaymentScanBinding != null) {
+                    DecoratedBarcodeView queryPaymentBarcode = (DecoratedBarcodeView) queryPaymentScanBinding.payload;
+                    VerifyUtilsKt.checkNotNullNamed(queryPaymentBarcode, "queryPaymentBarcode");
+                    return new BarcodeScannerController(queryPaymentScanActivity, queryPaymentBarcode);
+                }
+                VerifyUtilsKt.throwUninitialized("binding");
+                throw null;
+            case 19:
+                Intent intent2 = ((QueryPaymentWebActivity) this.target).getIntent();
+                if (intent2 != null) {
+                    String[] stringArrayExtra = intent2.getStringArrayExtra("transactionIds");
+                    if (stringArrayExtra != null) {
+                        return ArrayUtils.toList(stringArrayExtra);
+                    }
+                }
+                // A missing intent or array yields the shared empty list instead of null.
+                return EmptyItemList.INSTANCE;
+            case 20:
+                RoundMaskView roundMaskView = (RoundMaskView) this.target;
+                // This converts 10dp to pixels, rounded to nearest. For example, density 2.75
+                // gives 27.5 + 0.5, which truncates to 28.
+                return (int) ((10 * roundMaskView.getResources().getDisplayMetrics().density) + 0.5f);
+            case 21:
+                SeExpiredConfirmActivity seExpiredConfirmActivity = (SeExpiredConfirmActivity) this.target;
+                int seDefaultValue = SeExpiredConfirmActivity.DEFAULT_VALUE;
+                // Both values default to "" when absent. The token goes as the first argument, and
+                // the account goes in the map under "userId".
+                String secureValue = seExpiredConfirmActivity.getSecureValue("loginToken", "");
+                String secureValue2 = seExpiredConfirmActivity.getSecureValue("account", "");
+                Map params = MapUtils.mapOf(new ValuePair("userId", secureValue2));
+                ((SeExpiredConfirmViewModel) seExpiredConfirmActivity.viewModel.getValue()).userSeReuse(secureValue, params);
+                return unitSingleton;
+            case 22:
+                // The target is returned unchanged.
+                return this.target;
+            case 23:
+                SettingAccountDeleteCompleteActivity settingAccountDeleteCompleteActivity = (SettingAccountDeleteCompleteActivity) this.target;
+                Intent intent3 = settingAccountDeleteCompleteActivity.getIntent();
+                Serializable serializableExtra = intent3.getSerializableExtra("com.dalverix.android.forms.type");
+                // A missing extra or one of another type falls back to DELETE.
+                if (!(serializableExtra instanceof DeclarationVerifyState)) {
+                    serializableExtra = null;
+                }
+                DeclarationVerifyState declarationVerifyState = (DeclarationVerifyState) serializableExtra;
+                return declarationVerifyState == null ? DeclarationVerifyState.DELETE : declarationVerifyState;
+            case 24:
+                SettingActivity settingActivity = (SettingActivity) this.target;
+                boolean isForeign = settingActivity.isForeignUser;
+                if (!isForeign) {
+                    // The label depends only on isForeignUser.
+                    string = settingActivity.getString(StringIds2.accessibility_lang_chinese);
+                    VerifyUtilsKt.checkNotNull(string);
+                } else {
+                    string = settingActivity.getString(StringIds2.accessibility_lang_english);
+                    VerifyUtilsKt.checkNotNull(string);
+                }
+                return string;
+            case 25:
+                SettingAutoPayActivity settingAutoPayActivity = (SettingAutoPayActivity) this.target;
+                return settingAutoPayActivity.getIntent().getStringExtra("transactionId");
+            case 26:
+                SettingNotifyActivity settingNotifyActivity = (SettingNotifyActivity) this.target;
+                settingNotifyActivity.sendTestNotification();
+                return unitSingleton;
+            case 27:
+                SettingNotifyAlertActivity settingNotifyAlertActivity = (SettingNotifyAlertActivity) this.target;
+                ContentBinding contentBinding2 = settingNotifyAlertActivity.alertBinding;
+                if (contentBinding2 != null) {
+                    String expression = "getString(...)";
+                    // The checkbox state picks the message format. Both formats wrap the same
+                    // setting_notify_check label.
+                    if (((CheckBox) contentBinding2.notifyCheck).isChecked()) {
+                        string = settingNotifyAlertActivity.getString(StringIds2.accessibility_check_msg, settingNotifyAlertActivity.getString(StringIds2.setting_notify_check));
+                        VerifyUtilsKt.checkNotNullNamed(string, expression);
+                    } else {
+                        string = settingNotifyAlertActivity.getString(StringIds2.accessibility_check_close_msg, settingNotifyAlertActivity.getString(StringIds2.setting_notify_check));
+                        VerifyUtilsKt.checkNotNullNamed(string, expression);
+                    }
+                    return string;
+                }
+                VerifyUtilsKt.throwUninitialized("alertBinding");
+                throw null;
+            case 28:
+                Fragment fragment = (AccountPickerSheet) this.target;
+                Bundle arguments = fragment.getArguments();
+                // Missing arguments or a missing "accounts" key give an empty list, so the adapter
+                // never receives null.
+                ArrayList<String> stringArrayList = arguments != null ? arguments.getStringArrayList("accounts") : null;
+                if (stringArrayList == null) {
+                    stringArrayList = new ArrayList<>();
+                }
+                return new AccountListAdapter(stringArrayList, new ActivityActionHandler3(fragment, 5));
+            default:
+                // Any caseId not listed above treats target as a Context.
+                Context context = (Context) this.target;
+                // The master key uses the default alias with AES256_GCM. Reads and writes must use
+                // the same key and file name, or earlier stored values cannot be decrypted.
+                MasterKey build = new MasterKey.Builder(context, MasterKey.DEFAULT_MASTER_KEY_ALIAS).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build();
+                VerifyUtilsKt.checkNotNullNamed(build, "build(...)");
+                try {
+                    return EncryptedSharedPreferences.create(context, "ralvetro_Pref", build,
+                            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    // On failure this returns null instead of throwing, so callers must handle a
+                    // null preferences object.
+                    return null;
+                }
+        }
+    }
+}
