@@ -35,6 +35,7 @@ public class Banner extends FrameLayout {
     private final List<Object> images = new ArrayList<>();
     private int style;
     private int delay = 2000;
+    private boolean autoPlay = true;
     private ImageLoader loader;
     private b_2 listener;
 
@@ -76,6 +77,12 @@ public class Banner extends FrameLayout {
 
     public Banner d(int style) {
         this.style = style;
+        return this;
+    }
+
+    /** Whether the pages turn by themselves. */
+    public Banner a(boolean autoPlay) {
+        this.autoPlay = autoPlay;
         return this;
     }
 
@@ -134,7 +141,9 @@ public class Banner extends FrameLayout {
             }
             markDot(0);
         }
-        handler.postDelayed(turn, delay);
+        if (autoPlay) {
+            handler.postDelayed(turn, delay);
+        }
         return this;
     }
 

@@ -30,7 +30,6 @@ import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.dalverix.android.forms.R;
-import com.dalverix.android.forms.parents.BaseActivity2;
 import com.dalverix.android.forms.api.AccountEditTask;
 import com.dalverix.android.forms.api.BannerTask;
 import com.dalverix.android.forms.api.DocumentUploadTask;
@@ -40,7 +39,7 @@ import com.dalverix.android.forms.image.ImageLoader;
 import com.dalverix.android.forms.network.ApiClient;
 import com.dalverix.android.forms.api.model.ApiResponse;
 import com.dalverix.android.forms.util.ApiConfig;
-import com.dalverix.android.forms.util.DeviceUtil;
+import com.dalverix.android.forms.util.DeviceUtil2;
 import com.dalverix.android.forms.util.ErrorLogger;
 import com.dalverix.android.forms.util.TextValidator;
 
@@ -52,7 +51,7 @@ import okhttp3.MultipartBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AccountEditActivity extends BaseActivity2 {
+public class AccountEditActivity extends BaseActivity {
 
     private ImagePicker imagePicker;
     private ArrayList<ImageItem> selectedImages;
@@ -320,7 +319,7 @@ public class AccountEditActivity extends BaseActivity2 {
         final String token = getPref("sti", "");
         new AccountEditTask(this, new ResponseCallback() {
             @Override
-            public void onSuccess(String response) {
+            public void onResponse(String response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     String msg = jsonObject.getString("msg");
@@ -357,7 +356,7 @@ public class AccountEditActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onFailure() {
+            public void onError() {
                 showError(getString(R.string.response_error));
             }
         }, strAcct, strIdNo, strEmail, strName, strNameEn, strPhone, strAddr,
@@ -391,7 +390,7 @@ public class AccountEditActivity extends BaseActivity2 {
 
         new DocumentUploadTask(this, new ResponseCallback() {
             @Override
-            public void onSuccess(String response) {
+            public void onResponse(String response) {
                 showDialog(resultMessage, (dialog, which) -> {
                     dialog.dismiss();
                     finish();
@@ -400,7 +399,7 @@ public class AccountEditActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onFailure() {
+            public void onError() {
                 showError(getString(R.string.response_error));
             }
         }, token, sa, docs).executeOnExecutor(Executors.newCachedThreadPool());
@@ -466,7 +465,7 @@ public class AccountEditActivity extends BaseActivity2 {
                 .addFormDataPart("custId", custId)
                 .addFormDataPart("idNo", idNo)
                 .addFormDataPart("tel", phone)
-                .addFormDataPart("uuid", DeviceUtil.getUuid(this))
+                .addFormDataPart("uuid", DeviceUtil2.getUuid(this))
                 .addFormDataPart("verCode", verCode)
                 .addFormDataPart("lang", language)
                 .addFormDataPart("timestamp", timestamp)
@@ -513,7 +512,7 @@ public class AccountEditActivity extends BaseActivity2 {
         String token = getPref("sti", "");
         new BannerTask(this, new ResponseCallback() {
             @Override
-            public void onSuccess(String response) {
+            public void onResponse(String response) {
                 try {
                     JSONObject jSONObject = new JSONObject(response);
                     String status = jSONObject.getString("status");
@@ -531,7 +530,7 @@ public class AccountEditActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onFailure() {
+            public void onError() {
             }
         }, "F-mACCT", token).executeOnExecutor(Executors.newCachedThreadPool());
     }
@@ -551,7 +550,7 @@ public class AccountEditActivity extends BaseActivity2 {
                 switch (requestCode) {
                     case 9998:
                         if (selectedImages.size() == 1) {
-                            String imagePath = selectedImages.get(0).b;
+                            String imagePath = selectedImages.get(0).path;
                             if (!imagePath.isEmpty()) {
                                 idn1Selected = true;
                                 savePref("sino1", imagePath);
@@ -562,7 +561,7 @@ public class AccountEditActivity extends BaseActivity2 {
                         break;
                     case 9997:
                         if (selectedImages.size() == 1) {
-                            String imagePath = selectedImages.get(0).b;
+                            String imagePath = selectedImages.get(0).path;
                             if (!imagePath.isEmpty()) {
                                 idn2Selected = true;
                                 savePref("sino2", imagePath);

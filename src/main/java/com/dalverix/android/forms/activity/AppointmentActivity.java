@@ -124,7 +124,7 @@ public class AppointmentActivity extends BaseActivity2 implements AppointmentVie
 			}
 
 			@Override
-			public void onFailure() {
+			public void onError() {
 
 			}
 		}, "B-ATT", token);

@@ -154,7 +154,7 @@ public class CheckRefuseActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure() {
+            public void onError() {
                 showMessage(getString(R.string.response_error));
             }
         });

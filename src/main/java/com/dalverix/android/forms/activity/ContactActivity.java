@@ -235,7 +235,7 @@ public class ContactActivity extends BaseActivity2
 
         BrokerRequestTask task = new BrokerRequestTask(this, new ResponseCallback() {
             @Override
-            public void onSubmitResult(String result) {
+            public void onResponse(String result) {
                 try {
                     JSONObject jo = new JSONObject(result);
                     String msg = jo.getString("msg");
@@ -324,7 +324,7 @@ public class ContactActivity extends BaseActivity2
     }
 
     @Override
-    public void onSubmitResult(String result) {
+    public void onResponse(String result) {
         // Status "Y" needs both "eMail" and "subject", and the mail body is always empty. A
         // missing key ends in the JSONException branch.
         try {

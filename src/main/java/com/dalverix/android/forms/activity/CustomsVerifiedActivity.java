@@ -166,7 +166,7 @@ public class CustomsVerifiedActivity extends BaseActivity2 implements BrokerAdap
 
         BrokerRequestTask task = new BrokerRequestTask(this, new ResponseCallback() {
             @Override
-            public void onSubmitResult(String result) {
+            public void onResponse(String result) {
                 try {
                     JSONObject jo = new JSONObject(result);
                     String msg = jo.getString("msg");
@@ -257,13 +257,13 @@ public class CustomsVerifiedActivity extends BaseActivity2 implements BrokerAdap
                         c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
                 // The start picker cannot pass the current end date, and the end picker below
                 // cannot precede the start. Both open on today, whatever the field holds.
-                datePickerDialog.getDatePicker().setMaxDate(DateUtils.toMillis(etEnd.getText().toString().trim(), "yyyy-MM-dd"));
+                datePickerDialog.getDatePicker().setMaxDate(DateUtils.parse(etEnd.getText().toString().trim(), "yyyy-MM-dd"));
                 break;
             case R.id.etEnd:
                 datePickerDialog = new DatePickerDialog(this,
                         (datePicker, year, month, day) -> onEndDatePicked(datePicker, year, month, day),
                         c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-                datePickerDialog.getDatePicker().setMinDate(DateUtils.toMillis(etStart.getText().toString().trim(), "yyyy-MM-dd"));
+                datePickerDialog.getDatePicker().setMinDate(DateUtils.parse(etStart.getText().toString().trim(), "yyyy-MM-dd"));
                 break;
             case R.id.btnQuery:
                 if(!isNetworkConnected()){

@@ -20,7 +20,7 @@ import com.dalverix.android.forms.R;
 import com.dalverix.android.forms.network.ApiClient;
 import com.dalverix.android.forms.api.ApiObserver;
 import com.dalverix.android.forms.api.model.ApiResponse;
-import com.dalverix.android.forms.util.ValidationUtil;
+import com.dalverix.android.forms.util.TextValidator;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -153,7 +153,7 @@ public class ForgetCustIdActivity extends BaseActivity {
 		idNo = etIDNo.getText().toString().trim().toUpperCase();
 		phone = etPhone.getText().toString().trim();
 		int msgId;
-		if (!ValidationUtil.isValidEmail(email)) {
+		if (!TextValidator.isValidEmail(email)) {
 			msgId = R.string.register_email_error;
 		} else if (!isNotEmpty(phone) || !PhoneNumberUtils.isGlobalPhoneNumber(phone)) {
 			msgId = R.string.telError;

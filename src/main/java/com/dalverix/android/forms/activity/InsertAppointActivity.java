@@ -691,7 +691,7 @@ public class InsertAppointActivity extends BaseActivity2 implements View.OnClick
                     // The front and back slots accept only a single selection. Any other count
                     // leaves the slot unchanged.
                     if (selectedImages.size() == 1) {
-                        String i1 = selectedImages.get(0).b;
+                        String i1 = selectedImages.get(0).path;
                         if (isNotEmpty(i1) && isValidFile(i1)) {
                             savePref("sino1", i1);
                             IVIDCard.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_note_ok));
@@ -706,7 +706,7 @@ public class InsertAppointActivity extends BaseActivity2 implements View.OnClick
                 //身份證背面
                 case 2002:
                     if (selectedImages.size() == 1) {
-                        String i1 = selectedImages.get(0).b;
+                        String i1 = selectedImages.get(0).path;
                         if (isNotEmpty(i1) && isValidFile(i1)) {
                             savePref("sino2", i1);
                             IVIDCardBack.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_note_ok));
@@ -723,7 +723,7 @@ public class InsertAppointActivity extends BaseActivity2 implements View.OnClick
                         // count follows otherFileCount.
                         otherFileCount = 0;
                         for (ImageItem img : selectedImages) {
-                            String i1 = img.b;
+                            String i1 = img.path;
                             if (isNotEmpty(i1) && isValidFile(i1)) {
                                 otherFileCount++;
                                 savePref("sother" + otherFileCount, i1);

@@ -26,7 +26,6 @@ import com.dalverix.android.forms.parents.BaseActivity2;
 import com.dalverix.android.forms.util.ApiConfig;
 import com.dalverix.android.forms.util.AppInfo;
 import com.dalverix.android.forms.util.ErrorLogger;
-import com.dalverix.android.forms.util.JsonResponse;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
@@ -64,7 +63,7 @@ public class LoginActivity extends BaseActivity2 implements ResponseCallback {
     /**
      * Every failure path ends here, so the inputs that attemptLogin disabled become usable again.
      */
-    private void showError(String message) {
+    public void showError(String message) {
         showMessage(message);
         setInputsEnabled(true);
     }
@@ -235,7 +234,7 @@ public class LoginActivity extends BaseActivity2 implements ResponseCallback {
         // Any other status shows the message only. Each path logs an event: "L01" on success,
         // "L02" otherwise.
         try {
-            JsonResponse j = JsonResponse.parse(response);
+            JSONObject j = new JSONObject(response);
 
             String msg = j.getString("msg");
             String status = j.getString("status");

@@ -389,7 +389,7 @@ public class MainActivity extends BaseActivity implements AppointmentView
     }
 
     @Override
-    public void initFields()
+    public void showLoading()
     {
         showProgress(getString(R.string.data_loading));
     }

@@ -77,7 +77,7 @@ public class OrderPaymentActivity extends BaseActivity2 implements AppointmentVi
         String token = getStoredValue("sti", "");
         new BannerTask(OrderPaymentActivity.this, new ResponseCallback() {
             @Override
-            public void onFailure() {
+            public void onError() {
 
             }
 
@@ -117,7 +117,7 @@ public class OrderPaymentActivity extends BaseActivity2 implements AppointmentVi
         String token = getStoredValue("sti", ""), uuid = getStoredValue("stri", "");
         new OrderQueryTask(OrderPaymentActivity.this, new ResponseCallback() {
             @Override
-            public void onFailure() {
+            public void onError() {
 
             }
 
@@ -189,7 +189,7 @@ public class OrderPaymentActivity extends BaseActivity2 implements AppointmentVi
         String token = getStoredValue("sti", "");
         new PaymentStatusTask(OrderPaymentActivity.this, new ResponseCallback() {
             @Override
-            public void onFailure() {
+            public void onError() {
 
             }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
@@ -91,7 +91,7 @@ public class PDFPreviewActivity extends BaseActivity2 implements ResponseCallbac
 
         viewPager = (ViewPager) findViewById(R.id.view_pager);
         viewPager.setVisibility(View.GONE);
-        pageAdapter = new PdfPagerAdapter(e());
+        pageAdapter = new PdfPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pageAdapter);
 
         tvHeadTitle.setText(getString(R.string.action_appoint_check));
@@ -202,14 +202,14 @@ public class PDFPreviewActivity extends BaseActivity2 implements ResponseCallbac
             }
 
             @Override
-            public void onRequestFailed() {
+            public void onError() {
                 showMessage(getString(R.string.response_error));
             }
         }, transactionId, sa, statusApproach, sti).executeOnExecutor(Executors.newCachedThreadPool());
     }
 
     @Override
-    public void onRequestFailed() {
+    public void onError() {
         showMessage(getString(R.string.response_error));
     }
 

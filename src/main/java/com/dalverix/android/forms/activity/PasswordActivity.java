@@ -19,7 +19,7 @@ import com.dalverix.android.forms.R;
 import com.dalverix.android.forms.api.ResetPasswordTask;
 import com.dalverix.android.forms.api.ResponseCallback;
 import com.dalverix.android.forms.parents.BaseActivity2;
-import com.dalverix.android.forms.util.ColorResolver;
+import com.dalverix.android.forms.util.TextValidator;
 import com.dalverix.android.forms.util.ErrorLogger;
 
 import java.util.concurrent.Executors;
@@ -56,7 +56,7 @@ public class PasswordActivity extends BaseActivity2 implements ResponseCallback 
     /**
      * Re-enables the form so the user can correct the input and retry after any failure.
      */
-    private void showError(String message) {
+    public void showError(String message) {
         showMessage(message);
         setInputsEnabled(true);
     }
@@ -105,7 +105,7 @@ public class PasswordActivity extends BaseActivity2 implements ResponseCallback 
             resId = R.string.isValid;
         } else if (account.length() < 3 || account.length() > 15) {
             resId = R.string.hint_tip_account;
-        } else if (!ColorResolver.isValidEmail(email)) {
+        } else if (!TextValidator.isValidEmail(email)) {
             resId = R.string.register_email_error;
         } else if (!isPhoneFilled(phone) || !PhoneNumberUtils.isGlobalPhoneNumber(phone)) {
             resId = R.string.telError;
@@ -174,7 +174,7 @@ public class PasswordActivity extends BaseActivity2 implements ResponseCallback 
     }
 
     @Override
-    public void onRequestFailed() {
+    public void onError() {
         showError(getString(R.string.response_error));
     }
 

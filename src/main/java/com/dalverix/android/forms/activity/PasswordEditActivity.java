@@ -75,7 +75,7 @@ public class PasswordEditActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onRequestFailed() {
+            public void onError() {
 
             }
         }, "F-chgP", sti).executeOnExecutor(Executors.newCachedThreadPool());
@@ -198,7 +198,7 @@ public class PasswordEditActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onRequestFailed() {
+            public void onError() {
                 showMessage(getString(R.string.response_error));
             }
         }, ssa, sb, oldPsw, newPsw, chkNewPsw, sti).executeOnExecutor(Executors.newCachedThreadPool());

@@ -190,7 +190,7 @@ public class PasswordForgetActivity extends BaseActivity2 implements ResponseCal
     }
 
     @Override
-    public void onRequestFailed() {
+    public void onError() {
         showMessageAndEnable(getString(R.string.response_error));
     }
 

@@ -93,7 +93,7 @@ public class PaymentActivity extends BaseActivity2 {
                     }
 
                     @Override
-                    public void onRequestFailed() {
+                    public void onError() {
                     }
                 },
                 "B-PAYMENT",

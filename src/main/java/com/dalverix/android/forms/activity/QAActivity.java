@@ -151,7 +151,7 @@ public class QAActivity extends BaseActivity2 implements ResponseCallback {
         }
     }
     @Override
-    public void onFailure() {
+    public void onError() {
         showError(getString(R.string.response_error));
     }
 

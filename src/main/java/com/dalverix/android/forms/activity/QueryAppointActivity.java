@@ -240,7 +240,7 @@ public class QueryAppointActivity extends BaseActivity2 implements BrokerAdapter
         String sti = getPreference("sti", "");
         new BrokerRequestTask(this, new ResponseCallback() {
             @Override
-            public void onQueryResponse(String result) {
+            public void onResponse(String result) {
                 try {
                     JSONObject root = new JSONObject(result);
                     String msg = root.getString("msg");
@@ -297,7 +297,7 @@ public class QueryAppointActivity extends BaseActivity2 implements BrokerAdapter
             }
 
             @Override
-            public void onQueryError() {
+            public void onError() {
                 showMessage(getString(R.string.response_error));
             }
         }, sls, sti, "A").executeOnExecutor(Executors.newCachedThreadPool());
@@ -323,7 +323,7 @@ public class QueryAppointActivity extends BaseActivity2 implements BrokerAdapter
         String sti = getPreference("sti", "");
         new BannerTask(this, new ResponseCallback() {
             @Override
-            public void onQueryResponse(String result) {
+            public void onResponse(String result) {
                 try {
                     JSONObject object = new JSONObject(result);
                     String status = object.getString("status");
@@ -345,7 +345,7 @@ public class QueryAppointActivity extends BaseActivity2 implements BrokerAdapter
             }
 
             @Override
-            public void onQueryError() {
+            public void onError() {
 
             }
         }, "F-qryATT", sti).executeOnExecutor(Executors.newCachedThreadPool());

@@ -204,7 +204,7 @@ public class QueryPayActivity extends BaseActivity2 implements ResponseCallback 
     }
 
     @Override
-    public void onQueryError() {
+    public void onError() {
         // 通訊異常通知
         showMessage(getString(R.string.response_error));
     }
@@ -213,7 +213,7 @@ public class QueryPayActivity extends BaseActivity2 implements ResponseCallback 
      * 查詢結果解析
      */
     @Override
-    public void onQueryResponse(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject root = new JSONObject(response);
             String msg = root.getString("msg");

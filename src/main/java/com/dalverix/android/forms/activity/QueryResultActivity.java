@@ -77,7 +77,7 @@ public class QueryResultActivity extends BaseActivity2 implements ResponseCallba
         // The sort box starts on the first Order_Arr entry. The selection handler treats that
         // entry as index 0 (attDate DESC), which is the order loadOrderList also uses.
         etOrder.setText(oArr[0]);
-        initViews();
+        initPage();
         // Runs last because the response callback touches the views set up above.
         readIntentExtras(getIntent());
     }
@@ -205,7 +205,7 @@ public class QueryResultActivity extends BaseActivity2 implements ResponseCallba
      * anything else shows msg. A body that is not JSON, such as "TIMEOUT", goes to the catch.
      */
     @Override
-    public void onQueryResponse(final String strResp) {
+    public void onResponse(final String strResp) {
         try {
             JSONObject objson = new JSONObject(strResp);
             // Both msg and status are required. If either is missing, getString throws and the
@@ -237,7 +237,7 @@ public class QueryResultActivity extends BaseActivity2 implements ResponseCallba
     }
 
     @Override
-    public void onQueryError() {
+    public void onError() {
         this.showMessage(this.getString(R.string.response_error));
     }
 

@@ -74,7 +74,7 @@ public class QueryTrackingActivity extends BaseActivity2 {
         }
         String[] oArr = this.getResources().getStringArray(R.array.Order_Arr);
         etOrder.setText(oArr[0]);
-        initViews();
+        initPage();
         // Runs last because the response callback touches the views set up above.
         readIntentExtras(getIntent());
     }
@@ -111,7 +111,7 @@ public class QueryTrackingActivity extends BaseActivity2 {
             // retries, and anything else shows msg.
             new TrackingQueryTask(this,new ResponseCallback() {
                 @Override
-                public void onQueryResponse(final String strResp) {
+                public void onResponse(final String strResp) {
                     try {
                         JSONObject objson = new JSONObject(strResp);
                         String msg = objson.getString("msg");
@@ -140,7 +140,7 @@ public class QueryTrackingActivity extends BaseActivity2 {
                     }
                 }
                 @Override
-                public void onQueryError() {
+                public void onError() {
                     showMessage(getString(R.string.response_error));
                 }
             },this.brokerBan,ieType,startDate,endDate,hawbNo,trackingNo,sa,sti).executeOnExecutor(Executors.newCachedThreadPool());

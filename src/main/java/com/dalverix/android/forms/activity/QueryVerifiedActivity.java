@@ -238,7 +238,7 @@ public class QueryVerifiedActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onFailure() {
+            public void onError() {
                 showAlert(getString(R.string.response_error));
             }
         }).executeOnExecutor(Executors.newCachedThreadPool());

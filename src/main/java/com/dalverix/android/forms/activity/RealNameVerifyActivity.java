@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import com.dalverix.android.forms.R;
 import com.dalverix.android.forms.network.ApiClient;
 import com.dalverix.android.forms.api.model.ApiResponse;
-import com.dalverix.android.forms.util.DeviceUtil;
+import com.dalverix.android.forms.util.DeviceUtil2;
 
 import java.util.concurrent.TimeUnit;
 
@@ -78,7 +78,7 @@ public class RealNameVerifyActivity extends BaseActivity {
                 .addFormDataPart("custId", custId)
                 .addFormDataPart("idNo", idNo)
                 .addFormDataPart("tel", tel)
-                .addFormDataPart("uuid", DeviceUtil.getUuid(this))
+                .addFormDataPart("uuid", DeviceUtil2.getUuid(this))
                 .addFormDataPart("lang", lang)
                 .addFormDataPart("timestamp", timestamp)
                 .addFormDataPart("auth", auth)
@@ -132,7 +132,7 @@ public class RealNameVerifyActivity extends BaseActivity {
                 .addFormDataPart("custId", custId)
                 .addFormDataPart("idNo", idNo)
                 .addFormDataPart("tel", tel)
-                .addFormDataPart("uuid", DeviceUtil.getUuid(this))
+                .addFormDataPart("uuid", DeviceUtil2.getUuid(this))
                 .addFormDataPart("verCode", verCode)
                 .addFormDataPart("lang", lang)
                 .addFormDataPart("timestamp", timestamp)

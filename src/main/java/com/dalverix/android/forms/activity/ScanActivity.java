@@ -9,7 +9,7 @@ public class ScanActivity extends CaptureActivity {
      * The layout must be set first so the lookup below finds zxing_barcode_scanner.
      */
     @Override
-    protected DecoratedBarcodeView a() {
+    protected DecoratedBarcodeView initializeContent() {
         setContentView(R.layout.activity_sacn);
         return (DecoratedBarcodeView)this.findViewById(R.id.zxing_barcode_scanner);
     }

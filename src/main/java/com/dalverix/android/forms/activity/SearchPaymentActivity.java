@@ -74,7 +74,7 @@ public class SearchPaymentActivity extends BaseActivity2 implements BrokerAdapte
      * A null brokerAdapter means the broker list has not been fetched yet; the first broker tap
      * fetches it and later taps reuse it.
      */
-    private f brokerDialog;
+    private MaterialDialog brokerDialog;
     private BrokerAdapter brokerAdapter;
 
 
@@ -215,7 +215,7 @@ public class SearchPaymentActivity extends BaseActivity2 implements BrokerAdapte
         String ban = getPreference("sti", "");
         new BrokerRequestTask(this, new ResponseCallback() {
             @Override
-            public void onQueryResponse(String responseMessage) {
+            public void onResponse(String responseMessage) {
                 try {
                     // The expected body has msg and status. On "Y", list is a string holding a
                     // JSON array, and its keys and values are also strings holding arrays.
@@ -276,7 +276,7 @@ public class SearchPaymentActivity extends BaseActivity2 implements BrokerAdapte
             }
 
             @Override
-            public void onQueryError() {
+            public void onError() {
                 showMessage(getString(R.string.response_error)); //回應錯誤
             }
         }, salesFlag, ban, "A").executeOnExecutor(Executors.newCachedThreadPool());
@@ -318,7 +318,7 @@ public class SearchPaymentActivity extends BaseActivity2 implements BrokerAdapte
 
         new BannerTask(this, new ResponseCallback() {
             @Override
-            public void onQueryResponse(String responseMessage) {
+            public void onResponse(String responseMessage) {
                 try {
                     JSONObject result      = new JSONObject(responseMessage);
                     String status = result.getString("status");
@@ -338,7 +338,7 @@ public class SearchPaymentActivity extends BaseActivity2 implements BrokerAdapte
             }
 
             @Override
-            public void onQueryError() {
+            public void onError() {
             }
         }, "F-qryPAY", ban).executeOnExecutor(Executors.newCachedThreadPool());
     }

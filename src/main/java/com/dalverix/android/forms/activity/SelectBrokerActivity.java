@@ -19,7 +19,6 @@ import butterknife.OnItemClick;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalverix.android.forms.R;
-import com.dalverix.android.forms.adapter.BrokerListAdapter;
 import com.dalverix.android.forms.adapter.DragSortAdapter;
 import com.dalverix.android.forms.adapter.DragSortListView;
 import com.dalverix.android.forms.api.BrokerRequestTask;
@@ -69,7 +68,7 @@ public class SelectBrokerActivity extends BaseActivity2{
      * switches and sort toggles show empty lists.
      */
     private List<BrokerItem> brokerList = new ArrayList<>();
-    private BrokerListAdapter brokerAdapter;
+    private DragSortAdapter brokerAdapter;
     private DragSortAdapter favAdapter;
     /**
      * This flag is passed to DragSortAdapter on every rebuild. Tab switches and a successful load
@@ -92,7 +91,7 @@ public class SelectBrokerActivity extends BaseActivity2{
     }
 
     //一般清單
-    private void setBrokerAdapter(final BrokerListAdapter adapter) {
+    private void setBrokerAdapter(final DragSortAdapter adapter) {
         brokerAdapter = adapter;
         // The field is set at once, but setAdapter must run on the UI thread. runOnUiThread runs
         // it immediately on the UI thread and posts it from any other thread.
@@ -213,11 +212,11 @@ public class SelectBrokerActivity extends BaseActivity2{
 
         // This runs even after a JSONException, so favourites matched before the bad entry are
         // still shown and the full list is still rebuilt.
-        setBrokerAdapter(new BrokerListAdapter(
+        setBrokerAdapter(new DragSortAdapter(
                 this
                 , R.layout.adapter_select_broker
                 , brokers
-                , favDataMap
+                , false
                 )
         );
         setFavAdapter(new DragSortAdapter(

@@ -152,23 +152,23 @@ public class SignActivity extends BaseActivity2 {
         ButterKnife.bind(this);
 
         signaturePad = (SignaturePad) findViewById(R.id.signature_pad);
-        // Keeps the save button in step with the pad: b() enables it, c() disables it, a() does
-        // nothing. btnSave is null once the bindings are cleared, hence the checks.
+        // Keeps the save button in step with the pad: onSigned enables it, onClear disables it,
+        // onStartSigning does nothing. btnSave is null once the bindings are cleared, hence the checks.
         signaturePad.setOnSignedListener(new SignaturePad.OnSignedListener() {
             @Override
-            public void a() {
+            public void onStartSigning() {
 
             }
 
             @Override
-            public void b() {
+            public void onSigned() {
                 if (btnSave != null) {
                     btnSave.setEnabled(true);
                 }
             }
 
             @Override
-            public void c() {
+            public void onClear() {
                 if (btnSave != null) {
                     btnSave.setEnabled(false);
                 }

@@ -148,7 +148,7 @@ public class TrackingActivity extends BaseActivity2 implements BrokerAdapter.Bro
                 }
 
                 @Override
-                public void onFailure() {
+                public void onError() {
                     showMessage(getString(R.string.response_error));
                 }
             }, sls, sti, timestamp).executeOnExecutor(Executors.newCachedThreadPool());

@@ -30,7 +30,7 @@ import com.dalverix.android.forms.network.ApiClient;
 import com.dalverix.android.forms.api.model.ApiResponse;
 import com.dalverix.android.forms.api.AppointStatusTask;
 import com.dalverix.android.forms.api.ResponseCallback;
-import com.dalverix.android.forms.util.DeviceUtil;
+import com.dalverix.android.forms.util.DeviceUtil2;
 import com.dalverix.android.forms.util.ErrorLogger;
 
 import java.util.HashMap;
@@ -168,7 +168,7 @@ public class UpdateVerifiedActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure() {
+            public void onError() {
                 showError(getString(R.string.response_error));
             }
         }).executeOnExecutor(Executors.newCachedThreadPool());
@@ -273,7 +273,7 @@ public class UpdateVerifiedActivity extends BaseActivity {
         String rLang = getPref("sl", "TW");
         String token = getPref("sti", "");
         String deviceType = "A";
-        String uuid = DeviceUtil.getUuid(UpdateVerifiedActivity.this);
+        String uuid = DeviceUtil2.getUuid(UpdateVerifiedActivity.this);
 
         // Whole seconds, e.g. 12345678 ms gives "12345". "auth" is derived from this same string,
         // so both fields must come from one value.
@@ -298,7 +298,7 @@ public class UpdateVerifiedActivity extends BaseActivity {
 
         // onNext shows dialogs and starts activities, so results are observed on
         // AndroidSchedulers.mainThread().
-        ApiClient.getInstance().postForm(body)
+        ApiClient.getInstance().submitAccount(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse>() {

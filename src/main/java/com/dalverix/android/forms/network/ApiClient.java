@@ -16,9 +16,13 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The older screens' HTTP client: form posts to paths under ApiConfig.getBaseUrl(). When the
+ * The older screens' HTTP client: form posts to paths under ApiConfig.getBaseUrl(), as calls
+ * (post) or as the observables of ApiService (getInstance, getService). When the
  * system property "ezway.server" is set, every request's scheme, host and port are rewritten to it
  * and the path stays as written.
  */
@@ -27,6 +31,24 @@ public class ApiClient {
     public static final String TIMEOUT = "TIMEOUT";
 
     private static OkHttpClient client;
+    private static ApiService service;
+
+    public static synchronized ApiService getInstance() {
+        if (service == null) {
+            service = new Retrofit.Builder()
+                    .baseUrl(ApiConfig.getBaseUrl())
+                    .client(getClient())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build()
+                    .create(ApiService.class);
+        }
+        return service;
+    }
+
+    public static ApiService getService() {
+        return getInstance();
+    }
 
     public static synchronized OkHttpClient getClient() {
         if (client == null) {

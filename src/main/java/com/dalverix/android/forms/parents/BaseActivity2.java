@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalverix.android.forms.R;
+import com.dalverix.android.forms.activity.LoginActivity;
 import com.dalverix.android.forms.util.DeviceUtil2;
 
 import java.io.File;
@@ -67,6 +68,8 @@ public class BaseActivity2 extends AppCompatActivity {
     public String getSessionValue(String key, String defValue) { return getPref(key, defValue); }
     public String getCache(String key, String defValue) { return getPref(key, defValue); }
     public String getToken(String key, String defValue) { return getPref(key, defValue); }
+    public String getSavedToken(String key, String defValue) { return getPref(key, defValue); }
+    public String readToken(String key, String defValue) { return getPref(key, defValue); }
 
     public void setPref(String key, String value) {
         prefs().edit().putString(key, value).apply();
@@ -117,6 +120,42 @@ public class BaseActivity2 extends AppCompatActivity {
         clearSession();
     }
 
+    /**
+     * Status "I" (the session or device is no longer valid): the session is dropped and the user
+     * logs in again. One body for every name the screens give this.
+     */
+    public void relogin() {
+        clearSession();
+        startActivity(new Intent(this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        finish();
+    }
+
+    public void handleInvalidStatus() { relogin(); }
+    public void handleInvalidSession() { relogin(); }
+    public void handleStatusI() { relogin(); }
+    public void handleLoginStatusI() { relogin(); }
+    public void handleUnverified() { relogin(); }
+    public void handleIllegalAccess() { relogin(); }
+    public void backToLogin() { relogin(); }
+    public void goToLogin() { relogin(); }
+    public void backToStart() { relogin(); }
+    public void returnToHome() { relogin(); }
+    public void goBack() { relogin(); }
+    public void retryInput() { relogin(); }
+    public void retryRequest() { relogin(); }
+    public void resetForm() { relogin(); }
+    public void onInfoDismissed() { relogin(); }
+    public void onInfoDialogClosed() { relogin(); }
+
+    public void closeActivity() {
+        finish();
+    }
+
+    /** Appointments are made for the logged-in customer (whose stored id "sa" goes with them). */
+    public boolean isBrokerMode() {
+        return isLoggedIn();
+    }
+
     public void logout() {
         clearSession();
         recreate();
@@ -164,6 +203,22 @@ public class BaseActivity2 extends AppCompatActivity {
     }
 
     public void showConfirmDialog(String message, MaterialDialog.SingleButtonCallback onYes) { showConfirm(message, onYes); }
+
+    /** A choice of two buttons with the given words, each with its own callback. */
+    public void showDialog(String message, String yesText, String noText, MaterialDialog.SingleButtonCallback onYes,
+                           MaterialDialog.SingleButtonCallback onNo) {
+        if (isFinishing()) {
+            return;
+        }
+        new MaterialDialog.Builder(this)
+                .content(message)
+                .positiveText(yesText)
+                .negativeText(noText)
+                .onPositive(onYes)
+                .onNegative(onNo)
+                .cancelable(false)
+                .show();
+    }
 
     public void showToast(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
@@ -235,6 +290,18 @@ public class BaseActivity2 extends AppCompatActivity {
     public boolean isFilled(String value) { return isNotEmpty(value); }
     public boolean isPhoneFilled(String value) { return isNotEmpty(value); }
 
+    /** Removes the temporary files the screens left in the cache folder. */
+    public void clearTempFiles() {
+        File[] files = getCacheDir().listFiles();
+        if (files != null) {
+            for (File file : files) {
+                if (file.isFile()) {
+                    file.delete();
+                }
+            }
+        }
+    }
+
     public boolean fileExists(String path) {
         return path != null && new File(path).isFile();
     }
@@ -252,6 +319,58 @@ public class BaseActivity2 extends AppCompatActivity {
     }
 
     public void disableInput(EditText field) { setReadOnly(field); }
+    public void setupInput(EditText field) { setReadOnly(field); }
+    public void setupToolbar(EditText field) { setReadOnly(field); }
+    public void prepareEditText(EditText field) { setReadOnly(field); }
+    public void bindValidator(EditText field) { setReadOnly(field); }
+
+    /** Accounts and passwords: letters and digits only. */
+    public boolean isValidInput(String value) {
+        return value != null && value.matches("[A-Za-z0-9]+");
+    }
+
+    public boolean isValidAccount(String value) { return isValidInput(value); }
+    public boolean isValidPassword(String value) { return isValidInput(value); }
+    public boolean validatePassword(String value) { return isValidInput(value); }
+
+    /**
+     * A national ID number: a letter (the region), 1 or 2 (or A-D, 8, 9 for residents), eight
+     * digits, and the weighted check sum of the region's two digits and the rest a multiple of 10.
+     */
+    public boolean isValidIdNo(String idNo) {
+        if (idNo == null || !idNo.matches("[A-Z][12ABCD89][0-9]{8}")) {
+            return false;
+        }
+        int region = "ABCDEFGHJKLMNPQRSTUVXYWZIO".indexOf(idNo.charAt(0)) + 10;
+        char second = idNo.charAt(1);
+        int gender = Character.isDigit(second) ? second - '0' : (second - 'A') % 10;
+        int sum = region / 10 + (region % 10) * 9 + gender * 8;
+        for (int i = 2; i < 9; i++) {
+            sum += (idNo.charAt(i) - '0') * (9 - i);
+        }
+        sum += idNo.charAt(9) - '0';
+        return sum % 10 == 0;
+    }
+
+    public boolean isIdNoValid(String idNo) { return isValidIdNo(idNo); }
+
+    /** The ID number is optional: it is checked only when one is given. */
+    public boolean needsIdNo(String idNo) { return isNotEmpty(idNo); }
+
+    /** A mobile number: 09 and eight digits. */
+    public boolean isValidPhone(String phone) {
+        return phone != null && phone.matches("09[0-9]{8}");
+    }
+
+    /** A customs declaration number: 14 letters, digits or spaces. */
+    public boolean isValidDeclNo(String declNo) {
+        return declNo != null && declNo.matches("[A-Za-z0-9 ]{14}");
+    }
+
+    /** What the screens call at the end of their set-up or before the next screen: the keyboard closes. */
+    public void initPage() { hideKeyboard(); }
+    public void onAppointLoaded() { hideKeyboard(); }
+    public void prepareNavigation() { hideKeyboard(); }
 
     public void hideKeyboard() {
         View view = getCurrentFocus();

@@ -34,7 +34,7 @@ import com.dalverix.android.forms.api.EventLogTask;
 import com.dalverix.android.forms.api.ResponseCallback;
 import com.dalverix.android.forms.activity.BaseActivity;
 import com.dalverix.android.forms.util.AppInfo;
-import com.dalverix.android.forms.util.DeviceUtil;
+import com.dalverix.android.forms.util.DeviceUtil2;
 import com.dalverix.android.forms.util.ErrorLogger;
 import com.dalverix.android.forms.util.VerifyRequest;
 
@@ -205,7 +205,7 @@ public class PublishRealNameActivity extends BaseActivity {
         String token = getPref("sti", "");
         String program = "R";
         new ContentFetchTask(PublishRealNameActivity.this, new ResponseCallback() {
-            @Override public void onSuccess(String content) {
+            @Override public void onResponse(String content) {
                 try {
                     JSONObject jsonObject = new JSONObject(content);
                     // "version" is read only so that a response without it fails as a
@@ -225,7 +225,7 @@ public class PublishRealNameActivity extends BaseActivity {
                 }
             }
 
-            @Override public void onFailure() {
+            @Override public void onError() {
                 showMessage(getString(R.string.response_error));
             }
         }, token, program).executeOnExecutor(Executors.newCachedThreadPool());
@@ -316,7 +316,7 @@ public class PublishRealNameActivity extends BaseActivity {
                         // Stores the device UUID and phone, marks the user as verified, and
                         // returns RESULT_OK to the caller.
                         case "2": {
-                            PublishRealNameActivity.this.putPref("suuid", DeviceUtil.getUuid(PublishRealNameActivity.this));
+                            PublishRealNameActivity.this.putPref("suuid", DeviceUtil2.getUuid(PublishRealNameActivity.this));
                             PublishRealNameActivity.this.putPref("stel", tel);
                             PublishRealNameActivity.this.putPref("sverft", "C");
                             PublishRealNameActivity.this.putPref("sverf", "Y");
@@ -328,7 +328,7 @@ public class PublishRealNameActivity extends BaseActivity {
                         }
                         // Stores the UUID and phone without touching sverft or sverf.
                         case "3": {
-                            PublishRealNameActivity.this.putPref("suuid", DeviceUtil.getUuid(PublishRealNameActivity.this));
+                            PublishRealNameActivity.this.putPref("suuid", DeviceUtil2.getUuid(PublishRealNameActivity.this));
                             PublishRealNameActivity.this.putPref("stel", tel);
 
                             setResult(RESULT_OK);

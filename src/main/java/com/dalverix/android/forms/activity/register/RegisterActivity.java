@@ -33,7 +33,7 @@ import com.dalverix.android.forms.api.BannerTask;
 import com.dalverix.android.forms.api.EventLogTask;
 import com.dalverix.android.forms.api.ResponseCallback;
 import com.dalverix.android.forms.activity.RealNameVerifyActivity;
-import com.dalverix.android.forms.parents.BaseActivity2;
+import com.dalverix.android.forms.activity.BaseActivity;
 import com.dalverix.android.forms.api.model.ApiResponse;
 import com.dalverix.android.forms.network.ApiClient;
 import com.dalverix.android.forms.util.ApiConfig;
@@ -52,7 +52,7 @@ import org.json.JSONObject;
  * Registration form. It validates the account, ID and phone, checks the account with the server,
  * and then branches into one of the real-name verification flows.
  */
-public class RegisterActivity extends BaseActivity2 {
+public class RegisterActivity extends BaseActivity {
     @BindView(R.id.register_etAccount) protected EditText etAccount;
     @BindView(R.id.register_etIDNo) protected EditText etIDNo;
     @BindView(R.id.register_etPhone) protected EditText etPhone;
@@ -75,7 +75,7 @@ public class RegisterActivity extends BaseActivity2 {
     private void checkPromo() {
         String token = getPref("sti", "");
         new BannerTask(RegisterActivity.this, new ResponseCallback() {
-            @Override public void onSuccess(String response) {
+            @Override public void onResponse(String response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     String status = jsonObject.getString("status");
@@ -99,7 +99,7 @@ public class RegisterActivity extends BaseActivity2 {
                 }
             }
 
-            @Override public void onFailure() {
+            @Override public void onError() {
                 // do nothing
             }
         }, "F-REG", token).executeOnExecutor(Executors.newCachedThreadPool());
@@ -207,7 +207,7 @@ public class RegisterActivity extends BaseActivity2 {
                         break;
                     }
                     case "O": {
-                        putPref("sti", value.data);
+                        putPref("sti", value.token);
                         submitAccount();
                         break;
                     }

@@ -33,7 +33,7 @@ import com.dalverix.android.forms.image.ImageLoader;
 import com.dalverix.android.forms.network.ApiClient;
 import com.dalverix.android.forms.api.model.ApiResponse;
 import com.dalverix.android.forms.util.AppInfo;
-import com.dalverix.android.forms.util.ColorResolver;
+import com.dalverix.android.forms.util.TextValidator;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
@@ -130,7 +130,7 @@ public class RegisterDetailActivity extends BaseActivity {
       errorMessage = R.string.idNoError;
     } else if (password.isEmpty() || !validatePassword(password) || password.length() < 5) {
       errorMessage = R.string.hint_tip_password;
-    } else if (!ColorResolver.isValidEmail((CharSequence) mail)) {
+    } else if (!TextValidator.isValidEmail((CharSequence) mail)) {
       errorMessage = R.string.register_email_error;
     } else if (mail.isEmpty() || name.isEmpty()) {
       errorMessage = R.string.register_empty;
@@ -138,7 +138,7 @@ public class RegisterDetailActivity extends BaseActivity {
       errorMessage = R.string.dialog_message_create_idn1;
     } else if ("S".equals(realNameType) && !idn2Selected) {
       errorMessage = R.string.dialog_message_create_idn2;
-    }else if (isTwCitizen && ColorResolver.isInvalidName(name)) {
+    }else if (isTwCitizen && TextValidator.isValidName(name)) {
       errorMessage = R.string.name_verify;
     }
     if (errorMessage != 0) {
@@ -253,7 +253,7 @@ public class RegisterDetailActivity extends BaseActivity {
         switch (requestCode) {
           case 9998:
             if (selectedImages.size() == 1) {
-              base64 = selectedImages.get(0).b;
+              base64 = selectedImages.get(0).path;
               if (!base64.isEmpty()) {
                 idn1Selected = true;
                 putSessionValue("sino1", base64);
@@ -268,7 +268,7 @@ public class RegisterDetailActivity extends BaseActivity {
             break;
           case 9997:
             if (selectedImages.size() == 1) {
-              base64 = selectedImages.get(0).b;
+              base64 = selectedImages.get(0).path;
               if (!base64.isEmpty()) {
                 idn2Selected = true;
                 putSessionValue("sino2", base64);
@@ -349,7 +349,7 @@ public class RegisterDetailActivity extends BaseActivity {
       String userId = getSessionValue("sa", "");
       new DocumentUploadTask(this, new ResponseCallback() {
 
-        @Override public void onSuccess(String msg) {
+        @Override public void onResponse(String msg) {
           showDialog(dialogMessage, (dialog, which) -> {
             dialog.dismiss();
             startBackWithAnim(new Intent().setClass(context, MainActivity.class).setFlags(
@@ -358,7 +358,7 @@ public class RegisterDetailActivity extends BaseActivity {
           });
         }
 
-        @Override public void onFailure() {
+        @Override public void onError() {
           showMessage(getString(R.string.response_error));
         }
       }, key, userId, docs).executeOnExecutor(Executors.newCachedThreadPool());
