@@ -3,6 +3,8 @@
  * a(images) sets the pages, d(style) the indicator style (0 none, else dots), c(ms) the time per
  * page, a(loader) the image loader, a(listener) the click listener, a() builds the pages and
  * starts turning them.
+ * The old and the new tutorial inflate one layout (activity_use_info) whose `banner` each casts to its
+ * own banner class, so this one is a BannerViewPager too and turns the pages of that one's pager.
  */
 package com.youth.banner;
 
@@ -22,13 +24,15 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.zhpan.bannerview.BannerViewPager;
+
 import com.youth.banner.a.b_2;
 import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class Banner extends FrameLayout {
+public class Banner extends BannerViewPager {
     private final ViewPager pager;
     private final LinearLayout dots;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -55,9 +59,7 @@ public class Banner extends FrameLayout {
 
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
-        pager = new ViewPager(context);
-        pager.setId(View.generateViewId());
-        addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        pager = d;
         dots = new LinearLayout(context);
         addView(dots, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
