@@ -3,9 +3,6 @@
  * d(auto) turns automatic paging on, e.g() the options (a = ms per page, j = scroll time; the other
  * fields style an indicator that this stand-in does not draw), f the page holder source, j the page
  * listener, b(list) sets the pages, g() starts and h() stops the paging, d the ViewPager.
- * The old and the new tutorial share the layout activity_use_info, whose banner the old screen
- * binds as a youth Banner: so this view is one too, its own pager laid over the Banner's (empty)
- * one.
  */
 package com.zhpan.bannerview;
 
@@ -16,11 +13,10 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-
-import com.youth.banner.Banner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +24,7 @@ import java.util.List;
 import ixravio.DataSource;
 import ixravio.PageBinder;
 
-public class BannerViewPager extends Banner {
+public class BannerViewPager extends FrameLayout {
     /** The options callers set. */
     public static final class Options {
         public int a = 3000, j = 800, h, f, g, k, e;
