@@ -69,13 +69,13 @@ public final class BannerPageChangeListener implements ViewPager.OnPageChangeLis
             FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) mainActivity.analytics.getValue();
             // The event name is "ads" + transaction id + "V". The bundle adds a millisecond
             // timestamp formatted in the device locale, plus type "V".
-            String eventName = StringHelpers.concat("ads", ((ResponseAds) list.get(currentItem)).getTransactionId(), "V");
+            String eventName = "ads" + ((ResponseAds) list.get(currentItem)).getTransactionId() + "V";
             Bundle bundle = new Bundle();
             String format = new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.getDefault()).format(new Date(System.currentTimeMillis()));
-            Checks.checkNotNullNamed(format, "format(...)");
+            VerifyUtilsKt.checkNotNullNamed(format, "format(...)");
             bundle.putString("datetime", format);
             bundle.putString("type", "V");
-            firebaseAnalytics.a.zza(eventName, bundle);
+            firebaseAnalytics.logEvent(eventName, bundle);
         }
     }
 

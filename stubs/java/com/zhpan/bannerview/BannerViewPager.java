@@ -68,11 +68,25 @@ public class BannerViewPager extends FrameLayout {
         d = new ViewPager(context);
         d.setId(View.generateViewId());
         addView(d, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        d.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        d.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float offset, int offsetPixels) {
+                if (j != null) {
+                    j.onPageScrolled(position, offset, offsetPixels);
+                }
+            }
+
             @Override
             public void onPageSelected(int position) {
                 if (j != null) {
                     j.onPageSelected(position);
+                }
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                if (j != null) {
+                    j.onPageScrollStateChanged(state);
                 }
             }
         });

@@ -35,7 +35,7 @@ import okhttp3.Callback;
 import okhttp3.Response;
 import stubserver.StubServer;
 
-/** The guest home: the ads of ezway/v3/system/ads in the banner, an ad view logged, the login button. */
+/** The guest home: the ads of ezway/v3/system/ads in the banner turning by their seconds, an ad view logged, the login button. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private StubServer server;
@@ -69,7 +69,11 @@ public class HomeTest {
         ((EzwayApplication) RuntimeEnvironment.getApplication()).secureAppInfo.putString("clientToken", token.get(10, TimeUnit.SECONDS));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> activity.adList != null);
-        assertTrue(activity.bannerPager.d.getAdapter().getCount() > 0);
+        assertEquals(2, activity.bannerPager.d.getAdapter().getCount());
+        // The banner turns to the next ad after the shown ad's sec (4) seconds.
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertEquals(1, activity.adIndex);
+        assertEquals(1, activity.bannerPager.getCurrentItem());
         // The first ad's view was kept and then sent to ads-log, which empties the records.
         await(() -> new DBManager(activity).queryAdsRecord().isEmpty());
         activity.guestBinding.btnLogin.performClick();

@@ -3,7 +3,10 @@ package com.dalverix.android.forms.ui.activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.dalverix.android.forms.adapter.HomeMenuAdapter;
 import com.dalverix.android.forms.databinding.ActivityMainBinding;
@@ -25,10 +28,14 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import ixravio.BannerPageChangeListener;
 import ixravio.GaloisPoly;
 import ixravio.HttpApi;
+import ixravio.MainActivityTask;
 import ixravio.ResponseAdsListToken;
 import ixravio.StringIds2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -44,6 +51,11 @@ public class MainActivity extends BaseActivity implements HomeMenuAdapter.HomeMe
     public BannerViewPager bannerPager;
     public List<ResponseAds> adList;
     public int adIndex;
+    /** Set while the user drags the banner; the next idle state takes the page the user left. */
+    public boolean hasPendingAction;
+    public final Handler adHandler = new Handler(Looper.getMainLooper());
+    public final Runnable adRotateTask = new MainActivityTask(this, 1);
+    public final Lazy<FirebaseAnalytics> analytics = LazyKt.lazy(() -> FirebaseAnalytics.getInstance(this));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,6 +70,7 @@ public class MainActivity extends BaseActivity implements HomeMenuAdapter.HomeMe
         guestBinding.mainItemMask.setOnClickListener(v -> onClick(HomeMenuLIst.MASK));
         guestBinding.btnLogin.setOnClickListener(v -> startActivityWithAnim(new Intent(this, LoginActivity.class)));
         bannerPager = guestBinding.banner;
+        bannerPager.j = new BannerPageChangeListener(this);
         bannerPager.f = () -> new GaloisPoly(this, ad -> {
             logAd(ad, "C");
             if (ad.getUrl() != null) {
@@ -101,8 +114,23 @@ public class MainActivity extends BaseActivity implements HomeMenuAdapter.HomeMe
     public void showAds(List<ResponseAds> ads) {
         adList = ads;
         adIndex = 0;
-        bannerPager.d(true).b(ads);
+        bannerPager.b(ads);
         logAd(ads.get(0), "V");
+        scheduleAdRotation();
+    }
+
+    /** Turns to the next ad after the shown ad's sec seconds. */
+    public void scheduleAdRotation() {
+        adHandler.removeCallbacks(adRotateTask);
+        if (adList != null && adList.size() > 1) {
+            adHandler.postDelayed(adRotateTask, Long.parseLong(adList.get(adIndex).getSec()) * 1000L);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        adHandler.removeCallbacks(adRotateTask);
+        super.onDestroy();
     }
 
     /** Keeps an ad's view (V) or click (C) in the AdsRecord provider and sends the kept records to ezway/v1/system/ads-log. */
