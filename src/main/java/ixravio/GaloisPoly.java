@@ -11,13 +11,14 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * An ad page of the home banner (MainActivity): the banner item layout showing the ad's picture
- * (its file), and a tap on it hands the ad to callback.
+ * (its file); a tap on it is kept as a click (C) and hands the ad to callback (ActionClickHandler 4:
+ * logged to analytics, its link opened).
  */
 public final class GaloisPoly implements PageBinder {
     public final MainActivity activity;
-    public final Function1<ResponseAds, ?> callback;
+    public final Function1 callback;
 
-    public GaloisPoly(MainActivity activity, Function1<ResponseAds, ?> callback) {
+    public GaloisPoly(MainActivity activity, Function1 callback) {
         this.activity = activity;
         this.callback = callback;
     }
@@ -32,6 +33,9 @@ public final class GaloisPoly implements PageBinder {
         ResponseAds ad = (ResponseAds) data;
         ImageView image = view.findViewById(ViewIds2.banner_image);
         Glide.with(activity).load(ad.getFile()).placeholder(DrawableIds.img_ad_def).into(image);
-        image.setOnClickListener(v -> callback.invoke(ad));
+        image.setOnClickListener(v -> {
+            activity.logAd(ad, "C");
+            callback.invoke(ad);
+        });
     }
 }

@@ -1,20 +1,16 @@
 package ixravio;
 
-import android.content.Intent;
-
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
-
 import com.dalverix.android.forms.ui.activity.MainActivity;
-import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity;
-import com.dalverix.android.forms.ui.activity.setting.SettingActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result handler for MainActivity. classId 0 opens settings and 1 opens account data, each only
  * when the result code is -1 (RESULT_OK). Any other value runs a MainActivityTask on the UI thread
- * whatever the result.
+ * whatever the result (the result handling waits in MainActivityResultCallback.2.java). As a
+ * DataSource it gives the home banner its ad page holder.
  */
-public final class MainActivityResultCallback implements ActivityResultCallback, DataSource {
+public final class MainActivityResultCallback implements DataSource {
 
     /** Selects which activity result this callback handles. */
     public final int classId;
@@ -26,46 +22,9 @@ public final class MainActivityResultCallback implements ActivityResultCallback,
     }
 
     @Override // ixravio.DataSource
-    public Payload getPayload() {
-        int i = MainActivity.$r8$clinit;
+    public PageBinder getPayload() {
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         return new GaloisPoly(mainActivity, new ActionClickHandler(mainActivity, 4));
-    }
-
-    @Override // androidx.activity.result.ActivityResultCallback
-    public void onActivityResult(Object obj) {
-        int i = this.classId;
-        ActivityResult activityResult = (ActivityResult) obj;
-        MainActivity mainActivity = this.activity;
-        switch (i) {
-            case 0:
-                int i2 = MainActivity.$r8$clinit;
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                if (activityResult.getResultCode() == -1) {
-                    synchronized (mainActivity) {
-                    }
-                    this.activity.logButtonEvent(ButtonEvent.SETTING);
-                    MainActivity mainActivity2 = mainActivity;
-                    mainActivity2.startActivity(new Intent(mainActivity2, SettingActivity.class));
-                }
-                break;
-            case 1:
-                int i3 = MainActivity.$r8$clinit;
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                if (activityResult.getResultCode() == -1) {
-                    this.activity.logButtonEvent(ButtonEvent.MEMBER_ACCOUNT_MAINTENANCE);
-                    MainActivity mainActivity3 = mainActivity;
-                    mainActivity3.startActivity(new Intent(mainActivity3, SettingAccountDataActivity.class));
-                }
-                break;
-            default:
-                int i4 = MainActivity.$r8$clinit;
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                // runOnUiThread runs the task at once when already on the main thread; otherwise
-                // it posts the task.
-                this.activity.runOnUiThread(new MainActivityTask(mainActivity, 0));
-                break;
-        }
     }
 }

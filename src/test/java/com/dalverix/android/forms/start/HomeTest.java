@@ -35,7 +35,7 @@ import okhttp3.Callback;
 import okhttp3.Response;
 import stubserver.StubServer;
 
-/** The guest home: the ads of ezway/v3/system/ads in the banner turning by their seconds, an ad view logged, the login button. */
+/** The guest home: the ads of ezway/v3/system/ads in the banner turning by their seconds, an ad view and click logged, an ad opening its link, the login button. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private StubServer server;
@@ -75,6 +75,14 @@ public class HomeTest {
         assertEquals(1, activity.adIndex);
         assertEquals(1, activity.bannerPager.getCurrentItem());
         // The first ad's view was kept and then sent to ads-log, which empties the records.
+        await(() -> new DBManager(activity).queryAdsRecord().isEmpty());
+        // A tap on the first ad (a plain one) opens its link; the click is kept and sent too.
+        activity.bannerPager.setCurrentItem(0);
+        ShadowLooper.idleMainLooper();
+        activity.bannerPager.d.getChildAt(0).findViewById(ixravio.ViewIds2.banner_image).performClick();
+        Intent link = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("https://news.example/ezway", link.getDataString());
         await(() -> new DBManager(activity).queryAdsRecord().isEmpty());
         activity.guestBinding.btnLogin.performClick();
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();

@@ -1,7 +1,6 @@
 package com.dalverix.android.forms.ui.activity;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -29,14 +28,13 @@ import java.util.List;
 import java.util.Locale;
 
 import ixravio.BannerPageChangeListener;
-import ixravio.GaloisPoly;
 import ixravio.HttpApi;
+import ixravio.MainActivityResultCallback;
 import ixravio.MainActivityTask;
 import ixravio.ResponseAdsListToken;
 import ixravio.StringIds2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Unit;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -71,13 +69,7 @@ public class MainActivity extends BaseActivity implements HomeMenuAdapter.HomeMe
         guestBinding.btnLogin.setOnClickListener(v -> startActivityWithAnim(new Intent(this, LoginActivity.class)));
         bannerPager = guestBinding.banner;
         bannerPager.j = new BannerPageChangeListener(this);
-        bannerPager.f = () -> new GaloisPoly(this, ad -> {
-            logAd(ad, "C");
-            if (ad.getUrl() != null) {
-                openUri(Uri.parse(ad.getUrl()), 1029);
-            }
-            return Unit.INSTANCE;
-        });
+        bannerPager.f = new MainActivityResultCallback(this, 2);
         requestAds();
     }
 
