@@ -66,7 +66,10 @@ public class HomeTest {
                 token.complete(JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data").get("token").getAsString());
             }
         }, 6);
-        ((EzwayApplication) RuntimeEnvironment.getApplication()).secureAppInfo.putString("clientToken", token.get(10, TimeUnit.SECONDS));
+        EzwayApplication app = (EzwayApplication) RuntimeEnvironment.getApplication();
+        // The application opens its store on a background thread.
+        await(() -> app.secureAppInfo != null);
+        app.secureAppInfo.putString("clientToken", token.get(10, TimeUnit.SECONDS));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> activity.adList != null);
         assertEquals(2, activity.bannerPager.d.getAdapter().getCount());
