@@ -29,6 +29,7 @@ final class OldApi {
         api.on("POST", "app/phone/verify", this::verifyPhone);
         api.on("POST", "app/content", this::content);
         api.on("POST", "app/event/log", this::eventLog);
+        api.on("POST", "app/login", this::login);
     }
 
     static Res flat(String status, String msg, Object... kv) {
@@ -79,6 +80,18 @@ final class OldApi {
         List<JsonObject> found = store.where("announcements", a -> true);
         JsonObject last = found.isEmpty() ? null : found.get(found.size() - 1);
         return flat("Y", "", "version", last == null ? "" : str(last, "version"), "context", last == null ? "" : str(last, "context"));
+    }
+
+    /** The customer's account and password; Y carries the customer's data that the app keeps. */
+    private Res login(Req r) {
+        device(r);
+        JsonObject u = store.user(r.s("custId"));
+        if (!store.checkPassword(u, r.s("pwd"))) return flat("N", r.t("帳號或密碼錯誤", "Wrong account or password"));
+        return flat("Y", "", "custTransactionId", store.nextId("CT"), "logTransactionId", store.nextId("LT"),
+                "custId", r.s("custId"), "idNo", str(u, "idNo"), "email", str(u, "email"), "name", str(u, "userName"),
+                "nameE", str(u, "userNameE"), "tel", str(u, "telNo"), "addr", str(u, "address"), "isCitizen", str(u, "isCitizen"),
+                "verifyFlag", str(u, "verifyFlag"), "verifyType", str(u, "verifyType"),
+                "paymentFlag", u.has("paymentFlag") ? str(u, "paymentFlag") : "N", "cdcFlag", u.has("cdcFlag") ? str(u, "cdcFlag") : "N");
     }
 
     private Res eventLog(Req r) {
