@@ -1,8 +1,8 @@
 package ixravio;
 
 /**
- * Callback taking any object plus its InvokeArgs, returning nothing.
+ * Callback taking any object plus its answer slot (a ResultCompleter), returning nothing.
  */
 public interface InvokeListener {
-    void onInvoke(Object obj, InvokeArgs args);
+    void onInvoke(Object obj, EmptyMarkerAlt args);
 }

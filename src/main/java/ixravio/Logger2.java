@@ -147,6 +147,90 @@ public interface Logger2 {
         write(Log.ERROR, args);
     }
 
+    default void verboseValue(Object... args) {
+        write(Log.VERBOSE, args);
+    }
+
+    default void traceArray(Object... args) {
+        write(Log.VERBOSE, args);
+    }
+
+    default void logDetail(Object... args) {
+        write(Log.VERBOSE, args);
+    }
+
+    default void logArgDetail(Object... args) {
+        write(Log.VERBOSE, args);
+    }
+
+    default void debugFlag(Object... args) {
+        write(Log.DEBUG, args);
+    }
+
+    default void logArg(Object... args) {
+        write(Log.DEBUG, args);
+    }
+
+    default void logArgs(Object... args) {
+        write(Log.DEBUG, args);
+    }
+
+    default void logDebug(Object... args) {
+        write(Log.DEBUG, args);
+    }
+
+    default void logFormat(Object... args) {
+        write(Log.DEBUG, args);
+    }
+
+    default void logLengths(Object... args) {
+        write(Log.DEBUG, args);
+    }
+
+    default void logMessage(Object... args) {
+        write(Log.DEBUG, args);
+    }
+
+    default void logNote(Object... args) {
+        write(Log.DEBUG, args);
+    }
+
+    default void logPair(Object... args) {
+        write(Log.DEBUG, args);
+    }
+
+    default void logValue(Object... args) {
+        write(Log.DEBUG, args);
+    }
+
+    default void logInfo(Object... args) {
+        write(Log.INFO, args);
+    }
+
+    default void infoException(Object... args) {
+        write(Log.INFO, args);
+    }
+
+    default void notice(Object... args) {
+        write(Log.INFO, args);
+    }
+
+    default void w(Object... args) {
+        write(Log.WARN, args);
+    }
+
+    default void warnError(Object... args) {
+        write(Log.WARN, args);
+    }
+
+    default void logError(Object... args) {
+        write(Log.ERROR, args);
+    }
+
+    default boolean isDetailEnabled() {
+        return isTraceEnabled();
+    }
+
     default void write(int priority, Object... args) {
         String pattern = null;
         Throwable thrown = null;

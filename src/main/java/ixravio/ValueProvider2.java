@@ -1,10 +1,10 @@
 package ixravio;
 
 public
-interface ValueProvider2
+interface ValueProvider2<T>
 {
     /**
      * This is the only abstract method, so a lambda or method reference can supply it.
      */
-    Object get();
+    T get();
 }

@@ -6,7 +6,7 @@
  * layout KeySetParser reads ("TWCA", key size in bits, E N P Q DP DQ QInv D), encrypted with
  * DESede/CBC under SHA-1(PIN) and key material of this machine's namingmenbers stand-in.
  * Result codes: 0 ok; 28687 the PIN is unchanged; 28688 wrong PIN or bad key set; 28689 bad
- * request or certificate; 28690 certificate and key do not match; 28691 no key loaded.
+ * request or certificate; 28690 certificate and key do not match (or a signature does not verify); 28691 no key loaded.
  */
 package com.welnotix.crypto;
 
@@ -52,9 +52,9 @@ public class twcalib {
     private String signature;
     private RSAPrivateCrtKey loaded;
 
-    /** 1 is SHA-1, 2 SHA-256. */
+    /** 0 is SHA-1 and 1 SHA-256, the numbering of the client's SignOptions.hashAlgorithm. */
     public int setHashType(int type) {
-        if (type != 1 && type != 2) {
+        if (type != 0 && type != 1) {
             return 28689;
         }
         hashType = type;
@@ -83,7 +83,7 @@ public class twcalib {
             KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
             generator.initialize(keySize);
             java.security.KeyPair pair = generator.generateKeyPair();
-            String algorithm = hashType == 2 ? "SHA256withRSA" : "SHA1withRSA";
+            String algorithm = hashType == 1 ? "SHA256withRSA" : "SHA1withRSA";
             byte[] request = new JcaPKCS10CertificationRequestBuilder(new X500Name(dn), pair.getPublic())
                     .build(new JcaContentSignerBuilder(algorithm).build(pair.getPrivate())).getEncoded();
             csr = Base64.encodeToString(request, Base64.NO_WRAP);
@@ -143,12 +143,26 @@ public class twcalib {
         }
         try {
             AlgorithmIdentifier digest = new AlgorithmIdentifier(
-                    hashType == 2 ? NISTObjectIdentifiers.id_sha256 : OIWObjectIdentifiers.idSHA1, DERNull.INSTANCE);
+                    hashType == 1 ? NISTObjectIdentifiers.id_sha256 : OIWObjectIdentifiers.idSHA1, DERNull.INSTANCE);
             Signature rsa = Signature.getInstance("NONEwithRSA");
             rsa.initSign(loaded);
             rsa.update(new DigestInfo(digest, hash).getEncoded("DER"));
             signature = Base64.encodeToString(rsa.sign(), Base64.NO_WRAP);
             return 0;
+        } catch (Exception e) {
+            return 28689;
+        }
+    }
+
+    /** Checks a PKCS#1 v1.5 signature (Base64) of data against a certificate (Base64 DER) with the hash type's digest. */
+    public int PKCS1Verify(byte[] data, String signatureB64, String certB64) {
+        try {
+            java.security.cert.Certificate cert = CertificateFactory.getInstance("X.509")
+                    .generateCertificate(new ByteArrayInputStream(Base64.decode(certB64, Base64.DEFAULT)));
+            Signature rsa = Signature.getInstance(hashType == 1 ? "SHA256withRSA" : "SHA1withRSA");
+            rsa.initVerify(cert.getPublicKey());
+            rsa.update(data);
+            return rsa.verify(Base64.decode(signatureB64, Base64.DEFAULT)) ? 0 : 28690;
         } catch (Exception e) {
             return 28689;
         }

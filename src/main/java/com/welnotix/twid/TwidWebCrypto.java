@@ -14,10 +14,10 @@ import com.welnotix.twid.client.SessionCacheHolder;
 import com.welnotix.twid.client.TimeSyncClient;
 import com.welnotix.twid.client.TwidBrowserClient;
 import com.welnotix.twid.client.TwidCrypto;
-import com.welnotix.twid.client.UiHelper;
+import com.welnotix.twid.client.ContextHelper;
 import com.welnotix.twid.config.AppConfig;
 import com.welnotix.twid.config.ConfigManager;
-import com.welnotix.twid.config.DefaultAppConfig;
+import com.welnotix.twid.config.ConfigStore;
 import com.welnotix.twid.config.TwidConfig;
 import com.welnotix.twid.core.R;
 import com.welnotix.twid.crypto.DeviceKeyProvider;
@@ -26,7 +26,7 @@ import com.welnotix.twid.data.DataException;
 import com.welnotix.twid.data.entity.WebEntry;
 import com.welnotix.twid.data.entity.WebInfo;
 import com.welnotix.twid.data.type.IntRange;
-import com.welnotix.twid.util.CacheClearEvent;
+import com.welnotix.twid.util.AppClosedEvent;
 import com.welnotix.twid.util.EventBusHolder;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class TwidWebCrypto {
     }
 
     public static void clearPwdCache() {
-        EventBusHolder.bus.post(new CacheClearEvent());
+        EventBusHolder.bus.post(new AppClosedEvent());
     }
 
     /**
@@ -71,14 +71,14 @@ public class TwidWebCrypto {
             CertDatabase db = (CertDatabase) getConfig().certDatabase.get();
             // When initDeviceKey(2) returns true, device-bound certificates are invalidated before
             // anything else runs.
-            if (((DeviceKeyProvider) db.keyProvider).initDeviceKey(2)) {
+            if (db.keyCipher.initDeviceKey(2)) {
                 db.invalidateDeviceBoundCerts();
             }
             // initDeviceKey(1) runs only if READ_PHONE_STATE is already granted. This method never
             // requests it.
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) ==
                     PackageManager.PERMISSION_GRANTED) {
-                ((DeviceKeyProvider) db.keyProvider).initDeviceKey(1);
+                db.keyCipher.initDeviceKey(1);
             }
         } catch (Exception e) {
             LOG.error("", e);
@@ -104,20 +104,20 @@ public class TwidWebCrypto {
 
         // Empty, so the update deletes nothing.
         List<Long> deleteWebSnList = Collections.emptyList();
-        List<WebEntry> appList = new ArrayList<>();
+        ArrayList<WebEntry> appList = new ArrayList<>();
         WebEntry webData = new WebEntry();
-        webData.webSn = webSn;
-        webData.webName = "";
+        webData.sn = webSn;
+        webData.desc = "";
         webData.userId = idOrPhone;
         webData.loginId = idOrPhone;
         webData.comNo = comNo;
-        webData.status = 1;
-        webData.webType = 1;
-        webData.keyTypeRange = IntRange.parse("");
-        webData.certTypeRange = IntRange.parse("");
+        webData.state = 1;
+        webData.kind = 1;
+        webData.certLevel = IntRange.parse("");
+        webData.authLevel = IntRange.parse("");
         webData.appId = "";
         webData.appKey = "";
-        webData.urlPattern = "*";
+        webData.url = "*";
         webData.enabled = 1;
         webData.note = "";
         webData.restricted = 0;
@@ -162,13 +162,13 @@ public class TwidWebCrypto {
         }
 
         TwidBrowserClient client = new TwidBrowserClient();
-        client.uiHelper = (UiHelper) configSvc.uiHelper.get();
-        client.timeSync = (TimeSyncClient) configSvc.timeSync.get();
-        client.appConfig = (AppConfig) configSvc.appConfig.get();
-        client.certService = (CertService) configSvc.certService.get();
-        client.selectorHolder = (SelectorHolder) configSvc.selectorHolder.get();
-        client.certCache = (CertCache) configSvc.certCache.get();
-        client.sessionCache = (SessionCacheHolder) configSvc.sessionCache.get();
+        client.uiHelper = (ContextHelper) configSvc.uiHelper.get();
+        client.certHelper = (TimeSyncClient) configSvc.timeSync.get();
+        client.config = (AppConfig) configSvc.appConfig.get();
+        client.certStore = (CertService) configSvc.certService.get();
+        client.cryptoHelper = (SelectorHolder) configSvc.selectorHolder.get();
+        client.certManager = (CertCache) configSvc.certCache.get();
+        client.dataStore = (SessionCacheHolder) configSvc.sessionCache.get();
         client.crypto = configSvc.getCrypto();
         // Uses the webData left by the most recent initWebData.
         client.setWebInfo(webData);
@@ -202,11 +202,11 @@ public class TwidWebCrypto {
         // A null or empty vendorCode keeps the configured value. vendorOption below follows the
         // same rule.
         if (!TextUtils.isEmpty(vendorCode)) {
-            ((DefaultAppConfig) getConfig().appConfig.get()).vendorCode = vendorCode;
-            DefaultAppConfig.log.debugFormat(vendorCode, "change VENDOR CODE: {}");
+            ((ConfigStore) getConfig().appConfig.get()).vendor = vendorCode;
+            ConfigStore.log.debugFormat(vendorCode, "change VENDOR CODE: {}");
         }
         if (!TextUtils.isEmpty(vendorOption)) {
-            ((DefaultAppConfig) getConfig().appConfig.get()).vendorOption = vendorOption;
+            ((ConfigStore) getConfig().appConfig.get()).vendorOption = vendorOption;
         }
         // Runs last, once config and web data exist.
         initDeviceBound(context);

@@ -44,6 +44,10 @@ public final class SQLiteDatabase {
         db.execSQL(sql);
     }
 
+    public Cursor rawQuery(String sql, String[] selectionArgs) {
+        return db.rawQuery(sql, selectionArgs);
+    }
+
     public Cursor query(String table, String[] columns, String selection, String[] selectionArgs,
                         String groupBy, String having, String orderBy) {
         return db.query(table, columns, selection, selectionArgs, groupBy, having, orderBy);

@@ -10,7 +10,7 @@ import java.util.Map;
  * Completes a CertImportTask after changePin. The certificate fields come from the import result,
  * not from changePin's data.
  */
-public final class ChangePinCallback implements TwidCrypto.ResultHandler<Map> {
+public final class ChangePinCallback implements TwidCrypto.ResultHandler {
     public final CertImportTask owner;
     public final Map sourceMap;
 

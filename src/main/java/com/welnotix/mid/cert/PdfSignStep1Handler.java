@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Handles the first signature result of a PDF signing run. On success it fetches the list to be
  * signed from the server, then starts the batch signing.
  */
-public final class PdfSignStep1Handler implements TwidCrypto.ResultHandler<Map> {
+public final class PdfSignStep1Handler implements TwidCrypto.ResultHandler {
 
     public final PdfSignTask task;
 

@@ -2,7 +2,7 @@ package com.welnotix.mid.core;
 
 import com.welnotix.mid.cert.CertServerUtil;
 
-import ixravio.ErrorInfo;
+import ixravio.ResultError;
 import ixravio.StringBuilders;
 import ixravio.Strings;
 
@@ -10,7 +10,7 @@ import ixravio.Strings;
  * Error codes with user-facing messages. SDK_COMBINED_ERRNO is one shared mutable constant that
  * setCombined and combine overwrite, so any reference to it reflects only the latest call.
  */
-public enum Errno implements ErrorInfo {
+public enum Errno implements ResultError {
     SUCCESS("0000", "成功"),
     SUCCESS_NEW("0", "成功"),
     EXCEPTION_ERR("9999", "例外錯誤訊息"),

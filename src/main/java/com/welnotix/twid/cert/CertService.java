@@ -5,7 +5,6 @@ import android.database.Cursor;
 import android.util.Base64;
 
 import com.welnotix.crypto.twcalib;
-import com.welnotix.mid.core.ProtectionCodec;
 
 import java.security.Signature;
 import java.util.ArrayList;
@@ -14,7 +13,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import ixravio.CryptoException;
-import ixravio.EventBus;
+import com.welnotix.twid.TwidException;
+import de.greenrobot.event.EventBus;
 import ixravio.HexUtils;
 import ixravio.Logger2;
 import ixravio.LoggerFactory;
@@ -35,7 +35,7 @@ import com.welnotix.twid.data.entity.MyWebCert;
 import com.welnotix.twid.data.entity.TempKey;
 import com.welnotix.twid.data.entity.WebInfo;
 import com.welnotix.twid.data.type.CertState;
-import com.welnotix.twid.data.type.CertTypes;
+import com.welnotix.mid.core.EnumCodes;
 import com.welnotix.twid.util.AppClosedEvent;
 import com.welnotix.twid.util.EventBusHolder;
 
@@ -60,12 +60,7 @@ public final class CertService
         this.cryptoService = cryptoService;
         
         EventBus bus = EventBusHolder.bus;
-        boolean registered;
-        // The check runs under the bus lock so that this instance is not registered twice.
-        synchronized (bus)
-        {
-            registered = bus.subscriberTypes.containsKey(this);
-        }
+        boolean registered = bus.isRegistered(this);
         if (!registered)
         {
             bus.register(this);
@@ -88,8 +83,8 @@ public final class CertService
             return false;
         }
         
-        int origProtect = CertTypes.protectionType(cert.keyProtection);
-        if (cert.cachedKeyPwd == null)
+        int origProtect = EnumCodes.fromValue(cert.keyVersion);
+        if (cert.encryptedPwd == null)
         {
             //a validated password is cached on the cert
             throw new IllegalArgumentException("changeKeyPwd: missing cert kpp");
@@ -98,7 +93,7 @@ public final class CertService
         String keyPwd;
         if (newPwd != null)
         {
-            if (cert.usesDeviceKey())
+            if (cert.isDeviceBound())
             {
                 // New passwords always use device key index 2, whatever deviceKeyIndex held
                 // before; the index is set to 2 further down so later checks derive the same
@@ -109,7 +104,7 @@ public final class CertService
                 keyPwd = ((DeviceKeyProvider) this.cryptoService).encryptWithRawKey(newPwd);
             }
         } else {
-            if(cert.usesDeviceKey()){
+            if(cert.isDeviceBound()){
                 keyPwd = ((DeviceKeyProvider) this.cryptoService).encryptWithDeviceKey(null, 2);
             }else {
                 keyPwd = ((DeviceKeyProvider) this.cryptoService).rawKeyBase64;
@@ -119,8 +114,8 @@ public final class CertService
         {
             // keyBlob is only replaced when changePin succeeds, so a failure leaves the entity as
             // loaded and unsaved.
-            cert.keyBlob = TwcaCrypto.changePin(cert.keyBlob, cert.cachedKeyPwd, keyPwd);
-        } catch (CryptoException e)
+            cert.key = TwcaCrypto.changePin(cert.key, cert.encryptedPwd, keyPwd);
+        } catch (TwidException e)
         {
             log.error("changeKeyPwd changePin error: ", e);
             log.debug("changeKeyPwd: failed change pwd");
@@ -136,35 +131,35 @@ public final class CertService
         if (newPwd == null)
         {
             cert.pwdSet = false;
-            cert.storedPwd = null;
+            cert.pwd = null;
             // The protection type is decoded and encoded again; a type of 0 is stored as 0.
-            cert.keyProtection = origProtect != 0 ? ProtectionCodec.encode(origProtect) : 0;
-            cert.cachedKeyPwd = keyPwd;
+            cert.keyVersion = origProtect != 0 ? EnumCodes.ordinal(origProtect) : 0;
+            cert.encryptedPwd = keyPwd;
         } else
         {
             cert.pwdSet = true;
-            cert.keyProtection = origProtect != 0 ? ProtectionCodec.encode(origProtect) : 0;
-            cert.cachedKeyPwd = keyPwd;
-            if (cert.usesDeviceKey())
+            cert.keyVersion = origProtect != 0 ? EnumCodes.ordinal(origProtect) : 0;
+            cert.encryptedPwd = keyPwd;
+            if (cert.isDeviceBound())
             {
-                cert.deviceKeyIndex = 2;
+                cert.isDeviceBinding = 2;
             }
 
             // Type 2 keeps the plain new password on the entity. Type 3 keeps only the derived
             // password, and only in memory. Any other type keeps neither.
-            if (CertTypes.protectionType(cert.keyProtection) == 2)
+            if (EnumCodes.fromValue(cert.keyVersion) == 2)
             {
-                cert.storedPwd = newPwd;
+                cert.pwd = newPwd;
             } else
             {
-                if (CertTypes.protectionType(cert.keyProtection) == 3)
+                if (EnumCodes.fromValue(cert.keyVersion) == 3)
                 {
                     if (cert.id > 0)
                     {
                         this.pwdCache.put(cert.id, keyPwd);
                     }
                 }
-                cert.storedPwd = null;
+                cert.pwd = null;
             }
         }
 
@@ -172,7 +167,7 @@ public final class CertService
         try
         {
             // tempPwd is cleared in the same save as the new key blob.
-            cert.tempPwd = null;
+            cert.patternPwd = null;
             result = this.db.updateCert(cert);
         } catch (DataException e)
         {
@@ -202,7 +197,7 @@ public final class CertService
         try
         {
             CertDatabase.log.debugValues("delete temp keys by comNo: {}, uid: {}", comNo, comUserId);
-            String[] keyArgs = new String[]{comNo, CertDatabase.encodeUserId(comUserId)};
+            String[] keyArgs = new String[]{comNo, CertDatabase.hashUserId(comUserId)};
             CertDatabase.log.traceValue(this.db.database.delete("temp_keys", "ubn=? and csrcn=?", keyArgs), "delete key result: {}");
             this.db.resetComUserDeviceId(comNo, comUserId);
         } catch (DataException e)
@@ -220,7 +215,7 @@ public final class CertService
             String[] columns = new String[]{"_id"};
             // Matches a cn starting with comUserId, or the encoded user id. Rows already in state
             // 8, the value written below, are excluded.
-            String[] args = new String[]{comUserId.concat("%"), CertDatabase.encodeUserId(comUserId), comNo};
+            String[] args = new String[]{comUserId.concat("%"), CertDatabase.hashUserId(comUserId), comNo};
             CertDatabase.log.traceArray(args);
             Cursor cursor = this.db.database.query("certs_with_app", columns,
                     "type=1 and (cn like ? or userid=?) and comno=? and state!=8", args, null, null, null);
@@ -242,7 +237,7 @@ public final class CertService
                 values.put("state", Integer.valueOf(8));
                 // The key column is emptied along with the state change.
                 values.put("key", "");
-                String where = "_id in " + CertDatabase.toIdList(ids);
+                String where = "_id in " + CertDatabase.toSqlList(ids);
                 CertDatabase.log.traceValue(where, "where(update): {}");
                 int updated = this.db.database.update("certs", values, where, null);
                 CertDatabase.log.traceValue(updated, "updated row: {}");
@@ -266,7 +261,7 @@ public final class CertService
         if (result)
         {
             //如果有刪除憑證, 送出通知
-            CertsDeletedEvent event = new CertsDeletedEvent(comNo, comUserId, ids);
+            CertDeleteEvent event = new CertDeleteEvent(comNo, comUserId, ids);
             EventBusHolder.bus.post(event);
         }
         return result;
@@ -285,8 +280,8 @@ public final class CertService
         CertState[] ignoreStates = new CertState[]{CertState.NOCERT, CertState.DELETED};
         CertDatabase.log.debugValues("getMyWebCertId: {}, {}", comNo, comUserId);
         String selection = "type=1 and (cn like ? or userid=?) and comno=? and state not in "
-                + CertDatabase.toStateList(Arrays.asList(ignoreStates));
-        String[] args = new String[]{Strings.concat(comUserId, "%"), CertDatabase.encodeUserId(comUserId), comNo};
+                + CertDatabase.toSqlList(Arrays.asList(ignoreStates));
+        String[] args = new String[]{Strings.concat(comUserId, "%"), CertDatabase.hashUserId(comUserId), comNo};
         Cursor cursor = this.db.database.query("certs_with_app", new String[]{"_id"}, selection, args, null, null, "ntb desc");
         ArrayList<Long> ids = new ArrayList<Long>();
         while (cursor.moveToNext())
@@ -328,19 +323,19 @@ public final class CertService
         String keyPwd = null;
         if (!cert.pwdSet)
         {
-            if (cert.usesDeviceKey())
+            if (cert.isDeviceBound())
             {
-                keyPwd = ((DeviceKeyProvider) this.cryptoService).encryptWithDeviceKey(null, cert.deviceKeyIndex);
+                keyPwd = ((DeviceKeyProvider) this.cryptoService).encryptWithDeviceKey(null, cert.isDeviceBinding);
             } else
             {
                 keyPwd = ((DeviceKeyProvider) this.cryptoService).rawKeyBase64;
             }
         } else
         {
-            if (CertTypes.protectionType(cert.keyProtection) == 2)
+            if (EnumCodes.fromValue(cert.keyVersion) == 2)
             {
-                keyPwd = cert.cachedKeyPwd;
-            } else if (CertTypes.protectionType(cert.keyProtection) == 3)
+                keyPwd = cert.encryptedPwd;
+            } else if (EnumCodes.fromValue(cert.keyVersion) == 3)
             {
                 keyPwd = (String) this.pwdCache.get(cert.id);
             }
@@ -354,9 +349,9 @@ public final class CertService
                 return false;
             }
             //check pin
-            if (cert.usesDeviceKey())
+            if (cert.isDeviceBound())
             {
-                keyPwd = ((DeviceKeyProvider) this.cryptoService).encryptWithDeviceKey(inputPwd, cert.deviceKeyIndex);
+                keyPwd = ((DeviceKeyProvider) this.cryptoService).encryptWithDeviceKey(inputPwd, cert.isDeviceBinding);
             } else
             {
                 keyPwd = ((DeviceKeyProvider) this.cryptoService).encryptWithRawKey(inputPwd);
@@ -381,24 +376,24 @@ public final class CertService
                 }
                 // A non-zero load result counts as a wrong password; the method returns before
                 // ResetKey.
-                if (lib.LoadRSAKey(cert.keyBlob, keyPwd) != 0)
+                if (lib.LoadRSAKey(cert.key, keyPwd) != 0)
                 {
                     return false;
                 }
                 crypto.lib.ResetKey();
-            } catch (CryptoException e)
+            } catch (TwidException e)
             {
                 log.error("checkKeyPwd checkPin error: ", e);
                 return false;
             }
             // Only type 3 certs with a saved id are remembered for later calls.
-            if (cert.id > 0 && CertTypes.protectionType(cert.keyProtection) == 3)
+            if (cert.id > 0 && EnumCodes.fromValue(cert.keyVersion) == 3)
             {
                 this.pwdCache.put(cert.id, keyPwd);
             }
         }
         // Every true result leaves the derived password on the entity for the caller.
-        cert.cachedKeyPwd = keyPwd;
+        cert.encryptedPwd = keyPwd;
         return true;
     }
     
@@ -421,20 +416,20 @@ public final class CertService
         if (!cert.pwdSet)
         {
             log.traceMessage("password is not set");
-            if (cert.usesDeviceKey())
+            if (cert.isDeviceBound())
             {
-                keyPwd = ((DeviceKeyProvider) this.cryptoService).encryptWithDeviceKey(null, cert.deviceKeyIndex);
+                keyPwd = ((DeviceKeyProvider) this.cryptoService).encryptWithDeviceKey(null, cert.isDeviceBinding);
             } else
             {
                 keyPwd = ((DeviceKeyProvider) this.cryptoService).rawKeyBase64;
             }
-            cert.cachedKeyPwd = keyPwd;
+            cert.encryptedPwd = keyPwd;
             result = true;
         } else if (inputPwd != null)
         {
-            if (cert.usesDeviceKey())
+            if (cert.isDeviceBound())
             {
-                keyPwd = ((DeviceKeyProvider) this.cryptoService).encryptWithDeviceKey(inputPwd, cert.deviceKeyIndex);
+                keyPwd = ((DeviceKeyProvider) this.cryptoService).encryptWithDeviceKey(inputPwd, cert.isDeviceBinding);
             } else
             {
                 keyPwd = ((DeviceKeyProvider) this.cryptoService).encryptWithRawKey(inputPwd);
@@ -457,18 +452,18 @@ public final class CertService
                 {
                     throw new IllegalStateException("twca lib 未初始化");
                 }
-                if (lib.LoadRSAKey(cert.keyBlob, keyPwd) == 0)
+                if (lib.LoadRSAKey(cert.key, keyPwd) == 0)
                 {
                     crypto.lib.ResetKey();
-                    if (cert.id > 0 && CertTypes.protectionType(cert.keyProtection) == 3)
+                    if (cert.id > 0 && EnumCodes.fromValue(cert.keyVersion) == 3)
                     {
                         //cache key pwd
                         this.pwdCache.put(cert.id, keyPwd);
                     }
-                    cert.cachedKeyPwd = keyPwd;
+                    cert.encryptedPwd = keyPwd;
                     result = true;
                 }
-            } catch (CryptoException e)
+            } catch (TwidException e)
             {
                 // A library error counts as a wrong password.
                 log.error("checkKeyPwd checkPin error: ", e);
@@ -537,7 +532,7 @@ public final class CertService
         // Only 1 to 11 map to a state. A state of 0, a negative state or 12 and up returns null.
         if (cert.state > 0 && cert.state < 12)
         {
-            return CertState.STATES[cert.state];
+            return CertState.ALL[cert.state];
         }
         return null;
     }
@@ -604,7 +599,7 @@ public final class CertService
         return result;
     }
     
-    public static String signPkcs1Hw(Signature signature, byte[] data, long flags) throws CryptoException
+    public static String signPkcs1Hw(Signature signature, byte[] data, long flags) throws TwidException
     {
         if(log.isDebugLogging())
         log.debugValue(Long.toHexString(flags), "signPkcs1Hw, flags: {}");
@@ -616,7 +611,7 @@ public final class CertService
         try
         {
             sig = TwcaCrypto.signHw(signature, data);
-        } catch (CryptoException e)
+        } catch (TwidException e)
         {
             log.error("signPkcs1Hw: ", e);
             // Unlike signPkcs7HW, a signing error here is rethrown.
@@ -667,8 +662,8 @@ public final class CertService
         byte[] sig;
         try
         {
-            sig = TwcaCrypto.signPkcs7HW(signature, cert.certBytes, data, options);
-        } catch (CryptoException e)
+            sig = TwcaCrypto.signPkcs7HW(signature, cert.cert, data, options);
+        } catch (TwidException e)
         {
             log.error("signPkcs7HW: ", e);
             // Failure returns null rather than throwing.
@@ -682,7 +677,7 @@ public final class CertService
      * Signs a fixed test text with the key blob and password, then verifies it against pubCert.
      * Returns false only when verification fails; library setup or hash type errors throw.
      */
-    public static boolean verifyPkcs1Signature(String pubCert, String keyBlob, String keyPwd) throws CryptoException
+    public static boolean verifyPkcs1Signature(String pubCert, String keyBlob, String keyPwd) throws TwidException
     {
         byte[] plainTextData = HexUtils.toUtf8Bytes("testCertificate");
         SignOptions options = new SignOptions();

@@ -69,7 +69,7 @@ public final class ImportCertTask implements CertCache
 			// 完成事件
 			ImportCertCallback callback = new ImportCertCallback(result);
 			// 流程設定的事件
-			ImportCertRequest request = new ImportCertRequest(comNo, token, deviceId, certId, pkcs12Data);
+			ImportContext request = new ImportContext(comNo, token, deviceId, certId, pkcs12Data);
 
 			// init state
 			Result state = Result.ERROR;

@@ -2,10 +2,9 @@ package com.welnotix.twid.cert;
 
 import android.util.Base64;
 
-import com.welnotix.mid.core.CodeMapper;
 import com.welnotix.twid.crypto.TwcaCrypto;
 import com.welnotix.twid.data.entity.CertEntity;
-import com.welnotix.twid.data.type.CertTypes;
+import com.welnotix.mid.core.EnumCodes;
 
 import ixravio.Result;
 import ixravio.ResultTransformer;
@@ -21,23 +20,23 @@ public final class PrepareResultStep implements ResultTransformer {
     public Result run(Object arg) {
         ImportContext ctx = (ImportContext) arg;
         // Replaces any earlier certEntity with a new one. Must run before ParseCertStep, which
-        // reads the keyStore, keyLabel and keyOwner set here.
+        // reads the keyStore, key and derived key password set here.
         ctx.stage = 5;
         ctx.certEntity = new CertEntity();
 
         byte[] certBytes;
         try {
             certBytes = Base64.decode(ctx.certB64, Base64.DEFAULT);
-            // keyStore 1 reuses the temp key's label. Any other store imports the certificate with
-            // the key value and stores the label that call returns. tempKeyLabel below always
-            // keeps the temp key's own label.
+            // keyStore 1 keeps the keystore key's label as its key. Any other store imports the
+            // certificate with the key value and keeps the key set that call returns. keyLabel
+            // below always keeps the temp key's own label.
             if (ctx.tempKey.keyStore == 1) {
-                ctx.certEntity.certBytes = certBytes;
-                ctx.certEntity.keyLabel = ctx.tempKey.keyLabel;
+                ctx.certEntity.cert = certBytes;
+                ctx.certEntity.key = ctx.tempKey.keyLabel;
             } else {
                 String keyLabel = TwcaCrypto.importCert(ctx.tempKey.keyValue, ctx.certB64, ctx.tempKey.keyOwner);
-                ctx.certEntity.certBytes = certBytes;
-                ctx.certEntity.keyLabel = keyLabel;
+                ctx.certEntity.cert = certBytes;
+                ctx.certEntity.key = keyLabel;
             }
         } catch (TwidException e) {
             ImportCertTask.log.error("PrepareResultStep importCert error: ", e);
@@ -51,14 +50,14 @@ public final class PrepareResultStep implements ResultTransformer {
         ctx.certEntity.useCount = ctx.tempKey.useCount;
         ctx.certEntity.note = ctx.tempKey.note;
 
-        int typeCode = CertTypes.typeOf(ctx.tempKey.keyVersion);
-        // A type code of 0 stays 0. Any other code is passed through CodeMapper.map.
-        ctx.certEntity.category = typeCode == 0 ? 0 : CodeMapper.map(typeCode);
-        ctx.certEntity.hasPwd = ctx.tempKey.pwdSet;
-        ctx.certEntity.keyName = ctx.tempKey.keyName;
-        ctx.certEntity.keyOwner = ctx.tempKey.keyOwner;
+        int typeCode = EnumCodes.fromValue(ctx.tempKey.keyVersion);
+        // A type code of 0 stays 0. Any other code is stored as its ordinal.
+        ctx.certEntity.keyVersion = typeCode == 0 ? 0 : EnumCodes.ordinal(typeCode);
+        ctx.certEntity.pwdSet = ctx.tempKey.pwdSet;
+        ctx.certEntity.pwd = ctx.tempKey.keyName;
+        ctx.certEntity.encryptedPwd = ctx.tempKey.keyOwner;
         ctx.certEntity.keyStore = ctx.tempKey.keyStore;
-        ctx.certEntity.tempKeyLabel = ctx.tempKey.keyLabel;
+        ctx.certEntity.keyLabel = ctx.tempKey.keyLabel;
         ctx.certEntity.state = 3;
         ctx.certEntity.mode = 1;
         ctx.certEntity.deleted = false;

@@ -22,7 +22,7 @@ public final class StoreCertStep implements ResultTransformer {
 
         boolean ok = false;
         try {
-            ok = importer.db.importCertWithTempKey(ctx.certEntity, ctx.tempKey);
+            ok = importer.db.importCert(ctx.certEntity, ctx.tempKey);
         } catch (DataException e) {
             ImportCertTask.log.error("", e);
             return Result.ERROR;

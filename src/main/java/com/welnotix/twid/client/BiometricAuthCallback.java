@@ -60,7 +60,7 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
             byte[] data = BiometricAuthCallback.this.data;
             keyStoreManager.getClass();
             byte[] decrypted = KeyStoreManager.decryptWithBioKey(keyId, data);
-            loginTask.result(new BiometricAuthResult(this, decrypted));
+            loginTask.reportResult(new BiometricAuthResult(decrypted));
         }
         catch (Exception e)
         {

@@ -7,11 +7,11 @@ import androidx.biometric.BiometricPrompt;
  */
 public final class BiometricAuthenticateRunnable implements Runnable
 {
-    public final BiometricLoginTask task;
+    public final CryptoTask task;
     public final BiometricPrompt prompt;
     public final BiometricPrompt.PromptInfo promptInfo;
 
-    public BiometricAuthenticateRunnable(BiometricLoginTask task, BiometricPrompt biometricPrompt, BiometricPrompt.PromptInfo promptInfo)
+    public BiometricAuthenticateRunnable(CryptoTask task, BiometricPrompt biometricPrompt, BiometricPrompt.PromptInfo promptInfo)
     {
         this.task = task;
         this.prompt = biometricPrompt;

@@ -1,5 +1,6 @@
 package com.welnotix.twid.client;
 
+import com.welnotix.twid.data.entity.CertEntity;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -34,7 +35,7 @@ public final class BiometricLoginTask extends CryptoTask
             error(ErrorCode.INVALID_PARAM);
             return;
         }
-        ErrorCode checkResult = TwidCrypto.checkBiometric(crypto, activity, true);
+        ErrorCode checkResult = TwidCrypto.biometricCheck(crypto, activity, true);
         if (ErrorCode.OK != checkResult)
         {
             error(checkResult);
@@ -49,9 +50,9 @@ public final class BiometricLoginTask extends CryptoTask
                 // A non-numeric userId throws NumberFormatException, which is reported below as
                 // ERROR.
                 Long keyId = Long.valueOf(userId);
-                CertObj certObj = crypto.dataStore.loadCertificate(keyId.longValue(), false);
+                CertEntity certObj = crypto.dataStore.getCert(keyId.longValue(), false);
 
-                byte[] data = certObj.bioData;
+                byte[] data = certObj.bioItem;
                 // Only a certificate with stored biometric data can be unlocked this way.
                 if (data == null)
                 {

@@ -1,5 +1,6 @@
 package com.welnotix.twid.client;
 
+import com.welnotix.twid.cert.CertService;
 import android.util.Base64;
 
 import androidx.biometric.BiometricPrompt;
@@ -63,14 +64,14 @@ public final class BiometricSignCallback extends BiometricPrompt.AuthenticationC
             // With a crypto object, the Signature unlocked by this authentication is used;
             // otherwise the Signature passed in at construction is used.
             if (useCryptoObject) {
-                sig = session.crypto.certManager.signPkcs7Hw(
+                sig = CertService.signPkcs7HW(
                         result.getCryptoObject().getSignature(),
                         session.crypto.selectedSigner,
                         data,
                         session.flags
                 );
             } else {
-                sig = session.crypto.certManager.signPkcs7Hw(signature, session.crypto.selectedSigner, data, session.flags);
+                sig = CertService.signPkcs7HW(signature, session.crypto.selectedSigner, data, session.flags);
             }
             log.debugValue(sig, "sig_b64: {}");
         } catch (Exception e) {
@@ -80,24 +81,24 @@ public final class BiometricSignCallback extends BiometricPrompt.AuthenticationC
         }
         String certHash;
         try {
-            certHash = HexUtils.bytesToHex(CryptoUtils.sha1(session.crypto.selectedSigner.encoded));
+            certHash = HexUtils.bytesToHex(CryptoUtils.sha1(session.crypto.selectedSigner.cert));
         } catch (TwidException e) {
             TwidCrypto.log.error("signPkcs1 calculate cert hash error: ", e);
             certHash = null;
         }
 
-        Response2 response = new ResponseMap();
-        response.params.put("signature", sig);
-        response.params.put("state", String.valueOf(session.crypto.selectedSigner.state));
-        response.params.put("sn", session.crypto.selectedSigner.serialNumber);
-        response.params.put("cn", session.crypto.selectedSigner.commonName);
-        response.params.put("issdn", session.crypto.selectedSigner.issuerDn);
-        response.params.put("subdn", session.crypto.selectedSigner.subjectDn);
-        response.params.put("ntb", CpuUtil.formatDate(session.crypto.selectedSigner.notBefore));
-        response.params.put("nta", CpuUtil.formatDate(session.crypto.selectedSigner.notAfter));
-        response.params.put("certb64", Base64.encodeToString(session.crypto.selectedSigner.encoded, Base64.NO_WRAP));
-        response.params.put("certname", session.crypto.selectedSigner.certName);
-        response.params.put("certfinger", certHash);
-        session.success(response);
+        Response2 response = new Response2();
+        response.data.put("signature", sig);
+        response.data.put("state", String.valueOf(session.crypto.selectedSigner.state));
+        response.data.put("sn", session.crypto.selectedSigner.sn);
+        response.data.put("cn", session.crypto.selectedSigner.cn);
+        response.data.put("issdn", session.crypto.selectedSigner.issuer);
+        response.data.put("subdn", session.crypto.selectedSigner.subject);
+        response.data.put("ntb", CpuUtil.formatDate(session.crypto.selectedSigner.notBefore));
+        response.data.put("nta", CpuUtil.formatDate(session.crypto.selectedSigner.notAfter));
+        response.data.put("certb64", Base64.encodeToString(session.crypto.selectedSigner.cert, Base64.NO_WRAP));
+        response.data.put("certname", session.crypto.selectedSigner.certName);
+        response.data.put("certfinger", certHash);
+        session.reportResult(response);
     }
 }

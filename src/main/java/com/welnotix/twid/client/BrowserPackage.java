@@ -1,6 +1,5 @@
 package com.welnotix.twid.client;
 
-import j$.util.DesugarCollections;
 
 import java.util.Arrays;
 import java.util.List;
@@ -13,7 +12,7 @@ public enum BrowserPackage {
      * Unmodifiable, so changes throw UnsupportedOperationException; its order differs from the
      * enum constants.
      */
-    public final static List<String> BROWSER_PACKAGES = DesugarCollections.unmodifiableList(Arrays.asList(
+    public final static List<String> BROWSER_PACKAGES = java.util.Collections.unmodifiableList(Arrays.asList(
             "com.android.browser",
             "com.android.chrome"
     ));

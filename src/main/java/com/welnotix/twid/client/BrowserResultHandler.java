@@ -2,7 +2,7 @@ package com.welnotix.twid.client;
 
 import java.util.Map;
 
-  public final class BrowserResultHandler implements TwidCrypto.ResultHandler<Map> {
+  public final class BrowserResultHandler implements TwidCrypto.ResultHandler {
     public final TwidBrowserClient browserClient;
     public final String callbackId;
     public BrowserResultHandler(TwidBrowserClient browserClient1, String callbackId1) {

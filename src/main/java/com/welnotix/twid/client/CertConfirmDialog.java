@@ -10,13 +10,12 @@ import android.widget.TextView;
 
 import com.welnotix.twid.core.R;
 import com.welnotix.twid.data.entity.CertBase;
-import com.welnotix.twid.util.CertDialogCallback;
 import com.welnotix.twid.util.DialogButtonListener;
 import com.welnotix.twid.util.DialogDismissListener;
 import com.welnotix.twid.util.DialogState;
 import com.welnotix.twid.view.CertDetailBinder;
 
-import ixravio.CallbackDispatcher2;
+import ixravio.ResultCompleter;
 import ixravio.EmptyMarkerAlt;
 
 /**
@@ -44,7 +43,7 @@ extends PasswordDialog {
 	public final void onConfirm() {
 		// callback must be a CallbackDispatcher2, or the cast throws ClassCastException.
 		if (password != null) {
-			((CallbackDispatcher2) callback).setResult(password);
+			((ResultCompleter) callback).setResult(password);
 		}
 		else {
 			// no password yet: show the certificate details and ask again
@@ -78,5 +77,5 @@ extends PasswordDialog {
 	}
 
 	@Override
-	public final void onCancel() { ((CallbackDispatcher2) callback).setResult(null); }
+	public final void onCancel() { ((ResultCompleter) callback).setResult(null); }
 }

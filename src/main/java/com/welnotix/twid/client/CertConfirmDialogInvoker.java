@@ -1,5 +1,6 @@
 package com.welnotix.twid.client;
 
+import com.welnotix.twid.view.CertDetailBinder;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -10,11 +11,9 @@ import android.widget.TextView;
 
 import com.welnotix.twid.core.R;
 import com.welnotix.twid.data.entity.CertBase;
-import com.welnotix.twid.util.DialogCallback;
-import com.welnotix.twid.util.DialogClickListener;
-import com.welnotix.twid.util.DialogClickState;
+import com.welnotix.twid.util.DialogButtonListener;
+import com.welnotix.twid.util.DialogState;
 import com.welnotix.twid.util.DialogDismissListener;
-import com.welnotix.twid.view.CertDetailViewBinder;
 
 import ixravio.EmptyMarkerAlt;
 import ixravio.InvokeListener;
@@ -29,15 +28,15 @@ public final class CertConfirmDialogInvoker implements InvokeListener {
     @Override
     public final void onInvoke(Object o, EmptyMarkerAlt delegate) {
         val result = (CertBase) o;
-        val client = ((ClientBridge) owner.delegate).client;
+        val client = ((CertSelectionHandler) owner.handler).browserClient;
         val context = client.context;
         val title = context.getString(R.string.twid_title_dialog_cert_chooser);
         val dialogView = R.layout.twid_dialog_custom_confirm_cert_info;
-        DialogCallback callback = new ConfirmDialogCallback(context, delegate);
+        CertDialogCallback callback = new DialogResultListener(context, delegate);
         View contentView = LayoutInflater.from(context).inflate(dialogView, null);
         View detailView = contentView.findViewById(R.id.twid_dialog_twid_detail_info_fragment);
         detailView.setClickable(true);
-        new CertDetailViewBinder(detailView).bind(result);
+        new CertDetailBinder(detailView).bind(result);
         String cancelText = context.getString(R.string.twid_btn_cancel);
         String confirmText = context.getString(R.string.twid_btn_confirm);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -45,8 +44,8 @@ public final class CertConfirmDialogInvoker implements InvokeListener {
         callback.view = contentView;
         builder.setTitle(title);
         // shared between the button listener and the dismiss listener
-        DialogClickState clickState = new DialogClickState();
-        DialogClickListener clickListener = new DialogClickListener(clickState, callback);
+        DialogState clickState = new DialogState();
+        DialogButtonListener clickListener = new DialogButtonListener(clickState, callback);
         builder.setPositiveButton(confirmText, clickListener);
         builder.setNegativeButton(cancelText, clickListener);
         Dialog dialog = builder.create();

@@ -2,7 +2,7 @@ package com.welnotix.twid.client;
 
 import ixravio.EmptyMarkerAlt;
 import ixravio.InvokeListener;
-import ixravio.ShapeOwner;
+import ixravio.ResultCompleter;
 
 public final class CertDoneInvoker implements InvokeListener {
     public final ResultCheckTask task;
@@ -19,6 +19,6 @@ public final class CertDoneInvoker implements InvokeListener {
             task.client.destroy();
         }
 
-        ((ShapeOwner) callback).complete(Boolean.TRUE);
+        ((ResultCompleter) callback).complete(Boolean.TRUE);
     }
 }

@@ -1,10 +1,9 @@
 package com.welnotix.twid.client;
+import lombok.val;
 
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.welnotix.twid.crypto.CertUtils;
-import com.welnotix.twid.crypto.ProviderHolder;
 
 import java.io.IOException;
 import java.security.cert.CertificateEncodingException;
@@ -13,9 +12,10 @@ import java.util.HashMap;
 
 import ixravio.HexUtils;
 import com.welnotix.twid.TwidException;
+import com.welnotix.twid.crypto.TwcaCrypto;
 
-import lombok.val;
 
+import org.bouncycastle.cms.CMSAlgorithm;
 import org.bouncycastle.cms.CMSEnvelopedDataGenerator;
 import org.bouncycastle.cms.CMSException;
 import org.bouncycastle.cms.CMSProcessableByteArray;
@@ -53,21 +53,19 @@ public final class CertEncryptPkcs7Task extends CryptoTask {
         val plainBytes = HexUtils.toUtf16LeBytes(normalizedPlainText);
         String cipherBase64;
         try {
-            X509Certificate certificate = CertUtils.parseCertificate(Base64.decode(normalizedCert, Base64.DEFAULT));
+            X509Certificate certificate = TwcaCrypto.parseCertificate(Base64.decode(normalizedCert, Base64.DEFAULT));
             if (certificate == null) {
                 throw new TwidException("certificate unavailable");
             }
             CMSProcessableByteArray content = new CMSProcessableByteArray(plainBytes);
             CMSEnvelopedDataGenerator generator = new CMSEnvelopedDataGenerator();
-            JceCMSContentEncryptorBuilder builder = new JceCMSContentEncryptorBuilder();
-            ProviderHolder providers = CertUtils.providers;
-            builder.setProvider(providers.provider);
+            JceCMSContentEncryptorBuilder builder = new JceCMSContentEncryptorBuilder(CMSAlgorithm.AES256_CBC);
+            BouncyCastleProvider provider = new BouncyCastleProvider();
+            builder.setProvider(provider);
             OutputEncryptor encryptor = builder.build();
-            KeyTransRecipientInfoGenerator recipient = new JceKeyTransRecipientInfoGenerator(certificate);
-            BouncyCastleProvider provider = providers.provider;
-            ((JceAsymmetricKeyWrapper) recipient.wrapper).setProvider(provider);
-            generator.recipientInfoGenerators.add(recipient);
-            cipherBase64 = Base64.encodeToString(generator.generate(content, encryptor).contentInfo.getEncoded(), Base64.NO_WRAP);
+            KeyTransRecipientInfoGenerator recipient = new JceKeyTransRecipientInfoGenerator(certificate).setProvider(provider);
+            generator.addRecipientInfoGenerator(recipient);
+            cipherBase64 = Base64.encodeToString(generator.generate(content, encryptor).getEncoded(), Base64.NO_WRAP);
         } catch (CMSException | CertificateEncodingException | IOException e) {
             throw new TwidException("P7 encryption error", e);
         }

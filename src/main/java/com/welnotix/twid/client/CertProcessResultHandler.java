@@ -2,7 +2,7 @@ package com.welnotix.twid.client;
 
 import java.util.Map;
 
-public final class CertProcessResultHandler implements TwidCrypto.ResultHandler<Map> {
+public final class CertProcessResultHandler implements TwidCrypto.ResultHandler {
 
     @Override
     public final void onResult(String errorNo, String errorMsg, Map resultMap) {

@@ -1,5 +1,6 @@
 package com.welnotix.twid.client;
 
+import com.welnotix.twid.util.Constants;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -9,16 +10,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.welnotix.twid.core.R;
-import com.welnotix.twid.util.CustomDialogCallback;
 import com.welnotix.twid.util.DialogButtonListener;
 import com.welnotix.twid.util.DialogDismissListener;
-import com.welnotix.twid.util.DialogHelper;
 import com.welnotix.twid.util.DialogState;
 
 import java.util.HashSet;
 
 import ixravio.EmptyMarkerAlt;
-import ixravio.ShapeOwner;
+import ixravio.ResultCompleter;
 
 public final class CertPwdDialogTask extends PasswordDialog {
 
@@ -44,21 +43,21 @@ public final class CertPwdDialogTask extends PasswordDialog {
     public final void onConfirm() {
         String password = this.password;
         if (password != null) {
-            ShapeOwner callback = (ShapeOwner) this.callback;
+            ResultCompleter callback = (ResultCompleter) this.callback;
             callback.setResult(password);
         } else {
             // No password entered: show the password dialog again
             PwdVerifyInvoker owner = this.owner;
             EmptyMarkerAlt callback = this.callback;
             TwidBrowserClient browserClient = owner.owner.browserClient;
-            HashSet dialogs = browserClient.dialogs;
+            HashSet dialogs = browserClient.openDialogs;
             Context context = browserClient.context;
             String title = context.getString(R.string.twid_title_dialog_pwd_verify_cert);
             int layoutId = R.layout.twid_dialog_custom_pwd_verify;
             // The new dialog gets a fresh task with the same owner and callback, so it answers the
             // same caller.
-            CustomDialogCallback dialogCallback = new CertPwdDialogTask(owner, callback);
-            int style = DialogHelper.style;
+            CertDialogCallback dialogCallback = new CertPwdDialogTask(owner, callback);
+            int style = Constants.dialogIconId;
             String cancelText = context.getString(R.string.twid_btn_cancel);
             String confirmText = context.getString(R.string.twid_btn_confirm);
             View view = LayoutInflater.from(context).inflate(layoutId, null);
@@ -66,7 +65,7 @@ public final class CertPwdDialogTask extends PasswordDialog {
             builder.setView(view);
             // Set before the dialog is shown, so the callback can read the inflated input view
             // when a button is pressed.
-            dialogCallback.contentView = view;
+            dialogCallback.view = view;
             builder.setTitle(title);
             DialogState state = new DialogState();
             // One listener serves both buttons, and it shares its DialogState with the dismiss
@@ -89,6 +88,6 @@ public final class CertPwdDialogTask extends PasswordDialog {
      */
     @Override
     public final void onCancel() {
-        ((ShapeOwner) this.callback).setResult(null);
+        ((ResultCompleter) this.callback).setResult(null);
     }
 }

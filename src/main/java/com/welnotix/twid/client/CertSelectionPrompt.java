@@ -21,7 +21,7 @@ public final class CertSelectionPrompt extends ForwardingResultHandler implement
         Context context = client.context;
         TwidBrowserClient.logger.debug("prompt for cert selection");
         CertChooserDialog dialog = new CertChooserDialog(context, items);
-        dialog.resultListener = new CertSelectedHandler(delegate);
+        dialog.callbackHolder = new CallbackHolder(delegate);
         dialog.show();
         client.openDialogs.add(dialog);
     }

@@ -20,9 +20,9 @@ import ixravio.EmptyMarkerAlt;
 import ixravio.InvokeListener;
 
 public final class CertVerifyDialogInvoker implements InvokeListener {
-    public final SelectSignerTask2 task;
+    public final ClientHolder task;
 
-    public CertVerifyDialogInvoker(SelectSignerTask2 task) {
+    public CertVerifyDialogInvoker(ClientHolder task) {
         this.task = task;
     }
 

@@ -1,8 +1,8 @@
 package com.welnotix.twid.client;
+import lombok.val;
 
 import android.text.TextUtils;
 
-import lombok.val;
 
 public final class ChangePinTask extends CryptoTask {
 

@@ -1,6 +1,6 @@
 package com.welnotix.twid.client;
 
-import ixravio.CallbackDispatcher2;
+import ixravio.ResultCompleter;
 import ixravio.EmptyMarkerAlt;
 import ixravio.InvokeListener;
 
@@ -24,6 +24,6 @@ public final class ChangeWebInvoker implements InvokeListener
         ChangeWebTask cwt = task;
         TwidBrowserClient browserClient = cwt.browserClient;
         Boolean result = browserClient.changeWebListener.onChangeWeb(browserClient, browserClient.webInfo, cwt.webId, cwt.webName, 1);
-        ((CallbackDispatcher2) dispatcher).setResult(result);
+        ((ResultCompleter) dispatcher).setResult(result);
     }
 }

@@ -1,7 +1,7 @@
 package com.welnotix.twid.client;
 
 import ixravio.Logger2;
-import ixravio.TaskError;
+import ixravio.ResultError;
 import ixravio.TaskResult;
 
 public final class ChangeWebTask extends CryptoTask
@@ -31,8 +31,8 @@ public final class ChangeWebTask extends CryptoTask
             return;
         }
         // Runs ChangeWebInvoker through the worker and waits for its answer.
-        TaskResult response = browserClient.crypto.worker.executeAndWait(null, new ChangeWebInvoker(ChangeWebTask.this), 0);
-        TaskError taskError = response.error;
+        TaskResult response = browserClient.crypto.worker.invokeAndWait(null, new ChangeWebInvoker(ChangeWebTask.this), 0);
+        ResultError taskError = response.error;
         // An error from the run takes priority; otherwise only a true answer counts as success,
         // and false gives ERROR.
         if (taskError != null)

@@ -33,7 +33,7 @@ public final class CheckCertTask extends CryptoTask {
     }
 
     @Override
-    public void runTask() {
+    public void run1() {
         TwidBrowserClient.logger.infoPair("CheckCert: {}, {}", this.comNo, this.userId);
         String compno = this.browserClient.normalizeString(this.comNo);
         String userId = this.browserClient.normalizeString(this.userId);
@@ -50,15 +50,15 @@ public final class CheckCertTask extends CryptoTask {
 
         // newest web certificate of this company and user that is still in a usable state
         CertService certService = this.browserClient.certStore;
-        CertDatabase database = certService.database;
+        CertDatabase database = certService.db;
         CertState[] excludedStates = {CertState.DELETED, CertState.NOCERT,
                 CertState.REVOKED, CertState.LOCKED,
                 CertState.ERASED};
-        CertDatabase.logger.debugPair("getMyWebCertId: {}, {}", compno, userId);
+        CertDatabase.log.debugPair("getMyWebCertId: {}, {}", compno, userId);
         String selection = "type=1 and (cn like ? or userid=?) and comno=? and state not in "
                 + CertDatabase.toSqlList(Arrays.asList(excludedStates));
-        String[] selectionArgs = {userId.concat("%"), CertDatabase.encodeUserId(userId), compno};
-        Cursor cursor = database.db.query("certs_with_app", new String[]{"_id"}, selection, selectionArgs, null, null, "nta desc");
+        String[] selectionArgs = {userId.concat("%"), CertDatabase.hashUserId(userId), compno};
+        Cursor cursor = database.database.query("certs_with_app", new String[]{"_id"}, selection, selectionArgs, null, null, "nta desc");
         ArrayList<Long> certIds = new ArrayList<>();
         while (cursor.moveToNext()) {
             certIds.add(cursor.getLong(0));
@@ -67,9 +67,9 @@ public final class CheckCertTask extends CryptoTask {
         CertEntity cert = null;
         if (!certIds.isEmpty()) {
             try {
-                cert = certService.database.getCert(certIds.get(0), false);
+                cert = certService.db.getCert(certIds.get(0), false);
             } catch (DataException e) {
-                CertService.logger.error("", e);
+                CertService.log.error("", e);
                 throw new AssertionError(e);
             }
         }
@@ -82,7 +82,7 @@ public final class CheckCertTask extends CryptoTask {
             }
             String fingerprint = null;
             try {
-                fingerprint = HexUtils.bytesToHex(CryptoUtils.sha1(cert.certBytes));
+                fingerprint = HexUtils.bytesToHex(CryptoUtils.sha1(cert.cert));
             } catch (TwidException e) {
                 TwidBrowserClient.logger.error("check cert error: ", e);
             }
@@ -90,19 +90,19 @@ public final class CheckCertTask extends CryptoTask {
             HashMap<String, Object> params = new HashMap<String, Object>();
             params.put("state", String.valueOf(cert.state));
             params.put("sn", cert.sn);
-            params.put("certId", String.valueOf(cert.certId));
-            params.put("issdn", cert.issuerDn);
-            params.put("subdn", cert.subjectDn);
-            params.put("cn", cert.commonName);
-            params.put("ntb", CpuUtil.formatTime(cert.notBefore));
-            params.put("nta", CpuUtil.formatTime(cert.notAfter));
-            params.put("certb64", Base64.encodeToString(cert.certBytes, Base64.NO_WRAP));
+            params.put("certId", String.valueOf(cert.id));
+            params.put("issdn", cert.issuer);
+            params.put("subdn", cert.subject);
+            params.put("cn", cert.cn);
+            params.put("ntb", CpuUtil.formatDate(cert.notBefore));
+            params.put("nta", CpuUtil.formatDate(cert.notAfter));
+            params.put("certb64", Base64.encodeToString(cert.cert, Base64.NO_WRAP));
             params.put("certname", cert.certName);
             params.put("certfinger", fingerprint);
             params.put("errTry", String.valueOf(cert.errTry));
             params.put("errLimit", String.valueOf(Math.max(cert.errLimit, 0)));
-            params.put("istouchid", (null != cert.touchId) ? "1" : "0");
-            ResultDispatcher.DEFAULT.dispatch(this.handler, ErrorCode.OK, params);
+            params.put("istouchid", (null != cert.bioItem) ? "1" : "0");
+            ResultDispatcher.instance.dispatch(this.handler, ErrorCode.OK, params);
             return;
         }
 

@@ -9,7 +9,7 @@ import com.welnotix.twid.data.entity.CertEntity;
 import com.welnotix.twid.data.type.CertState;
 
 import ixravio.Logger2;
-import ixravio.TaskError;
+import ixravio.ResultError;
 import ixravio.TaskResult;
 
 public final class CheckKeyPasswordTask extends CryptoTask {
@@ -56,9 +56,9 @@ public final class CheckKeyPasswordTask extends CryptoTask {
 
             Logger2 certLog = CertService.log;
             certLog.debugValue(certId, "checkKeyHasPwd: certId= {}");
-            CertEntity cert = crypto.certManager.certDao.findCert(id, false);
-            certLog.debugFlag(cert.hasKeyPwd, "hasKeyPwd: {}");
-            if (!cert.hasKeyPwd) {
+            CertEntity cert = crypto.certManager.db.getCert(id, false);
+            certLog.debugFlag(cert.pwdSet, "hasKeyPwd: {}");
+            if (!cert.pwdSet) {
                 error(ErrorCode.CERT_NO_PASSWORD);
                 return;
             }
@@ -66,14 +66,14 @@ public final class CheckKeyPasswordTask extends CryptoTask {
             if (TextUtils.isEmpty(oldPwd) || TextUtils.isEmpty(newPwd)) {
                 TwidCrypto.log.debug("missing pwd");
                 // invalid password if there is no dialog callback registered
-                if (!(handler instanceof DialogResultHandler)) {
+                if (!(handler instanceof ClientResultHandler)) {
                     error(ErrorCode.PASSWORD_INVALID);
                     return;
                 }
 
-                TaskResult result = crypto.worker.awaitInvoke(null, new PasswordChangeDialogInvoker(this), 0);
+                TaskResult result = crypto.worker.invokeAndWait(null, new PasswordChangeDialogInvoker(this), 0);
 
-                TaskError resultError = result.error;
+                ResultError resultError = result.error;
                 if (null != resultError) {
                     error((ErrorCode) resultError);
                     return;
@@ -91,7 +91,7 @@ public final class CheckKeyPasswordTask extends CryptoTask {
 
             certLog.debugValue(certId, "isDeviceBound: certId= {}");
             certLog.debugValue(certId, "getDeviceBound: certId= {}");
-            if (crypto.certManager.certDao.findCert(id, false).deviceBound > 0) {
+            if (crypto.certManager.db.getCert(id, false).isDeviceBinding > 0) {
                 PermissionChecker worker = crypto.permissionHandler;
                 if (null != worker) {
                     ErrorCode code = worker.checkPermission();
@@ -103,7 +103,7 @@ public final class CheckKeyPasswordTask extends CryptoTask {
             }
 
             certLog.debug("checkKeyPwd: certId= {}, forced= {}", certId, Boolean.TRUE);
-            boolean pwdMatches = crypto.certManager.checkKeyPwd(crypto.certManager.certDao.findCert(id, true), oldPwd);
+            boolean pwdMatches = crypto.certManager.checkKeyPwd(crypto.certManager.db.getCert(id, true), oldPwd);
             certLog.debugValue(pwdMatches, "checkKeyPwd result: {}");
             if (!pwdMatches) {
                 certState = crypto.certManager.getCertState(id);

@@ -1,6 +1,5 @@
 package com.welnotix.twid.client;
 
-import ixravio.CoreUtils;
 import ixravio.ValueProvider2;
 
 public final class CheckedContextHelperProvider implements ValueProvider2
@@ -22,7 +21,7 @@ public final class CheckedContextHelperProvider implements ValueProvider2
         // and requireNonNullProvided checks run.
         ContextHelper contextHelper = (ContextHelper) this.provider.get();
         holder.getClass();
-        CoreUtils.requireNonNullProvided(contextHelper);
+        java.util.Objects.requireNonNull(contextHelper);
         return contextHelper;
     }
 }

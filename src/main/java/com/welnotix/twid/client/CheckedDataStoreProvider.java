@@ -1,6 +1,5 @@
 package com.welnotix.twid.client;
 
-import ixravio.CoreUtils;
 import ixravio.ValueProvider2;
 
 public final class CheckedDataStoreProvider implements ValueProvider2
@@ -22,7 +21,7 @@ public final class CheckedDataStoreProvider implements ValueProvider2
         // and requireNonNullProvided checks run.
         DataStoreProvider dataStoreProvider = (DataStoreProvider) this.provider.get();
         holder.getClass();
-        CoreUtils.requireNonNullProvided(dataStoreProvider);
+        java.util.Objects.requireNonNull(dataStoreProvider);
         return dataStoreProvider;
     }
 }

@@ -22,7 +22,7 @@ import com.welnotix.twid.util.EventBusHolder;
 import java.util.HashMap;
 import java.util.Map;
 
-import ixravio.BlockingResult;
+import ixravio.TaskResult;
 import ixravio.CryptoUtils;
 import ixravio.HexUtils;
 import com.welnotix.twid.TwidException;
@@ -58,7 +58,7 @@ import com.welnotix.twid.TwidException;
       String pin = crypto.normalizeString(encryptedPin);
 
       crypto.selectedSigner = null;
-      BlockingResult result = TwidCrypto.selectCertsByFilters(crypto,
+      TaskResult result = TwidCrypto.selectSigner(crypto,
               webComNo, webCertNo, certIdHint, sessionId,
               requestHandler instanceof ResultListCallback ? (ResultListCallback) requestHandler : null);
       if (result.error != null) {
@@ -73,7 +73,7 @@ import com.welnotix.twid.TwidException;
       CertEntity certEntity;
       try {
         CertService.log.traceArg(certId, "getDeviceBound: certId= {}");
-        if (crypto.certManager.database.getCert(certId, false).deviceBound == 1) {
+        if (crypto.certManager.db.getCert(certId, false).isDeviceBinding == 1) {
           if (crypto.permissionHandler != null) {
             ErrorCode ec = crypto.permissionHandler.checkPermission();
             if (ec != ErrorCode.OK) {
@@ -93,7 +93,7 @@ import com.welnotix.twid.TwidException;
         } else if (certState == CertState.IRREVERSIBLE) {
           CertService.log.traceArg(certId, "isDeviceBound: certId= {}");
           CertService.log.traceArg(certId, "getDeviceBound: certId= {}");
-          boolean deviceBound = crypto.certManager.database.getCert(certId, false).deviceBound > 0;
+          boolean deviceBound = crypto.certManager.db.getCert(certId, false).isDeviceBinding > 0;
           error(deviceBound ? ErrorCode.BOUND_KEY_IRREVERSIBLE_ERROR : ErrorCode.NOT_BOUND_KEY_IRREVERSIBLE_ERROR);
           return;
         }
@@ -101,7 +101,7 @@ import com.welnotix.twid.TwidException;
         if (requestHandler instanceof ClientCast) {
           if(TextUtils.isEmpty(pin) && crypto.certManager.requireKeyPwd(crypto.selectedCertInfo, certId)) {
             TwidCrypto.log.debug("signer cert require pwd");
-            CertBase dialogCert = (CertBase) ((CertSessionCache) crypto.sessionCache).certs.get(certId);
+            CertBase dialogCert = (CertBase) ((SessionCache) crypto.sessionCache).certsById.get(certId);
             result = crypto.worker.invokeAndWait(dialogCert, new CertVerifyDialogInvoker(this), 0);
 
             if (result.error != null) {
@@ -110,7 +110,7 @@ import com.welnotix.twid.TwidException;
             }
             pin = crypto.normalizeString((String) result.value);
           } else if (!isNewComNo){
-            CertBase cert = (CertBase) ((CertSessionCache) crypto.sessionCache).certs.get(certId);
+            CertBase cert = (CertBase) ((SessionCache) crypto.sessionCache).certsById.get(certId);
             if (cert instanceof CertInfoBasic || (crypto.selectedCertInfo!= null && !crypto.selectedCertInfo.comNo.equals(((MyWebCert) cert).comNo))) {
               TwidCrypto.log.debug("signer cert require confirmation");
               result = crypto.worker.invokeAndWait(cert, new CertConfirmDialogInvoker(this),0);
@@ -130,14 +130,14 @@ import com.welnotix.twid.TwidException;
           String selectedComNo = crypto.selectedCertInfo.comNo;
           CertBase certInfo;
           try {
-            CertDatabase database = crypto.certManager.database;
+            CertDatabase database = crypto.certManager.db;
             CertDatabase.log.traceArg(certId, "getCertInfo, id: {}");
-            Cursor cursor = database.db.query("certs_with_app", null, "_id=" + certId, null, null, null, null);
+            Cursor cursor = database.database.query("certs_with_app", null, "_id=" + certId, null, null, null, null);
             if (!cursor.moveToFirst()) {
               cursor.close();
               throw new DataException("cert not exist");
             }
-            certInfo = database.readCert(cursor);
+            certInfo = database.readCertInfo(cursor);
             cursor.close();
           } catch (DataException e) {
             CertService.log.warn("getCertInfo error: ", e);
@@ -146,7 +146,7 @@ import com.welnotix.twid.TwidException;
           if (!selectedComNo.equals(((MyWebCert) certInfo).comNo)) {
             TwidCrypto.log.debug("comNo not match, execute localAuth");
 
-            CertBase localCert = (CertBase) ((CertSessionCache) crypto.sessionCache).certs.get(certId);
+            CertBase localCert = (CertBase) ((SessionCache) crypto.sessionCache).certsById.get(certId);
             KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
             // Keep asking the user to set a device lock until the device is secured
             while ((Build.VERSION.SDK_INT >= 23) ? !keyguardManager.isDeviceSecure() : !keyguardManager.isKeyguardSecure()) {
@@ -180,20 +180,20 @@ import com.welnotix.twid.TwidException;
         TwidCrypto.log.info("loading cert");
         CertService certManager = crypto.certManager;
         CertService.log.traceArg(certId, "getCert with pin: certId= {}");
-        certEntity = certManager.database.getCert(certId, true);
+        certEntity = certManager.db.getCert(certId, true);
         int state = certEntity.state;
         boolean verified;
         if (state != 9 && state != 10) {
-          verified = certManager.verifyPin(certEntity, pin);
+          verified = certManager.validateKeyPwd(certEntity, pin);
           int stateBefore = certEntity.state;
-          if (certManager.database.updateState(certEntity, verified) && stateBefore != certEntity.state) {
+          if (certManager.db.updateCertErrorTry(certEntity, verified) && stateBefore != certEntity.state) {
             EventBusHolder.bus.post(new CertStateChangedEvent());
           }
         } else {
           verified = false;
         }
         if (verified) {
-          CertService.log.debugArgs("BuildConfig.PROCESS_DEVICE_BOUND = {}, cert.getDeviceBound() = {}", 0, certEntity.deviceBound);
+          CertService.log.debugArgs("BuildConfig.PROCESS_DEVICE_BOUND = {}, cert.getDeviceBound() = {}", 0, certEntity.isDeviceBinding);
         } else {
           certEntity = null;
         }
@@ -212,26 +212,26 @@ import com.welnotix.twid.TwidException;
       TwidCrypto.log.info("select signer done");
       String certHash = null;
       try {
-        certHash = HexUtils.bytesToHex( CryptoUtils.sha1(certEntity.encoded) );
+        certHash = HexUtils.bytesToHex( CryptoUtils.sha1(certEntity.cert) );
       } catch (TwidException e) {
         TwidCrypto.log.error("signPkcs7 calculate cert hash error: ", e);
       }
       Map<String, String> map = new HashMap<>();
       map.put("com", comNo);
       map.put("state", String.valueOf(certEntity.state));
-      map.put("sn", certEntity.serialNumber);
-      map.put("cn", certEntity.commonName);
-      map.put("issdn", certEntity.issuerDn);
-      map.put("subdn", certEntity.subjectDn);
+      map.put("sn", certEntity.sn);
+      map.put("cn", certEntity.cn);
+      map.put("issdn", certEntity.issuer);
+      map.put("subdn", certEntity.subject);
       map.put("ntb", CpuUtil.formatDate(certEntity.notBefore));
       map.put("nta", CpuUtil.formatDate(certEntity.notAfter));
-      map.put("certb64", Base64.encodeToString(certEntity.encoded, Base64.NO_WRAP));
+      map.put("certb64", Base64.encodeToString(certEntity.cert, Base64.NO_WRAP));
       map.put("certname", certEntity.certName);
       map.put("certfinger", certHash);
-      map.put("errTry", String.valueOf(certEntity.errorCount));
-      map.put("devicebound", String.valueOf(certEntity.deviceBound));
+      map.put("errTry", String.valueOf(certEntity.errTry));
+      map.put("devicebound", String.valueOf(certEntity.isDeviceBinding));
       map.put("certId", String.valueOf(certEntity.id));
-      map.put("istouchid", certEntity.touchIdKey != null ? "1" : "0");
-      parent.worker.dispatchResult(handler, ErrorCode.OK, map);
+      map.put("istouchid", certEntity.bioItem != null ? "1" : "0");
+      worker.notifyResult(handler, ErrorCode.OK, map);
     }
   }

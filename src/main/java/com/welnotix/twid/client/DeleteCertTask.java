@@ -43,8 +43,8 @@ public final class DeleteCertTask extends CryptoTask {
         // keys kept in hardware are removed from the key store as well
         if (crypto.certManager.deleteByComNo(normalizedWebCom, normalizedUid)) {
             for (CertEntity cert : certs) {
-                if (cert.keyStorage == 1) {
-                    KeyStoreManager.getInstance().deleteCertKey(cert.keyAlias);
+                if (cert.keyStore == 1) {
+                    KeyStoreManager.getInstance().deleteCertKey(cert.keyLabel);
                 }
             }
         }

@@ -3,10 +3,9 @@ package com.welnotix.twid.client;
 import android.content.Context;
 import android.view.View;
 
-import com.welnotix.twid.util.CertDialogCallback;
-import com.welnotix.twid.util.KeyboardUtils;
+import com.welnotix.twid.util.KeyboardUtil;
 
-import ixravio.CallbackDispatcher2;
+import ixravio.ResultCompleter;
 import ixravio.EmptyMarkerAlt;
 
 public final class DialogResultListener
@@ -28,17 +27,17 @@ extends CertDialogCallback
 	public final void onButtonClick(int which, View view)
 	{
 		// The keyboard is hidden before the result is set.
-		KeyboardUtils.hide(context, view);
+		KeyboardUtil.hideKeyboard(context, view);
 
 		// -1 is the positive button and yields TRUE; any other button yields null, as a cancel
 		// does.
 		if (which == -1)
 		{
-			((CallbackDispatcher2) callback).setResult(Boolean.TRUE);
+			((ResultCompleter) callback).setResult(Boolean.TRUE);
 		}
 		else
 		{
-			((CallbackDispatcher2) callback).setResult(null);
+			((ResultCompleter) callback).setResult(null);
 		}
 	}
 }

@@ -53,7 +53,7 @@ public final class DomainSignTask extends CryptoTask {
             return;
         }
         String host = uri.getHost();
-        TwidBrowserClient.log.infoFormat("signing domain: {}, signer domain: {}",
+        TwidBrowserClient.logger.infoFormat("signing domain: {}, signer domain: {}",
                 host, browserClient.lastUrl);
         if (!matchesDomain(host, browserClient.lastUrl)) {
             error(ErrorCode.UNAUTHORIZED_DOMAIN);
@@ -69,7 +69,7 @@ public final class DomainSignTask extends CryptoTask {
                 messages.add(HexUtils.bytesToUtf8(Base64.decode(string, Base64.DEFAULT)));
             }
         } catch (Exception e) {
-            TwidBrowserClient.log.warnError("parse message list error", e);
+            TwidBrowserClient.logger.warnError("parse message list error", e);
             error(ErrorCode.INVALID_PARAM);
             return;
         }

@@ -2,13 +2,13 @@ package com.welnotix.twid.client;
 
 import java.util.EnumMap;
 
-import ixravio.StatusCode;
+import ixravio.ResultError;
 
 /**
  * Status codes reported to callers; numeric codes must stay unique because fromCode returns the
  * first match.
  */
-public enum ErrorCode implements StatusCode {
+public enum ErrorCode implements ResultError {
     OK(0),
     ERROR(5001),
     INVALID_PARAM(5005),

@@ -46,7 +46,7 @@ public final class GetCertTask extends CryptoTask {
 
         // The result handler receives list callbacks only when it implements ResultListCallback;
         // otherwise null is passed.
-        result = TwidCrypto.selectCertsByFilters(
+        result = TwidCrypto.selectSigner(
                 crypto,
                 this.userId,
                 this.pin,
@@ -62,11 +62,11 @@ public final class GetCertTask extends CryptoTask {
                 // and index 2 the "com" string.
                 Long certId = (Long) ((Object[]) result.value)[1];
                 CertService.log.traceValue(certId, "getCert without pin: certId= {}");
-                cert = certService.store.load(certId, false);
+                cert = certService.db.getCert(certId, false);
                 // Cached key and secret are dropped from the loaded entity; the response carries
                 // only certificate fields.
-                cert.cachedKey = null;
-                cert.cachedSecret = null;
+                cert.key = null;
+                cert.encryptedPwd = null;
             } catch (DataException e) {
                 error(ErrorCode.LOAD_CERT_ERROR);
                 return;
@@ -75,7 +75,7 @@ public final class GetCertTask extends CryptoTask {
             log.info("getCert done");
             String hash;
             try {
-                hash = HexUtils.bytesToHex(CryptoUtils.sha1(cert.encoded));
+                hash = HexUtils.bytesToHex(CryptoUtils.sha1(cert.cert));
             } catch (TwidException e) {
                 TwidCrypto.log.error("signPkcs7 calculate cert hash error: ", e);
                 hash = null;
@@ -83,21 +83,21 @@ public final class GetCertTask extends CryptoTask {
             HashMap val = new HashMap();
             val.put("com", (String) ((Object[]) result.value)[2]);
             val.put("state", String.valueOf(cert.state));
-            val.put("sn", cert.serialNumber);
-            val.put("cn", cert.commonName);
-            val.put("issdn", cert.issuerDn);
-            val.put("subdn", cert.subjectDn);
+            val.put("sn", cert.sn);
+            val.put("cn", cert.cn);
+            val.put("issdn", cert.issuer);
+            val.put("subdn", cert.subject);
             val.put("ntb", CpuUtil.formatDate(cert.notBefore));
             val.put("nta", CpuUtil.formatDate(cert.notAfter));
-            val.put("certb64", Base64.encodeToString(cert.encoded, Base64.NO_WRAP));
+            val.put("certb64", Base64.encodeToString(cert.cert, Base64.NO_WRAP));
             val.put("certname", cert.certName);
             val.put("certfinger", hash);
             // All values are strings; errTry and certId are decimal, and istouchid is "1" when
             // touchIdKey is set, else "0".
-            val.put("errTry", String.valueOf(cert.errorTries));
+            val.put("errTry", String.valueOf(cert.errTry));
             val.put("certId", String.valueOf(cert.id));
-            val.put("istouchid", cert.touchIdKey != null ? "1" : "0");
-            ResultSender.INSTANCE.send(handler, ErrorCode.OK, val);
+            val.put("istouchid", cert.bioItem != null ? "1" : "0");
+            ResultDispatcher.instance.dispatch(handler, ErrorCode.OK, val);
         } else {
             error((ErrorCode) result.error);
         }

@@ -3,7 +3,7 @@ package com.welnotix.twid.client;
 import android.database.Cursor;
 
 import com.welnotix.twid.config.ConfigStore;
-import com.welnotix.twid.data.DataStore;
+import com.welnotix.twid.data.CertDatabase;
 
 import java.util.HashMap;
 
@@ -19,32 +19,32 @@ public final class GetVersionTask extends CryptoTask {
     public final void run1() {
         TwidCrypto.log.logInfo("GetVersion");
 
-        DataStore sqliteStore = crypto.dataStore;
+        CertDatabase sqliteStore = crypto.dataStore;
         String sqliteVer = null;
         Cursor cursor = null;
         try {
-            cursor = sqliteStore.db.rawQuery("select sqlite_version() AS sqlite_version", null);
+            cursor = sqliteStore.database.rawQuery("select sqlite_version() AS sqlite_version", null);
             while (cursor.moveToNext()) {
                 sqliteVer = cursor.getString(0);
             }
         } catch (Exception e) {
-            DataStore.logger.error("", e);
+            CertDatabase.log.error("", e);
         } finally {
             if (cursor != null) {
                 cursor.close();
             }
         }
 
-        DataStore cipherStore = crypto.dataStore;
+        CertDatabase cipherStore = crypto.dataStore;
         String sqlCipherVer = null;
         cursor = null;
         try {
-            cursor = cipherStore.db.rawQuery("PRAGMA cipher_version", null);
+            cursor = cipherStore.database.rawQuery("PRAGMA cipher_version", null);
             while (cursor.moveToNext()) {
                 sqlCipherVer = cursor.getString(0);
             }
         } catch (Exception e) {
-            DataStore.logger.error("", e);
+            CertDatabase.log.error("", e);
         } finally {
             if (cursor != null) {
                 cursor.close();

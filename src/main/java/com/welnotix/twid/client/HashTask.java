@@ -3,7 +3,7 @@ package com.welnotix.twid.client;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.welnotix.mid.core.EnumUtils;
+import com.welnotix.mid.core.EnumCodes;
 
 import java.security.MessageDigest;
 import java.util.HashMap;
@@ -54,7 +54,7 @@ extends CryptoTask {
 			// the flags hold the algorithm code; an unknown code falls back to 2
 			final int hashFlags = (int)flags;
 			int algorithm = 2;
-			for (final int code : EnumUtils.values(4)) {
+			for (final int code : EnumCodes.values(4)) {
 				if (code == hashFlags) {
 					algorithm = code;
 					break;
@@ -64,7 +64,7 @@ extends CryptoTask {
 			byte[] hashValue;
 			// The switch is on the ordinal of the chosen code, not on the code itself; any ordinal
 			// besides 0, 2 and 3 hashes with CryptoUtils.sha1.
-			switch (EnumUtils.ordinal(algorithm)) {
+			switch (EnumCodes.ordinal(algorithm)) {
 			case 0:
 				try {
 					hashValue = MessageDigest.getInstance(new String(Base64.decode("TUQ1", Base64.DEFAULT))).digest(strBytes);

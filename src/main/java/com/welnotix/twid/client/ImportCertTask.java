@@ -1,24 +1,24 @@
 package com.welnotix.twid.client;
 
+import com.welnotix.twid.util.CpuUtil;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.welnotix.mid.core.StatusMapper;
-import com.welnotix.twid.cert.CertImporterImpl;
-import com.welnotix.twid.cert.CertStore;
+import com.welnotix.mid.core.EnumCodes;
+import com.welnotix.twid.cert.CertCache;
+import com.welnotix.twid.cert.CertService;
 import com.welnotix.twid.cert.ImportResult;
 import com.welnotix.twid.crypto.TwcaCrypto;
 import com.welnotix.twid.data.DataException;
 import com.welnotix.twid.data.entity.CertEntity;
-import com.welnotix.twid.data.entity.TempKeyEntity;
-import com.welnotix.twid.util.FormatUtils;
+import com.welnotix.twid.data.entity.TempKey;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import ixravio.CryptoUtils;
 import ixravio.HexUtils;
-import ixravio.InvokerResultHandler;
+import ixravio.TaskResult;
 import com.welnotix.twid.TwidException;
 
 /**
@@ -46,7 +46,7 @@ public final class ImportCertTask extends CryptoTask {
     @Override
     public final void run1() {
         // the key password is masked in the log
-        TwidBrowserClient.log.infoArgs("ImportCert: {}, {}, {}, {}",
+        TwidBrowserClient.logger.infoArgs("ImportCert: {}, {}, {}, {}",
                 userBn, userId, TextUtils.isEmpty(password) ? password : "******", certificate);
 
         // All four inputs are normalized before any check. The password may stay empty here
@@ -63,7 +63,7 @@ public final class ImportCertTask extends CryptoTask {
         }
 
         // 是否為註冊用戶之UBN
-        if (!browserClient.webInfo.userBn.equals(ubn)) {
+        if (!browserClient.webInfo.comNo.equals(ubn)) {
             error(ErrorCode.UNAUTHORIZED_WEBCOM);
             return;
         }
@@ -94,11 +94,11 @@ public final class ImportCertTask extends CryptoTask {
             {
                 // A device-bound key also needs the phone permission; any code other than OK
                 // aborts with that code.
-                CertStore.log.debugArgs("checkTempKeyIsDeviceBound: sn={}, ubn={}, userId={}, keyHash={}",
+                CertService.log.debugArgs("checkTempKeyIsDeviceBound: sn={}, ubn={}, userId={}, keyHash={}",
                         browserClient.webInfo.sn, ubn, user, keyHash);
-                TempKeyEntity boundKey = browserClient.certStore.keyDao.getTempKey(
+                TempKey boundKey = browserClient.certStore.db.getTempKey(
                         browserClient.webInfo.sn, ubn, user, keyHash, false);
-                if (boundKey.deviceBound == 1) {
+                if (boundKey.useCount == 1) {
                     ErrorCode code = browserClient.checkPhonePermission();
                     if (code != ErrorCode.OK) {
                         error(code);
@@ -109,18 +109,18 @@ public final class ImportCertTask extends CryptoTask {
 
             // check key pwd
             {
-                CertStore.log.debugArgs("checkTempKeyHasPwd: sn={}, ubn={}, userId={}, keyHash={}",
+                CertService.log.debugArgs("checkTempKeyHasPwd: sn={}, ubn={}, userId={}, keyHash={}",
                         browserClient.webInfo.sn, ubn, user, keyHash);
-                TempKeyEntity tempKey = browserClient.certStore.keyDao.getTempKey(
+                TempKey tempKey = browserClient.certStore.db.getTempKey(
                         browserClient.webInfo.sn, ubn, user, keyHash, false);
-                CertStore.log.traceValue(tempKey.hasKeyPwd, "hasKeyPwd: {}");
-                hasKeyPwd = tempKey.hasKeyPwd;
+                CertService.log.traceValue(tempKey.pwdSet, "hasKeyPwd: {}");
+                hasKeyPwd = tempKey.pwdSet;
                 // The user is prompted only when no password came in and the key has one. A key
                 // without a password goes on to the check with whatever pwd holds.
                 if (TextUtils.isEmpty(pwd) && hasKeyPwd) {
                     // 輸入 key 密碼
-                    InvokerResultHandler inputHandler =
-                            browserClient.crypto.worker.invoke(null, new PwdVerifyInvoker(this),
+                    TaskResult inputHandler =
+                            browserClient.crypto.worker.invokeAndWait(null, new PwdVerifyInvoker(this),
                                     0);
 
                     // The result is read right after invoke returns, so the call is expected to
@@ -139,13 +139,13 @@ public final class ImportCertTask extends CryptoTask {
                     pwd = (String) inputHandler.value;
                 }
                 // 驗證 pwd 是否正確
-                CertStore.log.debugArgs("checkTempKeyPwd: sn={}, ubn={}, userId={}, keyHash={}",
+                CertService.log.debugArgs("checkTempKeyPwd: sn={}, ubn={}, userId={}, keyHash={}",
                         browserClient.webInfo.sn, ubn, user, keyHash);
                 // The password is always checked, even when it came with the call.
-                boolean valid = browserClient.certStore.checkKeyPwd(
-                        browserClient.certStore.keyDao.getTempKey(browserClient.webInfo.sn, ubn, user, keyHash, true),
+                boolean valid = browserClient.certStore.validateKeyPwdSimple(
+                        browserClient.certStore.db.getTempKey(browserClient.webInfo.sn, ubn, user, keyHash, true),
                         pwd);
-                CertStore.log.debugValue(valid, "checkKeyPwd result: {}");
+                CertService.log.debugValue(valid, "checkKeyPwd result: {}");
                 if (!valid) {
                     // 驗證失敗
                     error(ErrorCode.PASSWORD_INVALID);
@@ -155,20 +155,20 @@ public final class ImportCertTask extends CryptoTask {
 
         } catch (DataException e) {
             // Any data failure in the temp key lookups above becomes the generic ERROR.
-            TwidBrowserClient.log.warn("ImportCert error", e);
+            TwidBrowserClient.logger.warn("ImportCert error", e);
             error(ErrorCode.ERROR);
             return;
         }
 
         // 匯入憑證
-        ImportResult result = ((CertImporterImpl) browserClient.certManager).importCert(ubn, user, cert,
+        ImportResult result = ((CertCache) browserClient.certManager).importCert(ubn, user, cert,
                 browserClient.webInfo.sn, pwd);
 
-        TwidBrowserClient.log.info("import MyWeb cert Complete");
+        TwidBrowserClient.logger.info("import MyWeb cert Complete");
 
         // Importer status codes map to error codes. 0 is success and any unlisted code becomes
         // ERROR.
-        int code = StatusMapper.toInt(result.code);
+        int code = EnumCodes.ordinal(result.status);
         switch (code) {
             case 0: {
                 CertEntity certEntity = result.certEntity;
@@ -176,34 +176,34 @@ public final class ImportCertTask extends CryptoTask {
                 try {
                     // The fingerprint is the hex SHA-1 of the certificate bytes. If hashing fails,
                     // the import still counts as done and certfinger is null.
-                    byte[] sha1 = CryptoUtils.sha1(certEntity.certBytes);
+                    byte[] sha1 = CryptoUtils.sha1(certEntity.cert);
                     finger = HexUtils.bytesToHex(sha1);
                 } catch (TwidException e) {
-                    TwidBrowserClient.log.error("cert import error: ", e);
+                    TwidBrowserClient.logger.error("cert import error: ", e);
                 }
 
                 Map<String, String> map = new HashMap<>();
                 map.put("state", String.valueOf(certEntity.state));
-                map.put("certId", String.valueOf(certEntity.certId));
+                map.put("certId", String.valueOf(certEntity.id));
                 map.put("sn", certEntity.sn);
-                map.put("issdn", certEntity.issuerDn);
-                map.put("subdn", certEntity.subjectDn);
+                map.put("issdn", certEntity.issuer);
+                map.put("subdn", certEntity.subject);
                 map.put("cn", certEntity.cn);
-                map.put("ntb", FormatUtils.formatTime(certEntity.ntb));
-                map.put("nta", FormatUtils.formatTime(certEntity.nta));
-                map.put("certb64", Base64.encodeToString(certEntity.certBytes, Base64.NO_WRAP));
+                map.put("ntb", CpuUtil.formatDate(certEntity.notBefore));
+                map.put("nta", CpuUtil.formatDate(certEntity.notAfter));
+                map.put("certb64", Base64.encodeToString(certEntity.cert, Base64.NO_WRAP));
                 map.put("certname", certEntity.certName);
                 map.put("certfinger", finger);
                 // istouchid is "1" whenever a touch ID value is present, whatever that value
                 // holds.
-                map.put("istouchid", certEntity.touchId != null ? "1" : "0");
+                map.put("istouchid", certEntity.bioItem != null ? "1" : "0");
 
                 // The OK map is dispatched from here only when the key had a password or the cert
                 // process is not done.
                 if (hasKeyPwd || !TwidBrowserClient.checkCertProcessDone(browserClient)) {
                     ClientSingleton.getInstance();
-                    TwidBrowserClient.log.debug("autoApplyCertClientWeb is not Valid");
-                    ResultDispatcher.INSTANCE.dispatch(handler, ErrorCode.OK, map);
+                    TwidBrowserClient.logger.debug("autoApplyCertClientWeb is not Valid");
+                    ResultDispatcher.instance.dispatch(handler, ErrorCode.OK, map);
                 }
 
                 break;

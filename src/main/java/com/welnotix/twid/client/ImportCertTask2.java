@@ -1,10 +1,10 @@
 package com.welnotix.twid.client;
 
+import com.welnotix.twid.cert.CertCache;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.welnotix.mid.core.EnumIndex;
-import com.welnotix.twid.cert.CertImporter;
+import com.welnotix.mid.core.EnumCodes;
 import com.welnotix.twid.cert.CertService;
 import com.welnotix.twid.cert.ImportResult;
 import com.welnotix.twid.crypto.TwcaCrypto;
@@ -37,7 +37,7 @@ public final class ImportCertTask2 extends CryptoTask {
     }
 
     @Override
-    public void runTask() {
+    public void run1() {
         TwidCrypto.log.trace("ImportCert: {}, {}, {}, {}", this.userName, this.userId, "***", this.certB64);
 
         String ubn = this.crypto.normalizeString(this.userName);
@@ -65,17 +65,17 @@ public final class ImportCertTask2 extends CryptoTask {
             try {
                 CertService certStore = this.crypto.certManager;
                 long sn = crypto.selectedCertInfo != null ? crypto.selectedCertInfo.sn : 1;
-                CertService.logger.debugArgs("checkTempKeyHasPwd: sn={}, ubn={}, userId={}, keyHash={}", sn, ubn, compno, keyHash);
-                TempKey tempKey = certStore.database.getTempKey(sn, ubn, compno, keyHash, false);
-                CertService.logger.debugValue(tempKey.pwdSet, "hasKeyPwd: {}");
+                CertService.log.debugArgs("checkTempKeyHasPwd: sn={}, ubn={}, userId={}, keyHash={}", sn, ubn, compno, keyHash);
+                TempKey tempKey = certStore.db.getTempKey(sn, ubn, compno, keyHash, false);
+                CertService.log.debugValue(tempKey.pwdSet, "hasKeyPwd: {}");
                 boolean hasPwd = tempKey.pwdSet;
                 if (TextUtils.isEmpty(pwd) && hasPwd) {
                     this.error(ErrorCode.PASSWORD_INVALID);
                     return;
                 }
-                CertService.logger.debugArgs("checkTempKeyPwd: sn={}, ubn={}, userId={}, keyHash={}", sn, ubn, compno, keyHash);
-                boolean checkPwd = certStore.checkKeyPwd(certStore.database.getTempKey(sn, ubn, compno, keyHash, true), pwd);
-                CertService.logger.infoValue(checkPwd, "checkKeyPwd result: {}");
+                CertService.log.debugArgs("checkTempKeyPwd: sn={}, ubn={}, userId={}, keyHash={}", sn, ubn, compno, keyHash);
+                boolean checkPwd = certStore.validateKeyPwdSimple(certStore.db.getTempKey(sn, ubn, compno, keyHash, true), pwd);
+                CertService.log.infoValue(checkPwd, "checkKeyPwd result: {}");
                 if (!checkPwd) {
                     this.error(ErrorCode.PASSWORD_INVALID);
                     return;
@@ -89,10 +89,10 @@ public final class ImportCertTask2 extends CryptoTask {
 
             // import cert
             long sn = this.crypto.selectedCertInfo != null ? this.crypto.selectedCertInfo.sn : 1;
-            ImportResult result = ((CertImporter) this.crypto.certCache).importCert(ubn, compno, cert, sn, pwd);
+            ImportResult result = ((CertCache) this.crypto.certCache).importCert(ubn, compno, cert, sn, pwd);
             TwidCrypto.log.info("import MyWeb cert Complete");
 
-            int code = EnumIndex.ordinal(result.code);
+            int code = EnumCodes.ordinal(result.status);
             if (code != 0) {
                 switch (code) {
                     case 3:
@@ -115,10 +115,10 @@ public final class ImportCertTask2 extends CryptoTask {
                         break;
                 }
             } else {
-                CertEntity myCert = result.cert;
+                CertEntity myCert = result.certEntity;
                 String fingerprint = null;
                 try {
-                    fingerprint = HexUtils.bytesToHex(CryptoUtils.sha1(myCert.certBytes));
+                    fingerprint = HexUtils.bytesToHex(CryptoUtils.sha1(myCert.cert));
                 } catch (TwidException e) {
                     TwidCrypto.log.error("cert import error: ", e);
                 }
@@ -126,15 +126,15 @@ public final class ImportCertTask2 extends CryptoTask {
                 HashMap<String, Object> params = new HashMap<String, Object>();
                 params.put("state", String.valueOf(myCert.state));
                 params.put("sn", myCert.sn);
-                params.put("issdn", myCert.issuerDn);
-                params.put("subdn", myCert.subjectDn);
-                params.put("cn", myCert.commonName);
-                params.put("ntb", CpuUtil.formatTime(myCert.notBefore));
-                params.put("nta", CpuUtil.formatTime(myCert.notAfter));
-                params.put("certb64", Base64.encodeToString(myCert.certBytes, Base64.NO_WRAP));
+                params.put("issdn", myCert.issuer);
+                params.put("subdn", myCert.subject);
+                params.put("cn", myCert.cn);
+                params.put("ntb", CpuUtil.formatDate(myCert.notBefore));
+                params.put("nta", CpuUtil.formatDate(myCert.notAfter));
+                params.put("certb64", Base64.encodeToString(myCert.cert, Base64.NO_WRAP));
                 params.put("certname", myCert.certName);
                 params.put("certfinger", fingerprint);
-                ResultDispatcher.DEFAULT.dispatch(this.handler, ErrorCode.OK, params);
+                ResultDispatcher.instance.dispatch(this.handler, ErrorCode.OK, params);
             }
         } else {
             this.error(ErrorCode.INVALID_PARAM);

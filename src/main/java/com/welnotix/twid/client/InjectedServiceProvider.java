@@ -16,6 +16,6 @@ public final class InjectedServiceProvider implements ValueProvider2
     {
         // Null check on holder only; every get builds a fresh, uncached instance.
         holder.getClass();
-        return new InjectedService();
+        return new SessionCache();
     }
 }

@@ -1,5 +1,6 @@
 package com.welnotix.twid.client;
 
+import com.welnotix.twid.TwidException;
 import android.text.TextUtils;
 import android.util.Base64;
 
@@ -14,7 +15,7 @@ import ixravio.CryptoException;
 import ixravio.CryptoUtils;
 import ixravio.HexUtils;
 
-public final class ListCertsTask extends BaseTwidTask {
+public final class ListCertsTask extends CryptoTask {
    public final String certFilter;
    public final TwidBrowserClient browser;
    public final String callerId;
@@ -55,26 +56,26 @@ public final class ListCertsTask extends BaseTwidTask {
                   // A failed SHA-1 is only logged. That cert is still listed, with a null
                   // certfinger.
                   try {
-                     certFinger = HexUtils.bytesToHex(CryptoUtils.sha1(item.certBytes));
-                  } catch (CryptoException e) {
+                     certFinger = HexUtils.bytesToHex(CryptoUtils.sha1(item.cert));
+                  } catch (TwidException e) {
                      TwidBrowserClient.logger.error("check cert error: ", e);
                   }
 
                   HashMap certInfo = new HashMap();
                   certInfo.put("state", String.valueOf(item.state));
                   certInfo.put("certId", String.valueOf(item.id));
-                  certInfo.put("sn", item.serialNumber);
-                  certInfo.put("issdn", item.issuerDn);
-                  certInfo.put("subdn", item.subjectDn);
-                  certInfo.put("cn", item.commonName);
+                  certInfo.put("sn", item.sn);
+                  certInfo.put("issdn", item.issuer);
+                  certInfo.put("subdn", item.subject);
+                  certInfo.put("cn", item.cn);
                   certInfo.put("ntb", CpuUtil.formatDate(item.notBefore));
                   certInfo.put("nta", CpuUtil.formatDate(item.notAfter));
                   // Flag 2 is Base64.NO_WRAP, so the encoded cert has no line breaks.
-                  certInfo.put("certb64", Base64.encodeToString(item.certBytes, 2));
+                  certInfo.put("certb64", Base64.encodeToString(item.cert, 2));
                   certInfo.put("certname", item.certName);
                   certInfo.put("certfinger", certFinger);
                   // "1" when biometric data is stored with the cert, otherwise "0".
-                  certInfo.put("istouchid", item.biometricData != null ? "1" : "0");
+                  certInfo.put("istouchid", item.bioItem != null ? "1" : "0");
                   certs.add(certInfo);
                }
 

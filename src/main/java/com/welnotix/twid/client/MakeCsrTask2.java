@@ -13,7 +13,7 @@ import androidx.core.os.HandlerCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.welnotix.mid.core.EnumIndex;
+import com.welnotix.mid.core.EnumCodes;
 import com.welnotix.twid.crypto.CsrResult;
 import com.welnotix.twid.crypto.DeviceKeyProvider;
 import com.welnotix.twid.crypto.TwcaCrypto;
@@ -56,7 +56,7 @@ public final class MakeCsrTask2 extends CryptoTask {
     }
 
     @Override
-    public void runTask() {
+    public void run1() {
         TwidCrypto.log.trace("MakeCSR: {}, {}, {}, {}, {}, {}", this.keySize, this.userName, this.userId, "***", this.keyType, this.options);
 
         // maps the caller's key type to the stored key-version code; 0 means no key password
@@ -102,7 +102,7 @@ public final class MakeCsrTask2 extends CryptoTask {
                     return;
                 }
                 requireAuth = options.requireAuth;
-                ErrorCode error = TwidCrypto.checkBiometric(this.crypto, this.context, requireAuth);
+                ErrorCode error = TwidCrypto.biometricCheck(this.crypto, this.context, requireAuth);
                 if (ErrorCode.OK != error) {
                     this.error(error);
                     return;
@@ -130,7 +130,7 @@ public final class MakeCsrTask2 extends CryptoTask {
             newKey.usable = options.usable;
             newKey.useCount = options.countUse ? 2 : 0;
             newKey.note = options.note;
-            newKey.keyVersion = ktype != 0 ? EnumIndex.ordinal(ktype) : 0;
+            newKey.keyVersion = ktype != 0 ? EnumCodes.ordinal(ktype) : 0;
             // 1: key kept by KeyStoreManager behind a device prompt, 0: software key generated with the CSR
             newKey.keyStore = options.useBiometric ? 1 : 0;
             newKey.keyLabel = options.keyLabel;
@@ -176,7 +176,7 @@ public final class MakeCsrTask2 extends CryptoTask {
                                     .setAllowedAuthenticators(BiometricManager.Authenticators.DEVICE_CREDENTIAL)
                                     .build();
                             Handler handler = HandlerCompat.createAsync(Looper.getMainLooper());
-                            handler.post(new BiometricAuthRunnable(this, prompt, promptInfo));
+                            handler.post(new BiometricAuthenticateRunnable(this, prompt, promptInfo));
                         }
                         return;
                     }
@@ -236,7 +236,7 @@ public final class MakeCsrTask2 extends CryptoTask {
                         throw new TwidException("make csr fail.");
 
                     try {
-                        this.crypto.dataStore.storeKey(newKey);
+                        this.crypto.dataStore.insertTempKey(newKey);
                     } catch (DataException e) {
                         TwidCrypto.log.error("MakeCsr.StoreKeyStep error: ", e);
                         this.error(ErrorCode.STORE_KEY_ERROR);
@@ -246,7 +246,7 @@ public final class MakeCsrTask2 extends CryptoTask {
 
                     HashMap<String, Object> params = new HashMap<String, Object>();
                     params.put("csr", csr);
-                    ResultDispatcher.DEFAULT.dispatch(this.handler, ErrorCode.OK, params);
+                    ResultDispatcher.instance.dispatch(this.handler, ErrorCode.OK, params);
                     return;
                 } catch (SecurityException e) {
                     TwidCrypto.log.error("MakeCsr.GenKeyStep error: ", e);

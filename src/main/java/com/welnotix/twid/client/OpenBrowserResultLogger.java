@@ -2,7 +2,7 @@ package com.welnotix.twid.client;
 
 import java.util.Map;
 
-public final class OpenBrowserResultLogger implements TwidCrypto.ResultHandler<Map<String, String>>
+public final class OpenBrowserResultLogger implements TwidCrypto.ResultHandler
 {
     @Override
     public final void onResult(String internalCode, String errorMsg, Map<String, String> value)

@@ -16,6 +16,6 @@ public final class OpenBrowserRunnable implements Runnable {
    @Override
    public final void run() {
       ClientSingleton.getInstance();
-      TwidBrowserClient.openBrowser(this.task.browser, Uri.parse(this.task.url), null, this.task.openInNewTab);
+      TwidBrowserClient.launchBrowser(this.task.browser, Uri.parse(this.task.url), null, this.task.openInNewTab);
    }
 }

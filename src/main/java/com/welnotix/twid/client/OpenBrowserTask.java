@@ -2,7 +2,6 @@ package com.welnotix.twid.client;
 
 import android.text.TextUtils;
 
-import ixravio.AppUtilsKt;
 
 public final class OpenBrowserTask extends CryptoTask {
    public final TwidBrowserClient browser;
@@ -24,11 +23,11 @@ public final class OpenBrowserTask extends CryptoTask {
    public final void run1() {
       TwidBrowserClient.logger.infoValue(this.url, "OpenBrowser: {}");
       if (TextUtils.isEmpty(this.url)) {
-         AppUtilsKt.runOnMainThread(new EmptyUrlRunnable(this));
+         ResultDispatcher.instance.mainHandler.post(new EmptyUrlRunnable(this));
          this.error(ErrorCode.INVALID_PARAM);
       } else {
          TwidBrowserClient.logger.info("open url");
-         AppUtilsKt.runOnMainThread(new OpenBrowserRunnable(this));
+         ResultDispatcher.instance.mainHandler.post(new OpenBrowserRunnable(this));
          this.result();
       }
 

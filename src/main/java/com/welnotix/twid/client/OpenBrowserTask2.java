@@ -2,7 +2,6 @@ package com.welnotix.twid.client;
 
 import android.text.TextUtils;
 
-import ixravio.AppUtilsKt;
 import ixravio.Logger2;
 
 public final class OpenBrowserTask2 extends CryptoTask
@@ -27,12 +26,12 @@ public final class OpenBrowserTask2 extends CryptoTask
         // INVALID_PARAM.
         if (TextUtils.isEmpty(url))
         {
-            AppUtilsKt.runOnMainThread(new EmptyUrlRunnable(this));
+            ResultDispatcher.instance.mainHandler.post(new EmptyUrlRunnable(this));
             error(ErrorCode.INVALID_PARAM);
             return;
         }
         logger.logMessage("open url");
-        AppUtilsKt.runOnMainThread(new OpenBrowserRunnable2(this));
+        ResultDispatcher.instance.mainHandler.post(new OpenBrowserRunnable2(this));
         // This is reported right after the hand-off to the main thread, so success may come before
         // the browser opens and does not confirm that it opened.
         result();

@@ -2,9 +2,8 @@ package com.welnotix.twid.client;
 
 import android.text.TextUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
-import ixravio.AppUtilsKt;
 
 public final class OpenUrlTask extends CryptoTask {
 
@@ -24,15 +23,15 @@ public final class OpenUrlTask extends CryptoTask {
 
     @Override
     public final void run1() {
-        // Both urls are required. On failure, InvalidUrlRunnable runs on the main thread as well
+        // Both urls are required. On failure, EmptyUrlRunnable runs on the main thread as well
         // as the error report.
         if (TextUtils.isEmpty(this.url) || TextUtils.isEmpty(this.callbackUrl)) {
-            AppUtilsKt.runOnMainThread(new InvalidUrlRunnable(this));
+            ResultDispatcher.instance.mainHandler.post(new EmptyUrlRunnable(this));
             this.error(ErrorCode.INVALID_PARAM);
             return;
         }
         TwidBrowserClient.logger.info("open url");
-        AppUtilsKt.runOnMainThread(new OpenUrlRunnable(this));
+        ResultDispatcher.instance.mainHandler.post(new OpenUrlRunnable(this));
         // Success is reported as soon as the open is posted, before the browser actually opens.
         this.result();
     }

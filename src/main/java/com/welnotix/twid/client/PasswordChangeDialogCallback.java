@@ -1,5 +1,6 @@
 package com.welnotix.twid.client;
 
+import android.content.DialogInterface;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -18,13 +19,13 @@ import com.welnotix.twid.util.DialogState;
 import java.util.HashSet;
 
 import ixravio.EmptyMarkerAlt;
-import ixravio.ShapeOwner;
+import ixravio.ResultCompleter;
 
 public final class PasswordChangeDialogCallback extends BrowserDialogCallback {
-    public final LoginBinding owner;
+    public final ClientResultHandler owner;
     public final EmptyMarkerAlt callback;
 
-    public PasswordChangeDialogCallback(LoginBinding owner, EmptyMarkerAlt callback) {
+    public PasswordChangeDialogCallback(ClientResultHandler owner, EmptyMarkerAlt callback) {
         super(owner.client);
         this.owner = owner;
         this.callback = callback;
@@ -35,7 +36,7 @@ public final class PasswordChangeDialogCallback extends BrowserDialogCallback {
         if (oldPassword == null || newPassword == null) {
             // ask again until both passwords are entered
             TwidBrowserClient client = owner.client;
-            HashSet<Dialog> dialogs = client.openDialogs;
+            HashSet<DialogInterface> dialogs = client.openDialogs;
             Context context = client.context;
             String title = context.getString(R.string.twid_title_dialog_pwd_change_cert);
             int layoutId = R.layout.twid_dialog_custom_pwd_change;
@@ -60,12 +61,12 @@ public final class PasswordChangeDialogCallback extends BrowserDialogCallback {
             dialogs.add(dialog);
         } else {
             Pair pair = new Pair<>(oldPassword, newPassword);
-            ((ShapeOwner) callback).complete(pair);
+            ((ResultCompleter) callback).complete(pair);
         }
     }
 
     @Override
     public final void onCancel() {
-        ((ShapeOwner) callback).complete(null);
+        ((ResultCompleter) callback).complete(null);
     }
 }

@@ -1,5 +1,6 @@
 package com.welnotix.twid.client;
 
+import android.content.DialogInterface;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -28,9 +29,9 @@ public final class PasswordChangeDialogInvoker implements InvokeListener {
 
     @Override
     public final void onInvoke(Object value, EmptyMarkerAlt callback) {
-        LoginBinding owner = (LoginBinding) task.handler;
+        ClientResultHandler owner = (ClientResultHandler) task.handler;
         TwidBrowserClient client = owner.client;
-        HashSet<Dialog> dialogs = client.openDialogs;
+        HashSet<DialogInterface> dialogs = client.openDialogs;
         Context context = client.context;
         String title = context.getString(R.string.twid_title_dialog_pwd_change_cert);
         int layoutId = R.layout.twid_dialog_custom_pwd_change;

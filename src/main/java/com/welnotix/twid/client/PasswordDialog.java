@@ -6,7 +6,6 @@ import android.widget.EditText;
 
 import com.welnotix.twid.config.ConfigStore;
 import com.welnotix.twid.core.R;
-import com.welnotix.twid.util.CertDialogCallback;
 import com.welnotix.twid.util.Constants;
 import com.welnotix.twid.util.KeyboardUtil;
 

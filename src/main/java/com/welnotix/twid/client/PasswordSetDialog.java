@@ -9,14 +9,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.welnotix.twid.core.R;
-import com.welnotix.twid.util.CertDialogCallback;
 import com.welnotix.twid.util.DialogButtonListener;
 import com.welnotix.twid.util.DialogDismissListener;
 import com.welnotix.twid.util.DialogState;
 
 import java.util.HashSet;
 
-import ixravio.CallbackDispatcher2;
+import ixravio.ResultCompleter;
 import ixravio.EmptyMarkerAlt;
 
 /**
@@ -40,7 +39,7 @@ public final class PasswordSetDialog extends PasswordDialog {
     @Override
     public final void onConfirm() {
         if (password != null) {
-            ((CallbackDispatcher2) callback).setResult(password);
+            ((ResultCompleter) callback).setResult(password);
         } else {
             // No password entered: show the password dialog again
             PasswordSetDialogInvoker invoker = this.invoker;
@@ -58,7 +57,7 @@ public final class PasswordSetDialog extends PasswordDialog {
             View view = LayoutInflater.from(context).inflate(layoutId, null);
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setView(view);
-            dialogCallback.dialogView = view;
+            dialogCallback.view = view;
             builder.setTitle(tittle);
             DialogState state = new DialogState();
             DialogButtonListener buttonListener = new DialogButtonListener(state, dialogCallback);
@@ -78,6 +77,6 @@ public final class PasswordSetDialog extends PasswordDialog {
      */
     @Override
     public final void onCancel() {
-        ((CallbackDispatcher2) callback).setResult(null);
+        ((ResultCompleter) callback).setResult(null);
     }
 }

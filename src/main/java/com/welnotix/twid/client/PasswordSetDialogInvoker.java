@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.welnotix.twid.core.R;
-import com.welnotix.twid.util.CertDialogCallback;
 import com.welnotix.twid.util.DialogButtonListener;
 import com.welnotix.twid.util.DialogDismissListener;
 import com.welnotix.twid.util.DialogState;
@@ -45,7 +44,7 @@ public final class PasswordSetDialogInvoker implements InvokeListener {
         builder.setView(view);
         // The callback gets the inflated view before the dialog is shown and any button can be
         // pressed.
-        dialogCallback.dialogView = view;
+        dialogCallback.view = view;
         builder.setTitle(tittle);
         // Both buttons and the dismiss listener share one DialogState and one callback.
         DialogState state = new DialogState();

@@ -2,10 +2,10 @@ package com.welnotix.twid.client;
 
 import android.webkit.ValueCallback;
 
-import com.welnotix.twid.util.PermissionUtil;
+import androidx.core.content.ContextCompat;
 
 import ixravio.EmptyMarkerAlt;
-import ixravio.ShapeOwner;
+import ixravio.ResultCompleter;
 
 public final class PermissionValueCallback implements ValueCallback {
    public final PhonePermissionRequest owner;
@@ -21,7 +21,7 @@ public final class PermissionValueCallback implements ValueCallback {
       // A null answer counts as refusal, and false passes through unchanged.
       Boolean granted = (Boolean)value;
       // a grant only counts when the phone state permission is really held
-      Boolean param = granted == null || granted && PermissionUtil.checkPermission(this.owner.context, "android.permission.READ_PHONE_STATE") != 0 ? Boolean.FALSE : granted;
-      ((ShapeOwner)this.callback).setResult(param);
+      Boolean param = granted == null || granted && ContextCompat.checkSelfPermission(this.owner.context, "android.permission.READ_PHONE_STATE") != 0 ? Boolean.FALSE : granted;
+      ((ResultCompleter) this.callback).setResult(param);
    }
 }

@@ -4,9 +4,9 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.webkit.ValueCallback;
 
-import ixravio.CallbackDispatcher2;
+import ixravio.ResultCompleter;
 import ixravio.EmptyMarkerAlt;
-import com.welnotix.twid.util.PermissionUtil;
+import androidx.core.content.ContextCompat;
 
   public final class PhonePermissionCallback implements ValueCallback {
     public final PhonePermissionHandler holder;
@@ -19,9 +19,9 @@ import com.welnotix.twid.util.PermissionUtil;
     @Override
     public final void onReceiveValue(Object result) {
       Boolean granted = (Boolean) result;
-      if (granted == null || (granted && PermissionUtil.checkSelfPermission(holder.browserClient.context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED)) {
+      if (granted == null || (granted && ContextCompat.checkSelfPermission(holder.browserClient.context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED)) {
         granted = Boolean.FALSE;
       }
-      ((CallbackDispatcher2)callback).setResult(granted);
+      ((ResultCompleter)callback).setResult(granted);
     }
   }

@@ -2,7 +2,7 @@ package com.welnotix.twid.client;
 
 import android.content.Context;
 
-import com.welnotix.twid.util.PermissionUtil;
+import androidx.core.content.ContextCompat;
 
 import ixravio.HandlerThreadQueue;
 import ixravio.TaskResult;
@@ -28,7 +28,7 @@ public final class PhonePermissionChecker implements PermissionChecker
         {
             crypto.getClass();
             // 0 is PackageManager.PERMISSION_GRANTED.
-            if (PermissionUtil.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == 0)
+            if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == 0)
                 return ErrorCode.OK;
         }
         if (crypto.permissionListener == null)
@@ -40,7 +40,7 @@ public final class PhonePermissionChecker implements PermissionChecker
         if (Thread.currentThread() != worker.queueThread)
             throw new IllegalThreadStateException("Method must be called on TwidCryptoThread");
         // Anything other than an error-free true answer counts as not granted.
-        TaskResult response = crypto.worker.executeAndWait(null, new PhonePermissionRequest(crypto, context), 60);
+        TaskResult response = crypto.worker.invokeAndWait(null, new PhonePermissionRequest(crypto, context), 60);
         if (response.error == null && (Boolean)response.value)
             return ErrorCode.OK;
         return ErrorCode.PHONE_PERMISSION_NOT_GRANTED;

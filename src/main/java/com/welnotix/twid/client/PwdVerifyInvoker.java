@@ -1,5 +1,6 @@
 package com.welnotix.twid.client;
 
+import com.welnotix.twid.util.Constants;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -9,10 +10,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.welnotix.twid.core.R;
-import com.welnotix.twid.util.CustomDialogCallback;
 import com.welnotix.twid.util.DialogButtonListener;
 import com.welnotix.twid.util.DialogDismissListener;
-import com.welnotix.twid.util.DialogHelper;
 import com.welnotix.twid.util.DialogState;
 
 import java.util.HashSet;
@@ -35,14 +34,14 @@ public final class PwdVerifyInvoker implements InvokeListener {
     @Override
     public final void onInvoke(Object result, EmptyMarkerAlt callback) {
         TwidBrowserClient browserClient = this.owner.browserClient;
-        HashSet dialogs = browserClient.dialogs;
+        HashSet dialogs = browserClient.openDialogs;
         Context context = browserClient.context;
         String title = context.getString(R.string.twid_title_dialog_pwd_verify_cert);
         int layoutId = R.layout.twid_dialog_custom_pwd_verify;
         // The dialog task receives the callback, which it answers with the password on confirm or
         // null on cancel.
-        CustomDialogCallback dialogCallback = new CertPwdDialogTask(this, callback);
-        int style = DialogHelper.style;
+        CertDialogCallback dialogCallback = new CertPwdDialogTask(this, callback);
+        int style = Constants.dialogIconId;
         String cancelText = context.getString(R.string.twid_btn_cancel);
         String confirmText = context.getString(R.string.twid_btn_confirm);
         View view = LayoutInflater.from(context).inflate(layoutId, null);
@@ -50,7 +49,7 @@ public final class PwdVerifyInvoker implements InvokeListener {
         builder.setView(view);
         // The view is handed to the callback before the dialog exists, so button handling can read
         // its fields.
-        dialogCallback.contentView = view;
+        dialogCallback.view = view;
         builder.setTitle(title);
         DialogState state = new DialogState();
         // Positive and negative buttons share one listener and one DialogState with the dismiss

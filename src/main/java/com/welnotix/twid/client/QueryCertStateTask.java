@@ -45,7 +45,7 @@ public final class QueryCertStateTask extends CryptoTask {
             error(ErrorCode.INVALID_PARAM);
             return;
         }
-        result = TwidCrypto.selectCertsByFilters(this.crypto,
+        result = TwidCrypto.selectSigner(this.crypto,
                 this.subject,
                 "",
                 4108L,
@@ -67,9 +67,9 @@ public final class QueryCertStateTask extends CryptoTask {
                 CertService certService = this.crypto.certManager;
                 Long certId = (Long) ((Object[]) result.value)[1];
                 CertService.log.traceValue(certId, "getCert without pin: certId= {}");
-                cert = certService.store.load(certId, false);
-                cert.cachedKey = null;
-                cert.cachedSecret = null;
+                cert = certService.db.getCert(certId, false);
+                cert.key = null;
+                cert.encryptedPwd = null;
             } catch (DataException e) {
                 error(ErrorCode.LOAD_CERT_ERROR);
                 return;
@@ -109,6 +109,6 @@ public final class QueryCertStateTask extends CryptoTask {
         // Sent as null when no cert was found.
         val.put("isCertMultiType", isCertMultiType);
         val.put("suggestAction", nextAction);
-        ResultSender.INSTANCE.send(handler, ErrorCode.OK, val);
+        ResultDispatcher.instance.dispatch(handler, ErrorCode.OK, val);
     }
 }

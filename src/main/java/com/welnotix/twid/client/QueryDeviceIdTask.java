@@ -38,9 +38,9 @@ public final class QueryDeviceIdTask extends CryptoTask {
         DataStoreProvider dataStore = (DataStoreProvider) crypto.signerSelector;
         String devId;
         try {
-            devId = dataStore.database.getComUserDeviceId(normalizedWebCom, normalizedUid);
+            devId = dataStore.dataStore.getComUserDeviceId(normalizedWebCom, normalizedUid);
         } catch (DataException e) {
-            DataStoreProvider.log.error("", e);
+            DataStoreProvider.logger.error("", e);
             devId = null;
         }
         if (devId == null) {

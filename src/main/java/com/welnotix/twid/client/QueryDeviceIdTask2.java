@@ -34,9 +34,9 @@ import com.welnotix.twid.data.DataException;
       DataStoreProvider provider = (DataStoreProvider) browserClient.cryptoHelper;
       String deviceId;
       try {
-        deviceId = provider.store.getDeviceId(comNo, appId);
+        deviceId = provider.dataStore.getComUserDeviceId(comNo, appId);
       } catch (DataException e) {
-        DataStoreProvider.log.error("", e);
+        DataStoreProvider.logger.error("", e);
         deviceId = null;
       }
       if (deviceId == null) {
@@ -63,6 +63,6 @@ import com.welnotix.twid.data.DataException;
       map.put("bundleId", this.browserClient.context.getPackageName());
       map.put("componentVersion", ((ConfigStore) browserClient.config).componentVersion);
       map.put("deviceModel", TwidBrowserClient.getDeviceName());
-      parent.worker.dispatchResult(handler, ErrorCode.OK, map);
+      worker.notifyResult(handler, ErrorCode.OK, map);
     }
   }

@@ -11,7 +11,7 @@ public final class ResetKeyTask extends CryptoTask {
 
     @Override
     public final void run1() {
-        TwidBrowserClient.log.info("ResetKey");
+        TwidBrowserClient.logger.info("ResetKey");
 
         // Clearing both makes domain and batch signing fail with SIGNER_NOT_SELECTED until a
         // signer is set again.

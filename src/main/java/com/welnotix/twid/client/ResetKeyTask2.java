@@ -9,7 +9,7 @@ public final class ResetKeyTask2 extends CryptoTask {
     }
 
     @Override
-    public void runTask() {
+    public void run1() {
         TwidCrypto.log.info("resetKey");
         this.crypto.selectedSigner = null;
         this.result();

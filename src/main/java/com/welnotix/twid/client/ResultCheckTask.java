@@ -1,20 +1,20 @@
 package com.welnotix.twid.client;
 
-import ixravio.OperationResult;
+import ixravio.TaskResult;
 import ixravio.ResultError;
 
 public final class ResultCheckTask extends CryptoTask {
 
     public final TwidBrowserClient client;
 
-    public ResultCheckTask(TwidBrowserClient client, TwidCrypto crypto, CheckRequest checkRequest) {
+    public ResultCheckTask(TwidBrowserClient client, TwidCrypto crypto, CertProcessResultHandler checkRequest) {
         super(crypto, checkRequest);
         this.client = client;
     }
 
     @Override
     public final void run1() {
-        OperationResult r = client.crypto.service.checkBusinessAgentAlive(null, new CheckDelegate(this), 0);
+        TaskResult r = client.crypto.worker.invokeAndWait(null, new CertDoneInvoker(this), 0);
         ResultError error = r.error;
         if (error != null) {
             error((ErrorCode) error);

@@ -37,7 +37,7 @@ extends CryptoTask {
 			return;
 		}
 
-		final ErrorCode result1 = TwidCrypto.checkBiometric(crypto, activity, true);
+		final ErrorCode result1 = TwidCrypto.biometricCheck(crypto, activity, true);
 		if (ErrorCode.OK != result1) {
 			error(result1);
 			return;
@@ -51,13 +51,13 @@ extends CryptoTask {
 				
 				// Cleared before encrypting, so a save that fails leaves biometrics off for this
 				// key.
-				crypto.dataStore.setBiometricEnabled(keyHandle, false);
+				crypto.dataStore.updateCertBioItem(crypto.dataStore.getCert(keyHandle, false).id, null);
 				
 				final byte[] dataBytes = data.getBytes(StandardCharsets.UTF_8);
 				final KeyStoreManager keyStoreManager = KeyStoreManager.getInstance();
 				final byte[] result = KeyStoreManager.encryptWithBioKey(keyHandle, dataBytes);
 				
-				if (crypto.dataStore.saveBiometricData(keyHandle, result)) {
+				if (crypto.dataStore.updateCertBioItem(keyHandle, result)) {
 					result();
 				}
 				else {

@@ -3,7 +3,7 @@ package com.welnotix.twid.client;
 import android.net.Uri;
 
 import ixravio.Logger2;
-import ixravio.TaskError;
+import ixravio.ResultError;
 import ixravio.TaskResult;
 
 public final class SelectSignerTask extends CryptoTask {
@@ -37,9 +37,9 @@ public final class SelectSignerTask extends CryptoTask {
         client.lastUrl = null;
         TwidCrypto crypto = client.crypto;
         crypto.selectedSigner = null;
-        TaskResult verifyResult = crypto.worker.awaitInvoke(normalizedToken, new TokenVerifyInvoker(this, normalizedToken), 0);
+        TaskResult verifyResult = crypto.worker.invokeAndWait(normalizedToken, new VerifyTokenCallback(this, normalizedToken), 0);
         logger.infoValue(verifyResult.error, "verify token result: {}");
-        TaskError verifyError = verifyResult.error;
+        ResultError verifyError = verifyResult.error;
         if (verifyError != null) {
             error((ErrorCode) verifyError);
             return;
@@ -53,7 +53,7 @@ public final class SelectSignerTask extends CryptoTask {
         ErrorCode result;
 
         if ((options & 0x1000L) == 0x1000L) {
-            client.crypto.getCert(certId, password, options, flags, new GetCertResultHandler(client, (BrowserResultHandler) handler));
+            client.crypto.getCert(certId, password, options, flags, new CertSelectionPrompt(client, (BrowserResultHandler) handler));
         } else {
             CertSelectionHandler selectionHandler = new CertSelectionHandler(client);
             client.crypto.selectSignerEx(client.context, certId, signerHint, password, options, flags, selectionHandler);

@@ -32,10 +32,10 @@ public final class ServerAuthTask extends CryptoTask
 		do {
 			browserClient.retryCount = random.nextInt();
 		} while (browserClient.retryCount <= 268435456);
-		final String authIv = (browserClient.webInfo.authIv != null ? browserClient.webInfo.authIv : 
+		final String authIv = (browserClient.webInfo.title != null ? browserClient.webInfo.title : 
 			((ConfigStore)browserClient.config).defaultAuthIv);
 
-		if (browserClient.webInfo.authIv == null) {
+		if (browserClient.webInfo.title == null) {
 			TwidBrowserClient.logger.debug("put with default authIV");
 		}
 

@@ -6,7 +6,7 @@ public final class SetSharedDataTask extends CryptoTask
 {
     public final String sharedData;
 
-    public SetSharedDataTask(TwidCrypto crypto, BrowserResultHandler handler, String sharedData)
+    public SetSharedDataTask(TwidCrypto crypto, TwidCrypto.ResultHandler handler, String sharedData)
     {
         super(crypto, handler);
         this.sharedData = sharedData;

@@ -78,7 +78,7 @@ extends BiometricPrompt.AuthenticationCallback
 		CertEntity signer = null;
 		String thumbprint;
 		try {
-			thumbprint = HexUtils.bytesToHex(CryptoUtils.sha1(task.crypto.selectedSigner.certBytes));
+			thumbprint = HexUtils.bytesToHex(CryptoUtils.sha1(task.crypto.selectedSigner.cert));
 		}
 		catch (TwidException e) {
 			TwidCrypto.log.error("signPkcs1 calculate cert hash error: ", e);
@@ -89,21 +89,21 @@ extends BiometricPrompt.AuthenticationCallback
 		signer = task.crypto.selectedSigner;
 
 		// These keys match the software path in SignPkcs1Task2.
-		TaskResult response = new ResponseMap();
-		response.values.put("signature", signValue);
-		response.values.put("state", String.valueOf(signer.state));
-		response.values.put("sn", signer.serialNumber);
+		Response2 response = new Response2();
+		response.data.put("signature", signValue);
+		response.data.put("state", String.valueOf(signer.state));
+		response.data.put("sn", signer.sn);
 
-		String commonName = signer.commonName;
-		response.values.put("cn", commonName);
-		response.values.put("issdn", signer.issuerDn);
-		response.values.put("subdn", signer.subjectDn);
-		response.values.put("ntb", CpuUtil.formatDate(signer.notBefore));
+		String commonName = signer.cn;
+		response.data.put("cn", commonName);
+		response.data.put("issdn", signer.issuer);
+		response.data.put("subdn", signer.subject);
+		response.data.put("ntb", CpuUtil.formatDate(signer.notBefore));
 
-		response.values.put("nta", CpuUtil.formatDate(signer.notAfter));
-		response.values.put("certb64", Base64.encodeToString(signer.certBytes, Base64.NO_WRAP));
-		response.values.put("certname", signer.certName);
-		response.values.put("certfinger", thumbprint);
+		response.data.put("nta", CpuUtil.formatDate(signer.notAfter));
+		response.data.put("certb64", Base64.encodeToString(signer.cert, Base64.NO_WRAP));
+		response.data.put("certname", signer.certName);
+		response.data.put("certfinger", thumbprint);
 
 		task.reportResult(response);
 	}

@@ -1,4 +1,5 @@
 package com.welnotix.twid.client;
+import lombok.val;
 
 import android.net.Uri;
 import android.text.TextUtils;
@@ -8,7 +9,6 @@ import java.util.ArrayList;
 
 import ixravio.HexUtils;
 
-import lombok.val;
 
 public final class SignBatchTask extends CryptoTask {
     public final TwidBrowserClient client;

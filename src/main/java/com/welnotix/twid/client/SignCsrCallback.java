@@ -1,5 +1,6 @@
 package com.welnotix.twid.client;
 
+import com.welnotix.twid.TwidException;
 import android.util.Base64;
 
 import androidx.biometric.BiometricPrompt;
@@ -90,7 +91,7 @@ public final class SignCsrCallback extends BiometricPrompt.AuthenticationCallbac
                 // ErrorCode.fromCode below.
                 throw new CryptoException(String.valueOf(5061));
             }
-            char[] cArr = HexUtils.HEX_DIGITS;
+            char[] cArr = HexUtils.hexDigits;
             TwidCrypto.log.debugValue(Base64.encodeToString(signedData, 2), "signedData: {}");
             ASN1Object csrObject = TwcaCrypto.buildCsr(requestInfo, signedData);
             // Must run before saveKey, which stores keyHash and keyValue with the entity.
@@ -102,9 +103,9 @@ public final class SignCsrCallback extends BiometricPrompt.AuthenticationCallbac
                 throw new CryptoException("make csr fail.");
             }
             TwidCrypto.log.debugValue(csr, "csr: {}");
-        } catch (IOException | CryptoException | IllegalArgumentException e3) {
+        } catch (IOException | TwidException | IllegalArgumentException e3) {
             TwidCrypto.log.error("MakeCsr.SignCsrStep error: ", e3);
-            if (e3 instanceof CryptoException) {
+            if (e3 instanceof TwidException) {
                 ErrorCode errorCode = ErrorCode.fromCode(e3.getMessage());
                 // An unknown code leaves fromCode null and falls through to
                 // GEN_KEY_IN_HARDWARE_ERROR.
@@ -119,15 +120,15 @@ public final class SignCsrCallback extends BiometricPrompt.AuthenticationCallbac
         TwidCrypto.log.debug("MakeCsr.SignCsrStep: ok");
         try {
             // The key is stored only after a CSR is built. If storing fails, no CSR is delivered.
-            this.handler.crypto.dataStore.saveKey(this.entity);
+            this.handler.crypto.dataStore.insertTempKey(this.entity);
         } catch (DataException e) {
             TwidCrypto.log.error("MakeCsr.StoreKeyStep error: ", e);
             this.handler.error(ErrorCode.STORE_KEY_ERROR);
             return;
         }
         TwidCrypto.log.debug("MakeCsr.StoreKeyStep: ok");
-        Response response = new DataResponse();
+        Response2 response = new Response2();
         response.data.put("csr", csr);
-        this.handler.complete(response);
+        this.handler.reportResult(response);
     }
 }

@@ -49,7 +49,7 @@ public final class SignHashBatchTask extends CryptoTask {
 
         try {
             for (String x : split) {
-                char[] hexDigits = HexUtils.HEX_DIGITS;
+                char[] hexDigits = HexUtils.hexDigits;
                 byte[] ba = Base64.decode(x, Base64.DEFAULT);
                 listHashes.add(HexUtils.bytesToHex(ba));
             }

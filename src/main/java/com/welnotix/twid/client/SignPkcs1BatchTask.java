@@ -1,5 +1,6 @@
 package com.welnotix.twid.client;
 
+import com.welnotix.twid.TwidException;
 import android.text.TextUtils;
 import android.util.Base64;
 
@@ -67,8 +68,8 @@ public final class SignPkcs1BatchTask extends CryptoTask {
                 }
             }
             TwidCrypto twidCrypto = this.crypto;
-            CertService certService = twidCrypto.certManager;
-            CertEntity certEntity = twidCrypto.selectedSigner;
+            CertService certService = crypto.certManager;
+            CertEntity certEntity = crypto.selectedSigner;
             long j = this.flags;
             certService.getClass();
             Logger2 logger2 = CertService.log;
@@ -87,10 +88,10 @@ public final class SignPkcs1BatchTask extends CryptoTask {
             String certFinger = null;
             ArrayList signedList;
             try {
-                String keyData = certEntity.keyData;
-                String keySecret = certEntity.keySecret;
+                String keyData = certEntity.key;
+                String keySecret = certEntity.encryptedPwd;
                 signedList = TwcaCrypto.signPkcs1(keyData, keySecret, arrayList, signOptions);
-            } catch (CryptoException e) {
+            } catch (TwidException e) {
                 CertService.log.error("signPkcs1Batch error: ", e);
                 signedList = null;
             }
@@ -102,11 +103,11 @@ public final class SignPkcs1BatchTask extends CryptoTask {
                     // Examples: flags 0 gives hex, 0x100 gives Base64, and 0x500 passes the bytes
                     // through Arrays.x and then gives Base64.
                     if (!reverse && !encodeHex) {
-                        char[] cArr = HexUtils.HEX_DIGITS;
+                        char[] cArr = HexUtils.hexDigits;
                         signatures.add(Base64.encodeToString(bArr, 2));
                     } else {
                         if (reverse) {
-                            bArr = Arrays.x(bArr);
+                            bArr = org.bouncycastle.util.Arrays.reverse(bArr);
                         }
                         signatures.add(encodeHex ? HexUtils.bytesToHex(bArr) : Base64.encodeToString(bArr, 2));
                     }
@@ -117,26 +118,26 @@ public final class SignPkcs1BatchTask extends CryptoTask {
                 this.error(ErrorCode.SIGN_ERROR);
                 return;
             }
-            String signatureText = CpuUtil.format(signatures);
+            String signatureText = CpuUtil.join(signatures);
             // A hash failure only logs and leaves "certfinger" null.
             try {
-                certFinger = HexUtils.bytesToHex(CryptoUtils.sha1(this.crypto.selectedSigner.certBytes));
-            } catch (CryptoException e2) {
+                certFinger = HexUtils.bytesToHex(CryptoUtils.sha1(this.crypto.selectedSigner.cert));
+            } catch (TwidException e2) {
                 TwidCrypto.log.error("signPkcs7 calculate cert hash error: ", e2);
             }
             HashMap map = new HashMap();
             map.put("signature", signatureText);
             map.put("state", String.valueOf(this.crypto.selectedSigner.state));
-            map.put("sn", this.crypto.selectedSigner.serialNumber);
-            map.put("cn", this.crypto.selectedSigner.commonName);
-            map.put("issdn", this.crypto.selectedSigner.issuerDn);
-            map.put("subdn", this.crypto.selectedSigner.subjectDn);
-            map.put("ntb", CpuUtil.format(this.crypto.selectedSigner.notBefore));
-            map.put("nta", CpuUtil.format(this.crypto.selectedSigner.notAfter));
-            map.put("certb64", Base64.encodeToString(this.crypto.selectedSigner.certBytes, 2));
+            map.put("sn", this.crypto.selectedSigner.sn);
+            map.put("cn", this.crypto.selectedSigner.cn);
+            map.put("issdn", this.crypto.selectedSigner.issuer);
+            map.put("subdn", this.crypto.selectedSigner.subject);
+            map.put("ntb", CpuUtil.formatDate(this.crypto.selectedSigner.notBefore));
+            map.put("nta", CpuUtil.formatDate(this.crypto.selectedSigner.notAfter));
+            map.put("certb64", Base64.encodeToString(this.crypto.selectedSigner.cert, 2));
             map.put("certname", this.crypto.selectedSigner.certName);
             map.put("certfinger", certFinger);
-            this.twidCrypto.dispatcher.deliver(handler, ErrorCode.OK, map);
+            ResultDispatcher.instance.dispatch(handler, ErrorCode.OK, map);
             return;
         }
         this.error(ErrorCode.INVALID_PARAM);

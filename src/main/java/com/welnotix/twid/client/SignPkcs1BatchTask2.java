@@ -1,12 +1,12 @@
 package com.welnotix.twid.client;
 
+import com.welnotix.twid.util.CpuUtil;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.welnotix.twid.cert.CertStore;
+import com.welnotix.twid.cert.CertService;
 import com.welnotix.twid.crypto.TwcaCrypto;
 import com.welnotix.twid.data.entity.CertEntity;
-import com.welnotix.twid.util.FormatUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,15 +69,15 @@ public final class SignPkcs1BatchTask2 extends CryptoTask {
 
         // sign
         CertEntity signer = crypto.selectedSigner;
-        if (CertStore.log.isDebugEnabled()) {
-            CertStore.log.debugValue(signer, "signPkcs1FromHashBatch, cert: {}");
+        if (CertService.log.isDebugEnabled()) {
+            CertService.log.debugValue(signer, "signPkcs1FromHashBatch, cert: {}");
         }
         ArrayList signatures;
         try {
-            signatures = TwcaCrypto.signPkcs1FromHashBatch(signer.ubn, signer.userId, binaries);
-            CertStore.log.debug("signPkcs1FromHashBatch: signPkcs1FromHashBatch ok");
+            signatures = TwcaCrypto.signPkcs1FromHash(signer.key, signer.encryptedPwd, binaries);
+            CertService.log.debug("signPkcs1FromHashBatch: signPkcs1FromHashBatch ok");
         } catch (TwidException e) {
-            CertStore.log.error("signPkcs1FromHashBatch: ", e);
+            CertService.log.error("signPkcs1FromHashBatch: ", e);
             // A signing failure is logged and turned into SIGN_ERROR below instead of being thrown
             // on.
             signatures = null;
@@ -88,11 +88,11 @@ public final class SignPkcs1BatchTask2 extends CryptoTask {
             return;
         }
 
-        String sign = FormatUtils.join(signatures);
+        String sign = CpuUtil.join(signatures);
         // finger stays null when hashing fails; the signatures are still returned.
         String finger = null;
         try {
-            byte[] sha1 = CryptoUtils.sha1(crypto.selectedSigner.certBytes);
+            byte[] sha1 = CryptoUtils.sha1(crypto.selectedSigner.cert);
             finger = HexUtils.bytesToHex(sha1);
         } catch (TwidException e) {
             TwidCrypto.log.error("signPkcs1FromHash calculate cert hash error: ", e);
@@ -103,14 +103,14 @@ public final class SignPkcs1BatchTask2 extends CryptoTask {
         map.put("state", String.valueOf(crypto.selectedSigner.state));
         map.put("sn", crypto.selectedSigner.sn);
         map.put("cn", crypto.selectedSigner.cn);
-        map.put("issdn", crypto.selectedSigner.issuerDn);
-        map.put("subdn", crypto.selectedSigner.subjectDn);
-        map.put("ntb", FormatUtils.formatTime(crypto.selectedSigner.ntb));
-        map.put("nta", FormatUtils.formatTime(crypto.selectedSigner.nta));
-        map.put("certb64", Base64.encodeToString(crypto.selectedSigner.certBytes, Base64.NO_WRAP));
+        map.put("issdn", crypto.selectedSigner.issuer);
+        map.put("subdn", crypto.selectedSigner.subject);
+        map.put("ntb", CpuUtil.formatDate(crypto.selectedSigner.notBefore));
+        map.put("nta", CpuUtil.formatDate(crypto.selectedSigner.notAfter));
+        map.put("certb64", Base64.encodeToString(crypto.selectedSigner.cert, Base64.NO_WRAP));
         map.put("certname", crypto.selectedSigner.certName);
         map.put("certfinger", finger);
 
-        ResultDispatcher.INSTANCE.dispatch(handler, ErrorCode.OK, map);
+        ResultDispatcher.instance.dispatch(handler, ErrorCode.OK, map);
     }
 }

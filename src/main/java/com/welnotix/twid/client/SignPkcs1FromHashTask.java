@@ -1,5 +1,6 @@
 package com.welnotix.twid.client;
 
+import com.welnotix.twid.TwidException;
 import android.text.TextUtils;
 import android.util.Base64;
 
@@ -43,9 +44,9 @@ public final class SignPkcs1FromHashTask extends CryptoTask {
          String encoded;
          try {
             // The batch signer gets a one-element list, and only its first signature is used.
-            encoded = (String)TwcaCrypto.signPkcs1Hashes(signer.keyAlias, signer.keySecret, Arrays.asList(new byte[][]{hash})).get(0);
+            encoded = (String)TwcaCrypto.signPkcs1FromHash(signer.key, signer.encryptedPwd, Arrays.asList(new byte[][]{hash})).get(0);
             serviceLog.debug("signPkcs1FromHash: signPkcs1FromHash ok");
-         } catch (CryptoException e) {
+         } catch (TwidException e) {
             CertService.log.error("signPkcs1FromHash: ", e);
             encoded = null;
          }
@@ -58,8 +59,8 @@ public final class SignPkcs1FromHashTask extends CryptoTask {
 
             // A failed fingerprint is only logged and leaves certfinger null.
             try {
-               certHash = HexUtils.bytesToHex(CryptoUtils.sha1(this.crypto.selectedSigner.certBytes));
-            } catch (CryptoException e) {
+               certHash = HexUtils.bytesToHex(CryptoUtils.sha1(this.crypto.selectedSigner.cert));
+            } catch (TwidException e) {
                TwidCrypto.log.error("signPkcs1FromHash calculate cert hash error: ", e);
             }
 
@@ -67,13 +68,13 @@ public final class SignPkcs1FromHashTask extends CryptoTask {
             HashMap resultObj = new HashMap();
             resultObj.put("signature", encoded);
             resultObj.put("state", String.valueOf(this.crypto.selectedSigner.state));
-            resultObj.put("sn", this.crypto.selectedSigner.serialNumber);
-            resultObj.put("cn", this.crypto.selectedSigner.commonName);
-            resultObj.put("issdn", this.crypto.selectedSigner.issuerDn);
-            resultObj.put("subdn", this.crypto.selectedSigner.subjectDn);
+            resultObj.put("sn", this.crypto.selectedSigner.sn);
+            resultObj.put("cn", this.crypto.selectedSigner.cn);
+            resultObj.put("issdn", this.crypto.selectedSigner.issuer);
+            resultObj.put("subdn", this.crypto.selectedSigner.subject);
             resultObj.put("ntb", CpuUtil.formatDate(this.crypto.selectedSigner.notBefore));
             resultObj.put("nta", CpuUtil.formatDate(this.crypto.selectedSigner.notAfter));
-            resultObj.put("certb64", Base64.encodeToString(this.crypto.selectedSigner.certBytes, 2));
+            resultObj.put("certb64", Base64.encodeToString(this.crypto.selectedSigner.cert, 2));
             resultObj.put("certname", this.crypto.selectedSigner.certName);
             resultObj.put("certfinger", certHash);
             this.crypto.worker.notifyResult(this.handler, ErrorCode.OK, resultObj);

@@ -56,7 +56,7 @@ public final class SignPkcs1Task extends CryptoTask {
             return;
         }
 
-        if (signer.keyStorage == 1) {
+        if (signer.keyStore == 1) {
 
             final Context context = client.context;
             if (!(context instanceof FragmentActivity)) {

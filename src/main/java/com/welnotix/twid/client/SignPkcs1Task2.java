@@ -84,7 +84,7 @@ extends CryptoTask {
 		}
 
 		final CertEntity signer = crypto.selectedSigner;
-		int keyType = signer.keyType;
+		int keyType = signer.keyStore;
 		
 		if (keyType == 1) {
 			try {
@@ -105,7 +105,7 @@ extends CryptoTask {
 				final Signature sig = (Signature)hw.get("signature");
 				final boolean useUserAuth = (Boolean)hw.get("isUserAuthenticationRequired");
 
-				final ErrorCode result = TwidCrypto.checkBiometric(crypto, activity, useUserAuth);
+				final ErrorCode result = TwidCrypto.biometricCheck(crypto, activity, useUserAuth);
 				if (ErrorCode.OK != result) {
 					error(result);
 					return;
@@ -129,14 +129,14 @@ extends CryptoTask {
 							.setNegativeButtonText("取消").setAllowedAuthenticators(15).build();
 
 					// BiometricPrompt must authenticate on the main thread.
-					HandlerCompat.createAsync(Looper.getMainLooper()).post(new AuthenticateWithCryptoRunnable(this, bioPrompt, promptInfo, sig));
+					HandlerCompat.createAsync(Looper.getMainLooper()).post(new BiometricSignRunnable(this, bioPrompt, promptInfo, sig));
 				}
 				else {
 					final BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder()
 							.setTitle("確認您的身分以進行憑證作業")
 							.setAllowedAuthenticators(32768).build();
 
-					HandlerCompat.createAsync(Looper.getMainLooper()).post(new AuthenticateRunnable(this, bioPrompt, promptInfo));
+					HandlerCompat.createAsync(Looper.getMainLooper()).post(new BiometricAuthenticateRunnable(this, bioPrompt, promptInfo));
 				}
 				// No result here; SignAuthCallback reports it once the prompt ends.
 				return;
@@ -170,14 +170,14 @@ extends CryptoTask {
 
 		try {
 			// One input is signed, so its signature is element 0.
-			byte[] signedBytes = (byte[]) TwcaCrypto.signPkcs1(signer.token, signer.certId, Arrays.asList(new byte[][] { bytes2Sign }), signOptions).get(0);
+			byte[] signedBytes = (byte[]) TwcaCrypto.signPkcs1(signer.key, signer.encryptedPwd, Arrays.asList(new byte[][] { bytes2Sign }), signOptions).get(0);
 			CertService.log.debug("signPkcs1: signPkcs1 ok");
 
 			if ((littleEndian) || (outputHex)) {
 				CertService.log.infoFormat("littleEndian: {}, outputHex: {}", littleEndian, outputHex);
 				
 				if (littleEndian) {
-					signedBytes = org.bouncycastle.util.Arrays.x(signedBytes);
+					signedBytes = org.bouncycastle.util.Arrays.reverse(signedBytes);
 				}
 				if (outputHex) {
 					signValue = HexUtils.bytesToHex(signedBytes);
@@ -204,7 +204,7 @@ extends CryptoTask {
 		// A failed thumbprint only leaves "certfinger" null; the signature is still returned.
 		String thumbprint = null;
 		try {
-			thumbprint = HexUtils.bytesToHex(CryptoUtils.sha1(crypto.selectedSigner.certBytes));
+			thumbprint = HexUtils.bytesToHex(CryptoUtils.sha1(crypto.selectedSigner.cert));
 		}
 		catch (TwidException e) {
 			TwidCrypto.log.error("signPkcs1 calculate cert hash error: ", e);
@@ -215,14 +215,14 @@ extends CryptoTask {
 		resultMap.put("signature", signValue);
 		
 		resultMap.put("state", String.valueOf(crypto.selectedSigner.state));
-		resultMap.put("sn", crypto.selectedSigner.serialNumber);
-		resultMap.put("cn", crypto.selectedSigner.commonName);
-		resultMap.put("issdn", crypto.selectedSigner.issuerDn);
-		resultMap.put("subdn", crypto.selectedSigner.subjectDn);
+		resultMap.put("sn", crypto.selectedSigner.sn);
+		resultMap.put("cn", crypto.selectedSigner.cn);
+		resultMap.put("issdn", crypto.selectedSigner.issuer);
+		resultMap.put("subdn", crypto.selectedSigner.subject);
 		resultMap.put("ntb", CpuUtil.formatDate(crypto.selectedSigner.notBefore));
 		resultMap.put("nta", CpuUtil.formatDate(crypto.selectedSigner.notAfter));
 
-		resultMap.put("certb64", Base64.encodeToString(crypto.selectedSigner.certBytes, Base64.NO_WRAP));
+		resultMap.put("certb64", Base64.encodeToString(crypto.selectedSigner.cert, Base64.NO_WRAP));
 		resultMap.put("certname", crypto.selectedSigner.certName);
 		resultMap.put("certfinger", thumbprint);
 

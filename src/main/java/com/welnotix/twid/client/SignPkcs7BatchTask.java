@@ -1,13 +1,13 @@
 package com.welnotix.twid.client;
 
+import com.welnotix.twid.util.CpuUtil;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.welnotix.twid.cert.CertStore;
+import com.welnotix.twid.cert.CertService;
 import com.welnotix.twid.crypto.SignOptions;
 import com.welnotix.twid.crypto.TwcaCrypto;
 import com.welnotix.twid.data.entity.CertEntity;
-import com.welnotix.twid.util.FormatUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -86,8 +86,8 @@ public final class SignPkcs7BatchTask extends CryptoTask {
         SignOptions signOptions;
         {
             CertEntity signer = crypto.selectedSigner;
-            if (CertStore.log.isDebugEnabled()) {
-                CertStore.log.debugFormat("signPkcs7Batch, cert: {}, flags: {}", signer, Long.toHexString(flags));
+            if (CertService.log.isDebugEnabled()) {
+                CertService.log.debugFormat("signPkcs7Batch, cert: {}, flags: {}", signer, Long.toHexString(flags));
             }
 
             // sign option
@@ -107,18 +107,18 @@ public final class SignPkcs7BatchTask extends CryptoTask {
         List<byte[]> pkcs7s = null;
         try {
             pkcs7s = TwcaCrypto.signPkcs7(
-                    crypto.selectedSigner.ubn,
-                    crypto.selectedSigner.userId,
-                    crypto.selectedSigner.certBytes,
+                    crypto.selectedSigner.key,
+                    crypto.selectedSigner.encryptedPwd,
+                    crypto.selectedSigner.cert,
                     binaries, signOptions);
-            CertStore.log.debug("signPkcs7Batch ok");
+            CertService.log.debug("signPkcs7Batch ok");
 
             signatures = new ArrayList<>();
             for (byte[] pkcs7: pkcs7s) {
                 signatures.add(Base64.encodeToString(pkcs7, Base64.NO_WRAP));
             }
         } catch (TwidException e) {
-            CertStore.log.error("signPkcs7Batch error: ", e);
+            CertService.log.error("signPkcs7Batch error: ", e);
         }
 
         // There must be exactly one signature per message; any other count rejects the whole
@@ -128,11 +128,11 @@ public final class SignPkcs7BatchTask extends CryptoTask {
             return;
         }
 
-        String sign = FormatUtils.join(signatures);
+        String sign = CpuUtil.join(signatures);
         // finger stays null when hashing fails; the signatures are still returned.
         String finger = null;
         try {
-            byte[] sha1 = CryptoUtils.sha1(crypto.selectedSigner.certBytes);
+            byte[] sha1 = CryptoUtils.sha1(crypto.selectedSigner.cert);
             finger = HexUtils.bytesToHex(sha1);
         } catch (TwidException e) {
             TwidCrypto.log.error("signPkcs7 calculate cert hash error: ", e);
@@ -143,15 +143,15 @@ public final class SignPkcs7BatchTask extends CryptoTask {
         map.put("state", String.valueOf(crypto.selectedSigner.state));
         map.put("sn", crypto.selectedSigner.sn);
         map.put("cn", crypto.selectedSigner.cn);
-        map.put("issdn", crypto.selectedSigner.issuerDn);
-        map.put("subdn", crypto.selectedSigner.subjectDn);
-        map.put("ntb", FormatUtils.formatTime(crypto.selectedSigner.ntb));
-        map.put("nta", FormatUtils.formatTime(crypto.selectedSigner.nta));
-        map.put("certb64", Base64.encodeToString(crypto.selectedSigner.certBytes, Base64.NO_WRAP));
+        map.put("issdn", crypto.selectedSigner.issuer);
+        map.put("subdn", crypto.selectedSigner.subject);
+        map.put("ntb", CpuUtil.formatDate(crypto.selectedSigner.notBefore));
+        map.put("nta", CpuUtil.formatDate(crypto.selectedSigner.notAfter));
+        map.put("certb64", Base64.encodeToString(crypto.selectedSigner.cert, Base64.NO_WRAP));
         map.put("certname", crypto.selectedSigner.certName);
         map.put("certfinger", finger);
 
-        ResultDispatcher.INSTANCE.dispatch(handler, ErrorCode.OK, map);
+        ResultDispatcher.instance.dispatch(handler, ErrorCode.OK, map);
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.welnotix.twid.data.entity.CertEntity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import ixravio.Logger2;
 
@@ -64,7 +64,7 @@ public final class SignPkcs7Request extends CryptoTask {
         }
         // Hardware keys need the client context to be a FragmentActivity to host the biometric
         // prompt.
-        if (certEntity.keyStorage == 1) {
+        if (certEntity.keyStore == 1) {
             Context context = browserClient.context;
             if (!(context instanceof FragmentActivity)) {
                 logger2.info("need fragmentActivity when key in hardware");

@@ -1,5 +1,6 @@
 package com.welnotix.twid.client;
 
+import com.welnotix.twid.TwidException;
 import android.os.Build;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -58,7 +59,7 @@ public final class SignPkcs7Task extends CryptoTask {
         TwidCrypto.log.debugValue(this.data, "signPkcs7: {}");
         TwidCrypto twidCrypto = this.crypto;
         String data = this.data;
-        twidCrypto.getClass();
+        crypto.getClass();
         String newData = TwidCrypto.normalizeString(data);
         // The check runs on the normalized text, so input that normalizes to empty is rejected as
         // INVALID_PARAM.
@@ -85,7 +86,7 @@ public final class SignPkcs7Task extends CryptoTask {
         CertEntity certEntity = twidCrypto2.selectedSigner;
         String certFinger = null;
         // The key is kept in the hardware keystore and needs user authentication
-        if (certEntity.keyStorage == 1) {
+        if (certEntity.keyStore == 1) {
             try {
                 if (this.activity == null) {
                     this.error(ErrorCode.INVALID_PARAM);
@@ -97,10 +98,10 @@ public final class SignPkcs7Task extends CryptoTask {
                 }
                 // The map holds the initialized Signature and whether the key requires user
                 // authentication.
-                HashMap map = KeyStoreManager.getInstance().prepareSignature(this.crypto.selectedSigner.keyAlias, this.flags);
+                HashMap map = KeyStoreManager.getInstance().prepareSignature(this.crypto.selectedSigner.keyLabel, this.flags);
                 Signature signature = (Signature) map.get("signature");
                 boolean userAuthRequired = ((Boolean) map.get("isUserAuthenticationRequired")).booleanValue();
-                ErrorCode errorCode = TwidCrypto.checkBiometric(this.crypto, this.activity, userAuthRequired);
+                ErrorCode errorCode = TwidCrypto.biometricCheck(this.crypto, this.activity, userAuthRequired);
                 if (ErrorCode.OK != errorCode) {
                     this.error(errorCode);
                     return;
@@ -116,18 +117,18 @@ public final class SignPkcs7Task extends CryptoTask {
                     BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder().setTitle("\u78ba\u8a8d\u60a8\u7684\u8eab\u5206\u4ee5\u9032\u884c\u6191\u8b49\u4f5c\u696d").setNegativeButtonText("\u53d6\u6d88").setAllowedAuthenticators(15).build();
                     // The prompt is posted to the main looper, so run1 returns before the user
                     // answers.
-                    HandlerCompat.createAsync(Looper.getMainLooper()).post(new CryptoPromptRunnable(this, biometricPrompt, promptInfo, signature));
+                    HandlerCompat.createAsync(Looper.getMainLooper()).post(new BiometricSignRunnable(this, biometricPrompt, promptInfo, signature));
                     return;
                 } else {
                     BiometricPrompt.PromptInfo promptInfo2 = new BiometricPrompt.PromptInfo.Builder().setTitle("\u78ba\u8a8d\u60a8\u7684\u8eab\u5206\u4ee5\u9032\u884c\u6191\u8b49\u4f5c\u696d").setAllowedAuthenticators(BiometricManager.Authenticators.DEVICE_CREDENTIAL).build();
-                    HandlerCompat.createAsync(Looper.getMainLooper()).post(new PromptRunnable(this, biometricPrompt, promptInfo2));
+                    HandlerCompat.createAsync(Looper.getMainLooper()).post(new BiometricAuthenticateRunnable(this, biometricPrompt, promptInfo2));
                     return;
                 }
-            } catch (CryptoException | IllegalArgumentException e) {
+            } catch (Exception e) {
                 TwidCrypto.log.error("MakeCsr.GenKeyStep error: ", e);
-                // A CryptoException message is read as an error code. Any other failure becomes
+                // A TwidException message is read as an error code. Any other failure becomes
                 // SIGN_ERROR.
-                if (e instanceof CryptoException) {
+                if (e instanceof TwidException) {
                     this.error(ErrorCode.fromCode(e.getMessage()));
                     return;
                 } else {
@@ -156,16 +157,16 @@ public final class SignPkcs7Task extends CryptoTask {
             signOptions.hashAlgorithm = 0;
         }
         try {
-            String keyData = certEntity.keyData;
-            String keySecret = certEntity.keySecret;
-            byte[] certBytes = certEntity.certBytes;
+            String keyData = certEntity.key;
+            String keySecret = certEntity.encryptedPwd;
+            byte[] certBytes = certEntity.cert;
             Logger2 cryptoLog = TwcaCrypto.LOG;
             // Only one data item is sent, so only element 0 of the result is used.
             byte[] signed = (byte[]) TwcaCrypto.signPkcs7(keyData, keySecret, certBytes, Arrays.asList(dataBytes), signOptions).get(0);
             logger2.debug("signPkcs7: signPkcs7 ok");
             // Flag 2 is Base64.NO_WRAP, which keeps the encoded signature on one line.
             signatureBase64 = Base64.encodeToString(signed, 2);
-        } catch (CryptoException e2) {
+        } catch (TwidException e2) {
             CertService.log.error("signPkcs7: ", e2);
         }
         // A failed signing leaves this null and is reported as SIGN_ERROR.
@@ -176,23 +177,23 @@ public final class SignPkcs7Task extends CryptoTask {
         // A fingerprint failure is only logged. The result is still delivered with a null
         // "certfinger".
         try {
-            certFinger = HexUtils.bytesToHex(CryptoUtils.sha1(this.crypto.selectedSigner.certBytes));
-        } catch (CryptoException e3) {
+            certFinger = HexUtils.bytesToHex(CryptoUtils.sha1(this.crypto.selectedSigner.cert));
+        } catch (TwidException e3) {
             TwidCrypto.log.error("signPkcs7 calculate cert hash error: ", e3);
         }
         // The result carries the signature plus the signer's certificate details under short keys.
         HashMap result = new HashMap();
         result.put("signature", signatureBase64);
         result.put("state", String.valueOf(this.crypto.selectedSigner.state));
-        result.put("sn", this.crypto.selectedSigner.serialNumber);
-        result.put("cn", this.crypto.selectedSigner.commonName);
-        result.put("issdn", this.crypto.selectedSigner.issuerDn);
-        result.put("subdn", this.crypto.selectedSigner.subjectDn);
-        result.put("ntb", CpuUtil.format(this.crypto.selectedSigner.notBefore));
-        result.put("nta", CpuUtil.format(this.crypto.selectedSigner.notAfter));
-        result.put("certb64", Base64.encodeToString(this.crypto.selectedSigner.certBytes, 2));
+        result.put("sn", this.crypto.selectedSigner.sn);
+        result.put("cn", this.crypto.selectedSigner.cn);
+        result.put("issdn", this.crypto.selectedSigner.issuer);
+        result.put("subdn", this.crypto.selectedSigner.subject);
+        result.put("ntb", CpuUtil.formatDate(this.crypto.selectedSigner.notBefore));
+        result.put("nta", CpuUtil.formatDate(this.crypto.selectedSigner.notAfter));
+        result.put("certb64", Base64.encodeToString(this.crypto.selectedSigner.cert, 2));
         result.put("certname", this.crypto.selectedSigner.certName);
         result.put("certfinger", certFinger);
-        this.twidCrypto.dispatcher.deliver(handler, ErrorCode.OK, result);
+        ResultDispatcher.instance.dispatch(handler, ErrorCode.OK, result);
     }
 }

@@ -18,7 +18,7 @@ public final class SignPkcs7Task2 extends CryptoTask {
     }
 
     @Override
-    public void runTask() {
+    public void run1() {
         if (TextUtils.isEmpty(this.browserClient.lastUrl)) {
             this.error(ErrorCode.SIGNER_NOT_SELECTED);
             return;

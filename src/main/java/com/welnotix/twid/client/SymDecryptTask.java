@@ -61,6 +61,6 @@ import com.welnotix.twid.TwidException;
       Arrays.fill(ivBytes, (byte) 0);
       Map<String, String> map = new HashMap<>();
       map.put("strPlainText", Base64.encodeToString(plainText, Base64.NO_WRAP));
-      parent.worker.dispatchResult(handler, ErrorCode.OK, map);
+      worker.notifyResult(handler, ErrorCode.OK, map);
     }
   }

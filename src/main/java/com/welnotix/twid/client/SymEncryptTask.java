@@ -1,4 +1,5 @@
 package com.welnotix.twid.client;
+import lombok.val;
 
 import android.text.TextUtils;
 import android.util.Base64;
@@ -14,7 +15,6 @@ import ixravio.CryptoUtils;
 import ixravio.HexUtils;
 import com.welnotix.twid.TwidException;
 
-import lombok.val;
 
 public final class SymEncryptTask extends CryptoTask {
     public final TwidCrypto crypto;

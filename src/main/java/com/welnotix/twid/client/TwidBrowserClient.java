@@ -15,27 +15,27 @@ import android.webkit.WebView;
 import androidx.annotation.UiThread;
 import androidx.fragment.app.FragmentActivity;
 
-import com.welnotix.mid.core.CertTypes;
+import com.welnotix.mid.core.EnumCodes;
 import com.welnotix.twid.cert.CertDeleteEvent;
 import com.welnotix.twid.cert.CertEvent;
 import com.welnotix.twid.core.R;
 import com.welnotix.twid.data.entity.CertBase;
 import com.welnotix.twid.data.entity.MyWebCert;
-import com.welnotix.twid.data.entity.SignerInfo;
+import com.welnotix.twid.data.entity.CertEntity;
 import com.welnotix.twid.util.EventBusHolder;
-import com.welnotix.twid.util.PermissionUtil;
+import androidx.core.content.ContextCompat;
 import com.welnotix.twid.util.TextUtil;
 import com.welnotix.twid.view.BrowserChooserDialog;
 
 import java.util.HashSet;
 import java.util.regex.Pattern;
 
-import ixravio.EventBus;
+import de.greenrobot.event.EventBus;
 import ixravio.HandlerThreadQueue;
 import ixravio.Logger2;
 import ixravio.LoggerFactory;
 import ixravio.Strings;
-import ixravio.WorkResult;
+import ixravio.TaskResult;
 
 import org.json.JSONObject;
 
@@ -73,8 +73,8 @@ public class TwidBrowserClient {
     public SelectorHolder cryptoHelper;
     public com.welnotix.twid.data.entity.WebInfo webInfo;
 
-    public CertHelper certHelper;
-    public UiHelper uiHelper;
+    public TimeSyncClient certHelper;
+    public ContextHelper uiHelper;
 
     public void setExitWebviewListener(OnExitWebviewListener exitWebviewListener) { this.exitWebviewListener = exitWebviewListener; }
 
@@ -98,7 +98,7 @@ public class TwidBrowserClient {
         boolean done = false;
         try {
             if(client.certProcessListener != null && client.webView != null) {
-                done = (Boolean) client.crypto.worker.executeAndWait(null, new CertProcessDoneHandler(client), 0).value;
+                done = (Boolean) client.crypto.worker.invokeAndWait(null, new CertProcessDoneHandler(client), 0).value;
             }
         } catch (Exception ex) {
             logger.error("onDoneChecking Exception !", ex);
@@ -128,16 +128,16 @@ public class TwidBrowserClient {
     }
 
     public void onEventMainThread(CertEvent event) {
-        SignerInfo signer = crypto.selectedSigner;
+        CertEntity signer = crypto.selectedSigner;
         if(signer != null) {
-            int certType = signer.certType;
-            int[] types = CertTypes.values(2);
+            int certType = signer.type;
+            int[] types = EnumCodes.values(2);
             int length = types.length;
             int type = 0;
-            for (int index = 0; index < length && CertTypes.code(types[index]) != certType; index++) {}
-            int selectedType = crypto.selectedSigner.certType;
-            for (int candidate : CertTypes.values(2)) {
-                if (CertTypes.code(candidate) == selectedType) {
+            for (int index = 0; index < length && EnumCodes.ordinal(types[index]) != certType; index++) {}
+            int selectedType = crypto.selectedSigner.type;
+            for (int candidate : EnumCodes.values(2)) {
+                if (EnumCodes.ordinal(candidate) == selectedType) {
                     type = candidate;
                     break;
                 }
@@ -277,7 +277,7 @@ public class TwidBrowserClient {
 
         logger.trace(backUrl, "OpenBrowser backUrl: {}");
 
-        crypto.worker.runOnQueue(new OpenBackUrlTask(this, crypto, new OpenBackUrlCallback(), backUrl));
+        crypto.worker.runOnQueue(new OpenBrowserTask2(this, crypto, new OpenBrowserResultHandler2(), backUrl));
     }
 
     @JavascriptInterface
@@ -665,15 +665,12 @@ public class TwidBrowserClient {
         String userAgent = this.webView.getSettings().getUserAgentString();
         if(!userAgent.contains("TWID/")) {
             this.webView.getSettings().setUserAgentString(Strings.newBuilder(userAgent, " TWID/")
-                    .append(((com.welnotix.twid.config.DefaultAppConfig) this.config).version)
+                    .append(((com.welnotix.twid.config.ConfigStore) this.config).version)
                     .toString());
         }
 
-        EventBus eventBus = EventBusHolder.eventBus;
-        boolean registered;
-        synchronized (eventBus) {
-            registered = eventBus.typesBySubscriber.containsKey(this);
-        }
+        EventBus eventBus = EventBusHolder.bus;
+        boolean registered = eventBus.isRegistered(this);
         if (!registered) {
             eventBus.register(this);
         }
@@ -686,7 +683,7 @@ public class TwidBrowserClient {
     }
 
     public final Uri queryUri() {
-        WorkResult result = crypto.worker.executeAndWait(webView, new UrlQueryInvoker(this), 0);
+        TaskResult result = crypto.worker.invokeAndWait(webView, new UrlQueryInvoker(this), 0);
         if(result.error != null) {
             return null;
         }
@@ -725,7 +722,7 @@ public class TwidBrowserClient {
 
     @UiThread
     public void detach() {
-        EventBusHolder.eventBus.unregister(this);
+        EventBusHolder.bus.unregister(this);
         for (DialogInterface dialog : this.openDialogs) {
             dialog.dismiss();
         }
@@ -742,7 +739,7 @@ public class TwidBrowserClient {
 
     public final ErrorCode checkPhonePermission() {
 
-        if(context != null && PermissionUtil.checkSelfPermission(
+        if(context != null && ContextCompat.checkSelfPermission(
                 context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             return ErrorCode.OK;
         }
@@ -756,7 +753,7 @@ public class TwidBrowserClient {
             throw new IllegalThreadStateException("Method must be called on TwidCryptoThread");
         }
 
-        WorkResult result = crypto.worker.executeAndWait(null, new PhonePermissionHandler(this), 60);
+        TaskResult result = crypto.worker.invokeAndWait(null, new PhonePermissionHandler(this), 60);
         return result.error == null && (Boolean) result.value ? ErrorCode.OK : ErrorCode.PHONE_PERMISSION_NOT_GRANTED;
     }
 

@@ -1,5 +1,6 @@
 package com.welnotix.twid.client;
 
+import ixravio.TaskResult;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.os.Build;
@@ -11,8 +12,6 @@ import androidx.biometric.BiometricManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import j$.util.DesugarCollections;
-import j$.util.DesugarTimeZone;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -40,12 +39,12 @@ import com.welnotix.twid.data.entity.CertInfoBasic;
 import com.welnotix.twid.data.entity.MyWebCert;
 import com.welnotix.twid.data.entity.WebInfo;
 
-import ixravio.CallResult;
 import ixravio.HandlerThreadQueue;
 import ixravio.LoggerFactory;
 import ixravio.Logger2;
 import ixravio.ResultCallback2;
 import ixravio.ResultError;
+import ixravio.ResultHandlerDefaults;
 
 /**
  * Public entry point. Each operation wraps its arguments in a task and puts it on the one shared
@@ -85,7 +84,7 @@ public class TwidCrypto {
    }
 
    public void makeCSREx(Context ctx, int keyLengthInBits, String webComName, String deviceName, String keyPassword, int flag, String csrName, ResultHandler handler) {
-      this.worker.runOnQueue(new MakeCsrTask(this, handler, keyLengthInBits, webComName, deviceName, keyPassword, flag, csrName, ctx, null));
+      this.worker.runOnQueue(new MakeCsrTask2(this, handler, keyLengthInBits, webComName, deviceName, keyPassword, flag, csrName, ctx, null));
    }
 
    /**
@@ -116,11 +115,11 @@ public class TwidCrypto {
    }
 
    public void makeCSREx(@NonNull FragmentActivity activity, Fragment fragment, int keyLengthInBits, String webComName, String deviceName, String keyPassword, int flag, String csrName, ResultHandler handler) {
-      this.worker.runOnQueue(new MakeCsrTask(this, handler, keyLengthInBits, webComName, deviceName, keyPassword, flag, csrName, activity, fragment));
+      this.worker.runOnQueue(new MakeCsrTask2(this, handler, keyLengthInBits, webComName, deviceName, keyPassword, flag, csrName, activity, fragment));
    }
 
    public void selectSignerEx(Context appContext, String subject, String data, String keyId, long flags, long keyUsage, ResultHandler handler) {
-      this.worker.runOnQueue(new SelectSignerTask(this, handler, subject, keyId, flags, keyUsage, data, handler, appContext));
+      this.worker.runOnQueue(new ClientHolder(this, handler, subject, keyId, flags, keyUsage, data, handler, appContext));
    }
 
    /**
@@ -135,7 +134,7 @@ public class TwidCrypto {
    }
 
    public void signPkcs1(@NonNull FragmentActivity activity, Fragment fragment, String content, long flags, ResultHandler handler) {
-      this.worker.runOnQueue(new SignPkcs1Task(this, handler, content, flags, activity, fragment));
+      this.worker.runOnQueue(new SignPkcs1Task2(this, handler, content, flags, activity, fragment));
    }
 
    public void signPkcs7(String content, long flags, ResultHandler handler) {
@@ -163,11 +162,11 @@ public class TwidCrypto {
    }
 
    public void changePin(String comNo, String uid, String oldPin, String newPin, ResultHandler handler) {
-      this.worker.runOnQueue(new ChangePinTask(this, handler, comNo, uid, oldPin, newPin, handler));
+      this.worker.runOnQueue(new CheckKeyPasswordTask(this, handler, comNo, uid, oldPin, newPin, handler));
    }
 
    public void resetKey(ResultHandler handler) {
-      this.worker.runOnQueue(new ResetKeyTask(this, handler));
+      this.worker.runOnQueue(new ResetKeyTask2(this, handler));
    }
 
    public void queryDeviceID(Context appContext, String comNo, String uid, ResultHandler handler) {
@@ -179,7 +178,7 @@ public class TwidCrypto {
    }
 
    public void setData(String sid, ResultHandler handler) {
-      this.worker.runOnQueue(new SetDataTask(this, handler, sid));
+      this.worker.runOnQueue(new SetSharedDataTask(this, handler, sid));
    }
 
    public void getVersion(ResultHandler handler) {
@@ -191,7 +190,7 @@ public class TwidCrypto {
    }
 
    public void importCert(Context appContext, String comNo, String uid, String certB64, String password, ResultHandler handler) {
-      this.worker.runOnQueue(new ImportCertTask(this, handler, comNo, uid, password, certB64));
+      this.worker.runOnQueue(new ImportCertTask2(this, handler, comNo, uid, password, certB64));
    }
 
    public void deleteCert(String comNo, String uid, ResultHandler handler) {
@@ -199,7 +198,7 @@ public class TwidCrypto {
    }
 
    public void loadItemByBio(FragmentActivity activity, String uniqueId, ResultHandler handler) {
-      this.worker.runOnQueue(new LoadBiometricKeyTask(this, handler, uniqueId, activity));
+      this.worker.runOnQueue(new BiometricLoginTask(this, handler, uniqueId, activity));
    }
 
    public void saveItemByBio(FragmentActivity activity, String uniqueId, String data, ResultHandler handler) {
@@ -211,7 +210,7 @@ public class TwidCrypto {
    }
 
    public void signPkcs1FromHashBatch(List<String> keyIdentifiers, ResultHandler handler) {
-      this.worker.runOnQueue(new SignPkcs1FromHashBatchTask(this, handler, keyIdentifiers));
+      this.worker.runOnQueue(new SignPkcs1BatchTask2(this, handler, keyIdentifiers));
    }
 
    public void signPkcs7Batch(List<String> contents, long flags, ResultHandler handler) {
@@ -226,7 +225,7 @@ public class TwidCrypto {
     * Picks a signer among stored certs. A successful outcome holds whether the user chose, then
     * the cert id and its label.
     */
-   public static TaskOutcome selectSigner(TwidCrypto crypto, String filters, String validTo, long flags, long keyUsage, ResultListCallback selectionCallback) {
+   public static ErrorResult selectSigner(TwidCrypto crypto, String filters, String validTo, long flags, long keyUsage, ResultListCallback selectionCallback) {
       String filterStr = normalizeString(filters);
       String validToStr = normalizeString(validTo);
       Date validToDate;
@@ -235,17 +234,17 @@ public class TwidCrypto {
       if (!TextUtils.isEmpty(validToStr)) {
          try {
             DateFormat ft = new SimpleDateFormat("yyyyMMddHHmmss", Locale.TAIWAN);
-            ft.setTimeZone(DesugarTimeZone.getTimeZone("Asia/Taipei"));
+            ft.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Taipei"));
             validToDate = ft.parse(validToStr);
          } catch (ParseException e) {
             log.warn("selectSignerEx parse date error: ", e);
-            return new TaskOutcome(ErrorCode.INVALID_PARAM);
+            return new ErrorResult(ErrorCode.INVALID_PARAM);
          }
       } else {
          validToDate = null;
       }
 
-      List<LdapFilter> filterList = new ArrayList<>();
+      ArrayList<LdapFilter> filterList = new ArrayList<>();
       // Filters are separated by "//" and empty pieces are skipped, so "a////b" yields two
       // filters. One unparsable filter rejects the call.
       if (!TextUtils.isEmpty(filterStr)) {
@@ -258,7 +257,7 @@ public class TwidCrypto {
             }
          } catch (ParseException e) {
             log.warn("SelectSignerEx parse filter error: ", e);
-            return new TaskOutcome(ErrorCode.INVALID_PARAM);
+            return new ErrorResult(ErrorCode.INVALID_PARAM);
          }
       }
 
@@ -277,7 +276,7 @@ public class TwidCrypto {
 
       List<CertBase> certs;
       try {
-         ArrayList<CertBase> found = certService.certStore.findCerts(filterList, !hasFlag8, validToDate, hasFlag4);
+         ArrayList<CertBase> found = certService.db.getCertInfos(filterList, !hasFlag8, validToDate, hasFlag4);
          certs = found;
          serviceLog.debugTriple("selectCertsByFilters, count: {}, orderByNta: {}, orderAsc: {}", found.size(), orderByNta, orderAsc);
          Collections.sort(certs, new CertOrderComparator(orderByNta, orderAsc));
@@ -304,23 +303,14 @@ public class TwidCrypto {
          CertService.log.debugPair("keyusage filter complete, countOri: {}, countAfterFilter: {}", countOri, certs.size());
       }
 
-      TaskOutcome outcome;
+      ErrorResult outcome;
       if (certs.size() == 0) {
-         outcome = new TaskOutcome(ErrorCode.CERT_NOT_FOUND);
+         outcome = new ErrorResult(ErrorCode.CERT_NOT_FOUND);
       } else {
-         // Each remaining cert is given the session objects of its type, then registered by id so
-         // later calls can find it.
+         // Each remaining cert is registered by id so later calls can find it.
          SessionCache session = (SessionCache)crypto.sessionCache;
          ArrayList<CertBase> bound = new ArrayList<>();
          for (CertBase cert : certs) {
-            if (cert instanceof MyWebCert) {
-               cert.sessionLink = session.webCertLink;
-               MyWebCert webCert = (MyWebCert)cert;
-               webCert.sessionConfig = session.webCertConfig;
-               webCert.sessionStore = session.webCertStore;
-            } else if (cert instanceof CertInfoBasic) {
-               cert.sessionLink = session.basicCertLink;
-            }
             session.certsById.put(cert.id, cert);
             bound.add(cert);
          }
@@ -339,20 +329,20 @@ public class TwidCrypto {
          // without asking.
          if (askUser && selectionCallback != null) {
             log.debug("call handler for cert selection");
-            CallResult result = crypto.worker.callForResult(DesugarCollections.unmodifiableList(bound), new CertSelectionCallback(selectionCallback), 0);
+            TaskResult result = crypto.worker.invokeAndWait(java.util.Collections.unmodifiableList(bound), new ListResultInvoker(selectionCallback), 0);
             ResultError error = result.error;
             if (error != null) {
-               outcome = new TaskOutcome((ErrorCode)error);
+               outcome = new ErrorResult((ErrorCode)error);
             } else if (((Integer)result.value).intValue() >= 0 && ((Integer)result.value).intValue() < bound.size()) {
                CertBase cert = bound.get((Integer)result.value);
-               outcome = new TaskOutcome(new Object[]{Boolean.TRUE, cert.id, cert.getLabel()});
+               outcome = new ErrorResult(new Object[]{Boolean.TRUE, cert.id, cert.getLabel()});
             } else {
-               outcome = new TaskOutcome(ErrorCode.ERROR);
+               outcome = new ErrorResult(ErrorCode.ERROR);
             }
          } else {
             CertBase cert = certs.get(0);
             log.debug("cert selected");
-            outcome = new TaskOutcome(new Object[]{Boolean.FALSE, cert.id, cert.getLabel()});
+            outcome = new ErrorResult(new Object[]{Boolean.FALSE, cert.id, cert.getLabel()});
          }
       }
       return outcome;
@@ -425,8 +415,11 @@ public class TwidCrypto {
     * Results arrive either as a plain object or as a string map, depending on the operation.
     */
    public interface ResultHandler extends ResultCallback2 {
+      /** A result given as a plain object is a string map. */
       @Override
-      void onResult(String code, String message, Object result);
+      default void onResult(String code, String message, Object result) {
+         ResultHandlerDefaults.onResult(this, code, message, result);
+      }
 
       void onResult(String code, String message, Map<String, String> result);
    }

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import ixravio.EmptyMarkerAlt;
 import ixravio.InvokeListener;
-import ixravio.ShapeOwner;
+import ixravio.ResultCompleter;
 
 public final class UrlQueryInvoker implements InvokeListener {
     public final TwidBrowserClient client;
@@ -18,6 +18,6 @@ public final class UrlQueryInvoker implements InvokeListener {
     public final void onInvoke(Object value, EmptyMarkerAlt callback) {
         WebView webView = (WebView) value;
         Uri uri = Uri.parse(client.webView.getUrl());
-        ((ShapeOwner) callback).complete(uri);
+        ((ResultCompleter) callback).complete(uri);
     }
 }

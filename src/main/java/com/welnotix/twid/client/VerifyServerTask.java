@@ -31,10 +31,10 @@ public final class VerifyServerTask extends CryptoTask
 		final int currentRetry = browserClient.retryCount + 1;
 
 		// The same authIv must be chosen as in ServerAuthTask, or no response can match.
-		final String authIv = (browserClient.webInfo.authIv != null ? browserClient.webInfo.authIv : 
+		final String authIv = (browserClient.webInfo.title != null ? browserClient.webInfo.title : 
 				((ConfigStore)browserClient.config).defaultAuthIv);
 
-		if (browserClient.webInfo.authIv == null) {
+		if (browserClient.webInfo.title == null) {
 			TwidBrowserClient.logger.debug("response with default authIV");
 		}
 

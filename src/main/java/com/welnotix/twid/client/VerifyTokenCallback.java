@@ -2,7 +2,7 @@ package com.welnotix.twid.client;
 
 import java.util.Date;
 
-import ixravio.CallbackDispatcher2;
+import ixravio.ResultCompleter;
 import ixravio.EmptyMarkerAlt;
 import ixravio.InvokeListener;
 
@@ -25,7 +25,7 @@ public final class VerifyTokenCallback implements InvokeListener {
         // the token verifier only logs and always reports success
         LoggerHolder.logger.debug("dummy token verifier called");
 
-        CallbackDispatcher2 callbackDispatcher2 = (CallbackDispatcher2) callback;
+        ResultCompleter callbackDispatcher2 = (ResultCompleter) callback;
         ErrorCode errorCode = ErrorCode.OK;
         callbackDispatcher2.setResult(errorCode);
     }

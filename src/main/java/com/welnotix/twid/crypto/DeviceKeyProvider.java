@@ -8,7 +8,6 @@ import android.telephony.TelephonyManager;
 import android.util.Base64;
 
 import com.welnotix.TWCANamingMembers;
-import com.welnotix.twid.util.Exceptions;
 import com.welnotix.twid.util.KeyStoreManager;
 
 import java.lang.reflect.Method;
@@ -56,8 +55,8 @@ public final class DeviceKeyProvider implements ConfigStore {
             }
             rawKey = ixravio.CryptoUtils.xorSha256OfStrings(secretValue, namingMembers.getM3());
             rawKeyBase64 = Base64.encodeToString(rawKey, Base64.NO_WRAP);
-        } catch (TwidException e) {
-            Exceptions.rethrow(e);
+        } catch (Exception e) {
+            KeyStoreManager.rethrow(e);
             // Tells the compiler this branch ends. If rethrow ever returns, this throws
             // NullPointerException.
             throw null;
@@ -99,7 +98,7 @@ public final class DeviceKeyProvider implements ConfigStore {
             if (prefs.contains("deviceFeatureV1")) {
                 encString = prefs.getString("deviceFeatureV1", null);
                 try {
-                    String decString = com.welnotix.twid.util.KeyStoreManager.getInstance().decryptLegacy(context, encString);
+                    String decString = com.welnotix.twid.util.KeyStoreManager.getInstance().decryptWithLegacyKey(context, encString);
                     // A decrypted value counts only if it ends with the secret value, as every
                     // stored string is built with the secret value last.
                     if (decString == null || !decString.endsWith(namingProvider.getSecretValue())) {
@@ -140,8 +139,8 @@ public final class DeviceKeyProvider implements ConfigStore {
             try {
                 keyV1 = ixravio.CryptoUtils.xorSha256OfStrings(namingProvider.getSecretValue(), sb.toString());
                 keyV1Base64 = Base64.encodeToString(keyV1, Base64.NO_WRAP);
-            } catch (TwidException e) {
-                Exceptions.rethrow(e);
+            } catch (Exception e) {
+                KeyStoreManager.rethrow(e);
                 throw null;
             }
         } else if (version == 2) {
@@ -152,7 +151,7 @@ public final class DeviceKeyProvider implements ConfigStore {
                 encString = prefs.getString("deviceFeatureV23", null);
                 try {
                     log.debugArg(encString, "dec encStringV3: {}");
-                    String decString = KeyStoreManager.getInstance().decrypt(context, encString);
+                    String decString = KeyStoreManager.getInstance().decryptByDeviceBoundKey(context, encString);
                     if (decString == null || !decString.endsWith(namingProvider.getSecretValue())) {
                         throw new Exception("decString not valid.");
                     }
@@ -165,7 +164,7 @@ public final class DeviceKeyProvider implements ConfigStore {
                 encString = prefs.getString("deviceFeatureV2", null);
                 try {
                     log.debugArg(encString, "dec encStringV2: {}");
-                    String decString = KeyStoreManager.getInstance().decryptLegacy(context, encString);
+                    String decString = KeyStoreManager.getInstance().decryptWithLegacyKey(context, encString);
                     if (decString == null || !decString.endsWith(namingProvider.getSecretValue())) {
                         throw new Exception("decString not valid.");
                     }
@@ -173,7 +172,7 @@ public final class DeviceKeyProvider implements ConfigStore {
 
                     // 重新加密並儲存到 deviceFeatureV23。
                     String encStringV3 =
-                            com.welnotix.twid.util.KeyStoreManager.getInstance().encrypt(context, decString);
+                            com.welnotix.twid.util.KeyStoreManager.getInstance().encryptByDeviceBoundKey(context, decString);
                     saveDeviceFeature(prefs.edit(), encStringV3);
                 } catch (Exception e) {
                     log.error("", e);
@@ -191,7 +190,7 @@ public final class DeviceKeyProvider implements ConfigStore {
                 sb.append(uuid);
                 sb.append(namingProvider.getSecretValue());
                 try {
-                    String encStringV3 = com.welnotix.twid.util.KeyStoreManager.getInstance().encrypt(context, sb.toString());
+                    String encStringV3 = com.welnotix.twid.util.KeyStoreManager.getInstance().encryptByDeviceBoundKey(context, sb.toString());
                     saveDeviceFeature(prefs.edit(), encStringV3);
                 } catch (Exception e) {
                     log.error("", e);
@@ -202,8 +201,8 @@ public final class DeviceKeyProvider implements ConfigStore {
             try {
                 this.keyV2 = ixravio.CryptoUtils.xorSha256OfStrings(namingProvider.getSecretValue(), sb.toString());
                 keyV2Base64 = Base64.encodeToString(keyV2, Base64.NO_WRAP);
-            } catch (TwidException e) {
-                Exceptions.rethrow(e);
+            } catch (Exception e) {
+                KeyStoreManager.rethrow(e);
                 throw null;
             }
         } else {
@@ -245,8 +244,8 @@ public final class DeviceKeyProvider implements ConfigStore {
                 } else {
                     try {
                         return Base64.encodeToString(ixravio.CryptoUtils.xorSha256StringAndBytes(str, keyV1), Base64.NO_WRAP);
-                    } catch (TwidException e) {
-                        Exceptions.rethrow(e);
+                    } catch (Exception e) {
+                        KeyStoreManager.rethrow(e);
                         throw null;
                     }
                 }
@@ -259,8 +258,8 @@ public final class DeviceKeyProvider implements ConfigStore {
                 } else {
                     try {
                         return Base64.encodeToString(ixravio.CryptoUtils.xorSha256StringAndBytes(str, keyV2), Base64.NO_WRAP);
-                    } catch (TwidException e) {
-                        Exceptions.rethrow(e);
+                    } catch (Exception e) {
+                        KeyStoreManager.rethrow(e);
                         throw null;
                     }
                 }
@@ -276,8 +275,8 @@ public final class DeviceKeyProvider implements ConfigStore {
         } else {
             try {
                 return Base64.encodeToString(ixravio.CryptoUtils.xorSha256StringAndBytes(str, rawKey), Base64.NO_WRAP);
-            } catch (TwidException e) {
-                Exceptions.rethrow(e);
+            } catch (Exception e) {
+                KeyStoreManager.rethrow(e);
                 throw null;
             }
         }

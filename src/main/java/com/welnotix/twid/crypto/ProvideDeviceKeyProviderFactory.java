@@ -1,6 +1,5 @@
 package com.welnotix.twid.crypto;
 
-import ixravio.CoreUtils;
 import ixravio.ValueProvider2;
 
 public final class ProvideDeviceKeyProviderFactory implements ValueProvider2<DeviceKeyProvider> {
@@ -15,7 +14,7 @@ public final class ProvideDeviceKeyProviderFactory implements ValueProvider2<Dev
   @Override
   public final DeviceKeyProvider get() {
     DeviceKeyProvider value = provider.get();
-    CoreUtils.checkNotNull(value);
+    java.util.Objects.requireNonNull(value);
     return value;
   }
 }

@@ -1,6 +1,5 @@
 package com.welnotix.twid.crypto;
 
-import ixravio.CoreUtils;
 import ixravio.ValueProvider2;
 
 public final class ProvideNamingProviderFactory implements ValueProvider2<NamingProvider> {
@@ -15,7 +14,7 @@ public final class ProvideNamingProviderFactory implements ValueProvider2<Naming
   @Override
   public final NamingProvider get() {
     NamingProvider value = this.provider.get();
-    CoreUtils.checkNotNull(value);
+    java.util.Objects.requireNonNull(value);
     return value;
   }
 }

@@ -1,6 +1,5 @@
 package com.welnotix.twid.crypto;
 
-import ixravio.CoreUtils;
 import ixravio.ValueProvider2;
 
 public final class ProvideTwcaCryptoProviderFactory implements ValueProvider2<TwcaCryptoProvider> {
@@ -15,7 +14,7 @@ public final class ProvideTwcaCryptoProviderFactory implements ValueProvider2<Tw
   @Override
   public final TwcaCryptoProvider get() {
     TwcaCryptoProvider value = provider.get();
-    CoreUtils.checkNotNull(value);
+    java.util.Objects.requireNonNull(value);
     return value;
   }
 }

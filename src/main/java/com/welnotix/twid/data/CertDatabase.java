@@ -12,7 +12,6 @@ import android.view.Gravity;
 import com.welnotix.TWCANamingMembers;
 import com.welnotix.mid.core.EnumCodes;
 import com.welnotix.twid.crypto.DeviceKeyProvider;
-import com.welnotix.twid.crypto.DeviceKeyStore;
 import com.welnotix.twid.crypto.NamingProvider;
 import com.welnotix.twid.data.entity.CertBase;
 import com.welnotix.twid.data.entity.CertEntity;
@@ -22,7 +21,6 @@ import com.welnotix.twid.data.entity.TempKey;
 import com.welnotix.twid.data.entity.WebEntry;
 import com.welnotix.twid.data.entity.WebInfo;
 import com.welnotix.twid.data.type.CertState;
-import com.welnotix.twid.data.type.CertTypes;
 import com.welnotix.twid.data.type.IntRange;
 import com.welnotix.twid.util.EventBusHolder;
 import com.welnotix.twid.util.UserKppLoadedEvent;
@@ -40,7 +38,7 @@ import java.util.UUID;
 import ixravio.CryptoUtils;
 import ixravio.HexUtils;
 import ixravio.Logger2;
-import ixravio.Loggers;
+import ixravio.LoggerFactory;
 import com.welnotix.twid.TwidException;
 
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
@@ -58,7 +56,7 @@ import net.zetetic.database.sqlcipher.SQLiteDatabase;
  */
 public final class CertDatabase
 {
-    public static final Logger2 log = Loggers.getLogger(CertDatabase.class);
+    public static final Logger2 log = LoggerFactory.getLogger(CertDatabase.class);
 
     public final DeviceKeyProvider keyCipher;
     public final NamingProvider cryptoLib;
@@ -100,7 +98,7 @@ public final class CertDatabase
             byte[] hash = CryptoUtils.sha256OfString(userId);
             return HexUtils.bytesToHex(hash);
         }
-        catch (TwidException e)
+        catch (Exception e)
         {
             // A failure to hash is treated as impossible rather than passed to callers.
             throw new AssertionError(e);
@@ -159,7 +157,7 @@ public final class CertDatabase
 
         if (getKey)
         {
-            if (tk.pwdSet && CertTypes.fromValue(tk.keyVersion) == 2)
+            if (tk.pwdSet && EnumCodes.fromValue(tk.keyVersion) == 2)
             {
                 try
                 {
@@ -167,14 +165,14 @@ public final class CertDatabase
                     // blob. That is the per-device key indexed by useCount when hasRemaining() is
                     // true, otherwise the shared key. Any other choice makes aesDecrypt fail.
                     byte[] deviceKey =
-                        tk.hasRemaining() ? ((DeviceKeyStore)keyCipher).getDeviceKey(tk.useCount)
-                            : ((DeviceKeyStore)keyCipher).key;
+                        tk.hasRemaining() ? keyCipher.getDeviceKey(tk.useCount)
+                            : keyCipher.rawKey;
                     String pwd =
                         CryptoUtils.aesDecrypt(deviceKey, cursor.getBlob(cursor.getColumnIndex("pwd")));
                     tk.keyName = pwd;
                     tk.keyOwner = tk.hasRemaining()
-                        ? ((DeviceKeyStore)keyCipher).encryptWithDeviceKey(pwd, tk.useCount)
-                        : ((DeviceKeyStore)keyCipher).encryptWithKey(pwd);
+                        ? keyCipher.encryptWithDeviceKey(pwd, tk.useCount)
+                        : keyCipher.encryptWithRawKey(pwd);
                 }
                 catch (TwidException e)
                 {
@@ -184,8 +182,8 @@ public final class CertDatabase
             else if (!tk.pwdSet)
             {
                 tk.keyOwner =
-                    tk.hasRemaining() ? ((DeviceKeyStore)keyCipher).encryptWithDeviceKey(null, tk.useCount)
-                        : ((DeviceKeyStore)keyCipher).rawKeyBase64;
+                    tk.hasRemaining() ? keyCipher.encryptWithDeviceKey(null, tk.useCount)
+                        : keyCipher.rawKeyBase64;
             }
 
             tk.keyValue = cursor.getString(cursor.getColumnIndex("key"));
@@ -228,7 +226,7 @@ public final class CertDatabase
         {
             // Exceptions raised in this block, including the IllegalStateException when
             // namingMembers is null, are wrapped into DataException by the catch below.
-            byte[] plain = HexUtils.toBytes(userId);
+            byte[] plain = HexUtils.toUtf8Bytes(userId);
             TWCANamingMembers namingMembers = cryptoLib.namingMembers;
             if (namingMembers == null)
             {
@@ -279,17 +277,17 @@ public final class CertDatabase
 
         // This mutates the caller's TempKey. A type-2 key without keyName is stored with pwdset 0
         // and no pwd blob, so getTempKey later takes the branch without a password.
-        if (((tk.keyName == null) && (CertTypes.fromValue(tk.keyVersion) == 2)))
+        if (((tk.keyName == null) && (EnumCodes.fromValue(tk.keyVersion) == 2)))
         {
             tk.pwdSet = false;
         }
         cv.put("pwdset", tk.pwdSet ? 1 : 0);
-        if (tk.pwdSet && CertTypes.fromValue(tk.keyVersion) == 2)
+        if (tk.pwdSet && EnumCodes.fromValue(tk.keyVersion) == 2)
         {
             try
             {
-                byte[] deviceKey = tk.hasRemaining() ? ((DeviceKeyStore)keyCipher).getDeviceKey(tk.useCount)
-                    : ((DeviceKeyStore)keyCipher).key;
+                byte[] deviceKey = tk.hasRemaining() ? keyCipher.getDeviceKey(tk.useCount)
+                    : keyCipher.rawKey;
                 byte[] encryptedPwd;
                 try
                 {
@@ -454,21 +452,21 @@ public final class CertDatabase
         cv.put("pwdcached", cert.keyVersion);
         // This mutates cert.pwdSet on the caller's object, in the same way insertTempKey does for
         // temp keys.
-        if ((cert.pwd == null) && CertTypes.fromValue(cert.keyVersion) == 2)
+        if ((cert.pwd == null) && EnumCodes.fromValue(cert.keyVersion) == 2)
         {
             cert.pwdSet = false;
         }
         cv.put("pwdset", cert.pwdSet ? 1 : 0);
 
-        if (cert.pwdSet && CertTypes.fromValue(cert.keyVersion) == 2)
+        if (cert.pwdSet && EnumCodes.fromValue(cert.keyVersion) == 2)
         {
             try
             {
                 // The key choice, isDeviceBound() with isDeviceBinding as the index, must match
                 // the decryption in getCert.
                 byte[] deviceKey =
-                    cert.isDeviceBound() ? ((DeviceKeyStore)keyCipher).getDeviceKey(cert.isDeviceBinding)
-                        : ((DeviceKeyStore)keyCipher).key;
+                    cert.isDeviceBound() ? keyCipher.getDeviceKey(cert.isDeviceBinding)
+                        : keyCipher.rawKey;
                 byte[] encryptedPwd;
                 try
                 {
@@ -506,7 +504,7 @@ public final class CertDatabase
 
         cv.put("patternpwd", cert.patternPwd);
         cv.put("certclass", cert.certClass);
-        cv.put("certkeyusage", cert.certKeyUsage);
+        cv.put("certkeyusage", cert.keyUsage);
         cv.put("keystore", cert.keyStore);
         cv.put("keylabel", cert.keyLabel);
         cv.put("bioitem", cert.bioItem);
@@ -975,19 +973,19 @@ public final class CertDatabase
 
         if (getKey)
         {
-            if (cert.pwdSet && CertTypes.fromValue(cert.keyVersion) == 2)
+            if (cert.pwdSet && EnumCodes.fromValue(cert.keyVersion) == 2)
             {
                 try
                 {
                     byte[] deviceKey =
-                        cert.isDeviceBound() ? ((DeviceKeyStore)keyCipher).getDeviceKey(cert.isDeviceBinding)
-                            : ((DeviceKeyStore)keyCipher).key;
+                        cert.isDeviceBound() ? keyCipher.getDeviceKey(cert.isDeviceBinding)
+                            : keyCipher.rawKey;
                     String pwd =
                         CryptoUtils.aesDecrypt(deviceKey, cursor.getBlob(cursor.getColumnIndex("pwd")));
                     cert.pwd = pwd;
                     cert.encryptedPwd = cert.isDeviceBound()
-                        ? ((DeviceKeyStore)keyCipher).encryptWithDeviceKey(pwd, cert.isDeviceBinding)
-                        : ((DeviceKeyStore)keyCipher).encryptWithKey(pwd);
+                        ? keyCipher.encryptWithDeviceKey(pwd, cert.isDeviceBinding)
+                        : keyCipher.encryptWithRawKey(pwd);
                 }
                 catch (TwidException e)
                 {
@@ -998,8 +996,8 @@ public final class CertDatabase
             {
                 cert.encryptedPwd =
                     cert.isDeviceBound()
-                        ? ((DeviceKeyStore)keyCipher).encryptWithDeviceKey(null, cert.isDeviceBinding)
-                        : ((DeviceKeyStore)keyCipher).rawKeyBase64;
+                        ? keyCipher.encryptWithDeviceKey(null, cert.isDeviceBinding)
+                        : keyCipher.rawKeyBase64;
             }
 
             cert.key = cursor.getString(cursor.getColumnIndex("key"));
@@ -1015,7 +1013,7 @@ public final class CertDatabase
             cert.certClass = "0";
         }
 
-        cert.certKeyUsage = cursor.getLong(cursor.getColumnIndex("certkeyusage"));
+        cert.keyUsage = cursor.getLong(cursor.getColumnIndex("certkeyusage"));
         cert.keyStore = cursor.getInt(cursor.getColumnIndex("keystore"));
         cert.keyLabel = cursor.getString(cursor.getColumnIndex("keylabel"));
         cert.bioItem = cursor.getBlob(cursor.getColumnIndex("bioitem"));
@@ -1208,7 +1206,7 @@ public final class CertDatabase
                 BitmapDrawable bd = new BitmapDrawable(b);
                 bd.setGravity(Gravity.FILL);
             }
-            wi.isWebView = cursor.getInt(cursor.getColumnIndex("iswebview")) != 0;
+            wi.isWebview = cursor.getInt(cursor.getColumnIndex("iswebview")) != 0;
             wi.allowWebSn = cursor.getString(cursor.getColumnIndex("allowwebsn"));
             // title is read from authiv. updateWebs always writes authiv as NULL.
             wi.title = cursor.getString(cursor.getColumnIndex("authiv"));
@@ -1260,7 +1258,7 @@ public final class CertDatabase
             cursor.getInt(cursor.getColumnIndex("pwdcached"));
             cert.pwdSet = cursor.getInt(cursor.getColumnIndex("pwdset")) > 0;
             cursor.getInt(cursor.getColumnIndex("isdevicebinding"));
-            cursor.getInt(cursor.getColumnIndex("app_pattern_enabled"));
+            cert.enabled = cursor.getInt(cursor.getColumnIndex("app_pattern_enabled")) > 0;
 
             cert.certClass = cursor.getString(cursor.getColumnIndex("certclass"));
             if (cert.certClass == null)
@@ -1268,7 +1266,7 @@ public final class CertDatabase
                 cert.certClass = "0";
             }
 
-            cert.certKeyUsage = cursor.getLong(cursor.getColumnIndex("certkeyusage"));
+            cert.keyUsage = cursor.getLong(cursor.getColumnIndex("certkeyusage"));
         }
         else
         {
@@ -1290,14 +1288,14 @@ public final class CertDatabase
             cursor.getInt(cursor.getColumnIndex("pwdcached"));
             cert.pwdSet = cursor.getInt(cursor.getColumnIndex("pwdset")) > 0;
             cursor.getInt(cursor.getColumnIndex("isdevicebinding"));
-            cursor.getInt(cursor.getColumnIndex("app_pattern_enabled"));
+            cert.enabled = cursor.getInt(cursor.getColumnIndex("app_pattern_enabled")) > 0;
 
             cert.certClass = cursor.getString(cursor.getColumnIndex("certclass"));
             if (cert.certClass == null)
             {
                 cert.certClass = "0";
             }
-            cert.certKeyUsage = cursor.getLong(cursor.getColumnIndex("certkeyusage"));
+            cert.keyUsage = cursor.getLong(cursor.getColumnIndex("certkeyusage"));
 
             // my web cert
             ((MyWebCert)cert).webUrl = cursor.getString(cursor.getColumnIndex("app_com"));
@@ -1359,7 +1357,7 @@ public final class CertDatabase
             // This must stay the exact inverse of insertUserAttr, which applies HexUtils.toBytes,
             // then doC1, then Base64. Change the two methods together, or stored user ids stop
             // round-tripping.
-            realUserId = HexUtils.fromBytes(namingMembers.doC2(encrypted));
+            realUserId = HexUtils.bytesToUtf8(namingMembers.doC2(encrypted));
         }
         catch (Exception e)
         {

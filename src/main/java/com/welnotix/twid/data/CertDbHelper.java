@@ -17,7 +17,7 @@ import java.util.Set;
 
 import ixravio.HexUtils;
 import ixravio.Logger2;
-import ixravio.Loggers;
+import ixravio.LoggerFactory;
 import com.welnotix.twid.TwidException;
 
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
@@ -29,7 +29,7 @@ import net.zetetic.database.sqlcipher.SQLiteStatement;
  */
 public final class CertDbHelper extends SQLiteOpenHelper {
 
-    public static final Logger2 LOG = Loggers.forClass(CertDbHelper.class);
+    public static final Logger2 LOG = LoggerFactory.getLogger(CertDbHelper.class);
 
     // region properties
 
@@ -123,7 +123,7 @@ public final class CertDbHelper extends SQLiteOpenHelper {
             final String encrypted;
             try {
                 final byte[] plain = HexUtils.toUtf8Bytes(originalUid);
-                final TWCANamingMembers lib = nativeCrypto.lib;
+                final TWCANamingMembers lib = nativeCrypto.namingMembers;
                 if (lib == null) {
                     throw new IllegalStateException("lib \u672a\u521d\u59cb\u5316");
                 }

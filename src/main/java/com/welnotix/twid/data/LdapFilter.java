@@ -14,8 +14,8 @@ public final class LdapFilter {
     public static final Pattern EQUALS_PATTERN = Pattern.compile("\\s*(?<!\\\\)=\\s*");
 
     public final String filter;
-    public final HashSet sConditions;
-    public final HashSet iConditions;
+    public final HashSet<String> sConditions;
+    public final HashSet<String> iConditions;
 
     public String surname;
     public String commonName;

@@ -1,5 +1,6 @@
 package com.welnotix.twid.data;
 
+import com.welnotix.twid.crypto.DeviceKeyProvider;
 import com.welnotix.twid.crypto.ConfigStore;
 import com.welnotix.twid.crypto.NamingProvider;
 
@@ -30,6 +31,6 @@ public final class RepositoryFactory implements ValueProvider2 {
         NamingProvider naming = (NamingProvider) this.namingProvider.get();
         // Throws NullPointerException if the holder is null.
         dataLoggerHolder.getClass();
-        return new CertDatabase(certDbHelper, configStore, naming);
+        return new CertDatabase(certDbHelper, (DeviceKeyProvider) configStore, naming);
     }
 }

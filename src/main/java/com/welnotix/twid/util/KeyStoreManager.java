@@ -5,6 +5,7 @@ import android.os.Build;
 import android.security.KeyPairGeneratorSpec;
 import android.security.keystore.KeyInfo;
 import android.security.keystore.KeyPermanentlyInvalidatedException;
+import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -43,9 +44,7 @@ import javax.crypto.spec.GCMParameterSpec;
 import javax.security.auth.x500.X500Principal;
 
 import ixravio.CompatHelper;
-import ixravio.KeyGenCompat;
-import ixravio.KeySpecHelper;
-import ixravio.LogProvider;
+import ixravio.LoggerFactory;
 import ixravio.Logger2;
 import com.welnotix.twid.TwidException;
 
@@ -55,7 +54,7 @@ import com.welnotix.twid.TwidException;
  */
 public final class KeyStoreManager {
 
-    public static final Logger2 log = LogProvider.forClass(KeyStoreManager.class);
+    public static final Logger2 log = LoggerFactory.getLogger(KeyStoreManager.class);
     /**
      * Used here only to decrypt with the older key and to reserve that label.
      */
@@ -107,7 +106,6 @@ public final class KeyStoreManager {
                     final KeyGenerator keyGenerator = KeyGenerator.getInstance(
                             KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore");
 
-                    KeyGenCompat.prepare();
                     keyGenerator.init(CompatHelper.withKeySize256(
                             CompatHelper.newKeyGenBuilder(ALIAS)
                                     .setBlockModes(KeyProperties.BLOCK_MODE_GCM,
@@ -276,7 +274,7 @@ public final class KeyStoreManager {
             final KeyGenerator keyGenerator = KeyGenerator.getInstance(
                     KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore");
 
-            keyGenerator.init(KeySpecHelper.applyDefaults(CompatHelper.newKeyGenBuilder(alias)
+            keyGenerator.init(CompatHelper.withKeySize256(CompatHelper.newKeyGenBuilder(alias)
                     .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
                     .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)).build());
 
@@ -376,7 +374,7 @@ public final class KeyStoreManager {
      * hardware-backed is deleted and 3109 is thrown. When isBio is true, every use of the key
      * requires user authentication.
      */
-    public PublicKey generateEccCertKey(String alias, boolean isBio) {
+    public PublicKey generateEccCertKey(String alias, boolean isBio) throws TwidException {
         try {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 log.logMessage("generateEccCertKeyCompat error: os version below 24");
@@ -398,9 +396,8 @@ public final class KeyStoreManager {
 
                 final KeyPairGenerator keyGen = KeyPairGenerator.getInstance(
                         KeyProperties.KEY_ALGORITHM_EC, "AndroidKeyStore");
-                KeyGenCompat.prepare();
                 keyGen.initialize(
-                        KeySpecHelper.newSigningKeyBuilder(alias)
+                        new KeyGenParameterSpec.Builder(alias, KeyProperties.PURPOSE_SIGN | KeyProperties.PURPOSE_VERIFY)
                                 .setAlgorithmParameterSpec(new ECGenParameterSpec("secp256r1"))
                                 .setDigests(KeyProperties.DIGEST_SHA256, KeyProperties.DIGEST_SHA384,
                                         KeyProperties.DIGEST_SHA512)
@@ -439,7 +436,7 @@ public final class KeyStoreManager {
      * that key requires user authentication. Bit 0x2000 of selectedMethod selects SHA256withECDSA;
      * otherwise SHA1withECDSA is used.
      */
-    public HashMap prepareSignature(String alias, long selectedMethod) {
+    public HashMap prepareSignature(String alias, long selectedMethod) throws TwidException {
         try {
             try {
                 log.logArg(alias, "do prepareSignature[{}].");
@@ -495,7 +492,7 @@ public final class KeyStoreManager {
      * Returns the public key from the certificate stored with the key. Reserved aliases give 5005;
      * a missing alias or a failed lookup gives 5060.
      */
-    public PublicKey getCertPublicKey(String alias) {
+    public PublicKey getCertPublicKey(String alias) throws TwidException {
         try {
             //noinspection ConstantConditions
             try {
@@ -564,7 +561,7 @@ public final class KeyStoreManager {
 
     /** Rethrows any throwable without requiring it to be declared. */
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    public static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -22,6 +22,14 @@ public abstract class CertBase {
     public boolean isBio;
     public String keyHash;
     public String keyLabel;
+    public boolean pwdSet;
+    public String certClass;
+    public boolean enabled;
+
+    /** The name a certificate is listed under: its common name. */
+    public String getLabel() {
+        return cn;
+    }
 
     public abstract int getCertType();
 

@@ -13,6 +13,9 @@ public final class WebInfo implements Comparable {
     public String title;
     public boolean isWebview;
     public String allowWebSn;
+    /** The user and client the page runs for; the webs table keeps neither. */
+    public String userId;
+    public String clientId;
 
     @Override
     public String toString() {

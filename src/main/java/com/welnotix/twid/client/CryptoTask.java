@@ -7,18 +7,20 @@ import ixravio.WorkerTask;
 /**
  * 會用到 TwidCrypto 物件中的內容
  */
-public abstract class BaseTwidTask extends WorkerTask
+public abstract class CryptoTask extends WorkerTask
 {
     /**
      * Shared crypto context; its worker also runs this task.
      */
     public final TwidCrypto crypto;
 
-    public BaseTwidTask(TwidCrypto crypto, ResultCallback2 handler)
+    public CryptoTask(TwidCrypto crypto, ResultCallback2 handler)
     {
         super(crypto.worker, handler);
         this.crypto = crypto;
     }
+
+    public abstract void run1() throws TwidException;
 
     /**
      * Reports success with only the response's data map.

@@ -1,0 +1,7 @@
+package com.welnotix.twid.cert;
+
+/**
+ * A certificate's key password was changed.
+ */
+public final class KeyPwdChangedEvent extends CertEvent {
+}

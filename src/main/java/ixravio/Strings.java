@@ -1,0 +1,24 @@
+package ixravio;
+
+/**
+ * String joins the code calls by one name. A String followed by a String joins in that order; any
+ * other value is put after the text that follows it, as in concat(5, "version: ") giving
+ * "version: 5".
+ */
+public final class Strings {
+    private Strings() {
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    public static String concat(Object value, String prefix) {
+        return prefix + value;
+    }
+
+    /** A builder that already holds first then second. */
+    public static StringBuilder newBuilder(String first, String second) {
+        return new StringBuilder().append(first).append(second);
+    }
+}
