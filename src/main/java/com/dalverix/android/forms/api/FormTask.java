@@ -14,7 +14,7 @@ import java.util.Map;
  * body (or "TIMEOUT") goes to onResponse, no answer to onError, on the UI thread. The stored
  * language goes with every request as "lang" ("US" or "TW") unless the task sets it.
  */
-public abstract class FormTask extends AsyncTask<Void, Void, String> {
+public abstract class FormTask extends AsyncTask<Object, Void, String> {
     protected final Map<String, String> fields = new LinkedHashMap<>();
     /** Files sent beside the fields (part name to path); an empty path is left out. */
     protected final Map<String, String> files = new LinkedHashMap<>();
@@ -31,7 +31,7 @@ public abstract class FormTask extends AsyncTask<Void, Void, String> {
     }
 
     @Override
-    protected String doInBackground(Void... voids) {
+    protected String doInBackground(Object... params) {
         return files.isEmpty() ? ApiClient.post(path, fields) : ApiClient.post(path, fields, files);
     }
 

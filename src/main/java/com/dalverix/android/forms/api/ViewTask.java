@@ -14,7 +14,7 @@ import java.util.Map;
  * A form post whose answer goes to an AppointmentView: loading around it, "O" hands the new token
  * on, any other answer goes to onResult.
  */
-abstract class ViewTask extends AsyncTask<Void, Void, String> {
+abstract class ViewTask extends AsyncTask<Object, Void, String> {
     protected final Map<String, String> fields = new LinkedHashMap<>();
     private final String path;
     private final AppointmentView view;
@@ -30,7 +30,7 @@ abstract class ViewTask extends AsyncTask<Void, Void, String> {
     }
 
     @Override
-    protected String doInBackground(Void... voids) {
+    protected String doInBackground(Object... params) {
         return ApiClient.post(path, fields);
     }
 

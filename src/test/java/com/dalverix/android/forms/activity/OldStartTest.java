@@ -1,0 +1,67 @@
+package com.dalverix.android.forms.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.dalverix.android.forms.parents.AttApplication;
+import com.dalverix.android.forms.parents.BaseActivity2;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+
+/** The older start-up screen: the one-month login expiry and the install's check with the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AttApplication.class)
+public class OldStartTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("ezway.server", "http://127.0.0.1:" + server.port());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("ezway.server");
+        server.stop();
+    }
+
+    static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(BaseActivity2.PREFS, Context.MODE_PRIVATE);
+    }
+
+    static void storeLogin(long expiry) {
+        prefs().edit().putString("sls", "Y").putString("sa", "demo")
+                .putString("VkFMVUVfRVhQSVJFX1RJTUU", String.valueOf(expiry)).commit();
+    }
+
+    @Test
+    public void startChecksTheInstallAndKeepsALoginOfThisMonth() throws Exception {
+        storeLogin(System.currentTimeMillis() + 24L * 3600 * 1000);
+        PublishActivity activity = Robolectric.buildActivity(PublishActivity.class).setup().get();
+        OldLoginTest.await(() -> !activity.getPref("sti", "").isEmpty());
+        assertFalse(activity.getPref("slpi", "").isEmpty());
+        assertEquals("Y", activity.getPref("sls", null));
+    }
+
+    @Test
+    public void aLoginOlderThanAMonthOrNoneIsDropped() {
+        storeLogin(System.currentTimeMillis() - 1000);
+        Robolectric.buildActivity(PublishActivity.class).setup();
+        assertNull(prefs().getString("sls", null));
+        assertNull(prefs().getString("sa", null));
+    }
+}
