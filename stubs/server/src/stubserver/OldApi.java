@@ -30,6 +30,10 @@ final class OldApi {
         api.on("POST", "app/content", this::content);
         api.on("POST", "app/event/log", this::eventLog);
         api.on("POST", "app/login", this::login);
+        api.on("POST", "app/password/change", this::changePassword);
+        api.on("POST", "app/content/qa", this::qa);
+        api.on("POST", "app/tracking/query", this::trackingQuery);
+        api.on("POST", "app/tracking/detail", this::trackingDetail);
     }
 
     static Res flat(String status, String msg, Object... kv) {
@@ -92,6 +96,74 @@ final class OldApi {
                 "nameE", str(u, "userNameE"), "tel", str(u, "telNo"), "addr", str(u, "address"), "isCitizen", str(u, "isCitizen"),
                 "verifyFlag", str(u, "verifyFlag"), "verifyType", str(u, "verifyType"),
                 "paymentFlag", u.has("paymentFlag") ? str(u, "paymentFlag") : "N", "cdcFlag", u.has("cdcFlag") ? str(u, "cdcFlag") : "N");
+    }
+
+    /** The logged-in customer named by the form's custId (with a valid device token), or I. */
+    JsonObject customer(Req r) {
+        device(r);
+        JsonObject u = store.user(r.s("custId"));
+        if (u == null) throw new Answer(flat("I", r.t("請重新登入", "Please log in again")));
+        return u;
+    }
+
+    private Res changePassword(Req r) {
+        JsonObject u = customer(r);
+        if (!r.s("idNo").equalsIgnoreCase(str(u, "idNo")) || !store.checkPassword(u, r.s("oldPwd")))
+            return flat("N", r.t("原密碼錯誤", "The old password is wrong"));
+        if (r.s("newPwd").length() < 5 || !r.s("newPwd").equals(r.s("chkPwd")))
+            return flat("N", r.t("新密碼不符規定", "The new password is not valid"));
+        store.setPassword(u, r.s("newPwd"));
+        return flat("Y", r.t("密碼已變更", "The password is changed"));
+    }
+
+    /** The questions and answers of one type as an HTML page. */
+    private Res qa(Req r) {
+        device(r);
+        StringBuilder html = new StringBuilder("<html><body>");
+        for (JsonObject f : store.where("faq", f -> r.s("type").isEmpty() || r.s("type").equals(str(f, "type"))))
+            for (com.google.gson.JsonElement e : f.getAsJsonArray("context"))
+                html.append("<h4>").append(str(e.getAsJsonObject(), "subject")).append("</h4><p>")
+                        .append(str(e.getAsJsonObject(), "context")).append("</p>");
+        return flat("Y", "", "context", html.append("</body></html>").toString());
+    }
+
+    private String brokerName(String ban) {
+        JsonObject b = store.find("brokers", "brokerBan", ban);
+        return b == null ? "" : str(b, "brokerName");
+    }
+
+    /** The customer's tracked shipments that fit the criteria (each one left empty matches all). */
+    private Res trackingQuery(Req r) {
+        JsonObject u = customer(r);
+        List<JsonObject> found = store.where("tracking", t -> str(t, "idNo").equalsIgnoreCase(str(u, "idNo"))
+                && (r.s("brokerBan").isEmpty() || r.s("brokerBan").equals(str(t, "brokerBan")))
+                && (r.s("ieType").isEmpty() || r.s("ieType").equals(str(t, "ieType")))
+                && (r.s("hawbNo").isEmpty() || r.s("hawbNo").equalsIgnoreCase(str(t, "hawbNo")))
+                && (r.s("trackingNo").isEmpty() || r.s("trackingNo").equalsIgnoreCase(str(t, "trackingNo")))
+                && Store.inRange(str(t, "addDate"), r.s("startDate"), r.s("endDate")));
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (JsonObject t : found)
+            list.add(obj("transactionId", str(t, "transactionId"), "hawbNo", str(t, "hawbNo"), "TrackingNo", str(t, "trackingNo"),
+                    "brokerBan", str(t, "brokerBan"), "brokerName", brokerName(str(t, "brokerBan")),
+                    "addDate", str(t, "addDate"), "addTime", str(t, "addTime")));
+        return flat("Y", "", "list", list);
+    }
+
+    /** One shipment's status lines grouped by date, in the order they happened. */
+    private Res trackingDetail(Req r) {
+        JsonObject u = customer(r);
+        JsonObject t = store.find("tracking", "transactionId", r.s("transactionId"));
+        if (t == null || !str(t, "idNo").equalsIgnoreCase(str(u, "idNo"))) return flat("N", r.t("查無資料", "No such record"));
+        java.util.Map<String, com.google.gson.JsonArray> days = new java.util.TreeMap<>();
+        for (com.google.gson.JsonElement e : t.getAsJsonArray("dtl")) {
+            JsonObject d = e.getAsJsonObject();
+            days.computeIfAbsent(str(d, "statusDate"), k -> new com.google.gson.JsonArray())
+                    .add(obj("statusDesc", str(d, "statusDesc"), "statusTime", str(d, "statusTime"), "note", str(d, "note")));
+        }
+        com.google.gson.JsonArray data = new com.google.gson.JsonArray();
+        days.forEach((day, lines) -> data.add(obj("statusDate", day, "detailList", lines)));
+        return flat("Y", "", "transactionId", str(t, "transactionId"), "hawbNo", str(t, "hawbNo"),
+                "TrackingNo", str(t, "trackingNo"), "brokerName", brokerName(str(t, "brokerBan")), "data", data);
     }
 
     private Res eventLog(Req r) {

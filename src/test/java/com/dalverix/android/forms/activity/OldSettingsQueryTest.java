@@ -1,0 +1,73 @@
+package com.dalverix.android.forms.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.dalverix.android.forms.R;
+import com.dalverix.android.forms.parents.AttApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+
+/** A logged-in customer's jobs of the older screens against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AttApplication.class)
+public class OldSettingsQueryTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("ezway.server", "http://127.0.0.1:" + server.port());
+        RuntimeEnvironment.getApplication().getSharedPreferences(com.dalverix.android.forms.parents.BaseActivity2.PREFS, 0).edit()
+                .putString("sti", OldLoginTest.deviceToken()).putString("sls", "Y").putString("sa", "demo")
+                .putString("sb", "A123456789").putString("sl", "0").commit();
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("ezway.server");
+        server.stop();
+    }
+
+    /** Both of the customer's imports in the dates asked, newest first. */
+    @Test
+    public void trackingQueryListsTheCustomersShipments() throws Exception {
+        Intent criteria = new Intent(RuntimeEnvironment.getApplication(), QueryTrackingActivity.class)
+                .putExtra("brokerBan", "").putExtra("ieType", "I").putExtra("startDate", "2000-01-01")
+                .putExtra("endDate", "2999-12-31").putExtra("hawbNo", "").putExtra("trackingNo", "");
+        QueryTrackingActivity activity = Robolectric.buildActivity(QueryTrackingActivity.class, criteria).setup().get();
+        ListView list = activity.findViewById(R.id.list);
+        OldLoginTest.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        Cursor row = (Cursor) list.getAdapter().getItem(0);
+        assertEquals("HAWB1001", row.getString(row.getColumnIndex("hawbNo")));
+    }
+
+    @Test
+    public void passwordChangeTakesTheNewPasswordOnlyWithTheOldOne() throws Exception {
+        PasswordEditActivity activity = Robolectric.buildActivity(PasswordEditActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.etACCT)).setText("demo");
+        ((EditText) activity.findViewById(R.id.etIDNo)).setText("a123456789");
+        ((EditText) activity.findViewById(R.id.etOldPSW)).setText("wrong");
+        ((EditText) activity.findViewById(R.id.etNewPSW)).setText("Newpass1");
+        ((EditText) activity.findViewById(R.id.etChkNewPSW)).setText("Newpass1");
+        activity.onViewClicked();
+        OldLoginTest.await(() -> OldLoginTest.latestDialog() != null
+                && "原密碼錯誤".equals(OldLoginTest.latestDialog().getContentView().getText().toString()));
+        ((EditText) activity.findViewById(R.id.etOldPSW)).setText("Demo1234");
+        activity.onViewClicked();
+        OldLoginTest.await(() -> "密碼已變更".equals(OldLoginTest.latestDialog().getContentView().getText().toString()));
+    }
+}
