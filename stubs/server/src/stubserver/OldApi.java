@@ -34,6 +34,7 @@ final class OldApi {
         api.on("POST", "app/content/qa", this::qa);
         api.on("POST", "app/tracking/query", this::trackingQuery);
         api.on("POST", "app/tracking/detail", this::trackingDetail);
+        api.on("POST", "app/message/query", this::messages);
     }
 
     static Res flat(String status, String msg, Object... kv) {
@@ -164,6 +165,15 @@ final class OldApi {
         days.forEach((day, lines) -> data.add(obj("statusDate", day, "detailList", lines)));
         return flat("Y", "", "transactionId", str(t, "transactionId"), "hawbNo", str(t, "hawbNo"),
                 "TrackingNo", str(t, "trackingNo"), "brokerName", brokerName(str(t, "brokerBan")), "data", data);
+    }
+
+    /** The customer's notices as the message list: {status, msg, data: {list: [{title, content, sendDate}]}}. */
+    private Res messages(Req r) {
+        JsonObject u = customer(r);
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (JsonObject n : store.where("notifications", n -> str(n, "userId").equalsIgnoreCase(str(u, "userId"))))
+            list.add(obj("title", str(n, "hawbNo"), "content", str(n, "context"), "sendDate", str(n, "processDate") + " " + str(n, "processTime")));
+        return flat("Y", "", "data", obj("list", list));
     }
 
     private Res eventLog(Req r) {

@@ -55,6 +55,18 @@ public class OldSettingsQueryTest {
         assertEquals("HAWB1001", row.getString(row.getColumnIndex("hawbNo")));
     }
 
+    /** Status O (the device token ran out): the fresh token is kept and the messages are asked again. */
+    @Test
+    public void messagesComeAfterTheTokenIsRenewed() throws Exception {
+        String oldToken = RuntimeEnvironment.getApplication().getSharedPreferences(com.dalverix.android.forms.parents.BaseActivity2.PREFS, 0).getString("sti", "");
+        stubserver.OldClock.expireDeviceTokens(server);
+        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        android.support.v7.widget.RecyclerView list = activity.findViewById(R.id.list);
+        OldLoginTest.await(() -> list.getAdapter().getItemCount() == 3);
+        String newToken = activity.getPref("sti", "");
+        org.junit.Assert.assertFalse(newToken.isEmpty() || newToken.equals(oldToken));
+    }
+
     @Test
     public void passwordChangeTakesTheNewPasswordOnlyWithTheOldOne() throws Exception {
         PasswordEditActivity activity = Robolectric.buildActivity(PasswordEditActivity.class).setup().get();
