@@ -35,6 +35,8 @@ final class OldApi {
         api.on("POST", "app/tracking/query", this::trackingQuery);
         api.on("POST", "app/tracking/detail", this::trackingDetail);
         api.on("POST", "app/message/query", this::messages);
+        api.on("POST", "app/declaration/query", this::declarations);
+        api.on("POST", "app/declaration/reply", this::declarationReply);
     }
 
     static Res flat(String status, String msg, Object... kv) {
@@ -174,6 +176,41 @@ final class OldApi {
         for (JsonObject n : store.where("notifications", n -> str(n, "userId").equalsIgnoreCase(str(u, "userId"))))
             list.add(obj("title", str(n, "hawbNo"), "content", str(n, "context"), "sendDate", str(n, "processDate") + " " + str(n, "processTime")));
         return flat("Y", "", "data", obj("list", list));
+    }
+
+    /** The customer's customs declarations that fit the criteria (each one left empty matches all). */
+    private Res declarations(Req r) {
+        JsonObject u = customer(r);
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (JsonObject c : store.where("customs", c -> str(c, "idNo").equalsIgnoreCase(str(u, "idNo"))
+                && (r.s("ieType").isEmpty() || r.s("ieType").equals(str(c, "ieType")))
+                && (r.s("declNo").isEmpty() || r.s("declNo").replace(" ", "").equalsIgnoreCase(str(c, "declNo")))
+                && (r.s("mawbNo").isEmpty() || r.s("mawbNo").equalsIgnoreCase(str(c, "mawbNo")))
+                && (r.s("hawbNo").isEmpty() || r.s("hawbNo").equalsIgnoreCase(str(c, "hawbNo")))
+                && Store.inRange(str(c, "declDate"), r.s("startDate"), r.s("endDate")))) {
+            com.google.gson.JsonArray goods = c.has("goodsDesc") && c.get("goodsDesc").isJsonArray() ? c.getAsJsonArray("goodsDesc") : new com.google.gson.JsonArray();
+            list.add(obj("transactionId", str(c, "transactionId"), "declDate", str(c, "declDate"), "declNo", str(c, "declNo"),
+                    "mawbNo", str(c, "mawbNo"), "hawbNo", str(c, "hawbNo"), "brokerBan", str(c, "brokerBan"),
+                    "brokerName", brokerName(str(c, "brokerBan")), "tel", str(u, "telNo"), "name", str(u, "userName"),
+                    "totCustomsAmt", str(c, "totCustomsAmt"),
+                    "goodsDesc", goods.size() == 0 ? "" : str(goods.get(0).getAsJsonObject(), "desc"),
+                    "goodsDescDtl", goods.toString(), "isReply", str(c, "isReply"), "brokerMsg", str(c, "brokerMsg"),
+                    "replyResult", str(c, "replyResult")));
+        }
+        return flat("Y", "", "list", list);
+    }
+
+    /** Confirms (status Y) or refuses (N, with a reason code and memo) a declaration that waits for its answer. */
+    private Res declarationReply(Req r) {
+        JsonObject u = customer(r);
+        JsonObject c = store.find("customs", "transactionId", r.s("transactionId"));
+        if (c == null || !str(c, "idNo").equalsIgnoreCase(str(u, "idNo"))) return flat("N", r.t("查無資料", "No such record"));
+        if (!"W".equals(str(c, "isReply"))) return flat("N", r.t("此案件已回覆", "This declaration is answered"));
+        if (!"Y".equals(r.s("status")) && !"N".equals(r.s("status"))) return flat("N", r.t("回覆內容有誤", "Not a valid answer"));
+        c.addProperty("isReply", r.s("status"));
+        c.addProperty("replyResult", r.s("code"));
+        c.addProperty("replyMemo", r.s("memo"));
+        return flat("Y", "Y".equals(r.s("status")) ? r.t("已確認通關", "The clearance is confirmed") : r.t("已拒絕通關", "The clearance is refused"));
     }
 
     private Res eventLog(Req r) {

@@ -362,9 +362,9 @@ public class BaseActivity2 extends AppCompatActivity {
         return phone != null && phone.matches("09[0-9]{8}");
     }
 
-    /** A customs declaration number: 14 letters, digits or spaces. */
+    /** A customs declaration number: 12 letters and digits, spaces aside. */
     public boolean isValidDeclNo(String declNo) {
-        return declNo != null && declNo.matches("[A-Za-z0-9 ]{14}");
+        return declNo != null && declNo.replace(" ", "").matches("[A-Za-z0-9]{12}");
     }
 
     /** What the screens call at the end of their set-up or before the next screen: the keyboard closes. */

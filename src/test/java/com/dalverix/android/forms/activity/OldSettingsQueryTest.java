@@ -68,6 +68,25 @@ public class OldSettingsQueryTest {
     }
 
     @Test
+    public void declarationsAreListedAndARefusalIsAnsweredOnce() throws Exception {
+        Intent criteria = new Intent(RuntimeEnvironment.getApplication(), QueryVerifiedActivity.class)
+                .putExtra("ieType", "I").putExtra("startDate", "2000-01-01").putExtra("endDate", "2999-12-31").putExtra("flag", "N");
+        QueryVerifiedActivity query = Robolectric.buildActivity(QueryVerifiedActivity.class, criteria).setup().get();
+        ListView list = query.findViewById(R.id.list);
+        OldLoginTest.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+
+        Intent one = new Intent(RuntimeEnvironment.getApplication(), CheckRefuseActivity.class)
+                .putExtra("hawbNo", "HAWB1001").putExtra("transactionId", "CV0001").putExtra("flag", "N");
+        CheckRefuseActivity refuse = Robolectric.buildActivity(CheckRefuseActivity.class, one).setup().get();
+        ((android.widget.RadioGroup) refuse.findViewById(R.id.appoint_rgRefuse)).check(R.id.appoint_rgRefuse2);
+        for (String answer : new String[]{"已拒絕通關", "此案件已回覆"}) {
+            refuse.onViewClicked(refuse.findViewById(R.id.btnStatusN));
+            OldLoginTest.latestDialog().getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+            OldLoginTest.await(() -> answer.equals(OldLoginTest.latestDialog().getContentView().getText().toString()));
+        }
+    }
+
+    @Test
     public void passwordChangeTakesTheNewPasswordOnlyWithTheOldOne() throws Exception {
         PasswordEditActivity activity = Robolectric.buildActivity(PasswordEditActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.etACCT)).setText("demo");
