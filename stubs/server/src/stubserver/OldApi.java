@@ -36,6 +36,7 @@ final class OldApi {
         api.on("POST", "app/tracking/detail", this::trackingDetail);
         api.on("POST", "app/message/query", this::messages);
         api.on("POST", "app/declaration/query", this::declarations);
+        api.on("POST", "app/account/forgetid", this::forgetCustId);
         api.on("POST", "app/declaration/reply", this::declarationReply);
     }
 
@@ -211,6 +212,17 @@ final class OldApi {
         c.addProperty("replyResult", r.s("code"));
         c.addProperty("replyMemo", r.s("memo"));
         return flat("Y", "Y".equals(r.s("status")) ? r.t("已確認通關", "The clearance is confirmed") : r.t("已拒絕通關", "The clearance is refused"));
+    }
+
+    /** The account of the customer with this e-mail and phone (and ID number, when given) goes to that e-mail. */
+    private Res forgetCustId(Req r) {
+        device(r);
+        List<JsonObject> found = store.where("users", u -> r.s("email").equalsIgnoreCase(str(u, "email"))
+                && r.s("tel").equals(str(u, "telNo")) && (r.s("idNo").isEmpty() || r.s("idNo").equalsIgnoreCase(str(u, "idNo"))));
+        if (found.isEmpty()) return flat("N", r.t("查無符合的帳號", "No account fits these details"));
+        String account = str(found.get(0), "userId").substring("EZWAY_".length());
+        System.out.println("[e-mail gateway stand-in] to " + r.s("email") + ": account " + account);
+        return flat("Y", r.t("帳號已寄至您的電子郵件", "Your account is sent to your e-mail"));
     }
 
     private Res eventLog(Req r) {

@@ -124,6 +124,21 @@ public class OldLoginTest {
     }
 
     @Test
+    public void aForgottenAccountIsSentOnlyForTheRightDetails() throws Exception {
+        ForgetCustIdActivity activity = Robolectric.buildActivity(ForgetCustIdActivity.class).setup().get();
+        activity.putPref("sti", deviceToken());
+        activity.putPref("sl", "0");
+        ((EditText) activity.findViewById(R.id.etEmail)).setText("demo@example.com");
+        ((EditText) activity.findViewById(R.id.etIDNo)).setText("");
+        ((EditText) activity.findViewById(R.id.etPhone)).setText("0900000000");
+        activity.onViewClicked();
+        await(() -> "查無符合的帳號".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        ((EditText) activity.findViewById(R.id.etPhone)).setText("0912345678");
+        activity.onViewClicked();
+        await(() -> "帳號已寄至您的電子郵件".equals(latestDialog().getContentView().getText().toString()));
+    }
+
+    @Test
     public void idNumbersAccountsAndPhonesFollowTheirRules() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertTrue(activity.isValidIdNo("A123456789"));
