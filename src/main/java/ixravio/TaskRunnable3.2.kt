@@ -292,7 +292,6 @@ import javax.crypto.spec.SecretKeySpec
                 ) }
             23 -> SurfaceProcessorNode.a(target as SurfaceProcessorNode, arg1 as SurfaceEdge, arg2 as kotlin.collections.Map.Entry<SurfaceEdge, SurfaceEdge>)
             24 -> VideoCapture.e(target as AtomicBoolean, arg1 as SessionConfig.Builder, arg2 as CameraCaptureCallback)
-            else -> (target as com.welnotix.mid.l).a(arg1 as com.welnotix.mid.core.f, arg2 as Map<*, *>)
 
 
             // opcode 20, inlined SecurePreferences(cx, secureCode, "mySecureAPP"):

@@ -39,6 +39,7 @@ class TaskRunnable3(val target: Any?, val arg1: Any?, val opcode: Int, val arg2:
                 // code and the salt each time.
                 val secureStorage = SecurePreferences(cx, secureCode, "mySecureAPP")
                 onSuccess.invoke(SecureAppInfo(secureStorage)) }
+            else -> (target as com.welnotix.mid.MidAuthFlow).reportResult(arg1 as com.welnotix.mid.core.PluginRequest, arg2 as Map<Any?, Any?>?)
         }
     }
 }

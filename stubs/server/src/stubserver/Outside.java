@@ -26,6 +26,9 @@ import static stubserver.StubServer.reply;
 final class Outside {
     private final Api api;
     private final Store store;
+    /** Mobile ID sessions by reqSeq: the session key, and the token the AAA stand-in gave. */
+    private final java.util.Map<String, byte[]> midSessions = new java.util.HashMap<>();
+    private final java.util.Map<String, String> midTokens = new java.util.HashMap<>();
 
     Outside(Api api, Store store) {
         this.api = api;
@@ -62,14 +65,36 @@ final class Outside {
         api.on("GET", "pay/*", r -> StubServer.bytes("text/html; charset=utf-8", ("<html><body><h3>Payment provider stand-in</h3><p>Order "
                 + Api.id(r) + " is not paid: no payment provider is connected.</p></body></html>").getBytes(StandardCharsets.UTF_8)));
 
-        // Telecom mobile-ID check stand-in (a sign-in service): the portal hands out a session, and
-        // the verification result is always "not verified".
-        api.on("POST", "v1/realname/telecom", r -> ok(obj("reqSeq", store.nextId("RQ"), "sessionKey", store.randomText(16),
-                "midProfile", "STANDIN", "verifyToken", store.randomText(16), "verifyNo", store.nextId("VN"))));
+        // Telecom mobile-ID check stand-in (a sign-in service): the portal hands out a session (its
+        // sequence, the session key sealed for the app's Mobile ID SDK, the profile naming the
+        // stand-in portal below), and the verification result is always "not verified".
+        api.on("POST", "v1/realname/telecom", r -> {
+            String reqSeq = store.nextId("RQ");
+            byte[] sessionKey = store.randomText(16).substring(0, 16).getBytes(StandardCharsets.US_ASCII);
+            midSessions.put(reqSeq, sessionKey);
+            String portal = "http://" + r.headers.getOrDefault("host", "localhost") + "/mid/";
+            String profile = Store.GSON.toJson(obj("apId", "EZWAY", "midUrl", portal, "interventionType", 0, "debug", 0,
+                    "aaaInfo", obj("url", portal + "aaa")));
+            return ok(obj("reqSeq", reqSeq, "sessionKey", MidPortal.seal(sessionKey), "midProfile", profile,
+                    "verifyToken", store.randomText(16), "verifyNo", store.nextId("VN")));
+        });
         api.on("POST", "v1/realname/telecom/verify-result", r ->
                 fail(r.t("行動身分識別服務為替代品，無法完成驗證", "Mobile ID check is a stand-in and verifies no one")));
         api.on("GET", "v1/realname/telecom/err-msg", r -> ok("[" + r.s("errorCode") + "] " + r.s("errorMsg")));
         api.on("POST", "v1/realname/telecom/log", r -> ok(null));
+
+        // Mobile ID portal stand-in (a sign-in service; the SDK's calls, answered in its plain JSON):
+        // the operator's AAA check hands out a token for the session, the ID check reads the SDK's
+        // sealed request and answers that it verifies no one; error reports are taken.
+        api.on("POST", "mid/aaa", r -> {
+            if (!midSessions.containsKey(r.s("reqSeq"))) return StubServer.json(400, obj("error", "no such session"));
+            String token = store.randomText(16);
+            midTokens.put(r.s("reqSeq"), token);
+            return StubServer.json(200, obj("token", token, "mno", "STANDIN"));
+        });
+        api.on("POST", "mid/v1/auth.json", r -> MidPortal.auth(r, midSessions.get(r.s("reqSeq")), midTokens.get(r.s("reqSeq")),
+                r.t("行動身分識別服務為替代品，無法完成驗證", "Mobile ID check is a stand-in and verifies no one")));
+        api.on("POST", "mid/v1/report.json mid/ClientSideSDKErrorReport", r -> StubServer.json(200, obj("rtnCode", "0000")));
 
         // Server-side card recognition stand-in: it needs an OCR engine that can't be had here, so
         // it answers that it read nothing from the uploaded card.

@@ -351,7 +351,7 @@ public final class MidAuthFlow extends BaseCertTask {
                     String url = sessionInfo.midUrl + "v1/auth.json";
                     conn = new HttpConnection(url, "MID");
 
-                    conn.setMethod("POST").body = HttpConnection.buildQuery(params);
+                    conn.setMethod("POST").postBody = HttpConnection.buildQuery(params);
 
                     if (CertServerUtil.fallbackCodes != null && !"999".equals(CertServerUtil.fallbackCodes[0])) {
                         result = conn.setCertificates(CertServerUtil.fallbackCodes);
@@ -561,7 +561,7 @@ public final class MidAuthFlow extends BaseCertTask {
     }
 
     public final void showLockStrategy(LockStrategy lockStrategy) {
-        lockStrategy.show((Activity) this.context, new MultiCallbackAdapter(this, 14));
+        lockStrategy.start((Activity) this.context, new MultiCallbackAdapter(this, 14));
     }
 
     public static void reportAaa(Errno err, String data) {
@@ -596,7 +596,7 @@ public final class MidAuthFlow extends BaseCertTask {
                 String url = sessionInfo.midUrl + "v1/report.json";
                 conn = new HttpConnection(url, "MID");
 
-                conn.setMethod("POST").body = HttpConnection.buildQuery(params);
+                conn.setMethod("POST").postBody = HttpConnection.buildQuery(params);
 
                 if (CertServerUtil.fallbackCodes != null && !"999".equals(CertServerUtil.fallbackCodes[0])) {
                     errno = conn.setCertificates(CertServerUtil.fallbackCodes);
@@ -649,7 +649,7 @@ public final class MidAuthFlow extends BaseCertTask {
 
         try {
             TWCANamingMembers members = new TWCANamingMembers();
-            members.init();
+            members.loadNativeLibrary();
             byte[] signkey = members.doC2(Hex.decode("7b92a5f547d55c046b02bae76798e3321c868fe4ce5b9264f0dc7fb58c922369"));
             byte[] encPayload = encryptWithKey(payload.toString().getBytes(StandardCharsets.UTF_8), signkey);
             String encReportData = new String(Base64.encode(encPayload, Base64.URL_SAFE), StandardCharsets.UTF_8);
@@ -661,7 +661,7 @@ public final class MidAuthFlow extends BaseCertTask {
                 String url = sessionInfo.midUrl + "ClientSideSDKErrorReport";
                 conn = new HttpConnection(url, "MID");
 
-                conn.setMethod("POST").body = params.toString();
+                conn.setMethod("POST").postBody = params.toString();
 
                 if (CertServerUtil.fallbackCodes != null && !"999".equals(CertServerUtil.fallbackCodes[0])) {
                     errno = conn.setCertificates(CertServerUtil.fallbackCodes);
@@ -728,11 +728,11 @@ public final class MidAuthFlow extends BaseCertTask {
             byte[] hash = sha256.digest(ciphertext.getBytes(StandardCharsets.UTF_16LE));
 
             StringBuilder plaintext1 = new StringBuilder("ACME");
-            plaintext1.append(Hex.e(0, hash.length, hash));
+            plaintext1.append(Hex.toHexString(hash, 0, hash.length));
             plaintext1.append("@2018");
 
             byte[] tmp = sha256.digest(plaintext1.toString().getBytes(StandardCharsets.UTF_16LE));
-            digest = Hex.e(0, tmp.length, tmp);
+            digest = Hex.toHexString(tmp, 0, tmp.length);
         } catch (NoSuchAlgorithmException e) {
             Log.e("ReportSDKUtils", "generateQueryVerifyResultParam: no such algorithm");
         }

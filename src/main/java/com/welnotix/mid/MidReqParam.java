@@ -13,6 +13,8 @@ public class MidReqParam {
     private String clauseVer;
     private String msisdn;
     private String rocid;
+    /** The kind of identity number; none of the callers sets one. */
+    private String idnoType;
     
     public MidReqParam(String birthday, String clauseVer, String msisdn, String rocid) {
         this.birthday = (birthday == null)? "" : birthday;
@@ -42,6 +44,10 @@ public class MidReqParam {
 
     public String getRocid() {
         return rocid;
+    }
+
+    public String getIdnoType() {
+        return idnoType;
     }
     
     /*

@@ -70,13 +70,13 @@ public final class SessionInfo {
 		String str = "decrypt session key failed: ";
 		final TWCANamingMembers obj = new TWCANamingMembers();
 		obj.loadNativeLibrary();
-		byte[] keyBytes = obj.doC2(Hex.a("7b92a5f547d55c046b02bae76798e3321c868fe4ce5b9264f0dc7fb58c922369"));
+		byte[] keyBytes = obj.doC2(Hex.decode("7b92a5f547d55c046b02bae76798e3321c868fe4ce5b9264f0dc7fb58c922369"));
 		this.aesKey = new byte[keyBytes.length];
 		System.arraycopy(keyBytes, 0, this.aesKey, 0, keyBytes.length);
 
 		byte[] key = aesKey;
 		try {
-			Cipher instance = Cipher.getInstance(new String(Hex.a("4145532F4342432F504B43533550616464696E67")));
+			Cipher instance = Cipher.getInstance(new String(Hex.decode("4145532F4342432F504B43533550616464696E67")));
 			instance.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(key));
 			this.sessionKey = instance.doFinal(Base64.decode(rawSessKey, Base64.DEFAULT));
 			return Errno.SUCCESS;
@@ -84,10 +84,10 @@ public final class SessionInfo {
 			String message = str + e;
 			// logged at the highest severity level
 			if (6 >= Logger2.level) {
-				if (Logger2.debug) {
+				if (Logger2.enabled) {
 					Log.e("b", message);
 				}
-				Logger2.write("[WTF]", message);
+				Logger2.appendLog("[WTF]", message);
 			}
 			return Errno.AAA_PARSE_PROFILE_ERR;
 		}

@@ -26,6 +26,8 @@ public final class CertServerUtil {
     public static String[] fallbackCodes;
     public static TwidCrypto twidCrypto;
     public static boolean enableLog = true;
+    public static boolean fullErrorFlag;
+    public static int portalTimeout = 30000;
     public static boolean ready = false;
 
     public static String appId = "YOUR_APP_ID";
@@ -61,14 +63,14 @@ public final class CertServerUtil {
         // any case.
         String tag = "n";
         HttpConnection conn = new HttpConnection(url, "CERT");
-        conn.setMethod("POST").requestBody = HttpConnection.buildQuery(map);
+        conn.setMethod("POST").postBody = HttpConnection.buildQuery(map);
 
         // Certificates are set only when fallbackCodes is non-null and its first entry is not
         // "999". An empty array throws ArrayIndexOutOfBoundsException.
         if (fallbackCodes != null && !"999".equals(fallbackCodes[0])) {
             conn.setCertificates(fallbackCodes);
         }
-        Errno localErrno = conn.connect();
+        Errno localErrno = conn.execute();
         if (localErrno == Errno.SUCCESS) {
             JSONObject json;
             String resultReturnCode;
@@ -174,9 +176,9 @@ public final class CertServerUtil {
             final String salt = "TWCA";
             Charset charset = StandardCharsets.UTF_16LE;
             byte[] digestResult = digester.digest(value.getBytes(charset));
-            String hexstr = Hex.e(0, digestResult.length, digestResult);
+            String hexstr = Hex.toHexString(digestResult, 0, digestResult.length);
             byte[] resultSha = digester.digest((salt + hexstr + "@2018").getBytes(charset));
-            return Hex.e(0, resultSha.length, resultSha);
+            return Hex.toHexString(resultSha, 0, resultSha.length);
         } catch (NoSuchAlgorithmException e) {
             Log.e("n", "generateQueryVerifyResultParam: no such algorithm");
         }

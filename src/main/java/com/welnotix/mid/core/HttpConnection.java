@@ -31,7 +31,7 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
 
-import ixravio.StringFormats;
+import ixravio.StringBuilders;
 
 import org.json.JSONArray;
 
@@ -278,7 +278,7 @@ public final class HttpConnection {
             // Drops the trailing "&".
             listData.setLength(listData.length()-1);
         } catch (Exception ex) {
-            String message = StringFormats.withError(ex, new StringBuilder("convert map failed: "));
+            String message = new StringBuilder("convert map failed: ").append(ex).toString();
             if (6 >= Logger2.level) {
                 if (Logger2.enabled) Log.e("b", message);
                 Logger2.appendLog("[WTF]", message);

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
-import ixravio.StringFormats;
+import ixravio.StringBuilders;
 
 /**
  * Static logger that always keeps entries in memory. It writes to logcat only when enabled is
@@ -65,6 +65,6 @@ public abstract class Logger2 {
         SimpleDateFormat salida = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.ENGLISH);
         Calendar calendario = Calendar.getInstance();
         String fechaHora =  salida.format(calendario.getTime());
-        logs.add(StringFormats.concat(new StringBuilder().append(fechaHora).append(": ").append(level).append(" "), txt, "\n"));
+        logs.add(StringBuilders.appendAndBuild(new StringBuilder().append(fechaHora).append(": ").append(level).append(" "), txt, "\n"));
     }
 }

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import com.welnotix.mid.core.Errno;
 import com.welnotix.mid.core.Function;
-import com.welnotix.mid.core.MidLogger;
+import com.welnotix.mid.core.Logger2;
 import com.welnotix.twid.core.R;
 
 /**
@@ -41,7 +41,7 @@ public final class KeyguardFragment extends Fragment implements LockStrategy {
         } catch (Exception e) {
             // An exception thrown by callback is only logged and shown as a toast. The callback is
             // not called again.
-            MidLogger.error("sth wrong: " + e.toString());
+            Logger2.error("sth wrong: " + e.toString());
             Toast.makeText(getActivity(),
                     new String(Errno.ENV_KEYGUARD_SERVICE_ERR.code) + ": 裝置確認失敗，請再重試一次。",
                     Toast.LENGTH_LONG).show();
@@ -91,7 +91,7 @@ public final class KeyguardFragment extends Fragment implements LockStrategy {
                     startActivityForResult(confirmdeviceintent, 54321);
                 }
             } else {
-                MidLogger.error("cannot get keyguard service");
+                Logger2.error("cannot get keyguard service");
                 callback.apply(Errno.combine(Errno.ENV_KEYGUARD_SERVICE_ERR));
             }
         }

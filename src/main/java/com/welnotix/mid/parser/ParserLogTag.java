@@ -1,0 +1,9 @@
+package com.welnotix.mid.parser;
+
+/**
+ * Names the log of the Mobile ID SDK's portal connection.
+ */
+public final class ParserLogTag {
+    private ParserLogTag() {
+    }
+}

@@ -1,0 +1,240 @@
+// The rest of MultiCallbackAdapter (MultiCallbackAdapter.java), not in the build: the interfaces and kinds
+// whose targets are not compiled yet (screens, the Mobile ID certificate tasks). Each goes back into
+// MultiCallbackAdapter when what it names is in the build.
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.CancellationSignal;
+import androidx.fragment.app.SpecialEffectsController;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.dalverix.android.forms.ui.activity.SeExpiredActivity;
+import com.dalverix.android.forms.ui.activity.SignatureActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteVerifyActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingBiometricActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingBiometricStartActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingBiometricUnbindActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingChangePasswordActivity;
+import com.dalverix.android.forms.ui.activity.setting.viewmodel.BiometricRegViewModel;
+import com.dalverix.mobile.authentication.protocol.AuthResult;
+import com.dalverix.mobile.authentication.protocol.DataError;
+import com.welnotix.mid.core.Function;
+import com.welnotix.twid.client.TwidCrypto;
+
+import java.util.List;
+import java.util.Map;
+
+public final class MultiCallbackAdapter
+    implements ActivityResultCallback, ResultCallback9, AuthResultListener, CancellationSignal.OnCancelListener, Executable, TwidCrypto.ResultHandler {
+
+
+
+    @Override
+    public void onCancel() {
+        // Ignores kind and always treats owner as a SpecialEffectsController.Operation.
+        SpecialEffectsController.Operation.a((SpecialEffectsController.Operation) this.owner);
+    }
+
+    @Override
+    public void onActivityResult(Object obj) {
+        Object obj2 = this.owner;
+        ActivityResult activityResult = (ActivityResult) obj;
+        switch (this.kind) {
+            case 0:
+                int defaultValue = SeExpiredActivity.DEFAULT_VALUE;
+                Activity seExpiredActivity = (SeExpiredActivity) obj2;
+                Intrinsics.checkNotNullParameter(seExpiredActivity, "this$0");
+                // Only result code -1 is passed on to this activity's caller before finishing. Any
+                // other code leaves the screen open.
+                if (activityResult.getResultCode() == -1) {
+                    seExpiredActivity.setResult(-1);
+                    seExpiredActivity.finish();
+                }
+                return;
+            default:
+                String[] permissionList = RecognitionCameraActivity.REQUIRED_PERMISSIONS;
+                RecognitionCameraActivity recognitionCameraActivity = (RecognitionCameraActivity) obj2;
+                Intrinsics.checkNotNullParameter(recognitionCameraActivity, "this$0");
+                // Cleared before the permission check, so another capture can be requested
+                // whatever the outcome.
+                recognitionCameraActivity.captureRequested = false;
+                recognitionCameraActivity.getProgressBar().setVisibility(8);
+                String permission = RecognitionCameraActivity.REQUIRED_PERMISSIONS[0];
+                // Only the first required permission is checked. Checking it again here catches a
+                // grant that was revoked while the result was pending.
+                if (ContextCompat.checkSelfPermission(recognitionCameraActivity.getBaseContext(), permission) == 0) {
+                    MathUtils2.launch(LifecycleOwnerKt.getLifecycleScope(recognitionCameraActivity), null, 0, new ScreenInitCoroutine(recognitionCameraActivity, null), 3);
+                } else {
+                    // The listener is optional. If present, it gets 2 before the whole task is
+                    // finished.
+                    StatusListener statusListener = AppConstants.preferences;
+                    if (statusListener != null) {
+                        statusListener.onStatusChanged(2);
+                    }
+                    ActivityCompat.finishAffinity(recognitionCameraActivity);
+                }
+                // Reset after both branches, so the busy flag never stays set once a result
+                // arrives.
+                recognitionCameraActivity.busyFlag.set(false);
+                return;
+        }
+    }
+
+
+    @Override
+    public void onResult(String str, String str2, Object obj) {
+        // This overload skips the kind switch and goes through ResultHandlers.dispatch.
+        ResultHandlers.dispatch(this, str, str2, obj);
+    }
+
+    @Override
+    public void onResult(String str, String str2, Map map) {
+        // Each listed kind needs a different cert type as owner. Unlisted kinds fall through to
+        // the cast to com.welnotix.mid.cert.s.
+        switch (this.kind) {
+            case 10:
+                ((com.welnotix.mid.cert.d) this.owner).a(str, str2, map);
+                return;
+            case 12:
+                ((com.welnotix.mid.cert.j) this.owner).a(str, str2, map);
+                return;
+            case 13:
+                ((com.welnotix.mid.cert.l) this.owner).a(str, str2, map);
+                return;
+            case 16:
+                ((com.welnotix.mid.cert.m) this.owner).a(str, str2, map);
+                return;
+            case 17:
+                ((com.welnotix.mid.cert.r) this.owner).a(str, str2, map);
+                return;
+            default:
+                ((com.welnotix.mid.cert.s) this.owner).a(str, str2, map);
+                return;
+        }
+    }
+
+    @Override
+    public void onAuthResult(AuthResult authResult) {
+        Object obj3 = this.owner;
+        switch (this.kind) {
+            case 2:
+                int defaultValue = SettingAccountDeleteVerifyActivity.DEFAULT_VALUE;
+                SettingAccountDeleteVerifyActivity deleteVerifyActivity = (SettingAccountDeleteVerifyActivity) obj3;
+                Intrinsics.checkNotNullParameter(deleteVerifyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(authResult, "authResult");
+                AuthHelper.handleAuthResult(deleteVerifyActivity, authResult, new AuthSuccessHandler(deleteVerifyActivity, 4), new AuthErrorHandler(deleteVerifyActivity, 1));
+                return;
+            case 3:
+                int defaultValue2 = SettingBiometricStartActivity.DEFAULT_VALUE;
+                SettingBiometricStartActivity biometricStartActivity = (SettingBiometricStartActivity) obj3;
+                Intrinsics.checkNotNullParameter(biometricStartActivity, "this$0");
+                Intrinsics.checkNotNullParameter(authResult, "authResult");
+                // Results that are neither Success nor Fail are silently ignored.
+                if (authResult instanceof AuthResult.Success) {
+                    biometricStartActivity.getViewModel().onSdkSuccess((String) ((AuthResult.Success) authResult).getValue());
+                } else if (authResult instanceof AuthResult.Fail) {
+                    Intrinsics.checkNotNullParameter("BiometricRegistrationFail: " + BiometricErrors.getErrorMessage(biometricStartActivity, (DataError) ((AuthResult.Fail) authResult).getError()), "message");
+                    BiometricRegViewModel viewModel = biometricStartActivity.getViewModel();
+                    // The view model gets only the generic error resource, not the detailed text
+                    // built above.
+                    String string = biometricStartActivity.getString(StringResources.setting_biometric_reg_error);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    viewModel.onSdkFail(string);
+                }
+                return;
+            default:
+                int defaultValue3 = SettingBiometricUnbindActivity.DEFAULT_VALUE;
+                Context context = (SettingBiometricUnbindActivity) obj3;
+                Intrinsics.checkNotNullParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(authResult, "<anonymous parameter 0>");
+                Intent intent = new Intent(context, SettingBiometricActivity.class);
+                // authResult is ignored. Every outcome reopens SettingBiometricActivity with these
+                // fixed flags.
+                intent.addFlags(603979776);
+                context.startActivity(intent);
+                return;
+        }
+    }
+
+    @Override
+    public void onResult2(DialogHandle dialogHandle, Sentiment sentiment) {
+        Object obj2 = this.owner;
+        switch (this.kind) {
+            case 1:
+                SettingAccountDataActivity accountDataActivity = (SettingAccountDataActivity) obj2;
+                Intrinsics.checkNotNullParameter(accountDataActivity, "this$0");
+                // The dialog argument is unused. The activity dismisses its own dialog, then
+                // finishes.
+                Intrinsics.checkNotNullParameter(dialogHandle, "<anonymous parameter 0>");
+                accountDataActivity.dismissDialog();
+                accountDataActivity.finish();
+                return;
+            case 5:
+                Activity changePasswordActivity = (SettingChangePasswordActivity) obj2;
+                Intrinsics.checkNotNullParameter(changePasswordActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialogHandle, "<anonymous parameter 0>");
+                changePasswordActivity.finish();
+                return;
+            default:
+                int defaultValue = SignatureActivity.DEFAULT_VALUE;
+                Activity signatureActivity = (SignatureActivity) obj2;
+                Intrinsics.checkNotNullParameter(signatureActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialogHandle, "dialog");
+                // Here the passed dialog is dismissed before the activity finishes.
+                dialogHandle.dismiss();
+                signatureActivity.finish();
+                return;
+        }
+    }
+
+    @Override
+    public Object execute() {
+        switch (this.kind) {
+            case 8:
+                EventStore eventStore = (EventStore) ((ResourceHandle) this.owner);
+                // For example, time 10000 with cleanUpAge 3000 gives cutoff 7000, so rows with
+                // timestamp_ms below 7000 are deleted.
+                long cutoff = eventStore.clock.getTime() - eventStore.config.cleanUpAge;
+                SQLiteDatabase database = eventStore.getDatabase();
+                database.beginTransaction();
+                int deleted;
+                // If delete throws, setTransactionSuccessful is skipped, so endTransaction in
+                // finally rolls the delete back.
+                try {
+                    deleted = database.delete("events", "timestamp_ms < ?", new String[]{String.valueOf(cutoff)});
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+                // Returns the deleted row count, which may be 0.
+                return deleted;
+            default:
+                ExecutorConfig executorConfig = (ExecutorConfig) this.owner;
+                SQLiteDatabase database2 = ((EventStore) executorConfig.scheduler).getDatabase();
+                database2.beginTransaction();
+                List contexts;
+                try {
+                    // The join drops contexts with no events, and DISTINCT keeps one row per
+                    // context however many events it has.
+                    contexts = (List) EventStore.tryWithCursor(database2.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new CursorFunction(28));
+                    database2.setTransactionSuccessful();
+                } finally {
+                    database2.endTransaction();
+                }
+                // Scheduling runs after the transaction ends, so no transaction is open while each
+                // context is scheduled.
+                for (TransportContextEntry entry : (List<TransportContextEntry>) contexts) {
+                    executorConfig.store.schedule(entry, 1, false);
+                }
+                return null;
+        }
+    }
+}
