@@ -99,7 +99,11 @@ public class TwidClientTest {
      * Key type 2 keeps the PIN on the device; type 1 asks for it at each use.
      */
     private Map<String, String> enrol(String pin, Date notAfter, int keyType) throws Exception {
-        String csr = ok(call(h -> crypto.makeCSREx(context, 2048, COM, UID, pin, keyType, null, h))).get("csr");
+        return enrol(pin, notAfter, keyType, null);
+    }
+
+    private Map<String, String> enrol(String pin, Date notAfter, int keyType, String options) throws Exception {
+        String csr = ok(call(h -> crypto.makeCSREx(context, 2048, COM, UID, pin, keyType, options, h))).get("csr");
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(2048);
         KeyPair ca = generator.generateKeyPair();
@@ -157,6 +161,15 @@ public class TwidClientTest {
                 call(h -> crypto.selectSignerEx(context, "", "pin-5678", taipei(new Date(notAfter.getTime() + DAY)), 0, 0, h))[0]);
         assertEquals(ErrorCode.INVALID_PARAM.code(),
                 call(h -> crypto.selectSignerEx(context, "", "pin-5678", "2026-01-01", 0, 0, h))[0]);
+    }
+
+    /** A key bound to this device: its PIN is wrapped under the device key the Android key store keeps. */
+    @Test
+    public void aDeviceBoundKeyIsImportedAndSignsThroughTheKeyStoresKey() throws Exception {
+        enrol("pin-0000", new Date(System.currentTimeMillis() + 365 * DAY), 2, "{\"countUse\":true}");
+        Map<String, String> signer = ok(call(h -> crypto.selectSignerEx(context, "", "pin-0000", "", 0, 0, h)));
+        assertEquals("2", signer.get("devicebound"));
+        ok(call(h -> crypto.signPkcs7("bound", 0, h)));
     }
 
     /** The page asks for a challenge, answers it the way its server does, and learns whether the answer held. */

@@ -44,11 +44,11 @@ public final class PrepareResultStep implements ResultTransformer {
         }
 
         ctx.certEntity.userId = ctx.userId;
-        ctx.certEntity.tempKeySn = ctx.tempKey.sn;
-        ctx.certEntity.keyIndex = ctx.tempKey.keyIndex;
-        ctx.certEntity.isUsable = ctx.tempKey.usable;
-        ctx.certEntity.useCount = ctx.tempKey.useCount;
-        ctx.certEntity.note = ctx.tempKey.note;
+        ctx.certEntity.appWebSn = ctx.tempKey.sn;
+        ctx.certEntity.errLimit = ctx.tempKey.keyIndex;
+        ctx.certEntity.isEraseKey = ctx.tempKey.usable;
+        ctx.certEntity.isDeviceBinding = ctx.tempKey.useCount;
+        ctx.certEntity.certName = ctx.tempKey.note;
 
         int typeCode = EnumCodes.fromValue(ctx.tempKey.keyVersion);
         // A type code of 0 stays 0. Any other code is stored as its ordinal.

@@ -35,12 +35,7 @@ public final class CertEntity extends CertBase {
     public byte[] patternPwd;
     public int keyStore;
     public byte[] bioItem;
-    /** Copied from the temp key at import; the certs table keeps none of these. */
-    public long tempKeySn;
-    public int keyIndex;
-    public boolean isUsable;
-    public int useCount;
-    public String note;
+    /** Set at import; the certs table keeps neither. */
     public int mode;
     public boolean deleted;
 
