@@ -37,6 +37,7 @@ final class OldApi {
         api.on("POST", "app/message/query", this::messages);
         api.on("POST", "app/declaration/query", this::declarations);
         api.on("POST", "app/account/forgetid", this::forgetCustId);
+        api.on("POST", "app/payment/query", this::payments);
         api.on("POST", "app/declaration/reply", this::declarationReply);
     }
 
@@ -223,6 +224,26 @@ final class OldApi {
         String account = str(found.get(0), "userId").substring("EZWAY_".length());
         System.out.println("[e-mail gateway stand-in] to " + r.s("email") + ": account " + account);
         return flat("Y", r.t("帳號已寄至您的電子郵件", "Your account is sent to your e-mail"));
+    }
+
+    /** The customer's tax payments that fit the criteria (each one left empty matches all), with their items. */
+    private Res payments(Req r) {
+        JsonObject u = customer(r);
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (JsonObject p : store.where("payments", p -> str(p, "idNo").equalsIgnoreCase(str(u, "idNo"))
+                && (r.s("orderNo").isEmpty() || r.s("orderNo").equalsIgnoreCase(str(p, "paymentNo")))
+                && (r.s("brokerBan").isEmpty() || r.s("brokerBan").equals(str(p, "brokerBan")))
+                && (r.s("payStatus").isEmpty() || r.s("payStatus").equals(str(p, "status")))
+                && Store.inRange(str(p, "importDate"), r.s("startDate"), r.s("endDate")))) {
+            com.google.gson.JsonArray items = new com.google.gson.JsonArray();
+            if (p.has("info")) for (com.google.gson.JsonElement e : p.getAsJsonArray("info"))
+                items.add(obj("desc", str(e.getAsJsonObject(), "desc"), "amt", str(e.getAsJsonObject(), "amount")));
+            list.add(obj("transactionId", str(p, "transactionId"), "orderDate", str(p, "importDate"), "orderNo", str(p, "paymentNo"),
+                    "brokerBan", str(p, "brokerBan"), "brokerName", brokerName(str(p, "brokerBan")), "orderStatus", str(p, "status"),
+                    "paymentDate", str(p, "paymentDate"), "total", new com.google.gson.JsonPrimitive(Integer.parseInt(Store.digits(str(p, "totalAmount")).isEmpty() ? "0" : Store.digits(str(p, "totalAmount")))),
+                    "memo", str(p, "paymentMsg"), "paymentDtl", items.toString()));
+        }
+        return flat("Y", "", "list", list);
     }
 
     private Res eventLog(Req r) {

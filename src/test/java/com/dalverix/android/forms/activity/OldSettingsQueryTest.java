@@ -55,6 +55,19 @@ public class OldSettingsQueryTest {
         assertEquals("HAWB1001", row.getString(row.getColumnIndex("hawbNo")));
     }
 
+    @Test
+    public void paymentQueryListsTheUnpaidTaxes() throws Exception {
+        Intent criteria = new Intent(RuntimeEnvironment.getApplication(), QueryPayActivity.class)
+                .putExtra("startDate", "2000-01-01").putExtra("endDate", "2999-12-31").putExtra("orderNo", "")
+                .putExtra("brokerBan", "").putExtra("brokerName", "").putExtra("paymentStatus", "N");
+        QueryPayActivity activity = Robolectric.buildActivity(QueryPayActivity.class, criteria).setup().get();
+        ListView list = activity.findViewById(R.id.list);
+        OldLoginTest.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        Cursor row = (Cursor) list.getAdapter().getItem(0);
+        assertEquals("PN0001", row.getString(row.getColumnIndex("orderNo")));
+        assertEquals("480", row.getString(row.getColumnIndex("total")));
+    }
+
     /** Status O (the device token ran out): the fresh token is kept and the messages are asked again. */
     @Test
     public void messagesComeAfterTheTokenIsRenewed() throws Exception {
