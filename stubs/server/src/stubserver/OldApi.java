@@ -121,11 +121,11 @@ final class OldApi {
         return flat("Y", r.t("密碼已變更", "The password is changed"));
     }
 
-    /** The questions and answers of one type as an HTML page. */
+    /** Every question and answer as one HTML page (the older Q&A screen asks for type "Q", the whole list). */
     private Res qa(Req r) {
         device(r);
         StringBuilder html = new StringBuilder("<html><body>");
-        for (JsonObject f : store.where("faq", f -> r.s("type").isEmpty() || r.s("type").equals(str(f, "type"))))
+        for (JsonObject f : store.where("faq", f -> true))
             for (com.google.gson.JsonElement e : f.getAsJsonArray("context"))
                 html.append("<h4>").append(str(e.getAsJsonObject(), "subject")).append("</h4><p>")
                         .append(str(e.getAsJsonObject(), "context")).append("</p>");
