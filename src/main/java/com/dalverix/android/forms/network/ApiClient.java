@@ -9,7 +9,6 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.FormBody;
-import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -22,9 +21,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The older screens' HTTP client: form posts to paths under ApiConfig.getBaseUrl(), as calls
- * (post) or as the observables of ApiService (getInstance, getService). When the
- * system property "ezway.server" is set, every request's scheme, host and port are rewritten to it
- * and the path stays as written.
+ * (post) or as the observables of ApiService (getInstance, getService). Its requests pass the
+ * app's one server setting (ServerSetting, the system property "ezway.server").
  */
 public class ApiClient {
     /** What a task hands its callback when the server does not answer in time. */
@@ -55,20 +53,10 @@ public class ApiClient {
             client = new OkHttpClient.Builder()
                     .connectTimeout(30, TimeUnit.SECONDS)
                     .readTimeout(30, TimeUnit.SECONDS)
-                    .addInterceptor(chain -> chain.proceed(redirect(chain.request())))
+                    .addInterceptor(ServerSetting.INSTANCE)
                     .build();
         }
         return client;
-    }
-
-    static Request redirect(Request request) {
-        String server = System.getProperty("ezway.server");
-        HttpUrl target = server == null || server.isEmpty() ? null : HttpUrl.parse(server);
-        if (target == null) {
-            return request;
-        }
-        HttpUrl url = request.url().newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
-        return request.newBuilder().url(url).build();
     }
 
     /**
