@@ -1,6 +1,6 @@
 // The rest of ActionClickHandler (ActionClickHandler.java), not in the build: the cases of its switch
-// whose parts are not compiled yet (the badges of the logged-in home, MainActivity.updateBadgeCount,
-// and the notification prompt, MainActivity.showNotificationPrompt), and in case 4 the partner check
+// whose parts are not compiled yet (the notification prompt, MainActivity.showNotificationPrompt),
+// and in case 4 the partner check
 // of an image ad ("I"), which needs ActivityTask and MainActivity's uiHandler and lazyHelper. Each
 // goes back into ActionClickHandler when what it names is in the build. Checks is
 // kotlin.jvm.internal.Intrinsics (VerifyUtilsKt) under another name, UnitSingleton kotlin.Unit.
@@ -13,31 +13,6 @@ import com.dalverix.android.forms.network.dataModule.ResponseEZWAY;
 import com.dalverix.android.forms.network.dataModule.ResponseUserInfo;
 import com.dalverix.android.forms.ui.activity.MainActivity;
 
-            // Cases 0 to 3 differ only in the badge key sent along with the received count string.
-            case 0:
-                String str = (String) obj;
-                Checks.checkNotNullParameter(str, "it");
-                int i = MainActivity.DEFAULT_STATE;
-                mainActivity.updateBadgeCount("A", str);
-                return unit;
-            case 1:
-                String str2 = (String) obj;
-                Checks.checkNotNullParameter(str2, "it");
-                int i2 = MainActivity.DEFAULT_STATE;
-                mainActivity.updateBadgeCount("05", str2);
-                return unit;
-            case 2:
-                String str3 = (String) obj;
-                Checks.checkNotNullParameter(str3, "it");
-                int i3 = MainActivity.DEFAULT_STATE;
-                mainActivity.updateBadgeCount("02", str3);
-                return unit;
-            case 3:
-                String str4 = (String) obj;
-                Checks.checkNotNullParameter(str4, "it");
-                int i4 = MainActivity.DEFAULT_STATE;
-                mainActivity.updateBadgeCount("20", str4);
-                return unit;
             // case 4, when imgType is "I":
                     String transactionId = responseAds.getTransactionId();
                     Checks.checkNotNullParameter(transactionId, "transactionId");

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback whose behaviour is fixed by action: 0 to 3 refresh a badge, 4 handles an ad tap, 5
- * opens a link, and any other value shows a prompt (0 to 3 and the prompt in ActionClickHandler.2.java).
+ * opens a link, and any other value shows a prompt (the prompt in ActionClickHandler.2.java).
  */
 public final class ActionClickHandler extends Lambda implements Function1 {
     public final int action;
@@ -35,6 +35,27 @@ public final class ActionClickHandler extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (action) {
+            // Cases 0 to 3 differ only in the badge key sent along with the received count string.
+            case 0:
+                String str = (String) obj;
+                VerifyUtilsKt.checkNotNullParameter(str, "it");
+                mainActivity.updateBadgeCount("A", str);
+                return unit;
+            case 1:
+                String str2 = (String) obj;
+                VerifyUtilsKt.checkNotNullParameter(str2, "it");
+                mainActivity.updateBadgeCount("05", str2);
+                return unit;
+            case 2:
+                String str3 = (String) obj;
+                VerifyUtilsKt.checkNotNullParameter(str3, "it");
+                mainActivity.updateBadgeCount("02", str3);
+                return unit;
+            case 3:
+                String str4 = (String) obj;
+                VerifyUtilsKt.checkNotNullParameter(str4, "it");
+                mainActivity.updateBadgeCount("20", str4);
+                return unit;
             case 4:
                 ResponseAds responseAds = (ResponseAds) obj;
                 VerifyUtilsKt.checkNotNullParameter(responseAds, "it");

@@ -1,8 +1,8 @@
 // The rest of MainActivityResultCallback (MainActivityResultCallback.java), not in the build: its
 // activity-result handling (the class implements androidx.activity.result.ActivityResultCallback
-// with it), whose targets are not compiled yet: SettingActivity, SettingAccountDataActivity, and
-// MainActivityTask's case 0 (MainActivityTask.2.java). ButtonEvent is util.AnalysisLogType and
-// Intrinsics kotlin.jvm.internal.Intrinsics. It goes back when they are in the build.
+// with it): cases 0 and 1, whose targets are not compiled yet: SettingActivity and
+// SettingAccountDataActivity (the default case is in the build). ButtonEvent is util.AnalysisLogType
+// and Intrinsics kotlin.jvm.internal.Intrinsics. They go back when their screens are in the build.
 
 import android.content.Intent;
 
@@ -36,13 +36,6 @@ import com.dalverix.android.forms.ui.activity.setting.SettingActivity;
                     MainActivity mainActivity3 = mainActivity;
                     mainActivity3.startActivity(new Intent(mainActivity3, SettingAccountDataActivity.class));
                 }
-                break;
-            default:
-                int i4 = MainActivity.$r8$clinit;
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                // runOnUiThread runs the task at once when already on the main thread; otherwise
-                // it posts the task.
-                this.activity.runOnUiThread(new MainActivityTask(mainActivity, 0));
                 break;
         }
     }

@@ -1,16 +1,18 @@
 package ixravio;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import com.dalverix.android.forms.ui.activity.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result handler for MainActivity. classId 0 opens settings and 1 opens account data, each only
- * when the result code is -1 (RESULT_OK). Any other value runs a MainActivityTask on the UI thread
- * whatever the result (the result handling waits in MainActivityResultCallback.2.java). As a
- * DataSource it gives the home banner its ad page holder.
+ * when the result code is -1 (RESULT_OK) (those two wait in MainActivityResultCallback.2.java).
+ * Any other value runs a MainActivityTask on the UI thread whatever the result. As a DataSource it
+ * gives the home banner its ad page holder.
  */
-public final class MainActivityResultCallback implements DataSource {
+public final class MainActivityResultCallback implements DataSource, ActivityResultCallback {
 
     /** Selects which activity result this callback handles. */
     public final int classId;
@@ -26,5 +28,18 @@ public final class MainActivityResultCallback implements DataSource {
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         return new GaloisPoly(mainActivity, new ActionClickHandler(mainActivity, 4));
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public void onActivityResult(Object obj) {
+        MainActivity mainActivity = this.activity;
+        switch (this.classId) {
+            default:
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                // runOnUiThread runs the task at once when already on the main thread; otherwise
+                // it posts the task.
+                this.activity.runOnUiThread(new MainActivityTask(mainActivity, 0));
+                break;
+        }
     }
 }

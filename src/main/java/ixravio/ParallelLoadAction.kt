@@ -13,9 +13,9 @@ class ParallelLoadAction(private val activity: MainActivity) {
 
     // Starts the four loads at once and waits for all of them
     suspend operator fun invoke(scope: CoroutineScope): List<*> = listOf(
-        scope.async(block = FirstStartupLoad(activity, null)),
-        scope.async(block = SecondStartupLoad(activity, null)),
-        scope.async(block = ThirdStartupLoad(activity, null)),
-        scope.async(block = FourthStartupLoad(activity, null))
+        scope.async(block = MainStartupCoroutine(activity, 0)),
+        scope.async(block = MainStartupCoroutine(activity, 1)),
+        scope.async(block = MainStartupCoroutine(activity, 2)),
+        scope.async(block = MainStartupCoroutine(activity, 3))
     ).awaitAll()
 }

@@ -2,7 +2,7 @@ package com.dalverix.mobile.authentication.protocol
 
 import androidx.annotation.Keep
 
-import common.ResultError
+import ixravio.Marker2 as ResultError
 
 @Keep
 sealed interface DataError: ResultError {

@@ -4,11 +4,19 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.dalverix.android.forms.adapter.HomeMenuAdapter;
 import com.dalverix.android.forms.databinding.ActivityMainBinding;
+import com.dalverix.android.forms.databinding.ActivityMainLoginedBinding;
+import com.dalverix.android.forms.databinding.LayoutMainFunScaleBinding;
+import com.dalverix.android.forms.databinding.LayoutMainUserBinding;
+import com.dalverix.android.forms.model.NotificationCount;
 import com.dalverix.android.forms.network.EccsConfig;
 import com.dalverix.android.forms.network.dataModule.ReqeustAds;
 import com.dalverix.android.forms.network.dataModule.ReqeustAdsRecord;
@@ -41,11 +49,15 @@ import okhttp3.Response;
 
 /**
  * The home screen. A guest sees the six function tiles, the ad banner (ezway/v3/system/ads), and
- * the login, register, Q&A and settings buttons. A tile whose screen is not in the build yet is
- * not wired.
+ * the login, register, Q&A and settings buttons; a logged-in user sees the user header and the
+ * tiles with their unread counts (ezway/v1/notification/notification-num). A tile whose screen is
+ * not in the build yet is not wired.
  */
 public class MainActivity extends BaseActivity implements HomeMenuAdapter.HomeMenuListener {
     public ActivityMainBinding guestBinding;
+    /** The logged-in layout and its user header; null for a guest. */
+    public ActivityMainLoginedBinding loginBinding;
+    public LayoutMainUserBinding userBinding;
     public BannerViewPager bannerPager;
     public List<ResponseAds> adList;
     public int adIndex;
@@ -54,23 +66,104 @@ public class MainActivity extends BaseActivity implements HomeMenuAdapter.HomeMe
     public final Handler adHandler = new Handler(Looper.getMainLooper());
     public final Runnable adRotateTask = new MainActivityTask(this, 1);
     public final Lazy<FirebaseAnalytics> analytics = LazyKt.lazy(() -> FirebaseAnalytics.getInstance(this));
+    /** The login screen; its result runs MainActivityTask 0, which rebuilds the home for the new state. */
+    public final ActivityResultLauncher<Intent> loginLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainActivityResultCallback(this, 2));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        guestBinding = ActivityMainBinding.inflate(getLayoutInflater());
-        setContentView(guestBinding.getRoot());
-        guestBinding.mainItemCustoms.setOnClickListener(v -> onClick(HomeMenuLIst.CUSTOMS));
-        guestBinding.mainItemAppointment.setOnClickListener(v -> onClick(HomeMenuLIst.APPOINTMENT));
-        guestBinding.mainItemDeclaration.setOnClickListener(v -> onClick(HomeMenuLIst.DECLARATION));
-        guestBinding.mainItemPayment.setOnClickListener(v -> onClick(HomeMenuLIst.PAYMENT));
-        guestBinding.mainItemQuery.setOnClickListener(v -> onClick(HomeMenuLIst.QUERY));
-        guestBinding.mainItemMask.setOnClickListener(v -> onClick(HomeMenuLIst.MASK));
-        guestBinding.btnLogin.setOnClickListener(v -> startActivityWithAnim(new Intent(this, LoginActivity.class)));
-        bannerPager = guestBinding.banner;
+        buildLayout();
+        bindLayout();
+        refreshLayout();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        new MainActivityTask(this, 0).run();
+    }
+
+    /**
+     * The guest layout, or for a logged-in user the layout with the user header and the badges; the
+     * badges of the other login state are not reused.
+     */
+    public void buildLayout() {
+        putSecureValue("notificationLastTime", "0");
+        if (isLoggedIn()) {
+            guestBinding = null;
+            loginBinding = ActivityMainLoginedBinding.inflate(getLayoutInflater());
+            userBinding = LayoutMainUserBinding.bind(loginBinding.layoutMainUser);
+            bannerPager = loginBinding.banner;
+            setContentView(loginBinding.getRoot());
+        } else {
+            loginBinding = null;
+            userBinding = null;
+            guestBinding = ActivityMainBinding.inflate(getLayoutInflater());
+            bannerPager = guestBinding.banner;
+            setContentView(guestBinding.getRoot());
+        }
+    }
+
+    /** The tiles, the login button of a guest and the banner's listeners. */
+    public void bindLayout() {
+        if (guestBinding != null) {
+            bindTiles(guestBinding.mainItemCustoms, guestBinding.mainItemAppointment, guestBinding.mainItemDeclaration,
+                    guestBinding.mainItemPayment, guestBinding.mainItemQuery, guestBinding.mainItemMask);
+            guestBinding.btnLogin.setOnClickListener(v -> loginLauncher.launch(new Intent(this, LoginActivity.class)));
+        } else {
+            LayoutMainFunScaleBinding tiles = loginBinding.layoutButton;
+            bindTiles(tiles.mainItemCustoms, tiles.mainItemAppointment, tiles.mainItemDeclaration,
+                    tiles.mainItemPayment, tiles.mainItemQuery, tiles.mainItemMask);
+        }
         bannerPager.j = new BannerPageChangeListener(this);
         bannerPager.f = new MainActivityResultCallback(this, 2);
+    }
+
+    private void bindTiles(View customs, View appointment, View declaration, View payment, View query, View mask) {
+        customs.setOnClickListener(v -> onClick(HomeMenuLIst.CUSTOMS));
+        appointment.setOnClickListener(v -> onClick(HomeMenuLIst.APPOINTMENT));
+        declaration.setOnClickListener(v -> onClick(HomeMenuLIst.DECLARATION));
+        payment.setOnClickListener(v -> onClick(HomeMenuLIst.PAYMENT));
+        query.setOnClickListener(v -> onClick(HomeMenuLIst.QUERY));
+        mask.setOnClickListener(v -> onClick(HomeMenuLIst.MASK));
+    }
+
+    /** The ads of the new layout. */
+    public void refreshLayout() {
+        adHandler.removeCallbacks(adRotateTask);
         requestAds();
+    }
+
+    /**
+     * Shows the unread count of funCode ("A" all, "05" appointments, "02" customs, "20" payments)
+     * on its badge, hidden at 0, and keeps it for MainActivityTask's reuse within its window.
+     */
+    public void updateBadgeCount(String funCode, String count) {
+        putSecureValue("notificationCount_" + funCode, new Gson().toJson(new NotificationCount(funCode, count)));
+        if (loginBinding == null) {
+            return;
+        }
+        LayoutMainFunScaleBinding tiles = loginBinding.layoutButton;
+        int visibility = count.isEmpty() || count.equals("0") ? View.GONE : View.VISIBLE;
+        switch (funCode) {
+            case "A":
+                loginBinding.messageAmount.setText(count);
+                loginBinding.messageAmount.setVisibility(visibility);
+                break;
+            case "05":
+                tiles.appointmentAmount.setText(count);
+                tiles.groupAppointmentAmount.setVisibility(visibility);
+                break;
+            case "02":
+                tiles.customAmount.setText(count);
+                tiles.groupCustomAmount.setVisibility(visibility);
+                break;
+            case "20":
+                tiles.paymentAmount.setText(count);
+                tiles.groupPaymentAmount.setVisibility(visibility);
+                break;
+        }
     }
 
     /** A tile's screen; the tiles whose screens are not in the build yet start nothing. */
