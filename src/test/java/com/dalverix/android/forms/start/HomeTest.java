@@ -2,9 +2,14 @@ package com.dalverix.android.forms.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+
+import com.dalverix.android.forms.R;
+import com.dalverix.android.forms.databinding.LayoutMainFunScaleBinding;
 
 import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.android.forms.ui.activity.MainActivity;
@@ -35,7 +40,7 @@ import okhttp3.Callback;
 import okhttp3.Response;
 import stubserver.StubServer;
 
-/** The guest home: the ads of ezway/v3/system/ads in the banner turning by their seconds, an ad view and click logged, an ad opening its link, the login button. */
+/** The home: for a guest the ads of ezway/v3/system/ads in the banner turning by their seconds, an ad view and click logged, an ad opening its link, the login button; logged in, the header and the badges. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private StubServer server;
@@ -91,6 +96,33 @@ public class HomeTest {
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(activity.isFinishing());
+    }
+
+    /**
+     * Logging in from the guest home turns it to the logged-in layout: the user header, and the
+     * badges with the unread counts of the seed (2 in all, 1 customs, 1 payment, none for appointments).
+     */
+    @Test
+    public void loginTurnsTheHomeToTheUserHeaderAndBadges() throws Exception {
+        EzwayApplication app = (EzwayApplication) RuntimeEnvironment.getApplication();
+        await(() -> app.secureAppInfo != null);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull(home.loginBinding);
+        home.guestBinding.btnLogin.performClick();
+        Intent toLogin = Shadows.shadowOf(home).getNextStartedActivity();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+        login.binding.edLoginAccount.setText("demo");
+        login.binding.edLoginPassword.setText("Demo1234");
+        login.binding.btnLogin.performClick();
+        await(login::isFinishing);
+        Shadows.shadowOf(home).receiveResult(toLogin, Shadows.shadowOf(login).getResultCode(), null);
+        assertNull(home.guestBinding);
+        assertEquals(home.getString(R.string.home_user_status_no), home.userBinding.verifyState.getText().toString());
+        LayoutMainFunScaleBinding tiles = home.loginBinding.layoutButton;
+        await(() -> "2".equals(home.loginBinding.messageAmount.getText().toString())
+                && "1".equals(tiles.customAmount.getText().toString()) && "1".equals(tiles.paymentAmount.getText().toString()));
+        assertEquals(View.VISIBLE, tiles.groupCustomAmount.getVisibility());
+        assertEquals(View.GONE, tiles.groupAppointmentAmount.getVisibility());
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
