@@ -40,6 +40,6 @@ public abstract class AndroidNotificationUtils {
     }
 
     public static NotificationChannel createFcmChannel() {
-        return new NotificationChannel("", "FCMChannelName", 3);
+        return new NotificationChannel("FCMChanneId", "FCMChannelName", 3);
     }
 }

@@ -8,63 +8,61 @@ import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
 import android.util.Log
-import androidx.collection.ArrayMap
 import androidx.core.app.NotificationCompat
 import com.dalverix.android.forms.services.FCMessageService
-import com.dalverix.android.forms.ui.activity.LaunchActivity
-import com.dalverix.android.forms.ui.activity.SplashActivity
-import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity
+import kotlin.jvm.internal.Ref
+import me.leolin.shortcutbadger.ShortcutBadgeException
+import me.leolin.shortcutbadger.ShortcutBadger
 
 class FcmNotificationAction(
-    private val showFlag: MutableStringHolder,
+    private val showFlag: Ref.ObjectRef<String>,
     private val service: FCMessageService,
-    private val title: MutableStringHolder,
-    private val body: MutableStringHolder,
-    private val action: MutableStringHolder,
-    private val webUrl: MutableStringHolder,
-    private val extras: ArrayMap<String, String>
-) : ListInvoker {
+    private val title: Ref.ObjectRef<String>,
+    private val body: Ref.ObjectRef<String>,
+    private val action: Ref.ObjectRef<String>,
+    private val webUrl: Ref.ObjectRef<String>,
+    private val extras: Map<String, String>
+) : (SecureAppInfo) -> Unit {
 
     /**
      * Always returns Unit, whether or not a notification is posted.
      */
-    override operator fun invoke(preferences: Any?): Any {
-        val info: SecureAppInfo = preferences as SecureAppInfo
+    override operator fun invoke(info: SecureAppInfo) {
         // Any non-empty stored loginStatus counts as logged in.
         val isLogin = info.getString("loginStatus", "") != ""
         // Shown only when the flag is empty, "N", or "Y" while logged in; "Y" when logged out, or
         // any other value, posts nothing.
-        if(showFlag.value.isNotEmpty() &&
-            !(showFlag.value == "Y" && isLogin) &&
-            showFlag.value != "N") {
-            return Unit
+        if(showFlag.element.isNotEmpty() &&
+            !(showFlag.element == "Y" && isLogin) &&
+            showFlag.element != "N") {
+            return
         }
         val sound: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notify: NotificationCompat.Builder = NotificationCompat.Builder(service, "FCMChanneId")
                 .setSmallIcon(DrawableIds.ic_launcher)
-                .setContentTitle(title.value)
-                .setContentText(body.value)
-                .setStyle(NotificationCompat.BigTextStyle().bigText(body.value))
+                .setContentTitle(title.element)
+                .setContentText(body.element)
+                .setStyle(NotificationCompat.BigTextStyle().bigText(body.element))
                 .setAutoCancel(true)
                 .setSound(sound)
         var flag = true
-        when(action.value) {
+        when(action.element) {
             "0" -> flag = false
             "1" -> {
-                val intentWeb = Intent(service.applicationContext, LaunchActivity::class.java)
+                val intentWeb = Intent().setClassName(service.applicationContext, LAUNCH)
                 // Pass web url to Activity
-                intentWeb.putExtra("fcmAction", action.value)
-                intentWeb.putExtra("fcmWeb", webUrl.value)
+                intentWeb.putExtra("fcmAction", action.element)
+                intentWeb.putExtra("fcmWeb", webUrl.element)
                 notify.setContentIntent(service.createPendingIntent(intentWeb))
             }
             "2" -> {
-                val intentInner = Intent(service.applicationContext, LaunchActivity::class.java)
-                intentInner.putExtra("fcmAction", action.value)
+                val intentInner = Intent().setClassName(service.applicationContext, LAUNCH)
+                intentInner.putExtra("fcmAction", action.element)
                 notify.setContentIntent(service.createPendingIntent(intentInner))
             }
             "3" -> flag = false
             else -> {
-                val openMessageIntent = Intent(service.applicationContext, MessageCenterActivity::class.java)
+                val openMessageIntent = Intent().setClassName(service.applicationContext, MESSAGE_CENTER)
                 // place to mark extra informations
                 openMessageIntent.putExtra("messagePersonType", false)
                 val pendingIntent: PendingIntent = service.createPendingIntent(openMessageIntent)
@@ -74,7 +72,7 @@ class FcmNotificationAction(
         }
         // actions "0" and "3" open the splash screen with the message data
         if(!flag) {
-            val openActivity = Intent(service.applicationContext, SplashActivity::class.java)
+            val openActivity = Intent().setClassName(service.applicationContext, SPLASH)
             // Brings an existing instance of the splash activity forward instead of stacking a new
             // one.
             openActivity.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
@@ -91,8 +89,8 @@ class FcmNotificationAction(
                 info.putString("messageCount", (messageCount + 1).toString())
                 notify.setNumber(messageCount + 1)
                 try {
-                    BadgeHelper.applyCount(service, messageCount + 1)
-                } catch(e: BadgeException) {
+                    ShortcutBadger.applyCountOrThrow(service, messageCount + 1)
+                } catch(e: ShortcutBadgeException) {
                     if(Log.isLoggable("ShortcutBadger", Log.DEBUG)) {
                         Log.d("ShortcutBadger", "Unable to execute badge", e)
                     }
@@ -102,11 +100,17 @@ class FcmNotificationAction(
         val manager: NotificationManager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // From API 26 a notification needs a channel, so the channel is created before notify.
         if(Build.VERSION.SDK_INT >= 26) {
-            NotificationChannels.doNothing()
-            manager.createNotificationChannel(NotificationChannels.createFcmChannel())
+            AndroidNotificationUtils.doNothing()
+            manager.createNotificationChannel(AndroidNotificationUtils.createFcmChannel())
         }
         // Always uses ID 0, so each new notification replaces the one already shown.
         manager.notify(0, notify.build())
-        return Unit
+    }
+
+    private companion object {
+        // Named, not referenced: the start screens come into the build on their own branch.
+        const val LAUNCH = "com.dalverix.android.forms.ui.activity.LaunchActivity"
+        const val SPLASH = "com.dalverix.android.forms.ui.activity.SplashActivity"
+        const val MESSAGE_CENTER = "com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity"
     }
 }

@@ -9,8 +9,8 @@ import com.dalverix.android.forms.ui.EzwayApplication
 import ixravio.ActivityCallback2
 import ixravio.DialogUtil
 import ixravio.FcmNotificationAction
-import ixravio.MutableStringHolder
 import ixravio.TaskRunnable3
+import kotlin.jvm.internal.Ref
 
 /**
  * A [FirebaseMessagingService] that handles incoming push messages and new registration tokens.
@@ -21,31 +21,31 @@ class FCMessageService : FirebaseMessagingService() {
         val data = remoteMessage.data
         // These three start as empty strings, so a payload that lacks the key gives an empty
         // string rather than leaving the holder unset.
-        val action = MutableStringHolder()
-        action.value = ""
-        val showFlag = MutableStringHolder()
-        showFlag.value = ""
-        val androidUrl = MutableStringHolder()
-        androidUrl.value = ""
-        val data_title = MutableStringHolder()
+        val action = Ref.ObjectRef<String>()
+        action.element = ""
+        val showFlag = Ref.ObjectRef<String>()
+        showFlag.element = ""
+        val androidUrl = Ref.ObjectRef<String>()
+        androidUrl.element = ""
+        val data_title = Ref.ObjectRef<String>()
         // Notification title and body are read first. A data_title or data_content entry in the
         // data payload overrides them, because the loop below runs afterwards. Without a
         // notification block and without those data keys, both holders stay unset.
         remoteMessage.notification?.let {
-            data_title.value = remoteMessage.notification!!.title
+            data_title.element = remoteMessage.notification!!.title
         }
-        val data_content = MutableStringHolder()
+        val data_content = Ref.ObjectRef<String>()
         remoteMessage.notification?.let {
-            data_content.value = remoteMessage.notification!!.body
+            data_content.element = remoteMessage.notification!!.body
         }
         val keyName = mutableMapOf<String, String>()
         data.forEach { (key, value) ->
             when (key) {
-                "action" -> action.value = value
-                "androidUrl" -> androidUrl.value = value
-                "showFlag" -> showFlag.value = value
-                "data_title" -> data_title.value = value
-                "data_content" -> data_content.value = value
+                "action" -> action.element = value
+                "androidUrl" -> androidUrl.element = value
+                "showFlag" -> showFlag.element = value
+                "data_title" -> data_title.element = value
+                "data_content" -> data_content.element = value
                 else -> {
                     // The paired value is looked up by suffix; a missing "key" entry gives an
                     // empty string, never null.
