@@ -314,4 +314,13 @@ public class BaseActivity extends AppCompatActivity {
             showErrorMessage(answer.getMsg());
         }
     }
+
+    // --- customs ---
+
+    /** Back to the home screen: MainActivity comes to the top of the task, and this screen closes. */
+    public void goToMainActivity() {
+        Intent intent = new Intent(this, com.dalverix.android.forms.ui.activity.MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivityAndFinish(intent);
+    }
 }
