@@ -26,6 +26,7 @@ final class OldApi {
 
     OldApi(Store store, Api api) {
         this.store = store;
+        new OldAppointApi(store, api, this);
         api.on("POST", "app/phone/verify", this::verifyPhone);
         api.on("POST", "app/content", this::content);
         api.on("POST", "app/event/log", this::eventLog);

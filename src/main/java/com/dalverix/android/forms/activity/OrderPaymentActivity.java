@@ -405,6 +405,9 @@ public class OrderPaymentActivity extends BaseActivity2 implements AppointmentVi
     @OnClick({R.id.llOrderScan, R.id.llOrderIn, R.id.closeWebView})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.llOrderScan:
+                new IntentIntegrator(this).setCaptureActivity(ScanActivity.class).initiateScan();
+                break;
             case R.id.llOrderIn:
                 showOrderInDialog();
                 break;

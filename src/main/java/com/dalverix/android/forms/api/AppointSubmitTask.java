@@ -16,10 +16,10 @@ public class AppointSubmitTask extends FormTask {
         fields.put("senType", senType);
         fields.put("email", email);
         fields.put("ieType", ieType);
-        fields.put("token", token);
+        fields.put("pushToken", token);
         fields.put("brokerBan", brokerBan);
         fields.put("custId", custId);
         fields.put("addr", addr);
-        fields.put("session", session);
+        fields.put("token", session);
     }
 }

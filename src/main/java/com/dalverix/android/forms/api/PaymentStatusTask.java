@@ -2,7 +2,7 @@ package com.dalverix.android.forms.api;
 
 import android.content.Context;
 
-/** Asks for the hosted payment page of an order. */
+/** One order to pay, by the transaction id (and courier) that its scanned code carries: Y to pay, P paid. */
 public class PaymentStatusTask extends FormTask {
     public PaymentStatusTask(Context context, ResponseCallback callback, String transactionId, String courierId, String custId, String token) {
         super(context, callback, "app/pay/status");

@@ -2,7 +2,7 @@ package com.dalverix.android.forms.api;
 
 import android.content.Context;
 
-/** Makes a new appointment; its files follow with FileUploadTask. */
+/** Makes a new appointment (token: the device token, pushToken: the push token); its files follow with FileUploadTask. */
 public class SubmitAppointTask extends FormTask {
     public SubmitAppointTask(Context context, ResponseCallback callback, String idNo, String tel, String name, String nextTimeUse, String appointDate, String appointId, String senType, String email, String ieType, String token, String brokerBan, String custId, String addr, String session) {
         super(context, callback, "app/appoint/insert");
@@ -15,10 +15,10 @@ public class SubmitAppointTask extends FormTask {
         fields.put("senType", senType);
         fields.put("email", email);
         fields.put("ieType", ieType);
-        fields.put("token", token);
+        fields.put("pushToken", token);
         fields.put("brokerBan", brokerBan);
         fields.put("custId", custId);
         fields.put("addr", addr);
-        fields.put("session", session);
+        fields.put("token", session);
     }
 }
