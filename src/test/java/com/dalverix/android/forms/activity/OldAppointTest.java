@@ -1,0 +1,136 @@
+package com.dalverix.android.forms.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.dalverix.android.forms.R;
+import com.dalverix.android.forms.network.ApiClient;
+import com.dalverix.android.forms.parents.AttApplication;
+import com.dalverix.android.forms.parents.BaseActivity2;
+import com.lzy.imagepicker.bean.ImageItem;
+
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.text.PDFTextStripper;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.StubServer;
+
+/** The older screens' appointment: broker, form, files, the PDF to accept; then its check, edit and PDF. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AttApplication.class)
+public class OldAppointTest {
+    private StubServer server;
+    private String token;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("ezway.server", "http://127.0.0.1:" + server.port());
+        token = OldLoginTest.deviceToken();
+        RuntimeEnvironment.getApplication().getSharedPreferences(BaseActivity2.PREFS, 0).edit()
+                .putString("sti", token).putString("sls", "Y").putString("sa", "demo").putString("sb", "A123456789")
+                .putString("sn", "王小明").putString("stel", "0912345678").putString("se", "demo@example.com")
+                .putString("sl", "0").commit();
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("ezway.server");
+        server.stop();
+    }
+
+    /** A small JPEG of one colour in the cache folder, as a picked photo. */
+    static String photo(String name, int colour) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file.getPath();
+    }
+
+    /** Answers the screen's last started activity (the picker, the signature pad) as that one would. */
+    static void answer(Activity activity, int resultCode, Intent data) {
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        shadow.receiveResult(shadow.getNextStartedActivity(), resultCode, data);
+    }
+
+    static Intent picked(String path) {
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(new ImageItem(path));
+        return new Intent().putExtra("extra_result_items", items);
+    }
+
+    static String pdfText(String path) throws Exception {
+        try (PDDocument doc = Loader.loadPDF(new File(path))) {
+            return doc.getNumberOfPages() + "\n" + new PDFTextStripper().getText(doc);
+        }
+    }
+
+    @Test
+    public void anAppointmentIsMadeWithItsFilesAndAccepted() throws Exception {
+        SelectBrokerActivity select = Robolectric.buildActivity(SelectBrokerActivity.class).setup().get();
+        ListView brokers = select.findViewById(R.id.list_broker);
+        OldLoginTest.await(() -> brokers.getAdapter() != null && brokers.getAdapter().getCount() == 2);
+        select.onItemClick(null, 0, null);
+        Intent chosen = Shadows.shadowOf(select).getNextStartedActivity();
+        assertEquals("12345678", chosen.getStringExtra("brokerBan"));
+
+        InsertAppointActivity form = Robolectric.buildActivity(InsertAppointActivity.class,
+                chosen.setClass(RuntimeEnvironment.getApplication(), InsertAppointActivity.class)).setup().get();
+        assertEquals("A123456789", ((EditText) form.findViewById(R.id.etID)).getText().toString());
+        ((EditText) form.findViewById(R.id.etAppointId)).setText("HAWB2001");
+        ((android.widget.RadioButton) form.findViewById(R.id.radio_i)).setChecked(true);
+        form.onViewClicked(form.findViewById(R.id.IVIDCard));
+        answer(form, 1004, picked(photo("front.jpg", Color.RED)));
+        form.onViewClicked(form.findViewById(R.id.IVIDCardBack));
+        answer(form, 1004, picked(photo("back.jpg", Color.BLUE)));
+        form.onViewClicked(form.findViewById(R.id.IVsig));
+        answer(form, Activity.RESULT_OK, new Intent().putExtra("filePath", photo("sign.jpg", Color.BLACK)));
+        form.onClick(form.findViewById(R.id.btn_next));
+        OldLoginTest.await(() -> form.isFinishing());
+        Intent preview = Shadows.shadowOf(form).getNextStartedActivity();
+        assertEquals(PDFPreviewActivity.class.getName(), preview.getComponent().getClassName());
+
+        PDFPreviewActivity pdf = Robolectric.buildActivity(PDFPreviewActivity.class, preview).setup().get();
+        OldLoginTest.await(() -> pdf.findViewById(R.id.pdfview).getVisibility() == View.VISIBLE);
+        String text = pdfText(new File(pdf.getCacheDir(), preview.getStringExtra("att.trans") + ".pdf").getPath());
+        assertTrue(text.startsWith("4\n") && text.contains("HAWB2001") && text.contains("A123456789"));
+        pdf.onViewClicked(pdf.findViewById(R.id.btn_next));
+        OldLoginTest.latestDialog().getActionButton(DialogAction.POSITIVE).performClick();
+        OldLoginTest.await(() -> "委任已完成".equals(OldLoginTest.latestDialog().getContentView().getText().toString()));
+        OldLoginTest.latestDialog().getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals(MainActivity.class.getName(), Shadows.shadowOf(pdf).getNextStartedActivity().getComponent().getClassName());
+    }
+}
