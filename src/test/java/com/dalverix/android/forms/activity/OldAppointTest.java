@@ -133,4 +133,52 @@ public class OldAppointTest {
         OldLoginTest.latestDialog().getActionButton(DialogAction.POSITIVE).performClick();
         assertEquals(MainActivity.class.getName(), Shadows.shadowOf(pdf).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** An appointment of the customer made at the server, its ID images kept for next time. */
+    static String madeAppointment(String token) throws Exception {
+        Map<String, String> fields = new HashMap<>();
+        String[] kv = {"token", token, "custId", "demo", "idNo", "A123456789", "tel", "0912345678", "name", "王小明",
+                "appointId", "HAWB3001", "appointDate", "20240105", "email", "demo@example.com", "ieType", "I",
+                "brokerBan", "87654321", "nextTimeUse", "Y"};
+        for (int i = 0; i < kv.length; i += 2) fields.put(kv[i], kv[i + 1]);
+        String id = new JSONObject(ApiClient.post("app/appoint/insert", fields)).getString("transactionId");
+        fields.put("transactionId", id);
+        for (String side : new String[]{"A", "B"}) {
+            fields.put("fileType", side);
+            Map<String, String> files = new HashMap<>();
+            files.put("file", photo(side + "-kept.jpg", "A".equals(side) ? Color.GREEN : Color.YELLOW));
+            assertEquals("Y", new JSONObject(ApiClient.post("app/appoint/upload", fields, files)).getString("status"));
+        }
+        return id;
+    }
+
+    @Test
+    public void anAppointmentIsFoundEditedWithTheKeptImagesAndItsPdfShown() throws Exception {
+        String id = madeAppointment(token);
+        Intent criteria = new Intent(RuntimeEnvironment.getApplication(), QueryResultActivity.class)
+                .putExtra("brokerBan", "").putExtra("ieType", "I").putExtra("startDate", "2000-01-01")
+                .putExtra("endDate", "2999-12-31").putExtra("hawbNo", "");
+        QueryResultActivity query = Robolectric.buildActivity(QueryResultActivity.class, criteria).setup().get();
+        ListView list = query.findViewById(R.id.list);
+        OldLoginTest.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        query.onItemClick(null, 0, null);
+        AppointChkActivity check = Robolectric.buildActivity(AppointChkActivity.class, Shadows.shadowOf(query).getNextStartedActivity()).setup().get();
+        assertEquals(id, ((EditText) check.findViewById(R.id.etTransactionId)).getText().toString());
+        assertEquals(check.getString(R.string.query_status_t), ((EditText) check.findViewById(R.id.etProcessStatus)).getText().toString());
+
+        check.onViewClicked(check.findViewById(R.id.btnEditAtt));
+        UpdAppointActivity edit = Robolectric.buildActivity(UpdAppointActivity.class, Shadows.shadowOf(check).getNextStartedActivity()).setup().get();
+        assertEquals("HAWB3001", ((EditText) edit.findViewById(R.id.etAppointId)).getText().toString());
+        OldLoginTest.await(() -> edit.getPref("sino2", "").endsWith("B.jpg"));
+        ((EditText) edit.findViewById(R.id.etPhone)).setText("0922333444");
+        edit.onActivityResult(1009, Activity.RESULT_OK, new Intent().putExtra("filePath", photo("sign.jpg", Color.BLACK)));
+        edit.onClick(edit.findViewById(R.id.btn_next));
+        OldLoginTest.await(edit::isFinishing);
+
+        check.onViewClicked(check.findViewById(R.id.btnChkAtt));
+        GetPDFActivity view = Robolectric.buildActivity(GetPDFActivity.class, Shadows.shadowOf(check).getNextStartedActivity()).setup().get();
+        OldLoginTest.await(() -> view.findViewById(R.id.pdfview).getVisibility() == View.VISIBLE);
+        String text = pdfText(new File(view.getCacheDir(), id + ".pdf").getPath());
+        assertTrue(text.startsWith("4\n") && text.contains("0922333444"));
+    }
 }
