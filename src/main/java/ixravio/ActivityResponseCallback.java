@@ -4,22 +4,18 @@ import android.content.Intent;
 
 import com.google.gson.Gson;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
-import com.dalverix.android.forms.network.dataModule.ResponseQueryPaymentDetail;
-import com.dalverix.android.forms.network.dataModule.ResponseTxn;
+import com.dalverix.android.forms.network.dataModule.ResponsePublishData;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
-import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
-import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmBeforehandDetailActivity;
-import com.dalverix.android.forms.ui.activity.customs.CustomsQueryActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryOrderScanActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryPaymentAccountActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryPaymentDetailActivity;
-import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
-import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity;
 
 import java.io.IOException;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -28,8 +24,8 @@ import okhttp3.ResponseBody;
 /**
  * One Callback serves several request kinds. requestType picks the branch in both methods and
  * decides how callback, payload and accountNo are read, so their runtime types must match that
- * branch's casts or a ClassCastException follows. Any value other than 0 to 7 takes the default
- * (changeName) branch.
+ * branch's casts or a ClassCastException follows. The kinds whose screens are not in the build
+ * wait in ActivityResponseCallback.2.java.
  */
 public final class ActivityResponseCallback implements Callback {
     public final int requestType;
@@ -56,82 +52,11 @@ public final class ActivityResponseCallback implements Callback {
                 activity.resetUi();
                 String string = activity.getString(StringResources.response_error);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                // Here the callback field is used as a Callback2. The trailing int differs at each
-                // use of ResponseDataStringCallbackEvent (1 to 4), which keeps the call sites
+                // Here the callback field is the step run after the error dialog. The trailing int
+                // differs at each use of ErrorDialogListener (1 to 4), which keeps the call sites
                 // apart.
-                activity.showMessageWithCallback(string, new ResponseDataStringCallbackEvent(activity, (Callback2) resultCallback, 1));
+                activity.showMessageWithCallback(string, new ErrorDialogListener(activity, (Function0<?>) resultCallback, 1));
                 activity.handleUpdateFailure("(getAnnouncement)fail :" + exception.getMessage());
-                return;
-            }
-            case 1: {
-                String string4 = TextUtil.concat("(getTaxPDF)fail :", exception.getMessage());
-                int flag = CustomsConfirmActivity.initialFlag;
-                ((CustomsConfirmActivity) activity).handleUpdateFailure(string4);
-                // The tax PDF branches do not call resetUi. They report false with no data and
-                // leave the UI to the caller.
-                Boolean result = Boolean.FALSE;
-                ((Function2) resultCallback).invoke(result, null);
-                return;
-            }
-            case 2: {
-                String string3 = TextUtil.concat("(getTaxPDF)fail :", exception.getMessage());
-                int flag = CustomsConfirmBeforehandDetailActivity.DEFAULT_VALUE;
-                ((CustomsConfirmBeforehandDetailActivity) activity).handleUpdateFailure(string3);
-                Boolean result = Boolean.FALSE;
-                ((Function2) resultCallback).invoke(result, null);
-                return;
-            }
-            case 3: {
-                CustomsQueryActivity queryActivity = (CustomsQueryActivity) activity;
-                queryActivity.resetUi();
-                String string = queryActivity.getString(StringResources.network_error);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                queryActivity.showErrorMessage(string);
-                queryActivity.handleUpdateFailure("(queryCustomsVerified)fail :" + exception.getMessage());
-                return;
-            }
-            case 4: {
-                QueryOrderScanActivity scanActivity = (QueryOrderScanActivity) activity;
-                scanActivity.resetUi();
-                String string = scanActivity.getString(StringResources.network_error);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                scanActivity.showMessageWithCallback(string, (DialogResultHandler) this.payload);
-                scanActivity.handleUpdateFailure("(queryOrderMapping)fail :" + exception.getMessage());
-                return;
-            }
-            case 5: {
-                // This branch clears the UI and logs but shows the user no message.
-                BaseActivity accountActivity = (QueryPaymentAccountActivity) activity;
-                accountActivity.resetUi();
-                accountActivity.handleUpdateFailure("(payMpp) onFailure: " + exception);
-                return;
-            }
-            case 6: {
-                QueryPaymentDetailActivity detailActivity = (QueryPaymentDetailActivity) activity;
-                detailActivity.resetUi();
-                String string = detailActivity.getString(StringResources.network_error);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                detailActivity.showErrorMessage(string);
-                detailActivity.handleUpdateFailure("(queryPaymentDetail)fail :" + exception.getMessage());
-                return;
-            }
-            case 7: {
-                RegisterBaseActivity registerActivity = (RegisterBaseActivity) activity;
-                registerActivity.resetUi();
-                String string = registerActivity.getString(StringResources.network_error);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                registerActivity.showErrorMessage(string);
-                registerActivity.handleUpdateFailure("(checkSmsWhiteList)fail :" + exception.getMessage());
-                return;
-            }
-            // This covers every requestType outside 0 to 7, not only one value.
-            default: {
-                RegisterIdCardActivity idCardActivity = (RegisterIdCardActivity) activity;
-                idCardActivity.resetUi();
-                String string = idCardActivity.getString(StringResources.network_error);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                idCardActivity.showErrorMessage(string);
-                idCardActivity.handleUpdateFailure("(changeName)fail :" + exception.getMessage());
                 return;
             }
         }
@@ -154,8 +79,8 @@ public final class ActivityResponseCallback implements Callback {
                 Intrinsics.checkNotNullParameter(response, "response");
                 activity.resetUi();
                 boolean successful = response.isSuccessful();
-                Callback2 dataCallback1 = (Callback2) callbackRef;
-                BooleanCallback resultCallback = (BooleanCallback) payloadRef;
+                Function0<?> dataCallback1 = (Function0<?>) callbackRef;
+                Function1 resultCallback = (Function1) payloadRef;
                 if (!successful) {
                     // OkHttp's ResponseBody can be read only once, so it is read into a local and
                     // that string is used for both logging and parsing.
@@ -172,21 +97,22 @@ public final class ActivityResponseCallback implements Callback {
                         // the catch below shows the generic error.
                         ResponseData content = (ResponseData) new Gson().fromJson(string4, new ResponseDataStringToken6().getType());
                         String status = content.getStatus();
-                        // "T" asks the user to retry. ActionRunnable carries the account and
-                        // result callback so the request can be repeated.
+                        // "T": a new client token, then the same announcement request again.
                         if (Intrinsics.areEqual(status, "T")) {
-                            ActionRunnable onCancelCallback = new ActionRunnable(2, activity, account, resultCallback);
-                            activity.retryWithAction(ActionCodes.PLACEHOLDER_5, onCancelCallback);
+                            activity.requestAuthToken(TokenRequestType.REFRESH, () -> {
+                                activity.requestAnnouncement(account, dataCallback1, resultCallback);
+                                return Unit.INSTANCE;
+                            });
                         } else if (Intrinsics.areEqual(status, "F")) {
                             // "F" opens LoginActivity without finishing this one.
                             activity.startActivity(new Intent(activity, LoginActivity.class));
                         } else {
-                            activity.showMessageWithCallback(content.getMsg(), new ResponseDataStringCallbackEvent(activity, dataCallback1, 2));
+                            activity.showMessageWithCallback(content.getMsg(), new ErrorDialogListener(activity, dataCallback1, 2));
                         }
                     } catch (Exception unused) {
                         String string5 = activity.getString(StringResources.response_error);
                         Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
-                        activity.showMessageWithCallback(string5, new ResponseDataStringCallbackEvent(activity, dataCallback1, 3));
+                        activity.showMessageWithCallback(string5, new ErrorDialogListener(activity, dataCallback1, 3));
                     }
                 } else {
                     ResponseBody body = response.body();
@@ -211,448 +137,10 @@ public final class ActivityResponseCallback implements Callback {
                     } else if (Intrinsics.areEqual(status, "N")) {
                         // "N" always passes an empty list, so the caller can treat it like a
                         // normal result.
-                        resultCallback.invoke(EmptyList.INSTANCE);
+                        resultCallback.invoke(CollectionsKt.emptyList());
                     } else {
-                        activity.showMessageWithCallback(content.getMsg(), new ResponseDataStringCallbackEvent(activity, dataCallback1, 4));
+                        activity.showMessageWithCallback(content.getMsg(), new ErrorDialogListener(activity, dataCallback1, 4));
                     }
-                }
-                return;
-            }
-            case 1: {
-                Intrinsics.checkNotNullParameter(call, "call");
-                Intrinsics.checkNotNullParameter(response, "response");
-                boolean successful = response.isSuccessful();
-                Function2 resultCallback = (Function2) callbackRef;
-                CustomsConfirmActivity confirmActivity = (CustomsConfirmActivity) activity;
-                if (!successful) {
-                    ResponseBody body = response.body();
-                    String string4;
-                    if (body != null) {
-                        string4 = body.string();
-                    } else {
-                        string4 = null;
-                    }
-                    String sequence = TextUtil.concat("(getTaxPDF) response: ", string4);
-                    int flag = CustomsConfirmActivity.initialFlag;
-                    confirmActivity.handleUpdateFailure(sequence);
-                    try {
-                        ResponseData customsPdfResponse = (ResponseData) new Gson().fromJson(string4, new StringResponseType6().getType());
-                        // a new login token was issued: store it and repeat the request
-                        if (Intrinsics.areEqual(customsPdfResponse.getStatus(), "O")) {
-                            CharSequence token = (CharSequence) customsPdfResponse.getData();
-                            // A null or empty token falls through to the "L" check and then
-                            // reports false, so the request is never re-issued without a token.
-                            if (token != null && token.length() != 0) {
-                                confirmActivity.putSecureValue("loginToken", (String) customsPdfResponse.getData());
-                                CustomsConfirmActivity.requestTaxPdfAddr(confirmActivity, account, (String) payloadRef, (TaxDetailItemCallback) resultCallback);
-                                // The early return stops the false result below from also reaching
-                                // the callback after the request is re-issued.
-                                return;
-                            }
-                        }
-                        if (Intrinsics.areEqual(customsPdfResponse.getStatus(), "L")) {
-                            confirmActivity.relogin();
-                        } else {
-                            resultCallback.invoke(Boolean.FALSE, null);
-                        }
-                    } catch (Exception unused) {
-                        resultCallback.invoke(Boolean.FALSE, null);
-                    }
-                } else {
-                    ResponseBody body = response.body();
-                    String string4;
-                    if (body != null) {
-                        string4 = body.string();
-                    } else {
-                        string4 = null;
-                    }
-                    String sequence = TextUtil.concat("(getTaxPDF)success response: ", string4);
-                    int flag = CustomsConfirmActivity.initialFlag;
-                    confirmActivity.handleUpdateFailure(sequence);
-                    ResponseData customsPdfResponse = (ResponseData) new Gson().fromJson(string4, new TaxPdfResponseType2().getType());
-                    // The first argument is true only for "Y", but the data is passed on whatever
-                    // the status.
-                    resultCallback.invoke(Intrinsics.areEqual(customsPdfResponse.getStatus(), "Y"), customsPdfResponse.getData());
-                }
-                return;
-            }
-            case 2: {
-                Intrinsics.checkNotNullParameter(call, "call");
-                Intrinsics.checkNotNullParameter(response, "response");
-                boolean successful = response.isSuccessful();
-                Function2 resultCallback = (Function2) callbackRef;
-                CustomsConfirmBeforehandDetailActivity detailActivity = (CustomsConfirmBeforehandDetailActivity) activity;
-                if (!successful) {
-                    ResponseBody body = response.body();
-                    String string4;
-                    if (body != null) {
-                        string4 = body.string();
-                    } else {
-                        string4 = null;
-                    }
-                    String sequence = TextUtil.concat("(getTaxPDF) response: ", string4);
-                    int flag = CustomsConfirmBeforehandDetailActivity.DEFAULT_VALUE;
-                    detailActivity.handleUpdateFailure(sequence);
-                    try {
-                        ResponseData customsPdfResponse = (ResponseData) new Gson().fromJson(string4, new ResponseStringTypeToken13().getType());
-                        if (Intrinsics.areEqual(customsPdfResponse.getStatus(), "O")) {
-                            CharSequence token = (CharSequence) customsPdfResponse.getData();
-                            if (token != null && token.length() != 0) {
-                                detailActivity.putSecureValue("loginToken", (String) customsPdfResponse.getData());
-                                detailActivity.fetchTaxPdfAddr(account, (String) payloadRef, (TaxDetailItemCallback) resultCallback);
-                                return;
-                            }
-                        }
-                        if (Intrinsics.areEqual(customsPdfResponse.getStatus(), "L")) {
-                            detailActivity.relogin();
-                        } else {
-                            resultCallback.invoke(Boolean.FALSE, null);
-                        }
-                    } catch (Exception unused) {
-                        resultCallback.invoke(Boolean.FALSE, null);
-                    }
-                } else {
-                    ResponseBody body = response.body();
-                    String string4;
-                    if (body != null) {
-                        string4 = body.string();
-                    } else {
-                        string4 = null;
-                    }
-                    String sequence = TextUtil.concat("(getTaxPDF)success response: ", string4);
-                    int flag = CustomsConfirmBeforehandDetailActivity.DEFAULT_VALUE;
-                    detailActivity.handleUpdateFailure(sequence);
-                    ResponseData customsPdfResponse = (ResponseData) new Gson().fromJson(string4, new TaxPdfResponseType().getType());
-                    resultCallback.invoke(Intrinsics.areEqual(customsPdfResponse.getStatus(), "Y"), customsPdfResponse.getData());
-                }
-                return;
-            }
-            case 3: {
-                Intrinsics.checkNotNullParameter(call, "call");
-                Intrinsics.checkNotNullParameter(response, "response");
-                CustomsQueryActivity queryActivity = (CustomsQueryActivity) activity;
-                queryActivity.resetUi();
-                if (!response.isSuccessful()) {
-                    ResponseBody body2 = response.body();
-                    String string3;
-                    if (body2 != null) {
-                        string3 = body2.string();
-                    } else {
-                        string3 = null;
-                    }
-                    queryActivity.handleUpdateFailure("(queryCustomsList) response: " + string3);
-                    try {
-                        ResponseData queryCustomsResponse = (ResponseData) new Gson().fromJson(string3, new CustomsQueryTypeToken().getType());
-                        if (Intrinsics.areEqual(queryCustomsResponse.getStatus(), "O")) {
-                            CharSequence token = (CharSequence) queryCustomsResponse.getData();
-                            if (token != null && token.length() != 0) {
-                                queryActivity.putSecureValue("loginToken", (String) queryCustomsResponse.getData());
-                                // For this request both callback and payload hold Strings, which
-                                // are the arguments needed to repeat queryCustoms.
-                                queryActivity.queryCustoms(account, (String) callbackRef, (String) payloadRef);
-                                return;
-                            }
-                        }
-                        if (Intrinsics.areEqual(queryCustomsResponse.getStatus(), "L")) {
-                            queryActivity.relogin();
-                        } else {
-                            queryActivity.showErrorMessage(queryCustomsResponse.getMsg());
-                        }
-                    } catch (Exception unused) {
-                        String string = queryActivity.getString(StringResources.response_error);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        queryActivity.showErrorMessage(string);
-                    }
-                } else {
-                    ResponseBody body2 = response.body();
-                    String string3;
-                    if (body2 != null) {
-                        string3 = body2.string();
-                    } else {
-                        string3 = null;
-                    }
-                    queryActivity.handleUpdateFailure("(queryCustomsList)success response: " + string3);
-                    ResponseData queryResponse = (ResponseData) new Gson().fromJson(string3, new CustomsListTypeToken().getType());
-                    if (Intrinsics.areEqual(queryResponse.getStatus(), "Y")) {
-                        // Gson writes null data as the text "null", so the stored value is never a
-                        // null reference.
-                        String verifiedJson = new Gson().toJson(queryResponse.getData());
-                        Intrinsics.checkNotNull(verifiedJson);
-                        queryActivity.putSecureValue("queryCustomsVerified", verifiedJson);
-                        // On "Y" the verified result is stored before the screen closes. The next
-                        // screen has to read it from secure storage under this key.
-                        queryActivity.finish();
-                    } else {
-                        queryActivity.showErrorMessage(queryResponse.getMsg());
-                    }
-                }
-                return;
-            }
-            case 4: {
-                Intrinsics.checkNotNullParameter(call, "call");
-                Intrinsics.checkNotNullParameter(response, "response");
-                QueryOrderScanActivity scanActivity = (QueryOrderScanActivity) activity;
-                scanActivity.resetUi();
-                boolean successful = response.isSuccessful();
-                DialogResultHandler dialogHandler = (DialogResultHandler) payloadRef;
-                Callback2 dataCallback = (Callback2) callbackRef;
-                if (!successful) {
-                    ResponseBody body3 = response.body();
-                    String string2;
-                    if (body3 != null) {
-                        string2 = body3.string();
-                    } else {
-                        string2 = null;
-                    }
-                    scanActivity.handleUpdateFailure("(queryOrderMapping) response: " + string2);
-                    try {
-                        // Error bodies are passed to the activity's own handler. Any exception
-                        // from parsing or handling ends in the generic error dialog.
-                        QueryOrderScanActivity.handleResponse(scanActivity, string2, new CallbackAdapter((SequenceSource) dataCallback, 1), new DeferredActionTask(scanActivity, account, (SequenceSource) dataCallback, 3));
-                    } catch (Exception unused) {
-                        String string = scanActivity.getString(StringResources.response_error);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        scanActivity.showMessageWithCallback(string, dialogHandler);
-                    }
-                } else {
-                    ResponseBody body3 = response.body();
-                    String string2;
-                    if (body3 != null) {
-                        string2 = body3.string();
-                    } else {
-                        string2 = null;
-                    }
-                    scanActivity.handleUpdateFailure("(queryOrderMapping)success response: " + string2);
-                    ResponseData orderMappingResponse = (ResponseData) new Gson().fromJson(string2, new OrderMappingTypeToken().getType());
-                    if (Intrinsics.areEqual(orderMappingResponse.getStatus(), "Y")) {
-                        // OkHttp runs enqueued callbacks off the main thread, so the mapping
-                        // result is posted to the UI thread.
-                        scanActivity.runOnUiThread(new UiRunnable(orderMappingResponse, (SequenceSource) dataCallback, 15, scanActivity));
-                    } else {
-                        scanActivity.showMessageWithCallback(orderMappingResponse.getMsg(), dialogHandler);
-                    }
-                }
-                return;
-            }
-            case 5: {
-                Intrinsics.checkNotNullParameter(call, "call");
-                Intrinsics.checkNotNullParameter(response, "response");
-                QueryPaymentAccountActivity accountActivity = (QueryPaymentAccountActivity) activity;
-                accountActivity.resetUi();
-                // The body is read before the success check because both outcomes parse it and it
-                // can be read only once.
-                ResponseBody body7 = response.body();
-                String string;
-                if (body7 != null) {
-                    string = body7.string();
-                } else {
-                    string = null;
-                }
-                accountActivity.handleUpdateFailure("(payMpp) response: " + string);
-                boolean successful = response.isSuccessful();
-                // The listener never receives a null sequence number. It gets "" when data or
-                // txnSeqNo is missing.
-                String txnSeqNo = "";
-                PaymentResultListener resultListener = (PaymentResultListener) payloadRef;
-                if (!successful) {
-                    try {
-                        ResponseData errorPayload = (ResponseData) new Gson().fromJson(string, new ResponseStringTypeToken7().getType());
-                        if (Intrinsics.areEqual(errorPayload.getStatus(), "O")) {
-                            CharSequence token = (CharSequence) errorPayload.getData();
-                            if (token != null && token.length() != 0) {
-                                accountActivity.putSecureValue("loginToken", (String) errorPayload.getData());
-                                accountActivity.requestMppPayment(account, (String) callbackRef, (PaymentCallback) resultListener);
-                                return;
-                            }
-                        }
-                        if (Intrinsics.areEqual(errorPayload.getStatus(), "L")) {
-                            accountActivity.relogin();
-                        } else if (Intrinsics.areEqual(errorPayload.getStatus(), "N")) {
-                            // An "N" error is passed to the listener as a failure with the server
-                            // message. Other statuses only show a message.
-                            resultListener.apply(Boolean.FALSE, errorPayload.getMsg(), "");
-                        } else {
-                            accountActivity.showErrorMessage(errorPayload.getMsg());
-                        }
-                    } catch (Exception unused) {
-                        String str = accountActivity.getString(StringResources.response_error);
-                        Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
-                        accountActivity.showErrorMessage(str);
-                    }
-                } else {
-                    // Both "Y" and any other status reach the listener. Only the boolean differs.
-                    // Parsing here has no catch.
-                    ResponseData payResponse = (ResponseData) new Gson().fromJson(string, new TxnResponseTypeToken().getType());
-                    if (Intrinsics.areEqual(payResponse.getStatus(), "Y")) {
-                        Boolean flag2 = Boolean.TRUE;
-                        String msg2 = payResponse.getMsg();
-                        ResponseTxn txn = (ResponseTxn) payResponse.getData();
-                        if (txn != null) {
-                            String seqNo = txn.getTxnSeqNo();
-                            if (seqNo != null) {
-                                txnSeqNo = seqNo;
-                            }
-                        }
-                        resultListener.apply(flag2, msg2, txnSeqNo);
-                    } else {
-                        Boolean bool3 = Boolean.FALSE;
-                        String msg3 = payResponse.getMsg();
-                        ResponseTxn txn = (ResponseTxn) payResponse.getData();
-                        if (txn != null) {
-                            String seqNo = txn.getTxnSeqNo();
-                            if (seqNo != null) {
-                                txnSeqNo = seqNo;
-                            }
-                        }
-                        resultListener.apply(bool3, msg3, txnSeqNo);
-                    }
-                }
-                return;
-            }
-            case 6: {
-                Intrinsics.checkNotNullParameter(call, "call");
-                Intrinsics.checkNotNullParameter(response, "response");
-                QueryPaymentDetailActivity detailActivity = (QueryPaymentDetailActivity) activity;
-                detailActivity.resetUi();
-                boolean successful = response.isSuccessful();
-                BooleanCallback resultCallback = (BooleanCallback) payloadRef;
-                if (!successful) {
-                    ResponseBody body4 = response.body();
-                    String string2;
-                    if (body4 != null) {
-                        string2 = body4.string();
-                    } else {
-                        string2 = null;
-                    }
-                    detailActivity.handleUpdateFailure("(queryPaymentDetail) response: " + string2);
-                    try {
-                        ResponseData detailResponse = (ResponseData) new Gson().fromJson(string2, new ResponseStringTypeToken4().getType());
-                        if (Intrinsics.areEqual(detailResponse.getStatus(), "O")) {
-                            CharSequence token = (CharSequence) detailResponse.getData();
-                            if (token != null && token.length() != 0) {
-                                detailActivity.putSecureValue("loginToken", (String) detailResponse.getData());
-                                detailActivity.fetchPaymentDetail(account, (String) callbackRef, resultCallback);
-                                return;
-                            }
-                        }
-                        if (Intrinsics.areEqual(detailResponse.getStatus(), "L")) {
-                            detailActivity.relogin();
-                        } else {
-                            detailActivity.showErrorMessage(detailResponse.getMsg());
-                        }
-                    } catch (Exception unused) {
-                        String string = detailActivity.getString(StringResources.response_error);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        detailActivity.showErrorMessage(string);
-                    }
-                } else {
-                    ResponseBody body4 = response.body();
-                    String string2;
-                    if (body4 != null) {
-                        string2 = body4.string();
-                    } else {
-                        string2 = null;
-                    }
-                    detailActivity.handleUpdateFailure("(queryPaymentDetail)success response: " + string2);
-                    ResponseData paymentDetailResponse = (ResponseData) new Gson().fromJson(string2, new ResponseQueryPaymentDetailToken().getType());
-                    if (Intrinsics.areEqual(paymentDetailResponse.getStatus(), "Y")) {
-                        ResponseQueryPaymentDetail paymentDetail = (ResponseQueryPaymentDetail) paymentDetailResponse.getData();
-                        // A "Y" with null data leaves the screen reset and gives no callback.
-                        if (paymentDetail != null) {
-                            resultCallback.invoke(paymentDetail);
-                        }
-                    } else {
-                        detailActivity.showErrorMessage(paymentDetailResponse.getMsg());
-                    }
-                }
-                return;
-            }
-            case 7: {
-                Intrinsics.checkNotNullParameter(call, "call");
-                Intrinsics.checkNotNullParameter(response, "response");
-                RegisterBaseActivity registerActivity = (RegisterBaseActivity) activity;
-                registerActivity.resetUi();
-                // This request parses the body the same way whether or not the HTTP status was
-                // successful.
-                ResponseBody body4 = response.body();
-                String string2;
-                if (body4 != null) {
-                    string2 = body4.string();
-                } else {
-                    string2 = null;
-                }
-                registerActivity.handleUpdateFailure("(checkSmsWhiteList) response: " + string2);
-                BooleanCallback resultCallback = (BooleanCallback) payloadRef;
-                try {
-                    ResponseData webCheckObj = (ResponseData) new Gson().fromJson(string2, new SmsWhiteListTypeToken().getType());
-                    // A Java switch on a null String throws NullPointerException. A missing status
-                    // therefore lands in the catch and shows the generic error.
-                    switch (webCheckObj.getStatus()) {
-                        case "Y":
-                            resultCallback.invoke(Boolean.TRUE);
-                            break;
-                        case "N":
-                            resultCallback.invoke(Boolean.FALSE);
-                            break;
-                        case "T":
-                            // "T" offers a retry. The lambda carries the account, the String kept
-                            // in callback and the result callback so the check can be repeated.
-                            ActivityActionLambda invokeEventSource1 = new ActivityActionLambda(registerActivity, this.accountNo, (String) callbackRef, (RegisterIdCardLambda) resultCallback, 1);
-                            registerActivity.retryWithAction(ActionCodes.PLACEHOLDER_5, invokeEventSource1);
-                            break;
-                        default:
-                            registerActivity.showErrorMessage(webCheckObj.getMsg());
-                            break;
-                    }
-                } catch (Exception unused) {
-                    String msg = registerActivity.getString(StringResources.response_error);
-                    Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
-                    registerActivity.showErrorMessage(msg);
-                }
-                return;
-            }
-            default: {
-                Intrinsics.checkNotNullParameter(call, "call");
-                Intrinsics.checkNotNullParameter(response, "response");
-                RegisterIdCardActivity idCardActivity = (RegisterIdCardActivity) activity;
-                idCardActivity.resetUi();
-                ResponseBody body5 = response.body();
-                String string2;
-                if (body5 != null) {
-                    string2 = body5.string();
-                } else {
-                    string2 = null;
-                }
-                idCardActivity.handleUpdateFailure("(changeName) response: " + string2);
-                Callback2 dataCallback = (Callback2) callbackRef;
-                try {
-                    ResponseData response1 = (ResponseData) new Gson().fromJson(string2, new ChangeNameTypeToken().getType());
-                    if (Intrinsics.areEqual(response1.getStatus(), "Y")) {
-                        // Success is signalled with no arguments, and nothing else runs
-                        // afterwards.
-                        dataCallback.invoke();
-                        return;
-                    }
-                    if (Intrinsics.areEqual(response1.getStatus(), "O")) {
-                        CharSequence token = (CharSequence) response1.getData();
-                        if (token != null && token.length() != 0) {
-                            idCardActivity.putSecureValue("loginToken", (String) response1.getData());
-                            // After a new token is stored, the same change is re-sent using the
-                            // name kept in payload.
-                            RegisterIdCardActivity.changeName(idCardActivity, account, (String) payloadRef, dataCallback);
-                            return;
-                        }
-                    }
-                    if (Intrinsics.areEqual(response1.getStatus(), "L")) {
-                        idCardActivity.relogin();
-                        return;
-                    }
-                    idCardActivity.showErrorMessage(response1.getMsg());
-                    return;
-                } catch (Exception unused) {
-                    String string = idCardActivity.getString(StringResources.response_error);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    idCardActivity.showErrorMessage(string);
                 }
                 return;
             }
@@ -660,62 +148,14 @@ public final class ActivityResponseCallback implements Callback {
     }
 
     /**
-     * Fixes requestType to 4. The holder goes into payload, which case 4 reads as its dialog
-     * handler, and the source goes into callback.
-     */
-    public ActivityResponseCallback(QueryOrderScanActivity activity, ResultCallbackHolder invokeEventSource, SequenceSource dataCallback, String accountNo) {
-        this.requestType = 4;
-        this.activity = activity;
-        this.payload = invokeEventSource;
-        this.callback = dataCallback;
-        this.accountNo = accountNo;
-    }
-
-    /**
      * Fixes requestType to 0, the announcement request. The data callback goes into callback and
      * the list result callback into payload.
      */
-    public ActivityResponseCallback(BaseActivity activity, Callback2 callback, BooleanCallback payload, String accountNo) {
+    public ActivityResponseCallback(BaseActivity activity, Function0<?> callback, Function1<? super List<ResponsePublishData>, ?> payload, String accountNo) {
         this.requestType = 0;
         this.activity = activity;
         this.callback = callback;
         this.payload = payload;
         this.accountNo = accountNo;
-    }
-
-    /**
-     * Fixes requestType to 7. The String stored in callback is passed back when the check is
-     * retried.
-     */
-    public ActivityResponseCallback(RegisterBaseActivity activity, RegisterIdCardLambda payload, String accountNo, String callback) {
-        this.requestType = 7;
-        this.activity = activity;
-        this.payload = payload;
-        this.accountNo = accountNo;
-        this.callback = callback;
-    }
-
-    /**
-     * The caller chooses requestType. The listener goes into callback, name into accountNo and
-     * payId into payload.
-     */
-    public ActivityResponseCallback(BaseActivity activity, Listener invokeEventSource, String name, String payId, int requestType) {
-        this.requestType = requestType;
-        this.activity = activity;
-        this.callback = invokeEventSource;
-        this.accountNo = name;
-        this.payload = payId;
-    }
-
-    /**
-     * The general form. The caller must pick a callback and payload whose types fit the chosen
-     * requestType's casts.
-     */
-    public ActivityResponseCallback(BaseActivity activity, String accountNo, String callback, Object payload, int requestType) {
-        this.requestType = requestType;
-        this.activity = activity;
-        this.accountNo = accountNo;
-        this.callback = callback;
-        this.payload = payload;
     }
 }

@@ -2,18 +2,20 @@ package ixravio;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+
 public final class CallbackClickListener implements View.OnClickListener {
     public final int kind;
-    public final Callback2 callback;
+    public final Function0<?> callback;
 
-    public CallbackClickListener(int n, Callback2 function0) {
+    public CallbackClickListener(int n, Function0<?> function0) {
         this.kind = n;
         this.callback = function0;
     }
 
     @Override
     public final void onClick(View view) {
-        Callback2 callback = this.callback;
+        Function0<?> callback = this.callback;
         switch (this.kind) {
             case 0:
                 callback.invoke();

@@ -1,18 +1,23 @@
 package ixravio;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog result listener that closes the activity's dialog and then runs errorHandle. Every kind
  * value, including ones outside 0 to 7, runs the same checks and the same two calls, so kind
  * changes nothing observable.
  */
-public final class ErrorDialogListener implements ResultCallback9 {
+public final class ErrorDialogListener implements MaterialDialog.SingleButtonCallback {
     public final int kind;
     public final BaseActivity activity;
-    public final ValueSupplier errorHandle;
+    public final Function0<?> errorHandle;
 
-    public ErrorDialogListener(BaseActivity baseActivity, ValueSupplier valueSupplier, int n) {
+    public ErrorDialogListener(BaseActivity baseActivity, Function0<?> valueSupplier, int n) {
         this.kind = n;
         this.activity = baseActivity;
         this.errorHandle = valueSupplier;
@@ -24,8 +29,8 @@ public final class ErrorDialogListener implements ResultCallback9 {
      * throws before the dialog is dismissed or the handler runs.
      */
     @Override
-    public final void onResult2(DialogHandle dialogHandle, Sentiment sentiment) {
-        ValueSupplier valueSupplier = this.errorHandle;
+    public final void onClick(MaterialDialog dialogHandle, DialogAction sentiment) {
+        Function0<?> valueSupplier = this.errorHandle;
         BaseActivity baseActivity = this.activity;
         switch (this.kind) {
             default: {
@@ -96,7 +101,6 @@ public final class ErrorDialogListener implements ResultCallback9 {
             }
             case 0: 
         }
-        KProperty[] kPropertyArray = BaseActivity.delegatedProperties;
         Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         Intrinsics.checkNotNullParameter(valueSupplier, "$errorHandle");
         Intrinsics.checkNotNullParameter(dialogHandle, "<anonymous parameter 0>");

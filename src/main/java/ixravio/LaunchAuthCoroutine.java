@@ -2,52 +2,55 @@ package ixravio;
 
 import android.content.Intent;
 
-import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity;
 import com.dalverix.android.forms.ui.activity.LaunchActivity;
-import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that routes the launch screen to biometric verification, to CustomsActivity, or
  * to the not-logged-in supplier.
  */
-public final class LaunchAuthCoroutine extends SuspendLambda implements BinaryFunction {
+public final class LaunchAuthCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LaunchActivity activity;
     public final ValueSupplier onNotLoggedIn;
 
-    public LaunchAuthCoroutine(LaunchActivity launchActivity, ValueSupplier valueSupplier, Continuation2 continuation) {
+    public LaunchAuthCoroutine(LaunchActivity launchActivity, ValueSupplier valueSupplier, Continuation<Object> continuation) {
         super(2, continuation);
         this.activity = launchActivity;
         this.onNotLoggedIn = valueSupplier;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
-        return new LaunchAuthCoroutine(this.activity, this.onNotLoggedIn, continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new LaunchAuthCoroutine(this.activity, this.onNotLoggedIn, (Continuation<Object>) continuation);
     }
 
-    @Override // ixravio.BinaryFunction
+    @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LaunchAuthCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitSingleton.instance);
+        return ((LaunchAuthCoroutine) (Object) create(obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        pz.v(obj);
+        ResultKt.throwOnFailure(obj);
         LaunchActivity launchActivity = this.activity;
         // The launchHandled flag turns later runs into no-ops, so navigation starts at most once
         // per activity instance.
         if (launchActivity.launchHandled) {
-            return UnitSingleton.instance;
+            return Unit.INSTANCE;
         }
         launchActivity.launchHandled = true;
         if (launchActivity.isLoggedIn() && launchActivity.isBioStateEnabled()) {
             // Request code 1043 identifies this request when its result returns to the activity.
-            launchActivity.startActivityForResult(new Intent(launchActivity, BiometricVerifyActivity.class), 1043);
+            launchActivity.startActivityForResult(new Intent().setClassName(launchActivity, "com.dalverix.android.forms.ui.activity.BiometricVerifyActivity"), 1043);
         } else if (launchActivity.isLoggedIn() && !launchActivity.isBioStateEnabled()) {
             // The launch intent is reused with a new target class, so its extras carry over to
             // CustomsActivity.
-            launchActivity.getIntent().setClass(launchActivity.getApplicationContext(), CustomsActivity.class);
+            launchActivity.getIntent().setClassName(launchActivity.getApplicationContext(), "com.dalverix.android.forms.ui.activity.customs.CustomsActivity");
             launchActivity.startActivity(launchActivity.getIntent());
         } else {
             boolean isVerified = launchActivity.getAuth().isVerified();
@@ -58,6 +61,6 @@ public final class LaunchAuthCoroutine extends SuspendLambda implements BinaryFu
                 valueSupplier.invoke();
             }
         }
-        return UnitSingleton.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,16 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import com.dalverix.android.forms.ui.activity.LaunchActivity;
 
 /**
  * Dialog button callback for the launch screen. The variant picks the action, and every branch
  * ends by finishing the activity.
  */
-public final class LaunchExitClickAction implements DialogButtonCallback {
+public final class LaunchExitClickAction implements MaterialDialog.SingleButtonCallback {
     public final int variant;
     public final LaunchActivity activity;
 
@@ -20,7 +23,7 @@ public final class LaunchExitClickAction implements DialogButtonCallback {
     }
 
     @Override
-    public final void onButtonClick(DialogHandle dialog, ResultData resultData) {
+    public final void onClick(MaterialDialog dialog, DialogAction resultData) {
         // Variants 0 to 2, 4, 5 and any unknown value behave the same: dismiss the activity's
         // dialog, then finish.
         switch (this.variant) {

@@ -11,7 +11,6 @@ import com.dalverix.android.forms.network.dataModule.RequestJkoResult
 import com.dalverix.android.forms.network.dataModule.ResponseData
 import com.dalverix.android.forms.network.dataModule.ResponseJkoResult
 import com.dalverix.android.forms.ui.activity.SplashActivity
-import com.dalverix.android.forms.ui.activity.query.QueryPaymentFinishActivity
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -71,7 +70,7 @@ class PaymentResultCallback(val activity: SplashActivity, val orderId: String, v
                     // A non-2xx body goes to parseLoginResponse with a FailCallback of the same
                     // kind.
                     val failedResponse = response.body?.string()
-                    activity.parseLoginResponse(failedResponse, FailCallback(activity, orderId, 0))
+                    activity.handleLegacyLoginResponse(failedResponse, FailCallback(activity, orderId, 0))
                 } else {
                     // An OkHttp body can be read only once, so this one string serves both the log
                     // line and the parse.
@@ -105,7 +104,7 @@ class PaymentResultCallback(val activity: SplashActivity, val orderId: String, v
 
                     // The finish screen gets the outcome flag, the message and the order id, and
                     // this activity finishes.
-                    val startIntent = Intent(activity, QueryPaymentFinishActivity::class.java)
+                    val startIntent = Intent().setClassName(activity, "com.dalverix.android.forms.ui.activity.query.QueryPaymentFinishActivity")
                     startIntent.putExtra("paymentResult", isSuccess)
                     startIntent.putExtra("paymentMessageResult", message)
                     startIntent.putExtra("paymentOrderId",  orderId)
@@ -116,12 +115,12 @@ class PaymentResultCallback(val activity: SplashActivity, val orderId: String, v
                 activity.resetUi()
                 if (!response.isSuccessful) {
                     val failedResponse = response.body?.string()
-                    activity.parseLoginResponse(failedResponse, FailCallback(activity, orderId, 1))
+                    activity.handleLegacyLoginResponse(failedResponse, FailCallback(activity, orderId, 1))
                 } else {
                     val bodyString = response.body?.string()
                     activity.handleUpdateFailure("(jkoUpdate)success response: $bodyString")
 
-                    val responseData = Gson().fromJson<ResponseData<*>>(bodyString, SerialResponseType().type)
+                    val responseData = Gson().fromJson<ResponseData<*>>(bodyString, ResponseStringTypeToken2().type)
 
                     // A successful update goes on to query the result for the same order.
                     // Otherwise the server message is shown.
@@ -137,14 +136,14 @@ class PaymentResultCallback(val activity: SplashActivity, val orderId: String, v
                 activity.resetUi()
                 if (!response.isSuccessful) {
                     val failedResponse = response.body?.string()
-                    activity.parseLoginResponse(failedResponse, FailCallback(activity, orderId, 2))
+                    activity.handleLegacyLoginResponse(failedResponse, FailCallback(activity, orderId, 2))
                 } else {
                     val bodyString = response.body?.string()
                     activity.handleUpdateFailure("(twResult)success response: $bodyString")
 
                     // This is the same flow as kind 0, but with its own response type and the code
                     // set 0 to 3.
-                    val responseData = Gson().fromJson<ResponseData<*>>(bodyString, TwPayResultResponseType().type)
+                    val responseData = Gson().fromJson<ResponseData<*>>(bodyString, JkoResultResponseType().type)
                     val isSuccess = responseData.status == "Y"
 
                     val code = if (isSuccess) {
@@ -161,7 +160,7 @@ class PaymentResultCallback(val activity: SplashActivity, val orderId: String, v
                         else -> code!!
                     }
 
-                    val startIntent = Intent(activity, QueryPaymentFinishActivity::class.java)
+                    val startIntent = Intent().setClassName(activity, "com.dalverix.android.forms.ui.activity.query.QueryPaymentFinishActivity")
                     startIntent.putExtra("paymentResult", isSuccess)
                     startIntent.putExtra("paymentMessageResult", message)
                     startIntent.putExtra("paymentOrderId", orderId)
@@ -172,14 +171,12 @@ class PaymentResultCallback(val activity: SplashActivity, val orderId: String, v
                 activity.resetUi()
                 if (!response.isSuccessful) {
                     val failedResponse = response.body?.string()
-                    // Unlike the other kinds, a non-2xx body here also gets an
-                    // ErrorDialogListener.
-                    activity.handleLoginResponse(failedResponse, FailCallback(activity, orderId, 3), ErrorDialogListener(activity, 0))
+                    activity.handleLegacyLoginResponse(failedResponse, FailCallback(activity, orderId, 3))
                 } else {
                     val bodyString = response.body?.string()
                     activity.handleUpdateFailure("(twUpdate)success response: $bodyString")
 
-                    val responseData = Gson().fromJson<ResponseData<*>>(bodyString, TwUpdateResponseType().type)
+                    val responseData = Gson().fromJson<ResponseData<*>>(bodyString, ResponseStringTypeToken2().type)
 
                     if (responseData.status == "Y") {
                         val connMgr = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -217,7 +214,7 @@ class PaymentResultCallback(val activity: SplashActivity, val orderId: String, v
                             // The loading message is shown before sending and cleared by resetUi
                             // when the callback runs.
                             activity.showLoadingMessage(activity, activity.getString(R.string.data_loading))
-                            HttpRequests.sendRequest(loginToken, null, null, url, method, params, PaymentResultCallback(activity, orderId, 2), 6)
+                            HttpApi.sendRequest(loginToken, null, null, url, method, params, PaymentResultCallback(activity, orderId, 2), 6)
                         } else {
                             activity.showErrorMessage(activity.getString(R.string.network_error))
                         }

@@ -5,7 +5,7 @@ package ixravio;
  * rising in the same order. The class is abstract with no instance members; only the static fields
  * carry data.
  */
-public abstract class StringResources {
+public abstract class StringResources extends StringIds2 {
     /**
      * As in DrawableResources, these are non-final statics. Javac does not inline them, they can
      * be read and reassigned at run time, and they cannot be used as switch case labels.

@@ -354,35 +354,3 @@ import javax.crypto.spec.SecretKeySpec
                     throw IllegalStateException(e)
                 }
 
-            22 -> { // Move the saved app info into the secure storage once it is ready
-                val activity = target as SplashActivity
-                val intent = arg1 as Intent
-                val requestCode = arg2 as Int?
-                val app = activity.application as EzwayApplication
-                val info = app.secureAppInfo
-                if (info != null) {
-                    // Values are copied with toString, so non-string preferences arrive as their
-                    // text form. Copying must happen before the clear below, or the data is lost.
-                    for ((key, value) in activity.appInfo.preferences.all) {
-                        activity.putSecureValue(key, value.toString())
-                    }
-                    val storage = activity.appInfo
-                    // The clear is applied asynchronously, under the storage lock.
-                    synchronized(storage) {
-                        storage.preferences.edit().clear().apply()
-                    }
-                    // With a request code, the splash screen stays open to receive the result.
-                    // Without one, it starts the next screen and finishes itself.
-                    if (requestCode != null) {
-                        activity.startActivityForResult(
-                            intent, requestCode
-                        )
-                    } else {
-                        activity.startActivity(intent)
-                        activity.finish()
-                    }
-                } else { // still not ready -> keep polling
-                    // Same polling approach as opcode 12, at a 500 ms interval, with no retry
-                    // limit.
-                    activity.handler.postDelayed(this, 500L)
-                } }

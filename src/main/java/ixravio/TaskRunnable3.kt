@@ -1,8 +1,10 @@
 package ixravio
 
 import android.content.Context
+import android.content.Intent
 import android.os.Handler
 import com.dalverix.android.forms.ui.EzwayApplication
+import com.dalverix.android.forms.ui.activity.SplashActivity
 import com.securepreferences.SecurePreferences
 
 // Runnable that performs one of several deferred actions, chosen by opcode,
@@ -39,6 +41,38 @@ class TaskRunnable3(val target: Any?, val arg1: Any?, val opcode: Int, val arg2:
                 // code and the salt each time.
                 val secureStorage = SecurePreferences(cx, secureCode, "mySecureAPP")
                 onSuccess.invoke(SecureAppInfo(secureStorage)) }
+            22 -> { // Move the saved app info into the secure storage once it is ready
+                val activity = target as SplashActivity
+                val intent = arg1 as Intent
+                val requestCode = arg2 as Int?
+                val app = activity.application as EzwayApplication
+                val info = app.secureAppInfo
+                if (info != null) {
+                    // Values are copied with toString, so non-string preferences arrive as their
+                    // text form. Copying must happen before the clear below, or the data is lost.
+                    for ((key, value) in activity.appInfo.preferences.all) {
+                        activity.putSecureValue(key, value.toString())
+                    }
+                    val storage = activity.appInfo
+                    // The clear is applied asynchronously, under the storage lock.
+                    synchronized(storage) {
+                        storage.preferences.edit().clear().apply()
+                    }
+                    // With a request code, the splash screen stays open to receive the result.
+                    // Without one, it starts the next screen and finishes itself.
+                    if (requestCode != null) {
+                        activity.startActivityForResult(
+                            intent, requestCode
+                        )
+                    } else {
+                        activity.startActivity(intent)
+                        activity.finish()
+                    }
+                } else { // still not ready -> keep polling
+                    // Same polling approach as opcode 12, at a 500 ms interval, with no retry
+                    // limit.
+                    activity.handler.postDelayed(this, 500L)
+                } }
             else -> (target as com.welnotix.mid.MidAuthFlow).reportResult(arg1 as com.welnotix.mid.core.PluginRequest, arg2 as Map<Any?, Any?>?)
         }
     }

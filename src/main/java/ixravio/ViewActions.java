@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public abstract class ViewActions {
-    public static long lastUpdateTime;
+    public static long lastClickTime;
 
     /**
      * Tap handling is delegated to CallbackClickListener; a later setOnClickListener call on the

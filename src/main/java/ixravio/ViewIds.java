@@ -4,7 +4,7 @@ package ixravio;
  * Table of names to fixed int ids. Values rise in declaration order and no two fields share a
  * value. The class is abstract and holds only these fields, so it is only read statically.
  */
-public abstract class ViewIds {
+public abstract class ViewIds extends ViewIds2 {
     /**
      * These fields are static but not final, so they are not compile-time constants. javac does
      * not inline them into callers, each read fetches the current value, and they cannot be used

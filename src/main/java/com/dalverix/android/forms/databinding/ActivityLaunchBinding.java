@@ -61,7 +61,7 @@ public final class ActivityLaunchBinding implements ViewBinding {
   public static ActivityLaunchBinding bind(@NonNull View rootView) {
     ConstraintLayout rootConstraintLayout = (ConstraintLayout) rootView;
 
-    int id = R.id.webView;
+    int id = R.id.web_view;
     WebView webView = (WebView) rootView.findViewById(id);
     // A missing WebView is reported by resource name in a NullPointerException.
     if (webView == null) {

@@ -68,7 +68,7 @@ public final class EzwayApplication extends Application implements DefaultLifecy
     }
 
     // 可以給外部存取的方法
-    public final void startSeDataThread(final Function1<SecureAppInfo, Unit> onIsEcTokenFinish) {
+    public final void startSeDataThread(final Function1<? super SecureAppInfo, ?> onIsEcTokenFinish) {
         // Each call starts a new thread and replaces handler with the newest one. The task runs
         // about 1000 ms later on that thread.
         final HandlerThread handlerThread = new HandlerThread("SeDataThread");

@@ -14,10 +14,12 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -30,11 +32,17 @@ import com.google.gson.Gson;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalverix.android.forms.R;
+import com.dalverix.android.forms.network.EccsConfig;
+import com.dalverix.android.forms.network.dataModule.RequestPublish;
 import com.dalverix.android.forms.network.dataModule.ResponseCustomsUrl;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
+import com.dalverix.android.forms.network.dataModule.ResponsePublishData;
 import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.android.forms.util.AnalysisLogType;
 
+import ixravio.ActivityResponseCallback;
+import ixravio.ApiCallback2;
+import ixravio.BiometricAuth;
 import ixravio.CustomsUrlResponseType;
 import ixravio.HttpApi;
 import ixravio.LayoutIds;
@@ -42,6 +50,7 @@ import ixravio.ResponseStringTypeToken2;
 import ixravio.SecureAppInfo;
 import ixravio.StringIds2;
 import ixravio.StyleIds;
+import ixravio.TokenRequestType;
 import ixravio.ViewIds2;
 
 /**
@@ -313,5 +322,47 @@ public class BaseActivity extends AppCompatActivity {
         } else {
             showErrorMessage(answer.getMsg());
         }
+    }
+
+    // --- start ---
+
+    /**
+     * A new client token (ezway/auth/token); ApiCallback2 kind 3 stores it with its authId, then next
+     * runs on the UI thread. An error dialog's button asks again.
+     */
+    public void requestAuthToken(TokenRequestType reason, Function0<?> next) {
+        handleUpdateFailure("(requestAuthToken) " + reason);
+        Function0<Unit> then = () -> {
+            runOnUiThread(next::invoke);
+            return Unit.INSTANCE;
+        };
+        Function0<Unit> retry = () -> {
+            requestAuthToken(reason, next);
+            return Unit.INSTANCE;
+        };
+        HttpApi.sendRequest(null, null, null, EccsConfig.Companion.getTokenUrl(), "POST",
+                new HashMap<String, String>(), new ApiCallback2(this, then, 3, retry), 6);
+    }
+
+    /**
+     * The announcements of a type (ezway/v1/system/announcement, with the client token) behind the
+     * loading dialog: ActivityResponseCallback kind 0 hands their list to onList (empty when there is
+     * none); after an error message, onError runs.
+     */
+    public void requestAnnouncement(String type, Function0<?> onError,
+                                    Function1<? super List<ResponsePublishData>, ?> onList) {
+        showLoadingOverlay(this);
+        HttpApi.sendRequest(getSecureValue("clientToken", ""), null, null, EccsConfig.Companion.getPublishUrl(),
+                "GET", new RequestPublish(type).toMap(), new ActivityResponseCallback(this, onError, onList, type), 6);
+    }
+
+    /** The biometric unlock of the account ("bio.state", the user info's tvFIDO) is on. */
+    public boolean isBioStateEnabled() {
+        return getSecureValue("com.dalverix.android.forms.bio.state", "").equals("Y");
+    }
+
+    /** The login state that the start-up routing asks about. */
+    public BiometricAuth getAuth() {
+        return new BiometricAuth(this);
     }
 }

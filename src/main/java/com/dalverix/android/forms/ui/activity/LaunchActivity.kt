@@ -15,32 +15,42 @@ import com.dalverix.android.forms.Config
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.google.firebase.messaging.FirebaseMessaging
+import com.dalverix.android.forms.databinding.ActivityLaunchBinding
 import com.dalverix.android.forms.network.dataModule.RequestCheckVersion
-import com.dalverix.android.forms.ui.activity.customs.CustomsActivity
+import com.dalverix.android.forms.network.dataModule.ResponseData
+import java.io.IOException
 import java.util.Calendar
 import ixravio.BiometricVerifyCallback
-import ixravio.ActivityCallback
-import ixravio.ResponseCallback
 import ixravio.PaymentEndpoints
 import ixravio.ResourceIdConstants
 import ixravio.LaunchExitClickAction
 import ixravio.CallbackClickListener
 import ixravio.StringIds2
 import ixravio.PublishCheckAction
-import ixravio.ByteBufferKey
+import ixravio.LaunchLifecycleCoroutine
+import ixravio.TokenRequestType
+import ixravio.ValueSupplier
 import ixravio.ViewIds2
 import ixravio.getSavedLanguage
 import ixravio.sendRequest
+import kotlinx.coroutines.launch
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 
 /**
  * Entry screen that asks for runtime permissions, runs start-up setup and routes notification
  * extras before continuing to the network check or the main screen.
  */
 class LaunchActivity : BaseActivity() {
-    private lateinit var binding: ByteBufferKey
-    private var launchHandled = false
+    private lateinit var binding: ActivityLaunchBinding
+    @JvmField
+    var launchHandled = false
 
     companion object {
         const val NO_REQUEST_CODE = 0
@@ -60,10 +70,7 @@ class LaunchActivity : BaseActivity() {
                     requestPath = "https://eccs.example/APECCS/ezway/v1/system/ezway-version/",
                     params = params,
                     reqMethod = "GET",
-                    callback = ResponseCallback(
-                        activity,
-                        2
-                    )
+                    callback = activity.launchCallback("checkVersion", activity::onVersionChecked)
                 )
             }
         }
@@ -83,7 +90,7 @@ class LaunchActivity : BaseActivity() {
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(webViewId)
             )
-        binding = ByteBufferKey(layout, layout, 3, webView)
+        binding = ActivityLaunchBinding.bind(layout)
         setContentView(layout)
 
         // Reset on every creation of this screen, whatever value was stored before.
@@ -175,7 +182,7 @@ class LaunchActivity : BaseActivity() {
 
                 // The account and biometric-login values are read before the wipe and written back
                 // after it, so they are the only entries that survive an expired session.
-                secureStorage?.clearAllData()
+                secureStorage?.clear()
                 putSecureValue("com.dalverix.android.forms.b.a", account)
                 putSecureValue("com.dalverix.android.forms.bio.login", bioLogin)
                 synchronized(this) {}
@@ -183,7 +190,7 @@ class LaunchActivity : BaseActivity() {
         }
 
         //解析通知內容
-        handleFcmAction(ActivityCallback(this, 5))
+        handleFcmAction { checkNetworkConnection() }
 
         // The root stays fully transparent on a black background from here on.
         binding.root.setBackgroundColor(Color.BLACK)
@@ -269,11 +276,8 @@ class LaunchActivity : BaseActivity() {
                 PaymentEndpoints.HTTP_CLIENT.sendRequest(
                     requestPath = "https://eccs.example/APECCS/op/connect",
                     reqMethod = "GET",
-                    params = emptyMap(),
-                    callback = (ResponseCallback(
-                        this@LaunchActivity,
-                        1
-                    ))
+                    params = emptyMap<String, String>(),
+                    callback = launchCallback("checkConnect", ::onConnectChecked)
                 )
             } else {
                 showMessageWithCallback(
@@ -309,7 +313,7 @@ class LaunchActivity : BaseActivity() {
                 super.onActivityResult(requestCode, resultCode, intent)
 
                 if (resultCode == Activity.RESULT_OK) {
-                    handleFcmAction(ActivityCallback(this, 6))
+                    handleFcmAction { continueLaunch() }
                 } else {
                     finish()
                 }
@@ -323,7 +327,7 @@ class LaunchActivity : BaseActivity() {
 
                 requestAnnouncement(
                     "A",
-                    ActivityCallback(this, 7),
+                    { continueLaunch() },
                     PublishCheckAction(this, 0)
                 )
             }
@@ -331,7 +335,7 @@ class LaunchActivity : BaseActivity() {
             // activity stays open. Any other result falls back to the main screen.
             1043 -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    getIntent().setClass(applicationContext, CustomsActivity::class.java)
+                    getIntent().setClassName(applicationContext, "com.dalverix.android.forms.ui.activity.customs.CustomsActivity")
                     startActivity(getIntent())
                 } else {
                     goToMain()
@@ -340,6 +344,57 @@ class LaunchActivity : BaseActivity() {
 
             else -> {
             }
+        }
+    }
+
+    /** After the announcements: LaunchAuthCoroutine routes the screen once it is resumed (a guest to goToMain). */
+    fun continueLaunch() {
+        lifecycleScope.launch { LaunchLifecycleCoroutine(this@LaunchActivity, ValueSupplier { goToMain() }).invoke(this) }
+    }
+
+    /**
+     * A start-up check's answer {status, msg, data}, handed to onAnswer on the UI thread (null when it
+     * can't be read). No answer shows the network error, whose button closes the app.
+     */
+    fun launchCallback(name: String, onAnswer: (ResponseData<Any>?) -> Unit) = object : Callback {
+        override fun onFailure(call: Call, e: IOException) {
+            resetUi()
+            handleUpdateFailure("($name)fail :${e.message}")
+            showMessageWithCallback(getString(StringIds2.network_error), LaunchExitClickAction(this@LaunchActivity, 1))
+        }
+
+        override fun onResponse(call: Call, response: Response) {
+            resetUi()
+            val body = response.body?.string()
+            handleUpdateFailure("($name) response: $body")
+            val answer = try {
+                Gson().fromJson<ResponseData<Any>>(body, object : TypeToken<ResponseData<Any>>() {}.type)
+            } catch (e: RuntimeException) {
+                null
+            }
+            runOnUiThread { onAnswer(answer) }
+        }
+    }
+
+    /** op/connect: Y goes on to the version check; else the message's button closes the app. */
+    fun onConnectChecked(answer: ResponseData<Any>?) {
+        if (answer?.status == "Y") {
+            checkVersion(this)
+        } else {
+            showMessageWithCallback(answer?.msg ?: getString(StringIds2.response_error), LaunchExitClickAction(this, 2))
+        }
+    }
+
+    /**
+     * The version check: Y goes on to the announcements, T gets a client token and asks again, N is a
+     * forced update (the button opens the store link), anything else closes the app after its message.
+     */
+    fun onVersionChecked(answer: ResponseData<Any>?) {
+        when (answer?.status) {
+            "Y" -> requestAnnouncement("A", { continueLaunch() }, PublishCheckAction(this, 0))
+            "T" -> requestAuthToken(TokenRequestType.REFRESH) { checkVersion(this) }
+            "N" -> showMessageWithCallback(answer.msg, LaunchExitClickAction(this, 3))
+            else -> showMessageWithCallback(answer?.msg ?: getString(StringIds2.response_error), LaunchExitClickAction(this, 4))
         }
     }
 }

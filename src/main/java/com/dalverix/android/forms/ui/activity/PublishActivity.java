@@ -15,13 +15,12 @@ import androidx.viewbinding.ViewBindings;
 
 import ixravio.AccessibilityHelper;
 import ixravio.AnimR;
-import ixravio.HtmlParser;
 import ixravio.LayoutIds;
 import ixravio.PublishClickListener;
-import ixravio.RuntimeChecks;
 import ixravio.StringResources;
 import ixravio.TopicQueueBinding;
 import ixravio.ViewIds;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows HTML terms from the "publish" extra with agree and cancel buttons; "publishType" selects
@@ -78,7 +77,7 @@ public final class PublishActivity extends BaseActivity {
                                                 // cancel as topicKey, the body text as queue and the
                                                 // title as helper.
                                                 binding = new TopicQueueBinding(
-                                                        layoutRoot, agreeButton, cancelButton,
+                                                        layoutRoot, cancelButton, agreeButton,
                                                         publishText, titleText, 3);
                                                 setContentView(layoutRoot);
                                                 String incomingType = getIntent()
@@ -99,7 +98,7 @@ public final class PublishActivity extends BaseActivity {
 
                                                 TopicQueueBinding bindingRef = binding;
                                                 if (bindingRef == null) {
-                                                    RuntimeChecks.throwUninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 Spanned convertedText;
@@ -108,12 +107,12 @@ public final class PublishActivity extends BaseActivity {
                                                 // HtmlParser.
                                                 if (Build.VERSION.SDK_INT
                                                         >= 24) {
-                                                    convertedText = HtmlParser.parseHtml(htmlContent);
-                                                    RuntimeChecks.checkNotNullNamed(
+                                                    convertedText = Html.fromHtml(htmlContent, Html.FROM_HTML_MODE_LEGACY);
+                                                    Intrinsics.checkNotNullExpressionValue(
                                                             convertedText, "fromHtml(...)");
                                                 } else {
                                                     convertedText = Html.fromHtml(htmlContent);
-                                                    RuntimeChecks.checkNotNullNamed(
+                                                    Intrinsics.checkNotNullExpressionValue(
                                                             convertedText, "fromHtml(...)");
                                                 }
                                                 ((TextView) bindingRef.queue)
@@ -123,7 +122,7 @@ public final class PublishActivity extends BaseActivity {
                                                 // checks the accepted version, and any other type
                                                 // keeps the layout's title.
                                                 String targetType = publishType;
-                                                if (RuntimeChecks.equalsSafe(
+                                                if (Intrinsics.areEqual(
                                                         targetType,
                                                         "P")) {
                                                     // publishVersion is only read for type "P"; for
@@ -144,14 +143,14 @@ public final class PublishActivity extends BaseActivity {
                                                                 .setFlags(
                                                                         Intent
                                                                                 .FLAG_ACTIVITY_CLEAR_TOP);
-                                                        RuntimeChecks.checkNotNullNamed(
+                                                        Intrinsics.checkNotNullExpressionValue(
                                                                 mainIntent, "setFlags(...)");
                                                         // onCreate does not return here, so the
                                                         // accessibility delegate and button listeners below
                                                         // are still set.
                                                         startActivityAndFinish(mainIntent);
                                                     }
-                                                } else if (RuntimeChecks.equalsSafe(
+                                                } else if (Intrinsics.areEqual(
                                                         targetType,
                                                         "PAY")) {
                                                     // An empty or missing title falls back to the
@@ -160,7 +159,7 @@ public final class PublishActivity extends BaseActivity {
                                                         TopicQueueBinding bindingRefs =
                                                                 binding;
                                                         if (bindingRefs == null) {
-                                                            RuntimeChecks.throwUninitialized(
+                                                            Intrinsics.throwUninitializedPropertyAccessException(
                                                                     "binding");
                                                             throw null;
                                                         }
@@ -174,7 +173,7 @@ public final class PublishActivity extends BaseActivity {
                                                         TopicQueueBinding bindingRefs =
                                                                 binding;
                                                         if (bindingRefs == null) {
-                                                            RuntimeChecks.throwUninitialized(
+                                                            Intrinsics.throwUninitializedPropertyAccessException(
                                                                     "binding");
                                                             throw null;
                                                         }
@@ -182,7 +181,7 @@ public final class PublishActivity extends BaseActivity {
                                                                 bindingRefs.helper;
                                                         titleView.setText(title);
                                                     }
-                                                } else if (RuntimeChecks.equalsSafe(
+                                                } else if (Intrinsics.areEqual(
                                                         targetType,
                                                         "F")) {
                                                     // An empty or missing title falls back to the
@@ -191,7 +190,7 @@ public final class PublishActivity extends BaseActivity {
                                                         TopicQueueBinding bindingRefs =
                                                                 binding;
                                                         if (bindingRefs == null) {
-                                                            RuntimeChecks.throwUninitialized(
+                                                            Intrinsics.throwUninitializedPropertyAccessException(
                                                                     "binding");
                                                             throw null;
                                                         }
@@ -205,7 +204,7 @@ public final class PublishActivity extends BaseActivity {
                                                         TopicQueueBinding bindingRefs =
                                                                 binding;
                                                         if (bindingRefs == null) {
-                                                            RuntimeChecks.throwUninitialized(
+                                                            Intrinsics.throwUninitializedPropertyAccessException(
                                                                     "binding");
                                                             throw null;
                                                         }
@@ -218,7 +217,7 @@ public final class PublishActivity extends BaseActivity {
                                                 TopicQueueBinding viewBindingContext =
                                                         binding;
                                                 if (viewBindingContext == null) {
-                                                    RuntimeChecks.throwUninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
 
@@ -232,7 +231,7 @@ public final class PublishActivity extends BaseActivity {
                                                         messageView, accessibilityDelegate);
                                                 viewBindingContext = binding;
                                                 if (viewBindingContext == null) {
-                                                    RuntimeChecks.throwUninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
 
@@ -248,7 +247,7 @@ public final class PublishActivity extends BaseActivity {
                                                         .setOnClickListener(agreeListener);
                                                 viewBindingContext = binding;
                                                 if (viewBindingContext == null) {
-                                                    RuntimeChecks.throwUninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
 

@@ -7,23 +7,14 @@ import com.dalverix.android.forms.network.dataModule.RequestLogin;
 import com.dalverix.android.forms.network.dataModule.ResponseLoginData;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.util.Collections;
 
 import ixravio.HttpApi;
 import ixravio.LayoutIds;
 import ixravio.LoginCallback;
 import ixravio.LoginClickListener;
 import ixravio.StringIds2;
-import ixravio.TokenRequestType;
 import ixravio.ViewIds2;
-import kotlin.jvm.functions.Function0;
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.Response;
 
 /**
  * 登入頁面: account and password. A home screen starts it for a result; a login that succeeds ends
@@ -92,32 +83,5 @@ public final class LoginActivity extends BaseActivity {
     public void clearInputs() {
         binding.edLoginAccount.setText("");
         binding.edLoginPassword.setText("");
-    }
-
-    /** A new client token (ezway/auth/token) is stored with its authId, then next runs. */
-    public void requestAuthToken(TokenRequestType reason, Function0<?> next) {
-        handleUpdateFailure("(requestAuthToken) " + reason);
-        HttpApi.sendRequest(null, null, null, "https://api.example/APECCS/ezway/auth/token", "POST",
-                Collections.emptyMap(), new Callback() {
-                    @Override
-                    public void onFailure(Call call, IOException e) {
-                        resetUi();
-                        showErrorMessage(getString(StringIds2.network_error));
-                    }
-
-                    @Override
-                    public void onResponse(Call call, Response response) throws IOException {
-                        JsonObject reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
-                        if (!"Y".equals(reply.get("status").getAsString()) || !reply.get("data").isJsonObject()) {
-                            resetUi();
-                            showErrorMessage(reply.get("msg").getAsString());
-                            return;
-                        }
-                        JsonObject data = reply.getAsJsonObject("data");
-                        putSecureValue("clientToken", data.get("token").getAsString());
-                        putSecureValue("appAuthId", data.get("authId").getAsString());
-                        runOnUiThread(next::invoke);
-                    }
-                }, 6);
     }
 }
