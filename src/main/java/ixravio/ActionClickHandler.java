@@ -2,6 +2,8 @@ package ixravio;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.HandlerThread;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dalverix.android.forms.network.dataModule.ResponseAds;
@@ -16,8 +18,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * One callback whose behaviour is fixed by action: 0 to 3 refresh a badge, 4 handles an ad tap, 5
- * opens a link, and any other value shows a prompt (the prompt in ActionClickHandler.2.java).
+ * One callback whose behaviour is fixed by action: 0 to 3 refresh a badge, 4 handles an ad tap (an
+ * image ad asks its partner, aptry/api/checkRegister, for the page to open), 5 opens a link, and any
+ * other value shows a prompt (the prompt in ActionClickHandler.2.java).
  */
 public final class ActionClickHandler extends Lambda implements Function1 {
     public final int action;
@@ -73,7 +76,15 @@ public final class ActionClickHandler extends Lambda implements Function1 {
                 bundle.putString("type", "C");
                 firebaseAnalytics.logEvent(k, bundle);
                 if (VerifyUtilsKt.areEqual(responseAds.getImgType(), "I")) {
-                    // The partner check of an image ad waits in ActionClickHandler.2.java.
+                    String transactionId = responseAds.getTransactionId();
+                    VerifyUtilsKt.checkNotNullParameter(transactionId, "transactionId");
+                    // The handler is created only once; while uiHandler is set, later image-ad
+                    // taps post nothing.
+                    if (mainActivity.uiHandler == null) {
+                        Handler handler = new Handler(((HandlerThread) mainActivity.lazyHelper.getValue()).getLooper());
+                        handler.post(new ActivityTask(1, mainActivity, transactionId));
+                        mainActivity.uiHandler = handler;
+                    }
                 } else {
                     String url = responseAds.getUrl();
                     // An ad without a URL is still logged but opens nothing.

@@ -1,11 +1,16 @@
 package ixravio;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.util.ApiUtil;
+import com.dalverix.android.forms.util.MDAlgorithm;
 
 import java.util.Locale;
 import java.util.Map;
 
-import okhttp3.OkHttpClient;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 /**
  * The mode picks the action. 0 shows a message dialog with argument as its text; any other value
@@ -30,33 +35,26 @@ public final class ActivityTask implements Runnable {
         final BaseActivity activity = this.activity;
         switch (this.mode) {
             case 0: {
-                PropertyRef[] properties = BaseActivity.delegatedProperties;
                 VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
                 VerifyUtilsKt.checkParameterNotNull(argument, "$message");
                 // Any dialog already open is dismissed first, so activity.dialog only ever refers
                 // to the newest one.
-                DialogHandle dialog = activity.dialog;
+                MaterialDialog dialog = activity.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
 
-                MessageDialogBuilder builder = new MessageDialogBuilder(activity);
-                builder.message = argument;
-                builder.positiveText(StringIds2.dialog_yes);
-                builder.buttonMode = 1;
                 // Both cancel paths are turned off, so the dialog closes only through its button.
-                builder.cancelable = false;
-                builder.cancelOnTouchOutside = false;
-                activity.dialog = builder.build();
+                activity.dialog = new MaterialDialog.Builder(activity).content(argument).positiveText(StringIds2.dialog_yes)
+                        .cancelable(false).canceledOnTouchOutside(false).show();
                 return;
             }
             default: {
-                PropertyRef[] properties = BaseActivity.delegatedProperties;
                 VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
                 VerifyUtilsKt.checkParameterNotNull(argument, "$transactionId");
                 String account = activity.getSecureValue("account", "");
                 // strip the first "EZWAY_" prefix from the account
-                int start = TextSearch.indexOf(account, "EZWAY_", 0, false, 2);
+                int start = StringsKt.indexOf((CharSequence) account, "EZWAY_", 0, false);
                 if (start >= 0) {
                     // 6 is the length of "EZWAY_"; for "EZWAY_abc", start 0 gives end 6 and the
                     // result is "abc".
@@ -68,7 +66,7 @@ public final class ActivityTask implements Runnable {
                     account = new StringBuilder().append(account, 0, start).append((CharSequence) "")
                             .append(account, end, account.length()).toString();
                 }
-                HashAlgorithm algorithm = HashAlgorithm.SHA256;
+                MDAlgorithm algorithm = MDAlgorithm.SHA256;
                 Locale locale = Locale.getDefault();
                 VerifyUtilsKt.checkNotNullNamed(locale, "getDefault(...)");
                 // Lowercasing uses the device's default locale, so the hashed identity depends on
@@ -77,12 +75,11 @@ public final class ActivityTask implements Runnable {
                 VerifyUtilsKt.checkNotNullNamed(lowerAccount, "toLowerCase(...)");
                 // Only the SHA-256 of the normalized account goes into the request; the account
                 // text itself is not sent.
-                String identity = HashUtils.hash(algorithm, lowerAccount);
-                Map params = MapUtils.mapOf(new ValuePair("identity", identity), new ValuePair("productNo", argument));
+                String identity = ApiUtil.Companion.encryption(algorithm, lowerAccount);
+                Map params = MapsKt.mapOf(new Pair("identity", identity), new Pair("productNo", argument));
                 // The callback receives the same product number and identity that go into the POST
                 // body.
                 ApiLogCallback callback = new ApiLogCallback(activity, argument, identity, 0);
-                OkHttpClient client = HttpClientHolder.client;
                 HttpApi.sendRequest(null, null, null, "https://service.example/aptry/api/checkRegister", "POST",
                         params, callback, 7);
                 return;

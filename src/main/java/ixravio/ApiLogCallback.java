@@ -1,23 +1,23 @@
 package ixravio;
 
-import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
 
 import com.google.gson.Gson;
 import com.dalverix.android.forms.network.dataModule.AptryResponseData;
-import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.network.dataModule.ResponseRegisterData;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 
 import java.io.IOException;
+
+import kotlin.Unit;
 
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-/** Mode 0 handles the register check, any other mode the API log upload. */
+/** Mode 0 handles the register check, any other mode the API log upload (in ApiLogCallback.2.java). */
 public final class ApiLogCallback implements Callback {
     /**
      * 0 selects the register-check branches; every other value selects the API-log branches.
@@ -54,13 +54,9 @@ public final class ApiLogCallback implements Callback {
                 baseActivity.uiHandler = null;
                 return;
             }
-            default: {
-                VerifyUtilsKt.checkParameterNotNull(call, "call");
-                VerifyUtilsKt.checkParameterNotNull(e, "e");
-                String message = "(sendAPILog) onFailure: " + e;
-                this.activity.handleUpdateFailure(message);
+            default:
+                // The API-log mode waits in ApiLogCallback.2.java.
                 return;
-            }
         }
     }
 
@@ -79,7 +75,7 @@ public final class ApiLogCallback implements Callback {
                 BaseActivity baseActivity = this.activity;
                 if (success) {
                     ResponseRegisterData registerData = (ResponseRegisterData) registerResponse.getData();
-                    UnitResult handled;
+                    Unit handled;
                     String url;
                     // If the data or its url is null, nothing is opened and the whole response is
                     // logged as a failure.
@@ -90,12 +86,12 @@ public final class ApiLogCallback implements Callback {
                         if (VerifyUtilsKt.equalsSafe(((ResponseRegisterData) registerResponse.getData()).isRegisted(), "Y")) {
                             builder.appendQueryParameter("userId", this.userId);
                         } else {
-                            builder.appendQueryParameter("token", baseActivity.getStringPref("loginToken", ""));
+                            builder.appendQueryParameter("token", baseActivity.getSecureValue("loginToken", ""));
                         }
                         Uri uri = builder.build();
                         VerifyUtilsKt.checkNotNull(uri);
                         baseActivity.openUri(uri, 1029);
-                        handled = UnitResult.INSTANCE;
+                        handled = Unit.INSTANCE;
                     } else {
                         handled = null;
                     }
@@ -103,9 +99,7 @@ public final class ApiLogCallback implements Callback {
                         baseActivity.handleUpdateFailure("(checkRegister)result :" + registerResponse);
                     }
                 } else {
-                    // onResponse runs off the main thread, so the non-success handling is posted
-                    // to the UI thread.
-                    baseActivity.runOnUiThread(new DispatchTask2(6, baseActivity, registerResponse));
+                    // The non-success handling (DispatchTask2 6 on the UI thread) waits in ApiLogCallback.2.java.
                 }
                 // This cleanup runs for every register-check outcome, both success and failure.
                 Handler handler = baseActivity.uiHandler;
@@ -115,33 +109,9 @@ public final class ApiLogCallback implements Callback {
                 baseActivity.uiHandler = null;
                 return;
             }
-            default: {
-                VerifyUtilsKt.checkParameterNotNull(call, "call");
-                VerifyUtilsKt.checkParameterNotNull(response, "response");
-                ResponseBody body = response.body();
-                String responseText = body != null ? body.string() : null;
-                try {
-                    ResponseData responseData = (ResponseData) new Gson().fromJson(responseText, new ResponseStringToken5().getType());
-                    String status = responseData.getStatus();
-                    // "T" fetches a new auth token and repeats the upload through
-                    // DeferredActionTask. "Y" logs success. Any other status logs the server
-                    // message.
-                    if (VerifyUtilsKt.equalsSafe(status, "T")) {
-                        BaseActivity baseActivity = this.activity;
-                        BaseActivity.requestAuthTokenFor(baseActivity, new DeferredActionTask(baseActivity, this.adsId, this.userId, 0));
-                    } else if (VerifyUtilsKt.equalsSafe(status, "Y")) {
-                        this.activity.handleUpdateFailure("sendAPILog Success(" + this.adsId + ")!!!");
-                    } else {
-                        this.activity.handleUpdateFailure("sendAPILog errorMsg: " + responseData.getMsg());
-                    }
-                } catch (Exception e) {
-                    Context context = this.activity;
-                    VerifyUtilsKt.checkNotNullNamed(context.getString(StringResources.response_error), "getString(...)");
-                    synchronized (context) {
-                    }
-                }
+            default:
+                // The API-log mode waits in ApiLogCallback.2.java.
                 return;
-            }
         }
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.dalverix.android.forms.R;
@@ -14,6 +15,8 @@ import com.dalverix.android.forms.databinding.LayoutMainFunScaleBinding;
 import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.android.forms.ui.activity.MainActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
+import com.dalverix.android.forms.util.ApiUtil;
+import com.dalverix.android.forms.util.MDAlgorithm;
 import com.dalverix.android.forms.util.DBManager;
 import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonParser;
@@ -123,6 +126,18 @@ public class HomeTest {
                 && "1".equals(tiles.customAmount.getText().toString()) && "1".equals(tiles.paymentAmount.getText().toString()));
         assertEquals(View.VISIBLE, tiles.groupCustomAmount.getVisibility());
         assertEquals(View.GONE, tiles.groupAppointmentAmount.getVisibility());
+        // The image ad asks its partner (aptry/api/checkRegister) with the hashed account: a member
+        // gets the partner's page with the ad and the member's id.
+        await(() -> home.adList != null && home.bannerPager.d.getChildCount() > 1);
+        home.bannerPager.setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        home.bannerPager.d.getChildAt(1).findViewById(ixravio.ViewIds2.banner_image).performClick();
+        await(() -> Shadows.shadowOf(home).peekNextStartedActivity() != null
+                && Intent.ACTION_VIEW.equals(Shadows.shadowOf(home).peekNextStartedActivity().getAction()));
+        Uri partner = Shadows.shadowOf(home).getNextStartedActivity().getData();
+        assertEquals("partner.example", partner.getHost());
+        assertEquals("AD0002", partner.getQueryParameter("adsId"));
+        assertEquals(ApiUtil.Companion.encryption(MDAlgorithm.SHA256, "demo"), partner.getQueryParameter("userId"));
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

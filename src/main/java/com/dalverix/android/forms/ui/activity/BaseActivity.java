@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -292,7 +293,7 @@ public class BaseActivity extends AppCompatActivity {
     public void handleLoginExpired() {
         putSecureValue("loginStatus", "");
         putSecureValue("loginToken", "");
-        Intent intent = new Intent().setClassName(this, "com.dalverix.android.forms.ui.activity.MainActivity");
+        Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("com.dalverix.android.forms.page", "login");
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivityAndFinish(intent);
@@ -314,4 +315,9 @@ public class BaseActivity extends AppCompatActivity {
             showErrorMessage(answer.getMsg());
         }
     }
+
+    // --- home ---
+
+    /** The handler of a partner check under way (ActionClickHandler 4, ApiLogCallback 0); null when none is. */
+    public Handler uiHandler;
 }

@@ -3,6 +3,7 @@ package com.dalverix.android.forms.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 import android.view.View;
 
@@ -66,6 +67,12 @@ public class MainActivity extends BaseActivity implements HomeMenuAdapter.HomeMe
     public final Handler adHandler = new Handler(Looper.getMainLooper());
     public final Runnable adRotateTask = new MainActivityTask(this, 1);
     public final Lazy<FirebaseAnalytics> analytics = LazyKt.lazy(() -> FirebaseAnalytics.getInstance(this));
+    /** The thread of an image ad's partner check (aptry/api/checkRegister). */
+    public final Lazy<HandlerThread> lazyHelper = LazyKt.lazy(() -> {
+        HandlerThread thread = new HandlerThread("checkRegister");
+        thread.start();
+        return thread;
+    });
     /** The login screen; its result runs MainActivityTask 0, which rebuilds the home for the new state. */
     public final ActivityResultLauncher<Intent> loginLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainActivityResultCallback(this, 2));
@@ -215,6 +222,9 @@ public class MainActivity extends BaseActivity implements HomeMenuAdapter.HomeMe
     @Override
     protected void onDestroy() {
         adHandler.removeCallbacks(adRotateTask);
+        if (lazyHelper.isInitialized()) {
+            lazyHelper.getValue().quitSafely();
+        }
         super.onDestroy();
     }
 
