@@ -316,6 +316,15 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
+    // --- customs ---
+
+    /** Back to the home screen: MainActivity comes to the top of the task, and this screen closes. */
+    public void goToMainActivity() {
+        Intent intent = new Intent(this, com.dalverix.android.forms.ui.activity.MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivityAndFinish(intent);
+    }
+
     // --- home ---
 
     /** The handler of a partner check under way (ActionClickHandler 4, ApiLogCallback 0); null when none is. */
