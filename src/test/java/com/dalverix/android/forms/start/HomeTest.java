@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.dalverix.android.forms.R;
 import com.dalverix.android.forms.databinding.LayoutMainFunScaleBinding;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -138,6 +140,32 @@ public class HomeTest {
         assertEquals("partner.example", partner.getHost());
         assertEquals("AD0002", partner.getQueryParameter("adsId"));
         assertEquals(ApiUtil.Companion.encryption(MDAlgorithm.SHA256, "demo"), partner.getQueryParameter("userId"));
+    }
+
+    /**
+     * Logged in: the header from the stored profile, the counts kept within the refresh window
+     * shown without asking again, and after a logout the next return turns the home back to the guest layout.
+     */
+    @Test
+    public void loggedInHomeShowsTheProfileReusesItsCountsAndTurnsBackToGuest() throws Exception {
+        EzwayApplication app = (EzwayApplication) RuntimeEnvironment.getApplication();
+        await(() -> app.secureAppInfo != null);
+        app.secureAppInfo.putString("loginStatus", "Y");
+        app.secureAppInfo.putString("name", "王小明");
+        app.secureAppInfo.putString("verifyFlag", "Y");
+        app.secureAppInfo.putString("verifyStatus", "A");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity home = controller.get();
+        assertEquals("王", home.userBinding.nameFirst.getText().toString());
+        assertEquals(home.getString(R.string.home_user_status), home.userBinding.verifyState.getText().toString());
+        assertEquals(home.getString(R.string.setting_verify_state_review), home.userBinding.verifyProgress.getText().toString());
+        app.secureAppInfo.putString("notificationCount_A", "{\"funCode\":\"A\",\"count\":\"7\"}");
+        controller.pause().resume();
+        assertEquals("7", home.loginBinding.messageAmount.getText().toString());
+        app.secureAppInfo.putString("loginStatus", "");
+        controller.pause().resume();
+        assertNull(home.userBinding);
+        assertEquals(home.guestBinding.getRoot(), ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
