@@ -9,6 +9,6 @@ class AppInitCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels the handler for the previous value as soon as a new one arrives.
-        EzwayApplication.appScopeHolder.collectLatest(LogoutSuspendLambda(application))
+        EzwayApplication.appScopeHolder.collectLatest { LogoutSuspendLambda(application).invokeSuspend(it) }
     }
 }

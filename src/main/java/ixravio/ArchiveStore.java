@@ -8,33 +8,38 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
 public final class ArchiveStore {
 
-    public final ButtonPanel archivePrefs;
+    public final PreferenceDelegate archivePrefs;
     public final Gson gson;
-    public static final bo0[] $$delegatedProperties = {
-        new ReflectiveProperty(ArchiveStore.class, "archive", "getArchive()Ljava/lang/String;")
+    public static final KProperty<?>[] $$delegatedProperties = {
+        Reflection.mutableProperty1(new MutablePropertyReference1Impl(ArchiveStore.class, "archive", "getArchive()Ljava/lang/String;", 0))
     };
 
     public ArchiveStore(Context context, String applicationId) {
-        nl0.i(context, "context");
-        nl0.i(applicationId, "applicationId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(applicationId, "applicationId");
         this.gson = new Gson();
-        this.archivePrefs = new ButtonPanel(context, "archive_".concat(applicationId));
+        this.archivePrefs = new PreferenceDelegate(context, "archive_".concat(applicationId));
     }
 
     public final ArrayList getArchivesByDisplayName(String displayName) {
         List<CredentialData> credential;
-        nl0.i(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
 
-        bo0 archiveProp = $$delegatedProperties[0];
-        ButtonPanel panel = this.archivePrefs;
+        KProperty<?> archiveProp = $$delegatedProperties[0];
+        PreferenceDelegate panel = this.archivePrefs;
         panel.getClass();
-        nl0.i(archiveProp, "property");
-        SharedPreferences prefs = (SharedPreferences) ((LazyValue) panel.lazyPrefs).getValue();
+        Intrinsics.checkNotNullParameter(archiveProp, "property");
+        SharedPreferences prefs = (SharedPreferences) panel.preferences.getValue();
         String json = "";
         if (prefs != null) {
-            json = prefs.getString((String) panel.key, "");
+            json = prefs.getString(panel.key, "");
         }
         if (json == null) {
             json = "";
@@ -45,7 +50,7 @@ public final class ArchiveStore {
         if (archive != null && (credential = archive.getCredential()) != null) {
             result = new ArrayList();
             for (Object data : credential) {
-                if (nl0.c(((CredentialData) data).getDisplayName(), displayName)) {
+                if (Intrinsics.areEqual(((CredentialData) data).getDisplayName(), displayName)) {
                     result.add(data);
                 }
             }
@@ -54,14 +59,14 @@ public final class ArchiveStore {
     }
 
     public final List getArchives() {
-        bo0 archiveProp = $$delegatedProperties[0];
-        ButtonPanel panel = this.archivePrefs;
+        KProperty<?> archiveProp = $$delegatedProperties[0];
+        PreferenceDelegate panel = this.archivePrefs;
         panel.getClass();
-        nl0.i(archiveProp, "property");
-        SharedPreferences prefs = (SharedPreferences) ((LazyValue) panel.lazyPrefs).getValue();
+        Intrinsics.checkNotNullParameter(archiveProp, "property");
+        SharedPreferences prefs = (SharedPreferences) panel.preferences.getValue();
         String json = "";
         if (prefs != null) {
-            json = prefs.getString((String) panel.key, "");
+            json = prefs.getString(panel.key, "");
         }
         if (json == null) {
             json = "";
@@ -80,17 +85,17 @@ public final class ArchiveStore {
 
     public final void saveArchive(CredentialArchiver archive) {
         String archiveJson = gson.toJson(archive);
-        nl0.h(archiveJson, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(archiveJson, "toJson(...)");
 
-        bo0 archiveProp = $$delegatedProperties[0];
-        ButtonPanel panel = this.archivePrefs;
+        KProperty<?> archiveProp = $$delegatedProperties[0];
+        PreferenceDelegate panel = this.archivePrefs;
         panel.getClass();
-        nl0.i(archiveProp, "property");
-        SharedPreferences prefs = (SharedPreferences) ((LazyValue) panel.lazyPrefs).getValue();
+        Intrinsics.checkNotNullParameter(archiveProp, "property");
+        SharedPreferences prefs = (SharedPreferences) panel.preferences.getValue();
         if (prefs != null) {
             SharedPreferences.Editor editor = prefs.edit();
             if (editor != null) {
-                SharedPreferences.Editor putEditor = editor.putString((String) panel.key, archiveJson);
+                SharedPreferences.Editor putEditor = editor.putString(panel.key, archiveJson);
                 if (putEditor != null) {
                     putEditor.apply();
                 }

@@ -27,7 +27,7 @@ public final class CredentialArchiver {
             return false;
         } else {
             CredentialArchiver that = (CredentialArchiver) other;
-            return nl0.c(this.credential, that.credential);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.credential, that.credential);
         }
     }
 

@@ -1,13 +1,14 @@
 package ixravio;
 
 import android.content.Intent;
-import android.os.Build;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.dalverix.android.forms.ui.activity.LaunchActivity;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class LaunchAction extends LambdaBase implements ValueSupplier {
+/** Kind 0: the launch screen starts in a new task and the screen in front closes. The other kind waits in LaunchAction.2.java. */
+public final class LaunchAction extends Lambda<Object> implements ValueSupplier {
     public final int kind;
     public final FragmentActivity activity;
 
@@ -22,16 +23,13 @@ public final class LaunchAction extends LambdaBase implements ValueSupplier {
         switch (this.kind) {
             case 0:
                 FragmentActivity launchActivity = this.activity;
-                Intent intent = new Intent(launchActivity, (Class<?>) LaunchActivity.class);
+                // Named, not referenced: the launch screen comes into the build on the start's branch.
+                Intent intent = new Intent().setClassName(launchActivity, "com.dalverix.android.forms.ui.activity.LaunchActivity");
                 intent.setFlags(268468224);
                 launchActivity.startActivity(intent);
                 launchActivity.finish();
-                return UnitSingleton.instance;
-            default:
-                if (Build.VERSION.SDK_INT >= 23) {
-                    return new KeyStoreSignerApi23();
-                }
-                return new KeyStoreSigner2(this.activity);
+                return Unit.INSTANCE;
         }
+        return Unit.INSTANCE;
     }
 }

@@ -7,48 +7,34 @@ import com.dalverix.android.forms.ui.EzwayApplication;
 import java.util.Collection;
 import java.util.HashMap;
 
-import ralvetro.AuthClient;
-import ralvetro.AuthViewModel;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 import okhttp3.OkHttpClient;
 
 /**
- * Logout coroutine body. It does nothing when there is no current activity, the user is not logged
- * in, or no registrations are stored.
+ * Logout body, run by AppInitCoroutine for each signal of the application's flow. It does nothing
+ * when there is no current activity, the user is not logged in, or no sign-in registrations
+ * (credentials archived for the application id) are stored.
  */
-public final class LogoutSuspendLambda extends dw1 implements BinaryFunction {
+public final class LogoutSuspendLambda {
     public final EzwayApplication application;
 
-    public LogoutSuspendLambda(EzwayApplication application, Continuation2 completion) {
-        super(2, completion);
+    public LogoutSuspendLambda(EzwayApplication application) {
         this.application = application;
     }
 
-    @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
-        LogoutSuspendLambda logoutSuspendLambda = new LogoutSuspendLambda(this.application, completion);
-        return logoutSuspendLambda;
-    }
-
-    @Override
-    public final Object invoke(Object p1, Object p2) {
-        // Each call builds a fresh instance bound to the given completion and runs it with Unit.
-        return ((LogoutSuspendLambda) create(p1, (Continuation2) p2)).invokeSuspend(UnitSingleton.instance);
-    }
-
-    @Override
     public final Object invokeSuspend(Object $result) {
-        vt coroutineSingletons = vt.COROUTINE_SUSPENDED;
-        pz.checkResult($result);
         String systemCode;
         FragmentActivity currentActivity = this.application.currentActivity;
         if (currentActivity != null) {
             LaunchAction launchAction = new LaunchAction(currentActivity, 0);
-            AuthClient signRegisterClient = new AuthClient(currentActivity, systemCode = AppConstants2.SYSTEM_CODE);
-            new AuthViewModel(currentActivity, systemCode);
+            systemCode = AppConstants2.SYSTEM_CODE;
             if (this.application.isLoggedIn()) {
-                RegistrationStore registrationStore = signRegisterClient.registrationStore;
-                Collection collection = new RegistrationQuery(registrationStore.storage, signRegisterClient.applicationId).getAll();
+                // The sign-in client's registration store is the credential archive of its
+                // application id.
+                Collection collection = new ArchiveStore(currentActivity, systemCode).getArchives();
                 // The request is sent only when at least one registration exists for this
                 // application id.
                 if (!(collection == null || collection.isEmpty())) {
@@ -64,7 +50,7 @@ public final class LogoutSuspendLambda extends dw1 implements BinaryFunction {
                     if (secureAppInfo2 == null) {
                         VerifyUtilsKt.throwUninitialized("secureAppInfo");
                     }
-                    HashMap body = MapUtils.newHashMap(new ValuePair("userId", secureAppInfo2.getString("account", "")));
+                    HashMap body = MapsKt.hashMapOf(TuplesKt.to("userId", secureAppInfo2.getString("account", "")));
                     OkHttpClient okHttpClient = PaymentEndpoints.HTTP_CLIENT;
                     String method = "POST";
                     String url = "https://api.example/APECCS/ezway/v1/user/logout";
@@ -75,6 +61,6 @@ public final class LogoutSuspendLambda extends dw1 implements BinaryFunction {
             }
         }
         // Always returns Unit, so this body never suspends.
-        return UnitSingleton.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import ixravio.ActivityCallback2;
 import ixravio.ActivityLifecycleTracker;
 import ixravio.AppFlowEmitter;
+import ixravio.AppInitCoroutine;
 import ixravio.ComponentFactory;
 import ixravio.DialogUtil;
 import ixravio.FirebaseRecognizerProvider;
@@ -207,6 +208,8 @@ public final class EzwayApplication extends Application implements DefaultLifecy
         // process lifecycle.
         companion.get().getLifecycle().addObserver(this);
         this.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
+        final AppInitCoroutine appInitCoroutine = new AppInitCoroutine(this);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(companion.get()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, appInitCoroutine);
     }
 
     static {
