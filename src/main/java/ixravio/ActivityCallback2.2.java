@@ -836,13 +836,6 @@ import java.util.Map;
                 }
                 return unit;
             }
-            case 20: {
-                String message = (String) arg;
-                nl0.i(message, "it");
-                BaseActivity queryGoodsDetailActivity = (QueryGoodsDetailActivity) obj;
-                queryGoodsDetailActivity.showMessageWithCallback(message, new ResendTarget(queryGoodsDetailActivity, 25));
-                return unit;
-            }
             case 21: {
                 int intValue2 = ((Number) arg).intValue();
                 String position = StringUtils.format(System.currentTimeMillis(), "Position: ");

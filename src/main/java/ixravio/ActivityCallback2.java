@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,6 +31,13 @@ public final class ActivityCallback2 extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         Object obj = this.target;
         switch (callbackId) {
+            case 20: {
+                String message = (String) arg;
+                Intrinsics.checkNotNullParameter(message, "it");
+                QueryGoodsDetailActivity queryGoodsDetailActivity = (QueryGoodsDetailActivity) obj;
+                queryGoodsDetailActivity.showMessageWithCallback(message, new TaggedCallback(queryGoodsDetailActivity, 25));
+                return unit;
+            }
             case 17: {
                 String link = (String) arg;
                 Intrinsics.checkNotNullParameter(link, "it");

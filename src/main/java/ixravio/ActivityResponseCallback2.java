@@ -2,26 +2,11 @@ package ixravio;
 
 import com.google.gson.Gson;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
-import com.dalverix.android.forms.network.dataModule.ResponseQA;
-import com.dalverix.android.forms.network.dataModule.ResponseQAContent;
-import com.dalverix.android.forms.ui.activity.BaseActivity;
-import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
-import com.dalverix.android.forms.ui.activity.login.LoginForgetAccountActivity;
-import com.dalverix.android.forms.ui.activity.login.LoginSetPasswordActivity;
-import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionQAActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryAppointActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryDeclActivity;
+import com.dalverix.android.forms.util.LogType;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryOrderActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
-import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity;
-import com.dalverix.android.forms.ui.activity.setting.SettingChangePasswordActivity;
-import com.dalverix.android.forms.ui.activity.setting.SettingNotifyActivity;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
@@ -33,8 +18,8 @@ import okhttp3.ResponseBody;
 /**
  * One OkHttp callback shared by several screens. callbackType decides both how target is cast and
  * how the reply is handled, so the two must be paired correctly or the cast throws
- * ClassCastException on OkHttp's callback thread. Types 0 to 11 have their own cases, and every
- * other value is treated as a SettingNotifyActivity.
+ * ClassCastException on OkHttp's callback thread. The cases of screens not yet in the build (types 0
+ * to 6, 8, 10, 11 and the SettingNotifyActivity default) wait in ActivityResponseCallback2.2.java.
  */
 public final class ActivityResponseCallback2 implements Callback {
     // Selects which request this callback handles; target is the owning activity or listener.
@@ -55,76 +40,6 @@ public final class ActivityResponseCallback2 implements Callback {
         // shows network_error and passes "(operation)fail :" plus the exception message to
         // handleUpdateFailure. A null message is appended as the text "null".
         switch (this.callbackType) {
-            case 0: {
-                CustomsActivity customsActivity = (CustomsActivity) this.target;
-                customsActivity.resetUi();
-                String string = customsActivity.getString(R.string.network_error);
-                customsActivity.showErrorMessage(string);
-                StringBuilder sb = new StringBuilder();
-                sb.append("(queryCustomsList)fail :");
-                sb.append(e.getMessage());
-                customsActivity.handleUpdateFailure(sb.toString());
-                return;
-            }
-            case 1: {
-                ((ListInvoker) this.target).invoke(Boolean.FALSE);
-                return;
-            }
-            case 2: {
-                LoginForgetAccountActivity loginForgetAccountActivity = (LoginForgetAccountActivity) this.target;
-                loginForgetAccountActivity.resetUi();
-                String string = loginForgetAccountActivity.getString(R.string.network_error);
-                loginForgetAccountActivity.showErrorMessage(string);
-                StringBuilder sb = new StringBuilder();
-                sb.append("(forgetAccount)fail :");
-                sb.append(e.getMessage());
-                loginForgetAccountActivity.handleUpdateFailure(sb.toString());
-                return;
-            }
-            case 3: {
-                LoginSetPasswordActivity loginSetPasswordActivity = (LoginSetPasswordActivity) this.target;
-                loginSetPasswordActivity.resetUi();
-                String string = loginSetPasswordActivity.getString(R.string.network_error);
-                loginSetPasswordActivity.showErrorMessage(string);
-                StringBuilder sb = new StringBuilder();
-                sb.append("(setNewPassword)fail :");
-                sb.append(e.getMessage());
-                loginSetPasswordActivity.handleUpdateFailure(sb.toString());
-                return;
-            }
-            case 4: {
-                MoreFunctionQAActivity moreFunctionQAActivity = (MoreFunctionQAActivity) this.target;
-                moreFunctionQAActivity.resetUi();
-                String string = moreFunctionQAActivity.getString(R.string.network_error);
-                moreFunctionQAActivity.showErrorMessage(string);
-                StringBuilder sb = new StringBuilder();
-                sb.append("(getQA)fail :");
-                sb.append(e.getMessage());
-                moreFunctionQAActivity.handleUpdateFailure(sb.toString());
-                return;
-            }
-            case 5: {
-                QueryAppointActivity queryAppointActivity = (QueryAppointActivity) this.target;
-                queryAppointActivity.resetUi();
-                String string = queryAppointActivity.getString(R.string.network_error);
-                queryAppointActivity.showErrorMessage(string);
-                StringBuilder sb = new StringBuilder();
-                sb.append("(queryAppointment)fail :");
-                sb.append(e.getMessage());
-                queryAppointActivity.handleUpdateFailure(sb.toString());
-                return;
-            }
-            case 6: {
-                QueryDeclActivity queryDeclActivity = (QueryDeclActivity) this.target;
-                queryDeclActivity.resetUi();
-                String string = queryDeclActivity.getString(R.string.network_error);
-                queryDeclActivity.showErrorMessage(string);
-                StringBuilder sb = new StringBuilder();
-                sb.append("(queryDecl)fail :");
-                sb.append(e.getMessage());
-                queryDeclActivity.handleUpdateFailure(sb.toString());
-                return;
-            }
             case 7: {
                 QueryGoodsActivity queryGoodsActivity = (QueryGoodsActivity) this.target;
                 queryGoodsActivity.resetUi();
@@ -134,62 +49,6 @@ public final class ActivityResponseCallback2 implements Callback {
                 sb.append("(queryGoods)fail :");
                 sb.append(e.getMessage());
                 queryGoodsActivity.handleUpdateFailure(sb.toString());
-                return;
-            }
-            case 8: {
-                QueryOrderActivity queryOrderActivity = (QueryOrderActivity) this.target;
-                queryOrderActivity.resetUi();
-                String string = queryOrderActivity.getString(R.string.network_error);
-                queryOrderActivity.showErrorMessage(string);
-                StringBuilder sb = new StringBuilder();
-                sb.append("(queryOrder)fail :");
-                sb.append(e.getMessage());
-                queryOrderActivity.handleUpdateFailure(sb.toString());
-                return;
-            }
-            case 9: {
-                QueryPaymentActivity queryPaymentActivity = (QueryPaymentActivity) this.target;
-                queryPaymentActivity.resetUi();
-                String string = queryPaymentActivity.getString(R.string.network_error);
-                queryPaymentActivity.showErrorMessage(string);
-                StringBuilder sb = new StringBuilder();
-                sb.append("(queryPayment)fail :");
-                sb.append(e.getMessage());
-                queryPaymentActivity.handleUpdateFailure(sb.toString());
-                return;
-            }
-            case 10: {
-                RegisterMemberInfoActivity registerMemberInfoActivity = (RegisterMemberInfoActivity) this.target;
-                registerMemberInfoActivity.resetUi();
-                String string = registerMemberInfoActivity.getString(R.string.network_error);
-                registerMemberInfoActivity.showErrorMessage(string);
-                StringBuilder sb = new StringBuilder();
-                sb.append("(checkAccount)fail :");
-                sb.append(e.getMessage());
-                registerMemberInfoActivity.handleUpdateFailure(sb.toString());
-                return;
-            }
-            case 11: {
-                SettingChangePasswordActivity settingChangePasswordActivity = (SettingChangePasswordActivity) this.target;
-                settingChangePasswordActivity.resetUi();
-                String string = settingChangePasswordActivity.getString(R.string.network_error);
-                settingChangePasswordActivity.showErrorMessage(string);
-                StringBuilder sb = new StringBuilder();
-                sb.append("(changePassword)fail :");
-                sb.append(e.getMessage());
-                settingChangePasswordActivity.handleUpdateFailure(sb.toString());
-                return;
-            }
-            // Covers type 12 and any other value without its own case.
-            default: {
-                SettingNotifyActivity settingNotifyActivity = (SettingNotifyActivity) this.target;
-                settingNotifyActivity.resetUi();
-                String string = settingNotifyActivity.getString(R.string.network_error);
-                settingNotifyActivity.showErrorMessage(string);
-                StringBuilder sb = new StringBuilder();
-                sb.append("(sendMessage)fail :");
-                sb.append(e.getMessage());
-                settingNotifyActivity.handleUpdateFailure(sb.toString());
                 return;
             }
         }
@@ -208,365 +67,6 @@ public final class ActivityResponseCallback2 implements Callback {
         // runOnUiThread. Most cases split non-2xx from 2xx with isSuccessful(). Types 1, 2, 3, 10
         // and 11 ignore the HTTP code and decide only on the status field.
         switch (this.callbackType) {
-            case 0: {
-                CustomsActivity customsActivity = (CustomsActivity) obj;
-                // resetUi runs before the body is read or parsed, so the screen is reset even when
-                // a later step throws.
-                customsActivity.resetUi();
-                if (!response.isSuccessful()) {
-                    ResponseBody body = response.body();
-                    if (body != null) {
-                        // ResponseBody.string() reads the whole body and closes it, so each branch
-                        // reads it exactly once and works from bodyText afterwards.
-                        bodyText = body.string();
-                    }
-                    // The raw body goes to handleUpdateFailure on both the non-2xx and 2xx paths,
-                    // each with its own prefix.
-                    customsActivity.handleUpdateFailure("(queryCustomsList) response: " + bodyText);
-                    try {
-                        ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new QueryCustomsFailTypeToken().getType());
-                        // Only status "O" with a non-empty string in data counts as a renewed
-                        // login token. data is cast to CharSequence, so a non-string payload
-                        // throws and is caught below as response_error. A null body makes fromJson
-                        // return null, which also ends in the catch.
-                        if (!Objects.equals(responseData.getStatus(), "O") || responseData.getData() == null || ((CharSequence) responseData.getData()).length() == 0) {
-                            // "L" forces a logout. Any other status, including "O" with empty
-                            // data, shows the server message.
-                            if (Objects.equals(responseData.getStatus(), "L")) {
-                                customsActivity.forceLogout();
-                                return;
-                            } else {
-                                customsActivity.showErrorMessage(responseData.getMsg());
-                                return;
-                            }
-                        }
-                        // The token is saved before the query is called again, so the retry
-                        // happens only after the store.
-                        customsActivity.putSecureValue("loginToken", (String) responseData.getData());
-                        customsActivity.queryCustomsList();
-                        return;
-                    } catch (Exception e) {
-                        String string = customsActivity.getString(R.string.response_error);
-                        customsActivity.showErrorMessage(string);
-                        return;
-                    }
-                } else {
-                    ResponseBody body = response.body();
-                    if (body != null) {
-                        bodyText = body.string();
-                    }
-                    customsActivity.handleUpdateFailure("(queryCustomsList)success response: " + bodyText);
-                    // No catch wraps this parse, unlike the non-2xx branch. A null or malformed
-                    // body throws out of onResponse after resetUi and the log call have already
-                    // run.
-                    ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new QueryCustomsTypeToken().getType());
-                    if (Objects.equals(responseData.getStatus(), "Y")) {
-                        List list = (List) responseData.getData();
-                        if (list != null) {
-                            // customsList is replaced with the sorted list even when that list is
-                            // empty. Only the JSON snapshot depends on emptiness.
-                            customsActivity.customsList = oq.Q(new MultiKeyComparator(2), list);
-                            if (!list.isEmpty()) {
-                                json = new Gson().toJson(responseData.getData());
-                            }
-                            // An empty list stores "" under "queryCustomsVerified", overwriting
-                            // any earlier snapshot. The runnable receives the same string.
-                            customsActivity.putSecureValue("queryCustomsVerified", json);
-                            customsActivity.runOnUiThread(new DispatchTask2(23, json, customsActivity));
-                            return;
-                        }
-                        // A "Y" status with null data returns without storing anything or
-                        // dispatching to the UI.
-                        return;
-                    }
-                    // Any status other than "Y" on a 2xx response runs CustomsLayoutRunnable with
-                    // 1 and then shows the server message.
-                    customsActivity.runOnUiThread(new CustomsLayoutRunnable(customsActivity, 1));
-                    customsActivity.showErrorMessage(responseData.getMsg());
-                    return;
-                }
-            }
-            // Type 1 never checks the HTTP code, so a non-2xx reply is judged only by its status
-            // field.
-            case 1: {
-                ListInvoker listInvoker = (ListInvoker) obj;
-                ResponseBody body = response.body();
-                if (body != null) {
-                    bodyText = body.string();
-                }
-                try {
-                    String status = ((ResponseData) new Gson().fromJson(bodyText, new ResultStatusTypeToken().getType())).getStatus();
-                    // A one-character string's hashCode is its char value, so 69, 78 and 89 are
-                    // "E", "N" and "Y", and equals() then confirms the match. Both "Y" and "N"
-                    // report TRUE. "E", any other status, a null status (hashCode throws) and a
-                    // parse failure all report FALSE.
-                    int hashCode = status.hashCode();
-                    if (hashCode != 69) {
-                        if (hashCode != 78) {
-                            if (hashCode == 89 && status.equals("Y")) {
-                                listInvoker.invoke(Boolean.TRUE);
-                                return;
-                            }
-                            listInvoker.invoke(Boolean.FALSE);
-                            return;
-                        } else if (status.equals("N")) {
-                            listInvoker.invoke(Boolean.TRUE);
-                            return;
-                        } else {
-                            listInvoker.invoke(Boolean.FALSE);
-                            return;
-                        }
-                    } else {
-                        if (status.equals("E")) {
-                            listInvoker.invoke(Boolean.FALSE);
-                        } else {
-                            listInvoker.invoke(Boolean.FALSE);
-                        }
-                        return;
-                    }
-                } catch (Exception e) {
-                    listInvoker.invoke(Boolean.FALSE);
-                    return;
-                }
-            }
-            case 2: {
-                LoginForgetAccountActivity loginForgetAccountActivity = (LoginForgetAccountActivity) obj;
-                loginForgetAccountActivity.resetUi();
-                ResponseBody body = response.body();
-                if (body != null) {
-                    bodyText = body.string();
-                }
-                loginForgetAccountActivity.handleUpdateFailure("(forgetAccount) response: " + bodyText);
-                try {
-                    ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new ForgetAccountTypeToken().getType());
-                    String status = responseData.getStatus();
-                    // "T" requests a new auth token and continues through ForgetAccountCallback.
-                    // "Y" shows the message with TaggedCallback 20. Anything else, including a
-                    // null status, shows the server message.
-                    if (Objects.equals(status, "T")) {
-                        loginForgetAccountActivity.requestAuthToken(ServiceFactory.AUTH_TOKEN, new ForgetAccountCallback(loginForgetAccountActivity, 0));
-                        return;
-                    } else if (Objects.equals(status, "Y")) {
-                        loginForgetAccountActivity.showMessageWithCallback(responseData.getMsg(), new TaggedCallback(loginForgetAccountActivity, 20));
-                        return;
-                    } else {
-                        loginForgetAccountActivity.showErrorMessage(responseData.getMsg());
-                        return;
-                    }
-                } catch (Exception e) {
-                    String string = loginForgetAccountActivity.getString(R.string.response_error);
-                    loginForgetAccountActivity.showErrorMessage(string);
-                    return;
-                }
-            }
-            case 3: {
-                LoginSetPasswordActivity loginSetPasswordActivity = (LoginSetPasswordActivity) obj;
-                loginSetPasswordActivity.resetUi();
-                ResponseBody body = response.body();
-                if (body != null) {
-                    bodyText = body.string();
-                }
-                loginSetPasswordActivity.handleUpdateFailure("(setNewPassword) response: " + bodyText);
-                try {
-                    ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new SetPasswordTypeToken().getType());
-                    String status = responseData.getStatus();
-                    // Same rule as forgetAccount, with ActivityValueProvider 7 after a token
-                    // renewal and TaggedCallback 21 after "Y".
-                    if (Objects.equals(status, "T")) {
-                        loginSetPasswordActivity.requestAuthToken(ServiceFactory.AUTH_TOKEN, new ActivityValueProvider(loginSetPasswordActivity, 7));
-                        return;
-                    } else if (Objects.equals(status, "Y")) {
-                        loginSetPasswordActivity.showMessageWithCallback(responseData.getMsg(), new TaggedCallback(loginSetPasswordActivity, 21));
-                        return;
-                    } else {
-                        loginSetPasswordActivity.showErrorMessage(responseData.getMsg());
-                        return;
-                    }
-                } catch (Exception e) {
-                    String string = loginSetPasswordActivity.getString(R.string.response_error);
-                    loginSetPasswordActivity.showErrorMessage(string);
-                    return;
-                }
-            }
-            case 4: {
-                MoreFunctionQAActivity moreFunctionQAActivity = (MoreFunctionQAActivity) obj;
-                moreFunctionQAActivity.resetUi();
-                if (!response.isSuccessful()) {
-                    ResponseBody body = response.body();
-                    if (body != null) {
-                        bodyText = body.string();
-                    }
-                    moreFunctionQAActivity.handleUpdateFailure("(getQA) response: " + bodyText);
-                    try {
-                        ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new QaFailTypeToken().getType());
-                        // On a non-2xx reply, getQA recognises only "T", which renews the auth
-                        // token. "O" and "L" are not treated specially here and fall through to
-                        // the message.
-                        if (Objects.equals(responseData.getStatus(), "T")) {
-                            moreFunctionQAActivity.requestAuthToken(ServiceFactory.AUTH_TOKEN, new ActivityValueProvider(moreFunctionQAActivity, 10));
-                            return;
-                        } else {
-                            moreFunctionQAActivity.showErrorMessage(responseData.getMsg());
-                            return;
-                        }
-                    } catch (Exception e) {
-                        String string = moreFunctionQAActivity.getString(R.string.response_error);
-                        moreFunctionQAActivity.showErrorMessage(string);
-                        return;
-                    }
-                } else {
-                    ResponseBody body = response.body();
-                    if (body != null) {
-                        bodyText = body.string();
-                    }
-                    moreFunctionQAActivity.handleUpdateFailure("(getQA)success response: " + bodyText);
-                    ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new QaTypeToken().getType());
-                    if (Objects.equals(responseData.getStatus(), "Y")) {
-                        List<ResponseQA> list = (List) responseData.getData();
-                        if (list != null) {
-                            // Each ResponseQA becomes a list stored in qaItems under its type. A
-                            // later entry with the same type replaces the earlier one, and types
-                            // missing from this response keep their previous entries.
-                            for (ResponseQA responseQA : list) {
-                                HashMap hashMap = moreFunctionQAActivity.qaItems;
-                                String type = responseQA.getType();
-                                Iterable<ResponseQAContent> iterable = (Iterable) responseQA.getContext();
-                                ArrayList arrayList = new ArrayList(qq.B(iterable));
-                                for (ResponseQAContent responseQAContent : iterable) {
-                                    arrayList.add(new QaItem(responseQAContent.getSubject(), responseQAContent.getContext()));
-                                }
-                                hashMap.put(type, oq.T(arrayList));
-                            }
-                        }
-                        // Dispatched for every "Y" response, including one with null data, so the
-                        // screen is refreshed from whatever qaItems already holds.
-                        moreFunctionQAActivity.runOnUiThread(new DispatchRunnable5(moreFunctionQAActivity, 26));
-                        return;
-                    }
-                    moreFunctionQAActivity.showErrorMessage(responseData.getMsg());
-                    return;
-                }
-            }
-            case 5: {
-                QueryAppointActivity queryAppointActivity = (QueryAppointActivity) obj;
-                queryAppointActivity.resetUi();
-                if (!response.isSuccessful()) {
-                    ResponseBody body = response.body();
-                    if (body != null) {
-                        bodyText = body.string();
-                    }
-                    queryAppointActivity.handleUpdateFailure("(queryAppointment) response: " + bodyText);
-                    try {
-                        ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new AppointFailTypeToken().getType());
-                        // Same renewal rule as queryCustomsList: "O" with a non-empty token is
-                        // stored and fetchAppointments() runs again, "L" logs out, and anything
-                        // else shows the message.
-                        if (!Objects.equals(responseData.getStatus(), "O") || responseData.getData() == null || ((CharSequence) responseData.getData()).length() == 0) {
-                            if (Objects.equals(responseData.getStatus(), "L")) {
-                                queryAppointActivity.forceLogout();
-                                return;
-                            } else {
-                                queryAppointActivity.showErrorMessage(responseData.getMsg());
-                                return;
-                            }
-                        }
-                        queryAppointActivity.putSecureValue("loginToken", (String) responseData.getData());
-                        queryAppointActivity.fetchAppointments();
-                        return;
-                    } catch (Exception e) {
-                        String string = queryAppointActivity.getString(R.string.response_error);
-                        queryAppointActivity.showErrorMessage(string);
-                        return;
-                    }
-                } else {
-                    ResponseBody body = response.body();
-                    if (body != null) {
-                        bodyText = body.string();
-                    }
-                    queryAppointActivity.handleUpdateFailure("(queryAppointment)success response: " + bodyText);
-                    ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new AppointTypeToken().getType());
-                    if (Objects.equals(responseData.getStatus(), "Y")) {
-                        // The field receives the raw data, possibly null, before the emptiness
-                        // check. The stored snapshot is "" for both null and empty.
-                        queryAppointActivity.appointments = (List) responseData.getData();
-                        Collection collection = (Collection) responseData.getData();
-                        if (collection != null && !collection.isEmpty()) {
-                            json = new Gson().toJson(responseData.getData());
-                        }
-                        queryAppointActivity.putSecureValue("queryAppoint", json);
-                        if (json.length() == 0) {
-                            // AppointResultRunnable uses 0 for empty, 1 for results and 2 for a
-                            // non-"Y" status.
-                            queryAppointActivity.runOnUiThread(new AppointResultRunnable(queryAppointActivity, 0));
-                            return;
-                        } else {
-                            queryAppointActivity.runOnUiThread(new AppointResultRunnable(queryAppointActivity, 1));
-                            return;
-                        }
-                    }
-                    queryAppointActivity.runOnUiThread(new AppointResultRunnable(queryAppointActivity, 2));
-                    queryAppointActivity.showErrorMessage(responseData.getMsg());
-                    return;
-                }
-            }
-            case 6: {
-                QueryDeclActivity queryDeclActivity = (QueryDeclActivity) obj;
-                queryDeclActivity.resetUi();
-                if (!response.isSuccessful()) {
-                    ResponseBody body = response.body();
-                    if (body != null) {
-                        bodyText = body.string();
-                    }
-                    queryDeclActivity.handleUpdateFailure("(queryDecl) response: " + bodyText);
-                    try {
-                        ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new DeclFailTypeToken().getType());
-                        // Same token-renewal rule, with fetchDeclarations() as the retry.
-                        if (!Objects.equals(responseData.getStatus(), "O") || responseData.getData() == null || ((CharSequence) responseData.getData()).length() == 0) {
-                            if (Objects.equals(responseData.getStatus(), "L")) {
-                                queryDeclActivity.forceLogout();
-                                return;
-                            } else {
-                                queryDeclActivity.showErrorMessage(responseData.getMsg());
-                                return;
-                            }
-                        }
-                        queryDeclActivity.putSecureValue("loginToken", (String) responseData.getData());
-                        queryDeclActivity.fetchDeclarations();
-                        return;
-                    } catch (Exception e) {
-                        String string = queryDeclActivity.getString(R.string.response_error);
-                        queryDeclActivity.showErrorMessage(string);
-                        return;
-                    }
-                } else {
-                    ResponseBody body = response.body();
-                    if (body != null) {
-                        bodyText = body.string();
-                    }
-                    queryDeclActivity.handleUpdateFailure("(queryDecl)success response: " + bodyText);
-                    ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new DeclTypeToken().getType());
-                    if (Objects.equals(responseData.getStatus(), "Y")) {
-                        queryDeclActivity.declarations = (List) responseData.getData();
-                        Collection collection = (Collection) responseData.getData();
-                        if (collection != null && !collection.isEmpty()) {
-                            json = new Gson().toJson(responseData.getData());
-                        }
-                        queryDeclActivity.putSecureValue("queryDeclaration", json);
-                        if (json.length() == 0) {
-                            // DeclResultRunnable uses 0 for empty, 1 for results and 2 for a
-                            // non-"Y" status.
-                            queryDeclActivity.runOnUiThread(new DeclResultRunnable(queryDeclActivity, 0));
-                            return;
-                        } else {
-                            queryDeclActivity.runOnUiThread(new DeclResultRunnable(queryDeclActivity, 1));
-                            return;
-                        }
-                    }
-                    queryDeclActivity.runOnUiThread(new DeclResultRunnable(queryDeclActivity, 2));
-                    queryDeclActivity.showErrorMessage(responseData.getMsg());
-                    return;
-                }
-            }
             case 7: {
                 QueryGoodsActivity queryGoodsActivity = (QueryGoodsActivity) obj;
                 queryGoodsActivity.resetUi();
@@ -577,11 +77,11 @@ public final class ActivityResponseCallback2 implements Callback {
                     }
                     queryGoodsActivity.handleUpdateFailure("(queryGoods) response: " + bodyText);
                     try {
-                        ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new GoodsFailTypeToken().getType());
+                        ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new StringDataTypeToken().getType());
                         // Same token-renewal rule, with loadGoods() as the retry.
                         if (!Objects.equals(responseData.getStatus(), "O") || responseData.getData() == null || ((CharSequence) responseData.getData()).length() == 0) {
                             if (Objects.equals(responseData.getStatus(), "L")) {
-                                queryGoodsActivity.forceLogout();
+                                queryGoodsActivity.handleLoginExpired();
                                 return;
                             } else {
                                 queryGoodsActivity.showErrorMessage(responseData.getMsg());
@@ -602,7 +102,7 @@ public final class ActivityResponseCallback2 implements Callback {
                         bodyText = body.string();
                     }
                     queryGoodsActivity.handleUpdateFailure("(queryGoods)success response: " + bodyText);
-                    ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new GoodsTypeToken().getType());
+                    ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new ResponseQueryGoodsListType().getType());
                     if (Objects.equals(responseData.getStatus(), "Y")) {
                         queryGoodsActivity.goodsList = (List) responseData.getData();
                         Collection collection = (Collection) responseData.getData();
@@ -611,17 +111,17 @@ public final class ActivityResponseCallback2 implements Callback {
                         }
                         queryGoodsActivity.putSecureValue("queryGoods", json);
                         if (json.length() == 0) {
-                            AppointStatus confirmStatus = AppointStatus.APPOINT_CONFIRM_SUCCESS;
+                            LogType confirmStatus = LogType.APPOINT_CONFIRM_SUCCESS;
                             // An empty result logs transaction "Q12", while the non-empty path
                             // below logs "Q11".
-                            BaseActivity.logTransaction(queryGoodsActivity, "Q12", "", null, 12);
+                            queryGoodsActivity.logTransaction("Q12", "");
                             // QueryGoodsVisibilityTask uses 0 for empty, 1 for results and 2 for a
                             // non-"Y" status.
                             queryGoodsActivity.runOnUiThread(new QueryGoodsVisibilityTask(queryGoodsActivity, 0));
                             return;
                         }
-                        AppointStatus confirmStatus = AppointStatus.APPOINT_CONFIRM_SUCCESS;
-                        BaseActivity.logTransaction(queryGoodsActivity, "Q11", "", null, 12);
+                        LogType confirmStatus = LogType.APPOINT_CONFIRM_SUCCESS;
+                        queryGoodsActivity.logTransaction("Q11", "");
                         queryGoodsActivity.runOnUiThread(new QueryGoodsVisibilityTask(queryGoodsActivity, 1));
                         return;
                     }
@@ -630,227 +130,6 @@ public final class ActivityResponseCallback2 implements Callback {
                     return;
                 }
             }
-            case 8: {
-                QueryOrderActivity queryOrderActivity = (QueryOrderActivity) obj;
-                queryOrderActivity.resetUi();
-                if (!response.isSuccessful()) {
-                    ResponseBody body = response.body();
-                    if (body != null) {
-                        bodyText = body.string();
-                    }
-                    queryOrderActivity.handleUpdateFailure("(queryOrder) response: " + bodyText);
-                    try {
-                        // For orders, handling of a non-2xx body is left to
-                        // handleLegacyLoginResponse. response_error is shown only if that call
-                        // throws.
-                        queryOrderActivity.handleLegacyLoginResponse(bodyText, new ActivityValueProvider(queryOrderActivity, 14));
-                        return;
-                    } catch (Exception e) {
-                        String string = queryOrderActivity.getString(R.string.response_error);
-                        queryOrderActivity.showErrorMessage(string);
-                        return;
-                    }
-                } else {
-                    ResponseBody body = response.body();
-                    if (body != null) {
-                        bodyText = body.string();
-                    }
-                    queryOrderActivity.handleUpdateFailure("(queryOrder)success response: " + bodyText);
-                    ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new OrderTypeToken().getType());
-                    if (Objects.equals(responseData.getStatus(), "Y")) {
-                        // The whole ResponseData is passed to TaskRunnable 18 on the UI thread.
-                        // This branch stores no snapshot in secure storage.
-                        queryOrderActivity.runOnUiThread(new TaskRunnable(18, responseData, queryOrderActivity));
-                        return;
-                    } else {
-                        queryOrderActivity.showErrorMessage(responseData.getMsg());
-                        return;
-                    }
-                }
-            }
-            case 9: {
-                QueryPaymentActivity queryPaymentActivity = (QueryPaymentActivity) obj;
-                queryPaymentActivity.resetUi();
-                if (!response.isSuccessful()) {
-                    ResponseBody body = response.body();
-                    if (body != null) {
-                        bodyText = body.string();
-                    }
-                    queryPaymentActivity.handleUpdateFailure("(queryPayment) response: " + bodyText);
-                    try {
-                        ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new PaymentFailTypeToken().getType());
-                        // Same token-renewal rule, with requestPaymentList() as the retry.
-                        if (!Objects.equals(responseData.getStatus(), "O") || responseData.getData() == null || ((CharSequence) responseData.getData()).length() == 0) {
-                            if (Objects.equals(responseData.getStatus(), "L")) {
-                                queryPaymentActivity.forceLogout();
-                                return;
-                            } else {
-                                queryPaymentActivity.showErrorMessage(responseData.getMsg());
-                                return;
-                            }
-                        }
-                        queryPaymentActivity.putSecureValue("loginToken", (String) responseData.getData());
-                        queryPaymentActivity.requestPaymentList();
-                        return;
-                    } catch (Exception e) {
-                        String string = queryPaymentActivity.getString(R.string.response_error);
-                        queryPaymentActivity.showErrorMessage(string);
-                        return;
-                    }
-                } else {
-                    ResponseBody body = response.body();
-                    if (body != null) {
-                        bodyText = body.string();
-                    }
-                    queryPaymentActivity.handleUpdateFailure("(queryPayment)success response: " + bodyText);
-                    ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new PaymentTypeToken().getType());
-                    if (Objects.equals(responseData.getStatus(), "Y")) {
-                        queryPaymentActivity.payments = (List) responseData.getData();
-                        Collection collection = (Collection) responseData.getData();
-                        if (collection != null && !collection.isEmpty()) {
-                            json = new Gson().toJson(responseData.getData());
-                        }
-                        queryPaymentActivity.putSecureValue("queryPayment", json);
-                        if (json.length() == 0) {
-                            // QueryPaymentRunnable uses 1 for empty, 2 for results and 3 for a
-                            // non-"Y" status. This numbering differs from the other query screens,
-                            // so codes must not be copied between them.
-                            queryPaymentActivity.runOnUiThread(new QueryPaymentRunnable(queryPaymentActivity, 1));
-                            return;
-                        } else {
-                            queryPaymentActivity.runOnUiThread(new QueryPaymentRunnable(queryPaymentActivity, 2));
-                            return;
-                        }
-                    }
-                    queryPaymentActivity.runOnUiThread(new QueryPaymentRunnable(queryPaymentActivity, 3));
-                    queryPaymentActivity.showErrorMessage(responseData.getMsg());
-                    return;
-                }
-            }
-            // Types 10 and 11 are handled in separate methods, and both ignore the HTTP status
-            // code.
-            case 10:
-                onCheckAccountResponse(call, response);
-                return;
-            case 11:
-                onLogInResponse(call, response);
-                return;
-            default: {
-                SettingNotifyActivity settingNotifyActivity = (SettingNotifyActivity) obj;
-                settingNotifyActivity.resetUi();
-                if (!response.isSuccessful()) {
-                    AppointStatus confirmStatus = AppointStatus.APPOINT_CONFIRM_SUCCESS;
-                    // "L02" is logged on every non-2xx sendMessage reply, before the body is read.
-                    BaseActivity.logTransaction(settingNotifyActivity, "L02", "", null, 12);
-                    ResponseBody body = response.body();
-                    if (body != null) {
-                        bodyText = body.string();
-                    }
-                    settingNotifyActivity.handleUpdateFailure("(sendMessage) response: " + bodyText);
-                    try {
-                        ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new SendMessageFailTypeToken().getType());
-                        if (Objects.equals(responseData.getStatus(), "T")) {
-                            // "T" renews the auth token and resumes through ActivityValueProvider
-                            // 26. Other statuses show the server message.
-                            settingNotifyActivity.requestAuthToken(ServiceFactory.AUTH_TOKEN, new ActivityValueProvider(settingNotifyActivity, 26));
-                            return;
-                        } else {
-                            settingNotifyActivity.showErrorMessage(responseData.getMsg());
-                            return;
-                        }
-                    } catch (Exception e) {
-                        String string = settingNotifyActivity.getString(R.string.response_error);
-                        settingNotifyActivity.showErrorMessage(string);
-                        return;
-                    }
-                } else {
-                    ResponseBody body = response.body();
-                    if (body != null) {
-                        bodyText = body.string();
-                    }
-                    settingNotifyActivity.handleUpdateFailure("(sendMessage)success response: " + bodyText);
-                    ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new SendMessageTypeToken().getType());
-                    // A "Y" reply needs nothing further. Any other status shows the server
-                    // message.
-                    if (!Objects.equals(responseData.getStatus(), "Y")) {
-                        settingNotifyActivity.showErrorMessage(responseData.getMsg());
-                        return;
-                    }
-                    return;
-                }
-            }
-        }
-    }
-
-    /**
-     * Handles the checkAccount reply whatever the HTTP code. "T" renews the auth token with
-     * RegisterMemberLambda 0. "Y" moves on to verifyIdNumberOnline with RegisterMemberLambda 1.
-     * Any other or null status shows the server message, and a parse failure shows response_error.
-     */
-    private final void onCheckAccountResponse(Call call, Response response) throws IOException {
-        String bodyText;
-        RegisterMemberInfoActivity registerMemberInfoActivity = (RegisterMemberInfoActivity) this.target;
-        registerMemberInfoActivity.resetUi();
-        ResponseBody body = response.body();
-        if (body != null) {
-            bodyText = body.string();
-        } else {
-            bodyText = null;
-        }
-        registerMemberInfoActivity.handleUpdateFailure("(checkAccount) response: " + bodyText);
-        try {
-            ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new CheckAccountTypeToken().getType());
-            String status = responseData.getStatus();
-            if (Objects.equals(status, "T")) {
-                registerMemberInfoActivity.requestAuthToken(ServiceFactory.AUTH_TOKEN, new RegisterMemberLambda(registerMemberInfoActivity, 0));
-            } else if (Objects.equals(status, "Y")) {
-                RegisterMemberInfoActivity.verifyIdNumberOnline(registerMemberInfoActivity, new RegisterMemberLambda(registerMemberInfoActivity, 1));
-            } else {
-                registerMemberInfoActivity.showErrorMessage(responseData.getMsg());
-            }
-        } catch (Exception e) {
-            String string = registerMemberInfoActivity.getString(R.string.response_error);
-            registerMemberInfoActivity.showErrorMessage(string);
-        }
-    }
-
-    /**
-     * Handles type 11 replies, logged as "(logIn)" although onFailure labels the same type
-     * "(changePassword)". The checks run in order. "O" with a non-empty token saves it and calls
-     * submitChangePassword() again. "L" logs out. "Y" shows the message with MultiCallbackAdapter
-     * 5. Anything else shows the server message, so "O" with null or empty data ends as an error
-     * message.
-     */
-    private final void onLogInResponse(Call call, Response response) throws IOException {
-        String bodyText;
-        SettingChangePasswordActivity settingChangePasswordActivity = (SettingChangePasswordActivity) this.target;
-        settingChangePasswordActivity.resetUi();
-        ResponseBody body = response.body();
-        if (body != null) {
-            bodyText = body.string();
-        } else {
-            bodyText = null;
-        }
-        settingChangePasswordActivity.handleUpdateFailure("(logIn) response: " + bodyText);
-        try {
-            ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new LogInTypeToken().getType());
-            // data must be a non-empty string for the "O" branch. A non-string payload throws on
-            // the cast and ends in response_error.
-            if (Objects.equals(responseData.getStatus(), "O") && responseData.getData() != null && ((CharSequence) responseData.getData()).length() != 0) {
-                // The token is stored before submitChangePassword() is called again, so the retry
-                // follows the store.
-                settingChangePasswordActivity.putSecureValue("loginToken", (String) responseData.getData());
-                settingChangePasswordActivity.submitChangePassword();
-            } else if (Objects.equals(responseData.getStatus(), "L")) {
-                settingChangePasswordActivity.forceLogout();
-            } else if (Objects.equals(responseData.getStatus(), "Y")) {
-                settingChangePasswordActivity.showMessageWithCallback(responseData.getMsg(), new MultiCallbackAdapter(settingChangePasswordActivity, 5));
-            } else {
-                settingChangePasswordActivity.showErrorMessage(responseData.getMsg());
-            }
-        } catch (Exception e) {
-            String string = settingChangePasswordActivity.getString(R.string.response_error);
-            settingChangePasswordActivity.showErrorMessage(string);
         }
     }
 }

@@ -28,7 +28,7 @@ public final class AppointAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        AppointViewHolder appointViewHolder = (AppointViewHolder) viewHolder;
+        AppointmentQueryViewHolder appointViewHolder = (AppointmentQueryViewHolder) viewHolder;
         VerifyUtilsKt.checkParameterNotNull(appointViewHolder, "holder");
         List list = this.items;
         String str = ((QueryGoodsItem) list.get(i)).title;
@@ -39,9 +39,9 @@ public final class AppointAdapter extends RecyclerView.Adapter {
         appointViewHolder.brokerView.setText(str3);
         // 8 is View.GONE. It is reset on every bind, so a recycled holder never keeps the extra
         // view visible
-        appointViewHolder.extraView.setVisibility(8);
+        appointViewHolder.stateView.setVisibility(8);
         // The listener is built with the position i as it was at bind time
-        appointViewHolder.itemView.setOnClickListener(new IndexClickDispatcher(this, i, 10));
+        appointViewHolder.itemView.setOnClickListener(new ClickDispatcher2(this, i, 10));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -49,6 +49,6 @@ public final class AppointAdapter extends RecyclerView.Adapter {
         // attachToRoot is false because RecyclerView adds the row view itself
         View inflate = FormHelpers.inflaterFor(viewGroup, "parent").inflate(R.layout.item_query_appoint, viewGroup, false);
         VerifyUtilsKt.checkNotNull(inflate);
-        return new AppointViewHolder(inflate);
+        return new AppointmentQueryViewHolder(inflate);
     }
 }

@@ -48,7 +48,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
             View childAt = recyclerView.getChildAt(i);
             recyclerView.getDecoratedBoundsWithMargins(childAt, this.bounds);
             // Adding the translation keeps the divider attached to items that are animating.
-            int bottom = this.bounds.bottom + CoreUtils.roundToInt(childAt.getTranslationY());
+            int bottom = this.bounds.bottom + kotlin.math.MathKt.roundToInt(childAt.getTranslationY());
             Drawable drawable = this.divider;
             // The divider is drawn inside the bottom edge of the decorated bounds, the space
             // reserved in getItemOffsets.

@@ -46,7 +46,7 @@ public final class DonateDetailAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflaterHelper.fromParent(viewGroup, "parent").inflate(ResourceIdConstants.item_query_goods_detail, viewGroup, false);
+        View view = FormHelpers.inflaterFor(viewGroup, "parent").inflate(ResourceIdConstants.item_query_goods_detail, viewGroup, false);
         VerifyUtilsKt.checkNotNull(view);
         return new QueryItemHolder(view);
     }

@@ -7,11 +7,16 @@ import com.dalverix.android.forms.network.dataModule.ResponseQueryAppointment;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryCustoms;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryGoods;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryPayment;
-import com.dalverix.mobile.recognition.model.AnalyzerBox;
 
 import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
 import java.util.List;
 
+/**
+ * One comparator for many lists; kind picks the keys. The kinds on recognition boxes (11, 12, 14 and
+ * the default, AnalyzerBox) wait in MultiKeyComparator.2.java until AnalyzerBox is in the build.
+ */
 public final class MultiKeyComparator implements Comparator {
 
    public final int type;
@@ -24,7 +29,7 @@ public final class MultiKeyComparator implements Comparator {
    public final int compare(Object first, Object second) {
       switch(this.type) {
          case 0:
-            return CommonUtils2.compareValues(((List)((ValuePair)second).second).size(), ((List)((ValuePair)first).second).size());
+            return ComparisonsKt.compareValues(((List)((kotlin.Pair)second).getSecond()).size(), ((List)((kotlin.Pair)first).getSecond()).size());
          case 1:
             BitmapRegion firstRegion = (BitmapRegion)first;
             BitmapRegion secondRegion = (BitmapRegion)second;
@@ -36,9 +41,9 @@ public final class MultiKeyComparator implements Comparator {
 
             return firstSize > secondSize?1:-1;
          case 2:
-            return CommonUtils2.compareValues(((ResponseQueryCustoms)second).getDeclDate(), ((ResponseQueryCustoms)first).getDeclDate());
+            return ComparisonsKt.compareValues(((ResponseQueryCustoms)second).getDeclDate(), ((ResponseQueryCustoms)first).getDeclDate());
          case 3:
-            return CommonUtils2.compareValues(((ResponseQueryCustoms)second).getDeclDate(), ((ResponseQueryCustoms)first).getDeclDate());
+            return ComparisonsKt.compareValues(((ResponseQueryCustoms)second).getDeclDate(), ((ResponseQueryCustoms)first).getDeclDate());
          case 4:
             // orders processes by a fixed rank, unknown ones last
             String firstProcess = ((ResponseCustomsProcess)first).getProcess();
@@ -103,39 +108,25 @@ public final class MultiKeyComparator implements Comparator {
                default:
             }
 
-            return CommonUtils2.compareValues(firstRank, secondRank);
+            return ComparisonsKt.compareValues(firstRank, secondRank);
          case 5:
-            return CommonUtils2.compareValues(((ResponseQueryCustoms)second).getDeclDate(), ((ResponseQueryCustoms)first).getDeclDate());
+            return ComparisonsKt.compareValues(((ResponseQueryCustoms)second).getDeclDate(), ((ResponseQueryCustoms)first).getDeclDate());
          case 6:
-            return CommonUtils2.compareValues(((ResponseCustomsProcess)first).getNo(), ((ResponseCustomsProcess)second).getNo());
+            return ComparisonsKt.compareValues(((ResponseCustomsProcess)first).getNo(), ((ResponseCustomsProcess)second).getNo());
          case 7:
-            return CommonUtils2.compareValues(((ResponseQueryAppointment)second).getAttorneyDate(), ((ResponseQueryAppointment)first).getAttorneyDate());
+            return ComparisonsKt.compareValues(((ResponseQueryAppointment)second).getAttorneyDate(), ((ResponseQueryAppointment)first).getAttorneyDate());
          case 8:
-            return CommonUtils2.compareValues(((ResponseQueryGoods)second).getAddDate(), ((ResponseQueryGoods)first).getAddDate());
+            return ComparisonsKt.compareValues(((ResponseQueryGoods)second).getAddDate(), ((ResponseQueryGoods)first).getAddDate());
          case 9:
-            return CommonUtils2.compareValues(((ResponseQueryPayment)second).getImportDate(), ((ResponseQueryPayment)first).getImportDate());
+            return ComparisonsKt.compareValues(((ResponseQueryPayment)second).getImportDate(), ((ResponseQueryPayment)first).getImportDate());
          case 10:
             View firstView = (View)first;
             View secondView = (View)second;
             return firstView.getTop() - secondView.getTop();
-         case 11:
-            AnalyzerBox firstLeftBox = (AnalyzerBox)first;
-            AnalyzerBox secondLeftBox = (AnalyzerBox)second;
-            return CommonUtils2.compareValues(firstLeftBox.rect.left, secondLeftBox.rect.left);
-         case 12:
-            AnalyzerBox firstScoreBox = (AnalyzerBox)first;
-            AnalyzerBox secondScoreBox = (AnalyzerBox)second;
-            return CommonUtils2.compareValues(secondScoreBox.score, firstScoreBox.score);
          case 13:
-            return CommonUtils2.compareValues(((CredentialData)first).getBindTime(), ((CredentialData)second).getBindTime());
-         case 14:
-            AnalyzerBox firstTopBox = (AnalyzerBox)first;
-            AnalyzerBox secondTopBox = (AnalyzerBox)second;
-            return CommonUtils2.compareValues(firstTopBox.rect.top, secondTopBox.rect.top);
-         default:
-            AnalyzerBox firstBox = (AnalyzerBox)first;
-            AnalyzerBox secondBox = (AnalyzerBox)second;
-            return CommonUtils2.compareValues(firstBox.rect.left, secondBox.rect.left);
+            return ComparisonsKt.compareValues(((CredentialData)first).getBindTime(), ((CredentialData)second).getBindTime());
       }
+      // The default, on recognition boxes, waits in MultiKeyComparator.2.java.
+      return 0;
    }
 }

@@ -125,12 +125,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 previewCustomsPdfActivity.setResult(-1);
                 previewCustomsPdfActivity.finish();
                 return;
-            case 11:
-                int goodsDetailRequest = QueryGoodsDetailActivity.REQUEST_CODE;
-                QueryGoodsDetailActivity queryGoodsDetailActivity = (QueryGoodsDetailActivity) obj;
-                VerifyUtilsKt.checkParameterNotNull(queryGoodsDetailActivity, "");
-                queryGoodsDetailActivity.finish();
-                return;
             case 12:
                 int orderDetailId = QueryOrderDetailGoodsActivity.DEFAULT_ID;
                 QueryOrderDetailGoodsActivity queryOrderDetailGoodsActivity = (QueryOrderDetailGoodsActivity) obj;

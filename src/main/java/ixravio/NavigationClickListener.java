@@ -3,6 +3,7 @@ package ixravio;
 import android.view.View;
 
 import com.dalverix.android.forms.ui.activity.PdfActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,6 +29,12 @@ public final class NavigationClickListener implements View.OnClickListener {
                 PdfActivity pdfActivity = (PdfActivity) obj;
                 Intrinsics.checkNotNullParameter(pdfActivity, "");
                 pdfActivity.finish();
+                return;
+            case 11:
+                int goodsDetailRequest = QueryGoodsDetailActivity.REQUEST_CODE;
+                QueryGoodsDetailActivity queryGoodsDetailActivity = (QueryGoodsDetailActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(queryGoodsDetailActivity, "");
+                queryGoodsDetailActivity.finish();
                 return;
         }
     }

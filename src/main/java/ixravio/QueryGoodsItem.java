@@ -47,6 +47,6 @@ public final class QueryGoodsItem {
         StringBuilder sb = new StringBuilder();
         sb.append("QueryGoodsItem(title=");
         sb.append(this.title).append(", date=").append(this.date).append(", broker=");
-        return ProviderUtils.appendLast(sb, this.broker, ")");
+        return sb.append(this.broker).append(")").toString();
     }
 }

@@ -95,10 +95,6 @@ class TaggedCallback(val target: Any, val kind: Int) : CallbackToFutureAdapter.R
                 activity.dismissDialog()
                 activity.finish()
             }
-            25 -> {
-                val activity = target as QueryGoodsDetailActivity
-                activity.finish()
-            }
             else -> {
                 // Every kind not listed above lands here, so target must then be an SMSActivity.
                 val activity = target as SMSActivity

@@ -1,12 +1,25 @@
 package ixravio
 
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity
+import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity
 
 /**
  * The tutorial's page holder source. The other kinds of this merged class wait in
  * TaggedCallback.2.kt until their screens are in the build.
  */
-class TaggedCallback(val target: Any, val kind: Int) : DataSource {
+class TaggedCallback(val target: Any, val kind: Int) : DataSource, MaterialDialog.SingleButtonCallback {
+    // The one-button dialog's callback (DialogButtonCallback.onResult in TaggedCallback.2.kt).
+    override fun onClick(dialog: MaterialDialog, which: DialogAction) {
+        when (kind) {
+            25 -> {
+                val activity = target as QueryGoodsDetailActivity
+                activity.finish()
+            }
+        }
+    }
+
     override fun getPayload(): PageBinder {
         when (kind) {
             else -> {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.widget.Toast;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -313,5 +314,10 @@ public class BaseActivity extends AppCompatActivity {
         } else {
             showErrorMessage(answer.getMsg());
         }
+    }
+
+    /** A short toast with message (the goods list shows its request this way). */
+    public void showWhiteToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 }

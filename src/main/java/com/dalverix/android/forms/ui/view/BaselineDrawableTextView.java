@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import ixravio.TopDrawableTextViewStyleable;
+import com.dalverix.android.forms.R;
 import ixravio.VerifyUtilsKt;
 
 @SuppressLint("CustomViewStyleable")
@@ -27,18 +27,18 @@ public final class BaselineDrawableTextView extends AppCompatTextView {
         Drawable drawable;
         VerifyUtilsKt.checkParameterNotNull(context, "context");
         VerifyUtilsKt.checkParameterNotNull(context, "context");
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, TopDrawableTextViewStyleable.TopDrawableTextView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TopDrawableTextView);
         VerifyUtilsKt.checkNotNullNamed(typedArray, "obtainStyledAttributes(...)");
 
         // When both attributes are present, drawableStartCompat wins over android:drawableStart.
-        if (typedArray.hasValue(TopDrawableTextViewStyleable.TopDrawableTextView_drawableStartCompat)) {
-            drawable = typedArray.getDrawable(TopDrawableTextViewStyleable.TopDrawableTextView_drawableStartCompat);
+        if (typedArray.hasValue(R.styleable.TopDrawableTextView_drawableStartCompat)) {
+            drawable = typedArray.getDrawable(R.styleable.TopDrawableTextView_drawableStartCompat);
         } else {
-            drawable = typedArray.getDrawable(TopDrawableTextViewStyleable.TopDrawableTextView_android_drawableStart);
+            drawable = typedArray.getDrawable(R.styleable.TopDrawableTextView_android_drawableStart);
         }
-        this.drawablePadding = typedArray.getDimensionPixelSize(TopDrawableTextViewStyleable.TopDrawableTextView_android_drawablePadding, 0);
-        int dimensionPixelSize = typedArray.getDimensionPixelSize(TopDrawableTextViewStyleable.TopDrawableTextView_android_paddingStart, 0);
-        ColorStateList drawableTintList = typedArray.getColorStateList(TopDrawableTextViewStyleable.TopDrawableTextView_drawableTint);
+        this.drawablePadding = typedArray.getDimensionPixelSize(R.styleable.TopDrawableTextView_android_drawablePadding, 0);
+        int dimensionPixelSize = typedArray.getDimensionPixelSize(R.styleable.TopDrawableTextView_android_paddingStart, 0);
+        ColorStateList drawableTintList = typedArray.getColorStateList(R.styleable.TopDrawableTextView_drawableTint);
         // All attribute values are read before this point, because the array must not be used
         // after recycle.
         typedArray.recycle();

@@ -1,12 +1,20 @@
 package com.dalverix.android.forms.ui.query;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import com.dalverix.android.forms.ui.EzwayApplication;
+import com.dalverix.android.forms.ui.activity.query.QueryActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryGoodsActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryMoreActivity;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -91,5 +99,27 @@ public class QueryTest {
         activity.binding.btnQuery.performClick();
         until(activity::isFinishing);
         assertTrue(store.getString("queryGoods", ""), store.getString("queryGoods", "").contains("HAWB1001"));
+    }
+
+    /** The query tile's menu: the goods area lists the user's tracking records; a row opens its status history. */
+    @Test
+    public void queryMenuListsTrackingAndOpensItsHistory() throws Exception {
+        QueryActivity menu = Robolectric.buildActivity(QueryActivity.class).setup().get();
+        ((View) menu.binding.third).performClick();
+        Intent goodsIntent = shadowOf(menu).getNextStartedActivity();
+        QueryGoodsActivity goods = Robolectric.buildActivity(QueryGoodsActivity.class, goodsIntent).setup().get();
+        RecyclerView list = (RecyclerView) goods.binding.sixthView;
+        until(() -> list.getAdapter() != null);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detailIntent = shadowOf(goods).getNextStartedActivity();
+        assertEquals("HAWB1001", detailIntent.getStringExtra("hawbNo"));
+        QueryGoodsDetailActivity detail = Robolectric.buildActivity(QueryGoodsDetailActivity.class, detailIntent).setup().get();
+        RecyclerView history = (RecyclerView) detail.binding.sixthView;
+        until(() -> history.getAdapter() != null);
+        assertEquals(2, history.getAdapter().getItemCount());
+        assertEquals("AA13TX123456", ((TextView) detail.binding.fifthView).getText().toString());
     }
 }

@@ -29,19 +29,18 @@ import ixravio.ActivityResponseCallback2
 import ixravio.AnimR
 import ixravio.AppointAdapter
 import ixravio.AppointClickListener
+import ixravio.CommonUtils2
 import ixravio.DrawableIds2
 import ixravio.FcmSender
 import ixravio.GoodsListTypeToken
 import ixravio.HttpApi
-import ixravio.ItemDividerDecoration
+import ixravio.DividerItemDecoration
 import ixravio.MultiKeyComparator
 import ixravio.QueryGoodsClickListener
 import ixravio.QueryGoodsItem
 import ixravio.ResourceIdConstants
 import ixravio.StringIds2
 import ixravio.ViewIds2
-import ixravio.formatDaysAgo
-import ixravio.todayString
 
 /**
  * Lists goods tracked for the logged-in user. Data comes from the saved "queryGoods" JSON when
@@ -51,7 +50,7 @@ class QueryGoodsActivity : BaseActivity()
 {
     lateinit var binding : FcmSender
     var shouldFetch : Boolean = true
-    var goodsList : List<ResponseQueryGoods>? = null
+    @JvmField var goodsList : List<ResponseQueryGoods>? = null
 
     override fun onCreate(savedInstanceState: Bundle?)
     {
@@ -194,12 +193,12 @@ class QueryGoodsActivity : BaseActivity()
         // as digits only.
         var requestForm = RequestQueryGoods(getSecureValue("account", ""), // 載入使用者登入帳號
             getSecureValue("idNumber", ""), // 載入使用者登入ID
-             null,
+            "",
             "I", // 進出口別
-            (30).formatDaysAgo().replace("-", "", false), // 開始日期
-            todayString().replace("-", "", false), // 結束日期
-            null,
-            null).toMap()
+            CommonUtils2.formatDaysAgo(30, null, null, 6).replace("-", "", false), // 開始日期
+            CommonUtils2.todayString().replace("-", "", false), // 結束日期
+            "",
+            "").toMap()
             
         showWhiteToast("Params: $requestForm")
         
@@ -207,11 +206,11 @@ class QueryGoodsActivity : BaseActivity()
         showLoadingMessage(this, getString(StringIds2.query_goods_loading))
         // 發送Q10紀錄
         logTransaction("Q10", "")
-        HttpApi.sendRequest(loginToken,
-            url = "https://api.customs.example/APECCS/ezway/v1/tracking",
-            requestMethod = "GET",
-            requestHeaders = requestForm,
-            callback = ActivityResponseCallback2(this, 7))
+        HttpApi.sendRequest(loginToken, null, null,
+            "https://api.customs.example/APECCS/ezway/v1/tracking",
+            "GET",
+            requestForm,
+            ActivityResponseCallback2(this, 7), 6)
     }
 
     /**
@@ -255,7 +254,7 @@ class QueryGoodsActivity : BaseActivity()
             
             // Throws NullPointerException if the divider drawable cannot be loaded.
             val divider = ContextCompat.getDrawable(this@QueryGoodsActivity, DrawableIds2.recyclerview_divider)!!
-            addItemDecoration(ItemDividerDecoration(divider))
+            addItemDecoration(DividerItemDecoration(divider))
             adapter = AppointAdapter(goodsItemList, AppointClickListener(this@QueryGoodsActivity, 17))
         }
         

@@ -24,7 +24,7 @@ import ixravio.FcmSender
 import ixravio.GoodsDetailListType
 import ixravio.GoodsStatusItem
 import ixravio.HttpApi
-import ixravio.ItemDividerDecoration
+import ixravio.DividerItemDecoration
 import ixravio.NavigationClickListener
 import ixravio.ResourceIdConstants
 import ixravio.ResponseCallback
@@ -46,7 +46,7 @@ class QueryGoodsDetailActivity : BaseActivity() {
      * Null until onResume loads it. It is cleared again in onDestroy, so showGoods does nothing
      * after destruction.
      */
-    var goodsList: List<ResponseQueryGoodsDetailData>? = null
+    @JvmField var goodsList: List<ResponseQueryGoodsDetailData>? = null
 
     companion object {
         const val REQUEST_CODE = 0
@@ -89,7 +89,7 @@ class QueryGoodsDetailActivity : BaseActivity() {
         (binding.fifthView as TextView).text = intent.getStringExtra("trackingNo") ?: ""
         (binding.secondView as TextView).text = intent.getStringExtra("brokerName") ?: ""
 
-        binding.thirdView.setOnClickListener(NavigationClickListener(this, 11))
+        (binding.thirdView as ImageView).setOnClickListener(NavigationClickListener(this, 11))
     }
 
     override fun onDestroy() {
@@ -148,13 +148,7 @@ class QueryGoodsDetailActivity : BaseActivity() {
         val read = ResponseCallback(this, callback, 18)
 
         val endPoint = "https://api.example/APECCS/ezway/v1/tracking/$transactionID"
-        HttpApi.sendRequest(
-            accessToken = loginToken,
-            urlString = endPoint,
-            httpMethod = "GET",
-            requestBodyParams = params,
-            responseCallback = read
-        )
+        HttpApi.sendRequest(loginToken, null, null, endPoint, "GET", params, read, 6)
     }
 
     fun showGoods() {
@@ -191,11 +185,11 @@ class QueryGoodsDetailActivity : BaseActivity() {
         }
 
         (binding.sixthView as RecyclerView).addItemDecoration(
-            ItemDividerDecoration(
+            DividerItemDecoration(
                 ContextCompat.getDrawable(this, DrawableIds2.recyclerview_divider)!!
             )
         )
 
-        (binding.sixthView as RecyclerView).adapter = DonateDetailAdapter(goodsStates)
+        (binding.sixthView as RecyclerView).adapter = DonateDetailAdapter(ArrayList(goodsStates))
     }
 }

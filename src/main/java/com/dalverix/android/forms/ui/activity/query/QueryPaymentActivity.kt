@@ -30,7 +30,7 @@ import ixravio.AnimR
 import ixravio.CommonUtils
 import ixravio.DrawableIds2
 import ixravio.HttpApi
-import ixravio.ItemDividerDecoration
+import ixravio.DividerItemDecoration
 import ixravio.PaymentListTypeToken
 import ixravio.QueryPaymentAccessibilityDelegate
 import ixravio.QueryPaymentClickListener2
@@ -263,7 +263,7 @@ class QueryPaymentActivity : BaseActivity() {
         binding.queryPaymentList.layoutManager = layoutManager
 
         // used to display lines between list items
-        val itemDecoration = ItemDividerDecoration(ContextCompat.getDrawable(this, DrawableIds2.recyclerview_divider)!!)
+        val itemDecoration = DividerItemDecoration(ContextCompat.getDrawable(this, DrawableIds2.recyclerview_divider)!!)
 
         binding.queryPaymentList.addItemDecoration(itemDecoration)
     }

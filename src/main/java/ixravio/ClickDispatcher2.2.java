@@ -1,0 +1,182 @@
+// The rest of ClickDispatcher2 (ClickDispatcher2.java), not in the build: the kinds whose adapters or
+// screens are not compiled yet, and the payment query fallthrough after the switch. Each goes back
+// into ClickDispatcher2 when what it names is in the build. They read the locals n and adapter of onClick.
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalverix.android.forms.network.dataModule.ResponseBrokerData;
+import com.dalverix.android.forms.network.dataModule.ResponseQueryAppointment;
+import com.dalverix.android.forms.network.dataModule.ResponseQueryCustoms;
+import com.dalverix.android.forms.network.dataModule.ResponseQueryGoods;
+import com.dalverix.android.forms.ui.activity.BrokersActivity;
+import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryAppointActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryAppointDetailActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryGoodsActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
+
+
+    // switch (this.kind):
+            case 0: {
+                ReorderAdapter reorderAdapter = (ReorderAdapter) adapter;
+                VerifyUtilsKt.checkParameterNotNull((Object) reorderAdapter, "this$0");
+                // All three values come from the same row n and reach the listener in the order
+                // id, name, ban.
+                List items = reorderAdapter.items;
+                String transId = ((ReorderItem) items.get(n)).brokerTransactionId;
+                String brokerName = ((ReorderItem) items.get(n)).name;
+                String ban = ((ReorderItem) items.get(n)).ban;
+                reorderAdapter.listener.onSelected(transId, brokerName, ban);
+                return;
+            }
+            case 1: {
+                AppointBrokerAdapter appointBrokerAdapter = (AppointBrokerAdapter) adapter;
+                VerifyUtilsKt.checkParameterNotNull((Object) appointBrokerAdapter, "this$0");
+                BrokerListData item = (BrokerListData) appointBrokerAdapter.items.get(n);
+                appointBrokerAdapter.listener.onItemClick(item);
+                return;
+            }
+            case 2: {
+                BrokerListAdapter brokerListAdapter = (BrokerListAdapter) adapter;
+                VerifyUtilsKt.checkParameterNotNull((Object) brokerListAdapter, "this$0");
+                ResponseBrokerData item = (ResponseBrokerData) brokerListAdapter.displayList.get(n);
+                String tel = item.getBrokerTelNo();
+                // A missing phone number becomes an empty string, so the tip text and the button's
+                // listener never get null.
+                String string = "";
+                if (tel != null) {
+                    string = tel;
+                }
+                String phone = string;
+                MultiHandler multiHandler = brokerListAdapter.listener;
+                multiHandler.getClass();
+                String telNum = phone;
+                BrokersActivity activity = (BrokersActivity)multiHandler.target;
+                // Each step re-reads binding and throws if it is unset, so views are only touched
+                // on a bound layout.
+                ContentBinding contentBinding = activity.binding;
+                if (contentBinding == null) {
+                    VerifyUtilsKt.throwUninitialized((java.lang.String)"binding");
+                    throw null;
+                }
+                ((ConstraintLayout)contentBinding.checkOrLayout).setVisibility(View.VISIBLE);
+                contentBinding = activity.binding;
+                if (contentBinding == null) {
+                    VerifyUtilsKt.throwUninitialized((java.lang.String)"binding");
+                    throw null;
+                }
+                ((Space)contentBinding.extraView).setVisibility(View.VISIBLE);
+                contentBinding = activity.binding;
+                if (contentBinding == null) {
+                    VerifyUtilsKt.throwUninitialized((java.lang.String)"binding");
+                    throw null;
+                }
+                String string2 = activity.getString(StringIds2.broker_phone_tip, new Object[]{telNum});
+                ((TextView)contentBinding.titleView).setText((CharSequence)string2);
+                contentBinding = activity.binding;
+                if (contentBinding == null) {
+                    VerifyUtilsKt.throwUninitialized((java.lang.String)"binding");
+                    throw null;
+                }
+                String string3 = activity.getString(StringIds2.broker_phone_tip, new Object[]{telNum});
+                Button button = (Button)contentBinding.secondaryButton;
+                button.setContentDescription((CharSequence)string3);
+                // The listener is replaced on every click, so the button always acts on the number
+                // of the row clicked last.
+                button.setOnClickListener(new ClickDispatcher(2, (Object)activity, telNum));
+                // Type 8 is the view-focused accessibility event, which moves accessibility focus
+                // to the button.
+                button.sendAccessibilityEvent(8);
+                button.sendAccessibilityEvent(8);
+                return;
+            }
+            case 3: {
+                BrokerListAdapter2 brokerListAdapter2 = (BrokerListAdapter2) adapter;
+                VerifyUtilsKt.checkParameterNotNull((Object) brokerListAdapter2, "this$0");
+                Object item = brokerListAdapter2.brokers.get(n);
+                brokerListAdapter2.onItemClick.invoke(item);
+                return;
+            }
+            case 4: {
+                CustomsAdapter customsAdapter = (CustomsAdapter) adapter;
+                VerifyUtilsKt.checkParameterNotNull((Object) customsAdapter, "this$0");
+                CustomsActivity customsActivity = (CustomsActivity) customsAdapter.listener.target;
+                List customsList = customsActivity.customsList;
+                // Without a loaded list the click does nothing; null ids and declaration type are
+                // passed on as empty strings.
+                if (customsList != null) {
+                    String authorizeTransNo = ((ResponseQueryCustoms) customsList.get(n)).getTransactionId();
+                    if (authorizeTransNo == null) {
+                        authorizeTransNo = "";
+                    }
+                    String docTransNo = ((ResponseQueryCustoms) customsList.get(n)).getAuthorizeDocTransactionId();
+                    if (docTransNo == null) {
+                        docTransNo = "";
+                    }
+                    String declareType = ((ResponseQueryCustoms) customsList.get(n)).getDeclType();
+                    customsActivity.openCustomsConfirm(authorizeTransNo, docTransNo, declareType != null ? declareType : "");
+                }
+                return;
+            }
+            case 5: {
+                ItemFieldAdapter itemFieldAdapter = (ItemFieldAdapter) adapter;
+                VerifyUtilsKt.checkParameterNotNull((Object) itemFieldAdapter, "this$0");
+                // Removes row n from the backing list; n must still be a valid index here.
+                itemFieldAdapter.items.remove(n);
+                itemFieldAdapter.notifyDataSetChanged();
+                itemFieldAdapter.notifyItemRemoved(n);
+                return;
+            }
+            case 6: {
+                SelectableListAdapter selectableListAdapter = (SelectableListAdapter) adapter;
+                VerifyUtilsKt.checkParameterNotNull((Object) selectableListAdapter, "this$0");
+                // Kinds 6, 7 and 9 pass only the boxed position to the adapter's callback.
+                Integer valueOf = n;
+                selectableListAdapter.onItemClick.invoke(valueOf);
+                return;
+            }
+            case 7: {
+                PaymentMenuAdapter paymentMenuAdapter = (PaymentMenuAdapter) adapter;
+                VerifyUtilsKt.checkParameterNotNull((Object) paymentMenuAdapter, "this$0");
+                Integer valueOf = n;
+                paymentMenuAdapter.itemClickListener.invoke(valueOf);
+                return;
+            }
+            case 8: {
+                QueryAppointAdapter queryAppointAdapter = (QueryAppointAdapter) adapter;
+                VerifyUtilsKt.checkParameterNotNull((Object) queryAppointAdapter, "this$0");
+                QueryAppointActivity appointActivity = (QueryAppointActivity) queryAppointAdapter.listener.target;
+                List appointments = appointActivity.appointments;
+                // Without a loaded list there is no navigation; the detail screen receives only
+                // the transaction id.
+                if (appointments != null) {
+                    appointActivity.handleUpdateFailure("item: " + appointments.get(n));
+                    Intent intent = new Intent(appointActivity, QueryAppointDetailActivity.class);
+                    intent.putExtra("transactionId", ((ResponseQueryAppointment) appointments.get(n)).getTransactionId());
+                    appointActivity.startActivityWithAnim(intent);
+                }
+                return;
+            }
+            case 9: {
+                ClickableListAdapter clickableListAdapter = (ClickableListAdapter) adapter;
+                VerifyUtilsKt.checkParameterNotNull((Object) clickableListAdapter, "this$0");
+                Integer valueOf = n;
+                clickableListAdapter.onItemClick.invoke(valueOf);
+                return;
+            }
+
+    // after the switch, for every other kind:
+        // Reached for every kind outside 0 to 10.
+        PaymentQueryAdapter paymentQueryAdapter = (PaymentQueryAdapter) adapter;
+        VerifyUtilsKt.checkParameterNotNull((Object) paymentQueryAdapter, "this$0");
+
+        Integer valueOf = n;
+        paymentQueryAdapter.listener.invoke(valueOf);
+        return;
