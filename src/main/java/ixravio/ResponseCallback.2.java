@@ -302,18 +302,6 @@ public final class ResponseCallback implements Callback {
                     activity18.handleUpdateFailure("(downloadDeclarationPreviewPdf)fail :" + e.getMessage());
                     return;
                 }
-            case 18:
-                {
-                    VerifyUtilsKt.checkParameterNotNull(call, "call");
-                    VerifyUtilsKt.checkParameterNotNull(e, "e");
-                    final QueryGoodsDetailActivity activity19 = (QueryGoodsDetailActivity) this.activity;
-                    activity19.resetUi();
-                    final String message18 = activity19.getString(StringIds2.network_error);
-                    VerifyUtilsKt.checkNotNullNamed(message18, "getString(...)");
-                    activity19.showErrorMessage(message18);
-                    activity19.handleUpdateFailure("(queryGoodsDetail)fail :" + e.getMessage());
-                    return;
-                }
             case 19:
                 {
                     VerifyUtilsKt.checkParameterNotNull(call, "call");
@@ -914,9 +902,6 @@ public final class ResponseCallback implements Callback {
                 break;
             case 17:
                 this.handleDeclarationPdfResponse(call, response);
-                break;
-            case 18:
-                this.handleGoodsDetailResponse(call, response);
                 break;
             case 19:
                 this.handleOrderDetailResponse(call, response);
@@ -1554,81 +1539,6 @@ public final class ResponseCallback implements Callback {
                 // invoked.
                 activity2.showErrorMessage(responseData2.getMsg());
             }
-        }
-    }
-
-    /**
-     * Type 18. Most error messages go to the payload as text instead of showErrorMessage,
-     * including response_error after a parse failure.
-     */
-    private final void handleGoodsDetailResponse(Call call, Response response) throws IOException {
-        VerifyUtilsKt.checkParameterNotNull(call, "call");
-        VerifyUtilsKt.checkParameterNotNull(response, "response");
-        final QueryGoodsDetailActivity activity2 = (QueryGoodsDetailActivity) this.activity;
-        activity2.resetUi();
-        if (!response.isSuccessful()) {
-            final ResponseBody body = response.body();
-            String s = null;
-            if (body != null) {
-                s = body.string();
-            }
-            activity2.handleUpdateFailure("(queryGoodsDetail) response: " + s);
-            try {
-                final ResponseData responseData = (ResponseData) new Gson().fromJson(s, new GoodsDetailErrorToken().getType());
-                if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "O")) {
-                    final CharSequence charSequence = (CharSequence) responseData.getData();
-                    if (charSequence != null && charSequence.length() != 0) {
-                        activity2.putSecureValue("loginToken", (String) responseData.getData());
-                        // payload is cast to LambdaCallback for the retry and to ListInvoker for
-                        // messages, so the object given for type 18 must be both.
-                        activity2.requestGoodsDetail((LambdaCallback) this.payload);
-                        return;
-                    }
-                }
-                if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "L")) {
-                    activity2.handleLogout();
-                }
-                else {
-                    ((ListInvoker) this.payload).invoke(responseData.getMsg());
-                }
-            }
-            catch (Exception ex) {
-                final String string = activity2.getString(StringIds2.response_error);
-                VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
-                ((ListInvoker) this.payload).invoke(string);
-            }
-            return;
-        }
-        final ResponseBody body2 = response.body();
-        String s2 = null;
-        if (body2 != null) {
-            s2 = body2.string();
-        }
-        activity2.handleUpdateFailure("(queryGoods)success response: " + s2);
-        final ResponseData responseData2 = (ResponseData) new Gson().fromJson(s2, new GoodsDetailToken().getType());
-        if (VerifyUtilsKt.equalsSafe(responseData2.getStatus(), "Y")) {
-            final ResponseQueryGoodsDetail responseQueryGoodsDetail = (ResponseQueryGoodsDetail) responseData2.getData();
-            List goods;
-            // Missing data or a missing list becomes EmptyItemList, so goodsList is never null
-            // after "Y".
-            if (responseQueryGoodsDetail == null || (goods = responseQueryGoodsDetail.getList()) == null) {
-                goods = EmptyItemList.INSTANCE;
-            }
-            activity2.goodsList = goods;
-            // The list is written back to JSON and stored under "queryGoodsDeatil", spelled as the
-            // key is used. When data is null, "" is stored. When data is present but its list is
-            // null, Gson writes the text "null" instead.
-            String json = null;
-            final ResponseQueryGoodsDetail goodsDetail = (ResponseQueryGoodsDetail) responseData2.getData();
-            if (goodsDetail != null) {
-                json = new Gson().toJson(goodsDetail.getList());
-            }
-            activity2.putSecureValue("queryGoodsDeatil", json == null ? "" : json);
-            // Posted after goodsList and the stored JSON are both set.
-            activity2.runOnUiThread(new ActionRunnable(activity2, 1));
-        }
-        else {
-            ((ListInvoker) this.payload).invoke(responseData2.getMsg());
         }
     }
 

@@ -4,12 +4,15 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.network.dataModule.ResponseNotificationCount;
+import com.dalverix.android.forms.network.dataModule.ResponseQueryGoodsDetail;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.MainActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
 import com.dalverix.mobile.authentication.protocol.AuthResult;
 import com.dalverix.mobile.authentication.protocol.DataError;
 
 import java.io.IOException;
+import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import okhttp3.Call;
@@ -59,6 +62,18 @@ public final class ResponseCallback implements Callback {
                     ((Continuation) this.payload).resumeWith(failResult);
                     return;
                 }
+            case 18:
+                {
+                    VerifyUtilsKt.checkParameterNotNull(call, "call");
+                    VerifyUtilsKt.checkParameterNotNull(e, "e");
+                    final QueryGoodsDetailActivity activity19 = (QueryGoodsDetailActivity) this.activity;
+                    activity19.resetUi();
+                    final String message18 = activity19.getString(StringIds2.network_error);
+                    VerifyUtilsKt.checkNotNullNamed(message18, "getString(...)");
+                    activity19.showErrorMessage(message18);
+                    activity19.handleUpdateFailure("(queryGoodsDetail)fail :" + e.getMessage());
+                    return;
+                }
             default:
                 // The other types wait in ResponseCallback.2.java.
                 return;
@@ -71,6 +86,9 @@ public final class ResponseCallback implements Callback {
         switch (this.type) {
             case 12:
                 this.handleNotificationCountResponse(call, response);
+                break;
+            case 18:
+                this.handleGoodsDetailResponse(call, response);
                 break;
             default:
                 // The other types wait in ResponseCallback.2.java.
@@ -143,6 +161,81 @@ public final class ResponseCallback implements Callback {
         }
         else {
             continuation2.resumeWith(new AuthResult.Fail(DataError.Network.FAIL_PARSE));
+        }
+    }
+
+    /**
+     * Type 18. Most error messages go to the payload as text instead of showErrorMessage,
+     * including response_error after a parse failure.
+     */
+    private final void handleGoodsDetailResponse(Call call, Response response) throws IOException {
+        VerifyUtilsKt.checkParameterNotNull(call, "call");
+        VerifyUtilsKt.checkParameterNotNull(response, "response");
+        final QueryGoodsDetailActivity activity2 = (QueryGoodsDetailActivity) this.activity;
+        activity2.resetUi();
+        if (!response.isSuccessful()) {
+            final ResponseBody body = response.body();
+            String s = null;
+            if (body != null) {
+                s = body.string();
+            }
+            activity2.handleUpdateFailure("(queryGoodsDetail) response: " + s);
+            try {
+                final ResponseData responseData = (ResponseData) new Gson().fromJson(s, new StringDataTypeToken().getType());
+                if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "O")) {
+                    final CharSequence charSequence = (CharSequence) responseData.getData();
+                    if (charSequence != null && charSequence.length() != 0) {
+                        activity2.putSecureValue("loginToken", (String) responseData.getData());
+                        // payload is cast to LambdaCallback for the retry and to ListInvoker for
+                        // messages, so the object given for type 18 must be both.
+                        activity2.requestGoodsDetail((ActivityCallback2) this.payload);
+                        return;
+                    }
+                }
+                if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "L")) {
+                    activity2.handleLoginExpired();
+                }
+                else {
+                    ((ListInvoker) this.payload).invoke(responseData.getMsg());
+                }
+            }
+            catch (Exception ex) {
+                final String string = activity2.getString(StringIds2.response_error);
+                VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
+                ((ListInvoker) this.payload).invoke(string);
+            }
+            return;
+        }
+        final ResponseBody body2 = response.body();
+        String s2 = null;
+        if (body2 != null) {
+            s2 = body2.string();
+        }
+        activity2.handleUpdateFailure("(queryGoods)success response: " + s2);
+        final ResponseData responseData2 = (ResponseData) new Gson().fromJson(s2, new GoodsDetailToken().getType());
+        if (VerifyUtilsKt.equalsSafe(responseData2.getStatus(), "Y")) {
+            final ResponseQueryGoodsDetail responseQueryGoodsDetail = (ResponseQueryGoodsDetail) responseData2.getData();
+            List goods;
+            // Missing data or a missing list becomes EmptyItemList, so goodsList is never null
+            // after "Y".
+            if (responseQueryGoodsDetail == null || (goods = responseQueryGoodsDetail.getList()) == null) {
+                goods = kotlin.collections.CollectionsKt.emptyList();
+            }
+            activity2.goodsList = goods;
+            // The list is written back to JSON and stored under "queryGoodsDeatil", spelled as the
+            // key is used. When data is null, "" is stored. When data is present but its list is
+            // null, Gson writes the text "null" instead.
+            String json = null;
+            final ResponseQueryGoodsDetail goodsDetail = (ResponseQueryGoodsDetail) responseData2.getData();
+            if (goodsDetail != null) {
+                json = new Gson().toJson(goodsDetail.getList());
+            }
+            activity2.putSecureValue("queryGoodsDeatil", json == null ? "" : json);
+            // Posted after goodsList and the stored JSON are both set.
+            activity2.runOnUiThread(new ActionRunnable(activity2, 1));
+        }
+        else {
+            ((ListInvoker) this.payload).invoke(responseData2.getMsg());
         }
     }
 }
