@@ -1,8 +1,6 @@
-// The rest of ActivityResponseCallback2 (ActivityResponseCallback2.java), not in the build: the types
-// whose screens are not compiled yet. Each case goes back into ActivityResponseCallback2.java when its
-// screen is in the build.
-
-package ixravio;
+// The rest of ActivityResponseCallback2 (ActivityResponseCallback2.java), not in the build: the cases
+// of its two switches whose screens are not compiled yet, and the two methods that cases 10 and 11 call.
+// Each case goes back into ActivityResponseCallback2 when its screen is in the build.
 
 import com.google.gson.Gson;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
@@ -34,31 +32,7 @@ import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-/**
- * One OkHttp callback shared by several screens. callbackType decides both how target is cast and
- * how the reply is handled, so the two must be paired correctly or the cast throws
- * ClassCastException on OkHttp's callback thread. Types 0 to 11 have their own cases, and every
- * other value is treated as a SettingNotifyActivity.
- */
-public final class ActivityResponseCallback2 implements Callback {
-    // Selects which request this callback handles; target is the owning activity or listener.
-    public final int callbackType;
-    public final Object target;
-
-    /**
-     * The arguments arrive as (target, type), the reverse of the field order.
-     */
-    public ActivityResponseCallback2(Object obj, int i) {
-        this.callbackType = i;
-        this.target = obj;
-    }
-
-    @Override // okhttp3.Callback
-    public final void onFailure(Call call, IOException e) {
-        // Network-level failure, where no HTTP response arrived. Each screen case resets the UI,
-        // shows network_error and passes "(operation)fail :" plus the exception message to
-        // handleUpdateFailure. A null message is appended as the text "null".
-        switch (this.callbackType) {
+    // onFailure(Call call, IOException e), switch (this.callbackType):
             case 0: {
                 CustomsActivity customsActivity = (CustomsActivity) this.target;
                 customsActivity.resetUi();
@@ -125,17 +99,6 @@ public final class ActivityResponseCallback2 implements Callback {
                 queryDeclActivity.handleUpdateFailure(sb.toString());
                 return;
             }
-            case 7: {
-                QueryGoodsActivity queryGoodsActivity = (QueryGoodsActivity) this.target;
-                queryGoodsActivity.resetUi();
-                String string = queryGoodsActivity.getString(R.string.network_error);
-                queryGoodsActivity.showErrorMessage(string);
-                StringBuilder sb = new StringBuilder();
-                sb.append("(queryGoods)fail :");
-                sb.append(e.getMessage());
-                queryGoodsActivity.handleUpdateFailure(sb.toString());
-                return;
-            }
             case 8: {
                 QueryOrderActivity queryOrderActivity = (QueryOrderActivity) this.target;
                 queryOrderActivity.resetUi();
@@ -192,22 +155,8 @@ public final class ActivityResponseCallback2 implements Callback {
                 settingNotifyActivity.handleUpdateFailure(sb.toString());
                 return;
             }
-        }
-    }
 
-    @Override // okhttp3.Callback
-    public final void onResponse(Call call, Response response) throws IOException {
-        // bodyText stays null when the response has no body. Gson's fromJson returns null for a
-        // null string, so the getStatus() call after it throws.
-        String bodyText = null;
-        // json stays "" unless a non-empty list is serialised. The query branches store this "" as
-        // the snapshot and test json.length() == 0 to choose the "no results" path.
-        String json = "";
-        Object obj = this.target;
-        // This runs on OkHttp's callback thread, and list screens hand their results to
-        // runOnUiThread. Most cases split non-2xx from 2xx with isSuccessful(). Types 1, 2, 3, 10
-        // and 11 ignore the HTTP code and decide only on the status field.
-        switch (this.callbackType) {
+    // onResponse(Call call, Response response), switch (this.callbackType), with its locals bodyText, json and obj:
             case 0: {
                 CustomsActivity customsActivity = (CustomsActivity) obj;
                 // resetUi runs before the body is read or parsed, so the screen is reset even when
@@ -286,6 +235,8 @@ public final class ActivityResponseCallback2 implements Callback {
                     return;
                 }
             }
+            // Type 1 never checks the HTTP code, so a non-2xx reply is judged only by its status
+            // field.
             case 2: {
                 LoginForgetAccountActivity loginForgetAccountActivity = (LoginForgetAccountActivity) obj;
                 loginForgetAccountActivity.resetUi();
@@ -524,69 +475,6 @@ public final class ActivityResponseCallback2 implements Callback {
                     return;
                 }
             }
-            case 7: {
-                QueryGoodsActivity queryGoodsActivity = (QueryGoodsActivity) obj;
-                queryGoodsActivity.resetUi();
-                if (!response.isSuccessful()) {
-                    ResponseBody body = response.body();
-                    if (body != null) {
-                        bodyText = body.string();
-                    }
-                    queryGoodsActivity.handleUpdateFailure("(queryGoods) response: " + bodyText);
-                    try {
-                        ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new GoodsFailTypeToken().getType());
-                        // Same token-renewal rule, with loadGoods() as the retry.
-                        if (!Objects.equals(responseData.getStatus(), "O") || responseData.getData() == null || ((CharSequence) responseData.getData()).length() == 0) {
-                            if (Objects.equals(responseData.getStatus(), "L")) {
-                                queryGoodsActivity.forceLogout();
-                                return;
-                            } else {
-                                queryGoodsActivity.showErrorMessage(responseData.getMsg());
-                                return;
-                            }
-                        }
-                        queryGoodsActivity.putSecureValue("loginToken", (String) responseData.getData());
-                        queryGoodsActivity.loadGoods();
-                        return;
-                    } catch (Exception e) {
-                        String string = queryGoodsActivity.getString(R.string.response_error);
-                        queryGoodsActivity.showErrorMessage(string);
-                        return;
-                    }
-                } else {
-                    ResponseBody body = response.body();
-                    if (body != null) {
-                        bodyText = body.string();
-                    }
-                    queryGoodsActivity.handleUpdateFailure("(queryGoods)success response: " + bodyText);
-                    ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new GoodsTypeToken().getType());
-                    if (Objects.equals(responseData.getStatus(), "Y")) {
-                        queryGoodsActivity.goodsList = (List) responseData.getData();
-                        Collection collection = (Collection) responseData.getData();
-                        if (collection != null && !collection.isEmpty()) {
-                            json = new Gson().toJson(responseData.getData());
-                        }
-                        queryGoodsActivity.putSecureValue("queryGoods", json);
-                        if (json.length() == 0) {
-                            AppointStatus confirmStatus = AppointStatus.APPOINT_CONFIRM_SUCCESS;
-                            // An empty result logs transaction "Q12", while the non-empty path
-                            // below logs "Q11".
-                            BaseActivity.logTransaction(queryGoodsActivity, "Q12", "", null, 12);
-                            // QueryGoodsVisibilityTask uses 0 for empty, 1 for results and 2 for a
-                            // non-"Y" status.
-                            queryGoodsActivity.runOnUiThread(new QueryGoodsVisibilityTask(queryGoodsActivity, 0));
-                            return;
-                        }
-                        AppointStatus confirmStatus = AppointStatus.APPOINT_CONFIRM_SUCCESS;
-                        BaseActivity.logTransaction(queryGoodsActivity, "Q11", "", null, 12);
-                        queryGoodsActivity.runOnUiThread(new QueryGoodsVisibilityTask(queryGoodsActivity, 1));
-                        return;
-                    }
-                    queryGoodsActivity.runOnUiThread(new QueryGoodsVisibilityTask(queryGoodsActivity, 2));
-                    queryGoodsActivity.showErrorMessage(responseData.getMsg());
-                    return;
-                }
-            }
             case 8: {
                 QueryOrderActivity queryOrderActivity = (QueryOrderActivity) obj;
                 queryOrderActivity.resetUi();
@@ -613,7 +501,7 @@ public final class ActivityResponseCallback2 implements Callback {
                         bodyText = body.string();
                     }
                     queryOrderActivity.handleUpdateFailure("(queryOrder)success response: " + bodyText);
-                    ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new OrderTypeToken().getType());
+                    ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new ResponseOrderListType().getType());
                     if (Objects.equals(responseData.getStatus(), "Y")) {
                         // The whole ResponseData is passed to TaskRunnable 18 on the UI thread.
                         // This branch stores no snapshot in secure storage.
@@ -635,11 +523,11 @@ public final class ActivityResponseCallback2 implements Callback {
                     }
                     queryPaymentActivity.handleUpdateFailure("(queryPayment) response: " + bodyText);
                     try {
-                        ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new PaymentFailTypeToken().getType());
+                        ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new StringDataTypeToken().getType());
                         // Same token-renewal rule, with requestPaymentList() as the retry.
                         if (!Objects.equals(responseData.getStatus(), "O") || responseData.getData() == null || ((CharSequence) responseData.getData()).length() == 0) {
                             if (Objects.equals(responseData.getStatus(), "L")) {
-                                queryPaymentActivity.forceLogout();
+                                queryPaymentActivity.handleLoginExpired();
                                 return;
                             } else {
                                 queryPaymentActivity.showErrorMessage(responseData.getMsg());
@@ -660,7 +548,7 @@ public final class ActivityResponseCallback2 implements Callback {
                         bodyText = body.string();
                     }
                     queryPaymentActivity.handleUpdateFailure("(queryPayment)success response: " + bodyText);
-                    ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new PaymentTypeToken().getType());
+                    ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new PaymentListResponseType().getType());
                     if (Objects.equals(responseData.getStatus(), "Y")) {
                         queryPaymentActivity.payments = (List) responseData.getData();
                         Collection collection = (Collection) responseData.getData();
@@ -736,8 +624,6 @@ public final class ActivityResponseCallback2 implements Callback {
                     return;
                 }
             }
-        }
-    }
 
     /**
      * Handles the checkAccount reply whatever the HTTP code. "T" renews the auth token with

@@ -2,8 +2,13 @@ package ixravio;
 
 import com.google.gson.Gson;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
+import com.dalverix.android.forms.util.LogType;
+import com.dalverix.android.forms.ui.activity.query.QueryGoodsActivity;
 
 import java.io.IOException;
+import java.util.Collection;
+import java.util.List;
+import java.util.Objects;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -13,9 +18,8 @@ import okhttp3.ResponseBody;
 /**
  * One OkHttp callback shared by several screens. callbackType decides both how target is cast and
  * how the reply is handled, so the two must be paired correctly or the cast throws
- * ClassCastException on OkHttp's callback thread. Types 0 to 11 have their own cases, and every
- * other value is treated as a SettingNotifyActivity. The types whose screens are not in the build yet
- * wait in ActivityResponseCallback2.2.java.
+ * ClassCastException on OkHttp's callback thread. The cases of screens not yet in the build (types 0,
+ * 2 to 6, 8 to 11 and the SettingNotifyActivity default) wait in ActivityResponseCallback2.2.java.
  */
 public final class ActivityResponseCallback2 implements Callback {
     // Selects which request this callback handles; target is the owning activity or listener.
@@ -41,7 +45,17 @@ public final class ActivityResponseCallback2 implements Callback {
                 ((ListInvoker) this.target).invoke(Boolean.FALSE);
                 return;
             }
-            // The other types wait in ActivityResponseCallback2.2.java until their screens are in the build.
+            case 7: {
+                QueryGoodsActivity queryGoodsActivity = (QueryGoodsActivity) this.target;
+                queryGoodsActivity.resetUi();
+                String string = queryGoodsActivity.getString(R.string.network_error);
+                queryGoodsActivity.showErrorMessage(string);
+                StringBuilder sb = new StringBuilder();
+                sb.append("(queryGoods)fail :");
+                sb.append(e.getMessage());
+                queryGoodsActivity.handleUpdateFailure(sb.toString());
+                return;
+            }
             default:
                 return;
         }
@@ -101,6 +115,69 @@ public final class ActivityResponseCallback2 implements Callback {
                     }
                 } catch (Exception e) {
                     listInvoker.invoke(Boolean.FALSE);
+                    return;
+                }
+            }
+            case 7: {
+                QueryGoodsActivity queryGoodsActivity = (QueryGoodsActivity) obj;
+                queryGoodsActivity.resetUi();
+                if (!response.isSuccessful()) {
+                    ResponseBody body = response.body();
+                    if (body != null) {
+                        bodyText = body.string();
+                    }
+                    queryGoodsActivity.handleUpdateFailure("(queryGoods) response: " + bodyText);
+                    try {
+                        ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new StringDataTypeToken().getType());
+                        // Same token-renewal rule, with loadGoods() as the retry.
+                        if (!Objects.equals(responseData.getStatus(), "O") || responseData.getData() == null || ((CharSequence) responseData.getData()).length() == 0) {
+                            if (Objects.equals(responseData.getStatus(), "L")) {
+                                queryGoodsActivity.handleLoginExpired();
+                                return;
+                            } else {
+                                queryGoodsActivity.showErrorMessage(responseData.getMsg());
+                                return;
+                            }
+                        }
+                        queryGoodsActivity.putSecureValue("loginToken", (String) responseData.getData());
+                        queryGoodsActivity.loadGoods();
+                        return;
+                    } catch (Exception e) {
+                        String string = queryGoodsActivity.getString(R.string.response_error);
+                        queryGoodsActivity.showErrorMessage(string);
+                        return;
+                    }
+                } else {
+                    ResponseBody body = response.body();
+                    if (body != null) {
+                        bodyText = body.string();
+                    }
+                    queryGoodsActivity.handleUpdateFailure("(queryGoods)success response: " + bodyText);
+                    ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new ResponseQueryGoodsListType().getType());
+                    if (Objects.equals(responseData.getStatus(), "Y")) {
+                        queryGoodsActivity.goodsList = (List) responseData.getData();
+                        Collection collection = (Collection) responseData.getData();
+                        if (collection != null && !collection.isEmpty()) {
+                            json = new Gson().toJson(responseData.getData());
+                        }
+                        queryGoodsActivity.putSecureValue("queryGoods", json);
+                        if (json.length() == 0) {
+                            LogType confirmStatus = LogType.APPOINT_CONFIRM_SUCCESS;
+                            // An empty result logs transaction "Q12", while the non-empty path
+                            // below logs "Q11".
+                            queryGoodsActivity.logTransaction("Q12", "");
+                            // QueryGoodsVisibilityTask uses 0 for empty, 1 for results and 2 for a
+                            // non-"Y" status.
+                            queryGoodsActivity.runOnUiThread(new QueryGoodsVisibilityTask(queryGoodsActivity, 0));
+                            return;
+                        }
+                        LogType confirmStatus = LogType.APPOINT_CONFIRM_SUCCESS;
+                        queryGoodsActivity.logTransaction("Q11", "");
+                        queryGoodsActivity.runOnUiThread(new QueryGoodsVisibilityTask(queryGoodsActivity, 1));
+                        return;
+                    }
+                    queryGoodsActivity.runOnUiThread(new QueryGoodsVisibilityTask(queryGoodsActivity, 2));
+                    queryGoodsActivity.showErrorMessage(responseData.getMsg());
                     return;
                 }
             }
