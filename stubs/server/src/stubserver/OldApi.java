@@ -26,6 +26,22 @@ final class OldApi {
 
     OldApi(Store store, Api api) {
         this.store = store;
+        api.on("POST", "app/banner", this::banner);
+        api.on("POST", "app/account/check", this::checkAccount);
+        api.on("POST", "app/vercode/send", this::sendVerCode);
+        api.on("POST", "app/vercode/check", this::checkVerCode);
+        api.on("POST", "app/account/verified", this::verified);
+        api.on("POST", "app/realname/verify", r -> { device(r);
+            return flat("N", r.t("行動身分識別服務為替代品，無法完成驗證", "Mobile ID check is a stand-in and verifies no one")); });
+        api.on("POST", "app/register", this::register);
+        api.on("POST", "app/account/docs", this::saveDocs);
+        api.on("POST", "app/account/edit", this::editAccount);
+        api.on("POST", "app/password/reset", this::resetPassword);
+        api.on("POST", "app/password/forget", this::forgetPassword);
+        api.on("POST", "app/contact", this::contact);
+        api.on("POST", "app/user/info", this::userInfo);
+        api.on("POST", "app/emask/query", this::maskPermits);
+        api.on("POST", "app/emask/broker", this::maskReport);
         api.on("POST", "app/phone/verify", this::verifyPhone);
         api.on("POST", "app/content", this::content);
         api.on("POST", "app/event/log", this::eventLog);
@@ -82,10 +98,10 @@ final class OldApi {
                 "logTransactionId", store.nextId("LT"), "verifiedType", "S");
     }
 
-    /** Type A: the newest announcement's text ("" when none); type P: the terms and their version. */
+    /** Type A: the newest announcement's text ("" when none); P (the app) or R (the real-name check): the terms and their version. */
     private Res content(Req r) {
         device(r);
-        if ("P".equals(r.s("type"))) return flat("Y", "", "version", TERMS_VERSION, "context", TERMS);
+        if (!"A".equals(r.s("type"))) return flat("Y", "", "version", TERMS_VERSION, "context", TERMS);
         List<JsonObject> found = store.where("announcements", a -> true);
         JsonObject last = found.isEmpty() ? null : found.get(found.size() - 1);
         return flat("Y", "", "version", last == null ? "" : str(last, "version"), "context", last == null ? "" : str(last, "context"));
@@ -109,6 +125,204 @@ final class OldApi {
         JsonObject u = store.user(r.s("custId"));
         if (u == null) throw new Answer(flat("I", r.t("請重新登入", "Please log in again")));
         return u;
+    }
+
+    /**
+     * The home screen (code B-HOME) gets every ad of that screen as a list; another screen's code
+     * gets its newest one, or N. Img is the path under the app's base URL; TYPE W opens URL, N nothing.
+     */
+    private Res banner(Req r) {
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (JsonObject a : store.where("ads", a -> r.s("code").equals(str(a, "action")))) {
+            String file = str(a, "file");
+            list.add(obj("Img", file.contains("/media/") ? file.substring(file.indexOf("/media/") + 1) : file,
+                    "TYPE", str(a, "url").isEmpty() ? "N" : "W", "URL", str(a, "url")));
+        }
+        if (list.size() == 0) return flat("N", "");
+        if ("B-HOME".equals(r.s("code"))) return flat("Y", "", "list", list.toString());
+        JsonObject last = list.get(list.size() - 1).getAsJsonObject();
+        return flat("Y", "", "Img", str(last, "Img"), "TYPE", str(last, "TYPE"), "URL", str(last, "URL"));
+    }
+
+    /** Whether an account name is free; the register screen reads the status as "code". */
+    private Res checkAccount(Req r) {
+        Res res;
+        try {
+            device(r);
+            if (!r.s("custId").matches("[A-Za-z0-9]{3,15}")) res = flat("N", r.t("帳號格式不符", "Not a valid account"));
+            else if (store.user(r.s("custId")) != null) res = flat("N", r.t("此帳號已被使用", "This account is taken"));
+            else res = flat("Y", "");
+        } catch (Answer a) {
+            res = a.res;
+        }
+        JsonObject o = com.google.gson.JsonParser.parseString(new String(res.bytes, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        o.addProperty("code", str(o, "status"));
+        return StubServer.json(200, o);
+    }
+
+    /** Who a real-name SMS code is for: the account, ID number and phone on this device. */
+    private static String verifier(Req r) {
+        return String.join("|", Store.userKey(r.s("custId")), r.s("idNo").toUpperCase(), r.s("tel"), r.s("uuid"));
+    }
+
+    /** An SMS code to the phone; a new customer's ID number must not be registered already. */
+    private Res sendVerCode(Req r) {
+        device(r);
+        if (r.s("tel").isEmpty() || r.s("idNo").isEmpty()) return flat("N", r.t("請輸入身分證號與手機號碼", "ID number and phone required"));
+        JsonObject holder = store.find("users", "idNo", r.s("idNo"));
+        if (holder != null && !str(holder, "userId").equalsIgnoreCase(Store.userKey(r.s("custId"))))
+            return flat("N", r.t("此身分證號已註冊", "This ID number is registered"));
+        store.sendCode(verifier(r), "SMS", r.s("tel"));
+        return flat("Y", r.t("驗證碼已傳送", "The code is sent"));
+    }
+
+    /** The right code, once, records that this account, ID number and phone are verified (type S). */
+    private Res checkVerCode(Req r) {
+        device(r);
+        if (!store.checkCode(store.lastCodeId(verifier(r)), verifier(r), r.s("verCode")))
+            return flat("N", r.t("驗證碼錯誤或已失效", "The code is wrong or expired"));
+        store.add("oldVerifications", obj("custId", Store.userKey(r.s("custId")), "idNo", r.s("idNo").toUpperCase(), "tel", r.s("tel"),
+                "uuid", r.s("uuid"), "verCode", r.s("verCode")));
+        return flat("Y", r.t("驗證成功", "Verified"));
+    }
+
+    /** An SMS check of this account, ID number and phone (on this device and with this code, when the request names them). */
+    private boolean smsVerified(Req r) {
+        return !store.where("oldVerifications", v -> str(v, "custId").equalsIgnoreCase(Store.userKey(r.s("custId")))
+                && str(v, "idNo").equalsIgnoreCase(r.s("idNo")) && str(v, "tel").equals(r.s("tel"))
+                && (r.s("uuid").isEmpty() || r.s("uuid").equals(str(v, "uuid")))
+                && (r.s("verCode").isEmpty() || r.s("verCode").equals(str(v, "verCode")))).isEmpty();
+    }
+
+    /** Whether this account, ID number and phone were verified on this device with that code. */
+    private Res verified(Req r) {
+        device(r);
+        return !r.s("verCode").isEmpty() && smsVerified(r) ? flat("Y", "") : flat("N", r.t("尚未完成實名驗證", "Not verified"));
+    }
+
+    /** A verified flag is taken for an SMS check of these details, or when they are the verified ones already. */
+    private boolean verificationHolds(Req r, JsonObject u) {
+        if (!"Y".equals(r.s("verifyFlag"))) return true;
+        if (u != null && "Y".equals(str(u, "verifyFlag")) && r.s("tel").equals(str(u, "telNo"))
+                && r.s("idNo").equalsIgnoreCase(str(u, "idNo"))) return true;
+        return "S".equals(r.s("verifyType")) && smsVerified(r);
+    }
+
+    private Res register(Req r) {
+        device(r);
+        if (!r.s("custId").matches("[A-Za-z0-9]{3,15}") || r.s("custPwd").length() < 5 || r.s("email").isEmpty() || r.s("name").isEmpty())
+            return flat("N", r.t("請完整填寫帳號、密碼、電子郵件與姓名", "Account, password, e-mail and name are required"));
+        if (store.user(r.s("custId")) != null) return flat("N", r.t("此帳號已被使用", "This account is taken"));
+        String idNo = r.s("idNo").toUpperCase();
+        if (!idNo.isEmpty() && store.find("users", "idNo", idNo) != null) return flat("N", r.t("此身分證號已註冊", "This ID number is registered"));
+        if (!verificationHolds(r, null)) return flat("N", r.t("尚未完成實名驗證", "Not verified"));
+        JsonObject u = obj("userId", Store.userKey(r.s("custId")), "idNo", idNo, "email", r.s("email"), "userName", r.s("name"),
+                "userNameE", r.s("nameE"), "telNo", r.s("tel"), "address", r.s("addr"), "isCitizen", r.s("isCitizen"), "regId", r.s("regId"),
+                "verifyFlag", "Y".equals(r.s("verifyFlag")) ? "Y" : "N", "verifyType", r.s("verifyType"),
+                "registerDate", Store.day(store.now()), "registerTime", Store.time(store.now()));
+        store.setPassword(u, r.s("custPwd"));
+        store.add("users", u);
+        return flat("Y", r.t("註冊完成", "Registered"));
+    }
+
+    /** The customer's ID images (doc1 front, doc2 back) are kept, each replacing the one before. */
+    private Res saveDocs(Req r) {
+        JsonObject u = customer(r);
+        if (r.files.isEmpty()) return flat("N", r.t("請選擇證件影像", "No ID image"));
+        JsonObject docs = u.has("idImages") ? u.getAsJsonObject("idImages") : new JsonObject();
+        r.files.forEach((name, bytes) -> docs.add(name, obj("file", r.fileNames.get(name), "size", bytes.length,
+                "data", java.util.Base64.getEncoder().encodeToString(bytes))));
+        u.add("idImages", docs);
+        return flat("Y", r.t("證件影像已儲存", "The ID images are saved"));
+    }
+
+    /** The customer's own details; a registered ID number stays, a verified flag needs its check. */
+    private Res editAccount(Req r) {
+        JsonObject u = customer(r);
+        String idNo = r.s("idNo").toUpperCase();
+        if (!str(u, "idNo").isEmpty() && !idNo.equalsIgnoreCase(str(u, "idNo"))) return flat("N", r.t("身分證號不可變更", "The ID number can't change"));
+        if (r.s("email").isEmpty() || r.s("name").isEmpty() || r.s("tel").isEmpty())
+            return flat("N", r.t("請完整填寫資料", "Please fill in every field"));
+        if (!verificationHolds(r, u)) return flat("N", r.t("尚未完成實名驗證", "Not verified"));
+        u.addProperty("idNo", idNo);
+        u.addProperty("email", r.s("email"));
+        u.addProperty("userName", r.s("name"));
+        u.addProperty("userNameE", r.s("nameE"));
+        u.addProperty("telNo", r.s("tel"));
+        u.addProperty("address", r.s("addr"));
+        u.addProperty("verifyFlag", "Y".equals(r.s("verifyFlag")) ? "Y" : "N");
+        u.addProperty("verifyType", r.s("verifyType"));
+        return flat("Y", r.t("帳戶資料已更新", "Your details are saved"));
+    }
+
+    /** The account holder, when the e-mail and phone (and ID number, when given) are the account's. */
+    private JsonObject holder(Req r, String idNo) {
+        JsonObject u = store.user(r.s("custId"));
+        boolean fits = u != null && r.s("email").equalsIgnoreCase(str(u, "email"))
+                && (r.s("tel").isEmpty() || r.s("tel").equals(str(u, "telNo"))) && (idNo.isBlank() || idNo.trim().equalsIgnoreCase(str(u, "idNo")));
+        return fits ? u : null;
+    }
+
+    /** Step one of a forgotten password: a code goes to the account's e-mail. */
+    private Res resetPassword(Req r) {
+        device(r);
+        JsonObject u = holder(r, r.s("idNo"));
+        if (u == null || r.s("tel").isEmpty()) return flat("N", r.t("資料與帳號不符", "These details don't fit the account"));
+        store.sendCode(str(u, "userId"), "e-mail", str(u, "email"));
+        return flat("Y", r.t("驗證碼已寄至您的電子郵件", "A code is sent to your e-mail"));
+    }
+
+    /** Step two: the newest code sent to the account, once, sets the new password. */
+    private Res forgetPassword(Req r) {
+        device(r);
+        JsonObject u = holder(r, r.s("idNo"));
+        if (u == null) return flat("N", r.t("資料與帳號不符", "These details don't fit the account"));
+        if (r.s("pwd").length() < 5) return flat("N", r.t("新密碼不符規定", "The new password is not valid"));
+        if (!store.checkCode(store.lastCodeId(str(u, "userId")), str(u, "userId"), r.s("code")))
+            return flat("N", r.t("驗證碼錯誤或已失效", "The code is wrong or expired"));
+        store.setPassword(u, r.s("pwd"));
+        return flat("Y", r.t("密碼已重設，請重新登入", "The password is reset; please log in"));
+    }
+
+    /** Where to write: a broker's mailbox for type D (with the shipment's direction), else the service desk's. */
+    private Res contact(Req r) {
+        device(r);
+        JsonObject desk = store.settings.getAsJsonObject("contact");
+        if (!"D".equals(r.s("contactType")))
+            return flat("Y", "", "eMail", str(desk, "eMail"), "subject", str(desk, "subject"));
+        JsonObject b = store.find("brokers", "brokerBan", r.s("brokerBan"));
+        if (b == null || str(b, "email").isEmpty()) return flat("N", r.t("查無此報關業者", "No such broker"));
+        return flat("Y", "", "eMail", str(b, "email"), "subject", str(desk, "subject") + " (" + ("E".equals(r.s("ieType")) ? "出口 Export" : "進口 Import") + ")");
+    }
+
+    /** The logged-in customer's details for the home screen; the push registration id is kept. */
+    private Res userInfo(Req r) {
+        JsonObject u = customer(r);
+        if (!r.s("regId").isEmpty()) u.addProperty("regId", r.s("regId"));
+        // The home screen keeps verifyTime as the verification type, branchCode as the ID number, and
+        // regToken / regTokenType where login keeps its custTransactionId / logTransactionId.
+        return flat("Y", "", "custId", str(u, "userId").substring("EZWAY_".length()), "name", str(u, "userName"),
+                "nameEn", str(u, "userNameE"), "email", str(u, "email"), "telephone", str(u, "telNo"), "address", str(u, "address"),
+                "isCit", str(u, "isCitizen"), "verifyFlag", str(u, "verifyFlag"), "verifyTime", str(u, "verifyType"),
+                "payFlag", u.has("paymentFlag") ? str(u, "paymentFlag") : "Y", "cdcFlag", u.has("cdcFlag") ? str(u, "cdcFlag") : "N",
+                "branchCode", str(u, "idNo"), "regToken", store.nextId("CT"), "regTokenType", store.nextId("LT"));
+    }
+
+    /** The mask export permits issued to this ID number; an unknown ID number gets one E01 line. */
+    private Res maskPermits(Req r) {
+        device(r);
+        if (store.find("users", "idNo", r.s("idNo")) == null)
+            return flat("Y", "", "data", List.of(obj("code", "E01", "desc", r.t("查無此身分證號的會員", "No member has this ID number"))));
+        return flat("Y", "", "data", store.where("maskPermits", p -> r.s("idNo").equalsIgnoreCase(str(p, "idNo"))));
+    }
+
+    /** The permit the customer took to a broker is marked as handed to that broker. */
+    private Res maskReport(Req r) {
+        device(r);
+        JsonObject p = store.find("maskPermits", "transactionId", r.s("transactionId"));
+        if (p == null || !r.s("seqNo").equals(str(p, "seqNo"))) return flat("N", r.t("查無資料", "No such record"));
+        p.addProperty("brokerBan", r.s("brokerBan"));
+        return flat("Y", "");
     }
 
     private Res changePassword(Req r) {

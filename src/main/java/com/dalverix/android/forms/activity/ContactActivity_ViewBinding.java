@@ -1,6 +1,6 @@
 package com.dalverix.android.forms.activity;
 
-import android.support.design.widget.TextInputLayout;
+import com.google.android.material.textfield.TextInputLayout;
 import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;

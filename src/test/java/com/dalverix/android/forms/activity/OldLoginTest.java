@@ -50,7 +50,7 @@ public class OldLoginTest {
         server.stop();
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(25);
@@ -59,15 +59,23 @@ public class OldLoginTest {
     }
 
     /** A service token as the start-up screen gets it for this install. */
-    static String deviceToken() throws Exception {
+    public static String deviceToken() throws Exception {
         Map<String, String> fields = new HashMap<>();
         fields.put("appInstanceId", "test-install");
         fields.put("phoneId", "");
         return new JSONObject(ApiClient.post("app/phone/verify", fields)).getString("token");
     }
 
-    static MaterialDialog latestDialog() {
+    public static MaterialDialog latestDialog() {
         return (MaterialDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** A click through the listener ButterKnife binds; its one-click-a-frame guard is static and may stay shut after an earlier test. */
+    public static void click(android.view.View view) throws ReflectiveOperationException {
+        java.lang.reflect.Field open = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        open.setAccessible(true);
+        open.set(null, true);
+        view.performClick();
     }
 
     static void logIn(LoginActivity activity, String account, String password) {

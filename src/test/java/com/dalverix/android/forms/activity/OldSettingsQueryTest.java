@@ -72,7 +72,7 @@ public class OldSettingsQueryTest {
     @Test
     public void messagesComeAfterTheTokenIsRenewed() throws Exception {
         String oldToken = RuntimeEnvironment.getApplication().getSharedPreferences(com.dalverix.android.forms.parents.BaseActivity2.PREFS, 0).getString("sti", "");
-        stubserver.OldClock.expireDeviceTokens(server);
+        stubserver.OldStore.expireDeviceTokens(server);
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
         android.support.v7.widget.RecyclerView list = activity.findViewById(R.id.list);
         OldLoginTest.await(() -> list.getAdapter().getItemCount() == 3);

@@ -207,6 +207,7 @@ public class RegisterActivity extends BaseActivity {
                         break;
                     }
                     case "O": {
+                        token = value.token;
                         putPref("sti", value.token);
                         submitAccount();
                         break;

@@ -1,0 +1,14 @@
+package stubserver;
+
+/** The stand-in server's store as the older screens' tests move its clock and read what a job left (it is package-private). */
+public final class OldStore {
+    /** Past the life of the device tokens handed out so far. */
+    public static void expireDeviceTokens(StubServer server) {
+        server.store.skewMillis += server.store.clientTtl + Store.MINUTE;
+    }
+
+    /** The first record of a collection with that value, as JSON text ("null" when there is none). */
+    public static String find(StubServer server, String collection, String key, String value) {
+        return String.valueOf(server.store.find(collection, key, value));
+    }
+}
