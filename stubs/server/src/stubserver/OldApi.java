@@ -42,6 +42,7 @@ final class OldApi {
         api.on("POST", "app/user/info", this::userInfo);
         api.on("POST", "app/emask/query", this::maskPermits);
         api.on("POST", "app/emask/broker", this::maskReport);
+        new OldAppointApi(store, api, this);
         api.on("POST", "app/phone/verify", this::verifyPhone);
         api.on("POST", "app/content", this::content);
         api.on("POST", "app/event/log", this::eventLog);
