@@ -181,4 +181,39 @@ public class OldAppointTest {
         String text = pdfText(new File(view.getCacheDir(), id + ".pdf").getPath());
         assertTrue(text.startsWith("4\n") && text.contains("0922333444"));
     }
+
+    @Test
+    public void theFormSendsNothingUntilItsFilesAndFieldsAreComplete() throws Exception {
+        Intent broker = new Intent(RuntimeEnvironment.getApplication(), InsertAppointActivity.class)
+                .putExtra("broker", "順達報關股份有限公司").putExtra("brokerBan", "12345678");
+        InsertAppointActivity form = Robolectric.buildActivity(InsertAppointActivity.class, broker).setup().get();
+        View next = form.findViewById(R.id.btn_next);
+        form.onClick(next);
+        assertEquals(form.getString(R.string.dialog_message_create_idn1), ShadowToast.getTextOfLatestToast());
+
+        String front = photo("front.jpg", Color.RED);
+        form.onViewClicked(form.findViewById(R.id.IVIDCard));
+        answer(form, 1004, picked(front));
+        form.onViewClicked(form.findViewById(R.id.IVIDCardBack));
+        answer(form, 1004, picked(front));
+        form.onViewClicked(form.findViewById(R.id.IVsig));
+        answer(form, Activity.RESULT_OK, new Intent().putExtra("filePath", photo("sign.jpg", Color.BLACK)));
+        form.onClick(next);
+        assertEquals(form.getString(R.string.files_duplication), ShadowToast.getTextOfLatestToast());
+
+        form.onViewClicked(form.findViewById(R.id.IVIDCardBack));
+        answer(form, 1004, picked(photo("back.jpg", Color.BLUE)));
+        form.onClick(next);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(form.getString(R.string.insert_ietype), ShadowToast.getTextOfLatestToast());
+
+        ((android.widget.RadioButton) form.findViewById(R.id.radio_e)).setChecked(true);
+        ((EditText) form.findViewById(R.id.etName)).setText(" ");
+        form.onClick(next);
+        assertEquals(form.getString(R.string.hint_number), ((EditText) form.findViewById(R.id.etAppointId)).getError().toString());
+        assertEquals(form.getString(R.string.hint_name), ((EditText) form.findViewById(R.id.etName)).getError().toString());
+        assertNull(((EditText) form.findViewById(R.id.etPhone)).getError());
+        assertTrue(form.findViewById(R.id.etPhone).isEnabled());
+        assertNull(Shadows.shadowOf(form).getNextStartedActivity());
+    }
 }
