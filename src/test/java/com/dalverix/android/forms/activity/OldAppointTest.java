@@ -117,7 +117,15 @@ public class OldAppointTest {
         form.onViewClicked(form.findViewById(R.id.IVIDCardBack));
         answer(form, 1004, picked(photo("back.jpg", Color.BLUE)));
         form.onViewClicked(form.findViewById(R.id.IVsig));
-        answer(form, Activity.RESULT_OK, new Intent().putExtra("filePath", photo("sign.jpg", Color.BLACK)));
+        SignActivity sign = Robolectric.buildActivity(SignActivity.class).setup().get();
+        Bitmap drawn = Bitmap.createBitmap(60, 20, Bitmap.Config.ARGB_8888);
+        drawn.eraseColor(Color.BLUE);
+        ((com.github.gcacace.signaturepad.views.SignaturePad) sign.findViewById(R.id.signature_pad)).setSignatureBitmap(drawn);
+        sign.findViewById(R.id.btn_save).performClick();
+        answer(form, Shadows.shadowOf(sign).getResultCode(), Shadows.shadowOf(sign).getResultIntent());
+        form.onClick(form.findViewById(R.id.llSample));
+        SampleActivity sample = Robolectric.buildActivity(SampleActivity.class, Shadows.shadowOf(form).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, sample.findViewById(R.id.imageView).getVisibility());
         form.onClick(form.findViewById(R.id.btn_next));
         OldLoginTest.await(() -> form.isFinishing());
         Intent preview = Shadows.shadowOf(form).getNextStartedActivity();
