@@ -117,7 +117,15 @@ public class OldAppointTest {
         form.onViewClicked(form.findViewById(R.id.IVIDCardBack));
         answer(form, 1004, picked(photo("back.jpg", Color.BLUE)));
         form.onViewClicked(form.findViewById(R.id.IVsig));
-        answer(form, Activity.RESULT_OK, new Intent().putExtra("filePath", photo("sign.jpg", Color.BLACK)));
+        SignActivity sign = Robolectric.buildActivity(SignActivity.class).setup().get();
+        Bitmap drawn = Bitmap.createBitmap(60, 20, Bitmap.Config.ARGB_8888);
+        drawn.eraseColor(Color.BLUE);
+        ((com.github.gcacace.signaturepad.views.SignaturePad) sign.findViewById(R.id.signature_pad)).setSignatureBitmap(drawn);
+        sign.findViewById(R.id.btn_save).performClick();
+        answer(form, Shadows.shadowOf(sign).getResultCode(), Shadows.shadowOf(sign).getResultIntent());
+        form.onClick(form.findViewById(R.id.llSample));
+        SampleActivity sample = Robolectric.buildActivity(SampleActivity.class, Shadows.shadowOf(form).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, sample.findViewById(R.id.imageView).getVisibility());
         form.onClick(form.findViewById(R.id.btn_next));
         OldLoginTest.await(() -> form.isFinishing());
         Intent preview = Shadows.shadowOf(form).getNextStartedActivity();
@@ -180,5 +188,40 @@ public class OldAppointTest {
         OldLoginTest.await(() -> view.findViewById(R.id.pdfview).getVisibility() == View.VISIBLE);
         String text = pdfText(new File(view.getCacheDir(), id + ".pdf").getPath());
         assertTrue(text.startsWith("4\n") && text.contains("0922333444"));
+    }
+
+    @Test
+    public void theFormSendsNothingUntilItsFilesAndFieldsAreComplete() throws Exception {
+        Intent broker = new Intent(RuntimeEnvironment.getApplication(), InsertAppointActivity.class)
+                .putExtra("broker", "順達報關股份有限公司").putExtra("brokerBan", "12345678");
+        InsertAppointActivity form = Robolectric.buildActivity(InsertAppointActivity.class, broker).setup().get();
+        View next = form.findViewById(R.id.btn_next);
+        form.onClick(next);
+        assertEquals(form.getString(R.string.dialog_message_create_idn1), ShadowToast.getTextOfLatestToast());
+
+        String front = photo("front.jpg", Color.RED);
+        form.onViewClicked(form.findViewById(R.id.IVIDCard));
+        answer(form, 1004, picked(front));
+        form.onViewClicked(form.findViewById(R.id.IVIDCardBack));
+        answer(form, 1004, picked(front));
+        form.onViewClicked(form.findViewById(R.id.IVsig));
+        answer(form, Activity.RESULT_OK, new Intent().putExtra("filePath", photo("sign.jpg", Color.BLACK)));
+        form.onClick(next);
+        assertEquals(form.getString(R.string.files_duplication), ShadowToast.getTextOfLatestToast());
+
+        form.onViewClicked(form.findViewById(R.id.IVIDCardBack));
+        answer(form, 1004, picked(photo("back.jpg", Color.BLUE)));
+        form.onClick(next);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(form.getString(R.string.insert_ietype), ShadowToast.getTextOfLatestToast());
+
+        ((android.widget.RadioButton) form.findViewById(R.id.radio_e)).setChecked(true);
+        ((EditText) form.findViewById(R.id.etName)).setText(" ");
+        form.onClick(next);
+        assertEquals(form.getString(R.string.hint_number), ((EditText) form.findViewById(R.id.etAppointId)).getError().toString());
+        assertEquals(form.getString(R.string.hint_name), ((EditText) form.findViewById(R.id.etName)).getError().toString());
+        assertNull(((EditText) form.findViewById(R.id.etPhone)).getError());
+        assertTrue(form.findViewById(R.id.etPhone).isEnabled());
+        assertNull(Shadows.shadowOf(form).getNextStartedActivity());
     }
 }
