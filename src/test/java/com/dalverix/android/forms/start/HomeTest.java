@@ -16,6 +16,7 @@ import com.dalverix.android.forms.databinding.LayoutMainFunScaleBinding;
 import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.android.forms.ui.activity.MainActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryActivity;
 import com.dalverix.android.forms.util.ApiUtil;
 import com.dalverix.android.forms.util.MDAlgorithm;
 import com.dalverix.android.forms.util.DBManager;
@@ -45,7 +46,7 @@ import okhttp3.Callback;
 import okhttp3.Response;
 import stubserver.StubServer;
 
-/** The home: for a guest the ads of ezway/v3/system/ads in the banner turning by their seconds, an ad view and click logged, an ad opening its link, the login button; logged in, the header and the badges. */
+/** The home: for a guest the ads of ezway/v3/system/ads in the banner turning by their seconds, an ad view and click logged, an ad opening its link, the login button and a tile; logged in, the header and the badges. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private StubServer server;
@@ -100,6 +101,9 @@ public class HomeTest {
         activity.guestBinding.btnLogin.performClick();
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        // The query tile opens the query menu.
+        activity.guestBinding.mainItemQuery.performClick();
+        assertEquals(QueryActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(activity.isFinishing());
     }
 

@@ -25,6 +25,7 @@ import com.dalverix.android.forms.network.dataModule.RequestAdsEvent;
 import com.dalverix.android.forms.network.dataModule.ResponseAds;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryActivity;
 import com.dalverix.android.forms.util.DBManager;
 import com.dalverix.android.forms.util.HomeMenuLIst;
 import com.zhpan.bannerview.BannerViewPager;
@@ -176,6 +177,13 @@ public class MainActivity extends BaseActivity implements HomeMenuAdapter.HomeMe
     /** A tile's screen; the tiles whose screens are not in the build yet start nothing. */
     @Override
     public void onClick(HomeMenuLIst item) {
+        switch (item) {
+            case QUERY:
+                startActivityWithAnim(new Intent(this, QueryActivity.class));
+                break;
+            default:
+                break;
+        }
     }
 
     /** Asks for the home ads and shows them in the banner, turning by itself. */
