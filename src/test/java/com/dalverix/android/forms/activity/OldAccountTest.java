@@ -128,6 +128,9 @@ public class OldAccountTest {
         await(() -> banner.d.getAdapter().getCount() == 2 && "王小明".equals(home.getPref("sn", null)));
         assertEquals("S", home.getPref("sverft", ""));
         assertEquals("A123456789", home.getPref("sb", ""));
+        await(() -> banner.d.getChildCount() > 0);
+        banner.d.getChildAt(0).performClick();
+        assertEquals("https://news.example/ezway", Shadows.shadowOf(home).getNextStartedActivity().getDataString());
     }
 
     /** Status I on the home screen's profile sync (the device token is unknown): the stored login goes. */
