@@ -1,6 +1,7 @@
-// The rest of ResponseCallback (ResponseCallback.java), not in the build: the branches of its two
-// switches and the handlers of the screens that are not compiled yet. Each goes back into
-// ResponseCallback when its screen is in the build.
+// The rest of ResponseCallback (ResponseCallback.java), not in the build: every type but 12 (the home's
+// notification count) and 18 (the goods history), whose screens are not compiled yet. Move a type's onFailure case, its onResponse
+// case and its handler method into ResponseCallback.java when its screen is in the build.
+package ixravio;
 
 import android.content.Intent;
 
@@ -58,6 +59,45 @@ import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
+/**
+ * A single OkHttp callback shared by many requests. `type` selects the branch, and with it the
+ * concrete classes behind `activity` and `payload`. Both fields are downcast without checks, so a
+ * wrong pairing throws ClassCastException on the callback thread. Types 0 to 27 each have a
+ * branch. Every other value, including any newly added one, falls into the SettingPaymentActivity
+ * branch. Most branches read the "status" field the same way: "Y" is success; "O" with non-empty
+ * data carries a replacement login token, which is saved under "loginToken" before the same
+ * request is sent again; "L" calls handleLogout; "T" calls refreshToken with RETRY; anything else
+ * shows getMsg(). Where a branch departs from this, it is noted at that branch.
+ */
+public final class ResponseCallback implements Callback {
+    /**
+     * The runtime type depends on `type`: a callback, a String id, or a Map of request parameters.
+     * Some types cast it to two different interfaces, so the object passed must implement both.
+     */
+    public final Object payload;
+    public final BaseActivity activity;
+    // Selects which request this callback handles; see the switches below.
+    public final int type;
+
+    /**
+     * Each caller must pair `type` with the activity subclass and payload type that its branch
+     * casts to. No check is made when the callback is built.
+     */
+    public ResponseCallback(BaseActivity activity, Object payload, int type) {
+        this.type = type;
+        this.activity = activity;
+        this.payload = payload;
+    }
+
+    /**
+     * Runs when no HTTP response arrived. Every branch calls resetUi first. Most show
+     * network_error and pass the exception message to handleUpdateFailure. Type 12 resumes its
+     * continuation, type 24 invokes its payload, type 25 may retry once, and types 21 and the
+     * default only pass the exception on without a dialog.
+     */
+    @Override
+    public final void onFailure(Call call, IOException e) {
+        switch (this.type) {
             case 0:
                 {
                     VerifyUtilsKt.checkParameterNotNull(call, "call");
@@ -202,19 +242,6 @@ import okhttp3.ResponseBody;
                     activity12.handleUpdateFailure("(getBrokerList)fail :" + e.getMessage());
                     return;
                 }
-            case 12:
-                {
-                    VerifyUtilsKt.checkParameterNotNull(call, "call");
-                    VerifyUtilsKt.checkParameterNotNull(e, "e");
-                    final MainActivity activity13 = (MainActivity) this.activity;
-                    activity13.resetUi();
-                    activity13.handleUpdateFailure("(getNotificationCount)fail :" + e.getMessage());
-                    // No message is shown here. The continuation receives FAIL_RESPONSE, the same
-                    // value as an error status in handleNotificationCountResponse.
-                    final FailResult2 failResult = new FailResult2(FailReason.FAIL_RESPONSE);
-                    ((Continuation2) this.payload).resumeWith(failResult);
-                    return;
-                }
             case 13:
                 {
                     VerifyUtilsKt.checkParameterNotNull(call, "call");
@@ -275,7 +302,6 @@ import okhttp3.ResponseBody;
                     activity18.handleUpdateFailure("(downloadDeclarationPreviewPdf)fail :" + e.getMessage());
                     return;
                 }
-    // ... (in ResponseCallback.java)
             case 19:
                 {
                     VerifyUtilsKt.checkParameterNotNull(call, "call");
@@ -403,7 +429,18 @@ import okhttp3.ResponseBody;
                     activity29.handleUpdateFailure("(queryPayAccount) onFailure: " + e);
                     return;
                 }
-    // ... (in ResponseCallback.java)
+        }
+    }
+
+    /**
+     * Runs for every HTTP response, including 4xx and 5xx. In most branches, isSuccessful() (codes
+     * 200 to 299) decides between the error envelope, whose data is a String, and the typed
+     * success envelope. ResponseBody can be read only once, so each branch reads it into one local
+     * and uses that copy for both handleUpdateFailure and parsing.
+     */
+    @Override
+    public final void onResponse(Call call, Response response) throws IOException {
+        switch (this.type) {
             case 0:
                 VerifyUtilsKt.checkParameterNotNull(call, "call");
                 VerifyUtilsKt.checkParameterNotNull(response, "response");
@@ -851,9 +888,6 @@ import okhttp3.ResponseBody;
             case 11:
                 this.handleMainBrokerListResponse(call, response);
                 break;
-            case 12:
-                this.handleNotificationCountResponse(call, response);
-                break;
             case 13:
                 this.handleNotificationListResponse(call, response);
                 break;
@@ -869,7 +903,6 @@ import okhttp3.ResponseBody;
             case 17:
                 this.handleDeclarationPdfResponse(call, response);
                 break;
-    // ... (in ResponseCallback.java)
             case 19:
                 this.handleOrderDetailResponse(call, response);
                 break;
@@ -954,7 +987,9 @@ import okhttp3.ResponseBody;
                     settingPaymentActivity.showErrorMessage(responseData13.getMsg());
                 }
                 break;
-    // ... (in ResponseCallback.java)
+        }
+    }
+
     /**
      * Type 15. The success body is parsed as DownloadIdImageResult, and only its status and msg
      * are used. On "Y", DeclarationFinishActivity opens on top of this screen with startActivity,
@@ -1506,7 +1541,7 @@ import okhttp3.ResponseBody;
             }
         }
     }
-    // ... (in ResponseCallback.java)
+
 
     /**
      * Uploads the ID card images one at a time. The position is kept in activity.currentCardIndex,
@@ -1707,74 +1742,6 @@ import okhttp3.ResponseBody;
         }
         else {
             mainActivity.showErrorMessage(responseData2.getMsg());
-        }
-    }
-
-    /**
-     * Type 12. The result goes only into the continuation; no dialog is shown on any path. Null or
-     * empty body gives FAIL_PARSE. An error body with an "O" token also gives FAIL_PARSE, and the
-     * token is not stored. Any other error status, or an unparsable error body, gives
-     * FAIL_RESPONSE. A success body with "Y" gives SuccessResult2 with the data, which may be
-     * null. Any other success status gives FAIL_RESPONSE.
-     */
-    private final void handleNotificationCountResponse(Call call, Response response) throws IOException {
-        VerifyUtilsKt.checkParameterNotNull(call, "call");
-        VerifyUtilsKt.checkParameterNotNull(response, "response");
-        final MainActivity mainActivity = (MainActivity) this.activity;
-        mainActivity.resetUi();
-        final ResponseBody body = response.body();
-        String string;
-        if (body != null) {
-            string = body.string();
-        }
-        else {
-            string = null;
-        }
-        mainActivity.handleUpdateFailure("(getNotificationCount) response: " + string);
-        final Continuation2 continuation2 = (Continuation2) this.payload;
-        // Checked before parsing because Gson returns null for null or empty input, and getStatus
-        // would then throw.
-        if (string != null && string.length() != 0) {
-            final TypeToken<ResponseData<ResponseNotificationCount>> token = new NotificationCountToken();
-            FailResult2 failResult;
-            if (!response.isSuccessful()) {
-                try {
-                    final ResponseData responseData = (ResponseData) new Gson().fromJson(string, new NotificationCountErrorToken().getType());
-                    if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "O")) {
-                        final CharSequence charSequence = (CharSequence) responseData.getData();
-                        if (charSequence != null && charSequence.length() != 0) {
-                            final String loginToken = (String) responseData.getData();
-                            // Unlike every other "O" branch in this class, this one resumes with a
-                            // failure. It does not store the token or repeat the request.
-                            continuation2.resumeWith(new FailResult2(FailReason.FAIL_PARSE));
-                            return;
-                        }
-                    }
-                    responseData.getMsg();
-                    continuation2.resumeWith(new FailResult2(FailReason.FAIL_RESPONSE));
-                    return;
-                }
-                catch (Exception ex) {
-                    ex.toString();
-                    failResult = new FailResult2(FailReason.FAIL_RESPONSE);
-                }
-            }
-            else {
-                final ResponseData responseData2 = (ResponseData) new Gson().fromJson(string, token.getType());
-                if (VerifyUtilsKt.equalsSafe(responseData2.getStatus(), "Y")) {
-                    final ResponseNotificationCount responseNotificationCount = (ResponseNotificationCount) responseData2.getData();
-                    continuation2.resumeWith(new SuccessResult2(responseNotificationCount));
-                    return;
-                }
-                responseData2.getMsg();
-                failResult = new FailResult2(FailReason.FAIL_RESPONSE);
-            }
-            // The branches above that do not return end here, so the continuation is resumed
-            // exactly once.
-            continuation2.resumeWith(failResult);
-        }
-        else {
-            continuation2.resumeWith(new FailResult2(FailReason.FAIL_PARSE));
         }
     }
 

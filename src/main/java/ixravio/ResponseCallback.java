@@ -1,16 +1,20 @@
 package ixravio;
 
-
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
-import com.dalverix.android.forms.network.dataModule.ResponseQueryGoodsDetail;
+import com.dalverix.android.forms.network.dataModule.ResponseNotificationCount;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.ui.activity.MainActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
+import com.dalverix.android.forms.network.dataModule.ResponseQueryGoodsDetail;
+import com.dalverix.mobile.authentication.protocol.AuthResult;
+import com.dalverix.mobile.authentication.protocol.DataError;
 
 import java.io.IOException;
 import java.util.List;
-import java.util.Map;
 
+import kotlin.coroutines.Continuation;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -19,17 +23,12 @@ import okhttp3.ResponseBody;
 /**
  * A single OkHttp callback shared by many requests. `type` selects the branch, and with it the
  * concrete classes behind `activity` and `payload`. Both fields are downcast without checks, so a
- * wrong pairing throws ClassCastException on the callback thread. Types 0 to 27 each have a
- * branch. Every other value, including any newly added one, falls into the SettingPaymentActivity
- * branch. The branches of screens not yet in the build wait in ResponseCallback.2.java. Most branches read the "status" field the same way: "Y" is success; "O" with non-empty
- * data carries a replacement login token, which is saved under "loginToken" before the same
- * request is sent again; "L" calls handleLogout; "T" calls refreshToken with RETRY; anything else
- * shows getMsg(). Where a branch departs from this, it is noted at that branch.
+ * wrong pairing throws ClassCastException on the callback thread. Type 12 (the home's notification
+ * count) is here; the other types wait in ResponseCallback.2.java until their screens are in the build.
  */
 public final class ResponseCallback implements Callback {
     /**
      * The runtime type depends on `type`: a callback, a String id, or a Map of request parameters.
-     * Some types cast it to two different interfaces, so the object passed must implement both.
      */
     public final Object payload;
     public final BaseActivity activity;
@@ -46,15 +45,23 @@ public final class ResponseCallback implements Callback {
         this.payload = payload;
     }
 
-    /**
-     * Runs when no HTTP response arrived. Every branch calls resetUi first. Most show
-     * network_error and pass the exception message to handleUpdateFailure. Type 12 resumes its
-     * continuation, type 24 invokes its payload, type 25 may retry once, and types 21 and the
-     * default only pass the exception on without a dialog.
-     */
+    /** Runs when no HTTP response arrived. Type 12 resumes its continuation. */
     @Override
     public final void onFailure(Call call, IOException e) {
         switch (this.type) {
+            case 12:
+                {
+                    VerifyUtilsKt.checkParameterNotNull(call, "call");
+                    VerifyUtilsKt.checkParameterNotNull(e, "e");
+                    final MainActivity activity13 = (MainActivity) this.activity;
+                    activity13.resetUi();
+                    activity13.handleUpdateFailure("(getNotificationCount)fail :" + e.getMessage());
+                    // No message is shown here. The continuation receives FAIL_RESPONSE, the same
+                    // value as an error status in handleNotificationCountResponse.
+                    final AuthResult.Fail failResult = new AuthResult.Fail(DataError.Network.FAIL_RESPONSE);
+                    ((Continuation) this.payload).resumeWith(failResult);
+                    return;
+                }
             case 18:
                 {
                     VerifyUtilsKt.checkParameterNotNull(call, "call");
@@ -67,24 +74,95 @@ public final class ResponseCallback implements Callback {
                     activity19.handleUpdateFailure("(queryGoodsDetail)fail :" + e.getMessage());
                     return;
                 }
+            default:
+                // The other types wait in ResponseCallback.2.java.
+                return;
         }
     }
 
-    /**
-     * Runs for every HTTP response, including 4xx and 5xx. In most branches, isSuccessful() (codes
-     * 200 to 299) decides between the error envelope, whose data is a String, and the typed
-     * success envelope. ResponseBody can be read only once, so each branch reads it into one local
-     * and uses that copy for both handleUpdateFailure and parsing.
-     */
+    /** Runs for every HTTP response, including 4xx and 5xx. */
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
         switch (this.type) {
+            case 12:
+                this.handleNotificationCountResponse(call, response);
+                break;
             case 18:
                 this.handleGoodsDetailResponse(call, response);
+                break;
+            default:
+                // The other types wait in ResponseCallback.2.java.
                 break;
         }
     }
 
+    /**
+     * Type 12. The result goes only into the continuation; no dialog is shown on any path. Null or
+     * empty body gives FAIL_PARSE. An error body with an "O" token also gives FAIL_PARSE, and the
+     * token is not stored. Any other error status, or an unparsable error body, gives
+     * FAIL_RESPONSE. A success body with "Y" gives AuthResult.Success with the data, which may be
+     * null. Any other success status gives FAIL_RESPONSE.
+     */
+    private final void handleNotificationCountResponse(Call call, Response response) throws IOException {
+        VerifyUtilsKt.checkParameterNotNull(call, "call");
+        VerifyUtilsKt.checkParameterNotNull(response, "response");
+        final MainActivity mainActivity = (MainActivity) this.activity;
+        mainActivity.resetUi();
+        final ResponseBody body = response.body();
+        String string;
+        if (body != null) {
+            string = body.string();
+        }
+        else {
+            string = null;
+        }
+        mainActivity.handleUpdateFailure("(getNotificationCount) response: " + string);
+        final Continuation continuation2 = (Continuation) this.payload;
+        // Checked before parsing because Gson returns null for null or empty input, and getStatus
+        // would then throw.
+        if (string != null && string.length() != 0) {
+            final TypeToken<ResponseData<ResponseNotificationCount>> token = new NotificationCountTypeToken();
+            AuthResult.Fail failResult;
+            if (!response.isSuccessful()) {
+                try {
+                    final ResponseData responseData = (ResponseData) new Gson().fromJson(string, new ResponseStringTypeToken2().getType());
+                    if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "O")) {
+                        final CharSequence charSequence = (CharSequence) responseData.getData();
+                        if (charSequence != null && charSequence.length() != 0) {
+                            final String loginToken = (String) responseData.getData();
+                            // Unlike every other "O" branch in this class, this one resumes with a
+                            // failure. It does not store the token or repeat the request.
+                            continuation2.resumeWith(new AuthResult.Fail(DataError.Network.FAIL_PARSE));
+                            return;
+                        }
+                    }
+                    responseData.getMsg();
+                    continuation2.resumeWith(new AuthResult.Fail(DataError.Network.FAIL_RESPONSE));
+                    return;
+                }
+                catch (Exception ex) {
+                    ex.toString();
+                    failResult = new AuthResult.Fail(DataError.Network.FAIL_RESPONSE);
+                }
+            }
+            else {
+                final ResponseData responseData2 = (ResponseData) new Gson().fromJson(string, token.getType());
+                if (VerifyUtilsKt.equalsSafe(responseData2.getStatus(), "Y")) {
+                    final ResponseNotificationCount responseNotificationCount = (ResponseNotificationCount) responseData2.getData();
+                    continuation2.resumeWith(new AuthResult.Success(responseNotificationCount));
+                    return;
+                }
+                responseData2.getMsg();
+                failResult = new AuthResult.Fail(DataError.Network.FAIL_RESPONSE);
+            }
+            // The branches above that do not return end here, so the continuation is resumed
+            // exactly once.
+            continuation2.resumeWith(failResult);
+        }
+        else {
+            continuation2.resumeWith(new AuthResult.Fail(DataError.Network.FAIL_PARSE));
+        }
+    }
 
     /**
      * Type 18. Most error messages go to the payload as text instead of showErrorMessage,
