@@ -2,6 +2,7 @@ package com.dalverix.android.forms.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -170,6 +171,20 @@ public class HomeTest {
         controller.pause().resume();
         assertNull(home.userBinding);
         assertEquals(home.guestBinding.getRoot(), ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** An expired login (status L on any screen) opens the home on its login page: the login screen. */
+    @Test
+    public void expiredLoginOpensTheHomeOnItsLoginPage() throws Exception {
+        EzwayApplication app = (EzwayApplication) RuntimeEnvironment.getApplication();
+        await(() -> app.secureAppInfo != null);
+        app.secureAppInfo.putString("loginStatus", "Y");
+        QueryActivity screen = Robolectric.buildActivity(QueryActivity.class).setup().get();
+        screen.handleLoginExpired();
+        Intent toHome = Shadows.shadowOf(screen).getNextStartedActivity();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, toHome).setup().get();
+        assertNotNull(home.guestBinding);
+        assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

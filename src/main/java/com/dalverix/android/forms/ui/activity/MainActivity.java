@@ -84,6 +84,10 @@ public class MainActivity extends BaseActivity implements HomeMenuAdapter.HomeMe
         buildLayout();
         bindLayout();
         refreshLayout();
+        // Asked for its login page (a launch that needs a login, an expired login): the login screen opens.
+        if ("login".equals(getIntent().getStringExtra("com.dalverix.android.forms.page"))) {
+            loginLauncher.launch(new Intent(this, LoginActivity.class));
+        }
     }
 
     @Override
