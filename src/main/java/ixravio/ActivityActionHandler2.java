@@ -1,23 +1,20 @@
 package ixravio;
 
-import android.content.Intent;
-import android.graphics.Bitmap;
-
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.dalverix.android.forms.network.dataModule.ResponseEACHResult;
-import com.dalverix.android.forms.network.dataModule.ResponseUserInfo;
 import com.dalverix.android.forms.ui.activity.customs.CustomsBaseActivity;
-import com.dalverix.android.forms.ui.activity.login.LoginActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryPaymentFinishActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity;
-import com.dalverix.mobile.recognition.activity.ClipImageActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * A two-argument callback whose behaviour depends on kind. The casts of activity, arguments and
+ * A two-argument callback whose behaviour depends on kind (the kinds whose screens are not in the
+ * build yet wait in ActivityActionHandler2.2.java). The casts of activity, arguments and
  * payload must match that kind, or a ClassCastException is thrown.
  */
-public final class ActivityActionHandler2 extends LambdaBase implements yd0 {
+public final class ActivityActionHandler2 extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final int kind;
     public final AppCompatActivity activity;
     public final Object payload;
@@ -31,7 +28,7 @@ public final class ActivityActionHandler2 extends LambdaBase implements yd0 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitSingleton unit = UnitSingleton.instance;
+        Unit unit = Unit.INSTANCE;
         Object obj3 = this.payload;
         AppCompatActivity hostActivity = this.activity;
         switch (this.kind) {
@@ -40,73 +37,13 @@ public final class ActivityActionHandler2 extends LambdaBase implements yd0 {
             case 0:
                 String nhiStr = (String) obj;
                 String birthStr = (String) obj2;
-                nl0.i(nhiStr, "nhiStr");
-                nl0.i(birthStr, "birthStr");
+                Intrinsics.checkNotNullParameter(nhiStr, "nhiStr");
+                Intrinsics.checkNotNullParameter(birthStr, "birthStr");
                 CustomsBaseActivity customsActivity = (CustomsBaseActivity) hostActivity;
                 customsActivity.dismissDialog();
-                CustomsBaseActivity.verifyNhiCard(customsActivity, birthStr, nhiStr, null, new ActionDispatcher(2, customsActivity, (ValueSupplier) obj3), 4);
-                return unit;
-            case 1:
-                Boolean success = (Boolean) obj;
-                // Unboxing makes a null flag throw NullPointerException. The flag's value does not
-                // change what runs next.
-                success.booleanValue();
-                nl0.i((String) obj2, "<anonymous parameter 1>");
-                String userId = ((ResponseUserInfo) obj3).getUserId();
-                LoginActivity loginActivity = (LoginActivity) hostActivity;
-                LoginActivity.requestTokenIfMissing(loginActivity, userId);
-                loginActivity.checkVerificationResult();
-                return unit;
-            // Kind 2: the payload is the order id, and the result argument may be null.
-            case 2:
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                ResponseEACHResult responseEACHResult = (ResponseEACHResult) obj2;
-                QueryPaymentSelectAchActivity queryPaymentSelectAchActivity = (QueryPaymentSelectAchActivity) hostActivity;
-                Intent intent = new Intent(queryPaymentSelectAchActivity, QueryPaymentFinishActivity.class);
-                String string = null;
-                String status = responseEACHResult != null ? responseEACHResult.getStatus() : null;
-                if (status != null) {
-                    // Status codes "01" to "03" become string resources. Any other status is
-                    // passed through as the message.
-                    switch (status) {
-                        case "01":
-                            string = queryPaymentSelectAchActivity.getString(StringResources.payment_each_code01);
-                            break;
-                        case "02":
-                            string = queryPaymentSelectAchActivity.getString(StringResources.payment_each_code02);
-                            break;
-                        case "03":
-                            string = queryPaymentSelectAchActivity.getString(StringResources.payment_each_code03);
-                            break;
-                        default:
-                            string = responseEACHResult.getStatus();
-                            break;
-                    }
-                } else {
-                    // Reached when there is no result or it has no status.
-                    string = responseEACHResult != null ? responseEACHResult.getStatus() : null;
-                }
-                intent.putExtra("paymentResult", booleanValue);
-                intent.putExtra("paymentMessageResult", string);
-                intent.putExtra("paymentOrderId", (String) obj3);
-                int i = QueryPaymentSelectAchActivity.DEFAULT_FLAG;
-                queryPaymentSelectAchActivity.startActivityAndFinish(intent);
-                return unit;
-            // Any other kind: the payload is the bitmap, and the string argument goes to the retry
-            // action.
-            default:
-                boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                String str = (String) obj2;
-                ClipImageActivity clipImageActivity = (ClipImageActivity) hostActivity;
-                // The bitmap is saved only when the flag is true and checkImage passes. Otherwise
-                // index advances and a retry is posted to the UI thread.
-                if (!booleanValue2 || !clipImageActivity.checkImage((Bitmap) obj3).passed) {
-                    clipImageActivity.index++;
-                    clipImageActivity.runOnUiThread(new CameraInitAction(11, clipImageActivity, str));
-                } else {
-                    clipImageActivity.saveBitmap((Bitmap) obj3);
-                }
+                customsActivity.updateUserInfo(birthStr, nhiStr, customsActivity.getSecureValue("releaseFlag", ""), (ValueSupplier) obj3);
                 return unit;
         }
+        return unit;
     }
 }

@@ -33,17 +33,6 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
     // onFailure(Call call, IOException e), switch (this.callbackType):
-            case 0: {
-                CustomsActivity customsActivity = (CustomsActivity) this.target;
-                customsActivity.resetUi();
-                String string = customsActivity.getString(R.string.network_error);
-                customsActivity.showErrorMessage(string);
-                StringBuilder sb = new StringBuilder();
-                sb.append("(queryCustomsList)fail :");
-                sb.append(e.getMessage());
-                customsActivity.handleUpdateFailure(sb.toString());
-                return;
-            }
             case 1: {
                 ((ListInvoker) this.target).invoke(Boolean.FALSE);
                 return;
@@ -161,84 +150,6 @@ import okhttp3.ResponseBody;
             }
 
     // onResponse(Call call, Response response), switch (this.callbackType), with its locals bodyText, json and obj:
-            case 0: {
-                CustomsActivity customsActivity = (CustomsActivity) obj;
-                // resetUi runs before the body is read or parsed, so the screen is reset even when
-                // a later step throws.
-                customsActivity.resetUi();
-                if (!response.isSuccessful()) {
-                    ResponseBody body = response.body();
-                    if (body != null) {
-                        // ResponseBody.string() reads the whole body and closes it, so each branch
-                        // reads it exactly once and works from bodyText afterwards.
-                        bodyText = body.string();
-                    }
-                    // The raw body goes to handleUpdateFailure on both the non-2xx and 2xx paths,
-                    // each with its own prefix.
-                    customsActivity.handleUpdateFailure("(queryCustomsList) response: " + bodyText);
-                    try {
-                        ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new QueryCustomsFailTypeToken().getType());
-                        // Only status "O" with a non-empty string in data counts as a renewed
-                        // login token. data is cast to CharSequence, so a non-string payload
-                        // throws and is caught below as response_error. A null body makes fromJson
-                        // return null, which also ends in the catch.
-                        if (!Objects.equals(responseData.getStatus(), "O") || responseData.getData() == null || ((CharSequence) responseData.getData()).length() == 0) {
-                            // "L" forces a logout. Any other status, including "O" with empty
-                            // data, shows the server message.
-                            if (Objects.equals(responseData.getStatus(), "L")) {
-                                customsActivity.forceLogout();
-                                return;
-                            } else {
-                                customsActivity.showErrorMessage(responseData.getMsg());
-                                return;
-                            }
-                        }
-                        // The token is saved before the query is called again, so the retry
-                        // happens only after the store.
-                        customsActivity.putSecureValue("loginToken", (String) responseData.getData());
-                        customsActivity.queryCustomsList();
-                        return;
-                    } catch (Exception e) {
-                        String string = customsActivity.getString(R.string.response_error);
-                        customsActivity.showErrorMessage(string);
-                        return;
-                    }
-                } else {
-                    ResponseBody body = response.body();
-                    if (body != null) {
-                        bodyText = body.string();
-                    }
-                    customsActivity.handleUpdateFailure("(queryCustomsList)success response: " + bodyText);
-                    // No catch wraps this parse, unlike the non-2xx branch. A null or malformed
-                    // body throws out of onResponse after resetUi and the log call have already
-                    // run.
-                    ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new QueryCustomsTypeToken().getType());
-                    if (Objects.equals(responseData.getStatus(), "Y")) {
-                        List list = (List) responseData.getData();
-                        if (list != null) {
-                            // customsList is replaced with the sorted list even when that list is
-                            // empty. Only the JSON snapshot depends on emptiness.
-                            customsActivity.customsList = oq.Q(new MultiKeyComparator(2), list);
-                            if (!list.isEmpty()) {
-                                json = new Gson().toJson(responseData.getData());
-                            }
-                            // An empty list stores "" under "queryCustomsVerified", overwriting
-                            // any earlier snapshot. The runnable receives the same string.
-                            customsActivity.putSecureValue("queryCustomsVerified", json);
-                            customsActivity.runOnUiThread(new DispatchTask2(23, json, customsActivity));
-                            return;
-                        }
-                        // A "Y" status with null data returns without storing anything or
-                        // dispatching to the UI.
-                        return;
-                    }
-                    // Any status other than "Y" on a 2xx response runs CustomsLayoutRunnable with
-                    // 1 and then shows the server message.
-                    customsActivity.runOnUiThread(new CustomsLayoutRunnable(customsActivity, 1));
-                    customsActivity.showErrorMessage(responseData.getMsg());
-                    return;
-                }
-            }
             // Type 1 never checks the HTTP code, so a non-2xx reply is judged only by its status
             // field.
             case 1: {

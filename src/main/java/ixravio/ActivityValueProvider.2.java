@@ -101,8 +101,6 @@ public final class ActivityValueProvider extends LambdaBase implements ValueSupp
                 double max = ((double) Math.max(width, height)) / ((double) Math.min(width, height));
                 // 0 when the aspect ratio is closer to 4:3, 1 when closer to 16:9
                 return Math.abs(max - 1.3333333333333333d) <= Math.abs(max - 1.7777777777777777d) ? 0 : 1;
-            case 3:
-                return Boolean.valueOf(((CustomsConfirmFinishActivity) this.target).getIntent().getBooleanExtra("customConfirmPage", false));
             case 4:
                 DeclarationFavoriteActivity declarationFavoriteActivity = (DeclarationFavoriteActivity) this.target;
                 String string2 = declarationFavoriteActivity.getString(StringIds2.switch_brokers);

@@ -2,6 +2,7 @@ package ixravio;
 
 import android.content.res.Resources;
 
+import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
 
 import kotlin.jvm.internal.Lambda;
@@ -29,6 +30,8 @@ public final class ActivityValueProvider extends Lambda<Object> implements Value
     @Override
     public final Object invoke() {
         switch (this.caseId) {
+            case 3:
+                return Boolean.valueOf(((CustomsConfirmFinishActivity) this.target).getIntent().getBooleanExtra("customConfirmPage", false));
             default:
                 MoreFunctionTeachActivity moreFunctionTeachActivity = (MoreFunctionTeachActivity) this.target;
                 String packageName = moreFunctionTeachActivity.getPackageName();

@@ -104,27 +104,6 @@ import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
                 brokerListAdapter2.onItemClick.invoke(item);
                 return;
             }
-            case 4: {
-                CustomsAdapter customsAdapter = (CustomsAdapter) adapter;
-                VerifyUtilsKt.checkParameterNotNull((Object) customsAdapter, "this$0");
-                CustomsActivity customsActivity = (CustomsActivity) customsAdapter.listener.target;
-                List customsList = customsActivity.customsList;
-                // Without a loaded list the click does nothing; null ids and declaration type are
-                // passed on as empty strings.
-                if (customsList != null) {
-                    String authorizeTransNo = ((ResponseQueryCustoms) customsList.get(n)).getTransactionId();
-                    if (authorizeTransNo == null) {
-                        authorizeTransNo = "";
-                    }
-                    String docTransNo = ((ResponseQueryCustoms) customsList.get(n)).getAuthorizeDocTransactionId();
-                    if (docTransNo == null) {
-                        docTransNo = "";
-                    }
-                    String declareType = ((ResponseQueryCustoms) customsList.get(n)).getDeclType();
-                    customsActivity.openCustomsConfirm(authorizeTransNo, docTransNo, declareType != null ? declareType : "");
-                }
-                return;
-            }
             case 5: {
                 ItemFieldAdapter itemFieldAdapter = (ItemFieldAdapter) adapter;
                 VerifyUtilsKt.checkParameterNotNull((Object) itemFieldAdapter, "this$0");

@@ -5,7 +5,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalverix.android.forms.network.dataModule.ResponseQueryCustoms;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryGoods;
+import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
 
@@ -35,6 +37,27 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         // The other kinds, and the payment query handler that every kind outside 0 to 10 falls
         // through to, wait in ClickDispatcher2.2.java.
         switch (this.kind) {
+            case 4: {
+                CustomsAdapter customsAdapter = (CustomsAdapter) adapter;
+                VerifyUtilsKt.checkParameterNotNull((Object) customsAdapter, "this$0");
+                CustomsActivity customsActivity = (CustomsActivity) customsAdapter.listener.target;
+                List customsList = customsActivity.customsList;
+                // Without a loaded list the click does nothing; null ids and declaration type are
+                // passed on as empty strings.
+                if (customsList != null) {
+                    String authorizeTransNo = ((ResponseQueryCustoms) customsList.get(n)).getTransactionId();
+                    if (authorizeTransNo == null) {
+                        authorizeTransNo = "";
+                    }
+                    String docTransNo = ((ResponseQueryCustoms) customsList.get(n)).getAuthorizeDocTransactionId();
+                    if (docTransNo == null) {
+                        docTransNo = "";
+                    }
+                    String declareType = ((ResponseQueryCustoms) customsList.get(n)).getDeclType();
+                    customsActivity.openCustomsConfirm(authorizeTransNo, docTransNo, declareType != null ? declareType : "");
+                }
+                return;
+            }
             case 10: {
                 AppointAdapter appointAdapter = (AppointAdapter) adapter;
                 VerifyUtilsKt.checkParameterNotNull((Object) appointAdapter, "this$0");

@@ -6,6 +6,8 @@ import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
 
 import java.io.IOException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -21,7 +23,7 @@ public final class ConfirmResponseCallback implements Callback {
     public final ListInvoker callback;
     public final String confirmId;
 
-    public ConfirmResponseCallback(CustomsConfirmActivity activity, LambdaBase lambda, String confirmId, int id) {
+    public ConfirmResponseCallback(CustomsConfirmActivity activity, Object lambda, String confirmId, int id) {
         super();
         this.id = id;
         this.activity = activity;
@@ -100,7 +102,7 @@ public final class ConfirmResponseCallback implements Callback {
                                 activity.putSecureValue("loginToken", (String)data.getData());
                                 // The retry reuses the same callback, which must be a
                                 // CustomsConfirmAction3.
-                                CustomsConfirmActivity.requestAgreeEach(activity, this.confirmId, ((CustomsConfirmAction3)callback));
+                                activity.requestAgreeEach(this.confirmId, ((CustomsConfirmAction3)callback));
                                 return;
                             }
                         }
@@ -143,7 +145,7 @@ public final class ConfirmResponseCallback implements Callback {
                 try {
                     // In this branch a parse failure shows response_error and never invokes the
                     // callback.
-                    data = (ResponseData)new Gson().fromJson(responseText, new AgreeEachResponseTypeToken().getType());
+                    data = (ResponseData)new Gson().fromJson(responseText, new StringResponseTypeToken4().getType());
                     agreed = Intrinsics.areEqual(data.getStatus(), "Y");
                 }
                 catch(Exception e) {

@@ -2,11 +2,13 @@ package ixravio;
 
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmNoActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Supplies accessibility text for one control of the activity. The index picks the control, and
  * the text is built on every call, so it follows the activity's current state.
  */
-public final class CustomsAccessibilityText extends LambdaBase implements ValueSupplier {
+public final class CustomsAccessibilityText extends kotlin.jvm.internal.Lambda<Object> implements ValueSupplier {
 
     public final int index;
     public final CustomsConfirmNoActivity activity;
@@ -26,72 +28,72 @@ public final class CustomsAccessibilityText extends LambdaBase implements ValueS
         switch (index) {
             case 0:
                 // Index 0 labels the expand/collapse control, and the text follows
-                // activity.pending at the time of the call.
-                String string = activity.getString(activity.pending ? StringIds2.accessibility_customs_expand : StringIds2.accessibility_customs_collapse);
-                NullChecks.checkNotNullNamed(string, "getString(...)");
+                // activity.getPending() at the time of the call.
+                String string = activity.getString(activity.getPending() ? StringIds2.accessibility_customs_expand : StringIds2.accessibility_customs_collapse);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 return string;
             case 1:
                 String string2;
                 // When replyCode equals this reason's code, the check message is used. Any other
                 // value gets the close message. Both formats take the reason label as their
                 // argument.
-                if (NullChecks.equalsSafe(activity.replyCode, "02")) {
+                if (Intrinsics.areEqual(activity.getReplyCode(), "02")) {
                     string2 = activity.getString(StringIds2.accessibility_check_msg, activity.getString(StringIds2.confirm_no_reason_goods));
-                    NullChecks.checkNotNullNamed(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 } else {
                     string2 = activity.getString(StringIds2.accessibility_check_close_msg, activity.getString(StringIds2.confirm_no_reason_goods));
-                    NullChecks.checkNotNullNamed(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 }
                 return string2;
             case 2:
                 String string3;
-                if (NullChecks.equalsSafe(activity.replyCode, "03")) {
+                if (Intrinsics.areEqual(activity.getReplyCode(), "03")) {
                     string3 = activity.getString(StringIds2.accessibility_check_msg, activity.getString(StringIds2.confirm_no_reason_price));
-                    NullChecks.checkNotNullNamed(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 } else {
                     string3 = activity.getString(StringIds2.accessibility_check_close_msg, activity.getString(StringIds2.confirm_no_reason_price));
-                    NullChecks.checkNotNullNamed(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 }
                 return string3;
             case 3:
                 String string4;
-                if (NullChecks.equalsSafe(activity.replyCode, "04")) {
+                if (Intrinsics.areEqual(activity.getReplyCode(), "04")) {
                     string4 = activity.getString(StringIds2.accessibility_check_msg, activity.getString(StringIds2.confirm_no_reason_amount));
-                    NullChecks.checkNotNullNamed(string4, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 } else {
                     string4 = activity.getString(StringIds2.accessibility_check_close_msg, activity.getString(StringIds2.confirm_no_reason_amount));
-                    NullChecks.checkNotNullNamed(string4, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 }
                 return string4;
             case 4:
                 String string5;
-                if (NullChecks.equalsSafe(activity.replyCode, "05")) {
+                if (Intrinsics.areEqual(activity.getReplyCode(), "05")) {
                     string5 = activity.getString(StringIds2.accessibility_check_msg, activity.getString(StringIds2.confirm_no_reason_paper));
-                    NullChecks.checkNotNullNamed(string5, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                 } else {
                     string5 = activity.getString(StringIds2.accessibility_check_close_msg, activity.getString(StringIds2.confirm_no_reason_paper));
-                    NullChecks.checkNotNullNamed(string5, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                 }
                 return string5;
             case 5:
                 String string6;
-                if (NullChecks.equalsSafe(activity.replyCode, "01")) {
+                if (Intrinsics.areEqual(activity.getReplyCode(), "01")) {
                     string6 = activity.getString(StringIds2.accessibility_check_msg, activity.getString(StringIds2.confirm_no_reason_buy));
-                    NullChecks.checkNotNullNamed(string6, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                 } else {
                     string6 = activity.getString(StringIds2.accessibility_check_close_msg, activity.getString(StringIds2.confirm_no_reason_buy));
-                    NullChecks.checkNotNullNamed(string6, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                 }
                 return string6;
             // Every index outside 0 to 5, negatives included, ends up here.
             default:
                 String string7;
-                if (NullChecks.equalsSafe(activity.replyCode, "06")) {
+                if (Intrinsics.areEqual(activity.getReplyCode(), "06")) {
                     string7 = activity.getString(StringIds2.accessibility_check_msg, activity.getString(StringIds2.confirm_no_reason_other));
-                    NullChecks.checkNotNullNamed(string7, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                 } else {
                     string7 = activity.getString(StringIds2.accessibility_check_close_msg, activity.getString(StringIds2.confirm_no_reason_other));
-                    NullChecks.checkNotNullNamed(string7, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                 }
                 return string7;
         }

@@ -1,12 +1,15 @@
 package ixravio;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,8 +23,8 @@ public final class CustomsAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final AccountWatcher listener;
     public final Context context;
 
-    public CustomsAdapter(Context context, ArrayList arrayList, AccountWatcher accountWatcher) {
-        Checks.checkNotNullParameter(context, "context");
+    public CustomsAdapter(Context context, List arrayList, AccountWatcher accountWatcher) {
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.items = arrayList;
         this.listener = accountWatcher;
@@ -36,7 +39,7 @@ public final class CustomsAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         String str;
         CustomsViewHolder customsViewHolder = (CustomsViewHolder) viewHolder;
-        Checks.checkNotNullParameter(customsViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(customsViewHolder, "holder");
         TextView view = customsViewHolder.title;
         List list = this.items;
         view.setText(((CustomsItem) list.get(i)).title);
@@ -63,58 +66,58 @@ public final class CustomsAdapter extends RecyclerView.Adapter<RecyclerView.View
             case 72:
                 // H, W and X share the pending label and background.
                 if (str2.equals("H")) {
-                    str = context.getString(Strings.confirm_yet);
+                    str = context.getString(StringIds2.confirm_yet);
                     textView.setText(str);
-                    textView.setBackground(ContextCompat.getDrawable(context, Drawables.corners_customs_yet));
+                    textView.setBackground(ContextCompat.getDrawable(context, DrawableIds.corners_customs_yet));
                     view2.setVisibility(8);
                     break;
                 }
                 break;
             case 78:
                 if (str2.equals("N")) {
-                    textView.setText(context.getString(Strings.confirm_no));
-                    textView.setBackground(ContextCompat.getDrawable(context, Drawables.corners_customs_no));
+                    textView.setText(context.getString(StringIds2.confirm_no));
+                    textView.setBackground(ContextCompat.getDrawable(context, DrawableIds.corners_customs_no));
                     view2.setVisibility(8);
                     break;
                 }
                 break;
             case 80:
                 if (str2.equals("P")) {
-                    textView.setText(context.getString(Strings.confirm_yes));
-                    textView.setBackground(ContextCompat.getDrawable(context, Drawables.corners_customs_yes));
+                    textView.setText(context.getString(StringIds2.confirm_yes));
+                    textView.setBackground(ContextCompat.getDrawable(context, DrawableIds.corners_customs_yes));
                     view2.setVisibility(8);
                     break;
                 }
                 break;
             case 87:
                 if (str2.equals("W")) {
-                    str = context.getString(Strings.confirm_yet);
+                    str = context.getString(StringIds2.confirm_yet);
                     textView.setText(str);
-                    textView.setBackground(ContextCompat.getDrawable(context, Drawables.corners_customs_yet));
+                    textView.setBackground(ContextCompat.getDrawable(context, DrawableIds.corners_customs_yet));
                     view2.setVisibility(8);
                     break;
                 }
                 break;
             case 88:
                 if (str2.equals("X")) {
-                    textView.setText(context.getString(Strings.confirm_yet));
-                    textView.setBackground(ContextCompat.getDrawable(context, Drawables.corners_customs_yet));
+                    textView.setText(context.getString(StringIds2.confirm_yet));
+                    textView.setBackground(ContextCompat.getDrawable(context, DrawableIds.corners_customs_yet));
                     view2.setVisibility(0);
                     break;
                 }
                 break;
             case 89:
                 if (str2.equals("Y")) {
-                    textView.setText(context.getString(Strings.confirm_yes));
-                    textView.setBackground(ContextCompat.getDrawable(context, Drawables.corners_customs_yes));
+                    textView.setText(context.getString(StringIds2.confirm_yes));
+                    textView.setBackground(ContextCompat.getDrawable(context, DrawableIds.corners_customs_yes));
                     view2.setVisibility(8);
                     break;
                 }
                 break;
             case 90:
                 if (str2.equals("Z")) {
-                    textView.setText(context.getString(Strings.confirm_no));
-                    textView.setBackground(ContextCompat.getDrawable(context, Drawables.corners_customs_no));
+                    textView.setText(context.getString(StringIds2.confirm_no));
+                    textView.setBackground(ContextCompat.getDrawable(context, DrawableIds.corners_customs_no));
                     view2.setVisibility(0);
                     break;
                 }
@@ -131,8 +134,8 @@ public final class CustomsAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView adds the row itself; the parent only supplies
         // layout params.
-        View inflate = InflaterUtil.from(viewGroup, "parent").inflate(Layouts.item_customs, viewGroup, false);
-        Checks.checkNotNull(inflate);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_customs, viewGroup, false);
+        Intrinsics.checkNotNull(inflate);
         return new CustomsViewHolder(inflate);
     }
 }

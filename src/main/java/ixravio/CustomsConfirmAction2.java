@@ -4,7 +4,14 @@ import android.view.View;
 
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
 
-public final class CustomsConfirmAction2 extends LambdaBase implements ValueSupplier {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The confirm screen's lazy values and the answers it repeats after the NHI check; case 2 waits in
+ * CustomsConfirmAction2.2.java.
+ */
+public final class CustomsConfirmAction2 extends Lambda<Object> implements ValueSupplier {
     public final int classId;
     public final CustomsConfirmActivity activity;
 
@@ -18,7 +25,7 @@ public final class CustomsConfirmAction2 extends LambdaBase implements ValueSupp
     @Override
     public final Object invoke() {
         String empty = "";
-        UnitSingleton unit = UnitSingleton.instance;
+        Unit unit = Unit.INSTANCE;
         CustomsConfirmActivity activity = this.activity;
         switch (this.classId) {
             // Cases 0 and 1 read intent extras and return an empty string when the extra is
@@ -31,18 +38,11 @@ public final class CustomsConfirmAction2 extends LambdaBase implements ValueSupp
                 String declType = activity.getIntent().getStringExtra("declType");
                 return declType != null ? declType : empty;
             }
-            case 2: {
-                int i = CustomsConfirmActivity.DEFAULT_STATE;
-                // Requests READ_PHONE_STATE with code 1001 and passes along an ActivityAction
-                // built with 9.
-                activity.requestPermission("android.permission.READ_PHONE_STATE", 1001, new ActivityAction(activity, 9));
-                return unit;
-            }
             case 3: {
                 // Cases 3, 5 and 9 tap the primary panel's first, second and third buttons. Cases
                 // 4, 8 and 10 tap the secondary panel's buttons in the same order. A missing panel
                 // or button makes the call a no-op, and the unit instance is still returned.
-                PrimaryPanel primaryPanel = activity.primaryPanel;
+                CustomsConfirmAltBinding primaryPanel = activity.authBinding;
                 if (primaryPanel != null) {
                     View button = primaryPanel.firstButton;
                     if (button != null) {
@@ -52,7 +52,7 @@ public final class CustomsConfirmAction2 extends LambdaBase implements ValueSupp
                 return unit;
             }
             case 4: {
-                SecondaryPanel secondaryPanel = activity.secondaryPanel;
+                CustomsConfirmBinding secondaryPanel = activity.confirmBinding;
                 if (secondaryPanel != null) {
                     View button = secondaryPanel.firstButton;
                     if (button != null) {
@@ -62,7 +62,7 @@ public final class CustomsConfirmAction2 extends LambdaBase implements ValueSupp
                 return unit;
             }
             case 5: {
-                PrimaryPanel primaryPanel = activity.primaryPanel;
+                CustomsConfirmAltBinding primaryPanel = activity.authBinding;
                 if (primaryPanel != null) {
                     View button = primaryPanel.secondButton;
                     if (button != null) {
@@ -74,19 +74,19 @@ public final class CustomsConfirmAction2 extends LambdaBase implements ValueSupp
             case 6: {
                 // Cases 6 and 7 give the same label: the expand text while hasPendingResult is
                 // true, and the collapse text otherwise.
-                String string = activity.getString(activity.hasPendingResult ? StringIds.accessibility_customs_expand
-                        : StringIds.accessibility_customs_collapse);
+                String string = activity.getString(activity.hasPendingResult ? R.string.accessibility_customs_expand
+                        : R.string.accessibility_customs_collapse);
                 VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
                 return string;
             }
             case 7: {
-                String string = activity.getString(activity.hasPendingResult ? StringIds.accessibility_customs_expand
-                        : StringIds.accessibility_customs_collapse);
+                String string = activity.getString(activity.hasPendingResult ? R.string.accessibility_customs_expand
+                        : R.string.accessibility_customs_collapse);
                 VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
                 return string;
             }
             case 8: {
-                SecondaryPanel secondaryPanel = activity.secondaryPanel;
+                CustomsConfirmBinding secondaryPanel = activity.confirmBinding;
                 if (secondaryPanel != null) {
                     View button = secondaryPanel.secondButton;
                     if (button != null) {
@@ -96,7 +96,7 @@ public final class CustomsConfirmAction2 extends LambdaBase implements ValueSupp
                 return unit;
             }
             case 9: {
-                PrimaryPanel primaryPanel = activity.primaryPanel;
+                CustomsConfirmAltBinding primaryPanel = activity.authBinding;
                 if (primaryPanel != null) {
                     View button = primaryPanel.thirdButton;
                     if (button != null) {
@@ -106,7 +106,7 @@ public final class CustomsConfirmAction2 extends LambdaBase implements ValueSupp
                 return unit;
             }
             case 10: {
-                SecondaryPanel secondaryPanel = activity.secondaryPanel;
+                CustomsConfirmBinding secondaryPanel = activity.confirmBinding;
                 if (secondaryPanel != null) {
                     View button = secondaryPanel.thirdButton;
                     if (button != null) {
@@ -118,7 +118,7 @@ public final class CustomsConfirmAction2 extends LambdaBase implements ValueSupp
             default: {
                 int i = CustomsConfirmActivity.DEFAULT_STATE;
                 // Reads the saved "verifyType" value, passing an empty default.
-                return activity.getSavedValue("verifyType", "");
+                return activity.getSecureValue("verifyType", "");
             }
         }
     }

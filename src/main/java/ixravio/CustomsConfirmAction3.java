@@ -10,10 +10,8 @@ import com.dalverix.android.forms.network.dataModule.ResponseGoodsDesc;
 import com.dalverix.android.forms.network.dataModule.ResponsePublishData;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryCustomsDetail;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
-import com.dalverix.android.forms.ui.activity.PublishActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
-import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -23,11 +21,15 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Runs one of several callbacks for the confirm screen, chosen by actionType fixed at
- * construction; every branch returns UnitSingleton.instance.
+ * construction; every branch returns Unit. The actions whose screens are not in the build yet wait
+ * in CustomsConfirmAction3.2.java.
  */
-public final class CustomsConfirmAction3 extends LambdaBase implements ListInvoker {
+public final class CustomsConfirmAction3 extends Lambda<Object> implements ListInvoker {
     public final int actionType;
     public final CustomsConfirmActivity activity;
 
@@ -40,14 +42,6 @@ public final class CustomsConfirmAction3 extends LambdaBase implements ListInvok
     @Override
     public final Object invoke(Object it) {
         switch (this.actionType) {
-            // The Boolean argument is unboxed but not used; the auto-pay settings screen always
-            // opens for the current declaration number.
-            case 0:
-                ((Boolean) it).booleanValue();
-                Intent settingIntent = new Intent(this.activity, (Class<?>) SettingAutoPayActivity.class);
-                settingIntent.putExtra("transactionId", this.activity.customsDeclNo);
-                this.activity.startActivity(settingIntent);
-                return UnitSingleton.instance;
             case 1:
                 int i = CustomsConfirmActivity.initialFlag;
                 // True asks first through a two-button auto-pay dialog; false goes straight to the
@@ -63,33 +57,7 @@ public final class CustomsConfirmAction3 extends LambdaBase implements ListInvok
                     intent.putExtra("customConfirmPage", true);
                     this.activity.startActivityWithAnim(intent);
                 }
-                return UnitSingleton.instance;
-            case 2:
-                List<ResponsePublishData> publishList = (List) it;
-                VerifyUtilsKt.checkParameterNotNull(publishList, "it");
-                Intent intent2 = new Intent(this.activity, (Class<?>) PublishActivity.class);
-                // Only the first publish entry is sent; an empty list sends an empty string.
-                String publishContext = publishList.isEmpty() ^ true ? publishList.get(0).getContext() : "";
-                intent2.putExtra("publish", publishContext);
-                intent2.putExtra("publishType", "R");
-                // The result returns to the activity's onActivityResult under request code 1026,
-                // so that handler must use the same code.
-                this.activity.startActivityForResult(intent2, 1026);
-                return UnitSingleton.instance;
-            case 3:
-                List itemList = (List) it;
-                VerifyUtilsKt.checkParameterNotNull(itemList, "itemList");
-                // Cases 3 and 4 both keep the list on the activity before showing it, so the
-                // dialog and later reads see the same items.
-                this.activity.taxItems = itemList;
-                CustomsConfirmActivity.access$showTaxDialog(this.activity, itemList);
-                return UnitSingleton.instance;
-            case 4:
-                List itemList2 = (List) it;
-                VerifyUtilsKt.checkParameterNotNull(itemList2, "itemList");
-                this.activity.taxItems = itemList2;
-                CustomsConfirmActivity.access$showTaxDialog(this.activity, itemList2);
-                return UnitSingleton.instance;
+                return Unit.INSTANCE;
             default:
                 ResponseQueryCustomsDetail detail = (ResponseQueryCustomsDetail) it;
                 VerifyUtilsKt.checkParameterNotNull(detail, "customsVerified");
@@ -99,7 +67,7 @@ public final class CustomsConfirmAction3 extends LambdaBase implements ListInvok
                 this.activity.pendingContent = detail.getBrokerTel();
                 this.activity.pendingNote = detail.getVerifiedType();
                 this.activity.customsDeclNo = detail.getTransactionId();
-                this.activity.pendingMessage = detail.getMawbNo();
+                this.activity.mawbNo = detail.getMawbNo();
                 String formatDate = detail.getDeclDate();
                 VerifyUtilsKt.checkParameterNotNull(formatDate, "origin");
                 // Reformats yyyyMMdd as yyyy/MM/dd. If parsing fails or yields null, the raw
@@ -148,7 +116,7 @@ public final class CustomsConfirmAction3 extends LambdaBase implements ListInvok
                     customsConfirmAltBinding.goodsCountText.setText(numItem);
                 }
                 ArrayList<ResponseGoodsDesc> items2 = detail.getGoodsDesc();
-                BaseActivity.logTransaction$default(this.activity, "R00", this.activity.customsDeclNo, null, 12);
+                BaseActivity.logTransaction(this.activity, "R00", this.activity.customsDeclNo, null, 12);
                 String reply = detail.isReply();
                 // Visibility 8 is GONE and 0 is VISIBLE. H hides the main view; P and Y switch to
                 // the pending-payment view; X and Z switch to the reply view; any other value
@@ -253,7 +221,7 @@ public final class CustomsConfirmAction3 extends LambdaBase implements ListInvok
                                 ecConfirmBinding.ecNameText.setText(detail.getEcName());
                                 String orderText = this.activity.getString(StringIds2.customs_ec_order_id, new Object[]{detail.getOrderNo()});
                                 ecConfirmBinding.ecOrderNoText.setText(orderText);
-                                ecConfirmBinding.ecOrderButton.setOnClickListener(new EcOrderClickListener(this.activity, detail, 0));
+                                ecConfirmBinding.ecOrderButton.setOnClickListener(new EcUrlClickListener(this.activity, detail, 0));
                             }
                             CustomsConfirmAltBinding ecAltBinding = this.activity.authBinding;
                             if (ecAltBinding != null) {
@@ -262,12 +230,12 @@ public final class CustomsConfirmAction3 extends LambdaBase implements ListInvok
                                 ecAltBinding.ecNameText.setText(detail.getEcName());
                                 String orderText = this.activity.getString(StringIds2.customs_ec_order_id, new Object[]{detail.getOrderNo()});
                                 ecAltBinding.ecOrderNoText.setText(orderText);
-                                ecAltBinding.ecOrderButton.setOnClickListener(new EcOrderClickListener(this.activity, detail, 1));
+                                ecAltBinding.ecOrderButton.setOnClickListener(new EcUrlClickListener(this.activity, detail, 1));
                             }
                         }
                     }
                 }
-                String declType = this.activity.barcodeGetter();
+                String declType = this.activity.getDeclType();
                 VerifyUtilsKt.checkNotNullExpressionValue(declType, "access$getDeclType(...)");
                 // The group list exists only on the auth layout and is filled only when a
                 // declaration type is set.
@@ -314,7 +282,7 @@ public final class CustomsConfirmAction3 extends LambdaBase implements ListInvok
                     }
                 }
                 this.activity.pendingTransactionId = detail.getReplyCode();
-                this.activity.placeholderText = detail.getReplyDesc();
+                this.activity.pendingMessage = detail.getReplyDesc();
                 detail.getPreTransactionId();
                 // Agreement text shows only when agreeEach is Y and the text is non-empty, and
                 // only on the auth layout.
@@ -352,7 +320,7 @@ public final class CustomsConfirmAction3 extends LambdaBase implements ListInvok
                 if (textView2 != null) {
                     textView2.setText(goodsText);
                 }
-                return UnitSingleton.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,14 +8,13 @@ import android.view.accessibility.AccessibilityManager
 import androidx.core.content.ContextCompat
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity
-import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmBeforehandDetailActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmNoActivity
-import com.dalverix.android.forms.ui.activity.customs.CustomsProcessDiagramActivity
 
 /**
  * One listener class serves many views and dialog buttons, and the action code passed in picks the
  * behaviour. Most codes come in pairs that do the same thing, one reading views from
- * confirmBinding and the other from authBinding.
+ * confirmBinding and the other from authBinding. The actions whose screens or requests are not in
+ * the build yet wait in CustomsConfirmClickListener2.2.kt.
  */
 class CustomsConfirmClickListener2(val activity: CustomsConfirmActivity, val action: Int) : View.OnClickListener {
   override fun onClick(v: View) {
@@ -208,19 +207,6 @@ class CustomsConfirmClickListener2(val activity: CustomsConfirmActivity, val act
         }
       }
 
-      11 -> {
-        // Every path that opens a detail screen (11, 19, 24, 25) clears shouldRefresh before
-        // starting it.
-        activity.shouldRefresh = false
-        val intent = Intent(activity, CustomsProcessDiagramActivity::class.java)
-          .putExtra("declNo", activity.confirmBinding?.declNoView?.text.toString())
-          .putExtra("hawbNo", activity.confirmBinding?.hawbNoView?.text.toString())
-          .putExtra("mawbNo", activity.mawbNo)
-          .putExtra("brokerName", activity.pendingTitle)
-          .putExtra("brokerTel", activity.pendingContent)
-        activity.startActivityWithAnim(intent)
-      }
-
       12 -> {
         activity.resetUi()
         activity.dismissDialog()
@@ -234,15 +220,6 @@ class CustomsConfirmClickListener2(val activity: CustomsConfirmActivity, val act
         activity.dismissDialog()
       }
 
-      15 -> {
-        activity.dismissDialog()
-        // The default "" means a missing verifyFlag counts as not "Y", so the device check is
-        // skipped.
-        if (activity.getSecureValue("verifyFlag", "") == "Y") {
-          activity.checkDevice(activity.customsDeclNo, ActivityCallback(activity, 0))
-        }
-      }
-
       16 -> {
         activity.resetUi()
         activity.dismissDialog()
@@ -252,59 +229,12 @@ class CustomsConfirmClickListener2(val activity: CustomsConfirmActivity, val act
         activity.dismissDialog()
       }
 
-      18 -> {
-        activity.dismissDialog()
-        if (activity.getSecureValue("verifyFlag", "") == "Y") {
-          activity.checkDevice(activity.customsDeclNo, ActivityCallback(activity, 0))
-        }
-      }
-
-      19 -> {
-        activity.shouldRefresh = false
-        val intent = Intent(activity, CustomsProcessDiagramActivity::class.java)
-          .putExtra("declNo", activity.authBinding?.declNoView?.text.toString())
-          .putExtra("hawbNo", activity.authBinding?.hawbNoView?.text.toString())
-          .putExtra("mawbNo", activity.mawbNo)
-          .putExtra("brokerName", activity.pendingTitle)
-          .putExtra("brokerTel", activity.pendingContent)
-        activity.startActivityWithAnim(intent)
-      }
-
       20 -> {
         activity.confirmBinding?.expandButton?.performClick()
       }
 
       21 -> {
         activity.authBinding?.actionButton?.performClick()
-      }
-
-      22 -> {
-        // The tax query uses the house air waybill number from the confirm layout. Action 23 reads
-        // it from the auth layout instead.
-        activity.queryTaxDetail(activity.mawbNo, activity.confirmBinding?.hawbNoView?.text.toString(), CustomsConfirmAction3(activity, 3))
-      }
-
-      23 -> {
-        activity.queryTaxDetail(activity.mawbNo, activity.authBinding?.hawbNoView?.text.toString(), CustomsConfirmAction3(activity, 4))
-      }
-
-      24 -> {
-        activity.shouldRefresh = false
-        // Actions 24 and 25 are identical.
-        val intent = Intent(activity, CustomsConfirmBeforehandDetailActivity::class.java)
-          .putExtra("transactionId", activity.customsDeclNo)
-          .putExtra("authorizeDocTransactionId", activity.authorizeDocTransactionId.value)
-          .putExtra("declType", activity.getDeclType())
-        activity.startActivityWithAnim(intent)
-      }
-
-      25 -> {
-        activity.shouldRefresh = false
-        val intent = Intent(activity, CustomsConfirmBeforehandDetailActivity::class.java)
-          .putExtra("transactionId", activity.customsDeclNo)
-          .putExtra("authorizeDocTransactionId", activity.authorizeDocTransactionId.value)
-          .putExtra("declType", activity.getDeclType())
-        activity.startActivityWithAnim(intent)
       }
 
       26 -> {
@@ -322,12 +252,6 @@ class CustomsConfirmClickListener2(val activity: CustomsConfirmActivity, val act
         activity.startActivityAndFinish(intent)
       }
 
-      else -> {
-        // Any code outside 0 to 27 lands here: the dialog is dismissed and agreement is requested
-        // for customsDeclNo.
-        activity.dismissDialog()
-        activity.requestAgreeEach(activity.customsDeclNo, CustomsConfirmAction3(activity, 0))
-      }
     }
   }
 }

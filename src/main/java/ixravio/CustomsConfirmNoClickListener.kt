@@ -9,7 +9,6 @@ import android.view.accessibility.AccessibilityManager
 import androidx.core.content.ContextCompat
 
 import com.google.gson.Gson
-import com.dalverix.android.forms.ui.activity.customs.CustomsAffidavitActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmNoActivity
 
@@ -30,7 +29,7 @@ class CustomsConfirmNoClickListener(
             }
             1 -> {
                 val message =
-                    activity.getString(StringResources.accessibility_reg_checked)
+                    activity.getString(R.string.accessibility_reg_checked)
                 val am =
                     activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                 if (am.isEnabled) {
@@ -45,7 +44,7 @@ class CustomsConfirmNoClickListener(
             }
             2 -> {
                 val message =
-                    activity.getString(StringResources.accessibility_reg_checked)
+                    activity.getString(R.string.accessibility_reg_checked)
                 val am =
                     activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                 if (am.isEnabled) {
@@ -58,7 +57,7 @@ class CustomsConfirmNoClickListener(
             }
             3 -> {
                 val message =
-                    activity.getString(StringResources.accessibility_reg_checked)
+                    activity.getString(R.string.accessibility_reg_checked)
                 val am =
                     activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                 if (am.isEnabled) {
@@ -71,7 +70,7 @@ class CustomsConfirmNoClickListener(
             }
             4 -> {
                 val message =
-                    activity.getString(StringResources.accessibility_reg_checked)
+                    activity.getString(R.string.accessibility_reg_checked)
                 val am =
                     activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                 if (am.isEnabled) {
@@ -80,7 +79,7 @@ class CustomsConfirmNoClickListener(
                 }
                 // Reason "06" gets its own dialog title, and at submit it also needs a non-blank
                 // memo.
-                val title = activity.getString(StringResources.message_confirm_no_title)
+                val title = activity.getString(R.string.message_confirm_no_title)
                 activity.showConfirmTipDialog(title)
                 activity.replyCode = "06"
                 activity.updateCheckIcons(activity.replyCode)
@@ -132,7 +131,7 @@ class CustomsConfirmNoClickListener(
                     // No reject reason selected
                     if (replyCode.isEmpty()) {
                         val errorMessage =
-                            activity.getString(StringResources.confirm_reject_reason_empty)
+                            activity.getString(R.string.confirm_reject_reason_empty)
                         activity.showErrorMessage(errorMessage)
                     }
 
@@ -140,7 +139,7 @@ class CustomsConfirmNoClickListener(
                     else if (replyCode == "06"
                         && binding.reasonInput.text.toString().trim().isEmpty()
                     ) {
-                        val errorMessage = activity.getString(StringResources.memo_notify)
+                        val errorMessage = activity.getString(R.string.memo_notify)
                         activity.showErrorMessage(errorMessage)
                     }
 
@@ -150,10 +149,10 @@ class CustomsConfirmNoClickListener(
                     ) {
                         val messageDialogViewId = LayoutIds.message_dialog_view_question
                         val messageDialogTitle =
-                            activity.getString(StringResources.message_confirm_no_title)
+                            activity.getString(R.string.message_confirm_no_title)
                         val messageDialogContent =
                             activity.getString(
-                                StringResources.message_confirm_no_reason_tips,
+                                R.string.message_confirm_no_reason_tips,
                                 hawbNo
                             )
                         // Here the positive button (6) only closes the dialog. The negative button
@@ -183,10 +182,10 @@ class CustomsConfirmNoClickListener(
                         // Reason "01" without declType opens the affidavit screen instead of
                         // submitting. It passes transactionId, a tip text and the request data as
                         // JSON under "customsParams".
-                        val intent = Intent(activity, CustomsAffidavitActivity::class.java)
+                        val intent = Intent().setClassName(activity, "com.dalverix.android.forms.ui.activity.customs.CustomsAffidavitActivity")
                         intent.putExtra("transactionId", transactionId)
                         val customsConfirmNoMsg =
-                            activity.getString(StringResources.customs_pre_affidavit_tip_confirm)
+                            activity.getString(R.string.customs_pre_affidavit_tip_confirm)
                         intent.putExtra(
                             "customsConfirmNoMsg",
                             customsConfirmNoMsg
@@ -200,10 +199,10 @@ class CustomsConfirmNoClickListener(
                     } else {
                         val messageDialogViewId = LayoutIds.message_dialog_view_question
                         val messageDialogTitle =
-                            activity.getString(StringResources.message_confirm_no_title)
+                            activity.getString(R.string.message_confirm_no_title)
                         val messageDialogContent =
                             activity.getString(
-                                StringResources.message_confirm_no_reason_tips,
+                                R.string.message_confirm_no_reason_tips,
                                 hawbNo
                             )
                         // Same pairing as above: 8 only dismisses, and 9 dismisses and sends the
@@ -235,8 +234,8 @@ class CustomsConfirmNoClickListener(
                 // shows the list and points the icon up, then the else branch reverses this.
                 if (activity.pending) {
                     val message = activity.getString(
-                        StringResources.accessibility_expand,
-                        activity.getString(StringResources.confirm_no_reason_item)
+                        R.string.accessibility_expand,
+                        activity.getString(R.string.confirm_no_reason_item)
                     )
                     val am =
                         activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
@@ -254,8 +253,8 @@ class CustomsConfirmNoClickListener(
                     )
                 } else {
                     val message = activity.getString(
-                        StringResources.accessibility_collapse,
-                        activity.getString(StringResources.confirm_no_reason_item)
+                        R.string.accessibility_collapse,
+                        activity.getString(R.string.confirm_no_reason_item)
                     )
                     val am =
                         activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
@@ -275,7 +274,7 @@ class CustomsConfirmNoClickListener(
             }
             18 -> {
                 val message =
-                    activity.getString(StringResources.accessibility_reg_checked)
+                    activity.getString(R.string.accessibility_reg_checked)
                 val am =
                     activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                 if (am.isEnabled) {
@@ -283,13 +282,13 @@ class CustomsConfirmNoClickListener(
                     FormHelpers.sendAccessibilityAnnouncement(e, AccessibilityEvent.TYPE_ANNOUNCEMENT, message, am, e)
                 }
                 val messageDialogTitle =
-                    activity.getString(StringResources.customs_confirm_no_tip_title)
+                    activity.getString(R.string.customs_confirm_no_tip_title)
                 // The tip text follows the same declType split that decides at submit between the
                 // question dialog and the affidavit screen.
                 val messageDialogContent = if (activity.declType.isNotEmpty()) {
-                    activity.getString(StringResources.customs_confirm_no_tip)
+                    activity.getString(R.string.customs_confirm_no_tip)
                 } else {
-                    activity.getString(StringResources.customs_pre_affidavit_tip)
+                    activity.getString(R.string.customs_pre_affidavit_tip)
                 }
 
                 // Tip dialog; its text depends on whether declType is set
@@ -310,7 +309,7 @@ class CustomsConfirmNoClickListener(
             }
             19 -> {
                 val message =
-                    activity.getString(StringResources.accessibility_reg_checked)
+                    activity.getString(R.string.accessibility_reg_checked)
                 val am =
                     activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                 if (am.isEnabled) {

@@ -50,6 +50,6 @@ public final class CustomsItem {
         sb.append(", state=");
         sb.append(this.state);
         sb.append(", declType=");
-        return ProviderUtils.joinTwo(sb, this.declType, ")");
+        return sb.append(this.declType).append(")").toString();
     }
 }

@@ -16,19 +16,19 @@ import com.dalverix.android.forms.ui.activity.customs.CustomsActivity
 class CustomsLayoutRunnable(private val activity: CustomsActivity, private val kind: Int) : Runnable {
     override fun run() {
         if (kind == 0) {
-            val list = activity.binding.recyclerView as RecyclerView
+            val list = activity.binding.customsList as RecyclerView
             (list.layoutParams as ConstraintLayout.LayoutParams).apply {
-                // The cap comes from listBounds' current height, so it is only right once
-                // listBounds has been laid out.
-                matchConstraintMaxHeight = activity.binding.listBounds.height
+                // The cap comes from customsView's current height, so it is only right once
+                // customsView has been laid out.
+                matchConstraintMaxHeight = activity.binding.customsView.height
                 // Assigning layoutParams back requests a new layout, so the changed cap takes
                 // effect.
                 list.layoutParams = this
             }
             return
         }
-        (activity.binding.recyclerView as RecyclerView).visibility = View.GONE
-        (activity.binding.imageView as ImageView).visibility = View.GONE
-        (activity.binding.group as Group).visibility = View.VISIBLE
+        (activity.binding.customsList as RecyclerView).visibility = View.GONE
+        (activity.binding.btnCustomsSelectedMore as ImageView).visibility = View.GONE
+        (activity.binding.groupEmpty as Group).visibility = View.VISIBLE
     }
 }

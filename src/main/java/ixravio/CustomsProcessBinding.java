@@ -51,152 +51,152 @@ public final class CustomsProcessBinding implements ViewBinding {
    public static CustomsProcessBinding bind(View view) {
       int id;
       missingId: {
-         id = ViewIds.custom_process_title;
+         id = ViewIds2.custom_process_title;
          TextView textCustomProcessTitle = ViewBindings.findChildViewById(view, id);
          if (textCustomProcessTitle == null) {
             break missingId;
          }
 
          ConstraintLayout root = (ConstraintLayout) view;
-         id = ViewIds.guideline1;
+         id = ViewIds2.guideline1;
          Guideline guideline1 = ViewBindings.findChildViewById(view, id);
          if (guideline1 == null) {
             break missingId;
          }
 
-         id = ViewIds.guideline2;
+         id = ViewIds2.guideline2;
          Guideline guideline2 = ViewBindings.findChildViewById(view, id);
          if (guideline2 == null) {
             break missingId;
          }
 
-         id = ViewIds.guideline3;
+         id = ViewIds2.guideline3;
          Guideline guideline3 = ViewBindings.findChildViewById(view, id);
          if (guideline3 == null) {
             break missingId;
          }
 
-         id = ViewIds.guideline4;
+         id = ViewIds2.guideline4;
          Guideline guideline4 = ViewBindings.findChildViewById(view, id);
          if (guideline4 == null) {
             break missingId;
          }
 
-         id = ViewIds.guideline5;
+         id = ViewIds2.guideline5;
          Guideline guideline5 = ViewBindings.findChildViewById(view, id);
          if (guideline5 == null) {
             break missingId;
          }
 
-         id = ViewIds.img_customs_step1;
+         id = ViewIds2.img_customs_step1;
          ImageView imgCustomsStep1 = ViewBindings.findChildViewById(view, id);
          if (imgCustomsStep1 == null) {
             break missingId;
          }
 
-         id = ViewIds.img_customs_step2;
+         id = ViewIds2.img_customs_step2;
          ImageView imgCustomsStep2 = ViewBindings.findChildViewById(view, id);
          if (imgCustomsStep2 == null) {
             break missingId;
          }
 
-         id = ViewIds.img_customs_step3;
+         id = ViewIds2.img_customs_step3;
          ImageView imgCustomsStep3 = ViewBindings.findChildViewById(view, id);
          if (imgCustomsStep3 == null) {
             break missingId;
          }
 
-         id = ViewIds.img_customs_step4;
+         id = ViewIds2.img_customs_step4;
          ImageView imgCustomsStep4 = ViewBindings.findChildViewById(view, id);
          if (imgCustomsStep4 == null) {
             break missingId;
          }
 
-         id = ViewIds.img_customs_step5;
+         id = ViewIds2.img_customs_step5;
          ImageView imgCustomsStep5 = ViewBindings.findChildViewById(view, id);
          if (imgCustomsStep5 == null) {
             break missingId;
          }
 
-         id = ViewIds.line;
+         id = ViewIds2.line;
          TextView line = ViewBindings.findChildViewById(view, id);
          if (line == null) {
             break missingId;
          }
 
-         id = ViewIds.space_end;
+         id = ViewIds2.space_end;
          Space spaceEnd = ViewBindings.findChildViewById(view, id);
          if (spaceEnd == null) {
             break missingId;
          }
 
-         id = ViewIds.space_start;
+         id = ViewIds2.space_start;
          Space spaceStart = ViewBindings.findChildViewById(view, id);
          if (spaceStart == null) {
             break missingId;
          }
 
-         id = ViewIds.text_custom_process_tip;
+         id = ViewIds2.text_custom_process_tip;
          BaselineDrawableTextView textCustomProcessTip = ViewBindings.findChildViewById(view, id);
          if (textCustomProcessTip == null) {
             break missingId;
          }
 
-         id = ViewIds.text_customs_step1;
+         id = ViewIds2.text_customs_step1;
          TextView textCustomsStep1 = ViewBindings.findChildViewById(view, id);
          if (textCustomsStep1 == null) {
             break missingId;
          }
 
-         id = ViewIds.text_customs_step2;
+         id = ViewIds2.text_customs_step2;
          TextView textCustomsStep2 = ViewBindings.findChildViewById(view, id);
          if (textCustomsStep2 == null) {
             break missingId;
          }
 
-         id = ViewIds.text_customs_step3;
+         id = ViewIds2.text_customs_step3;
          TextView textCustomsStep3 = ViewBindings.findChildViewById(view, id);
          if (textCustomsStep3 == null) {
             break missingId;
          }
 
-         id = ViewIds.text_customs_step4;
+         id = ViewIds2.text_customs_step4;
          TextView textCustomsStep4 = ViewBindings.findChildViewById(view, id);
          if (textCustomsStep4 == null) {
             break missingId;
          }
 
-         id = ViewIds.text_customs_step5;
+         id = ViewIds2.text_customs_step5;
          TextView textCustomsStep5 = ViewBindings.findChildViewById(view, id);
          if (textCustomsStep5 == null) {
             break missingId;
          }
 
-         id = ViewIds.text_customs_time_step1;
+         id = ViewIds2.text_customs_time_step1;
          TextView textCustomsTimeStep1 = ViewBindings.findChildViewById(view, id);
          if (textCustomsTimeStep1 == null) {
             break missingId;
          }
 
-         id = ViewIds.text_customs_time_step2;
+         id = ViewIds2.text_customs_time_step2;
          TextView textCustomsTimeStep2 = ViewBindings.findChildViewById(view, id);
          if (textCustomsTimeStep2 == null) {
             break missingId;
          }
 
-         id = ViewIds.text_customs_time_step3;
+         id = ViewIds2.text_customs_time_step3;
          TextView textCustomsTimeStep3 = ViewBindings.findChildViewById(view, id);
          if (textCustomsTimeStep3 == null) {
             break missingId;
          }
 
-         id = ViewIds.text_customs_time_step4;
+         id = ViewIds2.text_customs_time_step4;
          TextView textCustomsTimeStep4 = ViewBindings.findChildViewById(view, id);
          if (textCustomsTimeStep4 == null) {
             break missingId;
          }
 
-         id = ViewIds.text_customs_time_step5;
+         id = ViewIds2.text_customs_time_step5;
          TextView textCustomsTimeStep5 = ViewBindings.findChildViewById(view, id);
          if (textCustomsTimeStep5 == null) {
             break missingId;
@@ -225,50 +225,6 @@ public final class CustomsProcessBinding implements ViewBinding {
          default:
             return (ConstraintLayout) this.rootView;
       }
-   }
-
-   public CustomsProcessBinding(boolean ignored) {
-      this.variant = 5;
-   }
-
-   public static void checkCornerShape(CornerShape shape) {
-      if (shape instanceof DefaultCornerShape) {
-         return;
-      }
-      boolean secondary = shape instanceof SecondaryCornerShape;
-   }
-
-   public ShapeModel build() {
-      ShapeModel model = new ShapeModel(0);
-      model.firstCorner = (CornerShape) this.rootView;
-      model.secondCorner = (CornerShape) this.imgCustomsStep1;
-      model.thirdCorner = (CornerShape) this.imgCustomsStep2;
-      model.fourthCorner = (CornerShape) this.imgCustomsStep3;
-      model.firstCornerSize = (CornerSize) this.textCustomsTimeStep1;
-      model.secondCornerSize = (CornerSize) this.textCustomsTimeStep2;
-      model.thirdCornerSize = (CornerSize) this.imgCustomsStep4;
-      model.fourthCornerSize = (CornerSize) this.imgCustomsStep5;
-      model.firstEdge = (EdgeShape) this.textCustomProcessTip;
-      model.secondEdge = (EdgeShape) this.textCustomsTimeStep3;
-      model.thirdEdge = (EdgeShape) this.textCustomsTimeStep4;
-      model.fourthEdge = (EdgeShape) this.textCustomsTimeStep5;
-      return model;
-   }
-
-   public CustomsProcessBinding() {
-      this.variant = 5;
-      this.rootView = new DefaultCornerShape();
-      this.imgCustomsStep1 = new DefaultCornerShape();
-      this.imgCustomsStep2 = new DefaultCornerShape();
-      this.imgCustomsStep3 = new DefaultCornerShape();
-      this.textCustomsTimeStep1 = new FixedCornerSize(0.0F);
-      this.textCustomsTimeStep2 = new FixedCornerSize(0.0F);
-      this.imgCustomsStep4 = new FixedCornerSize(0.0F);
-      this.imgCustomsStep5 = new FixedCornerSize(0.0F);
-      this.textCustomProcessTip = new EdgeShape(0);
-      this.textCustomsTimeStep3 = new EdgeShape(0);
-      this.textCustomsTimeStep4 = new EdgeShape(0);
-      this.textCustomsTimeStep5 = new EdgeShape(0);
    }
 
    public CustomsProcessBinding(ConstraintLayout root, ImageView firstImage, Button firstButton, Button secondButton,

@@ -40,17 +40,6 @@ public final class CustomsResponseCallback implements Callback {
         // Both modes reset the UI and show the generic network error; they differ only in the
         // request name that gets logged.
         switch (this.mode) {
-            case 0: {
-                VerifyUtilsKt.checkParameterNotNull(call, "call");
-                VerifyUtilsKt.checkParameterNotNull(e, "e");
-                CustomsConfirmActivity activity = this.activity;
-                activity.resetUi();
-                String message = activity.getString(StringIds2.network_error);
-                VerifyUtilsKt.checkNotNullNamed(message, "getString(...)");
-                activity.showErrorMessage(message);
-                activity.handleUpdateFailure("(getCustomsTaxDetail)fail :" + e.getMessage());
-                return;
-            }
             default: {
                 VerifyUtilsKt.checkParameterNotNull(call, "call");
                 VerifyUtilsKt.checkParameterNotNull(e, "e");
@@ -76,74 +65,6 @@ public final class CustomsResponseCallback implements Callback {
         VerifyUtilsKt.checkParameterNotNull(call, "call");
         VerifyUtilsKt.checkParameterNotNull(response, "response");
         switch (mode) {
-            case 0: {
-                // string() consumes the body, so it is read once and the text is reused for
-                // logging and parsing.
-                ResponseBody responseBody = response.body();
-                if (responseBody == null) {
-                    responseText = null;
-                }
-                else {
-                    responseText = responseBody.string();
-                }
-                String logMessage = StringHelper.concat("(getCustomsTaxDetail) response: ", responseText);
-                CustomsConfirmActivity activity = this.activity;
-                // Every response is logged here, successful or not, before it is parsed.
-                activity.handleUpdateFailure(logMessage);
-                if (!response.isSuccessful()) {
-                    activity.resetUi();
-                    try {
-                        // A null or malformed body makes parsing throw or return null; the catch
-                        // turns either case into the generic response error.
-                        ResponseData responseData = (ResponseData) new Gson().fromJson(responseText, new ResponseStringTypeToken2().getType());
-                        // Status "O" carries a fresh login token; store it and retry the request
-                        if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "O")) {
-                            CharSequence token = (CharSequence) responseData.getData();
-                            // An empty token falls through to the "L" check and then to showing
-                            // the server message.
-                            if (token != null && token.length() != 0) {
-                                activity.putSecureValue("loginToken", ((String) responseData.getData()));
-                                // Retries with the same declaration number, verify code and
-                                // callback.
-                                activity.queryTaxDetail(declarationNo, verifyCode, listInvoker);
-                                return;
-                            }
-                        }
-                        if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "L")) {
-                            activity.handleLoginRequired();
-                        }
-                        else {
-                            activity.showErrorMessage(responseData.getMsg());
-                        }
-                    }
-                    catch (Exception ignored) {
-                        String message = activity.getString(StringIds2.response_error);
-                        VerifyUtilsKt.checkNotNullNamed(message, "getString(...)");
-                        activity.showErrorMessage(message);
-                    }
-                }
-                else {
-                    ResponseData responseData = (ResponseData) new Gson().fromJson(responseText, new TaxDetailListTypeToken().getType());
-                    if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "Y")) {
-                        List taxDetails = (List) responseData.getData();
-                        if (taxDetails != null) {
-                            // One PDF address request is sent per tax detail, and every item
-                            // callback shares the same counter, results list and source list.
-                            ArrayList results = new ArrayList();
-                            IntHolder counter = new IntHolder();
-                            for (Object item : taxDetails) {
-                                ResponseTaxDetail detail = (ResponseTaxDetail) item;
-                                CustomsConfirmActivity.requestTaxPdfAddr(activity, activity.customsDeclNo, detail.getDutyMemoNo(), new TaxDetailItemCallback(counter, results, detail, taxDetails, activity, listInvoker, 0));
-                            }
-                        }
-                    }
-                    else {
-                        activity.resetUi();
-                        activity.showErrorMessage(responseData.getMsg());
-                    }
-                }
-                return;
-            }
             default: {
                 CustomsConfirmActivity activity = this.activity;
                 // In this mode the UI is reset up front for every HTTP response, before any status
@@ -159,7 +80,7 @@ public final class CustomsResponseCallback implements Callback {
                     }
                     activity.handleUpdateFailure("(queryCustomsVerified) response: " + errorText);
                     try {
-                        ResponseData responseData = (ResponseData) new Gson().fromJson(errorText, new VerifiedStringTypeToken().getType());
+                        ResponseData responseData = (ResponseData) new Gson().fromJson(errorText, new ResponseStringTypeToken2().getType());
                         // Status "O" carries a fresh login token; store it and retry the request
                         if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "O")) {
                             CharSequence token = (CharSequence) responseData.getData();
@@ -173,7 +94,7 @@ public final class CustomsResponseCallback implements Callback {
                             }
                         }
                         if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "L")) {
-                            activity.handleLoginRequired();
+                            activity.handleLoginExpired();
                         }
                         else if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "P")) {
                             activity.showMessageWithCallback(responseData.getMsg(), new CustomsDialogCallback(activity, 0));
@@ -203,7 +124,7 @@ public final class CustomsResponseCallback implements Callback {
                         if (detail != null) {
                             // The detail is shown through runOnUiThread; a "Y" response with null
                             // data shows nothing.
-                            activity.runOnUiThread(new ShowQueryDetailRunnable(((CustomsConfirmAction3) listInvoker), detail, 0));
+                            activity.runOnUiThread(() -> listInvoker.invoke(detail));
                         }
                     }
                     else {

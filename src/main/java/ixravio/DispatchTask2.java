@@ -1,84 +1,18 @@
 package ixravio;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
-import android.content.Context;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Matrix;
-import android.graphics.Rect;
-import android.graphics.YuvImage;
-import android.os.StrictMode;
-import android.util.Log;
-import android.util.Size;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
-import android.widget.Toast;
 
-import androidx.biometric.BiometricFragment;
-import androidx.biometric.BiometricPrompt;
-import androidx.camera.camera2.internal.Camera2CameraControlImpl;
-import androidx.camera.core.CameraSelector;
-import androidx.camera.core.CameraX;
-import androidx.camera.core.ImageAnalysis;
-import androidx.camera.core.Preview;
-import androidx.camera.core.SurfaceOutput;
-import androidx.camera.core.SurfaceRequest;
-import androidx.camera.core.UseCaseGroup;
-import androidx.camera.core.impl.CameraCaptureCallback;
-import androidx.camera.core.impl.CameraInternal;
-import androidx.camera.core.impl.CameraRepository;
-import androidx.camera.core.impl.ConstantObservable;
-import androidx.camera.core.impl.DeferrableSurface;
-import androidx.camera.core.impl.Observable;
-import androidx.camera.core.processing.DefaultSurfaceProcessor;
-import androidx.camera.lifecycle.ProcessCameraProvider;
-import androidx.camera.video.internal.BufferProvider;
-import androidx.camera.video.internal.audio.AudioSource;
-import androidx.camera.view.CameraController;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.DispatchQueue;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.miterio.cgimagerecognitionsdk.sdk.DetectCallBack;
-import com.dalverix.android.forms.network.dataModule.AptryResponseData;
-import com.dalverix.android.forms.network.dataModule.ResponseCustomsAffidavit;
-import com.dalverix.android.forms.network.dataModule.ResponseCustomsUrl;
-import com.dalverix.android.forms.network.dataModule.ResponseDeleteAccountMsg;
-import com.dalverix.android.forms.ui.activity.BaseActivity;
-import com.dalverix.android.forms.ui.activity.BaseScanActivity;
-import com.dalverix.android.forms.ui.activity.BrokersActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
-import com.dalverix.android.forms.ui.activity.customs.CustomsAffidavitActivity;
-
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.text.DateFormat;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.List;
-import java.util.Locale;
-import java.util.Map;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Future;
 
 /**
  * Runnable that runs one of several tasks, selected by {@link #kind}, on {@link #target} and {@link #argument}.
+ * The kinds whose screens are not in the build yet wait in DispatchTask2.2.java.
  */
 public final class DispatchTask2 implements Runnable {
-    /**
-     * Selects the branch in run(). Kinds 0 to 28 have their own cases, and every other value goes
-     * to the default branch.
-     */
+    /** Selects the branch in run(). */
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -93,658 +27,59 @@ public final class DispatchTask2 implements Runnable {
         this.argument = argument;
     }
 
-    /**
-     * Adds a provider to the set while holding the set's own lock. While resolvedValues is null
-     * the provider is queued in pendingProviders. Once resolvedValues exists, provider.get() runs
-     * at once, still under the lock, and only its value is kept.
-     */
-    private final void addProvider() {
-        ProviderSet providerSet = (ProviderSet) this.target;
-        ValueProvider provider = (ValueProvider) this.argument;
-        synchronized (providerSet) {
-            if (providerSet.resolvedValues == null) {
-                providerSet.pendingProviders.add(provider);
-            } else {
-                providerSet.resolvedValues.add(provider.get());
-            }
-        }
-    }
-
     @Override
     public final void run() {
-        try {
-            // In CameraX, 1 is the back lens. Case 9 switches this to 0, the front lens, only when
-            // no back camera is found.
-            int lensFacing = 1;
-            // Suffix for the byte segment extras in case 18, counted from 0.
-            int segmentIndex = 0;
-            // Stays null unless case 18 writes the barcode image to a file.
-            String imagePath = null;
-            switch (this.kind) {
-                case 0:
-                    AudioSource.d((AudioSource) this.target, (BufferProvider) this.argument);
-                    return;
-                case 1:
-                    AudioSource.c((AudioSource.AudioSourceCallback) this.target, (Throwable) this.argument);
-                    return;
-                case 2:
-                    AudioSource.f((AudioSource) this.target, (CallbackToFutureAdapter.Completer) this.argument);
-                    return;
-                case 3:
-                    AudioSource.i((AudioSource) this.target, (AudioSource.AudioSourceCallback) this.argument);
-                    return;
-                case 4:
-                    {
-                        DelegatedProperty[] properties = BaseActivity.delegatedProperties;
-                        ResultHandler callback = (ResultHandler) this.target;
-                        VerifyUtilsKt.checkParameterNotNull(callback, "$callback");
-                        BaseActivity activity = (BaseActivity) this.argument;
-                        VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
-                        callback.invoke(activity.pendingResult);
-                        return;
-                    }
-                case 5:
-                    {
-                        DelegatedProperty[] properties = BaseActivity.delegatedProperties;
-                        BaseActivity activity = (BaseActivity) this.target;
-                        VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
-                        Context context = (Context) this.argument;
-                        VerifyUtilsKt.checkParameterNotNull(context, "$context");
-                        ProgressDialogWrapper wrapper = activity.progressDialogWrapper;
-                        // getClass() here only forces a NullPointerException when the activity has
-                        // no wrapper.
-                        wrapper.getClass();
-                        Dialog currentDialog = (AlertDialog) wrapper.alertDialog;
-                        // The dialog is created once and then reused. A dialog already on screen
-                        // is dismissed before its content is replaced and it is shown again.
-                        if (currentDialog == null) {
-                            int theme = R.style.ProgressDialog;
-                            wrapper.alertDialog = new AlertDialog.Builder(context, theme).create();
-                        } else if (currentDialog.isShowing()) {
-                            Dialog shownDialog = (AlertDialog) wrapper.alertDialog;
-                            VerifyUtilsKt.checkNotNull(shownDialog);
-                            shownDialog.dismiss();
-                        }
-                        // A fresh view is inflated each time, so a reused dialog never keeps its
-                        // previous content view.
-                        View view = LayoutInflater.from(context).inflate(R.layout.progress_dialog_view, null);
-                        AlertDialog alertDialog = (AlertDialog) wrapper.alertDialog;
-                        if (alertDialog != null) {
-                            alertDialog.setView(view, 0, 0, 0, 0);
-                        }
-                        // Neither an outside touch nor the back key can close this dialog, so only
-                        // code dismisses it.
-                        Dialog touchDialog = (AlertDialog) wrapper.alertDialog;
-                        if (touchDialog != null) {
-                            touchDialog.setCanceledOnTouchOutside(false);
-                        }
-                        Dialog cancelDialog = (AlertDialog) wrapper.alertDialog;
-                        if (cancelDialog != null) {
-                            cancelDialog.setCancelable(false);
-                        }
-                        Dialog showDialog = (AlertDialog) wrapper.alertDialog;
-                        if (showDialog != null) {
-                            showDialog.show();
-                        }
-                        return;
-                    }
-                case 6:
-                    {
-                        BaseActivity baseActivity = (BaseActivity) this.target;
-                        VerifyUtilsKt.checkParameterNotNull(baseActivity, "this$0");
-                        baseActivity.showErrorMessage(((AptryResponseData) this.argument).getMsg());
-                        return;
-                    }
-                case 7:
-                    {
-                        ResultHandler callback = (ResultHandler) this.target;
-                        VerifyUtilsKt.checkParameterNotNull(callback, "$callback");
-                        ResponseDeleteAccountMsg message = (ResponseDeleteAccountMsg) this.argument;
-                        VerifyUtilsKt.checkParameterNotNull(message, "$it");
-                        callback.invoke(message);
-                        return;
-                    }
-                case 8:
-                    {
-                        ResultHandler callback = (ResultHandler) this.target;
-                        VerifyUtilsKt.checkParameterNotNull(callback, "$callback");
-                        ResponseCustomsUrl customsUrl = (ResponseCustomsUrl) this.argument;
-                        VerifyUtilsKt.checkParameterNotNull(customsUrl, "$it");
-                        callback.invoke(customsUrl.getUrl());
-                        return;
-                    }
-                case 9:
-                    {
-                        String[] permissions = BaseScanActivity.PERMISSIONS;
-                        BaseScanActivity baseScanActivity = (BaseScanActivity) this.target;
-                        VerifyUtilsKt.checkParameterNotNull(baseScanActivity, "this$0");
-                        Future providerFuture = (NotifyingFuture) this.argument;
-                        VerifyUtilsKt.checkParameterNotNull(providerFuture, "$cameraProviderFuture");
-                        ProcessCameraProvider cameraProvider;
-                        try {
-                            // get() blocks until the provider is ready. An ExecutionException
-                            // shows an error with a callback and binds nothing. An
-                            // InterruptedException escapes through the rethrow at the end of
-                            // run().
-                            cameraProvider = (ProcessCameraProvider) providerFuture.get();
-                            baseScanActivity.cameraProvider = cameraProvider;
-                        } catch (ExecutionException e) {
-                            String string = baseScanActivity.getString(R.string.response_error);
-                            VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
-                            baseScanActivity.showMessageWithCallback(string, new ScanErrorCallback(baseScanActivity));
-                            return;
-                        }
-                        // The back camera is tried first, then the front. With neither, a long
-                        // toast is shown and the activity finishes without binding anything.
-                        boolean hasBackCamera;
-                        if (cameraProvider != null) {
-                            CameraSelector backSelector = CameraSelector.DEFAULT_BACK_CAMERA;
-                            VerifyUtilsKt.checkNotNullNamed(backSelector, "DEFAULT_BACK_CAMERA");
-                            hasBackCamera = cameraProvider.hasCamera(backSelector);
-                        } else {
-                            hasBackCamera = false;
-                        }
-                        if (!hasBackCamera) {
-                            ProcessCameraProvider currentProvider = baseScanActivity.cameraProvider;
-                            boolean hasFrontCamera;
-                            if (currentProvider != null) {
-                                CameraSelector frontSelector = CameraSelector.DEFAULT_FRONT_CAMERA;
-                                VerifyUtilsKt.checkNotNullNamed(frontSelector, "DEFAULT_FRONT_CAMERA");
-                                hasFrontCamera = currentProvider.hasCamera(frontSelector);
-                            } else {
-                                hasFrontCamera = false;
-                            }
-                            if (!hasFrontCamera) {
-                                Toast.makeText(baseScanActivity, baseScanActivity.getString(R.string.dialog_camera_permission), 1).show();
-                                baseScanActivity.finish();
-                                return;
-                            }
-                            lensFacing = 0;
-                        }
-                        CameraSelector cameraSelector = new CameraSelector.Builder().requireLensFacing(lensFacing).build();
-                        VerifyUtilsKt.checkNotNullNamed(cameraSelector, "build(...)");
-                        ImageAnalysis.Builder analysisBuilder = new ImageAnalysis.Builder();
-                        LazyValue aspectRatio = baseScanActivity.aspectRatio;
-                        // Backpressure strategy 0 keeps only the latest frame and drops frames
-                        // while the analyzer is busy. The aspect ratio is the same one the preview
-                        // uses below, so both use cases frame the same scene.
-                        ImageAnalysis imageAnalysis = analysisBuilder.setTargetAspectRatio(((Number) aspectRatio.getValue()).intValue())
-                                .setBackpressureStrategy(0).build();
-                        Object value = baseScanActivity.analyzerExecutor.getValue();
-                        VerifyUtilsKt.checkNotNullNamed(value, "getValue(...)");
-                        ExecutorService analyzerExecutor = (ExecutorService) value;
-                        ScanIncludedBinding binding = baseScanActivity.binding;
-                        if (binding == null) {
+        switch (this.kind) {
+            case 23:
+                {
+                    CustomsActivity customsActivity = (CustomsActivity) this.argument;
+                    VerifyUtilsKt.checkParameterNotNull(customsActivity, "this$0");
+                    String query = (String) this.target;
+                    // Here target holds the query and argument holds the activity, the reverse
+                    // of most other cases.
+                    VerifyUtilsKt.checkNotNull(query);
+                    // An empty query hides the list and the header and shows the empty group.
+                    // Any other query shows the list, hides the empty group and rebinds the
+                    // list, leaving the header unchanged. Both paths finish with
+                    // updateListLayout().
+                    if (query.length() == 0) {
+                        BindingHolder listBinding = customsActivity.binding;
+                        if (listBinding == null) {
                             VerifyUtilsKt.throwUninitialized("binding");
                             throw null;
                         }
-                        // The analyzer receives the preview view's current pixel size. A view that
-                        // has not been laid out yet reports 0 by 0.
-                        int width = binding.previewView.getWidth();
-                        ScanIncludedBinding heightBinding = baseScanActivity.binding;
-                        if (heightBinding == null) {
+                        ((RecyclerView) listBinding.customsList).setVisibility(8);
+                        BindingHolder imageBinding = customsActivity.binding;
+                        if (imageBinding == null) {
                             VerifyUtilsKt.throwUninitialized("binding");
                             throw null;
                         }
-                        int height = heightBinding.previewView.getHeight();
-                        Size size = new Size(width, height);
-                        imageAnalysis.setAnalyzer(analyzerExecutor, new BarcodeAnalyzer(baseScanActivity, size));
-                        baseScanActivity.imageAnalyzer = imageAnalysis;
-                        UseCaseGroup.Builder groupBuilder = new UseCaseGroup.Builder();
-                        Preview preview = new Preview.Builder()
-                                .setTargetAspectRatio(((Number) aspectRatio.getValue()).intValue()).build();
-                        VerifyUtilsKt.checkNotNullNamed(preview, "build(...)");
-                        ScanIncludedBinding previewBinding = baseScanActivity.binding;
-                        if (previewBinding == null) {
+                        ((ImageView) imageBinding.btnCustomsSelectedMore).setVisibility(8);
+                        BindingHolder groupBinding = customsActivity.binding;
+                        if (groupBinding == null) {
                             VerifyUtilsKt.throwUninitialized("binding");
                             throw null;
                         }
-                        preview.setSurfaceProvider(previewBinding.previewView.getSurfaceProvider());
-                        UseCaseGroup.Builder addUseCase = groupBuilder.addUseCase(preview);
-                        ImageAnalysis imageAnalyzer = baseScanActivity.imageAnalyzer;
-                        if (imageAnalyzer == null) {
-                            VerifyUtilsKt.throwUninitialized("imageAnalyzer");
-                            throw null;
-                        }
-                        UseCaseGroup useCaseGroup = addUseCase.addUseCase(imageAnalyzer).build();
-                        VerifyUtilsKt.checkNotNullNamed(useCaseGroup, "build(...)");
-                        // Unbinding everything first means a rerun replaces the earlier preview
-                        // and analysis instead of binding a second set beside them.
-                        try {
-                            ProcessCameraProvider unbindProvider = baseScanActivity.cameraProvider;
-                            if (unbindProvider != null) {
-                                unbindProvider.unbindAll();
-                            }
-                            ProcessCameraProvider bindProvider = baseScanActivity.cameraProvider;
-                            if (bindProvider != null) {
-                                // Binding to the activity ties camera start and stop to the
-                                // activity's lifecycle.
-                                bindProvider.bindToLifecycle(baseScanActivity, cameraSelector, useCaseGroup);
-                            }
-                        } catch (Exception e) {
-                            VerifyUtilsKt.checkParameterNotNull("Use case binding failed: " + e, "message");
-                        }
-                        return;
-                    }
-                case 10:
-                    BiometricFragment.c((BiometricFragment) this.target, (BiometricPrompt.AuthenticationResult) this.argument);
-                    return;
-                case 11:
-                    {
-                        BrokersActivity brokersActivity = (BrokersActivity) this.target;
-                        VerifyUtilsKt.checkParameterNotNull(brokersActivity, "this$0");
-                        List list = (List) this.argument;
-                        VerifyUtilsKt.checkParameterNotNull(list, "$it");
-                        String loadingMessage = brokersActivity.getString(R.string.more_qa_loading);
-                        VerifyUtilsKt.checkNotNullNamed(loadingMessage, "getString(...)");
-                        // The loading message is shown before the layout listener is attached and
-                        // the list is submitted. The listener is therefore in place for the layout
-                        // pass that the new items cause.
-                        brokersActivity.showLoadingMessage(brokersActivity, loadingMessage);
-                        ContentBinding binding = brokersActivity.binding;
-                        if (binding == null) {
+                        ((Group) groupBinding.groupEmpty).setVisibility(0);
+                    } else {
+                        BindingHolder listBinding = customsActivity.binding;
+                        if (listBinding == null) {
                             VerifyUtilsKt.throwUninitialized("binding");
                             throw null;
                         }
-                        ((RecyclerView) binding.contentView).getViewTreeObserver().addOnGlobalLayoutListener(new BrokersLayoutListener(brokersActivity, 0));
-                        BrokerListAdapter brokerAdapter = brokersActivity.brokerAdapter;
-                        if (brokerAdapter != null) {
-                            brokerAdapter.submitBrokers(list);
-                        }
-                        return;
-                    }
-                case 12:
-                    {
-                        ImageRecognizer recognizer = (ImageRecognizer) this.target;
-                        VerifyUtilsKt.checkParameterNotNull(recognizer, "this$0");
-                        DetectCallBack detectCallBack = (DetectCallBack) this.argument;
-                        VerifyUtilsKt.checkParameterNotNull(detectCallBack, "$callback");
-                        // Detection runs on recognizer.source and reports only to the given
-                        // callback.
-                        recognizer.detector.startDetect(recognizer.source, detectCallBack);
-                        return;
-                    }
-                case 13:
-                    Camera2CameraControlImpl.c((Camera2CameraControlImpl) this.target,
-                            (CallbackToFutureAdapter.Completer) this.argument);
-                    return;
-                case 14:
-                    Camera2CameraControlImpl.e((Camera2CameraControlImpl) this.target, (CameraCaptureCallback) this.argument);
-                    return;
-                case 15:
-                    CameraController.d((CameraController) this.target, (CameraSelector) this.argument);
-                    return;
-                case 16:
-                    CameraRepository.a((CameraRepository) this.target, (CameraInternal) this.argument);
-                    return;
-                case 17:
-                    {
-                        CameraX cameraX = (CameraX) this.target;
-                        CameraX.b((CallbackToFutureAdapter.Completer) this.argument, cameraX);
-                        return;
-                    }
-                case 18:
-                    {
-                        // owner must be a CaptureHandler; a callback owned by anything else fails
-                        // with ClassCastException here.
-                        CaptureHandler captureHandler = (CaptureHandler) ((CaptureResultCallback) this.target).owner;
-                        boolean returnImage = captureHandler.returnBarcodeImagePath;
-                        DecodeResult decodeResult = (DecodeResult) this.argument;
-                        Activity activity = captureHandler.activity;
-                        // The image work runs only when returnBarcodeImagePath is set. Otherwise
-                        // no file is written and SCAN_RESULT_IMAGE_PATH is left out.
-                        if (returnImage) {
-                            FrameData frame = decodeResult.source;
-                            RawFrame rawFrame = frame.image;
-                            int frameWidth = rawFrame.width;
-                            int frameHeight = rawFrame.height;
-                            // The crop covers the whole frame, so the JPEG keeps every pixel.
-                            Rect rect = new Rect(0, 0, frameWidth, frameHeight);
-                            int imageWidth = rawFrame.width;
-                            int imageHeight = rawFrame.height;
-                            byte[] frameBytes = (byte[]) rawFrame.data;
-                            int imageFormat = frame.imageFormat;
-                            // frameBytes must hold a complete frame in imageFormat at this width
-                            // and height. Null strides let YuvImage derive them from the width.
-                            YuvImage yuvImage = new YuvImage(frameBytes, imageFormat, imageWidth, imageHeight, null);
-                            ByteArrayOutputStream jpegStream = new ByteArrayOutputStream();
-                            yuvImage.compressToJpeg(rect, 90, jpegStream);
-                            byte[] jpegBytes = jpegStream.toByteArray();
-                            BitmapFactory.Options options = new BitmapFactory.Options();
-                            // Decodes at half width and half height, a quarter of the pixels. For
-                            // example, a 1280 by 720 frame becomes a 640 by 360 bitmap.
-                            options.inSampleSize = 2;
-                            Bitmap bitmap = BitmapFactory.decodeByteArray(jpegBytes, 0, jpegBytes.length, options);
-                            int rotation = frame.rotation;
-                            // Rotation is applied after downsampling. A 90 degree turn makes 640
-                            // by 360 into 360 by 640.
-                            if (rotation != 0) {
-                                Matrix matrix = new Matrix();
-                                matrix.postRotate(rotation);
-                                bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(),
-                                        matrix, false);
-                            }
-                            try {
-                                // createTempFile adds a unique middle part to the name, so
-                                // repeated scans do not overwrite each other's images in the cache
-                                // directory.
-                                File file = File.createTempFile("barcodeimage", ".jpg", activity.getCacheDir());
-                                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                                // Quality 100 adds the least further loss on top of the earlier
-                                // quality 90 encoding.
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                                fileOutputStream.close();
-                                imagePath = file.getAbsolutePath();
-                            } catch (IOException e) {
-                                Log.w("gn", "Unable to create temporary file and store bitmap! " + e);
-                            }
-                        }
-                        Intent intent = new Intent("com.google.zxing.client.android.SCAN");
-                        intent.addFlags(524288);
-                        intent.putExtra("SCAN_RESULT", decodeResult.result.text);
-                        BarcodeData result = decodeResult.result;
-                        intent.putExtra("SCAN_RESULT_FORMAT", result.format.toString());
-                        byte[] rawBytes = result.rawBytes;
-                        // The bytes extra is added only for a non-empty array.
-                        if (rawBytes != null && rawBytes.length > 0) {
-                            intent.putExtra("SCAN_RESULT_BYTES", rawBytes);
-                        }
-                        Map metadata = result.metadata;
-                        // Each metadata entry becomes an extra only when it is present. A null map
-                        // skips all of them.
-                        if (metadata != null) {
-                            ScanMetadataType extensionKey = ScanMetadataType.UPC_EAN_EXTENSION;
-                            if (metadata.containsKey(extensionKey)) {
-                                intent.putExtra("SCAN_RESULT_UPC_EAN_EXTENSION", metadata.get(extensionKey).toString());
-                            }
-                            Number number = (Number) metadata.get(ScanMetadataType.ORIENTATION);
-                            if (number != null) {
-                                intent.putExtra("SCAN_RESULT_ORIENTATION", number.intValue());
-                            }
-                            String errorCorrectionLevel = (String) metadata.get(ScanMetadataType.ERROR_CORRECTION_LEVEL);
-                            if (errorCorrectionLevel != null) {
-                                intent.putExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL", errorCorrectionLevel);
-                            }
-                            Iterable byteSegments = (Iterable) metadata.get(ScanMetadataType.BYTE_SEGMENTS);
-                            if (byteSegments != null) {
-                                // Segments are sent as separate extras named
-                                // SCAN_RESULT_BYTE_SEGMENTS_0, _1 and so on, in iteration order.
-                                for (byte[] segment : (Iterable<byte[]>) byteSegments) {
-                                    intent.putExtra("SCAN_RESULT_BYTE_SEGMENTS_" + segmentIndex, segment);
-                                    segmentIndex++;
-                                }
-                            }
-                        }
-                        if (imagePath != null) {
-                            intent.putExtra("SCAN_RESULT_IMAGE_PATH", imagePath);
-                        }
-                        // -1 is Activity.RESULT_OK. The result is set before the handler finishes
-                        // the activity, so the caller receives it.
-                        activity.setResult(-1, intent);
-                        captureHandler.closeAndFinish();
-                        return;
-                    }
-                case 19:
-                    {
-                        DeferredValueProvider deferredProvider = (DeferredValueProvider) this.target;
-                        ValueProvider valueProvider = (ValueProvider) this.argument;
-                        // A second provide() fails here because delegate no longer equals EMPTY.
-                        if (deferredProvider.delegate != DeferredValueProvider.EMPTY) {
-                            throw new IllegalStateException("provide() can be called only once.");
-                        }
-                        ProviderHandler handler;
-                        // Taking the pending handler, clearing it and installing the delegate
-                        // happen as one step under the provider's lock.
-                        synchronized (deferredProvider) {
-                            handler = deferredProvider.pendingHandler;
-                            deferredProvider.pendingHandler = null;
-                            deferredProvider.delegate = valueProvider;
-                        }
-                        // getClass() only forces a NullPointerException when no handler was
-                        // pending.
-                        handler.getClass();
-                        return;
-                    }
-                case 20:
-                    addProvider();
-                    return;
-                case 21:
-                    ConstantObservable.a((ConstantObservable) this.target, (Observable.Observer) this.argument);
-                    return;
-                case 22:
-                    {
-                        NamedThreadFactory2 namedThreadFactory2 = (NamedThreadFactory2) this.target;
-                        // The priority and StrictMode policy are applied to the thread running
-                        // this task before the wrapped runnable runs. A null policy leaves the
-                        // thread's current policy in place.
-                        android.os.Process.setThreadPriority(namedThreadFactory2.threadPriority);
-                        StrictMode.ThreadPolicy threadPolicy = namedThreadFactory2.threadPolicy;
-                        if (threadPolicy != null) {
-                            StrictMode.setThreadPolicy(threadPolicy);
-                        }
-                        ((Runnable) this.argument).run();
-                        return;
-                    }
-                case 23:
-                    {
-                        CustomsActivity customsActivity = (CustomsActivity) this.argument;
-                        VerifyUtilsKt.checkParameterNotNull(customsActivity, "this$0");
-                        String query = (String) this.target;
-                        // Here target holds the query and argument holds the activity, the reverse
-                        // of most other cases.
-                        VerifyUtilsKt.checkNotNull(query);
-                        // An empty query hides the list and the header and shows the empty group.
-                        // Any other query shows the list, hides the empty group and rebinds the
-                        // list, leaving the header unchanged. Both paths finish with
-                        // updateListLayout().
-                        if (query.length() == 0) {
-                            CustomsBinding listBinding = customsActivity.binding;
-                            if (listBinding == null) {
-                                VerifyUtilsKt.throwUninitialized("binding");
-                                throw null;
-                            }
-                            ((RecyclerView) listBinding.customsList).setVisibility(8);
-                            CustomsBinding imageBinding = customsActivity.binding;
-                            if (imageBinding == null) {
-                                VerifyUtilsKt.throwUninitialized("binding");
-                                throw null;
-                            }
-                            ((ImageView) imageBinding.headerImage).setVisibility(8);
-                            CustomsBinding groupBinding = customsActivity.binding;
-                            if (groupBinding == null) {
-                                VerifyUtilsKt.throwUninitialized("binding");
-                                throw null;
-                            }
-                            ((Group) groupBinding.emptyGroup).setVisibility(0);
-                        } else {
-                            CustomsBinding listBinding = customsActivity.binding;
-                            if (listBinding == null) {
-                                VerifyUtilsKt.throwUninitialized("binding");
-                                throw null;
-                            }
-                            ((RecyclerView) listBinding.customsList).setVisibility(0);
-                            CustomsBinding groupBinding = customsActivity.binding;
-                            if (groupBinding == null) {
-                                VerifyUtilsKt.throwUninitialized("binding");
-                                throw null;
-                            }
-                            ((Group) groupBinding.emptyGroup).setVisibility(8);
-                            customsActivity.bindCustomsList();
-                        }
-                        int state = CustomsActivity.STATE;
-                        customsActivity.updateListLayout();
-                        return;
-                    }
-                case 24:
-                    {
-                        CustomsAffidavitActivity customsAffidavitActivity = (CustomsAffidavitActivity) this.target;
-                        VerifyUtilsKt.checkParameterNotNull(customsAffidavitActivity, "this$0");
-                        ResponseCustomsAffidavit affidavit = (ResponseCustomsAffidavit) this.argument;
-                        VerifyUtilsKt.checkParameterNotNull(affidavit, "$it");
-                        String identityType = customsAffidavitActivity.identityType;
-                        // For each of the four flags, "Y" clicks the Yes control and "N" clicks
-                        // the No control, so their click listeners run as if the user tapped them.
-                        // Any other value, null included, leaves both controls untouched.
-                        if (VerifyUtilsKt.equalsSafe(identityType, "Y")) {
-                            CustomsAffidavitBinding binding = customsAffidavitActivity.binding;
-                            if (binding == null) {
-                                VerifyUtilsKt.throwUninitialized("binding");
-                                throw null;
-                            }
-                            ((AffidavitFormBinding) binding.affidavitForm).identityTypeYes.performClick();
-                        } else if (VerifyUtilsKt.equalsSafe(identityType, "N")) {
-                            CustomsAffidavitBinding binding = customsAffidavitActivity.binding;
-                            if (binding == null) {
-                                VerifyUtilsKt.throwUninitialized("binding");
-                                throw null;
-                            }
-                            ((AffidavitFormBinding) binding.affidavitForm).identityTypeNo.performClick();
-                        }
-                        String visaNumber = customsAffidavitActivity.visaNumber;
-                        if (VerifyUtilsKt.equalsSafe(visaNumber, "Y")) {
-                            CustomsAffidavitBinding binding = customsAffidavitActivity.binding;
-                            if (binding == null) {
-                                VerifyUtilsKt.throwUninitialized("binding");
-                                throw null;
-                            }
-                            ((AffidavitFormBinding) binding.affidavitForm).visaNumberYes.performClick();
-                        } else if (VerifyUtilsKt.equalsSafe(visaNumber, "N")) {
-                            CustomsAffidavitBinding binding = customsAffidavitActivity.binding;
-                            if (binding == null) {
-                                VerifyUtilsKt.throwUninitialized("binding");
-                                throw null;
-                            }
-                            ((AffidavitFormBinding) binding.affidavitForm).visaNumberNo.performClick();
-                        }
-                        String residencePermitNumber = customsAffidavitActivity.residencePermitNumber;
-                        if (VerifyUtilsKt.equalsSafe(residencePermitNumber, "Y")) {
-                            CustomsAffidavitBinding binding = customsAffidavitActivity.binding;
-                            if (binding == null) {
-                                VerifyUtilsKt.throwUninitialized("binding");
-                                throw null;
-                            }
-                            ((AffidavitFormBinding) binding.affidavitForm).residencePermitNumberYes.performClick();
-                        } else if (VerifyUtilsKt.equalsSafe(residencePermitNumber, "N")) {
-                            CustomsAffidavitBinding binding = customsAffidavitActivity.binding;
-                            if (binding == null) {
-                                VerifyUtilsKt.throwUninitialized("binding");
-                                throw null;
-                            }
-                            ((AffidavitFormBinding) binding.affidavitForm).residencePermitNumberNo.performClick();
-                        }
-                        String nationalityCode = customsAffidavitActivity.nationalityCode;
-                        if (VerifyUtilsKt.equalsSafe(nationalityCode, "Y")) {
-                            CustomsAffidavitBinding binding = customsAffidavitActivity.binding;
-                            if (binding == null) {
-                                VerifyUtilsKt.throwUninitialized("binding");
-                                throw null;
-                            }
-                            ((AffidavitFormBinding) binding.affidavitForm).nationalityCodeYes.performClick();
-                        } else if (VerifyUtilsKt.equalsSafe(nationalityCode, "N")) {
-                            CustomsAffidavitBinding binding = customsAffidavitActivity.binding;
-                            if (binding == null) {
-                                VerifyUtilsKt.throwUninitialized("binding");
-                                throw null;
-                            }
-                            ((AffidavitFormBinding) binding.affidavitForm).nationalityCodeNo.performClick();
-                        }
-                        CustomsAffidavitBinding replyBinding = customsAffidavitActivity.binding;
-                        if (replyBinding == null) {
+                        ((RecyclerView) listBinding.customsList).setVisibility(0);
+                        BindingHolder groupBinding = customsActivity.binding;
+                        if (groupBinding == null) {
                             VerifyUtilsKt.throwUninitialized("binding");
                             throw null;
                         }
-                        ((AffidavitFormBinding) replyBinding.affidavitForm).reply2Text.setText(affidavit.getReply2());
-                        if (affidavit.getDeclDate() != null) {
-                            // The tag keeps the value exactly as received, while the text shows
-                            // the formatted form.
-                            CustomsAffidavitBinding tagBinding = customsAffidavitActivity.binding;
-                            if (tagBinding == null) {
-                                VerifyUtilsKt.throwUninitialized("binding");
-                                throw null;
-                            }
-                            ((AffidavitFormBinding) tagBinding.affidavitForm).declDateText.setTag(affidavit.getDeclDate());
-                            CustomsAffidavitBinding dateBinding = customsAffidavitActivity.binding;
-                            if (dateBinding == null) {
-                                VerifyUtilsKt.throwUninitialized("binding");
-                                throw null;
-                            }
-                            TextView declDateText = ((AffidavitFormBinding) dateBinding.affidavitForm).declDateText;
-                            String declDate = affidavit.getDeclDate();
-                            VerifyUtilsKt.checkParameterNotNull(declDate, "origin");
-                            Locale inputLocale = Locale.getDefault();
-                            // Input is read as yyyyMMdd, eight digits. A parsed value is shown as
-                            // yyyy-MM-dd.
-                            DateFormat inputFormat = new SimpleDateFormat("yyyyMMdd", inputLocale);
-                            Locale outputLocale = Locale.getDefault();
-                            DateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd", outputLocale);
-                            try {
-                                Date date = inputFormat.parse(declDate);
-                                if (date != null) {
-                                    String formatted = outputFormat.format(date);
-                                    VerifyUtilsKt.checkNotNullNamed(formatted, "format(...)");
-                                    declDate = formatted;
-                                }
-                            } catch (Exception e) {
-                                // an unparsable date is shown as received
-                            }
-                            declDateText.setText(declDate);
-                        }
-                        CustomsAffidavitBinding goodsBinding = customsAffidavitActivity.binding;
-                        if (goodsBinding == null) {
-                            VerifyUtilsKt.throwUninitialized("binding");
-                            throw null;
-                        }
-                        ((AffidavitFormBinding) goodsBinding.affidavitForm).goodsDescText.setText(affidavit.getGoodsDesc());
-                        CustomsAffidavitBinding importBinding = customsAffidavitActivity.binding;
-                        if (importBinding == null) {
-                            VerifyUtilsKt.throwUninitialized("binding");
-                            throw null;
-                        }
-                        ((AffidavitFormBinding) importBinding.affidavitForm).importQryText.setText(affidavit.getImportQry());
-                        return;
+                        ((Group) groupBinding.groupEmpty).setVisibility(8);
+                        customsActivity.bindCustomsList();
                     }
-                case 25:
-                    DefaultSurfaceProcessor.l((DefaultSurfaceProcessor) this.target, (SurfaceRequest) this.argument);
+                    int state = CustomsActivity.DEFAULT_CODE;
+                    customsActivity.updateListLayout();
                     return;
-                case 26:
-                    DefaultSurfaceProcessor.g((DefaultSurfaceProcessor) this.target, (SurfaceOutput) this.argument);
-                    return;
-                case 27:
-                    {
-                        DeferrableSurface deferrableSurface = (DeferrableSurface) this.target;
-                        DeferrableSurface.c((String) this.argument, deferrableSurface);
-                        return;
-                    }
-                case 28:
-                    {
-                        Callable callable = (Callable) this.target;
-                        FutureHandler futureHandler = (FutureHandler) this.argument;
-                        try {
-                            // The callable's result, or any Exception it throws, completes the
-                            // future. An Error is not caught here and leaves run() instead.
-                            Object result = callable.call();
-                            ((SettableResultFuture) futureHandler.future).set(result);
-                        } catch (Exception e) {
-                            ((SettableResultFuture) futureHandler.future).setException(e);
-                        }
-                        return;
-                    }
-                default:
-                    // Any kind without its own case lands here, so target must be a DispatchQueue
-                    // and argument must be a Runnable.
-                    DispatchQueue.a((DispatchQueue) this.target, (Runnable) this.argument);
-                    return;
-            }
-        } catch (Throwable thrown) {
-            // Every Throwable, checked ones included, leaves run() exactly as thrown, without
-            // wrapping.
-            throw sneakyThrow(thrown);
+                }
         }
-    }
-
-    // Rethrows checked exceptions (such as from Future.get or hasCamera) without declaring them on run().
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

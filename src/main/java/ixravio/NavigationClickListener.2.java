@@ -59,22 +59,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 VerifyUtilsKt.checkParameterNotNull(biometricVerifyActivity, "");
                 biometricVerifyActivity.finish();
                 return;
-            case 2:
-                int customsFinishFlag = CustomsConfirmFinishActivity.DEFAULT_FLAG;
-                final CustomsConfirmFinishActivity customsConfirmFinishActivity = (CustomsConfirmFinishActivity) obj;
-                VerifyUtilsKt.checkParameterNotNull(customsConfirmFinishActivity, "");
-                customsConfirmFinishActivity.putSecureValue("queryCustomsVerified", "");
-                if (((Boolean) customsConfirmFinishActivity.confirmLazy.getValue()).booleanValue()) {
-                    Intent confirmIntent = new Intent(
-                            customsConfirmFinishActivity, CustomsConfirmActivity.class
-                    );
-                    // FLAG_ACTIVITY_SINGLE_TOP
-                    confirmIntent.setFlags(0x20000000);
-                    customsConfirmFinishActivity.startActivityWithAnim(confirmIntent);
-                    return;
-                }
-                customsConfirmFinishActivity.startActivityAndFinish(new Intent(customsConfirmFinishActivity, CustomsActivity.class));
-                return;
             case 3:
                 int declarationFinishValue = DeclarationFinishActivity.DEFAULT_VALUE;
                 DeclarationFinishActivity declarationFinishActivity = (DeclarationFinishActivity) obj;

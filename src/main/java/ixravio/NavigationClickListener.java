@@ -1,8 +1,12 @@
 package ixravio;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.dalverix.android.forms.ui.activity.PdfActivity;
+import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
+import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
+import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,6 +28,22 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Object obj = this.target;
         switch (this.type) {
+            case 2:
+                int customsFinishFlag = CustomsConfirmFinishActivity.DEFAULT_FLAG;
+                final CustomsConfirmFinishActivity customsConfirmFinishActivity = (CustomsConfirmFinishActivity) obj;
+                Intrinsics.checkNotNullParameter(customsConfirmFinishActivity, "");
+                customsConfirmFinishActivity.putSecureValue("queryCustomsVerified", "");
+                if (((Boolean) customsConfirmFinishActivity.confirmLazy.getValue()).booleanValue()) {
+                    Intent confirmIntent = new Intent(
+                            customsConfirmFinishActivity, CustomsConfirmActivity.class
+                    );
+                    // FLAG_ACTIVITY_SINGLE_TOP
+                    confirmIntent.setFlags(0x20000000);
+                    customsConfirmFinishActivity.startActivityWithAnim(confirmIntent);
+                    return;
+                }
+                customsConfirmFinishActivity.startActivityAndFinish(new Intent(customsConfirmFinishActivity, CustomsActivity.class));
+                return;
             case 9:
                 int pdfValue = PdfActivity.NO_VALUE;
                 PdfActivity pdfActivity = (PdfActivity) obj;

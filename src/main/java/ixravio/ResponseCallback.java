@@ -7,12 +7,18 @@ import com.dalverix.android.forms.network.dataModule.ResponseNotificationCount;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryGoodsDetail;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.MainActivity;
+import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
+import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
+import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmNoActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
 import com.dalverix.mobile.authentication.protocol.AuthResult;
 import com.dalverix.mobile.authentication.protocol.DataError;
 
+import android.content.Intent;
+
 import java.io.IOException;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 import okhttp3.Call;
@@ -74,6 +80,30 @@ public final class ResponseCallback implements Callback {
                     activity19.handleUpdateFailure("(queryGoodsDetail)fail :" + e.getMessage());
                     return;
                 }
+            case 3:
+                {
+                    VerifyUtilsKt.checkParameterNotNull(call, "call");
+                    VerifyUtilsKt.checkParameterNotNull(e, "e");
+                    final CustomsConfirmActivity activity4 = (CustomsConfirmActivity) this.activity;
+                    activity4.resetUi();
+                    final String message4 = activity4.getString(StringIds2.network_error);
+                    VerifyUtilsKt.checkNotNullNamed(message4, "getString(...)");
+                    activity4.showErrorMessage(message4);
+                    activity4.handleUpdateFailure("(updateCustomsVerified)fail :" + e.getMessage());
+                    return;
+                }
+            case 4:
+                {
+                    VerifyUtilsKt.checkParameterNotNull(call, "call");
+                    VerifyUtilsKt.checkParameterNotNull(e, "e");
+                    final CustomsConfirmNoActivity activity5 = (CustomsConfirmNoActivity) this.activity;
+                    activity5.resetUi();
+                    final String message5 = activity5.getString(StringIds2.network_error);
+                    VerifyUtilsKt.checkNotNullNamed(message5, "getString(...)");
+                    activity5.showErrorMessage(message5);
+                    activity5.handleUpdateFailure("(updateCustomsVerified)fail :" + e.getMessage());
+                    return;
+                }
             default:
                 // The other types wait in ResponseCallback.2.java.
                 return;
@@ -89,6 +119,113 @@ public final class ResponseCallback implements Callback {
                 break;
             case 18:
                 this.handleGoodsDetailResponse(call, response);
+                break;
+            case 3:
+                VerifyUtilsKt.checkParameterNotNull(call, "call");
+                VerifyUtilsKt.checkParameterNotNull(response, "response");
+                final CustomsConfirmActivity customsConfirmActivity = (CustomsConfirmActivity) this.activity;
+                customsConfirmActivity.resetUi();
+                // Types 3 to 6 parse the body whatever the HTTP code. Only the status field
+                // decides the path.
+                final ResponseBody body6 = response.body();
+                String string5;
+                if (body6 != null) {
+                    string5 = body6.string();
+                }
+                else {
+                    string5 = null;
+                }
+                customsConfirmActivity.handleUpdateFailure("(updateCustomsVerified) response: " + string5);
+                try {
+                    final ResponseData responseData6 = (ResponseData) new Gson().fromJson(string5, new ResponseStringTypeToken2().getType());
+                    if (VerifyUtilsKt.equalsSafe(responseData6.getStatus(), "O") && ((CharSequence) responseData6.getData()) != null && ((CharSequence) responseData6.getData()).length() != 0) {
+                        customsConfirmActivity.putSecureValue("loginToken", (String) responseData6.getData());
+                        customsConfirmActivity.submitVerifyDetail((String) this.payload);
+                    }
+                    else if (VerifyUtilsKt.equalsSafe(responseData6.getStatus(), "L")) {
+                        customsConfirmActivity.handleLoginExpired();
+                    }
+                    else if (VerifyUtilsKt.equalsSafe(responseData6.getStatus(), "Y")) {
+                        // An empty declType goes straight to the finish screen with the
+                        // customConfirmPage flag. A non-empty one first goes through
+                        // checkAgreeEach with customsDeclNo.
+                        final String declType = customsConfirmActivity.getDeclType();
+                        VerifyUtilsKt.checkNotNullNamed(declType, "<get-declType>(...)");
+                        if (declType.length() == 0) {
+                            final Intent intent2 = new Intent(customsConfirmActivity, CustomsConfirmFinishActivity.class);
+                            intent2.putExtra("customConfirmPage", true);
+                            customsConfirmActivity.startActivityWithAnim(intent2);
+                        }
+                        else {
+                            customsConfirmActivity.checkAgreeEach(customsConfirmActivity.customsDeclNo, new CustomsConfirmAction3(customsConfirmActivity, 1));
+                        }
+                    }
+                    else {
+                        // "P" shows the message with a follow-up action and returns early. It is
+                        // the only outcome that does not throw and still leaves shouldRefresh
+                        // unchanged.
+                        if (VerifyUtilsKt.equalsSafe(responseData6.getStatus(), "P")) {
+                            customsConfirmActivity.showMessageWithCallback(responseData6.getMsg(), new CustomsDialogCallback(customsConfirmActivity, 1));
+                            return;
+                        }
+                        customsConfirmActivity.showErrorMessage(responseData6.getMsg());
+                    }
+                    // Set after every other non-exception outcome, including the resubmit after
+                    // "O", the logout and a shown error.
+                    customsConfirmActivity.shouldRefresh = true;
+                }
+                catch (Exception ex4) {
+                    final String string6 = customsConfirmActivity.getString(StringIds2.response_error);
+                    VerifyUtilsKt.checkNotNullNamed(string6, "getString(...)");
+                    customsConfirmActivity.showErrorMessage(string6);
+                }
+                break;
+            case 4:
+                VerifyUtilsKt.checkParameterNotNull(call, "call");
+                VerifyUtilsKt.checkParameterNotNull(response, "response");
+                final CustomsConfirmNoActivity customsConfirmNoActivity = (CustomsConfirmNoActivity) this.activity;
+                customsConfirmNoActivity.resetUi();
+                final ResponseBody body7 = response.body();
+                String string7;
+                if (body7 != null) {
+                    string7 = body7.string();
+                }
+                else {
+                    string7 = null;
+                }
+                customsConfirmNoActivity.handleUpdateFailure("(updateCustomsVerified) response: " + string7);
+                try {
+                    final ResponseData responseData7 = (ResponseData) new Gson().fromJson(string7, new ResponseStringTypeToken2().getType());
+                    // The condition is the inverse of type 3's, so the else branch at the end is
+                    // the token retry.
+                    if (!VerifyUtilsKt.equalsSafe(responseData7.getStatus(), "O") || ((CharSequence) responseData7.getData()) == null || ((CharSequence) responseData7.getData()).length() == 0) {
+                        if (VerifyUtilsKt.equalsSafe(responseData7.getStatus(), "L")) {
+                            customsConfirmNoActivity.handleLoginExpired();
+                        }
+                        else if (VerifyUtilsKt.equalsSafe(responseData7.getStatus(), "Y")) {
+                            // "Y" stays on this screen and shows a system dialog with
+                            // customs_reply_msg. Its click listener handles what happens next.
+                            customsConfirmNoActivity.showDialogWithMessage(customsConfirmNoActivity, ResourceIdConstants.message_dialog_view_ok, customsConfirmNoActivity.getString(StringIds2.message_system), customsConfirmNoActivity.getString(StringIds2.customs_reply_msg), new CustomsConfirmNoClickListener(customsConfirmNoActivity, 20));
+                        }
+                        else if (VerifyUtilsKt.equalsSafe(responseData7.getStatus(), "P")) {
+                            customsConfirmNoActivity.showMessageWithCallback(responseData7.getMsg(), new TaggedCallback(customsConfirmNoActivity, 12));
+                        }
+                        else {
+                            customsConfirmNoActivity.showErrorMessage(responseData7.getMsg());
+                        }
+                    }
+                    else {
+                        // payload here is the Map of request parameters, sent again with the new
+                        // token.
+                        customsConfirmNoActivity.putSecureValue("loginToken", (String) responseData7.getData());
+                        customsConfirmNoActivity.sendVerifyRequest((Map) this.payload);
+                    }
+                }
+                catch (Exception ex5) {
+                    final String string8 = customsConfirmNoActivity.getString(StringIds2.response_error);
+                    VerifyUtilsKt.checkNotNullNamed(string8, "getString(...)");
+                    customsConfirmNoActivity.showErrorMessage(string8);
+                }
                 break;
             default:
                 // The other types wait in ResponseCallback.2.java.

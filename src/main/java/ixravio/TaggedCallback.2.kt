@@ -70,11 +70,6 @@ class TaggedCallback(val target: Any, val kind: Int) : CallbackToFutureAdapter.R
                 val intent = Intent(activity, CustomsActivity::class.java)
                 activity.startActivityAndFinish(intent)
             }
-            12 -> {
-                val activity = target as CustomsConfirmNoActivity
-                val intent = Intent(activity, CustomsActivity::class.java)
-                activity.startActivityAndFinish(intent)
-            }
             13 -> {
                 val activity = target as CustomsMultipleConfirmActivity
                 val intent = Intent(activity, CustomsActivity::class.java)

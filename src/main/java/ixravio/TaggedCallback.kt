@@ -1,7 +1,10 @@
 package ixravio
 
+import android.content.Intent
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
+import com.dalverix.android.forms.ui.activity.customs.CustomsActivity
+import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmNoActivity
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity
 
@@ -13,6 +16,11 @@ class TaggedCallback(val target: Any, val kind: Int) : DataSource, MaterialDialo
     // The one-button dialog's callback (DialogButtonCallback.onResult in TaggedCallback.2.kt).
     override fun onClick(dialog: MaterialDialog, which: DialogAction) {
         when (kind) {
+            12 -> {
+                val activity = target as CustomsConfirmNoActivity
+                val intent = Intent(activity, CustomsActivity::class.java)
+                activity.startActivityAndFinish(intent)
+            }
             25 -> {
                 val activity = target as QueryGoodsDetailActivity
                 activity.finish()

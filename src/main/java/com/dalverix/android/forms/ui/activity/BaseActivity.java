@@ -329,4 +329,51 @@ public class BaseActivity extends AppCompatActivity {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivityAndFinish(intent);
     }
+
+    /**
+     * A full-screen question of layoutId (message_title, message_content): message_left runs left,
+     * message_right runs right.
+     */
+    public void showTwoButtonDialog(Context context, int layoutId, String title, String message,
+                                    View.OnClickListener left, View.OnClickListener right) {
+        runOnUiThread(() -> {
+            dismissDialog();
+            messageDialog = new AlertDialog.Builder(context, StyleIds.Dialog_Fullscreen).create();
+            View view = LayoutInflater.from(context).inflate(layoutId, null);
+            messageDialog.setView(view, 0, 0, 0, 0);
+            messageDialog.setCancelable(false);
+            ((TextView) view.findViewById(ViewIds2.message_title)).setText(title);
+            ((TextView) view.findViewById(ViewIds2.message_content)).setText(message);
+            view.findViewById(ViewIds2.message_left).setOnClickListener(left);
+            view.findViewById(ViewIds2.message_right).setOnClickListener(right);
+            if (!isFinishing()) {
+                messageDialog.show();
+            }
+        });
+    }
+
+    /**
+     * Asks for the NHI card number and birth date (message_dialog_view_nhi) that a step needs:
+     * message_right hands (card, birth) to onSend, message_left closes the dialog and runs onCancel.
+     */
+    public void startFlow(BaseActivity activity, kotlin.jvm.functions.Function2<String, String, ?> onSend,
+                          com.dalverix.android.forms.util.MsgFuncCode funcCode, String birth, Function0<?> onCancel) {
+        com.dalverix.android.forms.databinding.MessageDialogViewNhiBinding b =
+                com.dalverix.android.forms.databinding.MessageDialogViewNhiBinding.inflate(LayoutInflater.from(activity));
+        boolean appointment = funcCode == com.dalverix.android.forms.util.MsgFuncCode.APPOINT_CHECK;
+        b.groupCustom.setVisibility(appointment ? View.VISIBLE : View.GONE);
+        b.groupRegister.setVisibility(appointment ? View.GONE : View.VISIBLE);
+        b.edSettingBirth.setText(birth);
+        b.messageLeft.setOnClickListener(v -> {
+            dismissDialog();
+            onCancel.invoke();
+        });
+        b.messageRight.setOnClickListener(v -> onSend.invoke(b.edSettingNhi1.getText().toString()
+                + b.edSettingNhi2.getText() + b.edSettingNhi3.getText(), b.edSettingBirth.getText().toString()));
+        dismissDialog();
+        messageDialog = new AlertDialog.Builder(activity, StyleIds.Dialog_Fullscreen).create();
+        messageDialog.setView(b.getRoot(), 0, 0, 0, 0);
+        messageDialog.setCancelable(false);
+        messageDialog.show();
+    }
 }

@@ -23,7 +23,6 @@ import com.google.gson.Gson
 import com.dalverix.android.forms.network.dataModule.RequestQueryCustoms
 import com.dalverix.android.forms.network.dataModule.ResponseQueryCustoms
 import com.dalverix.android.forms.ui.activity.BaseActivity
-import com.dalverix.android.forms.ui.activity.setting.SettingNotifyAlertActivity
 
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -40,7 +39,7 @@ import ixravio.CustomsQueryListType
 import ixravio.ActivityResponseCallback2
 import ixravio.DrawableIds2
 import ixravio.HttpApi
-import ixravio.ItemDividerDecoration
+import ixravio.DividerItemDecoration
 import ixravio.MultiKeyComparator
 import ixravio.ResourceIdConstants
 import ixravio.StringIds2
@@ -51,9 +50,10 @@ import ixravio.ViewIds2
  * empty cache means it must be fetched again.
  */
 class CustomsActivity : BaseActivity() {
-    private lateinit var binding: BindingHolder
+    lateinit var binding: BindingHolder
 
-    private var customsList: List<ResponseQueryCustoms>? = null
+    @JvmField
+    var customsList: List<ResponseQueryCustoms>? = null
 
     /**
      * Back is handled on the key-down event. It opens the main activity and consumes the event, so
@@ -127,7 +127,7 @@ class CustomsActivity : BaseActivity() {
                 // The notification prompt is opened only for a logged-in user.
                 if (isLoggedIn()) {
                     val intent =
-                        Intent(this, SettingNotifyAlertActivity::class.java)
+                        Intent().setClassName(this, "com.dalverix.android.forms.ui.activity.setting.SettingNotifyAlertActivity")
                     startActivity(intent)
                 }
             }
@@ -225,8 +225,8 @@ class CustomsActivity : BaseActivity() {
 
         // Both bounds come from formatDaysAgo with offsets 30 and -30. Dashes are removed, so
         // yyyy-MM-dd becomes yyyyMMdd.
-        val ymdNow = CommonUtils2.formatDaysAgo(30).replace("-", "")
-        var ymdLast = CommonUtils2.formatDaysAgo(-30).replace("-", "")
+        val ymdNow = CommonUtils2.formatDaysAgo(30, null, null, 6).replace("-", "")
+        var ymdLast = CommonUtils2.formatDaysAgo(-30, null, null, 6).replace("-", "")
 
         val param = RequestQueryCustoms(
             account, "I", ymdNow, ymdLast, ""
@@ -243,7 +243,7 @@ class CustomsActivity : BaseActivity() {
             token, null, null, "https://gateway.example/APECCS/ezway/v2/realname/verify", "GET", param,
             ActivityResponseCallback2(
                 this@CustomsActivity, DEFAULT_CODE
-            )
+            ), 6
         )
     }
 
@@ -330,7 +330,7 @@ class CustomsActivity : BaseActivity() {
         layoutManager.setOrientation(RecyclerView.VERTICAL)
         (binding.customsList as RecyclerView).setLayoutManager(layoutManager)
         // Throws if the recyclerview_divider drawable can't be loaded.
-        var item_decoration = ItemDividerDecoration(
+        var item_decoration = DividerItemDecoration(
             ContextCompat.getDrawable(this, DrawableIds2.recyclerview_divider)!!
         )
         (binding.customsList as RecyclerView).addItemDecoration(item_decoration)

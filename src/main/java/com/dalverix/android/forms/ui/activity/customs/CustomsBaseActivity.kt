@@ -7,13 +7,13 @@ import android.os.Build
 import com.dalverix.android.forms.network.dataModule.ReqeustUpdateUserInfo
 import com.dalverix.android.forms.network.dataModule.RequestCustomsAllProcess
 import com.dalverix.android.forms.ui.activity.BaseActivity
+import com.dalverix.android.forms.util.MsgFuncCode
 
 import ixravio.ActivityActionHandler2
 import ixravio.ActivityCallback2
 import ixravio.ApiCallback
 import ixravio.CustomsLambda
 import ixravio.CustomsProcessBinding
-import ixravio.FuncCodeType
 import ixravio.HttpApi
 import ixravio.StringIds2
 import ixravio.ValueSupplier
@@ -24,10 +24,12 @@ import ixravio.ValueSupplier
  */
 open class CustomsBaseActivity : BaseActivity() {
     /**
-     * Both dialogs are built on first access, not when the activity is created.
+     * The broker's name and phone from the opening intent, read on first access.
      */
-    protected val nhiUpdateDialog by lazy(CustomsLambda(this, 0))
-    protected val customsProgressDialog by lazy(CustomsLambda(this, 1))
+    @JvmField
+    val nhiUpdateDialog = lazy(CustomsLambda(this, 0))
+    @JvmField
+    val customsProgressDialog = lazy(CustomsLambda(this, 1))
 
     /**
      * Subclasses override this to supply their binding. The default null means there is none.
@@ -50,7 +52,7 @@ open class CustomsBaseActivity : BaseActivity() {
 
         if (isCitizen && verifyType == "S" && accountNnhiCard.isEmpty()) {
             startFlow(
-                this, ActivityActionHandler2(this, jd, 0), FuncCodeType.APPOINT_CHECK, birth = birth, certificationNumber = CustomsLambda(this@CustomsBaseActivity, 2)
+                this, ActivityActionHandler2(this, jd, 0), MsgFuncCode.APPOINT_CHECK, birth, CustomsLambda(this@CustomsBaseActivity, 2)
             )
 
             return true
@@ -96,7 +98,7 @@ open class CustomsBaseActivity : BaseActivity() {
         HttpApi.sendRequest(
             token, null, null, "https://gateway.example/APECCS/ezway/v1/realname/allprocess", "GET", param, ApiCallback(
                 this@CustomsBaseActivity, birth, nhiCard, releaseFlag, j1, 1
-            )
+            ), 6
         )
     }
 
@@ -139,19 +141,19 @@ open class CustomsBaseActivity : BaseActivity() {
 
         // verifyStatus is always sent as "W". isHolder falls back to "N" when unset.
         val reqeustUpdateUserInfo = ReqeustUpdateUserInfo(
-            account = getSecureValue("account", ""),
+            userId = getSecureValue("account", ""),
             certificateType = getSecureValue("certificateType", ""),
-            registerChinaCitizen = getSecureValue("registerChinaCitizen", ""),
-            idNumber = idNumber,
+            isChina = getSecureValue("registerChinaCitizen", ""),
+            idNo = idNumber,
             email = getSecureValue("email", ""),
 
             name = getSecureValue("name", ""),
-            englishName = getSecureValue("englishName", ""),
-            birth = birth,
-            mrzValidDate = getSecureValue("mrzValidDate", ""),
-            phone = getSecureValue("phone", ""),
-            accountNnhiCard = nhiCard,
-            address = getSecureValue("address", ""),
+            nameE = getSecureValue("englishName", ""),
+            birthDate = birth,
+            expiryDate = getSecureValue("mrzValidDate", ""),
+            tel = getSecureValue("phone", ""),
+            nhiCard = nhiCard,
+            addr = getSecureValue("address", ""),
             isHolder = getSecureValue("isHolder", "N"),
             verifyFlag = getSecureValue("verifyFlag", ""),
             verifyType = getSecureValue("verifyType", ""),
@@ -173,7 +175,7 @@ open class CustomsBaseActivity : BaseActivity() {
             "https://gateway.example/APECCS/ezway/v5/user/update",
             "POST",
             param,
-            ApiCallback(this@CustomsBaseActivity, birth, nhiCard, releaseFlag, jd, 2)
+            ApiCallback(this@CustomsBaseActivity, birth, nhiCard, releaseFlag, jd, 2), 6
         )
     }
 }

@@ -20,16 +20,15 @@ import com.dalverix.android.forms.R
 import com.dalverix.android.forms.network.dataModule.RequestCustomsVerifiedData
 import com.dalverix.android.forms.network.dataModule.RequestUpdateCustomsVerifiedData
 import com.dalverix.android.forms.ui.activity.BaseActivity
+import com.dalverix.android.forms.util.DeviceUtil2
 
 import ixravio.ActivityCustomsConfirmNoBinding
-import ixravio.ComponentFactory
 import ixravio.ComponentSetType
 import ixravio.CustomsAccessibilityText
 import ixravio.CustomsConfirmNoClickListener
 import ixravio.HttpApi
 import ixravio.ResponseCallback
-import ixravio.Strings
-import ixravio.Validators
+import ixravio.setAccessibilityAnnouncement
 
 class CustomsConfirmNoActivity : BaseActivity() {
     /**
@@ -43,6 +42,9 @@ class CustomsConfirmNoActivity : BaseActivity() {
     var hawbNo = ""
     var replyCode = ""
     var isChecked = false
+
+    /** True while the goods text is folded. */
+    var pending = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -143,13 +145,13 @@ class CustomsConfirmNoActivity : BaseActivity() {
         binding.linearLayout9.setOnClickListener(CustomsConfirmNoClickListener(this, 15))
 
         // 设置无障碍文本
-        Validators.setAccessibilityAnnouncement(binding.btnGoodsItem, null, CustomsAccessibilityText(this, 0))
-        Validators.setAccessibilityAnnouncement(binding.linearLayout5, null, CustomsAccessibilityText(this, 1))
-        Validators.setAccessibilityAnnouncement(binding.linearLayout6, null, CustomsAccessibilityText(this, 2))
-        Validators.setAccessibilityAnnouncement(binding.linearLayout7, null, CustomsAccessibilityText(this, 3))
-        Validators.setAccessibilityAnnouncement(binding.linearLayout8, null, CustomsAccessibilityText(this, 4))
-        Validators.setAccessibilityAnnouncement(binding.linearLayout4, null, CustomsAccessibilityText(this, 5))
-        Validators.setAccessibilityAnnouncement(binding.linearLayout9, null, CustomsAccessibilityText(this, 6))
+        setAccessibilityAnnouncement(binding.btnGoodsItem, null, CustomsAccessibilityText(this, 0))
+        setAccessibilityAnnouncement(binding.linearLayout5, null, CustomsAccessibilityText(this, 1))
+        setAccessibilityAnnouncement(binding.linearLayout6, null, CustomsAccessibilityText(this, 2))
+        setAccessibilityAnnouncement(binding.linearLayout7, null, CustomsAccessibilityText(this, 3))
+        setAccessibilityAnnouncement(binding.linearLayout8, null, CustomsAccessibilityText(this, 4))
+        setAccessibilityAnnouncement(binding.linearLayout4, null, CustomsAccessibilityText(this, 5))
+        setAccessibilityAnnouncement(binding.linearLayout9, null, CustomsAccessibilityText(this, 6))
     }
 
     override fun onPause() {
@@ -167,20 +169,19 @@ class CustomsConfirmNoActivity : BaseActivity() {
             transactionId,
             declType,
             replyCode,
-            Strings.textOf(binding.edReasonNote),
+            binding.edReasonNote.text.toString(),
             getSecureValue("verifyType", "")
         )
         // An unset account or verifyType is sent as "" rather than failing.
         val account = getSecureValue("account", "")
-        val deviceHelper = ComponentFactory.instance
         // With no local address, clientIp is sent as "".
         val clientIp = ComponentSetType.getLocalIpAddress(application) ?: ""
-        val cellId = deviceHelper.getOrCreateUuid(this)
+        val cellId = DeviceUtil2.getUuid(this)
         return RequestUpdateCustomsVerifiedData(
-            updateAccount = account,
-            updateClientIp = clientIp,
-            updateCellId = cellId,
-            txnInData = listOf(txnInData),
+            userId = account,
+            ipAddress = clientIp,
+            uuid = cellId,
+            data = listOf(txnInData),
         )
     }
 
@@ -324,11 +325,11 @@ class CustomsConfirmNoActivity : BaseActivity() {
         val callback = ResponseCallback(this, jsonVerify, 4)
 
         HttpApi.sendRequest(
-            token,
-            url = "https://service.example/APECCS/ezway/v6/realname/verify/verify-dtl",
-            method = "POST",
-            params = jsonVerify,
-            call = callback,
+            token, null, null,
+            "https://service.example/APECCS/ezway/v6/realname/verify/verify-dtl",
+            "POST",
+            jsonVerify,
+            callback, 6
         )
     }
 

@@ -1,0 +1,156 @@
+package com.dalverix.android.forms.ui.activity.customs;
+
+import android.os.Bundle;
+
+import com.dalverix.android.forms.databinding.ActivityCustomsConfirmAuthBinding;
+import com.dalverix.android.forms.databinding.ActivityCustomsConfirmBinding;
+import com.dalverix.android.forms.network.dataModule.RequestCustomsVerifiedData;
+import com.dalverix.android.forms.network.dataModule.RequestUpdateCustomsVerifiedData;
+import com.dalverix.android.forms.util.DeviceUtil2;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import ixravio.ConfirmResponseCallback;
+import ixravio.CustomsConfirmAction2;
+import ixravio.CustomsConfirmAction3;
+import ixravio.CustomsConfirmAltBinding;
+import ixravio.CustomsConfirmBinding;
+import ixravio.CustomsConfirmClickListener2;
+import ixravio.CustomsResponseCallback;
+import ixravio.HttpApi;
+import ixravio.ResponseCallback;
+import ixravio.StringIds2;
+import ixravio.ComponentSetType;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * One customs item to confirm (activity_customs_confirm, or activity_customs_confirm_auth for an
+ * item a broker holds an authorisation document for). It opens with the ids CustomsActivity hands
+ * on (transactionId, authorizeDocTransactionId, declType), shows the item's detail from the server
+ * and sends the user's answer: a confirmation here, a rejection through CustomsConfirmNoActivity.
+ */
+public final class CustomsConfirmActivity extends CustomsBaseActivity {
+    public static final int initialFlag = 0;
+    public static final int DEFAULT_FLAG = 0;
+    public static final int DEFAULT_STATE = 0;
+
+    /** The layout in use: one of the two is null. */
+    public CustomsConfirmBinding confirmBinding;
+    public CustomsConfirmAltBinding authBinding;
+
+    /** The item shown (its transaction id), and what its detail says of it. */
+    public String customsDeclNo = "";
+    public String mawbNo;
+    public String pendingTitle;
+    public String pendingContent;
+    public String pendingNote = "";
+    public String pendingTransactionId;
+    public String pendingMessage;
+    public List taxItems;
+    /** The device check's answer for this confirmation. */
+    public String transactionId = "";
+    /** True while the goods list is folded. */
+    public boolean hasPendingResult = true;
+    /** The detail is asked again on resume, unless a screen about this item was opened from here. */
+    public boolean shouldRefresh = true;
+
+    public final Lazy<String> authorizeDocTransactionId = LazyKt.lazy(() -> (String) new CustomsConfirmAction2(this, 0).invoke());
+    private final Lazy<String> declTypeLazy = LazyKt.lazy(() -> (String) new CustomsConfirmAction2(this, 1).invoke());
+    public final Lazy<String> verifyTypeLazy = LazyKt.lazy(() -> (String) new CustomsConfirmAction2(this, 11).invoke());
+
+    public String getDeclType() {
+        return declTypeLazy.getValue();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String id = getIntent().getStringExtra("transactionId");
+        customsDeclNo = id == null ? "" : id;
+        if (authorizeDocTransactionId.getValue().isEmpty()) {
+            ActivityCustomsConfirmBinding b = ActivityCustomsConfirmBinding.inflate(getLayoutInflater());
+            confirmBinding = new CustomsConfirmBinding(b);
+            setContentView(b.getRoot());
+            b.customsConfirmBack.setOnClickListener(new CustomsConfirmClickListener2(this, 0));
+            b.btnQueryEnd.setOnClickListener(new CustomsConfirmClickListener2(this, 2));
+            b.btnGoodsItem.setOnClickListener(new CustomsConfirmClickListener2(this, 3));
+            b.btnConfirmYes.setOnClickListener(new CustomsConfirmClickListener2(this, 5));
+            b.btnConfirmNo.setOnClickListener(new CustomsConfirmClickListener2(this, 7));
+            b.btnConfirmXNo.setOnClickListener(new CustomsConfirmClickListener2(this, 9));
+            b.btnConfirmQuery.setOnClickListener(new CustomsConfirmClickListener2(this, 11));
+        } else {
+            ActivityCustomsConfirmAuthBinding b = ActivityCustomsConfirmAuthBinding.inflate(getLayoutInflater());
+            authBinding = new CustomsConfirmAltBinding(b);
+            setContentView(b.getRoot());
+            b.customsConfirmBack.setOnClickListener(new CustomsConfirmClickListener2(this, 0));
+            b.btnQueryEnd.setOnClickListener(new CustomsConfirmClickListener2(this, 2));
+            b.btnGoodsItem.setOnClickListener(new CustomsConfirmClickListener2(this, 4));
+            b.btnConfirmYes.setOnClickListener(new CustomsConfirmClickListener2(this, 6));
+            b.btnConfirmNo.setOnClickListener(new CustomsConfirmClickListener2(this, 8));
+            b.btnConfirmXNo.setOnClickListener(new CustomsConfirmClickListener2(this, 10));
+            b.btnConfirmQuery.setOnClickListener(new CustomsConfirmClickListener2(this, 19));
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (shouldRefresh) {
+            queryCustomsVerified(customsDeclNo, authorizeDocTransactionId.getValue(), new CustomsConfirmAction3(this, 5));
+        }
+        shouldRefresh = true;
+    }
+
+    /** The item's detail (ezway/v2/realname/verify/{id}); the callback shows it on the UI thread. */
+    public void queryCustomsVerified(String declarationNo, String verifyCode, CustomsConfirmAction3 callback) {
+        showLoadingMessage(this, getString(StringIds2.data_loading));
+        HttpApi.sendRequest(getSecureValue("loginToken", ""), null, null,
+                "https://gateway.example/APECCS/ezway/v2/realname/verify/" + declarationNo, "GET", new HashMap<String, String>(),
+                new CustomsResponseCallback(this, declarationNo, verifyCode, callback, 1), 6);
+    }
+
+    /** After the device check: the confirmation goes out under the user's verify type. */
+    public void startVerification(String verifyType, boolean knownDevice) {
+        submitVerifyDetail(verifyType);
+    }
+
+    /**
+     * Sends the confirmation of the item shown (ezway/v6/realname/verify/verify-dtl, code 00); the
+     * answer is handled by ResponseCallback type 3, which resends it with a renewed token.
+     */
+    public void submitVerifyDetail(String verifyType) {
+        RequestCustomsVerifiedData item = new RequestCustomsVerifiedData(customsDeclNo, getDeclType(), "00", "", verifyType);
+        Map<String, Object> params = new RequestUpdateCustomsVerifiedData(null, getSecureValue("account", ""),
+                android.os.Build.DEVICE == null ? "" : android.os.Build.DEVICE, android.os.Build.MODEL == null ? "" : android.os.Build.MODEL,
+                nonNull(ComponentSetType.getLocalIpAddress(getApplication())), DeviceUtil2.getUuid(this), Collections.singletonList(item)).toMap();
+        showLoadingMessage(this, getString(StringIds2.loading));
+        HttpApi.sendRequest(getSecureValue("loginToken", ""), null, null,
+                "https://service.example/APECCS/ezway/v6/realname/verify/verify-dtl", "POST", params,
+                new ResponseCallback(this, verifyType, 3), 6);
+    }
+
+    /** Whether the item still asks for each case's return agreement (ezway/v1/realname/checkAgreeEach/{id}). */
+    public void checkAgreeEach(String id, CustomsConfirmAction3 callback) {
+        HttpApi.sendRequest(getSecureValue("loginToken", ""), null, null,
+                "https://gateway.example/APECCS/ezway/v1/realname/checkAgreeEach/" + id, "GET", new HashMap<String, String>(),
+                new ConfirmResponseCallback(this, callback, id, 1), 6);
+    }
+
+    /** Records the user's agreement for the item (ezway/v1/realname/verify/agreeEach-log). */
+    public void requestAgreeEach(String id, CustomsConfirmAction3 callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("transactionId", id);
+        showLoadingMessage(this, getString(StringIds2.loading));
+        HttpApi.sendRequest(getSecureValue("loginToken", ""), null, null,
+                "https://gateway.example/APECCS/ezway/v1/realname/verify/agreeEach-log", "POST", params,
+                new ConfirmResponseCallback(this, callback, id, 0), 6);
+    }
+
+    private static String nonNull(String s) {
+        return s == null ? "" : s;
+    }
+}

@@ -1,0 +1,105 @@
+package ixravio;
+
+// The rest of ActivityActionHandler2: its kinds wait here until their screens are in the build.
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.dalverix.android.forms.network.dataModule.ResponseEACHResult;
+import com.dalverix.android.forms.network.dataModule.ResponseUserInfo;
+import com.dalverix.android.forms.ui.activity.customs.CustomsBaseActivity;
+import com.dalverix.android.forms.ui.activity.login.LoginActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentFinishActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity;
+import com.dalverix.mobile.recognition.activity.ClipImageActivity;
+
+/**
+ * A two-argument callback whose behaviour depends on kind. The casts of activity, arguments and
+ * payload must match that kind, or a ClassCastException is thrown.
+ */
+public final class ActivityActionHandler2 extends LambdaBase implements yd0 {
+    public final int kind;
+    public final AppCompatActivity activity;
+    public final Object payload;
+
+    public ActivityActionHandler2(AppCompatActivity appCompatActivity, Object obj, int i) {
+        super(2);
+        this.kind = i;
+        this.activity = appCompatActivity;
+        this.payload = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UnitSingleton unit = UnitSingleton.instance;
+        Object obj3 = this.payload;
+        AppCompatActivity hostActivity = this.activity;
+        switch (this.kind) {
+            // Kind 0: the arguments are the NHI string and the birth string, and the payload is
+            // handed on as a ValueSupplier.
+            case 1:
+                Boolean success = (Boolean) obj;
+                // Unboxing makes a null flag throw NullPointerException. The flag's value does not
+                // change what runs next.
+                success.booleanValue();
+                nl0.i((String) obj2, "<anonymous parameter 1>");
+                String userId = ((ResponseUserInfo) obj3).getUserId();
+                LoginActivity loginActivity = (LoginActivity) hostActivity;
+                LoginActivity.requestTokenIfMissing(loginActivity, userId);
+                loginActivity.checkVerificationResult();
+                return unit;
+            // Kind 2: the payload is the order id, and the result argument may be null.
+            case 2:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                ResponseEACHResult responseEACHResult = (ResponseEACHResult) obj2;
+                QueryPaymentSelectAchActivity queryPaymentSelectAchActivity = (QueryPaymentSelectAchActivity) hostActivity;
+                Intent intent = new Intent(queryPaymentSelectAchActivity, QueryPaymentFinishActivity.class);
+                String string = null;
+                String status = responseEACHResult != null ? responseEACHResult.getStatus() : null;
+                if (status != null) {
+                    // Status codes "01" to "03" become string resources. Any other status is
+                    // passed through as the message.
+                    switch (status) {
+                        case "01":
+                            string = queryPaymentSelectAchActivity.getString(StringResources.payment_each_code01);
+                            break;
+                        case "02":
+                            string = queryPaymentSelectAchActivity.getString(StringResources.payment_each_code02);
+                            break;
+                        case "03":
+                            string = queryPaymentSelectAchActivity.getString(StringResources.payment_each_code03);
+                            break;
+                        default:
+                            string = responseEACHResult.getStatus();
+                            break;
+                    }
+                } else {
+                    // Reached when there is no result or it has no status.
+                    string = responseEACHResult != null ? responseEACHResult.getStatus() : null;
+                }
+                intent.putExtra("paymentResult", booleanValue);
+                intent.putExtra("paymentMessageResult", string);
+                intent.putExtra("paymentOrderId", (String) obj3);
+                int i = QueryPaymentSelectAchActivity.DEFAULT_FLAG;
+                queryPaymentSelectAchActivity.startActivityAndFinish(intent);
+                return unit;
+            // Any other kind: the payload is the bitmap, and the string argument goes to the retry
+            // action.
+            default:
+                boolean booleanValue2 = ((Boolean) obj).booleanValue();
+                String str = (String) obj2;
+                ClipImageActivity clipImageActivity = (ClipImageActivity) hostActivity;
+                // The bitmap is saved only when the flag is true and checkImage passes. Otherwise
+                // index advances and a retry is posted to the UI thread.
+                if (!booleanValue2 || !clipImageActivity.checkImage((Bitmap) obj3).passed) {
+                    clipImageActivity.index++;
+                    clipImageActivity.runOnUiThread(new CameraInitAction(11, clipImageActivity, str));
+                } else {
+                    clipImageActivity.saveBitmap((Bitmap) obj3);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package ixravio;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds the root and six views of a screen layout, in the order its constructor takes them; the
+ * customs list (activity_customs) reads them under the names below.
+ */
+public final class BindingHolder implements ViewBinding {
+    public final View root;
+    public final View btnCustomsMore;
+    public final View btnCustomsSelectedMore;
+    public final View customsBack;
+    public final View customsList;
+    public final View customsView;
+    public final View groupEmpty;
+
+    public BindingHolder(View root, View first, View second, View third, View fourth, View fifth, View sixth) {
+        this.root = root;
+        this.btnCustomsMore = first;
+        this.btnCustomsSelectedMore = second;
+        this.customsBack = third;
+        this.customsList = fourth;
+        this.customsView = fifth;
+        this.groupEmpty = sixth;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

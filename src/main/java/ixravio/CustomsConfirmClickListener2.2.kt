@@ -1,0 +1,102 @@
+package ixravio
+
+// The rest of CustomsConfirmClickListener2: its actions wait here until their screens and requests are in the build.
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.accessibility.AccessibilityEvent
+import android.view.accessibility.AccessibilityManager
+import androidx.core.content.ContextCompat
+import com.dalverix.android.forms.ui.activity.customs.CustomsActivity
+import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity
+import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmBeforehandDetailActivity
+import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmNoActivity
+import com.dalverix.android.forms.ui.activity.customs.CustomsProcessDiagramActivity
+
+/**
+ * One listener class serves many views and dialog buttons, and the action code passed in picks the
+ * behaviour. Most codes come in pairs that do the same thing, one reading views from
+ * confirmBinding and the other from authBinding.
+ */
+class CustomsConfirmClickListener2(val activity: CustomsConfirmActivity, val action: Int) : View.OnClickListener {
+  override fun onClick(v: View) {
+    when (action) {
+      11 -> {
+        // Every path that opens a detail screen (11, 19, 24, 25) clears shouldRefresh before
+        // starting it.
+        activity.shouldRefresh = false
+        val intent = Intent(activity, CustomsProcessDiagramActivity::class.java)
+          .putExtra("declNo", activity.confirmBinding?.declNoView?.text.toString())
+          .putExtra("hawbNo", activity.confirmBinding?.hawbNoView?.text.toString())
+          .putExtra("mawbNo", activity.mawbNo)
+          .putExtra("brokerName", activity.pendingTitle)
+          .putExtra("brokerTel", activity.pendingContent)
+        activity.startActivityWithAnim(intent)
+      }
+
+      15 -> {
+        activity.dismissDialog()
+        // The default "" means a missing verifyFlag counts as not "Y", so the device check is
+        // skipped.
+        if (activity.getSecureValue("verifyFlag", "") == "Y") {
+          activity.checkDevice(activity.customsDeclNo, ActivityCallback(activity, 0))
+        }
+      }
+
+      18 -> {
+        activity.dismissDialog()
+        if (activity.getSecureValue("verifyFlag", "") == "Y") {
+          activity.checkDevice(activity.customsDeclNo, ActivityCallback(activity, 0))
+        }
+      }
+
+      19 -> {
+        activity.shouldRefresh = false
+        val intent = Intent(activity, CustomsProcessDiagramActivity::class.java)
+          .putExtra("declNo", activity.authBinding?.declNoView?.text.toString())
+          .putExtra("hawbNo", activity.authBinding?.hawbNoView?.text.toString())
+          .putExtra("mawbNo", activity.mawbNo)
+          .putExtra("brokerName", activity.pendingTitle)
+          .putExtra("brokerTel", activity.pendingContent)
+        activity.startActivityWithAnim(intent)
+      }
+
+      22 -> {
+        // The tax query uses the house air waybill number from the confirm layout. Action 23 reads
+        // it from the auth layout instead.
+        activity.queryTaxDetail(activity.mawbNo, activity.confirmBinding?.hawbNoView?.text.toString(), CustomsConfirmAction3(activity, 3))
+      }
+
+      23 -> {
+        activity.queryTaxDetail(activity.mawbNo, activity.authBinding?.hawbNoView?.text.toString(), CustomsConfirmAction3(activity, 4))
+      }
+
+      24 -> {
+        activity.shouldRefresh = false
+        // Actions 24 and 25 are identical.
+        val intent = Intent(activity, CustomsConfirmBeforehandDetailActivity::class.java)
+          .putExtra("transactionId", activity.customsDeclNo)
+          .putExtra("authorizeDocTransactionId", activity.authorizeDocTransactionId.value)
+          .putExtra("declType", activity.getDeclType())
+        activity.startActivityWithAnim(intent)
+      }
+
+      25 -> {
+        activity.shouldRefresh = false
+        val intent = Intent(activity, CustomsConfirmBeforehandDetailActivity::class.java)
+          .putExtra("transactionId", activity.customsDeclNo)
+          .putExtra("authorizeDocTransactionId", activity.authorizeDocTransactionId.value)
+          .putExtra("declType", activity.getDeclType())
+        activity.startActivityWithAnim(intent)
+      }
+
+      else -> {
+        // Any code outside 0 to 27 lands here: the dialog is dismissed and agreement is requested
+        // for customsDeclNo.
+        activity.dismissDialog()
+        activity.requestAgreeEach(activity.customsDeclNo, CustomsConfirmAction3(activity, 0))
+      }
+    }
+  }
+}
