@@ -33,10 +33,6 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
     // onFailure(Call call, IOException e), switch (this.callbackType):
-            case 1: {
-                ((ListInvoker) this.target).invoke(Boolean.FALSE);
-                return;
-            }
             case 2: {
                 LoginForgetAccountActivity loginForgetAccountActivity = (LoginForgetAccountActivity) this.target;
                 loginForgetAccountActivity.resetUi();
@@ -150,49 +146,6 @@ import okhttp3.ResponseBody;
             }
 
     // onResponse(Call call, Response response), switch (this.callbackType), with its locals bodyText, json and obj:
-            // Type 1 never checks the HTTP code, so a non-2xx reply is judged only by its status
-            // field.
-            case 1: {
-                ListInvoker listInvoker = (ListInvoker) obj;
-                ResponseBody body = response.body();
-                if (body != null) {
-                    bodyText = body.string();
-                }
-                try {
-                    String status = ((ResponseData) new Gson().fromJson(bodyText, new ResultStatusTypeToken().getType())).getStatus();
-                    // A one-character string's hashCode is its char value, so 69, 78 and 89 are
-                    // "E", "N" and "Y", and equals() then confirms the match. Both "Y" and "N"
-                    // report TRUE. "E", any other status, a null status (hashCode throws) and a
-                    // parse failure all report FALSE.
-                    int hashCode = status.hashCode();
-                    if (hashCode != 69) {
-                        if (hashCode != 78) {
-                            if (hashCode == 89 && status.equals("Y")) {
-                                listInvoker.invoke(Boolean.TRUE);
-                                return;
-                            }
-                            listInvoker.invoke(Boolean.FALSE);
-                            return;
-                        } else if (status.equals("N")) {
-                            listInvoker.invoke(Boolean.TRUE);
-                            return;
-                        } else {
-                            listInvoker.invoke(Boolean.FALSE);
-                            return;
-                        }
-                    } else {
-                        if (status.equals("E")) {
-                            listInvoker.invoke(Boolean.FALSE);
-                        } else {
-                            listInvoker.invoke(Boolean.FALSE);
-                        }
-                        return;
-                    }
-                } catch (Exception e) {
-                    listInvoker.invoke(Boolean.FALSE);
-                    return;
-                }
-            }
             case 2: {
                 LoginForgetAccountActivity loginForgetAccountActivity = (LoginForgetAccountActivity) obj;
                 loginForgetAccountActivity.resetUi();

@@ -19,8 +19,8 @@ import okhttp3.ResponseBody;
 /**
  * One OkHttp callback shared by several screens. callbackType decides both how target is cast and
  * how the reply is handled, so the two must be paired correctly or the cast throws
- * ClassCastException on OkHttp's callback thread. The cases of screens not yet in the build (types 0
- * to 6, 8, 10, 11 and the SettingNotifyActivity default) wait in ActivityResponseCallback2.2.java.
+ * ClassCastException on OkHttp's callback thread. The cases of screens not yet in the build (types 0,
+ * 2 to 6, 8 to 11 and the SettingNotifyActivity default) wait in ActivityResponseCallback2.2.java.
  */
 public final class ActivityResponseCallback2 implements Callback {
     // Selects which request this callback handles; target is the owning activity or listener.
@@ -34,6 +34,7 @@ public final class ActivityResponseCallback2 implements Callback {
         this.callbackType = i;
         this.target = obj;
     }
+
 
     @Override // okhttp3.Callback
     public final void onFailure(Call call, IOException e) {
@@ -52,6 +53,10 @@ public final class ActivityResponseCallback2 implements Callback {
                 customsActivity.handleUpdateFailure(sb.toString());
                 return;
             }
+            case 1: {
+                ((ListInvoker) this.target).invoke(Boolean.FALSE);
+                return;
+            }
             case 7: {
                 QueryGoodsActivity queryGoodsActivity = (QueryGoodsActivity) this.target;
                 queryGoodsActivity.resetUi();
@@ -63,8 +68,11 @@ public final class ActivityResponseCallback2 implements Callback {
                 queryGoodsActivity.handleUpdateFailure(sb.toString());
                 return;
             }
+            default:
+                return;
         }
     }
+
 
     @Override // okhttp3.Callback
     public final void onResponse(Call call, Response response) throws IOException {
@@ -157,6 +165,49 @@ public final class ActivityResponseCallback2 implements Callback {
                     return;
                 }
             }
+            // Type 1 never checks the HTTP code, so a non-2xx reply is judged only by its status
+            // field.
+            case 1: {
+                ListInvoker listInvoker = (ListInvoker) obj;
+                ResponseBody body = response.body();
+                if (body != null) {
+                    bodyText = body.string();
+                }
+                try {
+                    String status = ((ResponseData) new Gson().fromJson(bodyText, new StringDataTypeToken().getType())).getStatus();
+                    // A one-character string's hashCode is its char value, so 69, 78 and 89 are
+                    // "E", "N" and "Y", and equals() then confirms the match. Both "Y" and "N"
+                    // report TRUE. "E", any other status, a null status (hashCode throws) and a
+                    // parse failure all report FALSE.
+                    int hashCode = status.hashCode();
+                    if (hashCode != 69) {
+                        if (hashCode != 78) {
+                            if (hashCode == 89 && status.equals("Y")) {
+                                listInvoker.invoke(Boolean.TRUE);
+                                return;
+                            }
+                            listInvoker.invoke(Boolean.FALSE);
+                            return;
+                        } else if (status.equals("N")) {
+                            listInvoker.invoke(Boolean.TRUE);
+                            return;
+                        } else {
+                            listInvoker.invoke(Boolean.FALSE);
+                            return;
+                        }
+                    } else {
+                        if (status.equals("E")) {
+                            listInvoker.invoke(Boolean.FALSE);
+                        } else {
+                            listInvoker.invoke(Boolean.FALSE);
+                        }
+                        return;
+                    }
+                } catch (Exception e) {
+                    listInvoker.invoke(Boolean.FALSE);
+                    return;
+                }
+            }
             case 7: {
                 QueryGoodsActivity queryGoodsActivity = (QueryGoodsActivity) obj;
                 queryGoodsActivity.resetUi();
@@ -220,6 +271,8 @@ public final class ActivityResponseCallback2 implements Callback {
                     return;
                 }
             }
+            default:
+                return;
         }
     }
 }

@@ -1,5 +1,5 @@
 // The rest of ResponseCallback (ResponseCallback.java), not in the build: every type but 12 (the home's
-// notification count), whose screens are not compiled yet. Move a type's onFailure case, its onResponse
+// notification count) and 18 (the goods history), whose screens are not compiled yet. Move a type's onFailure case, its onResponse
 // case and its handler method into ResponseCallback.java when its screen is in the build.
 package ixravio;
 

@@ -24,6 +24,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import ixravio.ActivityCallback2;
 import ixravio.ActivityLifecycleTracker;
 import ixravio.AppFlowEmitter;
+import ixravio.AppInitCoroutine;
 import ixravio.ComponentFactory;
 import ixravio.DialogUtil;
 import ixravio.FirebaseRecognizerProvider;
@@ -68,7 +69,7 @@ public final class EzwayApplication extends Application implements DefaultLifecy
     }
 
     // 可以給外部存取的方法
-    public final void startSeDataThread(final Function1<SecureAppInfo, Unit> onIsEcTokenFinish) {
+    public final void startSeDataThread(final Function1<? super SecureAppInfo, ?> onIsEcTokenFinish) {
         // Each call starts a new thread and replaces handler with the newest one. The task runs
         // about 1000 ms later on that thread.
         final HandlerThread handlerThread = new HandlerThread("SeDataThread");
@@ -207,6 +208,8 @@ public final class EzwayApplication extends Application implements DefaultLifecy
         // process lifecycle.
         companion.get().getLifecycle().addObserver(this);
         this.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
+        final AppInitCoroutine appInitCoroutine = new AppInitCoroutine(this);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(companion.get()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, appInitCoroutine);
     }
 
     static {
