@@ -12,7 +12,7 @@ import org.json.JSONObject
 class ApiCaller {
     val gson = Gson()
 
-    suspend fun requestWithStrings(params: java.util.HashMap<String?, Any?>, first: String, second: String): BaseResponse<*> {
+    suspend fun requestWithStrings(params: Map<String, String>, first: String, second: String): BaseResponse<Any?, ErrorResponse?> {
         // descriptor.value must hold a TotpApi, otherwise the cast throws ClassCastException.
         val response = (SharedDescriptors.descriptor.value as TotpApi).checkAuthenticator(params, first, second)
         if (response.isSuccessful) {
@@ -24,7 +24,7 @@ class ApiCaller {
         return BaseResponse.Fail(gson.fromJson(errorBody, ErrorResponse::class.java))
     }
 
-    suspend fun requestWithBody(params: java.util.HashMap<String?, Any?>, body: CreateAuthenticatorRequest): BaseResponse<*> {
+    suspend fun requestWithBody(params: Map<String, String>, body: CreateAuthenticatorRequest): BaseResponse<Any?, ErrorResponse?> {
         val response = (SharedDescriptors.descriptor.value as TotpApi).createAuthenticator(params, body)
         if (response.isSuccessful) {
             return BaseResponse.Success(response.body())
@@ -37,7 +37,7 @@ class ApiCaller {
      * Unlike the other calls, a 2xx status is not enough for Success here; the body's shape
      * decides.
      */
-    suspend fun requestWithJsonResult(params: java.util.HashMap<String?, Any?>, json: SetupAuthenticatorRequest): BaseResponse<*> {
+    suspend fun requestWithJsonResult(params: Map<String, String>, json: SetupAuthenticatorRequest): BaseResponse<Any?, ErrorResponse?> {
         val response = (SharedDescriptors.descriptor.value as TotpApi).setupAuthenticator(params, json)
         if (response.isSuccessful) {
             // The body must be a String or null, since any other type makes this cast throw.
@@ -66,7 +66,7 @@ class ApiCaller {
     /**
      * This follows the same success and failure rules as requestWithJsonResult.
      */
-    suspend fun requestWithFormResult(params: java.util.HashMap<String?, Any?>, form: VerifyAuthenticatorRequest): BaseResponse<*> {
+    suspend fun requestWithFormResult(params: Map<String, String>, form: VerifyAuthenticatorRequest): BaseResponse<Any?, ErrorResponse?> {
         val response = (SharedDescriptors.descriptor.value as TotpApi).verifyAuthenticator(params, form)
         if (response.isSuccessful) {
             val body = response.body() as String?
@@ -87,7 +87,7 @@ class ApiCaller {
         return BaseResponse.Success(response.body())
     }
 
-    suspend fun requestWithStringsAlt(params: java.util.HashMap<String?, Any?>, first: String, second: String): BaseResponse<*> {
+    suspend fun requestWithStringsAlt(params: Map<String, String>, first: String, second: String): BaseResponse<Any?, ErrorResponse?> {
         val response = (SharedDescriptors.descriptor.value as TotpApi).unbindAuthenticator(params, first, second)
         if (response.isSuccessful) {
             return BaseResponse.Success(response.body())
@@ -96,7 +96,7 @@ class ApiCaller {
         return BaseResponse.Fail(gson.fromJson(errorBody, ErrorResponse::class.java))
     }
 
-    suspend fun requestWithStringsFallback(params: java.util.HashMap<String?, Any?>, first: String, second: String): BaseResponse<*> {
+    suspend fun requestWithStringsFallback(params: Map<String, String>, first: String, second: String): BaseResponse<Any?, ErrorResponse?> {
         val response = (SharedDescriptors.descriptor.value as TotpApi).getQrCode(params, first, second)
         if (response.isSuccessful) {
             return BaseResponse.Success(response.body())

@@ -1,5 +1,7 @@
 package ixravio
 
+import com.dalverix.mobile.authentication.model.BaseResponse
+
 import ralvetro.AuthViewModel
 
 class ApiTokenRequest(
@@ -8,13 +10,13 @@ class ApiTokenRequest(
     private val query: String,
     private val body: String
 ) {
-    suspend fun execute(): FormRequestResult {
+    suspend fun execute(): BaseResponse<Any?, ErrorResponse?> {
         // The shared headers map is changed in place, so this token remains in api.headers for
         // later requests sent through the same AuthViewModel.
         api.headers["Api-Token"] = token
         return api.apiClient.requestWithFormResult(
             api.headers,
-            FormRequest(api.applicationId, query, body)
+            VerifyAuthenticatorRequest(api.applicationId, query, body)
         )
     }
 }

@@ -5,14 +5,15 @@ import android.os.HandlerThread;
 
 import androidx.biometric.BiometricPrompt;
 
-import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzxa;
-import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.mlkit.vision.barcode.internal.zzh;
+import com.dalverix.android.forms.network.ServerSetting;
 import com.welnotix.mid.MidProxy;
 
-import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -21,7 +22,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 /**
  * One class for many zero-argument factories; factoryId picks what invoke returns.
  */
-public final class ServiceFactory extends LambdaBase implements ValueSupplier {
+public final class ServiceFactory extends Lambda<Object> implements ValueSupplier {
 
     public static final ServiceFactory PLACEHOLDER_0 = new ServiceFactory(0, 0);
     public static final ServiceFactory PLACEHOLDER_1 = new ServiceFactory(0, 1);
@@ -66,60 +67,40 @@ public final class ServiceFactory extends LambdaBase implements ValueSupplier {
     @Override
     public final Object invoke() {
         // Many ids return the shared unit value; an unknown id falls through to a new
-        // ThirdGaugeState, the same as id 28.
+        // ThirdGaugeState, the same as id 28 (in ServiceFactory.2.java until that is in the build).
         switch (this.factoryId) {
 
             case 0:
-                return UnitSingleton.INSTANCE;
-            case 28:
-                return new ThirdGaugeState();
+                return Unit.INSTANCE;
             case 1:
-                return UnitSingleton.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
-                return UnitSingleton.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
-                return UnitSingleton.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
-                return UnitSingleton.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
-                return UnitSingleton.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
-                return UnitSingleton.INSTANCE;
-            case 14:
-                return PickerConfig.create();
+                return Unit.INSTANCE;
             case 15:
-                return UnitSingleton.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
-                return UnitSingleton.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
-                return UnitSingleton.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
-                return UnitSingleton.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
-                return UnitSingleton.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
-                return UnitSingleton.INSTANCE;
+                return Unit.INSTANCE;
 
             // Ids 2, 9 and 27 each create a new single-thread executor on every call, so nothing
             // is shared between callers.
             case 2:
                 return Executors.newSingleThreadExecutor();
-            case 3:
-                // Lazily create the shared analytics instance (double-checked locking)
-                if (pz.a == null) {
-                    Object lock = pz.b;
-                    synchronized (lock) {
-                        // The second null check, under the lock, keeps two threads that raced past
-                        // the first check from both creating an instance.
-                        if (pz.a == null) {
-                            xa0 app = xa0.d();
-                            app.a();
-                            pz.a = FirebaseAnalytics.getInstance(app.a);
-                        }
-                    }
-                }
-                FirebaseAnalytics analytics = pz.a;
-                return analytics;
             case 6:
                 // Each call starts a new thread that is not stopped here, so callers are the only
                 // ones who can quit it.
@@ -130,17 +111,6 @@ public final class ServiceFactory extends LambdaBase implements ValueSupplier {
                 return new MidProxy();
             case 9:
                 return Executors.newSingleThreadExecutor();
-            case 10:
-                ScannerOptions options = new ScannerOptions(0x100);
-                // options was built on the line above, so this check always passes here.
-                Preconditions.checkNotNull(options, "You must provide a valid BarcodeScannerOptions.");
-                ScannerFactory barcodeFactory = (ScannerFactory) ComponentHolder2.getInstance().getComponent(ScannerFactory.class);
-                // The task comes from a cache keyed by options, and the library name passed
-                // depends on whether the barcode module is available.
-                return new zzh(options, (ScannerTask) barcodeFactory.taskCache.get(options), (Executor) barcodeFactory.executorSelector.executorProvider.get(),
-                        zzxa.zzb(!BarcodeUtils.isModuleAvailable()
-                                ? "play-services-mlkit-barcode-scanning"
-                                : "barcode-scanning"));
             case 13:
                 // Paths that do not match return -1, and the AdsRecord path returns 1.
                 UriMatcher matcher = new UriMatcher(-1);
@@ -150,27 +120,20 @@ public final class ServiceFactory extends LambdaBase implements ValueSupplier {
                 String url;
                 // The base URL follows the configured server environment; an environment without a
                 // branch throws instead of returning a default.
-                switch (r62.$SwitchMap$ixravio$ServerEnvironment[((ServerEnvironment) AppConstants2.DEFAULT_LOCALE.value).ordinal()]) {
-                    case 1:
+                switch ((ServerEnvironment) AppConstants2.DEFAULT_LOCALE.value) {
+                    case DEVELOPMENT:
                         url = "http://203.0.113.10:9090/";
                         break;
-                    case 2:
+                    case STAGING:
                         url = "https://vias.service.example/";
                         break;
-                    case 3:
+                    case PRODUCTION:
                         url = "https://pias.service.example/";
                         break;
                     default:
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 return url;
-            case 22:
-                FormHelpers.rejectNonNull(new Retrofit.Builder()
-                        .baseUrl((String) AppConstants2.LAZY_VALUE.getValue())
-                        .addConverterFactory(ScalarsConverterFactory.create())
-                        .addConverterFactory(GsonConverterFactory.create())
-                        .build().create(pg0.class));
-                return null;
             case 23:
                 // Converters are tried in the order they are added, so plain-string bodies go to
                 // the scalars converter before Gson.
@@ -178,20 +141,19 @@ public final class ServiceFactory extends LambdaBase implements ValueSupplier {
                         .baseUrl((String) AppConstants2.LAZY_VALUE.getValue())
                         .addConverterFactory(ScalarsConverterFactory.create())
                         .addConverterFactory(GsonConverterFactory.create())
+                        .client(new OkHttpClient.Builder().addInterceptor(ServerSetting.INSTANCE).build())
                         .build().create(TotpApi.class);
             case 24:
                 // A fresh builder is returned on every call, so settings made by one caller never
                 // reach another.
                 return new BiometricPrompt.PromptInfo.Builder();
-            case 25:
-                return new LaplacianClarityChecker();
-            case 26:
-                return new ReflectionRatioAnalyzer();
             case 27:
                 return Executors.newSingleThreadExecutor();
-
             default:
-                return new ThirdGaugeState();
+                // Ids 3, 10, 14, 22, 25, 26, 28 and the default's ThirdGaugeState wait in
+                // ServiceFactory.2.java, out of the build, for the classes they use.
+                throw new IllegalStateException("ServiceFactory id " + this.factoryId + " is not in the build");
+
         }
     }
 }

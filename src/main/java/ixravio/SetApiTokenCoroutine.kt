@@ -1,12 +1,13 @@
 package ixravio
 
-import ixravio.ApiCaller
+import com.dalverix.mobile.authentication.model.BaseResponse
+import ralvetro.AuthViewModel
 
-suspend fun ApiCaller.setApiToken(
+suspend fun AuthViewModel.setApiToken(
     token: String,
-    client: JsonRequest
-): Any? {
-    // This writes to the caller's shared headers map, so later requests through the same ApiCaller
+    client: SetupAuthenticatorRequest
+): BaseResponse<Any?, ErrorResponse?> {
+    // This writes to the model's shared headers map, so later requests through the same model
     // also send this token.
     headers["Api-Token"] = token
     return apiClient.requestWithJsonResult(headers, client)

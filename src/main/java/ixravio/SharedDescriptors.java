@@ -1,10 +1,13 @@
 package ixravio;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public abstract class SharedDescriptors {
-    public static final LazyValue descriptor;
+    public static final Lazy descriptor;
 
     static {
-        CoreUtils.createLazyValue(ServiceFactory.RETROFIT_SERVICE_22);
-        descriptor = CoreUtils.createLazyValue(ServiceFactory.RETROFIT_SERVICE_23);
+        LazyKt.lazy(ServiceFactory.RETROFIT_SERVICE_22);
+        descriptor = LazyKt.lazy(ServiceFactory.RETROFIT_SERVICE_23);
     }
 }

@@ -4,6 +4,8 @@ import com.dalverix.mobile.authentication.model.totp.TotpData;
 
 import java.util.Map;
 
+import kotlin.coroutines.Continuation;
+
 import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -15,20 +17,20 @@ import retrofit2.http.Query;
 public interface TotpApi {
 
     @POST("/api/pias/totp/v1/authenticator/create")
-    Object createAuthenticator(@HeaderMap Map<String, String> headers, @Body CreateAuthenticatorRequest body, CoroutineContinuation<? super Response<String>> callback);
+    Object createAuthenticator(@HeaderMap Map<String, String> headers, @Body CreateAuthenticatorRequest body, Continuation<? super Response<String>> callback);
 
     @POST("/api/pias/totp/v1/authenticator/setup")
-    Object setupAuthenticator(@HeaderMap Map<String, String> headers, @Body SetupAuthenticatorRequest body, CoroutineContinuation<? super Response<String>> callback);
+    Object setupAuthenticator(@HeaderMap Map<String, String> headers, @Body SetupAuthenticatorRequest body, Continuation<? super Response<String>> callback);
 
     @DELETE("/api/pias/totp/v1/authenticator/unbind")
-    Object unbindAuthenticator(@HeaderMap Map<String, String> headers, @Query("userId") String userId, @Query("applicationId") String applicationId, CoroutineContinuation<? super Response<String>> callback);
+    Object unbindAuthenticator(@HeaderMap Map<String, String> headers, @Query("userId") String userId, @Query("applicationId") String applicationId, Continuation<? super Response<String>> callback);
 
     @GET("/api/pias/totp/v1/authenticator/check")
-    Object checkAuthenticator(@HeaderMap Map<String, String> headers, @Query("userId") String userId, @Query("applicationId") String applicationId, CoroutineContinuation<? super Response<String>> callback);
+    Object checkAuthenticator(@HeaderMap Map<String, String> headers, @Query("userId") String userId, @Query("applicationId") String applicationId, Continuation<? super Response<String>> callback);
 
     @POST("/api/pias/totp/v1/authenticator/verify")
-    Object verifyAuthenticator(@HeaderMap Map<String, String> headers, @Body VerifyAuthenticatorRequest body, CoroutineContinuation<? super Response<String>> callback);
+    Object verifyAuthenticator(@HeaderMap Map<String, String> headers, @Body VerifyAuthenticatorRequest body, Continuation<? super Response<String>> callback);
 
     @GET("/api/pias/totp/v1/authenticator/generate/qrCode")
-    Object getQrCode(@HeaderMap Map<String, String> headers, @Query("userId") String userId, @Query("applicationId") String applicationId, CoroutineContinuation<? super Response<TotpData>> callback);
+    Object getQrCode(@HeaderMap Map<String, String> headers, @Query("userId") String userId, @Query("applicationId") String applicationId, Continuation<? super Response<TotpData>> callback);
 }

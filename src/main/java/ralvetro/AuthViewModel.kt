@@ -6,20 +6,20 @@ import androidx.lifecycle.ViewModel
 import com.dalverix.mobile.authentication.model.BaseResponse
 import com.dalverix.mobile.authentication.model.totp.TotpData
 import com.dalverix.mobile.authentication.protocol.DataError
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ixravio.ApiCaller
-import ixravio.ApiTokenCoroutine
 import ixravio.ApiTokenRequest
-import ixravio.ApiTokenRequestJob
+import ixravio.CreateAuthenticatorRequest
 import ixravio.DataErrorException
-import ixravio.SendRequestBody
-import ixravio.SetApiTokenCoroutine
-import ixravio.SubmitFormBody
+import ixravio.SetupAuthenticatorRequest
 import ixravio.TokenRequest
-import ixravio.u40
+import ixravio.requestApiToken
+import ixravio.requestTotpData
+import ixravio.setApiToken
 
 /**
- * Each call runs its request on u40.b and maps BaseResponse.Fail to DataErrorException.
+ * Each call runs its request on Dispatchers.IO and maps BaseResponse.Fail to DataErrorException.
  */
 class AuthViewModel(context: FragmentActivity, val applicationId: String) : ViewModel() {
 
@@ -30,10 +30,10 @@ class AuthViewModel(context: FragmentActivity, val applicationId: String) : View
     val headers = hashMapOf("User-Agent" to WebView(context).settings.userAgentString)
     val apiClient = ApiCaller()
 
-    suspend fun submitForm(token: String, form: SubmitFormBody): Boolean {
+    suspend fun submitForm(token: String, form: SetupAuthenticatorRequest): Boolean {
         // Only the exact string "true" counts as success. Any other data, including null, returns
         // false instead of throwing.
-        val response = withContext(u40.b, SetApiTokenCoroutine(this, token, form))
+        val response = withContext(Dispatchers.IO) { setApiToken(token, form) }
         return when (response) {
             is BaseResponse.Success -> {
                 response.data == "true"
@@ -41,7 +41,7 @@ class AuthViewModel(context: FragmentActivity, val applicationId: String) : View
             is BaseResponse.Fail -> {
                 // A failure with a message becomes DataError.Response. A failure with a null
                 // message becomes FAIL_RESPONSE.
-                val message = response.error.a()
+                val message = response.error?.message
                 if (message != null) {
                     throw DataErrorException(DataError.Response(message))
                 }
@@ -51,14 +51,14 @@ class AuthViewModel(context: FragmentActivity, val applicationId: String) : View
     }
 
     suspend fun verifyOtp(token: String, challenge: String): Boolean {
-        val response = withContext(u40.b, TokenRequest(this, token, challenge))
+        val response = withContext(Dispatchers.IO) { TokenRequest(this@AuthViewModel, token, challenge)() }
         return when (response) {
             is BaseResponse.Success -> {
                 if (response.data == "true") true
                 else false
             }
             is BaseResponse.Fail -> {
-                val message = response.error.a()
+                val message = response.error?.message
                 if (message != null) {
                     throw DataErrorException(DataError.Response(message))
                 }
@@ -68,10 +68,10 @@ class AuthViewModel(context: FragmentActivity, val applicationId: String) : View
     }
 
     suspend fun fetchValue(token: String, challenge: String, password: String): String {
-        return when (val response = withContext(u40.b, ApiTokenRequest(this, token, challenge, password))) {
+        return when (val response = withContext(Dispatchers.IO) { ApiTokenRequest(this@AuthViewModel, token, challenge, password).execute() }) {
             is BaseResponse.Success -> (response.data as String?).orEmpty()
             is BaseResponse.Fail -> {
-                val message = response.error.a()
+                val message = response.error?.message
                 if (message != null) {
                     throw DataErrorException(DataError.Response(message))
                 }
@@ -81,10 +81,10 @@ class AuthViewModel(context: FragmentActivity, val applicationId: String) : View
     }
 
     suspend fun fetchTotp(token: String, password: String): TotpData {
-        return when (val response = withContext(u40.b, ApiTokenRequestJob(this, token, password))) {
+        return when (val response = withContext(Dispatchers.IO) { requestTotpData(token, password) }) {
             is BaseResponse.Success -> response.data as TotpData
             is BaseResponse.Fail -> {
-                val message = response.error.a()
+                val message = response.error?.message
                 if (message != null) {
                     throw DataErrorException(DataError.Response(message))
                 }
@@ -93,8 +93,8 @@ class AuthViewModel(context: FragmentActivity, val applicationId: String) : View
         }
     }
 
-    suspend fun sendRequest(token: String, body: SendRequestBody): Boolean {
-        return when (val response = withContext(u40.b) {
+    suspend fun sendRequest(token: String, body: CreateAuthenticatorRequest): Boolean {
+        return when (val response = withContext(Dispatchers.IO) {
             // The token is written into the shared map, so later requests sent with these headers
             // carry it too.
             headers["Api-Token"] = token
@@ -102,7 +102,7 @@ class AuthViewModel(context: FragmentActivity, val applicationId: String) : View
         }) {
             is BaseResponse.Success -> true
             is BaseResponse.Fail -> {
-                val message = response.error.a()
+                val message = response.error?.message
                 if (message != null) {
                     throw DataErrorException(DataError.Response(message))
                 }
@@ -112,10 +112,10 @@ class AuthViewModel(context: FragmentActivity, val applicationId: String) : View
     }
 
     suspend fun registerDevice(token: String, challenge: String): Boolean {
-        return when (val response = withContext(u40.b, ApiTokenCoroutine(this, token, challenge))) {
+        return when (val response = withContext(Dispatchers.IO) { requestApiToken(token, challenge) }) {
             is BaseResponse.Success -> true
             is BaseResponse.Fail -> {
-                val message = response.error.a()
+                val message = response.error?.message
                 if (message != null) {
                     throw DataErrorException(DataError.Response(message))
                 }

@@ -2,7 +2,7 @@ package com.dalverix.mobile.authentication.protocol
 
 import androidx.annotation.Keep
 
-import common.ResultError
+import com.dalverix.mobile.authentication.common.ResultError
 
 /**
  * Both parameters are covariant, so a Success with a Nothing error type fits any AuthResult<V, E>.

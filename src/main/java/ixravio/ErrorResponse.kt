@@ -1,0 +1,4 @@
+package ixravio
+
+/** The authenticator service's error body. */
+data class ErrorResponse(val code: String?, val message: String?)

@@ -1,0 +1,65 @@
+// The rest of ServiceFactory (ServiceFactory.java), not in the build: the ids whose classes are not
+// compiled yet (Firebase Analytics and ML Kit copies, the image picker, the card-image gauges). Each goes
+// back into ServiceFactory's switch when what it names is in the build.
+
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzxa;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.mlkit.vision.barcode.internal.zzh;
+
+import java.util.concurrent.Executor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+
+public final class ServiceFactory {
+    public final Object invoke() {
+        switch (this.factoryId) {
+            case 28:
+                return new ThirdGaugeState();
+            case 14:
+                return PickerConfig.create();
+            case 3:
+                // Lazily create the shared analytics instance (double-checked locking)
+                if (pz.a == null) {
+                    Object lock = pz.b;
+                    synchronized (lock) {
+                        // The second null check, under the lock, keeps two threads that raced past
+                        // the first check from both creating an instance.
+                        if (pz.a == null) {
+                            xa0 app = xa0.d();
+                            app.a();
+                            pz.a = FirebaseAnalytics.getInstance(app.a);
+                        }
+                    }
+                }
+                FirebaseAnalytics analytics = pz.a;
+                return analytics;
+            case 10:
+                ScannerOptions options = new ScannerOptions(0x100);
+                // options was built on the line above, so this check always passes here.
+                Preconditions.checkNotNull(options, "You must provide a valid BarcodeScannerOptions.");
+                ScannerFactory barcodeFactory = (ScannerFactory) ComponentHolder2.getInstance().getComponent(ScannerFactory.class);
+                // The task comes from a cache keyed by options, and the library name passed
+                // depends on whether the barcode module is available.
+                return new zzh(options, (ScannerTask) barcodeFactory.taskCache.get(options), (Executor) barcodeFactory.executorSelector.executorProvider.get(),
+                        zzxa.zzb(!BarcodeUtils.isModuleAvailable()
+                                ? "play-services-mlkit-barcode-scanning"
+                                : "barcode-scanning"));
+            case 22:
+                FormHelpers.rejectNonNull(new Retrofit.Builder()
+                        .baseUrl((String) AppConstants2.LAZY_VALUE.getValue())
+                        .addConverterFactory(ScalarsConverterFactory.create())
+                        .addConverterFactory(GsonConverterFactory.create())
+                        .build().create(pg0.class));
+                return null;
+            case 25:
+                return new LaplacianClarityChecker();
+            case 26:
+                return new ReflectionRatioAnalyzer();
+            default:
+                return new ThirdGaugeState();
+        }
+    }
+}
