@@ -11,5 +11,9 @@ class DialogUtil {
          */
         fun getToken(context: Context): String =
             Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+
+        /** A verification's failure message, shown by the screen that waits on callback. */
+        @JvmStatic
+        fun showMessage(callback: ResultCallback4, msg: String?) = callback.onLoginResult(msg ?: "", "", false)
     }
 }

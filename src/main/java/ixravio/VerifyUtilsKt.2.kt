@@ -5,9 +5,6 @@
 //   kotlinx.coroutines themselves (CoroutineContext.plus/get/minusKey).
 // - A copy of zxing's PDF417 detector (detectPatterns, findRowsWithPattern, findGuardPattern; zxing core
 //   serves com.google.zxing.pdf417.detector.Detector); nothing calls it.
-// - The telecom requests (postTelecomVerify, called as postTelecomRequest; postTelecomLog;
-//   handleTwidPortalResult): they wait for com.welnotix.mid.MidProxy and the missing callbacks
-//   TelecomVerifyCallback and TwidResultCallback.
 // - getItemPosition (called as computeCellCenter and getCoordinateX) waits for the banner indicator's
 //   missing IndicatorConfig (LayoutSpec here); getImageOrientation and decodeSampledBitmap for CropConfig.
 // A member that compiles moves into VerifyUtilsKt.kt; this file is deleted once all its lines stand there.
@@ -17,17 +14,9 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.ExifInterface
-import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Build
 import android.util.Log
-import com.dalverix.android.forms.network.dataModule.RequestTWIDErrMsg
-import com.dalverix.android.forms.network.dataModule.RequestTWIDVerify
-import com.dalverix.android.forms.network.dataModule.ResponseData
-import com.dalverix.android.forms.network.dataModule.ResponseTWIDPortal
-import com.dalverix.android.forms.ui.activity.BaseActivity
-import com.welnotix.mid.MidProxy
-import okhttp3.OkHttpClient
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.io.InputStream
@@ -91,56 +80,6 @@ fun removeKey(element: CoroutineCtxElement, key: CoroutineCtxKey): CoroutineCtx 
 
 fun plusContext(element: CoroutineCtxElement, context: CoroutineCtx): CoroutineCtx =
     if (context !== EmptyCoroutineCtx.INSTANCE) context.fold(element, ContextFolds.PLUS) as CoroutineCtx else element
-
-fun postTelecomLog(
-    transactionId: String,
-    context: BaseActivity,
-    headers: Map<String, String>,
-    callback: ResultCallback4,
-    valueSupplier: ValueSupplier<String?>,
-    ) {
-    val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-
-    // first ensure there is an active network
-    if (Build.VERSION.SDK_INT >= 23) {
-        val network = connectivityManager.activeNetwork
-        if ((network == null) || (connectivityManager.getNetworkCapabilities(network) == null)) {
-            callback.onLoginResult(context.getString(AppStrings.network_error), "", false)
-            return
-        }
-    } else {
-        val activeNetworkInfo = connectivityManager.activeNetworkInfo
-
-        if (activeNetworkInfo == null) {
-            callback.onLoginResult(context.getString(AppStrings.network_error), "", false)
-            return
-        }
-        val type = activeNetworkInfo.type
-        when (type) {
-            ConnectivityManager.TYPE_WIFI,
-            ConnectivityManager.TYPE_ETHERNET,
-            ConnectivityManager.TYPE_MOBILE, -> {
-            }
-
-            else -> {
-                callback.onLoginResult(context.getString(AppStrings.network_error), "", false)
-                return
-            }
-        }
-    }
-
-    val httpResultCallbackImpl = ApiCallback2(callback, context, 19, valueSupplier)
-    val restClient: OkHttpClient = PaymentEndpoints.HTTP_CLIENT
-    HttpApi.sendRequest(
-        transactionId,
-        null,
-        null,
-        "https://service.example/api/v1/realname/telecom/log",
-        "POST",
-        headers,
-        httpResultCallbackImpl
-    )
-}
 
 fun restoreThreadContext(context: CoroutineCtx, oldState: Any?) {
     if (oldState === NO_THREAD_ELEMENTS) {
@@ -232,152 +171,6 @@ fun updateThreadContext(context: CoroutineCtx, countOrElement: Any?): Any? {
             throw NullPointerException()
         }
         context.fold(ThreadElementState(value, context), ContextFolds.UPDATE_STATE)
-    }
-}
-
-fun postTelecomVerify(
-    activity: BaseActivity,
-    midProxy: MidProxy,
-    transactionId: String,
-    params: Map<String, String>,
-    callback: ResultCallback4,
-    ) {
-    val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-
-    // first ensure there is an active network
-    if (Build.VERSION.SDK_INT >= 23) {
-        val network = connectivityManager.activeNetwork
-        if ((network == null) || (connectivityManager.getNetworkCapabilities(network) == null)) {
-            callback.onLoginResult(activity.getString(AppStrings.network_error), "", false)
-            return
-        }
-    } else {
-        val activeNetworkInfo = connectivityManager.activeNetworkInfo
-
-        if (activeNetworkInfo == null) {
-            callback.onLoginResult(activity.getString(AppStrings.network_error), "", false)
-            return
-        }
-        val type = activeNetworkInfo.type
-        when (type) {
-            ConnectivityManager.TYPE_WIFI,
-            ConnectivityManager.TYPE_ETHERNET,
-            ConnectivityManager.TYPE_MOBILE, -> {
-            }
-
-            else -> {
-                callback.onLoginResult(activity.getString(AppStrings.network_error), "", false)
-                return
-            }
-        }
-    }
-
-    // transactionId is left out of the request body but still passed as the first argument, and
-    // the full map, with it, goes to the callback.
-    val requestParams = params - "transactionId"
-    val verifyCallback = TelecomVerifyCallback(activity, midProxy, transactionId, params, callback)
-    val restClient: OkHttpClient = PaymentEndpoints.HTTP_CLIENT
-    HttpApi.sendRequest(
-        transactionId,
-        null,
-        null,
-        "https://service.example/api/v1/realname/telecom",
-        "POST",
-        requestParams,
-        verifyCallback
-    )
-}
-
-fun handleTwidPortalResult(
-    resultCode: String,
-    resultMessage: String,
-    transactionId: String,
-    data: ResponseData<ResponseTWIDPortal>,
-    activity: BaseActivity,
-    params: Map<String, String>,
-    callback: ResultCallback4,
-    ) {
-    // Only "S0000" counts as success; any other code sends the code and message to the
-    // error-message request.
-    if (resultCode == "S0000") {
-        // Missing params and response fields become empty strings, not nulls.
-        val verifyParams = RequestTWIDVerify(
-            params["transactionId"] ?: "",
-            params["msgFuncCode"] ?: "",
-            params["custId"] ?: "",
-            params["idNo"] ?: "",
-            params["name"] ?: "",
-            params["telNo"] ?: "",
-            data.data?.verifyToken ?: "",
-            data.data?.verifyNo ?: "",
-            SharedHelpers.deviceHelper.getDeviceId(activity)
-        ).toMap()
-        val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val connected = if (Build.VERSION.SDK_INT >= 23) {
-            val network = connectivityManager.activeNetwork
-            network != null && connectivityManager.getNetworkCapabilities(network) != null
-        } else {
-            val activeNetworkInfo = connectivityManager.activeNetworkInfo
-            activeNetworkInfo != null && when (activeNetworkInfo.type) {
-                ConnectivityManager.TYPE_WIFI,
-                ConnectivityManager.TYPE_ETHERNET,
-                ConnectivityManager.TYPE_MOBILE, -> true
-
-                else -> false
-            }
-        }
-        if (connected) {
-            val resultCallback = TwidResultCallback(callback, activity, 0)
-            val restClient: OkHttpClient = PaymentEndpoints.HTTP_CLIENT
-            HttpApi.sendRequest(
-                transactionId,
-                null,
-                null,
-                "https://service.example/api/v1/realname/telecom/verify-result",
-                "POST",
-                verifyParams,
-                resultCallback
-            )
-            return
-        }
-        // Reached only without a connection; no request is sent.
-        callback.onLoginResult(activity.getString(AppStrings.network_error), "", false)
-    } else {
-        val errorParams = RequestTWIDErrMsg(
-            params["idNo"] ?: "",
-            params["telNo"] ?: "",
-            resultCode,
-            resultMessage
-        ).toMap()
-        val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val connected = if (Build.VERSION.SDK_INT >= 23) {
-            val network = connectivityManager.activeNetwork
-            network != null && connectivityManager.getNetworkCapabilities(network) != null
-        } else {
-            val activeNetworkInfo = connectivityManager.activeNetworkInfo
-            activeNetworkInfo != null && when (activeNetworkInfo.type) {
-                ConnectivityManager.TYPE_WIFI,
-                ConnectivityManager.TYPE_ETHERNET,
-                ConnectivityManager.TYPE_MOBILE, -> true
-
-                else -> false
-            }
-        }
-        if (connected) {
-            val resultCallback = TwidResultCallback(callback, activity, 1)
-            val restClient: OkHttpClient = PaymentEndpoints.HTTP_CLIENT
-            HttpApi.sendRequest(
-                transactionId,
-                null,
-                null,
-                "https://service.example/api/v1/realname/telecom/err-msg",
-                "GET",
-                errorParams,
-                resultCallback
-            )
-            return
-        }
-        callback.onLoginResult(activity.getString(AppStrings.network_error), "", false)
     }
 }
 

@@ -5,6 +5,15 @@ package ixravio
 import android.annotation.SuppressLint
 import android.content.ContentUris
 import android.content.Context
+import android.net.ConnectivityManager
+import com.dalverix.android.forms.network.dataModule.RequestTWIDErrMsg
+import com.dalverix.android.forms.network.dataModule.RequestTWIDVerify
+import com.dalverix.android.forms.network.dataModule.ResponseData
+import com.dalverix.android.forms.network.dataModule.ResponseTWIDPortal
+import com.dalverix.android.forms.ui.activity.BaseActivity
+import com.dalverix.android.forms.util.DeviceUtil2
+import com.welnotix.mid.MidProxy
+import okhttp3.OkHttpClient
 import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.database.Cursor
@@ -504,4 +513,204 @@ fun getFileFromUri(context: Context, uri: Uri): File? {
     }
     // Any other scheme gives null.
     return null
+}
+
+fun postTelecomLog(
+    transactionId: String,
+    context: BaseActivity,
+    headers: Map<String, String>,
+    callback: ResultCallback4,
+    valueSupplier: ValueSupplier,
+    ) {
+    val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+    // first ensure there is an active network
+    if (Build.VERSION.SDK_INT >= 23) {
+        val network = connectivityManager.activeNetwork
+        if ((network == null) || (connectivityManager.getNetworkCapabilities(network) == null)) {
+            callback.onLoginResult(context.getString(StringIds2.network_error), "", false)
+            return
+        }
+    } else {
+        val activeNetworkInfo = connectivityManager.activeNetworkInfo
+
+        if (activeNetworkInfo == null) {
+            callback.onLoginResult(context.getString(StringIds2.network_error), "", false)
+            return
+        }
+        val type = activeNetworkInfo.type
+        when (type) {
+            ConnectivityManager.TYPE_WIFI,
+            ConnectivityManager.TYPE_ETHERNET,
+            ConnectivityManager.TYPE_MOBILE, -> {
+            }
+
+            else -> {
+                callback.onLoginResult(context.getString(StringIds2.network_error), "", false)
+                return
+            }
+        }
+    }
+
+    val httpResultCallbackImpl = ApiCallback2(callback, context, 19, valueSupplier)
+    val restClient: OkHttpClient = PaymentEndpoints.HTTP_CLIENT
+    HttpApi.sendRequest(
+        transactionId,
+        null,
+        null,
+        "https://service.example/api/v1/realname/telecom/log",
+        "POST",
+        headers,
+        httpResultCallbackImpl,
+        0
+    )
+}
+
+fun postTelecomRequest(
+    activity: BaseActivity,
+    midProxy: MidProxy,
+    transactionId: String,
+    params: Map<String, String>,
+    callback: ResultCallback4,
+    ) {
+    val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+    // first ensure there is an active network
+    if (Build.VERSION.SDK_INT >= 23) {
+        val network = connectivityManager.activeNetwork
+        if ((network == null) || (connectivityManager.getNetworkCapabilities(network) == null)) {
+            callback.onLoginResult(activity.getString(StringIds2.network_error), "", false)
+            return
+        }
+    } else {
+        val activeNetworkInfo = connectivityManager.activeNetworkInfo
+
+        if (activeNetworkInfo == null) {
+            callback.onLoginResult(activity.getString(StringIds2.network_error), "", false)
+            return
+        }
+        val type = activeNetworkInfo.type
+        when (type) {
+            ConnectivityManager.TYPE_WIFI,
+            ConnectivityManager.TYPE_ETHERNET,
+            ConnectivityManager.TYPE_MOBILE, -> {
+            }
+
+            else -> {
+                callback.onLoginResult(activity.getString(StringIds2.network_error), "", false)
+                return
+            }
+        }
+    }
+
+    // transactionId is left out of the request body but still passed as the first argument, and
+    // the full map, with it, goes to the callback.
+    val requestParams = params - "transactionId"
+    val verifyCallback = ApiCallback(activity, midProxy, transactionId, params, callback)
+    val restClient: OkHttpClient = PaymentEndpoints.HTTP_CLIENT
+    HttpApi.sendRequest(
+        transactionId,
+        null,
+        null,
+        "https://service.example/api/v1/realname/telecom",
+        "POST",
+        requestParams,
+        verifyCallback,
+        0
+    )
+}
+
+fun handleTwidPortalResult(
+    resultCode: String,
+    resultMessage: String,
+    transactionId: String,
+    data: ResponseData<ResponseTWIDPortal>,
+    activity: BaseActivity,
+    params: Map<String, String>,
+    callback: ResultCallback4,
+    ) {
+    // Only "S0000" counts as success; any other code sends the code and message to the
+    // error-message request.
+    if (resultCode == "S0000") {
+        // Missing params and response fields become empty strings, not nulls.
+        val verifyParams = RequestTWIDVerify(
+            params["transactionId"] ?: "",
+            params["msgFuncCode"] ?: "",
+            params["custId"] ?: "",
+            params["idNo"] ?: "",
+            params["name"] ?: "",
+            params["telNo"] ?: "",
+            data.data?.verifyToken ?: "",
+            data.data?.verifyNo ?: "",
+            DeviceUtil2.getUuid(activity)
+        ).toMap()
+        val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val connected = if (Build.VERSION.SDK_INT >= 23) {
+            val network = connectivityManager.activeNetwork
+            network != null && connectivityManager.getNetworkCapabilities(network) != null
+        } else {
+            val activeNetworkInfo = connectivityManager.activeNetworkInfo
+            activeNetworkInfo != null && when (activeNetworkInfo.type) {
+                ConnectivityManager.TYPE_WIFI,
+                ConnectivityManager.TYPE_ETHERNET,
+                ConnectivityManager.TYPE_MOBILE, -> true
+
+                else -> false
+            }
+        }
+        if (connected) {
+            val resultCallback = TwidResultCallback(callback, activity, 0)
+            val restClient: OkHttpClient = PaymentEndpoints.HTTP_CLIENT
+            HttpApi.sendRequest(
+                transactionId,
+                null,
+                null,
+                "https://service.example/api/v1/realname/telecom/verify-result",
+                "POST",
+                verifyParams,
+                resultCallback,
+                0
+            )
+            return
+        }
+        // Reached only without a connection; no request is sent.
+        callback.onLoginResult(activity.getString(StringIds2.network_error), "", false)
+    } else {
+        val errorParams = RequestTWIDErrMsg(
+            params["idNo"] ?: "",
+            params["telNo"] ?: "",
+            resultCode,
+            resultMessage
+        ).toMap()
+        val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val connected = if (Build.VERSION.SDK_INT >= 23) {
+            val network = connectivityManager.activeNetwork
+            network != null && connectivityManager.getNetworkCapabilities(network) != null
+        } else {
+            val activeNetworkInfo = connectivityManager.activeNetworkInfo
+            activeNetworkInfo != null && when (activeNetworkInfo.type) {
+                ConnectivityManager.TYPE_WIFI,
+                ConnectivityManager.TYPE_ETHERNET,
+                ConnectivityManager.TYPE_MOBILE, -> true
+
+                else -> false
+            }
+        }
+        if (connected) {
+            val resultCallback = TwidResultCallback(callback, activity, 1)
+            val restClient: OkHttpClient = PaymentEndpoints.HTTP_CLIENT
+            HttpApi.sendRequest(
+                transactionId,
+                null,
+                null,
+                "https://service.example/api/v1/realname/telecom/err-msg",
+                "GET",
+                errorParams,
+                resultCallback,
+                0
+            )
+            return
+        }
+        callback.onLoginResult(activity.getString(StringIds2.network_error), "", false)
+    }
 }
