@@ -10,12 +10,18 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
+import com.dalverix.android.forms.network.dataModule.RequestTWIDLogin;
+import com.dalverix.android.forms.ui.activity.BaseActivity;
 import ixravio.PaymentEndpoints;
+import ixravio.ResultCallback4;
+import ixravio.VerifyUtilsKt;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -108,5 +114,23 @@ public class MobileIdTest {
         JsonObject session = portalSession();
         assertEquals("S2000", doMid(session, "bm90LWEtc2VhbGVkLWtleQ==", "0912345678")[0]);
         assertEquals("S3006", doMid(portalSession(), session.get("sessionKey").getAsString(), "")[0]);
+    }
+
+    @Test
+    public void aPaymentsVerificationGoesFromTheServerThroughMidProxyAndBackToItsCallerWithTheAnswer() {
+        // as the payment screen asks for it (msgFuncCode 3: the number's check, DoMsisdnAuth)
+        BaseActivity screen = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        Map<String, String> params = new HashMap<>(new RequestTWIDLogin("3", "", "uuid-1", "demo", "A123456789", "Demo", "0912345678").toMap());
+        params.put("transactionId", "PAY1");
+        AtomicReference<String[]> outcome = new AtomicReference<>();
+        VerifyUtilsKt.postTelecomRequest(screen, new MidProxy(), "client-token", params, new ResultCallback4() {
+            @Override public void onDismissed() { outcome.set(new String[]{"token renewal"}); }
+            @Override public void onLoginResult(String msg, String appId, boolean verified) { outcome.set(new String[]{msg, appId, String.valueOf(verified)}); }
+        });
+        String[] answer = await(outcome);
+        assertNotNull(answer);
+        // the portal's code went to the server's error lookup, whose message came back as a failure
+        assertEquals("false", answer[2]);
+        assertEquals("[N9999] 行動身分識別服務為替代品，無法完成驗證", answer[0]);
     }
 }
