@@ -2,7 +2,6 @@
 // compiled yet, and the helpers they call. Each kind goes back into the `when` blocks of ApiCallback2
 // when its screen is in the build.
 
-
 import android.content.Intent
 import android.graphics.BitmapFactory
 import com.google.gson.Gson
@@ -40,16 +39,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 
-/**
- * Shared OkHttp callback; [kind] selects which request's result is handled.
- */
-class ApiCallback2(
-    val target: Any?,
-    val payload: Any?,
-    val kind: Int,
-    val callback: Any?,
-) : Callback {
-
+    // constructor
     /**
      * Argument order differs from the primary constructor: (activity, callback, payload, kind)
      * maps onto (target, payload, kind, callback). The distinct parameter types keep the two
@@ -57,21 +47,12 @@ class ApiCallback2(
      */
     constructor(activity: BaseActivity?, callback: CallbackBase?, payload: Any?, kind: Int) : this(activity, payload, kind, callback)
 
-    /**
-     * Each kind must be paired with the target type it casts to; a mismatch throws
-     * ClassCastException on the OkHttp thread. Kinds 0, 7, 11 and 16 only log, 14 also invokes its
-     * callback, and the rest show an error. Kind 2 and the VerifyView branch do not call resetUi.
-     */
-    override fun onFailure(call: Call, e: IOException) {
-        when (kind) {
+    // onFailure: when (kind) {
+            2-> { (target as BaseActivity).run { handleUpdateFailure("(checkDevice) onFailure: $e") ; showErrorMessage(getString(R.string.response_error)) } }
             0-> { (target as AppointmentInfoActivity).run { resetUi(); handleUpdateFailure("(downloadIdImage)fail :${e.message}") }   }
             // Resetting imageUploadIndex here means a later upload sequence starts from the first
             // file again.
             1-> { (target as AppointmentInfoActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(uploadImage)fail :${e.message}"); imageUploadIndex = 1 } }
-            2-> { (target as BaseActivity).run { handleUpdateFailure("(checkDevice) onFailure: $e") ; showErrorMessage(getString(R.string.response_error)) } }
-            // The error dialog gets ErrorDialogListener tag 5 here. onResponse uses 8, 6 and 7 for
-            // its error paths, so each outcome reaches the listener with its own tag.
-            3-> { (target as BaseActivity).run { resetUi(); showMessageWithCallback(getString(R.string.response_error), ErrorDialogListener(this, callback as Callback2, 5)); handleUpdateFailure("(getToken)fail :${e.message}") } }
             4-> { (target as CustomsAffidavitActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(getCustomsAffidavitUrl)fail :${e.message}") } }
             5-> { (target as CustomsAffidavitActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(updateCustomsAffidavitUrl)fail :${e.message}") } }
             6-> { (target as CustomsAffidavitActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(updateCustomsVerified)fail :${e.message}") } }
@@ -89,17 +70,38 @@ class ApiCallback2(
             16-> { (target as QueryPaymentSelectAchActivity).run { resetUi(); handleUpdateFailure("(eACHPayResult) onFailure: $e") }   }
             17-> { (target as QueryPaymentSelectActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(creditcard)fail :${e.message}") } }
             18-> { (target as QueryPaymentSelectActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(getTwPayRedirectUrl)fail :${e.message}") } }
-        }
-    }
 
-    /**
-     * Runs on an OkHttp worker thread. Most kinds share one status protocol. "Y" is success. "O"
-     * with data stores a new login token and re-issues the same request with the same payload and
-     * callback. "L" shows login expiry. "T" leads to a token request. Anything else shows or logs
-     * msg.
-     */
-    override fun onResponse(call: Call, response: Response) {
-        when (kind) {
+    // onResponse: when (kind) {
+            2-> {
+                val body = response.body
+                val jsonResp = body?.string()
+                (target as BaseActivity).run {
+                    handleUpdateFailure("(checkDevice) response: $jsonResp")
+                    if (response.isSuccessful) {
+                        val gson = Gson()
+                        // The BiCallback gets true only for status "Y". data is passed only when
+                        // it is a String; otherwise an empty string is passed.
+                        val resObj = gson.fromJson<ResponseData<Any>>(jsonResp, (object : TypeToken<ResponseData<Any>>() {}).type)
+                        (callback as BiCallback).invoke(resObj.status == "Y", if (resObj.data is String) resObj.data else "")
+                    } else {
+                        try {
+                            val gson = Gson()
+                            val resObj = gson.fromJson<ResponseData<String>>(jsonResp, (object : TypeToken<ResponseData<String>>() {}).type)
+                            if (resObj.status == "O" && !resObj.data.isNullOrEmpty()) {
+                                putSecureValue("loginToken", resObj.data)
+                                // On "O" checkDevice is re-issued with the same payload string and
+                                // BiCallback.
+                                checkDevice(payload as String, callback as BiCallback)
+                            } else if (resObj.status == "L")
+                                showLoginExpired()
+                            else
+                                showErrorMessage(resObj.msg)
+                        } catch (e: Exception) {
+                            showErrorMessage(getString(R.string.response_error))
+                        }
+                    }
+                }
+            }
             0-> {
                 (target as AppointmentInfoActivity).run {
                     resetUi()
@@ -198,70 +200,6 @@ class ApiCallback2(
                         resetUi()
                         showErrorMessage(getString(R.string.response_error))
                         imageUploadIndex = 1
-                    }
-                }
-            }
-            2-> {
-                val body = response.body
-                val jsonResp = body?.string()
-                (target as BaseActivity).run {
-                    handleUpdateFailure("(checkDevice) response: $jsonResp")
-                    if (response.isSuccessful) {
-                        val gson = Gson()
-                        // The BiCallback gets true only for status "Y". data is passed only when
-                        // it is a String; otherwise an empty string is passed.
-                        val resObj = gson.fromJson<ResponseData<Any>>(jsonResp, (object : TypeToken<ResponseData<Any>>() {}).type)
-                        (callback as BiCallback).invoke(resObj.status == "Y", if (resObj.data is String) resObj.data else "")
-                    } else {
-                        try {
-                            val gson = Gson()
-                            val resObj = gson.fromJson<ResponseData<String>>(jsonResp, (object : TypeToken<ResponseData<String>>() {}).type)
-                            if (resObj.status == "O" && !resObj.data.isNullOrEmpty()) {
-                                putSecureValue("loginToken", resObj.data)
-                                // On "O" checkDevice is re-issued with the same payload string and
-                                // BiCallback.
-                                checkDevice(payload as String, callback as BiCallback)
-                            } else if (resObj.status == "L")
-                                showLoginExpired()
-                            else
-                                showErrorMessage(resObj.msg)
-                        } catch (e: Exception) {
-                            showErrorMessage(getString(R.string.response_error))
-                        }
-                    }
-                }
-            }
-            3-> {
-                (target as BaseActivity).run {
-                    resetUi()
-                    if (response.isSuccessful) {
-                        val body = response.body
-                        val response = body?.string()
-                        handleUpdateFailure("(getToken)success response: $response")
-                        val gson = Gson()
-                        val resObj = gson.fromJson<ResponseData<ResponseClientTokenData>>(response, object : TypeToken<ResponseData<ResponseClientTokenData>>() {}.type)
-                        // On "Y" both token fields are stored, with null turned into "", before
-                        // payload is invoked. Here payload is the continuation; callback is only
-                        // handed to the error dialogs.
-                        if (resObj.status == "Y") {
-                            resObj.data?.let {
-                                putSecureValue("clientToken", it.token ?: "")
-                                putSecureValue("appAuthId", it.authId ?: "")
-                            }
-                            (payload as Callback2).invoke()
-                        } else
-                            showMessageWithCallback(resObj.msg, ErrorDialogListener(this, callback as Callback2, 8))
-                    } else {
-                        val body = response.body
-                        val response = body?.string()
-                        handleUpdateFailure("(getToken)response: $response")
-                        try {
-                            val gson = Gson()
-                            val resObj = gson.fromJson<ResponseData<Any>>(response, (object : TypeToken<ResponseData<Any>>() {}).type)
-                            showMessageWithCallback(resObj.msg, ErrorDialogListener(this, callback as Callback2, 6))
-                        } catch (e: Exception) {
-                            showMessageWithCallback(getString(R.string.response_error), ErrorDialogListener(this, callback as Callback2, 7))
-                        }
                     }
                 }
             }
@@ -454,8 +392,7 @@ class ApiCallback2(
             18-> {
                 handleTwPayRedirectResponse(call, response)
             }
-        }
-    }
+
 
     /**
      * Handles kind 8. callback must be both an AffidavitHumanCallback, for the resend, and a
@@ -784,4 +721,3 @@ class ApiCallback2(
             }
         }
     }
-}

@@ -2,6 +2,7 @@ package ixravio
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.dalverix.android.forms.network.dataModule.ResponseClientTokenData
 import com.dalverix.android.forms.network.dataModule.ResponseData
 import com.dalverix.android.forms.ui.activity.BaseActivity
 import java.io.IOException
@@ -21,8 +22,16 @@ class ApiCallback2(
     val callback: Any?,
 ) : Callback {
 
+    /**
+     * Each kind must be paired with the target type it casts to; a mismatch throws
+     * ClassCastException on the OkHttp thread. Kinds 0, 7, 11 and 16 only log, 14 also invokes its
+     * callback, and the rest show an error. Kind 2 and the VerifyView branch do not call resetUi.
+     */
     override fun onFailure(call: Call, e: IOException) {
         when (kind) {
+            // The error dialog gets ErrorDialogListener tag 5 here. onResponse uses 8, 6 and 7 for
+            // its error paths, so each outcome reaches the listener with its own tag.
+            3-> { (target as BaseActivity).run { resetUi(); showMessageWithCallback(getString(R.string.response_error), ErrorDialogListener(this, callback as () -> Any?, 5)); handleUpdateFailure("(getToken)fail :${e.message}") } }
             else-> { (target as ResultCallback4).run { onLoginResult((payload as BaseActivity).getString(StringIds2.network_error), "", false) } }
         }
     }
@@ -35,6 +44,40 @@ class ApiCallback2(
      */
     override fun onResponse(call: Call, response: Response) {
         when (kind) {
+            3-> {
+                (target as BaseActivity).run {
+                    resetUi()
+                    if (response.isSuccessful) {
+                        val body = response.body
+                        val response = body?.string()
+                        handleUpdateFailure("(getToken)success response: $response")
+                        val gson = Gson()
+                        val resObj = gson.fromJson<ResponseData<ResponseClientTokenData>>(response, object : TypeToken<ResponseData<ResponseClientTokenData>>() {}.type)
+                        // On "Y" both token fields are stored, with null turned into "", before
+                        // payload is invoked. Here payload is the continuation; callback is only
+                        // handed to the error dialogs.
+                        if (resObj.status == "Y") {
+                            resObj.data?.let {
+                                putSecureValue("clientToken", it.token ?: "")
+                                putSecureValue("appAuthId", it.authId ?: "")
+                            }
+                            (payload as () -> Any?).invoke()
+                        } else
+                            showMessageWithCallback(resObj.msg, ErrorDialogListener(this, callback as () -> Any?, 8))
+                    } else {
+                        val body = response.body
+                        val response = body?.string()
+                        handleUpdateFailure("(getToken)response: $response")
+                        try {
+                            val gson = Gson()
+                            val resObj = gson.fromJson<ResponseData<Any>>(response, (object : TypeToken<ResponseData<Any>>() {}).type)
+                            showMessageWithCallback(resObj.msg, ErrorDialogListener(this, callback as () -> Any?, 6))
+                        } catch (e: Exception) {
+                            showMessageWithCallback(getString(R.string.response_error), ErrorDialogListener(this, callback as () -> Any?, 7))
+                        }
+                    }
+                }
+            }
             else-> {
                 val jsonResp = response.body?.string()
                 (target as ResultCallback4).run {

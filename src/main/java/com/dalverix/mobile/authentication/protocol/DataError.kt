@@ -2,7 +2,7 @@ package com.dalverix.mobile.authentication.protocol
 
 import androidx.annotation.Keep
 
-import com.dalverix.mobile.authentication.common.ResultError
+import ixravio.Marker2 as ResultError
 
 @Keep
 sealed interface DataError: ResultError {
