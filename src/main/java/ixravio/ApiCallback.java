@@ -1,10 +1,10 @@
 package ixravio;
 
 import com.google.gson.Gson;
-import com.dalverix.android.forms.network.dataModule.ResponseContact;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsBaseActivity;
+import com.welnotix.mid.MidProxy;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -20,8 +20,8 @@ import okhttp3.ResponseBody;
  * Callback whose fields are read differently per mode. Modes 0, 1 and 2 come from the first
  * constructor: owner is the activity, stringArg, firstArg and secondArg are request strings, and
  * callback is the listener. Mode 3 comes from the second constructor and is handled by the default
- * branches, where the field roles differ. Modes 0 and 3 wait in ApiCallback.2.java until their
- * screens are in the build.
+ * branches, where the field roles differ. Mode 0 waits in ApiCallback.2.java until its screen is in
+ * the build.
  */
 public final class ApiCallback implements Callback {
     public final int mode;
@@ -71,6 +71,18 @@ public final class ApiCallback implements Callback {
                 VerifyUtilsKt.checkNotNullNamed(string5, "getString(...)");
                 customsBaseActivity2.showErrorMessage(string5);
                 customsBaseActivity2.handleUpdateFailure("(updateInfo)fail :" + iOException.getMessage());
+                return;
+            default:
+                VerifyUtilsKt.checkParameterNotNull(call, "call");
+                VerifyUtilsKt.checkParameterNotNull(iOException, "e");
+                // In mode 3 the owner is a ResultCallback4, not an activity, so the error text
+                // comes from firstArg. The login result reports failure with an empty second
+                // value.
+                String string2 = ((BaseActivity) this.firstArg).getString(StringIds2.network_error);
+                VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
+                ((ResultCallback4) this.owner).onLoginResult(string2, "", false);
+                String str = "(loginTWID)fail :" + iOException.getMessage();
+                VerifyUtilsKt.checkParameterNotNull(str, "message");
                 return;
         }
     }
@@ -170,6 +182,56 @@ public final class ApiCallback implements Callback {
                     customsBaseActivity2.showErrorMessage(string8);
                     return;
                 }
+            default:
+                VerifyUtilsKt.checkParameterNotNull(call, "call");
+                VerifyUtilsKt.checkParameterNotNull(response, "response");
+                ResponseBody body5 = response.body();
+                // The body is read before the branch because both paths parse this same string.
+                String string9 = body5 != null ? body5.string() : null;
+                if (!response.isSuccessful()) {
+                    Type type = new ErrorMessageType().getType();
+                    VerifyUtilsKt.checkNotNullNamed(type, "getType(...)");
+                    ResultCallback4 resultCallback4 = (ResultCallback4) this.owner;
+                    ActivityActionHandler3 activityActionHandler3 = new ActivityActionHandler3(resultCallback4, 4);
+                    ResponseErrorAction responseErrorAction = new ResponseErrorAction(resultCallback4, (BaseActivity) this.firstArg, 0);
+                    // The try also covers the handler call, so an exception thrown inside it falls
+                    // back to ResponseErrorAction variant 0 as well.
+                    try {
+                        activityActionHandler3.invoke(new Gson().fromJson(string9, type));
+                        return;
+                    } catch (Exception unused4) {
+                        responseErrorAction.invoke();
+                        return;
+                    }
+                }
+                Type type2 = new TwidPortalResponseToken().getType();
+                VerifyUtilsKt.checkNotNullNamed(type2, "getType(...)");
+                BaseActivity baseActivity = (BaseActivity) this.firstArg;
+                ResultCallback4 resultCallback42 = (ResultCallback4) this.owner;
+                // Mode 3 roles: secondArg is the MidProxy, stringArg is passed on, callback is the
+                // Map and owner is the result callback.
+                IdVerifyCallback idVerifyCallback = new IdVerifyCallback((MidProxy) this.secondArg, this.stringArg, baseActivity, (Map) this.callback, resultCallback42, 3);
+                ResponseErrorAction responseErrorAction2 = new ResponseErrorAction(resultCallback42, baseActivity, 1);
+                try {
+                    idVerifyCallback.invoke(new Gson().fromJson(string9, type2));
+                    return;
+                } catch (Exception unused5) {
+                    responseErrorAction2.invoke();
+                    return;
+                }
         }
+    }
+
+    /**
+     * Always mode 3. Owner holds the result callback and firstArg the activity, the reverse of the
+     * first constructor.
+     */
+    public ApiCallback(BaseActivity activity, MidProxy midProxy, String str, Map map, ResultCallback4 callback) {
+        this.mode = 3;
+        this.owner = callback;
+        this.firstArg = activity;
+        this.secondArg = midProxy;
+        this.stringArg = str;
+        this.callback = map;
     }
 }
