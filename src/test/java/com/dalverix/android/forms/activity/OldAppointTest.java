@@ -146,7 +146,7 @@ public class OldAppointTest {
     static String madeAppointment(String token) throws Exception {
         Map<String, String> fields = new HashMap<>();
         String[] kv = {"token", token, "custId", "demo", "idNo", "A123456789", "tel", "0912345678", "name", "王小明",
-                "appointId", "HAWB3001", "appointDate", "20240105", "email", "demo@example.com", "ieType", "I",
+                "appointId", "HAWB3001", "appointDate", new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date()), "email", "demo@example.com", "ieType", "I",
                 "brokerBan", "87654321", "nextTimeUse", "Y"};
         for (int i = 0; i < kv.length; i += 2) fields.put(kv[i], kv[i + 1]);
         String id = new JSONObject(ApiClient.post("app/appoint/insert", fields)).getString("transactionId");
@@ -163,10 +163,17 @@ public class OldAppointTest {
     @Test
     public void anAppointmentIsFoundEditedWithTheKeptImagesAndItsPdfShown() throws Exception {
         String id = madeAppointment(token);
-        Intent criteria = new Intent(RuntimeEnvironment.getApplication(), QueryResultActivity.class)
-                .putExtra("brokerBan", "").putExtra("ieType", "I").putExtra("startDate", "2000-01-01")
-                .putExtra("endDate", "2999-12-31").putExtra("hawbNo", "");
-        QueryResultActivity query = Robolectric.buildActivity(QueryResultActivity.class, criteria).setup().get();
+        QueryAppointActivity criteria = Robolectric.buildActivity(QueryAppointActivity.class).setup().get();
+        criteria.onViewClicked(criteria.findViewById(R.id.etBroker));
+        OldLoginTest.await(() -> OldLoginTest.latestDialog() != null && OldLoginTest.latestDialog().getRecyclerView() != null);
+        android.support.v7.widget.RecyclerView brokers = OldLoginTest.latestDialog().getRecyclerView();
+        android.support.v7.widget.RecyclerView.ViewHolder row = brokers.getAdapter().createViewHolder(brokers, 0);
+        brokers.getAdapter().bindViewHolder(row, 2);
+        row.itemView.performClick();
+        assertEquals("87654321", ((com.dalverix.android.forms.model.BrokerItem) criteria.findViewById(R.id.etBroker).getTag()).getBan());
+        ((android.widget.RadioButton) criteria.findViewById(R.id.radio_i)).setChecked(true);
+        criteria.onViewClicked(criteria.findViewById(R.id.btnQuery));
+        QueryResultActivity query = Robolectric.buildActivity(QueryResultActivity.class, Shadows.shadowOf(criteria).getNextStartedActivity()).setup().get();
         ListView list = query.findViewById(R.id.list);
         OldLoginTest.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         query.onItemClick(null, 0, null);
