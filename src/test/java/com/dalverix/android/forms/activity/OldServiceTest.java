@@ -52,13 +52,17 @@ public class OldServiceTest {
         server.stop();
     }
 
+    /** The device token has run out (status O): the fresh one is kept and the address asked again. */
     @Test
-    public void theBrokersServicePageOpensForTheCustomer() throws Exception {
+    public void theBrokersServicePageOpensForTheCustomerAfterTheTokenIsRenewed() throws Exception {
+        String oldToken = RuntimeEnvironment.getApplication().getSharedPreferences(BaseActivity2.PREFS, 0).getString("sti", "");
+        stubserver.OldStore.expireDeviceTokens(server);
         Intent broker = new Intent(RuntimeEnvironment.getApplication(), AppointmentActivity.class)
                 .putExtra("broker", "順達報關股份有限公司").putExtra("brokerBan", "12345678");
         AppointmentActivity activity = Robolectric.buildActivity(AppointmentActivity.class, broker).setup().get();
         View row = activity.findViewById(R.id.llCustomerServ);
         OldLoginTest.await(() -> row.getVisibility() == View.VISIBLE);
+        assertFalse(activity.getPref("sti", oldToken).equals(oldToken));
         activity.onViewClicked(row);
         assertEquals("https://broker.example/shunda?lang=0&userId=demo&userName=Wang&des_sid=12345678",
                 Shadows.shadowOf(activity).getNextStartedActivity().getDataString());
