@@ -2,6 +2,7 @@ package com.dalverix.android.forms.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +17,7 @@ import com.dalverix.android.forms.databinding.LayoutMainFunScaleBinding;
 import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.android.forms.ui.activity.MainActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryActivity;
 import com.dalverix.android.forms.util.ApiUtil;
 import com.dalverix.android.forms.util.MDAlgorithm;
 import com.dalverix.android.forms.util.DBManager;
@@ -45,7 +47,7 @@ import okhttp3.Callback;
 import okhttp3.Response;
 import stubserver.StubServer;
 
-/** The home: for a guest the ads of ezway/v3/system/ads in the banner turning by their seconds, an ad view and click logged, an ad opening its link, the login button; logged in, the header and the badges. */
+/** The home: for a guest the ads of ezway/v3/system/ads in the banner turning by their seconds, an ad view and click logged, an ad opening its link, the login button and a tile; logged in, the header and the badges. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private StubServer server;
@@ -100,6 +102,9 @@ public class HomeTest {
         activity.guestBinding.btnLogin.performClick();
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        // The query tile opens the query menu.
+        activity.guestBinding.mainItemQuery.performClick();
+        assertEquals(QueryActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(activity.isFinishing());
     }
 
@@ -166,6 +171,20 @@ public class HomeTest {
         controller.pause().resume();
         assertNull(home.userBinding);
         assertEquals(home.guestBinding.getRoot(), ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** An expired login (status L on any screen) opens the home on its login page: the login screen. */
+    @Test
+    public void expiredLoginOpensTheHomeOnItsLoginPage() throws Exception {
+        EzwayApplication app = (EzwayApplication) RuntimeEnvironment.getApplication();
+        await(() -> app.secureAppInfo != null);
+        app.secureAppInfo.putString("loginStatus", "Y");
+        QueryActivity screen = Robolectric.buildActivity(QueryActivity.class).setup().get();
+        screen.handleLoginExpired();
+        Intent toHome = Shadows.shadowOf(screen).getNextStartedActivity();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, toHome).setup().get();
+        assertNotNull(home.guestBinding);
+        assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
