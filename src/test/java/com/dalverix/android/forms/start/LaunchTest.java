@@ -12,6 +12,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.android.forms.ui.activity.LaunchActivity;
 import com.dalverix.android.forms.ui.activity.MainActivity;
+import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
 import com.google.firebase.FirebaseApp;
 
 import org.junit.After;
@@ -100,7 +101,7 @@ public class LaunchTest {
         assertEquals("com.dalverix.android.forms.ui.activity.BiometricVerifyActivity", StartApp.left.intent.getComponent().getClassName());
         assertEquals(1043, StartApp.left.requestCode);
         store.putString("com.dalverix.android.forms.bio.state", "");
-        launch();
-        assertEquals("com.dalverix.android.forms.ui.activity.customs.CustomsActivity", StartApp.left.intent.getComponent().getClassName());
+        List<Activity> screens = launch();
+        assertEquals(CustomsActivity.class, screens.get(screens.size() - 1).getClass());
     }
 }
