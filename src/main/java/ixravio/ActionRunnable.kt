@@ -1,11 +1,17 @@
 package ixravio
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import com.dalverix.android.forms.ui.activity.LaunchActivity
+import com.dalverix.android.forms.ui.activity.SplashActivity
+import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity
 
 /**
  * A single Runnable that dispatches on kind. target must be of the type that kind casts to, or run
- * throws ClassCastException. The kinds whose targets are not in the build (the splash's 11 among them)
- * wait in ActionRunnable.2.kt.
+ * throws ClassCastException. The kinds whose targets are not in the build wait in
+ * ActionRunnable.2.kt.
  */
 class ActionRunnable(val target: Any, val kind: Int) : Runnable {
     override fun run() {
@@ -13,6 +19,63 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
             1 -> {
                 target as QueryGoodsDetailActivity
                 target.showGoods()
+            }
+            11 -> {
+                target as SplashActivity
+                val handler = target.handler
+
+                // appFirstOpen defaults to "N". Either the flag or a logged-in user leads to
+                // LaunchActivity and stores "Y", so later starts take this path too. Otherwise the
+                // teach screen opens with request code 1033.
+                val hasAppFirstOpen = target.getSecureValue("appFirstOpen", "N")
+                if (hasAppFirstOpen == "Y" || target.isLoggedIn) {
+                    target.putSecureValue("appFirstOpen", "Y")
+                    val intent = Intent(target, LaunchActivity::class.java)
+                    var hasBundle = false
+                    target.intent?.let { intentValue ->
+                        val bundleValue = intentValue.extras
+                        if (bundleValue != null) {
+                            val aps = bundleValue.getString("action")
+                            if (aps != null && aps.isNotEmpty()) {
+                                // A non-empty "action" extra is logged as "N01" before the extras
+                                // are forwarded.
+                                target.logTransaction("N01", "")
+                            }
+                            intent.putExtras(SplashActivity.buildLaunchBundle(bundleValue))
+                        }
+                    }
+                    // Payment results from a deep link go straight to onActivityResult, other links are passed on
+                    val uri: Uri? = target.intent?.data
+                    target.intent?.let { intentValue ->
+                        if (uri != null) {
+                            // Any data Uri sets hasBundle, so the fallback post below is skipped.
+                            // Method "04" or "05" with a non-empty transactionId goes straight to
+                            // onActivityResult and posts no launch. Other Uris launch with their
+                            // query values added as extras.
+                            hasBundle = true
+                            val method = uri.getQueryParameter("method")
+                            val transactionId = uri.getQueryParameter("transactionId")
+                            if (method == "04" && transactionId != null && transactionId.isNotEmpty()) {
+                                target.onActivityResult(1039, Activity.RESULT_OK, target.intent)
+                            }
+                            else if (method == "05" && transactionId != null && transactionId.isNotEmpty()) {
+                                target.onActivityResult(1040, Activity.RESULT_OK, target.intent)
+                            }
+                            else {
+                                intent.putExtras(LogFormatter2.bundleFromUri(uri))
+                                // The launch is posted 500 ms later on target.handler.
+                                handler.postDelayed(TaskRunnable3(target, intent, 22, null), 500L)
+                            }
+                        }
+                    }
+                    if (!hasBundle) {
+                        handler.postDelayed(TaskRunnable3(target, intent, 22, null), 500L)
+                    }
+                }
+                else {
+                    val intent = Intent(target, MoreFunctionTeachActivity::class.java)
+                    handler.postDelayed(TaskRunnable3(target, intent, 22, 1033), 500L)
+                }
             }
         }
     }
