@@ -24,6 +24,7 @@ import com.dalverix.android.forms.network.dataModule.ReqeustAdsRecord;
 import com.dalverix.android.forms.network.dataModule.RequestAdsEvent;
 import com.dalverix.android.forms.network.dataModule.ResponseAds;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
+import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryActivity;
 import com.dalverix.android.forms.util.DBManager;
@@ -182,6 +183,9 @@ public class MainActivity extends BaseActivity implements HomeMenuAdapter.HomeMe
     @Override
     public void onClick(HomeMenuLIst item) {
         switch (item) {
+            case CUSTOMS:
+                startActivityWithAnim(new Intent(this, CustomsActivity.class));
+                break;
             case QUERY:
                 startActivityWithAnim(new Intent(this, QueryActivity.class));
                 break;
