@@ -126,27 +126,6 @@ public final class ActivityValueProvider extends LambdaBase implements ValueSupp
                 int loginDefaultState = LoginSetPasswordActivity.labiodefaultState;
                 loginSetPasswordActivity.sendResetPassword();
                 return unitSingleton;
-            case 8:
-                MessageCenterActivity messageCenterActivity = (MessageCenterActivity) this.target;
-                // The selected tab's text is wrapped in the accessibility_selected format.
-                // Otherwise the plain tab text is returned.
-                if (messageCenterActivity.isSystemMessageSelected) {
-                    int selectedResId = StringIds2.accessibility_selected;
-                    MessageCenterBinding binding = messageCenterActivity.binding;
-                    if (binding != null) {
-                        string = messageCenterActivity.getString(selectedResId, binding.systemMessageTab.getText());
-                        VerifyUtilsKt.checkNotNull(string);
-                        return string;
-                    }
-                    VerifyUtilsKt.throwUninitialized("binding");
-                    throw null;
-                }
-                MessageCenterBinding messageCenterBinding = messageCenterActivity.binding;
-                if (messageCenterBinding != null) {
-                    return messageCenterBinding.systemMessageTab.getText().toString();
-                }
-                VerifyUtilsKt.throwUninitialized("binding");
-                throw null;
             case 9:
                 MoreFunctionActivity moreFunctionActivity = (MoreFunctionActivity) this.target;
                 moreFunctionActivity.finish();

@@ -2,6 +2,8 @@ package ixravio;
 
 import android.content.res.Resources;
 
+import com.dalverix.android.forms.databinding.ActivityMessageCenterBinding;
+import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
 
 import kotlin.jvm.internal.Lambda;
@@ -29,6 +31,27 @@ public final class ActivityValueProvider extends Lambda<Object> implements Value
     @Override
     public final Object invoke() {
         switch (this.caseId) {
+            case 8:
+                MessageCenterActivity messageCenterActivity = (MessageCenterActivity) this.target;
+                // The selected tab's text is wrapped in the accessibility_selected format.
+                // Otherwise the plain tab text is returned.
+                if (messageCenterActivity.isSystemMessageSelected()) {
+                    int selectedResId = StringIds2.accessibility_selected;
+                    ActivityMessageCenterBinding binding = messageCenterActivity.binding;
+                    if (binding != null) {
+                        String string = messageCenterActivity.getString(selectedResId, binding.toggleMessageSystem.getText());
+                        VerifyUtilsKt.checkNotNull(string);
+                        return string;
+                    }
+                    VerifyUtilsKt.throwUninitialized("binding");
+                    throw null;
+                }
+                ActivityMessageCenterBinding messageCenterBinding = messageCenterActivity.binding;
+                if (messageCenterBinding != null) {
+                    return messageCenterBinding.toggleMessageSystem.getText().toString();
+                }
+                VerifyUtilsKt.throwUninitialized("binding");
+                throw null;
             default:
                 MoreFunctionTeachActivity moreFunctionTeachActivity = (MoreFunctionTeachActivity) this.target;
                 String packageName = moreFunctionTeachActivity.getPackageName();

@@ -60,7 +60,6 @@ import okhttp3.Response
             8-> { (target as DeclarationPersonInfoActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(affidavitHuman)fail :${e.message}") } }
             9-> { (target as DeclarationPersonInfoActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(updateAffidavitHuman)fail :${e.message}") } }
             10-> { (target as DonateListActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(getCodeListUrl)fail :${e.message}") } }
-            11-> { (target as MessageCenterActivity).run { resetUi(); handleUpdateFailure("(udateNotification)fail :${e.message}") }   }
             12-> { (target as PreviewPdfActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(confirmAppointment)fail :${e.message}") } }
             13-> { (target as QueryAppointDetailActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(queryAppointDetail)fail :${e.message}") } }
             // The callback is invoked on failure as well, so the continuation runs whether or not
@@ -350,9 +349,6 @@ import okhttp3.Response
             10-> {
                 handleCodeListResponse(call, response)
             }
-            11-> {
-                handleNotificationResponse(call, response)
-            }
             12-> {
                 handleConfirmAppointmentResponse(call, response)
             }
@@ -513,31 +509,6 @@ import okhttp3.Response
                     resObj.data?.let { (callback as BooleanCallback).invoke(it) }
                 else
                     showErrorMessage(resObj.msg)
-            }
-        }
-    }
-
-    private fun handleNotificationResponse(call: Call, response: Response) {
-        (target as MessageCenterActivity).run {
-            resetUi()
-            val response = response.body?.string()
-            handleUpdateFailure("(udateNotification) response: $response")
-            try {
-                val gson = Gson()
-                val resObj = gson.fromJson<ResponseData<String>>(response, object : TypeToken<ResponseData<String>>() {}.type)
-                if (resObj.status == "O" && !resObj.data.isNullOrEmpty()) {
-                    putSecureValue("loginToken", resObj.data)
-                    updateReadStatus(payload as List<*>, callback as BooleanCallback)
-                } else if (resObj.status == "L")
-                    showLoginExpired()
-                else if (resObj.status == "Y") {
-                    (callback as BooleanCallback).invoke(resObj)
-                } else
-                    handleUpdateFailure(resObj.msg)
-            } catch (e: Exception) {
-                // Errors in this kind, including parse failures, are only logged. No dialog is
-                // shown.
-                handleUpdateFailure(getString(R.string.response_error))
             }
         }
     }

@@ -5,6 +5,7 @@ import com.google.gson.reflect.TypeToken
 import com.dalverix.android.forms.network.dataModule.ResponseClientTokenData
 import com.dalverix.android.forms.network.dataModule.ResponseData
 import com.dalverix.android.forms.ui.activity.BaseActivity
+import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity
 import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback
@@ -30,6 +31,7 @@ class ApiCallback2(
             // The error dialog gets ErrorDialogListener tag 5 here. onResponse uses 8, 6 and 7 for
             // its error paths, so each outcome reaches the listener with its own tag.
             3-> { (target as BaseActivity).run { resetUi(); showMessageWithCallback(getString(R.string.response_error), ErrorDialogListener(this, callback as () -> Any?, 5)); handleUpdateFailure("(getToken)fail :${e.message}") } }
+            11-> { (target as MessageCenterActivity).run { resetUi(); handleUpdateFailure("(udateNotification)fail :${e.message}") }   }
         }
     }
 
@@ -74,6 +76,34 @@ class ApiCallback2(
                         }
                     }
                 }
+            }
+            11-> {
+                handleNotificationResponse(call, response)
+            }
+        }
+    }
+
+    private fun handleNotificationResponse(call: Call, response: Response) {
+        (target as MessageCenterActivity).run {
+            resetUi()
+            val response = response.body?.string()
+            handleUpdateFailure("(udateNotification) response: $response")
+            try {
+                val gson = Gson()
+                val resObj = gson.fromJson<ResponseData<String>>(response, object : TypeToken<ResponseData<String>>() {}.type)
+                if (resObj.status == "O" && !resObj.data.isNullOrEmpty()) {
+                    putSecureValue("loginToken", resObj.data)
+                    updateReadStatus(payload as MutableList<String>, callback as ListInvoker)
+                } else if (resObj.status == "L")
+                    handleLoginExpired()
+                else if (resObj.status == "Y") {
+                    (callback as ListInvoker).invoke(resObj)
+                } else
+                    handleUpdateFailure(resObj.msg)
+            } catch (e: Exception) {
+                // Errors in this kind, including parse failures, are only logged. No dialog is
+                // shown.
+                handleUpdateFailure(getString(R.string.response_error))
             }
         }
     }

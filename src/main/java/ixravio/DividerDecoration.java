@@ -51,7 +51,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
          parent.getDecoratedBoundsWithMargins(child, rect);
          // Adding the rounded translationY keeps the divider with a moving item. The divider is
          // drawn inside the reserved space just above bottom.
-         int bottom = this.bounds.bottom + Integer.valueOf(CoreUtils.roundToInt(child.getTranslationY())).intValue();
+         int bottom = this.bounds.bottom + kotlin.math.MathKt.roundToInt(child.getTranslationY());
          int top = bottom - this.divider.getIntrinsicHeight();
          this.divider.setBounds(0, top, left, bottom);
          this.divider.draw(canvas);

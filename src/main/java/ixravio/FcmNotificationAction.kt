@@ -10,6 +10,9 @@ import android.os.Build
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import com.dalverix.android.forms.services.FCMessageService
+import com.dalverix.android.forms.ui.activity.LaunchActivity
+import com.dalverix.android.forms.ui.activity.SplashActivity
+import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity
 import kotlin.jvm.internal.Ref
 import me.leolin.shortcutbadger.ShortcutBadgeException
 import me.leolin.shortcutbadger.ShortcutBadger
@@ -49,20 +52,20 @@ class FcmNotificationAction(
         when(action.element) {
             "0" -> flag = false
             "1" -> {
-                val intentWeb = Intent().setClassName(service.applicationContext, LAUNCH)
+                val intentWeb = Intent(service.applicationContext, LaunchActivity::class.java)
                 // Pass web url to Activity
                 intentWeb.putExtra("fcmAction", action.element)
                 intentWeb.putExtra("fcmWeb", webUrl.element)
                 notify.setContentIntent(service.createPendingIntent(intentWeb))
             }
             "2" -> {
-                val intentInner = Intent().setClassName(service.applicationContext, LAUNCH)
+                val intentInner = Intent(service.applicationContext, LaunchActivity::class.java)
                 intentInner.putExtra("fcmAction", action.element)
                 notify.setContentIntent(service.createPendingIntent(intentInner))
             }
             "3" -> flag = false
             else -> {
-                val openMessageIntent = Intent().setClassName(service.applicationContext, MESSAGE_CENTER)
+                val openMessageIntent = Intent(service.applicationContext, MessageCenterActivity::class.java)
                 // place to mark extra informations
                 openMessageIntent.putExtra("messagePersonType", false)
                 val pendingIntent: PendingIntent = service.createPendingIntent(openMessageIntent)
@@ -72,7 +75,7 @@ class FcmNotificationAction(
         }
         // actions "0" and "3" open the splash screen with the message data
         if(!flag) {
-            val openActivity = Intent().setClassName(service.applicationContext, SPLASH)
+            val openActivity = Intent(service.applicationContext, SplashActivity::class.java)
             // Brings an existing instance of the splash activity forward instead of stacking a new
             // one.
             openActivity.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
@@ -105,12 +108,5 @@ class FcmNotificationAction(
         }
         // Always uses ID 0, so each new notification replaces the one already shown.
         manager.notify(0, notify.build())
-    }
-
-    private companion object {
-        // Named, not referenced: the start screens come into the build on their own branch.
-        const val LAUNCH = "com.dalverix.android.forms.ui.activity.LaunchActivity"
-        const val SPLASH = "com.dalverix.android.forms.ui.activity.SplashActivity"
-        const val MESSAGE_CENTER = "com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity"
     }
 }

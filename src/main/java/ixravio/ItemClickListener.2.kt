@@ -42,7 +42,7 @@ class ItemClickListener(
             3 -> onTaxClick((adapter as TaxDetailAdapter), (viewHolder as TaxViewHolder), position)
             4 -> onQADetailClick((adapter as QaSubjectAdapter), (viewHolder as QaViewHolder), position)
             5 -> onQATypeClick((adapter as QaTypeAdapter), (viewHolder as QaTypeViewHolder), position)
-            else -> onTravelClick((adapter as PersonListAdapter), (viewHolder as ImageView), position)
+            // Any other type (the person-message check box) is in ItemClickListener.kt.
         }
     }
 
@@ -184,32 +184,49 @@ class ItemClickListener(
         states[position] = states[position] != true
         adapter.updateArrow(holder, adapter.expandedStates[position] == true)
     }
-
-    private fun onTravelClick(adapter: PersonListAdapter, checkIcon: ImageView, position: Int) {
-        val selected = adapter.selectedPositions
-        val selectAll = adapter.selectAllView
-        val items = adapter.items
-        // isAllSelected is recomputed by comparing the selected count with the item count, e.g. 3
-        // of 3 marks all selected.
-        if (selected.contains(position)) {
-            selected.remove(position)
-            checkIcon.setImageDrawable(adapter.checkDrawable(false))
-            if (selected.size != items.size) {
-                adapter.isAllSelected = false
-                // The select-all control only changes its icon when it is an ImageView.
-                if (selectAll is ImageView) {
-                    selectAll.setImageDrawable(adapter.checkDrawable(false))
-                }
-            }
-        } else {
-            selected.add(position)
-            checkIcon.setImageDrawable(adapter.checkDrawable(true))
-            if (selected.size == items.size) {
-                adapter.isAllSelected = true
-                if (selectAll is ImageView) {
-                    selectAll.setImageDrawable(adapter.checkDrawable(true))
-                }
-            }
-        }
-    }
 }
+
+// Kind 0 of ItemClickListener.kt (a customs receipt row), waiting for CustomsMultipleAdapter,
+// CustomsMultipleItem and ReceiptViewHolder; it goes back into ItemClickListener.kt's `when` with its
+// constructor.
+/*
+            0 -> {
+                val  flagHolder = this.owner as FlagHolder
+                val  multipleAdapter = this.target as CustomsMultipleAdapter
+                val  receiptViewHolder = this.holder as ReceiptViewHolder
+                // The announcement describes the new state. An already-clicked row announces the
+                // close message, then clears its flag and shows the plain check.
+                if (flagHolder.clicked) {
+                    val  string: String = multipleAdapter.context.getString(StringIds2.accessibility_customs_check_close)
+                    val  systemService: Any? = multipleAdapter.context.getSystemService("accessibility")
+                    val  accessibilityManager: AccessibilityManager = systemService as AccessibilityManager
+                    if (accessibilityManager.isEnabled()) {
+                        val  accessibilityEvent: AccessibilityEvent = AccessibilityEvent.obtain()
+                        FormHelpers.sendAccessibilityAnnouncement(accessibilityEvent, 16384, string, accessibilityManager, accessibilityEvent)
+                    }
+                    flagHolder.clicked = false
+                    (multipleAdapter.items.get(index) as CustomsMultipleItem).clicked = false
+                    receiptViewHolder.checkImage.setImageDrawable(ContextCompat.getDrawable(multipleAdapter.context, DrawableIds2.check))
+                } else {
+                    val  string2: String = multipleAdapter.context.getString(StringIds2.accessibility_customs_check)
+                    val  systemService2: Any? = multipleAdapter.context.getSystemService("accessibility")
+                    val  accessibilityManager2: AccessibilityManager = systemService2 as AccessibilityManager
+                    if (accessibilityManager2.isEnabled()) {
+                        val  accessibilityEvent2: AccessibilityEvent = AccessibilityEvent.obtain()
+                        FormHelpers.sendAccessibilityAnnouncement(accessibilityEvent2, 16384, string2, accessibilityManager2, accessibilityEvent2)
+                    }
+                    flagHolder.clicked = true
+                    (multipleAdapter.items.get(index) as CustomsMultipleItem).clicked = true
+                    receiptViewHolder.checkImage.setImageDrawable(ContextCompat.getDrawable(multipleAdapter.context, DrawableIds2.check_active))
+                }
+                return
+            }
+
+    constructor(owner: FlagHolder, target: CustomsMultipleAdapter, index: Int, holder: ReceiptViewHolder) {
+        this.kind = 0
+        this.owner = owner
+        this.target = target
+        this.index = index
+        this.holder = holder
+    }
+*/

@@ -1,23 +1,26 @@
 package ixravio
 
 import android.view.View
+import android.widget.ImageView
+import com.dalverix.android.forms.adapter.PersonMessageItem
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * One click listener for two adapters. kind is fixed by the constructor: 0 toggles a customs
- * receipt row, 1 opens a person message.
+ * Click listener of the person-message rows. kind is fixed by the constructor: 1 opens a person
+ * message, 6 toggles a row's check box in edit mode. Kind 0 (a customs receipt row) waits in
+ * ItemClickListener.2.kt until the customs adapter is in the build.
  */
 class ItemClickListener : View.OnClickListener {
     val kind: Int
     val owner: Any
     val target: Any
     val index: Int
-    val holder: RecyclerView.ViewHolder
+    val holder: RecyclerView.ViewHolder?
 
-    constructor(owner: PersonListAdapter, index: Int, target: MessageItem, holder: PersonViewHolder) {
+    constructor(owner: PersonListAdapter, index: Int, target: PersonMessageItem, holder: MessageViewHolder2) {
         this.kind = 1
         this.owner = owner
         this.index = index
@@ -27,59 +30,58 @@ class ItemClickListener : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (this.kind) {
-            0 -> {
-                val  flagHolder = this.owner as FlagHolder
-                val  multipleAdapter = this.target as CustomsMultipleAdapter
-                val  receiptViewHolder = this.holder as ReceiptViewHolder
-                // The announcement describes the new state. An already-clicked row announces the
-                // close message, then clears its flag and shows the plain check.
-                if (flagHolder.clicked) {
-                    val  string: String = multipleAdapter.context.getString(StringIds2.accessibility_customs_check_close)
-                    val  systemService: Any? = multipleAdapter.context.getSystemService("accessibility")
-                    val  accessibilityManager: AccessibilityManager = systemService as AccessibilityManager
-                    if (accessibilityManager.isEnabled()) {
-                        val  accessibilityEvent: AccessibilityEvent = AccessibilityEvent.obtain()
-                        FormHelpers.sendAccessibilityAnnouncement(accessibilityEvent, 16384, string, accessibilityManager, accessibilityEvent)
-                    }
-                    flagHolder.clicked = false
-                    (multipleAdapter.items.get(index) as CustomsMultipleItem).clicked = false
-                    receiptViewHolder.checkImage.setImageDrawable(ContextCompat.getDrawable(multipleAdapter.context, DrawableIds2.check))
-                } else {
-                    val  string2: String = multipleAdapter.context.getString(StringIds2.accessibility_customs_check)
-                    val  systemService2: Any? = multipleAdapter.context.getSystemService("accessibility")
-                    val  accessibilityManager2: AccessibilityManager = systemService2 as AccessibilityManager
-                    if (accessibilityManager2.isEnabled()) {
-                        val  accessibilityEvent2: AccessibilityEvent = AccessibilityEvent.obtain()
-                        FormHelpers.sendAccessibilityAnnouncement(accessibilityEvent2, 16384, string2, accessibilityManager2, accessibilityEvent2)
-                    }
-                    flagHolder.clicked = true
-                    (multipleAdapter.items.get(index) as CustomsMultipleItem).clicked = true
-                    receiptViewHolder.checkImage.setImageDrawable(ContextCompat.getDrawable(multipleAdapter.context, DrawableIds2.check_active))
-                }
-                return
-            }
-            else -> {
+            1 -> {
                 val  adapter = this.owner as PersonListAdapter
-                val  messageItem: MessageItem = this.target as MessageItem
-                val  vh = this.holder as PersonViewHolder
+                val  messageItem: PersonMessageItem = this.target as PersonMessageItem
+                val  vh = this.holder as MessageViewHolder2
                 val  item: Any? = adapter.items.get(index)
                 // The listener receives the item before it is marked read, so it still sees the
                 // unread state. The title and date colours then switch to textInput to show the
                 // row as read.
                 adapter.listener.invoke(item)
-                messageItem.markedRead = true
-                vh.person_title.setTextColor(ContextCompat.getColor(adapter.context, ColorIds.textInput))
-                vh.person_date.setTextColor(ContextCompat.getColor(adapter.context, ColorIds.textInput))
+                messageItem.isRead = true
+                vh.personTitle.setTextColor(ContextCompat.getColor(adapter.context, ColorIds.textInput))
+                vh.personDate.setTextColor(ContextCompat.getColor(adapter.context, ColorIds.textInput))
                 return
+            }
+            else -> onTravelClick(owner as PersonListAdapter, target as ImageView, index)
+        }
+    }
+
+    constructor(adapter: PersonListAdapter, position: Int, checkIcon: ImageView, type: Int) {
+        this.kind = type
+        this.owner = adapter
+        this.index = position
+        this.target = checkIcon
+        this.holder = null
+    }
+
+    private fun onTravelClick(adapter: PersonListAdapter, checkIcon: ImageView, position: Int) {
+        val selected = adapter.selectedPositions
+        val selectAll = adapter.emptyView
+        val items = adapter.items
+        // isAllSelected is recomputed by comparing the selected count with the item count, e.g. 3
+        // of 3 marks all selected.
+        if (selected.contains(position)) {
+            selected.remove(position)
+            checkIcon.setImageDrawable(adapter.getCheckIcon(false))
+            if (selected.size != items.size) {
+                adapter.selectable = false
+                // The select-all control only changes its icon when it is an ImageView.
+                if (selectAll is ImageView) {
+                    selectAll.setImageDrawable(adapter.getCheckIcon(false))
+                }
+            }
+        } else {
+            selected.add(position)
+            checkIcon.setImageDrawable(adapter.getCheckIcon(true))
+            if (selected.size == items.size) {
+                adapter.selectable = true
+                if (selectAll is ImageView) {
+                    selectAll.setImageDrawable(adapter.getCheckIcon(true))
+                }
             }
         }
     }
 
-    constructor(owner: FlagHolder, target: CustomsMultipleAdapter, index: Int, holder: ReceiptViewHolder) {
-        this.kind = 0
-        this.owner = owner
-        this.target = target
-        this.index = index
-        this.holder = holder
-    }
 }

@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.dalverix.android.forms.ui.activity.LaunchActivity;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
@@ -23,8 +25,7 @@ public final class LaunchAction extends Lambda<Object> implements ValueSupplier 
         switch (this.kind) {
             case 0:
                 FragmentActivity launchActivity = this.activity;
-                // Named, not referenced: the launch screen comes into the build on the start's branch.
-                Intent intent = new Intent().setClassName(launchActivity, "com.dalverix.android.forms.ui.activity.LaunchActivity");
+                Intent intent = new Intent(launchActivity, (Class<?>) LaunchActivity.class);
                 intent.setFlags(268468224);
                 launchActivity.startActivity(intent);
                 launchActivity.finish();

@@ -7,6 +7,8 @@ import android.view.accessibility.AccessibilityManager
 import android.widget.ImageView
 
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.dalverix.android.forms.network.dataModule.ResponsePublishData
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity
 
 /**
@@ -27,8 +29,8 @@ class MessageCenterClickListener(
                 activity.isSystemMessageSelected = true
                 val message =
                     activity.getString(
-                        StringResources.accessibility_selected,
-                        activity.binding.selectedCountLabel.text
+                        StringIds2.accessibility_selected,
+                        activity.binding.toggleMessageSystem.text
                     )
                 val am =
                     activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
@@ -43,11 +45,12 @@ class MessageCenterClickListener(
                 if (messageListData.isNotEmpty()) {
                     // The element type is not checked here, so showSystemMessages gets whatever
                     // the type token yields.
-                    val messages: List<*> = Gson().fromJson(messageListData, MessageListTypeToken().type)
+                    val messages: List<*> = Gson().fromJson(messageListData, object : TypeToken<List<ResponsePublishData>>() {}.type)
                     activity.showSystemMessages(messages)
                 } else {
                     val requestId = "A"
-                    val actionCode = ActionCode.MESSAGE_CENTER
+                    // Nothing more to do after the error message.
+                    val actionCode = {}
                     val listener = ActionListener(activity, 1)
                     activity.requestAnnouncement(requestId, actionCode, listener)
                 }
@@ -56,8 +59,8 @@ class MessageCenterClickListener(
                 activity.isSystemMessageSelected = false
                 val message =
                     activity.getString(
-                        StringResources.accessibility_selected,
-                        activity.binding.unselectedCountLabel.text
+                        StringIds2.accessibility_selected,
+                        activity.binding.toggleMessagePerson.text
                     )
                 val am =
                     activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager

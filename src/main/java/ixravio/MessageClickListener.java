@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
 
+import com.dalverix.android.forms.adapter.PersonMessageItem;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,7 +20,7 @@ public final class MessageClickListener implements View.OnClickListener {
 
   public final List messageList;
 
-  public MessageClickListener(MessageCenterActivity activity, ArrayList messageList) {
+  public MessageClickListener(MessageCenterActivity activity, List messageList) {
     this.mode = 1;
     this.activity = activity;
     this.messageList = messageList;
@@ -27,13 +29,13 @@ public final class MessageClickListener implements View.OnClickListener {
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
     int mode = this.mode;
-    List<MessageItem> list = this.messageList;
+    List<PersonMessageItem> list = this.messageList;
     MessageCenterActivity messageCenterActivity = this.activity;
     switch (mode) {
       case 0: {
         int initialIndex = MessageCenterActivity.INITIAL_INDEX;
-        Checks.checkParameterNotNull(list, "$personMessageList");
-        Checks.checkParameterNotNull(messageCenterActivity, "this$0");
+        VerifyUtilsKt.checkParameterNotNull(list, "$personMessageList");
+        VerifyUtilsKt.checkParameterNotNull(messageCenterActivity, "this$0");
         // An empty list never enters edit mode.
         if (!list.isEmpty()) {
           messageCenterActivity.setEditMode(true);
@@ -42,21 +44,21 @@ public final class MessageClickListener implements View.OnClickListener {
       }
       default: {
         int initialIndex = MessageCenterActivity.INITIAL_INDEX;
-        Checks.checkParameterNotNull(messageCenterActivity, "this$0");
-        Checks.checkParameterNotNull(list, "$personMessageList");
+        VerifyUtilsKt.checkParameterNotNull(messageCenterActivity, "this$0");
+        VerifyUtilsKt.checkParameterNotNull(list, "$personMessageList");
         // The adapter must be initialized before this click, or the handler throws.
         PersonListAdapter personListAdapter = messageCenterActivity.personMessageAdapter;
         if (personListAdapter == null) {
-            Checks.throwUninitialized("personMessageAdapter");
+            VerifyUtilsKt.throwUninitialized("personMessageAdapter");
             throw null;
         }
         ArrayList<Integer> selectedPositions = personListAdapter.selectedPositions;
         ArrayList arrayList = new ArrayList();
         for (Integer position : selectedPositions) {
-            Checks.checkNotNull(position);
+            VerifyUtilsKt.checkNotNull(position);
             // Each selected position must index the list; a stale position throws
             // IndexOutOfBoundsException.
-            arrayList.add(((MessageItem) list.get(position.intValue())).messageId);
+            arrayList.add(list.get(position.intValue()).getTxnNum());
         }
         messageCenterActivity.updateReadStatus(arrayList, new ActionListener(messageCenterActivity, 4));
         return;
@@ -64,7 +66,7 @@ public final class MessageClickListener implements View.OnClickListener {
     }
   }
 
-  public MessageClickListener(ArrayList messageList, MessageCenterActivity activity) {
+  public MessageClickListener(List messageList, MessageCenterActivity activity) {
     this.mode = 0;
     this.messageList = messageList;
     this.activity = activity;

@@ -7,7 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
+import com.dalverix.android.forms.adapter.SystemMessageItem;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -24,7 +25,7 @@ public final class MessageSystemAdapter extends RecyclerView.Adapter {
     public final List items;
     public final ListInvoker listener;
 
-    public MessageSystemAdapter(ArrayList arrayList, ActionListener actionListener) {
+    public MessageSystemAdapter(List arrayList, ActionListener actionListener) {
         this.items = arrayList;
         this.listener = actionListener;
     }
@@ -38,16 +39,16 @@ public final class MessageSystemAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         MessageSystemViewHolder messageSystemViewHolder = (MessageSystemViewHolder) viewHolder;
         VerifyUtilsKt.checkParameterNotNull(messageSystemViewHolder, "holder");
-        SystemMessage systemMessage = (SystemMessage) this.items.get(i);
-        messageSystemViewHolder.titleView.setText(systemMessage.title);
-        messageSystemViewHolder.dateView.setText(systemMessage.date);
+        SystemMessageItem systemMessage = (SystemMessageItem) this.items.get(i);
+        messageSystemViewHolder.titleView.setText(systemMessage.getTitle());
+        messageSystemViewHolder.dateView.setText(systemMessage.getDate());
         // url must be non-null here. An empty url hides the marker with 8 (View.GONE).
-        messageSystemViewHolder.favoriteView.setVisibility(systemMessage.url.length() > 0 ? 0 : 8);
-        messageSystemViewHolder.itemView.setOnClickListener(new BoundClickListener(15, this, systemMessage));
-        SystemMessage systemMessage2 = systemMessage;
+        messageSystemViewHolder.favoriteView.setVisibility(systemMessage.getUrl().length() > 0 ? 0 : 8);
+        messageSystemViewHolder.itemView.setOnClickListener(view -> this.listener.invoke(systemMessage));
+        SystemMessageItem systemMessage2 = systemMessage;
         // Builds the spoken row text, for example title "A" and date "B" give "A。B".
-        String format = String.format("%s。%s", Arrays.copyOf(new Object[]{systemMessage2.title, systemMessage2.date}, 2));
-        String str = systemMessage2.url;
+        String format = String.format("%s。%s", Arrays.copyOf(new Object[]{systemMessage2.getTitle(), systemMessage2.getDate()}, 2));
+        String str = systemMessage2.getUrl();
         View view = messageSystemViewHolder.rootView;
         // Rows with a link wrap that text in accessibility_link, so screen readers announce them
         // as links.

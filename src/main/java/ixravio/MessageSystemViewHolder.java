@@ -19,14 +19,14 @@ public final class MessageSystemViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.rootView = view;
         View findViewById = view.findViewById(ViewIds.message_system_title);
-        nl0.h(findViewById, "findViewById(...)");
+        VerifyUtilsKt.checkNotNullNamed(findViewById, "findViewById(...)");
         // The cast throws ClassCastException if the layout's view is not a TextView.
         this.titleView = (TextView) findViewById;
         View findViewById2 = view.findViewById(ViewIds.message_system_date);
-        nl0.h(findViewById2, "findViewById(...)");
+        VerifyUtilsKt.checkNotNullNamed(findViewById2, "findViewById(...)");
         this.dateView = (TextView) findViewById2;
         View findViewById3 = view.findViewById(ViewIds.favorite);
-        nl0.h(findViewById3, "findViewById(...)");
+        VerifyUtilsKt.checkNotNullNamed(findViewById3, "findViewById(...)");
         this.favoriteView = (ImageView) findViewById3;
     }
 }

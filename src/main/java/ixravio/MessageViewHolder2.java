@@ -18,16 +18,16 @@ public final class MessageViewHolder2 extends RecyclerView.ViewHolder {
         super(rootView);
         this.rootView = rootView;
         final View viewById = rootView.findViewById(ViewIds2.message_person_title);
-        nl0.h(viewById, "findViewById(...)");
+        VerifyUtilsKt.checkNotNullNamed(viewById, "findViewById(...)");
         this.personTitle = (TextView)viewById;
         final View viewById2 = rootView.findViewById(ViewIds2.message_person_date);
-        nl0.h(viewById2, "findViewById(...)");
+        VerifyUtilsKt.checkNotNullNamed(viewById2, "findViewById(...)");
         this.personDate = (TextView)viewById2;
         final View viewById3 = rootView.findViewById(ViewIds2.coupon_progress);
-        nl0.h(viewById3, "findViewById(...)");
+        VerifyUtilsKt.checkNotNullNamed(viewById3, "findViewById(...)");
         this.couponProgress = (TextView)viewById3;
         final View viewById4 = rootView.findViewById(ViewIds2.favorite);
-        nl0.h(viewById4, "findViewById(...)");
+        VerifyUtilsKt.checkNotNullNamed(viewById4, "findViewById(...)");
         this.favoriteIcon = (ImageView)viewById4;
         this.checkIcon = (ImageView)rootView.findViewById(ViewIds2.message_check);
     }

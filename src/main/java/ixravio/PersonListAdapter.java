@@ -16,11 +16,13 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+
+import com.dalverix.android.forms.adapter.PersonMessageItem;
 import java.util.Arrays;
 import java.util.List;
 
 public final class PersonListAdapter extends RecyclerView.Adapter {
-    public boolean active;
+    public boolean selectable;
     public final Context context;
     public final View emptyView;
     public final List items;
@@ -28,7 +30,7 @@ public final class PersonListAdapter extends RecyclerView.Adapter {
     public final ArrayList selectedPositions;
     public int viewType;
 
-    public PersonListAdapter(Context context, ArrayList list, View view, ActionListener actionListener) {
+    public PersonListAdapter(Context context, List list, View view, ActionListener actionListener) {
         this.context = context;
         this.items = list;
         this.emptyView = view;
@@ -56,11 +58,11 @@ public final class PersonListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Spanned fromHtml;
         MessageViewHolder2 holder = (MessageViewHolder2) viewHolder;
-        MessageItem item = (MessageItem) this.items.get(position);
-        String html = item.title;
+        PersonMessageItem item = (PersonMessageItem) this.items.get(position);
+        String html = item.getTitle();
         if (html != null) {
             if (Build.VERSION.SDK_INT >= 24) {
-                fromHtml = e0.k(html);
+                fromHtml = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
             } else {
                 fromHtml = Html.fromHtml(html);
             }
@@ -68,10 +70,10 @@ public final class PersonListAdapter extends RecyclerView.Adapter {
             fromHtml = null;
         }
         holder.personTitle.setText(fromHtml);
-        holder.personDate.setText(item.date);
+        holder.personDate.setText(item.getDate());
         TextView dateView = holder.personDate;
         TextView titleView = holder.personTitle;
-        if (item.highlighted) {
+        if (item.isRead()) {
             Context context = this.context;
             titleView.setTextColor(ContextCompat.getColor(context, R.color.textInput));
             dateView.setTextColor(ContextCompat.getColor(context, R.color.textInput));
@@ -79,16 +81,16 @@ public final class PersonListAdapter extends RecyclerView.Adapter {
             titleView.setTextColor(Color.BLACK);
             dateView.setTextColor(Color.BLACK);
         }
-        String progress = item.progress;
+        String progress = item.getState();
         if (progress != null && progress.length() != 0) {
             holder.couponProgress.setVisibility(0);
             holder.couponProgress.setText(progress);
         } else {
             holder.couponProgress.setVisibility(8);
         }
-        holder.favoriteIcon.setVisibility(!item.favoriteHidden ? 0 : 8);
-        String title = String.format("", Arrays.copyOf(new Object[]{item.title, item.date}, 2));
-        boolean hasLink = item.link.length() > 0;
+        holder.favoriteIcon.setVisibility(!item.getHideBtn() ? 0 : 8);
+        String title = String.format("%s %s", Arrays.copyOf(new Object[]{item.getTitle(), item.getDate()}, 2));
+        boolean hasLink = item.getUrl().length() > 0;
         View view = holder.rootView;
         if (hasLink) {
             view.setContentDescription(this.context.getString(R.string.accessibility_link, title));
@@ -102,7 +104,7 @@ public final class PersonListAdapter extends RecyclerView.Adapter {
                 imageView.setOnClickListener(new ItemClickListener(this, position, imageView, 6));
             }
         } else {
-            holder.itemView.setOnClickListener(new PersonRowClickListener(this, position, item, holder));
+            holder.itemView.setOnClickListener(new ItemClickListener(this, position, item, holder));
         }
     }
 

@@ -242,18 +242,6 @@ public final class ResponseCallback implements Callback {
                     activity12.handleUpdateFailure("(getBrokerList)fail :" + e.getMessage());
                     return;
                 }
-            case 13:
-                {
-                    VerifyUtilsKt.checkParameterNotNull(call, "call");
-                    VerifyUtilsKt.checkParameterNotNull(e, "e");
-                    final MessageCenterActivity activity14 = (MessageCenterActivity) this.activity;
-                    activity14.resetUi();
-                    final String message13 = activity14.getString(StringIds2.network_error);
-                    VerifyUtilsKt.checkNotNullNamed(message13, "getString(...)");
-                    activity14.showErrorMessage(message13);
-                    activity14.handleUpdateFailure("(getNotification)fail :" + e.getMessage());
-                    return;
-                }
             case 14:
                 {
                     VerifyUtilsKt.checkParameterNotNull(call, "call");
@@ -887,9 +875,6 @@ public final class ResponseCallback implements Callback {
                 break;
             case 11:
                 this.handleMainBrokerListResponse(call, response);
-                break;
-            case 13:
-                this.handleNotificationListResponse(call, response);
                 break;
             case 14:
                 this.handleContactBrokerResponse(call, response);
@@ -1741,55 +1726,6 @@ public final class ResponseCallback implements Callback {
         }
         else {
             mainActivity.showErrorMessage(responseData2.getMsg());
-        }
-    }
-
-    /**
-     * Type 13. On an error body, "F" opens LoginActivity on top of this screen with startActivity,
-     * not handleLogout. Any other error only passes the text to handleUpdateFailure;
-     * showErrorMessage is not called.
-     */
-    private final void handleNotificationListResponse(Call call, Response response) throws IOException {
-        VerifyUtilsKt.checkParameterNotNull(call, "call");
-        VerifyUtilsKt.checkParameterNotNull(response, "response");
-        final MessageCenterActivity messageCenterActivity = (MessageCenterActivity) this.activity;
-        messageCenterActivity.resetUi();
-        if (!response.isSuccessful()) {
-            final ResponseBody body = response.body();
-            String s = null;
-            if (body != null) {
-                s = body.string();
-            }
-            messageCenterActivity.handleUpdateFailure("(getNotification) response: " + s);
-            try {
-                final ResponseData responseData = (ResponseData) new Gson().fromJson(s, new NotificationErrorToken().getType());
-                if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "F")) {
-                    messageCenterActivity.startActivity(new Intent(messageCenterActivity, LoginActivity.class));
-                }
-                else {
-                    messageCenterActivity.handleUpdateFailure(responseData.getMsg());
-                }
-            }
-            catch (Exception ex) {
-                final String string = messageCenterActivity.getString(StringIds2.response_error);
-                VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
-                messageCenterActivity.handleUpdateFailure(string);
-            }
-            return;
-        }
-        final ResponseBody body2 = response.body();
-        String s2 = null;
-        if (body2 != null) {
-            s2 = body2.string();
-        }
-        messageCenterActivity.handleUpdateFailure("(getNotification)success response: " + s2);
-        final ResponseData responseData2 = (ResponseData) new Gson().fromJson(s2, new NotificationListToken().getType());
-        if (VerifyUtilsKt.equalsSafe(responseData2.getStatus(), "Y")) {
-            final List list = (List) responseData2.getData();
-            // A status other than "Y", or null data, leads to nothing.
-            if (list != null) {
-                ((ListInvoker) this.payload).invoke(list);
-            }
         }
     }
 

@@ -1,5 +1,7 @@
 package ixravio;
 
+import android.content.Intent;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
@@ -7,6 +9,8 @@ import com.dalverix.android.forms.network.dataModule.ResponseNotificationCount;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryGoodsDetail;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.MainActivity;
+import com.dalverix.android.forms.ui.activity.login.LoginActivity;
+import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
 import com.dalverix.mobile.authentication.protocol.AuthResult;
 import com.dalverix.mobile.authentication.protocol.DataError;
@@ -24,7 +28,7 @@ import okhttp3.ResponseBody;
  * A single OkHttp callback shared by many requests. `type` selects the branch, and with it the
  * concrete classes behind `activity` and `payload`. Both fields are downcast without checks, so a
  * wrong pairing throws ClassCastException on the callback thread. Type 12 (the home's notification
- * count) is here; the other types wait in ResponseCallback.2.java until their screens are in the build.
+ * count) and 13 (the message center's personal messages) are here; the other types wait in ResponseCallback.2.java until their screens are in the build.
  */
 public final class ResponseCallback implements Callback {
     /**
@@ -62,6 +66,18 @@ public final class ResponseCallback implements Callback {
                     ((Continuation) this.payload).resumeWith(failResult);
                     return;
                 }
+            case 13:
+                {
+                    VerifyUtilsKt.checkParameterNotNull(call, "call");
+                    VerifyUtilsKt.checkParameterNotNull(e, "e");
+                    final MessageCenterActivity activity14 = (MessageCenterActivity) this.activity;
+                    activity14.resetUi();
+                    final String message13 = activity14.getString(StringIds2.network_error);
+                    VerifyUtilsKt.checkNotNullNamed(message13, "getString(...)");
+                    activity14.showErrorMessage(message13);
+                    activity14.handleUpdateFailure("(getNotification)fail :" + e.getMessage());
+                    return;
+                }
             case 18:
                 {
                     VerifyUtilsKt.checkParameterNotNull(call, "call");
@@ -86,6 +102,9 @@ public final class ResponseCallback implements Callback {
         switch (this.type) {
             case 12:
                 this.handleNotificationCountResponse(call, response);
+                break;
+            case 13:
+                this.handleNotificationListResponse(call, response);
                 break;
             case 18:
                 this.handleGoodsDetailResponse(call, response);
@@ -236,6 +255,55 @@ public final class ResponseCallback implements Callback {
         }
         else {
             ((ListInvoker) this.payload).invoke(responseData2.getMsg());
+        }
+    }
+
+    /**
+     * Type 13. On an error body, "F" opens LoginActivity on top of this screen with startActivity,
+     * not handleLogout. Any other error only passes the text to handleUpdateFailure;
+     * showErrorMessage is not called.
+     */
+    private final void handleNotificationListResponse(Call call, Response response) throws IOException {
+        VerifyUtilsKt.checkParameterNotNull(call, "call");
+        VerifyUtilsKt.checkParameterNotNull(response, "response");
+        final MessageCenterActivity messageCenterActivity = (MessageCenterActivity) this.activity;
+        messageCenterActivity.resetUi();
+        if (!response.isSuccessful()) {
+            final ResponseBody body = response.body();
+            String s = null;
+            if (body != null) {
+                s = body.string();
+            }
+            messageCenterActivity.handleUpdateFailure("(getNotification) response: " + s);
+            try {
+                final ResponseData responseData = (ResponseData) new Gson().fromJson(s, new StringDataTypeToken().getType());
+                if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "F")) {
+                    messageCenterActivity.startActivity(new Intent(messageCenterActivity, LoginActivity.class));
+                }
+                else {
+                    messageCenterActivity.handleUpdateFailure(responseData.getMsg());
+                }
+            }
+            catch (Exception ex) {
+                final String string = messageCenterActivity.getString(StringIds2.response_error);
+                VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
+                messageCenterActivity.handleUpdateFailure(string);
+            }
+            return;
+        }
+        final ResponseBody body2 = response.body();
+        String s2 = null;
+        if (body2 != null) {
+            s2 = body2.string();
+        }
+        messageCenterActivity.handleUpdateFailure("(getNotification)success response: " + s2);
+        final ResponseData responseData2 = (ResponseData) new Gson().fromJson(s2, new NotificationListType().getType());
+        if (VerifyUtilsKt.equalsSafe(responseData2.getStatus(), "Y")) {
+            final List list = (List) responseData2.getData();
+            // A status other than "Y", or null data, leads to nothing.
+            if (list != null) {
+                ((ListInvoker) this.payload).invoke(list);
+            }
         }
     }
 }

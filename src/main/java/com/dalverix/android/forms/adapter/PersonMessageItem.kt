@@ -10,5 +10,6 @@ data class PersonMessageItem(
     val date: String? = "",
     val state: String? = null,
     val msgType: MessageType,
-    var isRead: Boolean, var hideBtn: Boolean = false, val url: String = ""
+    var isRead: Boolean, var hideBtn: Boolean = false, val url: String = "",
+    val originTxnNum: String = "", val txnNum: String = ""
 )

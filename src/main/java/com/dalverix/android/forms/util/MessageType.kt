@@ -36,5 +36,6 @@ enum class MessageType(val value: String) {
     SMS_VERIFY("12"),
     NORMAL_VERIFY("13"),
     COUPON("14"),
-    DETAIL_APPOINT("20")
+    DETAIL_APPOINT("20"),
+    CUSTOM_FORMAL("23")
 }

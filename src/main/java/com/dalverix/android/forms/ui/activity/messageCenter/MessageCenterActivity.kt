@@ -25,31 +25,30 @@ import com.dalverix.android.forms.network.dataModule.ReqeustNotification
 import com.dalverix.android.forms.network.dataModule.ResponseNotification
 import com.dalverix.android.forms.network.dataModule.ResponsePublishData
 import com.dalverix.android.forms.ui.activity.BaseActivity
-import com.dalverix.android.forms.ui.activity.setting.SettingNotifyAlertActivity
+import com.dalverix.android.forms.Config
+import com.dalverix.android.forms.adapter.PersonMessageItem
+import com.dalverix.android.forms.adapter.SystemMessageItem
+import com.dalverix.android.forms.databinding.ActivityMessageCenterBinding
+import com.dalverix.android.forms.util.MessageType as MessageFuncType
 import java.text.SimpleDateFormat
 import java.util.Locale
 import ixravio.ActionDispatcher
 import ixravio.ActionListener
 import ixravio.ActivityValueProvider
 import ixravio.ApiCallback2
-import ixravio.AppConfig
 import ixravio.ColorIds
 import ixravio.CustomAccessibilityDelegate
 import ixravio.DividerDecoration
 import ixravio.DrawableIds2
 import ixravio.LayoutIds
 import ixravio.ListInvoker
-import ixravio.MessageCenterBinding
 import ixravio.MessageCenterClickListener
 import ixravio.MessageClickListener
-import ixravio.MessageFuncType
-import ixravio.MessageItem
 import ixravio.MessageSystemAdapter
 import ixravio.PaymentEndpoints
 import ixravio.PersonListAdapter
 import ixravio.ResponseCallback
 import ixravio.StringIds2
-import ixravio.SystemMessage
 import ixravio.ViewIds2
 import ixravio.sendRequest
 
@@ -57,7 +56,7 @@ import ixravio.sendRequest
  * Screen that shows and manages personal and system messages.
  */
 class MessageCenterActivity: BaseActivity() {
-    lateinit var binding: MessageCenterBinding
+    lateinit var binding: ActivityMessageCenterBinding
     lateinit var personMessageAdapter: PersonListAdapter
     var messages: List<*> = emptyList<Any>()
     var isSystemMessageSelected = true
@@ -125,12 +124,7 @@ class MessageCenterActivity: BaseActivity() {
 
         // The inflated layout's root must be a ConstraintLayout, or this cast throws
         // ClassCastException.
-        binding = MessageCenterBinding(
-            root as ConstraintLayout, btnArea, btnConfirmNo, btnConfirmYes,
-            messageAmount, messageBack, messageCheck, messageDivider, messageEdit,
-            messagePersonArea, messagePersonList, messageSelectArea, messageSystemArea, messageSystemList,
-            messageView, toggleMessagePerson, toggleMessageSystem
-        )
+        binding = ActivityMessageCenterBinding.bind(root)
         setContentView(binding.root)
 
         // The permission check is skipped only when the stored flag is exactly "Y". A missing flag
@@ -152,7 +146,7 @@ class MessageCenterActivity: BaseActivity() {
             if (checkSetting) {
                 // The settings screen opens only for logged-in users. Others get no prompt.
                 if (isLoggedIn()) {
-                    startActivity(Intent(this, SettingNotifyAlertActivity::class.java))
+                    startActivity(Intent().setClassName(this, "com.dalverix.android.forms.ui.activity.setting.SettingNotifyAlertActivity"))
                 }
             }
         }
@@ -169,7 +163,7 @@ class MessageCenterActivity: BaseActivity() {
         binding.messageEdit.setImageDrawable(
             ContextCompat.getDrawable(
                 this,
-                if (AppConfig.region == "TW") DrawableIds2.header_edit else DrawableIds2.header_edit_en
+                if (Config.language == "TW") DrawableIds2.header_edit else DrawableIds2.header_edit_en
             )
         )
         // 返回按鈕點擊監聽器
@@ -245,9 +239,9 @@ class MessageCenterActivity: BaseActivity() {
 
                 showLoadingMessage(this, getString(StringIds2.loading))
                 PaymentEndpoints.HTTP_CLIENT.sendRequest(
-                    loginToken = loginToken,
-                    endpoint = "https://eccs.dalverix.com.tw/APECCS/ezway/v1/notification",
-                    requestType = "GET",
+                    token = loginToken,
+                    requestPath = "https://eccs.dalverix.com.tw/APECCS/ezway/v1/notification",
+                    reqMethod = "GET",
                     params = txnData.toMap(),
                     callback = ResponseCallback(this, job, 13)
                 )
@@ -283,7 +277,7 @@ class MessageCenterActivity: BaseActivity() {
         binding.messageSystemArea.visibility = View.GONE
         binding.messageEdit.visibility = View.VISIBLE
 
-        val messageData = mutableListOf<MessageItem>()
+        val messageData = mutableListOf<PersonMessageItem>()
 
         // 遍歷消息列表，將消息轉換為 MessageItem 對象
         (messageList as List<ResponseNotification>).forEach {
@@ -310,7 +304,7 @@ class MessageCenterActivity: BaseActivity() {
                 else -> MessageFuncType.ALL
             }
             // `or` is not short-circuit, so every operand is evaluated. The item stores the
-            // negation: its isNoWebView is true only when the code is none of these three types
+            // negation: its hideBtn is true only when the code is none of these three types
             // and url is null or empty.
             val isNoWebView = (func == MessageFuncType.CUSTOM) or (func == MessageFuncType.CUSTOM_ADVANCE) or (func == MessageFuncType.DETAIL_APPOINT) or !it.url.isNullOrEmpty()
             // A null original transaction ID becomes an empty string.
@@ -340,22 +334,22 @@ class MessageCenterActivity: BaseActivity() {
             }
 
             // Only "Y" counts as read. Any other value, including null, is treated as unread.
-            val messageIsRead = it.isRead()
+            val messageIsRead = it.isRead
             // 個人訊息原始內容
             val messageContent = it.url.let { url ->
                 if (url == null) { "" } else { url }
             }
 
             messageData.add(
-                MessageItem(
+                PersonMessageItem(
                     originTxnNum = originalTxnNum,
                     txnNum = messageNum,
                     title = messageTitle,
                     date = messageDate,
-                    type = func,
+                    msgType = func,
                     isRead = messageIsRead == "Y",
-                    isNoWebView = !isNoWebView,
-                    originData = messageContent
+                    hideBtn = !isNoWebView,
+                    url = messageContent
                 )
             )
         }
@@ -364,7 +358,7 @@ class MessageCenterActivity: BaseActivity() {
         // place, so the divider and the listeners are attached once.
         val person = binding.messagePersonList.adapter
         if (person is PersonListAdapter) {
-            person.messageData.run {
+            person.items.run {
                 clear()
                 addAll(messageData)
                 person.notifyDataSetChanged()
@@ -380,10 +374,10 @@ class MessageCenterActivity: BaseActivity() {
             binding.messagePersonList.addItemDecoration(dividerItemDecoration)
             // 設置個人消息列表的適配器
             personMessageAdapter = PersonListAdapter(
-                activityContext = this,
-                messageData = messageData,
-                checkEmptyView = binding.messageCheck,
-                checkClickListener = ActionListener(this, 3)
+                this,
+                messageData,
+                binding.messageCheck,
+                ActionListener(this, 3)
             )
             // personMessageAdapter is assigned only here.
             binding.messagePersonList.adapter = personMessageAdapter
@@ -420,7 +414,7 @@ class MessageCenterActivity: BaseActivity() {
         binding.messagePersonArea.visibility = View.GONE
         binding.messageEdit.visibility = View.GONE
 
-        val messageData = mutableListOf<SystemMessage>()
+        val messageData = mutableListOf<SystemMessageItem>()
 
         // 遍歷消息列表，將消息轉換為 SystemMessage 對象
         (messageList as List<ResponsePublishData>).forEach {
@@ -436,10 +430,10 @@ class MessageCenterActivity: BaseActivity() {
                 originalFormat2.format(date)
             } ?: ""
             messageData.add(
-                SystemMessage(
-                    subject = messageSubject,
+                SystemMessageItem(
+                    title = messageSubject,
                     content = messageContext,
-                    pubDate = messageDate,
+                    date = messageDate,
                     url = it.url ?: ""
                 )
             )
@@ -448,7 +442,7 @@ class MessageCenterActivity: BaseActivity() {
         val system = binding.messageSystemList.adapter
         // As with the person list, only the first call builds the adapter and adds the divider.
         if (system is MessageSystemAdapter) {
-            system.messageData.run {
+            system.items.run {
                 clear()
                 addAll(messageData)
                 system.notifyDataSetChanged()
@@ -464,8 +458,8 @@ class MessageCenterActivity: BaseActivity() {
             binding.messageSystemList.addItemDecoration(dividerItemDecoration)
             // 設置系統消息列表的適配器
             binding.messageSystemList.adapter = MessageSystemAdapter(
-                messageData = messageData,
-                clickListener = ActionListener(this, 5)
+                messageData,
+                ActionListener(this, 5)
             )
         }
     }
@@ -545,9 +539,9 @@ class MessageCenterActivity: BaseActivity() {
             // 更新已讀狀態的回應回調
             val callback = ApiCallback2(this, txnNumberList, 11, job)
             PaymentEndpoints.HTTP_CLIENT.sendRequest(
-                loginToken = loginToken,
-                endpoint = "https://eccs.dalverix.com.tw/APECCS/ezway/v2/notification/update",
-                requestType = "POST",
+                token = loginToken,
+                requestPath = "https://eccs.dalverix.com.tw/APECCS/ezway/v2/notification/update",
+                reqMethod = "POST",
                 params = txnData + mapOf("transactionId" to txnNumberList),
                 callback = callback
             )
