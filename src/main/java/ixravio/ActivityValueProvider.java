@@ -4,6 +4,7 @@ import android.content.res.Resources;
 
 import com.dalverix.android.forms.databinding.ActivityMessageCenterBinding;
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
+import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
 
 import kotlin.jvm.internal.Lambda;
@@ -52,6 +53,8 @@ public final class ActivityValueProvider extends Lambda<Object> implements Value
                 }
                 VerifyUtilsKt.throwUninitialized("binding");
                 throw null;
+            case 3:
+                return Boolean.valueOf(((CustomsConfirmFinishActivity) this.target).getIntent().getBooleanExtra("customConfirmPage", false));
             default:
                 MoreFunctionTeachActivity moreFunctionTeachActivity = (MoreFunctionTeachActivity) this.target;
                 String packageName = moreFunctionTeachActivity.getPackageName();

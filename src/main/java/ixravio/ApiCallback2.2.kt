@@ -69,7 +69,6 @@ import okhttp3.Response
             16-> { (target as QueryPaymentSelectAchActivity).run { resetUi(); handleUpdateFailure("(eACHPayResult) onFailure: $e") }   }
             17-> { (target as QueryPaymentSelectActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(creditcard)fail :${e.message}") } }
             18-> { (target as QueryPaymentSelectActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(getTwPayRedirectUrl)fail :${e.message}") } }
-            else-> { (target as VerifyView).run { showError((payload as BaseActivity).getString(R.string.network_error), "", false) } }
 
     // onResponse: when (kind) {
             2-> {
@@ -388,33 +387,6 @@ import okhttp3.Response
             }
             18-> {
                 handleTwPayRedirectResponse(call, response)
-            }
-            else-> {
-                val jsonResp = response.body?.string()
-                (target as VerifyView).run {
-                    if (response.isSuccessful) {
-                        val gson = Gson()
-                        val resObj = gson.fromJson<ResponseData<Any>>(jsonResp, object : TypeToken<ResponseData<Any>>() {}.type)
-                        if (resObj.status == "Y")
-                            (callback as Callback2).invoke()
-                        else
-                            DialogUtil.showMessage(target, resObj.msg)
-                    } else {
-                        try {
-                            val gson = Gson()
-                            val resObj = gson.fromJson<ResponseData<Any>>(jsonResp, object : TypeToken<ResponseData<Any>>() {}.type)
-                            // In the VerifyView branch "T" calls refreshToken, and other statuses
-                            // are shown through DialogUtil with target. payload, a BaseActivity,
-                            // supplies the string resources.
-                            if (resObj.status == "T")
-                                refreshToken()
-                            else
-                                DialogUtil.showMessage(target, resObj.msg)
-                        } catch (e: Exception) {
-                            showError((payload as BaseActivity).getString(R.string.response_error), "", false)
-                        }
-                    }
-                }
             }
 
 
