@@ -138,7 +138,7 @@ public final class ActivityResponseCallback2 implements Callback {
                     // No catch wraps this parse, unlike the non-2xx branch. A null or malformed
                     // body throws out of onResponse after resetUi and the log call have already
                     // run.
-                    ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new QueryCustomsTypeToken().getType());
+                    ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new CustomsListTypeToken().getType());
                     if (Objects.equals(responseData.getStatus(), "Y")) {
                         List list = (List) responseData.getData();
                         if (list != null) {

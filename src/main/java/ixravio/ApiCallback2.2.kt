@@ -48,7 +48,6 @@ import okhttp3.Response
     constructor(activity: BaseActivity?, callback: CallbackBase?, payload: Any?, kind: Int) : this(activity, payload, kind, callback)
 
     // onFailure: when (kind) {
-            2-> { (target as BaseActivity).run { handleUpdateFailure("(checkDevice) onFailure: $e") ; showErrorMessage(getString(R.string.response_error)) } }
             0-> { (target as AppointmentInfoActivity).run { resetUi(); handleUpdateFailure("(downloadIdImage)fail :${e.message}") }   }
             // Resetting imageUploadIndex here means a later upload sequence starts from the first
             // file again.
@@ -73,36 +72,6 @@ import okhttp3.Response
             else-> { (target as VerifyView).run { showError((payload as BaseActivity).getString(R.string.network_error), "", false) } }
 
     // onResponse: when (kind) {
-            2-> {
-                val body = response.body
-                val jsonResp = body?.string()
-                (target as BaseActivity).run {
-                    handleUpdateFailure("(checkDevice) response: $jsonResp")
-                    if (response.isSuccessful) {
-                        val gson = Gson()
-                        // The BiCallback gets true only for status "Y". data is passed only when
-                        // it is a String; otherwise an empty string is passed.
-                        val resObj = gson.fromJson<ResponseData<Any>>(jsonResp, (object : TypeToken<ResponseData<Any>>() {}).type)
-                        (callback as BiCallback).invoke(resObj.status == "Y", if (resObj.data is String) resObj.data else "")
-                    } else {
-                        try {
-                            val gson = Gson()
-                            val resObj = gson.fromJson<ResponseData<String>>(jsonResp, (object : TypeToken<ResponseData<String>>() {}).type)
-                            if (resObj.status == "O" && !resObj.data.isNullOrEmpty()) {
-                                putSecureValue("loginToken", resObj.data)
-                                // On "O" checkDevice is re-issued with the same payload string and
-                                // BiCallback.
-                                checkDevice(payload as String, callback as BiCallback)
-                            } else if (resObj.status == "L")
-                                showLoginExpired()
-                            else
-                                showErrorMessage(resObj.msg)
-                        } catch (e: Exception) {
-                            showErrorMessage(getString(R.string.response_error))
-                        }
-                    }
-                }
-            }
             0-> {
                 (target as AppointmentInfoActivity).run {
                     resetUi()

@@ -27,6 +27,7 @@ class ApiCallback2(
      */
     override fun onFailure(call: Call, e: IOException) {
         when (kind) {
+            2-> { (target as BaseActivity).run { handleUpdateFailure("(checkDevice) onFailure: $e") ; showErrorMessage(getString(R.string.response_error)) } }
             // The error dialog gets ErrorDialogListener tag 5 here. onResponse uses 8, 6 and 7 for
             // its error paths, so each outcome reaches the listener with its own tag.
             3-> { (target as BaseActivity).run { resetUi(); showMessageWithCallback(getString(R.string.response_error), ErrorDialogListener(this, callback as () -> Any?, 5)); handleUpdateFailure("(getToken)fail :${e.message}") } }
@@ -41,6 +42,36 @@ class ApiCallback2(
      */
     override fun onResponse(call: Call, response: Response) {
         when (kind) {
+            2-> {
+                val body = response.body
+                val jsonResp = body?.string()
+                (target as BaseActivity).run {
+                    handleUpdateFailure("(checkDevice) response: $jsonResp")
+                    if (response.isSuccessful) {
+                        val gson = Gson()
+                        // The BiCallback gets true only for status "Y". data is passed only when
+                        // it is a String; otherwise an empty string is passed.
+                        val resObj = gson.fromJson<ResponseData<Any>>(jsonResp, (object : TypeToken<ResponseData<Any>>() {}).type)
+                        (callback as (Boolean, String) -> Any?).invoke(resObj.status == "Y", resObj.data as? String ?: "")
+                    } else {
+                        try {
+                            val gson = Gson()
+                            val resObj = gson.fromJson<ResponseData<String>>(jsonResp, (object : TypeToken<ResponseData<String>>() {}).type)
+                            if (resObj.status == "O" && !resObj.data.isNullOrEmpty()) {
+                                putSecureValue("loginToken", resObj.data)
+                                // On "O" checkDevice is re-issued with the same payload string and
+                                // BiCallback.
+                                checkDevice(payload as String?, callback as (Boolean, String) -> Any?)
+                            } else if (resObj.status == "L")
+                                handleLoginExpired()
+                            else
+                                showErrorMessage(resObj.msg)
+                        } catch (e: Exception) {
+                            showErrorMessage(getString(R.string.response_error))
+                        }
+                    }
+                }
+            }
             3-> {
                 (target as BaseActivity).run {
                     resetUi()

@@ -35,22 +35,6 @@ class CustomsConfirmClickListener2(val activity: CustomsConfirmActivity, val act
         activity.startActivityWithAnim(intent)
       }
 
-      15 -> {
-        activity.dismissDialog()
-        // The default "" means a missing verifyFlag counts as not "Y", so the device check is
-        // skipped.
-        if (activity.getSecureValue("verifyFlag", "") == "Y") {
-          activity.checkDevice(activity.customsDeclNo, ActivityCallback(activity, 0))
-        }
-      }
-
-      18 -> {
-        activity.dismissDialog()
-        if (activity.getSecureValue("verifyFlag", "") == "Y") {
-          activity.checkDevice(activity.customsDeclNo, ActivityCallback(activity, 0))
-        }
-      }
-
       19 -> {
         activity.shouldRefresh = false
         val intent = Intent(activity, CustomsProcessDiagramActivity::class.java)

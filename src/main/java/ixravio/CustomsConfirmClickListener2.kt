@@ -220,6 +220,15 @@ class CustomsConfirmClickListener2(val activity: CustomsConfirmActivity, val act
         activity.dismissDialog()
       }
 
+      15 -> {
+        activity.dismissDialog()
+        // The default "" means a missing verifyFlag counts as not "Y", so the device check is
+        // skipped.
+        if (activity.getSecureValue("verifyFlag", "") == "Y") {
+          activity.checkDevice(activity.customsDeclNo, ActivityCallback(activity, 0))
+        }
+      }
+
       16 -> {
         activity.resetUi()
         activity.dismissDialog()
@@ -227,6 +236,13 @@ class CustomsConfirmClickListener2(val activity: CustomsConfirmActivity, val act
 
       17 -> {
         activity.dismissDialog()
+      }
+
+      18 -> {
+        activity.dismissDialog()
+        if (activity.getSecureValue("verifyFlag", "") == "Y") {
+          activity.checkDevice(activity.customsDeclNo, ActivityCallback(activity, 0))
+        }
       }
 
       20 -> {

@@ -341,6 +341,57 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
+     * Whether this device is the one the user verified by SMS (ezway/v1/system/device, with the app id
+     * kept then): ApiCallback2 kind 2 hands (known, the server's answer) to callback.
+     */
+    public void checkDevice(String transactionId, kotlin.jvm.functions.Function2<? super Boolean, ? super String, ?> callback) {
+        java.util.Map<String, String> params = new com.dalverix.android.forms.network.dataModule.RequestCheckDevice(transactionId,
+                getSecureValue("account", ""), getSecureValue("idNumber", ""), getSecureValue("phone", ""),
+                com.dalverix.android.forms.util.DeviceUtil2.getUuid(this), getSecureValue("appverifyid", "")).toMap();
+        HttpApi.sendRequest(getSecureValue("loginToken", ""), null, null,
+                com.dalverix.android.forms.network.EccsConfig.Companion.getCheckDeviceUrl(), "POST", params,
+                new ixravio.ApiCallback2(this, transactionId, 2, callback), 6);
+    }
+
+    /**
+     * The identity check the user takes for msgFuncCode (ezway/v2/realname/verify-type); its type
+     * (A, S, C or D) goes to callback on the UI thread, any other answer shows its message.
+     */
+    public void requestVerifyType(String msgFuncCode, Function1<? super String, ?> callback) {
+        showLoadingOverlay(this);
+        HttpApi.sendRequest(getSecureValue("loginToken", ""), null, null,
+                com.dalverix.android.forms.network.EccsConfig.Companion.getVerifyTypeUrl(), "POST",
+                new com.dalverix.android.forms.network.dataModule.RequestVerifyType(msgFuncCode, getSecureValue("idNumber", ""),
+                        getSecureValue("phone", "")).toMap(),
+                new Callback() {
+                    @Override
+                    public void onFailure(Call call, IOException e) {
+                        resetUi();
+                        handleUpdateFailure("(getVerifyType)fail :" + e.getMessage());
+                        showErrorMessage(getString(StringIds2.network_error));
+                    }
+
+                    @Override
+                    public void onResponse(Call call, Response response) throws IOException {
+                        resetUi();
+                        String body = response.body() != null ? response.body().string() : null;
+                        handleUpdateFailure("(getVerifyType) response: " + body);
+                        try {
+                            ResponseData<com.dalverix.android.forms.network.dataModule.ResponseVerifyTypeData> answer =
+                                    new Gson().fromJson(body, new ixravio.VerifyTypeResponseToken().getType());
+                            if ("Y".equals(answer.getStatus()) && answer.getData() != null) {
+                                runOnUiThread(() -> callback.invoke(answer.getData().getVerifyType()));
+                            } else {
+                                showErrorMessage(answer.getMsg());
+                            }
+                        } catch (RuntimeException e) {
+                            showErrorMessage(getString(StringIds2.response_error));
+                        }
+                    }
+                }, 6);
+    }
+
+    /**
      * A full-screen question of layoutId (message_title, message_content): message_left runs left,
      * message_right runs right.
      */

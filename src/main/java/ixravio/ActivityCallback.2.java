@@ -1,0 +1,177 @@
+package ixravio;
+
+// The rest of ActivityCallback: its cases wait here until their screens are in the build.
+
+import android.widget.EditText;
+
+import com.dalverix.android.forms.network.dataModule.ResponsePaymentAccount;
+import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
+import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentAccountActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentParentActivity;
+import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity;
+import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity;
+
+/**
+ * Two-argument callback whose behaviour depends on caseId. Each case casts the held activity to
+ * one specific subclass, so a caseId paired with the wrong activity type throws
+ * ClassCastException. The meaning of obj and obj2 also changes per case.
+ */
+public final class ActivityCallback extends LambdaBase implements Function2 {
+    public final int caseId;
+    public final BaseActivity activity;
+
+    /**
+     * caseId 0 to 5 pick a named case. Any other value falls to the default branch, which expects
+     * a SettingAccountDataActivity.
+     */
+    public ActivityCallback(BaseActivity baseActivity, int i) {
+        super(2);
+        this.caseId = i;
+        this.activity = baseActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Every case returns Unit, so the result carries nothing.
+        Unit unit = Unit.INSTANCE;
+        BaseActivity baseActivity = this.activity;
+        switch (this.caseId) {
+            // Same flow as case 0 for the multiple-confirm screen. ConfirmCallback is given case 1
+            // here.
+            case 1: {
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                String transactionId = (String) obj2;
+                Intrinsics.checkNotNullParameter(transactionId, "transactionId");
+                CustomsMultipleConfirmActivity customsMultipleConfirmActivity = (CustomsMultipleConfirmActivity) baseActivity;
+                customsMultipleConfirmActivity.transactionId = transactionId;
+                String verifyType = (String) customsMultipleConfirmActivity.verifyType.getValue();
+                switch (verifyType.hashCode()) {
+                    case 67:
+                        if (verifyType.equals("C")) {
+                            RegisterType registerType = RegisterType.NEW_REGISTER;
+                            String valueOf = String.valueOf(3);
+                            customsMultipleConfirmActivity.requestVerifyType(valueOf, new ConfirmCallback(customsMultipleConfirmActivity, booleanValue, 1));
+                            break;
+                        }
+                        break;
+                    case 78:
+                        if (verifyType.equals("N")) {
+                            customsMultipleConfirmActivity.startVerification((String) customsMultipleConfirmActivity.verifyType.getValue(), booleanValue);
+                            break;
+                        }
+                        break;
+                    case 83:
+                        if (verifyType.equals("S")) {
+                            customsMultipleConfirmActivity.startVerification((String) customsMultipleConfirmActivity.verifyType.getValue(), booleanValue);
+                            break;
+                        }
+                        break;
+                }
+                break;
+            }
+            case 2: {
+                // obj2 is an index into emptyBankList. An index out of range throws from get.
+                String displayAccount = (String) obj;
+                int intValue = ((Number) obj2).intValue();
+                Intrinsics.checkNotNullParameter(displayAccount, "displayAccount");
+                QueryPaymentAccountActivity queryPaymentAccountActivity = (QueryPaymentAccountActivity) baseActivity;
+                queryPaymentAccountActivity.dismissDialog();
+                queryPaymentAccountActivity.paymentAccount = (ResponsePaymentAccount) queryPaymentAccountActivity.emptyBankList.get(intValue);
+                BankAccountViewBinding binding = queryPaymentAccountActivity.binding;
+                // A null binding means the view was never bound. The helper throws
+                // UninitializedPropertyAccessException, so the throw null below is never reached.
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((EditText) ((BankAccountViewBinding) binding.accountView).accountView).setText(displayAccount);
+                BankAccountViewBinding currentBinding = queryPaymentAccountActivity.binding;
+                if (currentBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                EditText editText = (EditText) ((BankAccountViewBinding) currentBinding.accountView).accountView;
+                ResponsePaymentAccount responsePaymentAccount = queryPaymentAccountActivity.paymentAccount;
+                // The tag holds the selected account's bank code, or null when no account is set.
+                editText.setTag(responsePaymentAccount != null ? responsePaymentAccount.getBankCode() : null);
+                break;
+            }
+            case 3: {
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                String flowId = (String) obj2;
+                Intrinsics.checkNotNullParameter(flowId, "flowId");
+                int i = QueryPaymentParentActivity.RESULT_NONE;
+                QueryPaymentParentActivity queryPaymentParentActivity = (QueryPaymentParentActivity) baseActivity;
+                // Verify type comes from secure storage. A missing value matches no case, so
+                // nothing happens.
+                String secureValue = queryPaymentParentActivity.getSecureValue("verifyType", "");
+                switch (secureValue.hashCode()) {
+                    case 67:
+                        if (secureValue.equals("C")) {
+                            RegisterType registerType = RegisterType.NEW_REGISTER;
+                            String valueOf = String.valueOf(3);
+                            // PaymentVerifyRunnable carries flowId and the boolean into the step
+                            // after the type request.
+                            queryPaymentParentActivity.requestVerifyType(valueOf, new PaymentVerifyRunnable(queryPaymentParentActivity, flowId, booleanValue));
+                            break;
+                        }
+                        break;
+                    case 78:
+                        if (secureValue.equals("N")) {
+                            QueryPaymentParentActivity.startVerification(queryPaymentParentActivity, flowId, booleanValue);
+                            break;
+                        }
+                        break;
+                    case 83:
+                        if (secureValue.equals("S")) {
+                            QueryPaymentParentActivity.startVerification(queryPaymentParentActivity, flowId, booleanValue);
+                            break;
+                        }
+                        break;
+                }
+                break;
+            }
+            case 4: {
+                String nhiStr = (String) obj;
+                String birthStr = (String) obj2;
+                Intrinsics.checkNotNullParameter(nhiStr, "nhiStr");
+                Intrinsics.checkNotNullParameter(birthStr, "birthStr");
+                RegisterIdCardActivity registerIdCardActivity = (RegisterIdCardActivity) baseActivity;
+                registerIdCardActivity.dismissDialog();
+                // The permanent and temp keys get the same two values, and both are also put on
+                // the intent, before showIdCardCompareView is called.
+                registerIdCardActivity.putSecureValue("birth", birthStr);
+                registerIdCardActivity.putSecureValue("accountNnhiCard", nhiStr);
+                registerIdCardActivity.putSecureValue("tempBirth", birthStr);
+                registerIdCardActivity.putSecureValue("tempNHI", nhiStr);
+                registerIdCardActivity.getIntent().putExtra("updateAccountBirth", birthStr);
+                registerIdCardActivity.getIntent().putExtra("updateAccountNHI", nhiStr);
+                registerIdCardActivity.showIdCardCompareView();
+                break;
+            }
+            case 5: {
+                boolean flagValue = ((Boolean) obj).booleanValue();
+                boolean resultValue = ((Boolean) obj2).booleanValue();
+                // The shared flag is set on the calling thread, before the UI work is posted to
+                // run later.
+                AppFlags.flag = flagValue;
+                RegisterMemberInfoActivity registerMemberInfoActivity = (RegisterMemberInfoActivity) baseActivity;
+                registerMemberInfoActivity.runOnUiThread(new RegisterMemberRunnable(flagValue, registerMemberInfoActivity, resultValue));
+                break;
+            }
+            default: {
+                boolean flagValue = ((Boolean) obj).booleanValue();
+                boolean resultValue = ((Boolean) obj2).booleanValue();
+                AppFlags.flag = flagValue;
+                SettingAccountDataActivity settingAccountDataActivity = (SettingAccountDataActivity) baseActivity;
+                // Unlike case 5, only resultValue is handed to the runnable.
+                settingAccountDataActivity.runOnUiThread(new AccountDataRunnable(settingAccountDataActivity, resultValue));
+                break;
+            }
+        }
+        return unit;
+    }
+}
