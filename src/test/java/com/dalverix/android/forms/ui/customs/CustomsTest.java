@@ -1,0 +1,187 @@
+package com.dalverix.android.forms.ui.customs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalverix.android.forms.ui.EzwayApplication;
+import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
+import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
+import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
+import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmNoActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import ixravio.PaymentEndpoints;
+import ixravio.SecureAppInfo;
+import ixravio.SendRequestKt;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import stubserver.StubServer;
+
+/** The customs items of the seeded user demo: the list, an item confirmed, an item rejected with a reason. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomsTest {
+    /** Each test gets a new application in one process: its named Firebase apps must go. */
+    @After
+    public void clearFirebaseApps() {
+        com.google.firebase.FirebaseApp.clearInstancesForTest();
+    }
+
+    private StubServer server;
+    private SecureAppInfo store;
+
+    /** demo logs in; its profile (verified by SMS, NHI card on file) is kept as the login's user-info step keeps it. */
+    @Before
+    public void logIn() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("ezway.server", "http://127.0.0.1:" + server.port());
+        EzwayApplication app = (EzwayApplication) RuntimeEnvironment.getApplication();
+        until(() -> app.secureAppInfo != null);
+        store = app.secureAppInfo;
+        String client = send(null, "https://api.example/APECCS/ezway/auth/token", Map.of()).getAsJsonObject("data").get("token").getAsString();
+        String login = send(client, "https://api.example/APECCS/ezway/login", Map.of("userId", "demo", "userPwd", "Demo1234"))
+                .getAsJsonObject("data").get("token").getAsString();
+        store.putString("loginToken", login);
+        store.putString("loginStatus", "Y");
+        store.putString("account", "demo");
+        store.putString("verifyFlag", "Y");
+        store.putString("verifyType", "S");
+        store.putString("accountNnhiCard", "000012345678");
+        store.putString("notifyNoPrompt", "Y");
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("ezway.server");
+        server.stop();
+    }
+
+    static JsonObject send(String token, String url, Map<String, String> params) throws InterruptedException {
+        BlockingQueue<String> answers = new LinkedBlockingQueue<>();
+        SendRequestKt.sendRequest(PaymentEndpoints.HTTP_CLIENT, token, url, "POST", params, new Callback() {
+            @Override public void onFailure(Call call, IOException e) { answers.add(e.toString()); }
+            @Override public void onResponse(Call call, Response response) throws IOException { answers.add(response.body().string()); }
+        });
+        return JsonParser.parseString(answers.poll(20, TimeUnit.SECONDS)).getAsJsonObject();
+    }
+
+    static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The item's state as the server keeps it, through the list the app asks for. */
+    String stateOf(String transactionId) throws InterruptedException {
+        BlockingQueue<String> answers = new LinkedBlockingQueue<>();
+        SendRequestKt.sendRequest(PaymentEndpoints.HTTP_CLIENT, store.getString("loginToken", ""),
+                "https://api.example/APECCS/ezway/v2/realname/verify", "GET", Map.of("hawbNo", ""), new Callback() {
+                    @Override public void onFailure(Call call, IOException e) { answers.add(e.toString()); }
+                    @Override public void onResponse(Call call, Response response) throws IOException { answers.add(response.body().string()); }
+                });
+        JsonArray items = JsonParser.parseString(answers.poll(20, TimeUnit.SECONDS)).getAsJsonObject().getAsJsonArray("data");
+        for (int i = 0; i < items.size(); i++) {
+            JsonObject item = items.get(i).getAsJsonObject();
+            if (transactionId.equals(item.get("transactionId").getAsString())) {
+                return item.get("isReply").getAsString();
+            }
+        }
+        return "";
+    }
+
+    /** The item opened from the list, as the list's row click opens it. */
+    CustomsConfirmActivity openItem(int row) throws InterruptedException {
+        CustomsActivity list = Robolectric.buildActivity(CustomsActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(ixravio.ViewIds2.customs_list);
+        until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 3000);
+        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        Intent next = Shadows.shadowOf(list).getNextStartedActivity();
+        CustomsConfirmActivity item = Robolectric.buildActivity(CustomsConfirmActivity.class, next).setup().get();
+        until(() -> item.confirmBinding.hawbNoText.getText().length() > 0);
+        return item;
+    }
+
+    @Test
+    public void listShowsTheLastMonthsItemsNewestFirst() throws Exception {
+        CustomsActivity list = Robolectric.buildActivity(CustomsActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(ixravio.ViewIds2.customs_list);
+        until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 3000);
+        assertEquals(View.VISIBLE, rows.getVisibility());
+        TextView first = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(ixravio.ViewIds2.customs_title);
+        assertTrue(first.getText().toString(), first.getText().toString().contains("HAWB1002"));
+        assertEquals(View.VISIBLE, list.findViewById(ixravio.ViewIds2.btn_customs_selected_more).getVisibility());
+    }
+
+    @Test
+    public void confirmingAnItemAnswersCustomsAndShowsTheFinish() throws Exception {
+        CustomsConfirmActivity item = openItem(0);
+        assertEquals("HAWB1002", item.confirmBinding.hawbNoText.getText().toString());
+        item.confirmBinding.binding.btnConfirmYes.performClick();
+        answerYes();
+        until(() -> {
+            Intent next = Shadows.shadowOf(item).peekNextStartedActivity();
+            return next != null && CustomsConfirmFinishActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        assertTrue(Shadows.shadowOf(item).getNextStartedActivity().getBooleanExtra("customConfirmPage", false));
+        assertEquals("Y", stateOf("CV0002"));
+    }
+
+    /** The question dialog the screen shows last: its right button answers yes. */
+    static void answerYes() {
+        ShadowLooper.idleMainLooper();
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        dialog.findViewById(ixravio.ViewIds2.message_right).performClick();
+    }
+
+    @Test
+    public void rejectingAnItemSendsTheReason() throws Exception {
+        CustomsConfirmActivity item = openItem(0);
+        assertEquals("HAWB1002", item.confirmBinding.hawbNoText.getText().toString());
+        item.confirmBinding.binding.btnConfirmNo.performClick();
+        Intent next = Shadows.shadowOf(item).getNextStartedActivity();
+        assertEquals(CustomsConfirmNoActivity.class.getName(), next.getComponent().getClassName());
+        CustomsConfirmNoActivity reject = Robolectric.buildActivity(CustomsConfirmNoActivity.class, next).setup().get();
+        reject.binding.reasonPrice.performClick();
+        reject.binding.btnConfirmSend.performClick();
+        answerYes();
+        until(() -> {
+            try {
+                return "Z".equals(stateOf("CV0002"));
+            } catch (InterruptedException e) {
+                return false;
+            }
+        });
+        assertEquals("03", reject.getReplyCode());
+    }
+}
