@@ -1,5 +1,5 @@
 // The rest of ActivityResponseCallback2 (ActivityResponseCallback2.java), not in the build: the cases
-// of its two switches whose screens are not compiled yet, and the two methods that cases 10 and 11 call.
+// of its two switches whose screens are not compiled yet, and the method that case 10 calls.
 // Each case goes back into ActivityResponseCallback2 when its screen is in the build.
 
 import com.google.gson.Gson;
@@ -66,17 +66,6 @@ import okhttp3.ResponseBody;
                 loginSetPasswordActivity.handleUpdateFailure(sb.toString());
                 return;
             }
-            case 4: {
-                MoreFunctionQAActivity moreFunctionQAActivity = (MoreFunctionQAActivity) this.target;
-                moreFunctionQAActivity.resetUi();
-                String string = moreFunctionQAActivity.getString(R.string.network_error);
-                moreFunctionQAActivity.showErrorMessage(string);
-                StringBuilder sb = new StringBuilder();
-                sb.append("(getQA)fail :");
-                sb.append(e.getMessage());
-                moreFunctionQAActivity.handleUpdateFailure(sb.toString());
-                return;
-            }
             case 5: {
                 QueryAppointActivity queryAppointActivity = (QueryAppointActivity) this.target;
                 queryAppointActivity.resetUi();
@@ -130,17 +119,6 @@ import okhttp3.ResponseBody;
                 sb.append("(checkAccount)fail :");
                 sb.append(e.getMessage());
                 registerMemberInfoActivity.handleUpdateFailure(sb.toString());
-                return;
-            }
-            case 11: {
-                SettingChangePasswordActivity settingChangePasswordActivity = (SettingChangePasswordActivity) this.target;
-                settingChangePasswordActivity.resetUi();
-                String string = settingChangePasswordActivity.getString(R.string.network_error);
-                settingChangePasswordActivity.showErrorMessage(string);
-                StringBuilder sb = new StringBuilder();
-                sb.append("(changePassword)fail :");
-                sb.append(e.getMessage());
-                settingChangePasswordActivity.handleUpdateFailure(sb.toString());
                 return;
             }
             // Covers type 12 and any other value without its own case.
@@ -293,65 +271,6 @@ import okhttp3.ResponseBody;
                 } catch (Exception e) {
                     String string = loginSetPasswordActivity.getString(R.string.response_error);
                     loginSetPasswordActivity.showErrorMessage(string);
-                    return;
-                }
-            }
-            case 4: {
-                MoreFunctionQAActivity moreFunctionQAActivity = (MoreFunctionQAActivity) obj;
-                moreFunctionQAActivity.resetUi();
-                if (!response.isSuccessful()) {
-                    ResponseBody body = response.body();
-                    if (body != null) {
-                        bodyText = body.string();
-                    }
-                    moreFunctionQAActivity.handleUpdateFailure("(getQA) response: " + bodyText);
-                    try {
-                        ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new QaFailTypeToken().getType());
-                        // On a non-2xx reply, getQA recognises only "T", which renews the auth
-                        // token. "O" and "L" are not treated specially here and fall through to
-                        // the message.
-                        if (Objects.equals(responseData.getStatus(), "T")) {
-                            moreFunctionQAActivity.requestAuthToken(ServiceFactory.AUTH_TOKEN, new ActivityValueProvider(moreFunctionQAActivity, 10));
-                            return;
-                        } else {
-                            moreFunctionQAActivity.showErrorMessage(responseData.getMsg());
-                            return;
-                        }
-                    } catch (Exception e) {
-                        String string = moreFunctionQAActivity.getString(R.string.response_error);
-                        moreFunctionQAActivity.showErrorMessage(string);
-                        return;
-                    }
-                } else {
-                    ResponseBody body = response.body();
-                    if (body != null) {
-                        bodyText = body.string();
-                    }
-                    moreFunctionQAActivity.handleUpdateFailure("(getQA)success response: " + bodyText);
-                    ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new QaTypeToken().getType());
-                    if (Objects.equals(responseData.getStatus(), "Y")) {
-                        List<ResponseQA> list = (List) responseData.getData();
-                        if (list != null) {
-                            // Each ResponseQA becomes a list stored in qaItems under its type. A
-                            // later entry with the same type replaces the earlier one, and types
-                            // missing from this response keep their previous entries.
-                            for (ResponseQA responseQA : list) {
-                                HashMap hashMap = moreFunctionQAActivity.qaItems;
-                                String type = responseQA.getType();
-                                Iterable<ResponseQAContent> iterable = (Iterable) responseQA.getContext();
-                                ArrayList arrayList = new ArrayList(qq.B(iterable));
-                                for (ResponseQAContent responseQAContent : iterable) {
-                                    arrayList.add(new QaItem(responseQAContent.getSubject(), responseQAContent.getContext()));
-                                }
-                                hashMap.put(type, oq.T(arrayList));
-                            }
-                        }
-                        // Dispatched for every "Y" response, including one with null data, so the
-                        // screen is refreshed from whatever qaItems already holds.
-                        moreFunctionQAActivity.runOnUiThread(new DispatchRunnable5(moreFunctionQAActivity, 26));
-                        return;
-                    }
-                    moreFunctionQAActivity.showErrorMessage(responseData.getMsg());
                     return;
                 }
             }
@@ -577,9 +496,6 @@ import okhttp3.ResponseBody;
             case 10:
                 onCheckAccountResponse(call, response);
                 return;
-            case 11:
-                onLogInResponse(call, response);
-                return;
             default: {
                 SettingNotifyActivity settingNotifyActivity = (SettingNotifyActivity) obj;
                 settingNotifyActivity.resetUi();
@@ -657,43 +573,4 @@ import okhttp3.ResponseBody;
         }
     }
 
-    /**
-     * Handles type 11 replies, logged as "(logIn)" although onFailure labels the same type
-     * "(changePassword)". The checks run in order. "O" with a non-empty token saves it and calls
-     * submitChangePassword() again. "L" logs out. "Y" shows the message with MultiCallbackAdapter
-     * 5. Anything else shows the server message, so "O" with null or empty data ends as an error
-     * message.
-     */
-    private final void onLogInResponse(Call call, Response response) throws IOException {
-        String bodyText;
-        SettingChangePasswordActivity settingChangePasswordActivity = (SettingChangePasswordActivity) this.target;
-        settingChangePasswordActivity.resetUi();
-        ResponseBody body = response.body();
-        if (body != null) {
-            bodyText = body.string();
-        } else {
-            bodyText = null;
-        }
-        settingChangePasswordActivity.handleUpdateFailure("(logIn) response: " + bodyText);
-        try {
-            ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new LogInTypeToken().getType());
-            // data must be a non-empty string for the "O" branch. A non-string payload throws on
-            // the cast and ends in response_error.
-            if (Objects.equals(responseData.getStatus(), "O") && responseData.getData() != null && ((CharSequence) responseData.getData()).length() != 0) {
-                // The token is stored before submitChangePassword() is called again, so the retry
-                // follows the store.
-                settingChangePasswordActivity.putSecureValue("loginToken", (String) responseData.getData());
-                settingChangePasswordActivity.submitChangePassword();
-            } else if (Objects.equals(responseData.getStatus(), "L")) {
-                settingChangePasswordActivity.forceLogout();
-            } else if (Objects.equals(responseData.getStatus(), "Y")) {
-                settingChangePasswordActivity.showMessageWithCallback(responseData.getMsg(), new MultiCallbackAdapter(settingChangePasswordActivity, 5));
-            } else {
-                settingChangePasswordActivity.showErrorMessage(responseData.getMsg());
-            }
-        } catch (Exception e) {
-            String string = settingChangePasswordActivity.getString(R.string.response_error);
-            settingChangePasswordActivity.showErrorMessage(string);
-        }
-    }
 }

@@ -2,11 +2,17 @@ package ixravio;
 
 import com.google.gson.Gson;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
+import com.dalverix.android.forms.network.dataModule.ResponseQA;
+import com.dalverix.android.forms.network.dataModule.ResponseQAContent;
 import com.dalverix.android.forms.util.LogType;
+import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionQAActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingChangePasswordActivity;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
@@ -15,11 +21,13 @@ import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * One OkHttp callback shared by several screens. callbackType decides both how target is cast and
  * how the reply is handled, so the two must be paired correctly or the cast throws
  * ClassCastException on OkHttp's callback thread. The cases of screens not yet in the build (types 0,
- * 2 to 6, 8 to 11 and the SettingNotifyActivity default) wait in ActivityResponseCallback2.2.java.
+ * 2, 3, 5, 6, 8 to 10 and the SettingNotifyActivity default) wait in ActivityResponseCallback2.2.java.
  */
 public final class ActivityResponseCallback2 implements Callback {
     // Selects which request this callback handles; target is the owning activity or listener.
@@ -43,6 +51,28 @@ public final class ActivityResponseCallback2 implements Callback {
         switch (this.callbackType) {
             case 1: {
                 ((ListInvoker) this.target).invoke(Boolean.FALSE);
+                return;
+            }
+            case 4: {
+                MoreFunctionQAActivity moreFunctionQAActivity = (MoreFunctionQAActivity) this.target;
+                moreFunctionQAActivity.resetUi();
+                String string = moreFunctionQAActivity.getString(R.string.network_error);
+                moreFunctionQAActivity.showErrorMessage(string);
+                StringBuilder sb = new StringBuilder();
+                sb.append("(getQA)fail :");
+                sb.append(e.getMessage());
+                moreFunctionQAActivity.handleUpdateFailure(sb.toString());
+                return;
+            }
+            case 11: {
+                SettingChangePasswordActivity settingChangePasswordActivity = (SettingChangePasswordActivity) this.target;
+                settingChangePasswordActivity.resetUi();
+                String string = settingChangePasswordActivity.getString(R.string.network_error);
+                settingChangePasswordActivity.showErrorMessage(string);
+                StringBuilder sb = new StringBuilder();
+                sb.append("(changePassword)fail :");
+                sb.append(e.getMessage());
+                settingChangePasswordActivity.handleUpdateFailure(sb.toString());
                 return;
             }
             case 7: {
@@ -118,6 +148,65 @@ public final class ActivityResponseCallback2 implements Callback {
                     return;
                 }
             }
+            case 4: {
+                MoreFunctionQAActivity moreFunctionQAActivity = (MoreFunctionQAActivity) obj;
+                moreFunctionQAActivity.resetUi();
+                if (!response.isSuccessful()) {
+                    ResponseBody body = response.body();
+                    if (body != null) {
+                        bodyText = body.string();
+                    }
+                    moreFunctionQAActivity.handleUpdateFailure("(getQA) response: " + bodyText);
+                    try {
+                        ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new StringDataTypeToken().getType());
+                        // On a non-2xx reply, getQA recognises only "T", which renews the auth
+                        // token. "O" and "L" are not treated specially here and fall through to
+                        // the message.
+                        if (Objects.equals(responseData.getStatus(), "T")) {
+                            moreFunctionQAActivity.requestAuthToken(TokenRequestType.REFRESH, new ActivityValueProvider(moreFunctionQAActivity, 10));
+                            return;
+                        } else {
+                            moreFunctionQAActivity.showErrorMessage(responseData.getMsg());
+                            return;
+                        }
+                    } catch (Exception e) {
+                        String string = moreFunctionQAActivity.getString(R.string.response_error);
+                        moreFunctionQAActivity.showErrorMessage(string);
+                        return;
+                    }
+                } else {
+                    ResponseBody body = response.body();
+                    if (body != null) {
+                        bodyText = body.string();
+                    }
+                    moreFunctionQAActivity.handleUpdateFailure("(getQA)success response: " + bodyText);
+                    ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new QaTypeToken().getType());
+                    if (Objects.equals(responseData.getStatus(), "Y")) {
+                        List<ResponseQA> list = (List) responseData.getData();
+                        if (list != null) {
+                            // Each ResponseQA becomes a list stored in qaItems under its type. A
+                            // later entry with the same type replaces the earlier one, and types
+                            // missing from this response keep their previous entries.
+                            for (ResponseQA responseQA : list) {
+                                HashMap hashMap = moreFunctionQAActivity.qaItems;
+                                String type = responseQA.getType();
+                                Iterable<ResponseQAContent> iterable = (Iterable) responseQA.getContext();
+                                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                                for (ResponseQAContent responseQAContent : iterable) {
+                                    arrayList.add(new QaItem(responseQAContent.getSubject(), responseQAContent.getContext()));
+                                }
+                                hashMap.put(type, CollectionsKt.toList(arrayList));
+                            }
+                        }
+                        // Dispatched for every "Y" response, including one with null data, so the
+                        // screen is refreshed from whatever qaItems already holds.
+                        moreFunctionQAActivity.runOnUiThread(new DispatchRunnable5(moreFunctionQAActivity, 26));
+                        return;
+                    }
+                    moreFunctionQAActivity.showErrorMessage(responseData.getMsg());
+                    return;
+                }
+            }
             case 7: {
                 QueryGoodsActivity queryGoodsActivity = (QueryGoodsActivity) obj;
                 queryGoodsActivity.resetUi();
@@ -181,8 +270,51 @@ public final class ActivityResponseCallback2 implements Callback {
                     return;
                 }
             }
+            case 11:
+                onLogInResponse(call, response);
+                return;
             default:
                 return;
+        }
+    }
+
+    /**
+     * Handles type 11 replies, logged as "(logIn)" although onFailure labels the same type
+     * "(changePassword)". The checks run in order. "O" with a non-empty token saves it and calls
+     * submitChangePassword() again. "L" logs out. "Y" shows the message with MultiCallbackAdapter
+     * 5. Anything else shows the server message, so "O" with null or empty data ends as an error
+     * message.
+     */
+    private final void onLogInResponse(Call call, Response response) throws IOException {
+        String bodyText;
+        SettingChangePasswordActivity settingChangePasswordActivity = (SettingChangePasswordActivity) this.target;
+        settingChangePasswordActivity.resetUi();
+        ResponseBody body = response.body();
+        if (body != null) {
+            bodyText = body.string();
+        } else {
+            bodyText = null;
+        }
+        settingChangePasswordActivity.handleUpdateFailure("(logIn) response: " + bodyText);
+        try {
+            ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new StringDataTypeToken().getType());
+            // data must be a non-empty string for the "O" branch. A non-string payload throws on
+            // the cast and ends in response_error.
+            if (Objects.equals(responseData.getStatus(), "O") && responseData.getData() != null && ((CharSequence) responseData.getData()).length() != 0) {
+                // The token is stored before submitChangePassword() is called again, so the retry
+                // follows the store.
+                settingChangePasswordActivity.putSecureValue("loginToken", (String) responseData.getData());
+                settingChangePasswordActivity.submitChangePassword();
+            } else if (Objects.equals(responseData.getStatus(), "L")) {
+                settingChangePasswordActivity.handleLoginExpired();
+            } else if (Objects.equals(responseData.getStatus(), "Y")) {
+                settingChangePasswordActivity.showMessageWithCallback(responseData.getMsg(), new MultiCallbackAdapter(settingChangePasswordActivity, 5));
+            } else {
+                settingChangePasswordActivity.showErrorMessage(responseData.getMsg());
+            }
+        } catch (Exception e) {
+            String string = settingChangePasswordActivity.getString(R.string.response_error);
+            settingChangePasswordActivity.showErrorMessage(string);
         }
     }
 }

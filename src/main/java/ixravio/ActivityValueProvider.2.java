@@ -151,11 +151,6 @@ public final class ActivityValueProvider extends LambdaBase implements ValueSupp
                 MoreFunctionActivity moreFunctionActivity = (MoreFunctionActivity) this.target;
                 moreFunctionActivity.finish();
                 return unitSingleton;
-            case 10:
-                MoreFunctionQAActivity moreFunctionQAActivity = (MoreFunctionQAActivity) this.target;
-                int qaDefaultCode = MoreFunctionQAActivity.DEFAULT_CODE;
-                moreFunctionQAActivity.refreshQuestions();
-                return unitSingleton;
             case 12:
                 PreviewDeclarationPdfActivity previewDeclarationPdfActivity = (PreviewDeclarationPdfActivity) this.target;
                 String stringExtra2 = previewDeclarationPdfActivity.getIntent().getStringExtra("broker");

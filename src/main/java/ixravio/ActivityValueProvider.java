@@ -2,8 +2,10 @@ package ixravio;
 
 import android.content.res.Resources;
 
+import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionQAActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -29,6 +31,10 @@ public final class ActivityValueProvider extends Lambda<Object> implements Value
     @Override
     public final Object invoke() {
         switch (this.caseId) {
+            case 10:
+                MoreFunctionQAActivity moreFunctionQAActivity = (MoreFunctionQAActivity) this.target;
+                moreFunctionQAActivity.loadFaq();
+                return Unit.INSTANCE;
             default:
                 MoreFunctionTeachActivity moreFunctionTeachActivity = (MoreFunctionTeachActivity) this.target;
                 String packageName = moreFunctionTeachActivity.getPackageName();

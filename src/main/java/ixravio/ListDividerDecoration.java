@@ -7,6 +7,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+
 public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
     public final Rect bounds;
     public final Drawable divider;
@@ -18,13 +21,13 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        nl0.i(rect, "outRect");
-        nl0.i(view, "view");
-        nl0.i(recyclerView, "parent");
-        nl0.i(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
-        nl0.f(adapter);
+        Intrinsics.checkNotNull(adapter);
         // Only items before the last adapter position get space below them for the divider, so the
         // final item ends flush. A view whose position is -1 still gets the offset whenever the
         // adapter has at least one item.
@@ -35,9 +38,9 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
-        nl0.i(canvas, "canvas");
-        nl0.i(recyclerView, "parent");
-        nl0.i(state, "state");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         int width = recyclerView.getWidth();
         // The last attached child is skipped. That matches the missing offset only when this child
         // is also the last adapter item.
@@ -50,7 +53,7 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
             // translationY is added so the divider follows a child while it is animated. For
             // example, with a bottom of 120, no translation and a divider 2 px high, the divider
             // paints from 118 to 120, inside the space that getItemOffsets reserved.
-            int roundToInt = BitmapUtils.roundToInt(child.getTranslationY()) + this.bounds.bottom;
+            int roundToInt = MathKt.roundToInt(child.getTranslationY()) + this.bounds.bottom;
             this.divider.setBounds(0, roundToInt - this.divider.getIntrinsicHeight(), width, roundToInt);
             this.divider.draw(canvas);
         }

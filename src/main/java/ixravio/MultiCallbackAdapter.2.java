@@ -177,12 +177,6 @@ public final class MultiCallbackAdapter
                 accountDataActivity.dismissDialog();
                 accountDataActivity.finish();
                 return;
-            case 5:
-                Activity changePasswordActivity = (SettingChangePasswordActivity) obj2;
-                Intrinsics.checkNotNullParameter(changePasswordActivity, "this$0");
-                Intrinsics.checkNotNullParameter(dialogHandle, "<anonymous parameter 0>");
-                changePasswordActivity.finish();
-                return;
             default:
                 int defaultValue = SignatureActivity.DEFAULT_VALUE;
                 Activity signatureActivity = (SignatureActivity) obj2;

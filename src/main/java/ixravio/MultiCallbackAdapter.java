@@ -1,5 +1,9 @@
 package ixravio;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.dalverix.android.forms.ui.activity.setting.SettingChangePasswordActivity;
+
 import com.welnotix.mid.core.Function;
 
 /**
@@ -7,7 +11,7 @@ import com.welnotix.mid.core.Function;
  * and a mismatched owner fails at the cast. The other interfaces and kinds wait in
  * MultiCallbackAdapter.2.java.
  */
-public final class MultiCallbackAdapter implements Function {
+public final class MultiCallbackAdapter implements Function, MaterialDialog.SingleButtonCallback {
     public final int kind;
     public final Object owner;
 
@@ -32,6 +36,19 @@ public final class MultiCallbackAdapter implements Function {
                 return ((com.welnotix.mid.MidAuthFlow) this.owner).handleDeviceCheck((com.welnotix.mid.core.Errno) obj);
             default:
                 return com.welnotix.mid.MidAuthFlow.copyResult((com.welnotix.mid.core.PluginRequest) this.owner, (com.welnotix.mid.core.PluginRequest) obj);
+        }
+    }
+
+    /** Kind 5: the change-password screen closes once its success message is confirmed. */
+    @Override
+    public void onClick(MaterialDialog dialogHandle, DialogAction which) {
+        switch (this.kind) {
+            case 5:
+                SettingChangePasswordActivity changePasswordActivity = (SettingChangePasswordActivity) this.owner;
+                changePasswordActivity.finish();
+                return;
+            default:
+                return;
         }
     }
 }

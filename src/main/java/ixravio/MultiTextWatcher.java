@@ -4,13 +4,12 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.ImageView;
 
-import com.google.android.material.textfield.TextInputLayout;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionQAActivity;
-import com.dalverix.android.forms.ui.activity.query.DonateListActivity;
 
 /**
  * mode sets how target is cast: 0 sp, 1 BooleanCallback, 2 DonateListActivity, 3 DialogHandle, 4
  * MoreFunctionQAActivity, any other TextInputLayout. A mismatched pair throws ClassCastException.
+ * Only mode 4 is in the build; the others wait in MultiTextWatcher.2.java.
  */
 public final class MultiTextWatcher implements TextWatcher {
     public final int mode;
@@ -60,53 +59,19 @@ public final class MultiTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         switch (this.mode) {
-            case 0:
-                sp delegate = (sp) this.target;
-                // Acts only when no suffix text is set.
-                if (delegate.a.getSuffixText() == null) {
-                    delegate.e(sp.d(delegate));
-                    return;
-                }
-                return;
-            case 1:
-                VerifyUtilsKt.checkParameterNotNull(editable, "s");
-                ((BooleanCallback) this.target).invoke(editable);
-                return;
-            case 2:
-                DonateListActivity donateListActivity = (DonateListActivity) this.target;
-                ActivityBinding activityBinding = donateListActivity.binding;
-                if (activityBinding != null) {
-                    ((ImageView) activityBinding.searchIcon).performClick();
-                    return;
-                } else {
-                    // throwUninitialized throws, so the following throw is never reached.
-                    VerifyUtilsKt.throwUninitialized("binding");
-                    throw null;
-                }
-            case 3:
-                return;
             case 4:
                 MoreFunctionQAActivity moreFunctionQAActivity = (MoreFunctionQAActivity) this.target;
-                ActivityBinding activityBinding2 = moreFunctionQAActivity.binding;
+                FcmSender activityBinding2 = moreFunctionQAActivity.binding;
                 if (activityBinding2 != null) {
                     // 0 is VISIBLE and 8 is GONE: the clear icon shows only while there is text.
                     int visibility = editable != null && editable.length() != 0 ? 0 : 8;
-                    ((ImageView) activityBinding2.clearIcon).setVisibility(visibility);
+                    ((ImageView) activityBinding2.thirdView).setVisibility(visibility);
                     return;
                 } else {
                     VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
             default:
-                TextInputLayout textInputLayout = (TextInputLayout) this.target;
-                textInputLayout.t(!textInputLayout.w3, false);
-                if (textInputLayout.l) {
-                    textInputLayout.m(editable.length());
-                }
-                if (textInputLayout.s) {
-                    textInputLayout.u(editable.length());
-                    return;
-                }
                 return;
         }
     }
@@ -119,38 +84,5 @@ public final class MultiTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        boolean disable;
-        switch (this.mode) {
-            case 0:
-            case 1:
-            case 2:
-                return;
-            // Mode 3 acts here rather than in afterTextChanged.
-            case 3:
-                int length = charSequence.toString().length();
-                DialogHandle dialogHandle = (DialogHandle) this.target;
-                ConfirmDialogBuilder confirmDialogBuilder = dialogHandle.builder;
-                confirmDialogBuilder.getClass();
-                boolean isEmpty = length == 0;
-                // Confirm is enabled only for non-empty input.
-                dialogHandle.confirmButton.setEnabled(!isEmpty);
-                if (dialogHandle.counterView != null) {
-                    confirmDialogBuilder.getClass();
-                    dialogHandle.counterView.setVisibility(8);
-                    // Length is never negative, so disable equals isEmpty.
-                    if ((isEmpty && length == 0) || length < -1) {
-                        disable = true;
-                    } else {
-                        disable = false;
-                    }
-                    // Empty input gets tint 0 instead of the builder's tint.
-                    VerifyUtilsKt.tintEditText(dialogHandle.inputField, !disable ? confirmDialogBuilder.tintColor : 0);
-                    dialogHandle.confirmButton.setEnabled(!disable);
-                }
-                confirmDialogBuilder.getClass();
-                return;
-            default:
-                return;
-        }
     }
 }

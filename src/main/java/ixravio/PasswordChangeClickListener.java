@@ -8,6 +8,8 @@ import com.dalverix.android.forms.ui.activity.setting.SettingChangePasswordActiv
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * 修改密碼頁面的點擊事件(0:返回, 1:確認修改, 2:切換舊密碼顯示, 3:切換新密碼顯示, 其他:切換確認密碼顯示)
  */
@@ -35,9 +37,9 @@ public final class PasswordChangeClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             case 1: {
-                String oldPassword = EditTextExtensions.textOf((EditText) activity.binding.tenthView);
-                String newPassword = EditTextExtensions.textOf((EditText) activity.binding.eighthView);
-                String agePassword = EditTextExtensions.textOf((EditText) activity.binding.ninthView);
+                String oldPassword = Strings.textOf((EditText) activity.binding.eighthView);
+                String newPassword = Strings.textOf((EditText) activity.binding.sixthView);
+                String agePassword = Strings.textOf((EditText) activity.binding.seventhView);
                 // The rules are checked before the empty-field tests, but their result is shown
                 // only once both passwords are non-empty.
                 ArrayList rulesNotPass = SecretAllowValidator.checkRules(newPassword);
@@ -52,8 +54,8 @@ public final class PasswordChangeClickListener implements View.OnClickListener {
                 } else if (!rulesNotPass.isEmpty()) {
                     // Every broken rule is mapped to its message, and the messages are joined one
                     // per line.
-                    activity.showErrorMessage(CollectionJoiner.joinToString(rulesNotPass, "\n", null, null,
-                            new PasswordRuleMessageMapper(activity, 0), 30));
+                    activity.showErrorMessage(CollectionsKt.joinToString(rulesNotPass, "\n", "", "", -1, "...",
+                            new PasswordRuleMessageMapper(activity, 0)));
                 } else if (!VerifyUtilsKt.areEqual(agePassword, newPassword)) {
                     String message = activity.getString(StringResources.secret_no_match);
                     activity.showErrorMessage(message);
@@ -64,30 +66,30 @@ public final class PasswordChangeClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                boolean visible = activity.oldPasswordVisible;
-                EditText passwordView = (EditText) activity.binding.tenthView;
-                ImageView toggleView = (ImageView) activity.binding.fifthView;
+                boolean visible = activity.oldPassVisible;
+                EditText passwordView = (EditText) activity.binding.eighthView;
+                ImageView toggleView = (ImageView) activity.binding.thirdView;
                 // The flag is read before it is flipped, so togglePasswordVisibility gets the
                 // state the field was in before this click.
                 activity.togglePasswordVisibility(visible, passwordView, toggleView);
                 // Flipped after the view update, so the next click reverses this one.
-                activity.oldPasswordVisible ^= true;
+                activity.oldPassVisible ^= true;
                 return;
             }
             case 3: {
-                boolean visible = activity.newPasswordVisible;
-                EditText passwordView = (EditText) activity.binding.eighthView;
-                ImageView toggleView = (ImageView) activity.binding.sixthView;
+                boolean visible = activity.newPassVisible;
+                EditText passwordView = (EditText) activity.binding.sixthView;
+                ImageView toggleView = (ImageView) activity.binding.fourthView;
                 activity.togglePasswordVisibility(visible, passwordView, toggleView);
-                activity.newPasswordVisible ^= true;
+                activity.newPassVisible ^= true;
                 return;
             }
             default: {
-                boolean visible = activity.confirmPasswordVisible;
-                EditText passwordView = (EditText) activity.binding.ninthView;
-                ImageView toggleView = (ImageView) activity.binding.seventhView;
+                boolean visible = activity.reNewPassVisible;
+                EditText passwordView = (EditText) activity.binding.seventhView;
+                ImageView toggleView = (ImageView) activity.binding.fifthView;
                 activity.togglePasswordVisibility(visible, passwordView, toggleView);
-                activity.confirmPasswordVisible ^= true;
+                activity.reNewPassVisible ^= true;
                 return;
             }
         }

@@ -20,7 +20,7 @@ public final class QaItem {
     @Override
     public final int hashCode() {
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
-        return HashCodes.combine(this.subject.hashCode() * 31, 31, this.content) + (this.expanded ? 1231 : 1237);
+        return (this.subject.hashCode() * 31 + this.content.hashCode()) * 31 + (this.expanded ? 1231 : 1237);
     }
 
     @Override

@@ -63,11 +63,11 @@ class QaTypeAdapter(
                 // adding another divider on every bind.
                 if(holder.recyclerView.adapter is QaSubjectAdapter) {
                     val adapter: QaSubjectAdapter = holder.recyclerView.adapter as QaSubjectAdapter
-                    adapter.items = qaItemMap[titles[position]] ?: arrayListOf()
+                    adapter.items = qaItemMap[titles[position]] ?: arrayListOf<QaItem>()
                     adapter.notifyDataSetChanged()
                 }
                 else {
-                    holder.recyclerView.adapter = QaSubjectAdapter(context, qaItemMap[titles[position]] ?: arrayListOf())
+                    holder.recyclerView.adapter = QaSubjectAdapter(context, qaItemMap[titles[position]] ?: arrayListOf<QaItem>())
                     val divider = ListDividerDecoration(ContextCompat.getDrawable(context, R.drawable.recyclerview_divider)!!)
                     holder.recyclerView.addItemDecoration(divider)
                 }
@@ -80,7 +80,7 @@ class QaTypeAdapter(
         }
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val inflater = AccessibilityUtils.inflaterFor(parent, "parent")
+        val inflater = FormHelpers.inflaterFor(parent, "parent")
         val view: View
         if(viewType == 1) {
             view = inflater.inflate(R.layout.item_footer, parent, false)

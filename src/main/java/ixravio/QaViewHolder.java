@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the sequence, title, content, divider and expand views of one Q&A row.
  */
@@ -19,20 +21,20 @@ public final class QaViewHolder extends RecyclerView.ViewHolder {
     public QaViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(ViewIds.setting_qa_seq);
-        nl0.h(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.seqView = (TextView) findViewById;
         View findViewById2 = view.findViewById(ViewIds.setting_qa_title);
-        nl0.h(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.titleView = (TextView) findViewById2;
         View findViewById3 = view.findViewById(ViewIds.setting_qa_content);
-        nl0.h(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.contentView = (TextView) findViewById3;
         View findViewById4 = view.findViewById(ViewIds.setting_qa_line);
-        nl0.h(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         // Kept as a plain View, so no cast is needed for the divider.
         this.lineView = findViewById4;
         View findViewById5 = view.findViewById(ViewIds.btn_expan);
-        nl0.h(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         // Each cast throws ClassCastException if the layout element has a different type.
         this.expandView = (ImageView) findViewById5;
     }

@@ -26,4 +26,11 @@ public final class Strings {
     public static String concatIndex(int index, String name) {
         return name + index;
     }
+
+    // --- setting ---
+
+    /** The text of an input field as a String (the change-password and register forms read theirs this way). */
+    public static String textOf(android.widget.EditText editText) {
+        return editText.getText().toString();
+    }
 }

@@ -33,13 +33,14 @@ import ixravio.ViewIds2
  * 1.常見問題列表
  */
 class MoreFunctionQAActivity : BaseActivity() {
-    private lateinit var binding: FcmSender
+    lateinit var binding: FcmSender
     private var adapter: QaTypeAdapter? = null
     /**
      * This map keeps the full, unfiltered items by category. Filtering only builds new maps from
      * it, so clearing the search can show everything again.
      */
-    private val qaItems = HashMap<String, List<QaItem>>()
+    @JvmField
+    val qaItems = HashMap<String, List<QaItem>>()
     /**
      * This holds the last search text that was applied. Because it starts empty, an empty search
      * box is skipped until some other text has been applied.
@@ -141,7 +142,7 @@ class MoreFunctionQAActivity : BaseActivity() {
         )
     }
 
-    private fun loadFaq() {
+    fun loadFaq() {
         // 網路狀態檢查
         val connectivityManager =
             getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -181,8 +182,9 @@ class MoreFunctionQAActivity : BaseActivity() {
             null,
             "https://api.example/APECCS/ezway/v1/setting/faq",
             "GET",
-            emptyMap(),
-            callback
+            emptyMap<String, String>(),
+            callback,
+            6
         )
     }
 
@@ -225,14 +227,14 @@ class MoreFunctionQAActivity : BaseActivity() {
         }
     }
 
-    private fun showQaItems(qaItems: Map<String, List<QaItem>>, expand: Boolean) {
+    fun showQaItems(qaItems: Map<String, List<QaItem>>, expand: Boolean) {
         // This does nothing while the adapter is still null.
         adapter?.apply {
             // List Adapter
             qaItemMap = qaItems
             // Title order follows the map's iteration order, and a HashMap source gives no fixed
             // category order.
-            titles = qaItems.keys.toList()
+            titles = qaItems.keys.toMutableList()
             // expanded is sized to match titles. Every entry is then set to expand; for example,
             // three titles with expand = true gives [true, true, true].
             expanded = arrayOfNulls(titles.size)

@@ -38,14 +38,14 @@ class SettingChangePasswordActivity:BaseActivity() {
      * Assigned only when every required view is found in onCreate; otherwise onCreate throws
      * before this is set.
      */
-    private lateinit var binding: RegistryViewBinding
+    lateinit var binding: RegistryViewBinding
     /**
      * No method here reads these three flags; togglePasswordVisibility takes the state as a
      * parameter instead.
      */
-    var newPassVisible = true
-    var reNewPassVisible = true
-    var oldPassVisible = true
+    @JvmField var newPassVisible = true
+    @JvmField var reNewPassVisible = true
+    @JvmField var oldPassVisible = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
       super.onCreate(savedInstanceState)
@@ -160,7 +160,7 @@ class SettingChangePasswordActivity:BaseActivity() {
 
         // Arguments after the named account stay positional: account, then old, then new.
         val paramsMap:Map<String,String> = RequestChangePassword(
-            account=getSecureValue("account",""),
+            userId=getSecureValue("account",""),
             oldValue,
             newValue
         ).toMap()
@@ -174,10 +174,10 @@ class SettingChangePasswordActivity:BaseActivity() {
         // passes 12.
         PaymentEndpoints.HTTP_CLIENT.sendRequest(
             token = loginToken,
-            url = "https://service.example/APECCS/ezway/v3/user/secret",
-            method ="POST",
-            paramsMap = paramsMap,
-            completion = ActivityResponseCallback2(this,11))
+            requestPath = "https://service.example/APECCS/ezway/v3/user/secret",
+            reqMethod ="POST",
+            params = paramsMap,
+            callback = ActivityResponseCallback2(this,11))
     }
 
     /**
