@@ -2,6 +2,7 @@ package ixravio;
 
 import android.content.res.Resources;
 
+import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionQAActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
 
@@ -31,6 +32,8 @@ public final class ActivityValueProvider extends Lambda<Object> implements Value
     @Override
     public final Object invoke() {
         switch (this.caseId) {
+            case 3:
+                return Boolean.valueOf(((CustomsConfirmFinishActivity) this.target).getIntent().getBooleanExtra("customConfirmPage", false));
             case 10:
                 MoreFunctionQAActivity moreFunctionQAActivity = (MoreFunctionQAActivity) this.target;
                 moreFunctionQAActivity.loadFaq();

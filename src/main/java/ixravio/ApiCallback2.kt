@@ -11,7 +11,9 @@ import okhttp3.Callback
 import okhttp3.Response
 
 /**
- * Shared OkHttp callback; [kind] selects which request's result is handled.
+ * Shared OkHttp callback; [kind] selects which request's result is handled. The kinds whose
+ * screens are not in the build yet wait in ApiCallback2.2.kt; the last branch here (kind 19, the
+ * telecom mobile-ID log of postTelecomLog) serves the others.
  */
 class ApiCallback2(
     val target: Any?,
@@ -30,6 +32,7 @@ class ApiCallback2(
             // The error dialog gets ErrorDialogListener tag 5 here. onResponse uses 8, 6 and 7 for
             // its error paths, so each outcome reaches the listener with its own tag.
             3-> { (target as BaseActivity).run { resetUi(); showMessageWithCallback(getString(R.string.response_error), ErrorDialogListener(this, callback as () -> Any?, 5)); handleUpdateFailure("(getToken)fail :${e.message}") } }
+            else-> { (target as ResultCallback4).run { onLoginResult((payload as BaseActivity).getString(StringIds2.network_error), "", false) } }
         }
     }
 
@@ -71,6 +74,33 @@ class ApiCallback2(
                             showMessageWithCallback(resObj.msg, ErrorDialogListener(this, callback as () -> Any?, 6))
                         } catch (e: Exception) {
                             showMessageWithCallback(getString(R.string.response_error), ErrorDialogListener(this, callback as () -> Any?, 7))
+                        }
+                    }
+                }
+            }
+            else-> {
+                val jsonResp = response.body?.string()
+                (target as ResultCallback4).run {
+                    if (response.isSuccessful) {
+                        val gson = Gson()
+                        val resObj = gson.fromJson<ResponseData<Any>>(jsonResp, object : TypeToken<ResponseData<Any>>() {}.type)
+                        if (resObj.status == "Y")
+                            (callback as () -> Any?).invoke()
+                        else
+                            DialogUtil.showMessage(target, resObj.msg)
+                    } else {
+                        try {
+                            val gson = Gson()
+                            val resObj = gson.fromJson<ResponseData<Any>>(jsonResp, object : TypeToken<ResponseData<Any>>() {}.type)
+                            // In this branch "T" calls onDismissed (a token renewal), and other statuses
+                            // are shown through DialogUtil with target. payload, a BaseActivity,
+                            // supplies the string resources.
+                            if (resObj.status == "T")
+                                onDismissed()
+                            else
+                                DialogUtil.showMessage(target, resObj.msg)
+                        } catch (e: Exception) {
+                            onLoginResult((payload as BaseActivity).getString(StringIds2.response_error), "", false)
                         }
                     }
                 }
