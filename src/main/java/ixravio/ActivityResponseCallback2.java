@@ -5,11 +5,8 @@ import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.network.dataModule.ResponseQA;
 import com.dalverix.android.forms.network.dataModule.ResponseQAContent;
 import com.dalverix.android.forms.util.LogType;
-<<<<<<< HEAD
-import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionQAActivity;
-=======
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
->>>>>>> main
+import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionQAActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingChangePasswordActivity;
 
@@ -30,8 +27,8 @@ import kotlin.collections.CollectionsKt;
 /**
  * One OkHttp callback shared by several screens. callbackType decides both how target is cast and
  * how the reply is handled, so the two must be paired correctly or the cast throws
- * ClassCastException on OkHttp's callback thread. The cases of screens not yet in the build (types 0,
- * 2, 3, 5, 6, 8 to 10 and the SettingNotifyActivity default) wait in ActivityResponseCallback2.2.java.
+ * ClassCastException on OkHttp's callback thread. The cases of screens not yet in the build (types 2,
+ * 3, 5, 6, 8 to 10 and the SettingNotifyActivity default) wait in ActivityResponseCallback2.2.java.
  */
 public final class ActivityResponseCallback2 implements Callback {
     // Selects which request this callback handles; target is the owning activity or listener.

@@ -221,18 +221,6 @@ public final class ActivityValueProvider extends LambdaBase implements ValueSupp
                 }
                 DeclarationVerifyState declarationVerifyState = (DeclarationVerifyState) serializableExtra;
                 return declarationVerifyState == null ? DeclarationVerifyState.DELETE : declarationVerifyState;
-            case 24:
-                SettingActivity settingActivity = (SettingActivity) this.target;
-                boolean isForeign = settingActivity.isForeignUser;
-                if (!isForeign) {
-                    // The label depends only on isForeignUser.
-                    string = settingActivity.getString(StringIds2.accessibility_lang_chinese);
-                    VerifyUtilsKt.checkNotNull(string);
-                } else {
-                    string = settingActivity.getString(StringIds2.accessibility_lang_english);
-                    VerifyUtilsKt.checkNotNull(string);
-                }
-                return string;
             case 25:
                 SettingAutoPayActivity settingAutoPayActivity = (SettingAutoPayActivity) this.target;
                 return settingAutoPayActivity.getIntent().getStringExtra("transactionId");

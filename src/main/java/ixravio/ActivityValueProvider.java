@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionQAActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -38,6 +39,19 @@ public final class ActivityValueProvider extends Lambda<Object> implements Value
                 MoreFunctionQAActivity moreFunctionQAActivity = (MoreFunctionQAActivity) this.target;
                 moreFunctionQAActivity.loadFaq();
                 return Unit.INSTANCE;
+            case 24:
+                SettingActivity settingActivity = (SettingActivity) this.target;
+                boolean isForeign = settingActivity.isForeignUser;
+                String lang;
+                if (!isForeign) {
+                    // The label depends only on isForeignUser.
+                    lang = settingActivity.getString(StringIds2.accessibility_lang_chinese);
+                    VerifyUtilsKt.checkNotNull(lang);
+                } else {
+                    lang = settingActivity.getString(StringIds2.accessibility_lang_english);
+                    VerifyUtilsKt.checkNotNull(lang);
+                }
+                return lang;
             default:
                 MoreFunctionTeachActivity moreFunctionTeachActivity = (MoreFunctionTeachActivity) this.target;
                 String packageName = moreFunctionTeachActivity.getPackageName();

@@ -3,17 +3,15 @@ package ixravio;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of two different layouts. Several fields hold different view types depending on
- * which constructor ran, so callers must check variant before casting.
+ * which constructor ran, so callers must check variant before casting. Variant 0's constructor waits
+ * in DeclarationNccBinding.2.java until its ContainerBinding is in the build.
  */
 public final class DeclarationNccBinding implements ViewBinding {
     public final Object extraBinding;
@@ -58,43 +56,6 @@ public final class DeclarationNccBinding implements ViewBinding {
                 return this.rootLayout;
         }
 
-    }
-
-    /**
-     * Variant 0. Here extraBinding holds a ContainerBinding, scrollView holds a ScrollView, and
-     * bodyContainer holds a LinearLayout. Note that rowOutput receives row1Amount and rowAmount
-     * receives row2Root.
-     */
-    public DeclarationNccBinding(ConstraintLayout rootLayout, LinearLayout headerGroup, View divider1, ImageView iconArrow, View divider2, TextView labelName, TextView labelBrand, TextView labelModel, TextView labelWork, TextView labelOutput, TextView labelAmount, TextView labelNote, ImageView arrow2, ConstraintLayout rowModel, TextView valueModel, TextView valueWork, TextView valueOutput, Group divider2Group, ConstraintLayout rowWork, LinearLayout contentContainer, ContainerBinding container2Binding, ScrollView container2Scroll, ConstraintLayout row1Amount, TextView valueAmount, ConstraintLayout row2Root, TextView value1Name, TextView value1Brand, TextView value2Note) {
-        this.variant = 0;
-        this.rootLayout = rootLayout;
-        this.headerGroup = headerGroup;
-        this.dividerTop = divider1;
-        this.iconPrimary = iconArrow;
-        this.dividerBottom = divider2;
-        this.labelName = labelName;
-        this.labelBrand = labelBrand;
-        this.labelModel = labelModel;
-        this.labelWork = labelWork;
-        this.labelOutput = labelOutput;
-        this.labelAmount = labelAmount;
-        this.labelNote = labelNote;
-        this.iconSecondary = arrow2;
-        this.rowModel = rowModel;
-        this.valueModel = valueModel;
-        this.valueWork = valueWork;
-        this.valueOutput = valueOutput;
-        this.groupContent = divider2Group;
-        this.rowWork = rowWork;
-        this.bodyContainer = contentContainer;
-        this.extraBinding = container2Binding;
-        this.scrollView = container2Scroll;
-        this.rowOutput = row1Amount;
-        this.valueAmount = valueAmount;
-        this.rowAmount = row2Root;
-        this.valueName = value1Name;
-        this.valueBrand = value1Brand;
-        this.valueNote = value2Note;
     }
 
     /**

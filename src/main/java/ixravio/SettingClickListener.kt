@@ -9,15 +9,10 @@ import android.view.WindowManager
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
 import androidx.core.content.ContextCompat
+import com.dalverix.android.forms.Config
 import com.dalverix.android.forms.ui.activity.MainActivity
-import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
-import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingActivity
-import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayActivity
-import com.dalverix.android.forms.ui.activity.setting.SettingBiometricActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingChangePasswordActivity
-import com.dalverix.android.forms.ui.activity.setting.SettingNotifyActivity
-import com.dalverix.android.forms.ui.activity.setting.SettingPaymentActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingPermissionActivity
 import java.util.Locale
 
@@ -34,21 +29,7 @@ class SettingClickListener(private val activity: SettingActivity, private val ac
             0 -> {
                 activity.goToMainActivity()
             }
-            1 -> activity.startActivity(Intent(activity, SettingPaymentActivity::class.java))
-            2 -> activity.startActivity(Intent(activity, SettingAutoPayActivity::class.java))
-            3 -> {
-                val i = Intent(activity, SettingAccountDeleteActivity::class.java)
-                // Only a login status of "R" opens the screen as CANCEL. A missing value reads as
-                // "N", so it opens as DELETE.
-                if (activity.getSecureValue("loginStatus", "N") == "R")
-                    i.putExtra("com.dalverix.android.forms.type", AccountAction.CANCEL)
-                else
-                    i.putExtra("com.dalverix.android.forms.type", AccountAction.DELETE)
-                activity.startActivity(i)
-            }
             4 -> activity.startActivity(Intent(activity, SettingPermissionActivity::class.java))
-            5 -> activity.startActivity(Intent(activity, SettingBiometricActivity::class.java))
-            6 -> activity.startActivity(Intent(activity, SettingNotifyActivity::class.java))
             7 -> {
                 // Toggle screen capture state
                 if (activity.screenCapture == "Y") {
@@ -104,17 +85,17 @@ class SettingClickListener(private val activity: SettingActivity, private val ac
                     activity.getTaiwanLabel()?.setTextColor(ContextCompat.getColor(activity, R.color.textHint))
                     activity.getForeignLabel()?.setTextColor(ContextCompat.getColor(activity, R.color.white))
 
-                    // The region is stored under "language" as well as set in AppConfig, so the
+                    // The region is stored under "language" as well as set in Config, so the
                     // choice outlives this screen.
-                    AppConfig.region = "US"
-                    activity.putSecureValue("language", AppConfig.region)
+                    Config.language = "US"
+                    activity.putSecureValue("language", Config.language)
                 } else {
                     activity.getTaiwanToggle()?.background = ContextCompat.getDrawable(activity, R.drawable.toggle_left)
                     activity.getTaiwanLabel()?.setTextColor(ContextCompat.getColor(activity, R.color.white))
                     activity.getForeignLabel()?.setTextColor(ContextCompat.getColor(activity, R.color.textHint))
 
-                    AppConfig.region = "TW"
-                    activity.putSecureValue("language", AppConfig.region)
+                    Config.language = "TW"
+                    activity.putSecureValue("language", Config.language)
                 }
 
                 val config: Configuration = activity.resources.configuration
@@ -144,8 +125,9 @@ class SettingClickListener(private val activity: SettingActivity, private val ac
                 activity.startActivityAndFinish(intent)
             }
             // Unlike the other settings screens, 10 and 11 open with a transition animation.
-            10 -> activity.startActivityWithAnim(Intent(activity, SettingAccountDataActivity::class.java))
             11 -> activity.startActivityWithAnim(Intent(activity, SettingChangePasswordActivity::class.java))
+            // 1 to 3, 5, 6 and 10 open screens not in the build yet; they wait in SettingClickListener.2.kt.
+            1, 2, 3, 5, 6, 10 -> {}
             else -> activity.handleOtherClick()
         }
     }

@@ -20,31 +20,35 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.view.ViewCompat;
 import androidx.viewbinding.ViewBindings;
 
+import com.dalverix.android.forms.Config;
+import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
+import ixravio.ActivityResponseCallback2;
 import ixravio.ActivityValueProvider;
-import ixravio.AppConfig;
 import ixravio.ColorIds;
 import ixravio.CustomAccessibilityDelegate;
 import ixravio.DeclarationNccBinding;
 import ixravio.DrawableIds2;
+import ixravio.HttpApi;
 import ixravio.LayoutIds;
-import ixravio.LazyValue;
+import ixravio.LogoutCallback;
 import ixravio.PreferenceDelegate;
 import ixravio.ResourceIdConstants;
 import ixravio.SettingBinding;
 import ixravio.SettingClickListener;
-import ixravio.StringFormatter;
 import ixravio.StringIds2;
-import ixravio.StringTrimmer;
-import ixravio.TextUtilsKt;
 import ixravio.ViewIds2;
+
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Settings screen with two layouts. Logged-in users get the full list of account rows, and guests
@@ -56,7 +60,7 @@ public final class SettingActivity extends BaseActivity {
     public DeclarationNccBinding loginBinding;
     public SettingBinding guestBinding;
     /**
-     * Recomputed on every onResume from AppConfig.region, so it is false only for "TW".
+     * Recomputed on every onResume from Config.language, so it is false only for "TW".
      */
     public boolean isForeignUser;
 
@@ -521,11 +525,11 @@ public final class SettingActivity extends BaseActivity {
                         nameFinal = name;
                         break;
                     case 2:
-                        nameFinal = StringTrimmer.firstChar(name) + "*";
+                        nameFinal = StringsKt.first(name) + "*";
                         break;
                     default:
-                        nameFinal = StringTrimmer.firstChar(name) + TextUtilsKt.repeat(name.length() - 2, "*")
-                                + StringTrimmer.lastChar(name);
+                        nameFinal = StringsKt.first(name) + StringsKt.repeat("*", name.length() - 2)
+                                + StringsKt.last(name);
                         break;
                 }
                 binding.valueWork.setText(nameFinal);
@@ -535,17 +539,17 @@ public final class SettingActivity extends BaseActivity {
                 String email = getSecureValue("email", "");
                 if (email.length() > 3) {
                     if (email.length() >= 4 && email.length() < 7) {
-                        displayText = StringTrimmer.firstChar(email) + TextUtilsKt.repeat(email.length() - 2, "*") + StringTrimmer.lastChar(email);
+                        displayText = StringsKt.first(email) + StringsKt.repeat("*", email.length() - 2) + StringsKt.last(email);
                     } else {
-                        displayText = StringFormatter.concat(StringTrimmer.prefix(3, email),
-                                TextUtilsKt.repeat(email.length() - 6, "*"), StringTrimmer.suffix(email));
+                        displayText = StringsKt.take(email, 3)
+                                + StringsKt.repeat("*", email.length() - 6) + StringsKt.takeLast(email, 3);
                     }
                 } else {
                     displayText = email;
                 }
                 binding.valueModel.setText(displayText);
-                boolean isCitizen = "Y".equals(StringTrimmer.trim(getSecureValue("citizen", "Y")).toString());
-                boolean isVerified = "Y".equals(StringTrimmer.trim(getSecureValue("verifyFlag", "N")).toString());
+                boolean isCitizen = "Y".equals(StringsKt.trim((CharSequence) getSecureValue("citizen", "Y")).toString());
+                boolean isVerified = "Y".equals(StringsKt.trim((CharSequence) getSecureValue("verifyFlag", "N")).toString());
                 // Verified users get home_user_status. Unverified users get
                 // home_user_status_normal when they are not citizens and home_user_status_no when
                 // they are. A missing citizen flag counts as "Y" and a missing verifyFlag counts
@@ -727,7 +731,7 @@ public final class SettingActivity extends BaseActivity {
                         // String.format.
                         SpannableString spannable0 = new SpannableString(String.format(tipTemplate, Arrays.copyOf(new Object[]{deleteDateStr}, 1)));
                         // Highlight the date where the "%s" placeholder stood
-                        int indexKey = StringTrimmer.indexOf(tipTemplate, "%s", 0, false, 6);
+                        int indexKey = StringsKt.indexOf(tipTemplate, "%s", 0, false);
                         // The span start is taken from the template, not the formatted text. This
                         // holds only while no other format specifier comes before "%s" and changes
                         // the length. Example: with "Deleted on %s." indexKey is 11, and a
@@ -748,7 +752,7 @@ public final class SettingActivity extends BaseActivity {
         }
         // Region "TW" puts the toggle on the left and highlights the Taiwan label. Any other
         // region, including null, puts it on the right and highlights the foreign label.
-        if ("TW".equals(AppConfig.region)) {
+        if ("TW".equals(Config.Companion.getLanguage())) {
             this.isForeignUser = false;
             View taiwanToggle = getTaiwanToggle();
             if (taiwanToggle != null) {
@@ -783,11 +787,11 @@ public final class SettingActivity extends BaseActivity {
         PreferenceDelegate screenCapture = this.screenCaptureState;
         // If the lazily created preferences are null, the delegate's default value decides the
         // state.
-        SharedPreferences preferences = (SharedPreferences) ((LazyValue) screenCapture.preferences).getValue();
-        String defaultValue = (String) screenCapture.defaultValue;
+        SharedPreferences preferences = screenCapture.preferences.getValue();
+        String defaultValue = screenCapture.defaultValue;
         String storedValue = null;
         if (preferences != null) {
-            storedValue = preferences.getString((String) screenCapture.key, defaultValue);
+            storedValue = preferences.getString(screenCapture.key, defaultValue);
         }
         // Only an exact "Y" counts as on. On puts the foreign toggle on the left with the
         // biometric label white. Off mirrors this.
@@ -913,5 +917,38 @@ public final class SettingActivity extends BaseActivity {
         // The same animation is passed for enter and exit, and it is set after super.onPause() so
         // that it applies to the transition away from this screen.
         overridePendingTransition(anim_no, anim_no);
+    }
+
+    // --- setting: the members SettingClickListener calls ---
+
+    /** The screen-capture choice ("Y" allows it), kept in the default preferences. */
+    public final PreferenceDelegate screenCaptureState = new PreferenceDelegate(this, "screenCapture");
+
+    public final String getScreenCapture() {
+        return screenCaptureState.preferences.getValue().getString(screenCaptureState.key, screenCaptureState.defaultValue);
+    }
+
+    public final void setScreenCapture(String value) {
+        screenCaptureState.setValue(null, value);
+    }
+
+    /**
+     * Code 12, the logout row: ezway/v1/user/logout with the account; whatever the answer, the
+     * stored login is cleared and the home screen opens.
+     */
+    public final void handleOtherClick() {
+        HashMap<String, String> body = new HashMap<>();
+        body.put("userId", getSecureValue("account", ""));
+        LogoutCallback toHome = new LogoutCallback(0, (EzwayApplication) getApplication(), () -> {
+            goToMainActivity();
+            return Unit.INSTANCE;
+        });
+        HttpApi.sendRequest(getSecureValue("loginToken", ""), null, null, "https://api.example/APECCS/ezway/v1/user/logout",
+                "POST", body, new ActivityResponseCallback2(toHome, 1), 6);
+    }
+
+    /** Code 8: the screen again, in the language just chosen. */
+    public final void recreateActivity() {
+        recreate();
     }
 }
