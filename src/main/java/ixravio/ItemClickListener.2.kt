@@ -149,23 +149,6 @@ class ItemClickListener(
         adapter.notifyDataSetChanged()
     }
 
-    private fun onQADetailClick(adapter: QaSubjectAdapter, holder: QaViewHolder, position: Int) {
-        val context = adapter.context
-        // Chosen from the state before the toggle below: an expanded item announces collapse.
-        val string = if (adapter.items[position].expanded) {
-            context.getString(StringIds.accessibility_collapse, "")
-        } else {
-            context.getString(StringIds.accessibility_expand, "")
-        }
-        val manager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
-        if (manager.isEnabled) {
-            val event = AccessibilityEvent.obtain()
-            AccessibilityEvents.send(event, 16384, string, manager, event)
-        }
-        adapter.items[position].expanded = !adapter.items[position].expanded
-        adapter.showExpanded(holder, adapter.items[position].expanded)
-    }
-
     private fun onQATypeClick(adapter: QaTypeAdapter, holder: QaTypeViewHolder, position: Int) {
         val context = adapter.context
         // A null state counts as collapsed.

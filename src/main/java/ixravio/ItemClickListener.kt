@@ -1,5 +1,6 @@
 package ixravio
 
+import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import com.dalverix.android.forms.adapter.PersonMessageItem
@@ -9,9 +10,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Click listener of the person-message rows. kind is fixed by the constructor: 1 opens a person
- * message, 6 toggles a row's check box in edit mode. Kind 0 (a customs receipt row) waits in
- * ItemClickListener.2.kt until the customs adapter is in the build.
+ * Click listener of list rows. kind is fixed by the constructor: 1 opens a person message, 4 expands
+ * or collapses a Q&A question, 6 toggles a person-message row's check box in edit mode. Kind 0 (a
+ * customs receipt row) and the others wait in ItemClickListener.2.kt until their adapters are in the build.
  */
 class ItemClickListener : View.OnClickListener {
     val kind: Int
@@ -25,6 +26,14 @@ class ItemClickListener : View.OnClickListener {
         this.owner = owner
         this.index = index
         this.target = target
+        this.holder = holder
+    }
+
+    constructor(adapter: QaSubjectAdapter, position: Int, holder: QaViewHolder, type: Int) {
+        this.kind = type
+        this.owner = adapter
+        this.index = position
+        this.target = holder
         this.holder = holder
     }
 
@@ -44,6 +53,7 @@ class ItemClickListener : View.OnClickListener {
                 vh.personDate.setTextColor(ContextCompat.getColor(adapter.context, ColorIds.textInput))
                 return
             }
+            4 -> onQADetailClick(owner as QaSubjectAdapter, holder as QaViewHolder, index)
             else -> onTravelClick(owner as PersonListAdapter, target as ImageView, index)
         }
     }
@@ -84,4 +94,20 @@ class ItemClickListener : View.OnClickListener {
         }
     }
 
+    private fun onQADetailClick(adapter: QaSubjectAdapter, holder: QaViewHolder, position: Int) {
+        val context = adapter.context
+        // Chosen from the state before the toggle below: an expanded item announces collapse.
+        val string = if ((adapter.items[position] as QaItem).expanded) {
+            context.getString(StringIds2.accessibility_collapse, "")
+        } else {
+            context.getString(StringIds2.accessibility_expand, "")
+        }
+        val manager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
+        if (manager.isEnabled) {
+            val event = AccessibilityEvent.obtain()
+            FormHelpers.sendAccessibilityAnnouncement(event, 16384, string, manager, event)
+        }
+        (adapter.items[position] as QaItem).expanded = !(adapter.items[position] as QaItem).expanded
+        adapter.applyCheckedState(holder, (adapter.items[position] as QaItem).expanded)
+    }
 }
