@@ -156,6 +156,16 @@ public class SettingTest {
         assertEquals("close", store.getString("closeApp", ""));
     }
 
+    /** A guest gets the short settings layout (language, screen, notifications) with the same close toggle. */
+    @Test
+    public void guestSettingsHaveTheCloseToggle() throws Exception {
+        store.putString("loginStatus", "");
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertTrue(setting.loginBinding == null && setting.guestBinding != null);
+        ((View) setting.guestBinding.iconSecondary).performClick();
+        assertEquals("close", store.getString("closeApp", ""));
+    }
+
     /** The logout row: the server ends the login token, the stored login is cleared, the home screen opens. */
     @Test
     public void logoutRowLogsOut() throws Exception {
