@@ -18,6 +18,7 @@ import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.android.forms.ui.activity.MainActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
+import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryActivity;
 import com.dalverix.android.forms.util.ApiUtil;
 import com.dalverix.android.forms.util.MDAlgorithm;
@@ -134,9 +135,11 @@ public class HomeTest {
                 && "1".equals(tiles.customAmount.getText().toString()) && "1".equals(tiles.paymentAmount.getText().toString()));
         assertEquals(View.VISIBLE, tiles.groupCustomAmount.getVisibility());
         assertEquals(View.GONE, tiles.groupAppointmentAmount.getVisibility());
-        // The customs tile opens the customs list.
+        // The customs tile opens the customs list, the bell the message center.
         tiles.mainItemCustoms.performClick();
         assertEquals(CustomsActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.loginBinding.notice.performClick();
+        assertEquals(MessageCenterActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         // The image ad asks its partner (aptry/api/checkRegister) with the hashed account: a member
         // gets the partner's page with the ad and the member's id.
         await(() -> home.adList != null && home.bannerPager.d.getChildCount() > 1);

@@ -26,6 +26,7 @@ import com.dalverix.android.forms.network.dataModule.ResponseAds;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
+import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryActivity;
 import com.dalverix.android.forms.util.DBManager;
 import com.dalverix.android.forms.util.HomeMenuLIst;
@@ -118,7 +119,7 @@ public class MainActivity extends BaseActivity implements HomeMenuAdapter.HomeMe
         }
     }
 
-    /** The tiles, the login button of a guest and the banner's listeners. */
+    /** The tiles, the login button of a guest, the messages of a logged-in user and the banner's listeners. */
     public void bindLayout() {
         if (guestBinding != null) {
             bindTiles(guestBinding.mainItemCustoms, guestBinding.mainItemAppointment, guestBinding.mainItemDeclaration,
@@ -128,6 +129,7 @@ public class MainActivity extends BaseActivity implements HomeMenuAdapter.HomeMe
             LayoutMainFunScaleBinding tiles = loginBinding.layoutButton;
             bindTiles(tiles.mainItemCustoms, tiles.mainItemAppointment, tiles.mainItemDeclaration,
                     tiles.mainItemPayment, tiles.mainItemQuery, tiles.mainItemMask);
+            loginBinding.notice.setOnClickListener(v -> startActivityWithAnim(new Intent(this, MessageCenterActivity.class)));
         }
         bannerPager.j = new BannerPageChangeListener(this);
         bannerPager.f = new MainActivityResultCallback(this, 2);
