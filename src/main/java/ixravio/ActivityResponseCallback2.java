@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.util.LogType;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
 
 import java.io.IOException;
 import java.util.Collection;
@@ -49,6 +50,17 @@ public final class ActivityResponseCallback2 implements Callback {
                 sb.append("(queryGoods)fail :");
                 sb.append(e.getMessage());
                 queryGoodsActivity.handleUpdateFailure(sb.toString());
+                return;
+            }
+            case 9: {
+                QueryPaymentActivity queryPaymentActivity = (QueryPaymentActivity) this.target;
+                queryPaymentActivity.resetUi();
+                String string = queryPaymentActivity.getString(R.string.network_error);
+                queryPaymentActivity.showErrorMessage(string);
+                StringBuilder sb = new StringBuilder();
+                sb.append("(queryPayment)fail :");
+                sb.append(e.getMessage());
+                queryPaymentActivity.handleUpdateFailure(sb.toString());
                 return;
             }
         }
@@ -127,6 +139,65 @@ public final class ActivityResponseCallback2 implements Callback {
                     }
                     queryGoodsActivity.runOnUiThread(new QueryGoodsVisibilityTask(queryGoodsActivity, 2));
                     queryGoodsActivity.showErrorMessage(responseData.getMsg());
+                    return;
+                }
+            }
+            case 9: {
+                QueryPaymentActivity queryPaymentActivity = (QueryPaymentActivity) obj;
+                queryPaymentActivity.resetUi();
+                if (!response.isSuccessful()) {
+                    ResponseBody body = response.body();
+                    if (body != null) {
+                        bodyText = body.string();
+                    }
+                    queryPaymentActivity.handleUpdateFailure("(queryPayment) response: " + bodyText);
+                    try {
+                        ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new StringDataTypeToken().getType());
+                        // Same token-renewal rule, with requestPaymentList() as the retry.
+                        if (!Objects.equals(responseData.getStatus(), "O") || responseData.getData() == null || ((CharSequence) responseData.getData()).length() == 0) {
+                            if (Objects.equals(responseData.getStatus(), "L")) {
+                                queryPaymentActivity.handleLoginExpired();
+                                return;
+                            } else {
+                                queryPaymentActivity.showErrorMessage(responseData.getMsg());
+                                return;
+                            }
+                        }
+                        queryPaymentActivity.putSecureValue("loginToken", (String) responseData.getData());
+                        queryPaymentActivity.requestPaymentList();
+                        return;
+                    } catch (Exception e) {
+                        String string = queryPaymentActivity.getString(R.string.response_error);
+                        queryPaymentActivity.showErrorMessage(string);
+                        return;
+                    }
+                } else {
+                    ResponseBody body = response.body();
+                    if (body != null) {
+                        bodyText = body.string();
+                    }
+                    queryPaymentActivity.handleUpdateFailure("(queryPayment)success response: " + bodyText);
+                    ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new PaymentListResponseType().getType());
+                    if (Objects.equals(responseData.getStatus(), "Y")) {
+                        queryPaymentActivity.payments = (List) responseData.getData();
+                        Collection collection = (Collection) responseData.getData();
+                        if (collection != null && !collection.isEmpty()) {
+                            json = new Gson().toJson(responseData.getData());
+                        }
+                        queryPaymentActivity.putSecureValue("queryPayment", json);
+                        if (json.length() == 0) {
+                            // QueryPaymentRunnable uses 1 for empty, 2 for results and 3 for a
+                            // non-"Y" status. This numbering differs from the other query screens,
+                            // so codes must not be copied between them.
+                            queryPaymentActivity.runOnUiThread(new QueryPaymentRunnable(queryPaymentActivity, 1));
+                            return;
+                        } else {
+                            queryPaymentActivity.runOnUiThread(new QueryPaymentRunnable(queryPaymentActivity, 2));
+                            return;
+                        }
+                    }
+                    queryPaymentActivity.runOnUiThread(new QueryPaymentRunnable(queryPaymentActivity, 3));
+                    queryPaymentActivity.showErrorMessage(responseData.getMsg());
                     return;
                 }
             }

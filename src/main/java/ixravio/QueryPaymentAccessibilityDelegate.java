@@ -1,5 +1,6 @@
 package ixravio;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.Button;
 
@@ -26,7 +27,7 @@ public final class QueryPaymentAccessibilityDelegate extends AccessibilityDelega
                 Intrinsics.checkNotNullParameter(node, "info");
                 SettingBinding settingBinding = this.activity.binding;
                 if (settingBinding != null) {
-                    node.setTraversalAfter((Button) settingBinding.backButton);
+                    node.setTraversalAfter(settingBinding.queryBack);
                     super.onInitializeAccessibilityNodeInfo(view, node);
                     return;
                 } else {
@@ -41,14 +42,14 @@ public final class QueryPaymentAccessibilityDelegate extends AccessibilityDelega
                 if (binding != null) {
                     String name;
                     View target;
-                    if (binding.emptyView.getVisibility() == 0) {
+                    if (binding.queryEmpty.getVisibility() == 0) {
                         SettingBinding currentBinding = queryPaymentActivity.binding;
                         if (currentBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         name = "queryEmpty";
-                        target = currentBinding.emptyView;
+                        target = currentBinding.queryEmpty;
                     } else {
                         SettingBinding currentBinding = queryPaymentActivity.binding;
                         if (currentBinding == null) {
@@ -56,7 +57,7 @@ public final class QueryPaymentAccessibilityDelegate extends AccessibilityDelega
                             throw null;
                         }
                         name = "queryPaymentList";
-                        target = (RecyclerView) currentBinding.paymentList;
+                        target = currentBinding.queryPaymentList;
                     }
                     Intrinsics.checkNotNullExpressionValue(target, name);
                     node.setTraversalAfter(target);

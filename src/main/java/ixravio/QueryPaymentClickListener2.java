@@ -6,8 +6,12 @@ import android.widget.Button;
 
 import com.dalverix.android.forms.ui.activity.query.QueryMoreActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryPaymentMultipleActivity;
 
+/**
+ * The taps of the payments screen: 0 back to the home, 1 the criteria screen for payments, 2 the
+ * multiple layout's query-more (clicks btnQueryMore). The default, the multiple payment screen
+ * (QueryPaymentMultipleActivity, which no source holds), waits in QueryPaymentClickListener2.2.java.
+ */
 public final class QueryPaymentClickListener2 implements View.OnClickListener {
     public final int action;
     public final QueryPaymentActivity activity;
@@ -38,17 +42,12 @@ public final class QueryPaymentClickListener2 implements View.OnClickListener {
                 VerifyUtilsKt.checkParameterNotNull(queryPaymentActivity, "");
                 SettingBinding settingBinding = queryPaymentActivity.binding;
                 if (settingBinding != null) {
-                    ((Button) settingBinding.actionButton).performClick();
+                    settingBinding.btnQueryMore.performClick();
                     return;
                 } else {
                     VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
-            default:
-                int i4 = QueryPaymentActivity.defaultIntValue;
-                VerifyUtilsKt.checkParameterNotNull(queryPaymentActivity, "");
-                queryPaymentActivity.startActivityWithAnim(new Intent(queryPaymentActivity, QueryPaymentMultipleActivity.class));
-                return;
         }
     }
 }

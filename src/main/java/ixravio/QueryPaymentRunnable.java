@@ -5,6 +5,8 @@ import android.widget.ScrollView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
+import com.dalverix.android.forms.adapter.QueryPaymentAdapter;
+import com.dalverix.android.forms.adapter.QueryPaymentItem;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryPayment;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
 
@@ -13,6 +15,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QueryPaymentRunnable implements Runnable {
     public final QueryPaymentActivity activity;
@@ -25,97 +30,97 @@ public final class QueryPaymentRunnable implements Runnable {
             switch (this.type) {
                 case 0: {
                     int i = QueryPaymentActivity.INIT_FLAG;
-                    Utils.checkParamNotNull(activity, "");
+                    Intrinsics.checkNotNullParameter(activity, "");
                     List payments = activity.payments;
-                    Utils.checkNotNull(payments);
+                    Intrinsics.checkNotNull(payments);
                     Iterable iterable = (Iterable) payments;
-                    activity.payments = CollectionUtils.sortedWith(new ItemComparator(9), iterable);
+                    activity.payments = CollectionsKt.sortedWith(iterable, new MultiKeyComparator(9));
                     ArrayList list = new ArrayList<>();
                     List sortedPayments = activity.payments;
-                    Utils.checkNotNull(sortedPayments);
+                    Intrinsics.checkNotNull(sortedPayments);
                     for (ResponseQueryPayment payment : (List<ResponseQueryPayment>) sortedPayments) {
                         String brokerName = payment.getBrokerName();
                         String broker = brokerName != null && brokerName.length() != 0 ? payment.getBrokerName()
                                 : payment.getBrokerBan();
                         String importDate = payment.getImportDate();
-                        Utils.checkParamNotNull(importDate, "strDate");
+                        Intrinsics.checkNotNullParameter(importDate, "strDate");
                         Locale locale = Locale.getDefault();
-                        Date date = new SimpleDateFormat("", locale).parse(importDate);
+                        Date date = new SimpleDateFormat("yyyyMMdd", locale).parse(importDate);
                         Locale displayLocale = Locale.getDefault();
                         String formattedDate = new SimpleDateFormat("yyyy/MM/dd", displayLocale).format(date);
-                        Utils.checkValueNotNull(formattedDate, "format(...)");
-                        String title = activity.getString(Strings.message_title_payment, payment.getPaymentNo());
-                        Utils.checkValueNotNull(title, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(formattedDate, "format(...)");
+                        String title = activity.getString(StringIds2.message_title_payment, payment.getPaymentNo());
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                         String status = payment.getStatus();
                         List<String> trackingNo = payment.getTrackingNo();
-                        list.add(new PaymentItem(title, formattedDate, broker, trackingNo, status));
+                        list.add(new QueryPaymentItem(title, formattedDate, broker, status, trackingNo, false));
                     }
                     activity.resetUi();
-                    ActivityCallback callback = new ActivityCallback(activity, 21);
-                    PaymentAdapter adapter = new PaymentAdapter(activity, list, callback);
-                    activity.runOnUiThread(new UiTask(20, activity, adapter));
+                    ActivityCallback2 callback = new ActivityCallback2(activity, 21);
+                    QueryPaymentAdapter adapter = new QueryPaymentAdapter(activity, list, callback);
+                    activity.runOnUiThread(new TaskRunnable(20, activity, adapter));
                     return;
                 }
                 case 1: {
-                    Utils.checkParamNotNull(activity, "");
-                    ActivityQueryPaymentBinding binding = activity.binding;
+                    Intrinsics.checkNotNullParameter(activity, "");
+                    SettingBinding binding = activity.binding;
                     if (binding == null) {
-                        Utils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ScrollView) binding.contentScroll).setVisibility(8);
-                    ActivityQueryPaymentBinding binding2 = activity.binding;
+                    ((ScrollView) binding.queryPaymentArea).setVisibility(8);
+                    SettingBinding binding2 = activity.binding;
                     if (binding2 == null) {
-                        Utils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((Group) binding2.noDataGroup).setVisibility(0);
-                    ActivityQueryPaymentBinding binding3 = activity.binding;
+                    ((Group) binding2.groupQueryEmpty).setVisibility(0);
+                    SettingBinding binding3 = activity.binding;
                     if (binding3 == null) {
-                        Utils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding3.resultView.setVisibility(8);
-                    ActivityQueryPaymentBinding binding4 = activity.binding;
+                    binding3.layoutMultiple.setVisibility(8);
+                    SettingBinding binding4 = activity.binding;
                     if (binding4 == null) {
-                        Utils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ConstraintLayout) binding4.noDataLayout).setVisibility(0);
+                    ((ConstraintLayout) binding4.layoutQuery).setVisibility(0);
                     return;
                 }
                 case 2: {
-                    Utils.checkParamNotNull(activity, "");
+                    Intrinsics.checkNotNullParameter(activity, "");
                     int i = QueryPaymentActivity.INIT_FLAG;
                     activity.refreshView();
                     return;
                 }
                 default: {
-                    Utils.checkParamNotNull(activity, "");
-                    ActivityQueryPaymentBinding binding = activity.binding;
+                    Intrinsics.checkNotNullParameter(activity, "");
+                    SettingBinding binding = activity.binding;
                     if (binding == null) {
-                        Utils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ScrollView) binding.contentScroll).setVisibility(8);
-                    ActivityQueryPaymentBinding binding2 = activity.binding;
+                    ((ScrollView) binding.queryPaymentArea).setVisibility(8);
+                    SettingBinding binding2 = activity.binding;
                     if (binding2 == null) {
-                        Utils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((Group) binding2.noDataGroup).setVisibility(0);
-                    ActivityQueryPaymentBinding binding3 = activity.binding;
+                    ((Group) binding2.groupQueryEmpty).setVisibility(0);
+                    SettingBinding binding3 = activity.binding;
                     if (binding3 == null) {
-                        Utils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding3.resultView.setVisibility(8);
-                    ActivityQueryPaymentBinding binding4 = activity.binding;
+                    binding3.layoutMultiple.setVisibility(8);
+                    SettingBinding binding4 = activity.binding;
                     if (binding4 == null) {
-                        Utils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ConstraintLayout) binding4.noDataLayout).setVisibility(0);
+                    ((ConstraintLayout) binding4.layoutQuery).setVisibility(0);
                     return;
                 }
             }

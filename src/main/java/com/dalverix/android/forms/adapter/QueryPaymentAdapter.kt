@@ -17,13 +17,13 @@ import com.dalverix.android.forms.R
  */
 class QueryPaymentAdapter (private val context: Context, private val item: List<QueryPaymentItem>, private val listener: (Int) -> Unit) : RecyclerView.Adapter<QueryPaymentAdapter.ViewHolder>() {
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById(R.id.query_appoint_title)
-        val date: TextView = view.findViewById(R.id.query_appoint_date)
-        val broker: TextView = view.findViewById(R.id.query_appoint_broker)
-        val state: TextView = view.findViewById(R.id.query_appoint_state)
-        val btnExpand: ImageView = view.findViewById(R.id.btn_expand)
-        val trackingNo: TextView = view.findViewById(R.id.text_tracking_no)
-        val btnRange: View = view.findViewById(R.id.btn_range)
+        val title: TextView = view.findViewById(R.id.query_appoint_title)!!
+        val date: TextView = view.findViewById(R.id.query_appoint_date)!!
+        val broker: TextView = view.findViewById(R.id.query_appoint_broker)!!
+        val state: TextView = view.findViewById(R.id.query_appoint_state)!!
+        val btnExpand: ImageView = view.findViewById(R.id.btn_expand)!!
+        val trackingNo: TextView = view.findViewById(R.id.text_tracking_no)!!
+        val btnRange: View = view.findViewById(R.id.btn_range)!!
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_query_payment, parent, false))

@@ -27,6 +27,8 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.FirebaseApp;
 import com.google.gson.Gson;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -319,6 +321,15 @@ public class BaseActivity extends AppCompatActivity {
     /** A short toast with message (the goods list shows its request this way). */
     public void showWhiteToast(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * A switch of the app's remote config (AIR_CK: the payments' multiple-payment layout), on for
+     * the values the config library reads as true; an unset key is off.
+     */
+    public boolean getFeatureFlag(String key) {
+        String value = FirebaseRemoteConfig.getInstance(FirebaseApp.getInstance()).getString(key).toLowerCase(Locale.ROOT);
+        return value.equals("true") || value.equals("1") || value.equals("yes") || value.equals("y") || value.equals("on");
     }
 
     // --- customs ---

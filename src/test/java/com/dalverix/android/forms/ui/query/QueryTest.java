@@ -12,6 +12,8 @@ import com.dalverix.android.forms.ui.activity.query.QueryActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryMoreActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
+import com.dalverix.android.forms.R;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -121,5 +123,20 @@ public class QueryTest {
         until(() -> history.getAdapter() != null);
         assertEquals(2, history.getAdapter().getItemCount());
         assertEquals("AA13TX123456", ((TextView) detail.binding.fifthView).getText().toString());
+    }
+
+    /** The payment tile's screen lists the taxes due of the last 30 days, newest first, each with its state. */
+    @Test
+    public void paymentsListTaxesDueNewestFirst() throws Exception {
+        QueryPaymentActivity payments = Robolectric.buildActivity(QueryPaymentActivity.class).setup().get();
+        RecyclerView list = payments.binding.queryPaymentList;
+        until(() -> list.getAdapter() != null);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, payments.binding.queryPaymentArea.getVisibility());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(((TextView) row.findViewById(R.id.query_appoint_title)).getText().toString().contains("PN0001"));
+        assertEquals(payments.getString(R.string.payment_state_n), ((TextView) row.findViewById(R.id.query_appoint_state)).getText().toString());
     }
 }

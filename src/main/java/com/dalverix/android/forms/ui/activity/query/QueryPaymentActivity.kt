@@ -27,7 +27,7 @@ import com.dalverix.android.forms.ui.view.BaselineDrawableTextView
 
 import ixravio.ActivityResponseCallback2
 import ixravio.AnimR
-import ixravio.CommonUtils
+import ixravio.CommonUtils2
 import ixravio.DrawableIds2
 import ixravio.HttpApi
 import ixravio.DividerItemDecoration
@@ -46,15 +46,21 @@ import ixravio.ViewIds2
  */
 class QueryPaymentActivity : BaseActivity() {
 
+    companion object {
+        const val INIT_FLAG = 0
+        const val DEFAULT_VALUE = 0
+        const val defaultIntValue = 0
+    }
+
     /**
      * The flag is read once per instance, on first use. It chooses between the multiple layout and
      * the query layout.
      */
     private val flagLazy = lazy { getFeatureFlag("AIR_CK") }
-    private fun isFlagEnabled() = flagLazy.value
+    fun isFlagEnabled() = flagLazy.value
 
-    private lateinit var binding: SettingBinding
-    private var payments: MutableList<*>? = null
+    lateinit var binding: SettingBinding
+    @JvmField var payments: MutableList<*>? = null
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         // Any non-UP back event is consumed and goes to the main activity. The UP event still
         // reaches super.
@@ -131,11 +137,13 @@ class QueryPaymentActivity : BaseActivity() {
         // requests a fresh list.
         putSecureValue("queryPayment", "")
         binding.queryBack.setOnClickListener(QueryPaymentClickListener2(this, 0))
-        binding.btnMultiple.setOnClickListener(QueryPaymentClickListener2(this, 1))
+        binding.btnMultiple.setOnClickListener(QueryPaymentClickListener2(this, 3))
         val queryMoreMultiButton = binding.btnQueryMoreMulti
         queryMoreMultiButton.setOnClickListener(QueryPaymentClickListener2(this, 2))
 
-        binding.btnQueryMore.setOnClickListener(QueryPaymentClickListener2(this, 3))
+        // btnQueryMore opens the criteria screen (1), btnMultiple the multiple payment (3); kind 2, the
+        // multiple layout's query-more button, clicks btnQueryMore.
+        binding.btnQueryMore.setOnClickListener(QueryPaymentClickListener2(this, 1))
 
         ViewCompat.setAccessibilityDelegate(binding.btnQueryMore as Button, QueryPaymentAccessibilityDelegate(this, 0))
         ViewCompat.setAccessibilityDelegate(binding.btnQueryMoreMulti as Button, QueryPaymentAccessibilityDelegate(this, 1))
@@ -155,14 +163,30 @@ class QueryPaymentActivity : BaseActivity() {
         if (intent!=null) {
             val action = intent.getStringExtra("fcmAction")
             if (action!=null && action.isNotEmpty()) {
-                intent.setClass(applicationContext, QueryPaymentDetailActivity::class.java)
+                // The detail screen is named by class name while it is not in the build.
+                intent.setClassName(applicationContext, "com.dalverix.android.forms.ui.activity.query.QueryPaymentDetailActivity")
                 startActivity(intent)
                 intent = null
                 return
             }
         }
-        val queryPayment = getSecureValue(key = "queryPayment", defaultValue = "")
+        val queryPayment = getSecureValue("queryPayment", "")
         if (queryPayment.isNotEmpty() && queryPayment.length > 0) {
+            refreshView()
+        } else {
+            // Empty cache: show the empty group and the query layout, then fetch.
+            binding.queryPaymentArea.visibility = View.GONE
+            binding.groupQueryEmpty.visibility = View.VISIBLE
+            binding.layoutMultiple.visibility = View.GONE
+            binding.layoutQuery.visibility = View.VISIBLE
+            requestPaymentList()
+        }
+    }
+
+    /** Shows the payments kept under "queryPayment" (also after a fetch has stored them). */
+    fun refreshView() {
+        val queryPayment = getSecureValue("queryPayment", "")
+        run {
             // Restores the list from the cached JSON before showing it.
             payments = Gson().fromJson(queryPayment, PaymentListTypeToken().type) as MutableList<*>?
             showPaymentList()
@@ -181,19 +205,12 @@ class QueryPaymentActivity : BaseActivity() {
             } else {
                 binding.layoutQuery.visibility = View.GONE
             }
-        } else {
-            // Empty cache: show the empty group and the query layout, then fetch.
-            binding.queryPaymentArea.visibility = View.GONE
-            binding.groupQueryEmpty.visibility = View.VISIBLE
-            binding.layoutMultiple.visibility = View.GONE
-            binding.layoutQuery.visibility = View.VISIBLE
-            requestPaymentList()
         }
     }
 
 
 
-    private fun requestPaymentList() {
+    fun requestPaymentList() {
         val connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         // Same connectivity rule as the scan screen. Each failing branch shows network_error and
         // skips the request.
@@ -233,17 +250,17 @@ class QueryPaymentActivity : BaseActivity() {
             val userIdAccount = getSecureValue("account", "")
             // The range runs from 30 days ago to today. Every dash is removed, so each bound is
             // sent as digits only.
-            val queryPayment = RequestQueryPayment(userIdAccount, CommonUtils.formatDaysAgo(30).replace("-", ""), CommonUtils.todayString().replace("-", ""))
+            val queryPayment = RequestQueryPayment(userIdAccount, CommonUtils2.formatDaysAgo(30, null, null, 6).replace("-", ""), CommonUtils2.todayString().replace("-", ""))
             val params: Map<String, Any> = queryPayment.toMap()
             handleUpdateFailure("Params: $params")
             showLoadingOverlay(this)
             // Index 9 selects the response handling inside ActivityResponseCallback2.
             val callback = ActivityResponseCallback2(this, 9)
-            HttpApi.sendRequest(loginToken,
-                url = "https://service.example/APECCS/ezway/v2/payment",
-                method = "POST",
-                params = params,
-                callback = callback)
+            HttpApi.sendRequest(loginToken, null, null,
+                "https://service.example/APECCS/ezway/v2/payment",
+                "POST",
+                params,
+                callback, 6)
         }
     }
 
