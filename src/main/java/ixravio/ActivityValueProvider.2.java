@@ -101,8 +101,6 @@ public final class ActivityValueProvider extends LambdaBase implements ValueSupp
                 double max = ((double) Math.max(width, height)) / ((double) Math.min(width, height));
                 // 0 when the aspect ratio is closer to 4:3, 1 when closer to 16:9
                 return Math.abs(max - 1.3333333333333333d) <= Math.abs(max - 1.7777777777777777d) ? 0 : 1;
-            case 3:
-                return Boolean.valueOf(((CustomsConfirmFinishActivity) this.target).getIntent().getBooleanExtra("customConfirmPage", false));
             case 4:
                 DeclarationFavoriteActivity declarationFavoriteActivity = (DeclarationFavoriteActivity) this.target;
                 String string2 = declarationFavoriteActivity.getString(StringIds2.switch_brokers);
@@ -126,27 +124,6 @@ public final class ActivityValueProvider extends LambdaBase implements ValueSupp
                 int loginDefaultState = LoginSetPasswordActivity.labiodefaultState;
                 loginSetPasswordActivity.sendResetPassword();
                 return unitSingleton;
-            case 8:
-                MessageCenterActivity messageCenterActivity = (MessageCenterActivity) this.target;
-                // The selected tab's text is wrapped in the accessibility_selected format.
-                // Otherwise the plain tab text is returned.
-                if (messageCenterActivity.isSystemMessageSelected) {
-                    int selectedResId = StringIds2.accessibility_selected;
-                    MessageCenterBinding binding = messageCenterActivity.binding;
-                    if (binding != null) {
-                        string = messageCenterActivity.getString(selectedResId, binding.systemMessageTab.getText());
-                        VerifyUtilsKt.checkNotNull(string);
-                        return string;
-                    }
-                    VerifyUtilsKt.throwUninitialized("binding");
-                    throw null;
-                }
-                MessageCenterBinding messageCenterBinding = messageCenterActivity.binding;
-                if (messageCenterBinding != null) {
-                    return messageCenterBinding.systemMessageTab.getText().toString();
-                }
-                VerifyUtilsKt.throwUninitialized("binding");
-                throw null;
             case 9:
                 MoreFunctionActivity moreFunctionActivity = (MoreFunctionActivity) this.target;
                 moreFunctionActivity.finish();

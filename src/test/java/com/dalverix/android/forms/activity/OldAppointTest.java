@@ -117,7 +117,15 @@ public class OldAppointTest {
         form.onViewClicked(form.findViewById(R.id.IVIDCardBack));
         answer(form, 1004, picked(photo("back.jpg", Color.BLUE)));
         form.onViewClicked(form.findViewById(R.id.IVsig));
-        answer(form, Activity.RESULT_OK, new Intent().putExtra("filePath", photo("sign.jpg", Color.BLACK)));
+        SignActivity sign = Robolectric.buildActivity(SignActivity.class).setup().get();
+        Bitmap drawn = Bitmap.createBitmap(60, 20, Bitmap.Config.ARGB_8888);
+        drawn.eraseColor(Color.BLUE);
+        ((com.github.gcacace.signaturepad.views.SignaturePad) sign.findViewById(R.id.signature_pad)).setSignatureBitmap(drawn);
+        sign.findViewById(R.id.btn_save).performClick();
+        answer(form, Shadows.shadowOf(sign).getResultCode(), Shadows.shadowOf(sign).getResultIntent());
+        form.onClick(form.findViewById(R.id.llSample));
+        SampleActivity sample = Robolectric.buildActivity(SampleActivity.class, Shadows.shadowOf(form).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, sample.findViewById(R.id.imageView).getVisibility());
         form.onClick(form.findViewById(R.id.btn_next));
         OldLoginTest.await(() -> form.isFinishing());
         Intent preview = Shadows.shadowOf(form).getNextStartedActivity();
@@ -138,7 +146,7 @@ public class OldAppointTest {
     static String madeAppointment(String token) throws Exception {
         Map<String, String> fields = new HashMap<>();
         String[] kv = {"token", token, "custId", "demo", "idNo", "A123456789", "tel", "0912345678", "name", "王小明",
-                "appointId", "HAWB3001", "appointDate", "20240105", "email", "demo@example.com", "ieType", "I",
+                "appointId", "HAWB3001", "appointDate", new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date()), "email", "demo@example.com", "ieType", "I",
                 "brokerBan", "87654321", "nextTimeUse", "Y"};
         for (int i = 0; i < kv.length; i += 2) fields.put(kv[i], kv[i + 1]);
         String id = new JSONObject(ApiClient.post("app/appoint/insert", fields)).getString("transactionId");
@@ -155,10 +163,17 @@ public class OldAppointTest {
     @Test
     public void anAppointmentIsFoundEditedWithTheKeptImagesAndItsPdfShown() throws Exception {
         String id = madeAppointment(token);
-        Intent criteria = new Intent(RuntimeEnvironment.getApplication(), QueryResultActivity.class)
-                .putExtra("brokerBan", "").putExtra("ieType", "I").putExtra("startDate", "2000-01-01")
-                .putExtra("endDate", "2999-12-31").putExtra("hawbNo", "");
-        QueryResultActivity query = Robolectric.buildActivity(QueryResultActivity.class, criteria).setup().get();
+        QueryAppointActivity criteria = Robolectric.buildActivity(QueryAppointActivity.class).setup().get();
+        criteria.onViewClicked(criteria.findViewById(R.id.etBroker));
+        OldLoginTest.await(() -> OldLoginTest.latestDialog() != null && OldLoginTest.latestDialog().getRecyclerView() != null);
+        android.support.v7.widget.RecyclerView brokers = OldLoginTest.latestDialog().getRecyclerView();
+        android.support.v7.widget.RecyclerView.ViewHolder row = brokers.getAdapter().createViewHolder(brokers, 0);
+        brokers.getAdapter().bindViewHolder(row, 2);
+        row.itemView.performClick();
+        assertEquals("87654321", ((com.dalverix.android.forms.model.BrokerItem) criteria.findViewById(R.id.etBroker).getTag()).getBan());
+        ((android.widget.RadioButton) criteria.findViewById(R.id.radio_i)).setChecked(true);
+        criteria.onViewClicked(criteria.findViewById(R.id.btnQuery));
+        QueryResultActivity query = Robolectric.buildActivity(QueryResultActivity.class, Shadows.shadowOf(criteria).getNextStartedActivity()).setup().get();
         ListView list = query.findViewById(R.id.list);
         OldLoginTest.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         query.onItemClick(null, 0, null);
@@ -180,5 +195,40 @@ public class OldAppointTest {
         OldLoginTest.await(() -> view.findViewById(R.id.pdfview).getVisibility() == View.VISIBLE);
         String text = pdfText(new File(view.getCacheDir(), id + ".pdf").getPath());
         assertTrue(text.startsWith("4\n") && text.contains("0922333444"));
+    }
+
+    @Test
+    public void theFormSendsNothingUntilItsFilesAndFieldsAreComplete() throws Exception {
+        Intent broker = new Intent(RuntimeEnvironment.getApplication(), InsertAppointActivity.class)
+                .putExtra("broker", "順達報關股份有限公司").putExtra("brokerBan", "12345678");
+        InsertAppointActivity form = Robolectric.buildActivity(InsertAppointActivity.class, broker).setup().get();
+        View next = form.findViewById(R.id.btn_next);
+        form.onClick(next);
+        assertEquals(form.getString(R.string.dialog_message_create_idn1), ShadowToast.getTextOfLatestToast());
+
+        String front = photo("front.jpg", Color.RED);
+        form.onViewClicked(form.findViewById(R.id.IVIDCard));
+        answer(form, 1004, picked(front));
+        form.onViewClicked(form.findViewById(R.id.IVIDCardBack));
+        answer(form, 1004, picked(front));
+        form.onViewClicked(form.findViewById(R.id.IVsig));
+        answer(form, Activity.RESULT_OK, new Intent().putExtra("filePath", photo("sign.jpg", Color.BLACK)));
+        form.onClick(next);
+        assertEquals(form.getString(R.string.files_duplication), ShadowToast.getTextOfLatestToast());
+
+        form.onViewClicked(form.findViewById(R.id.IVIDCardBack));
+        answer(form, 1004, picked(photo("back.jpg", Color.BLUE)));
+        form.onClick(next);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(form.getString(R.string.insert_ietype), ShadowToast.getTextOfLatestToast());
+
+        ((android.widget.RadioButton) form.findViewById(R.id.radio_e)).setChecked(true);
+        ((EditText) form.findViewById(R.id.etName)).setText(" ");
+        form.onClick(next);
+        assertEquals(form.getString(R.string.hint_number), ((EditText) form.findViewById(R.id.etAppointId)).getError().toString());
+        assertEquals(form.getString(R.string.hint_name), ((EditText) form.findViewById(R.id.etName)).getError().toString());
+        assertNull(((EditText) form.findViewById(R.id.etPhone)).getError());
+        assertTrue(form.findViewById(R.id.etPhone).isEnabled());
+        assertNull(Shadows.shadowOf(form).getNextStartedActivity());
     }
 }

@@ -2,18 +2,25 @@ package com.dalverix.android.forms.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.dalverix.android.forms.R;
 import com.dalverix.android.forms.databinding.LayoutMainFunScaleBinding;
 
 import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.android.forms.ui.activity.MainActivity;
+import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryActivity;
+import com.dalverix.android.forms.util.ApiUtil;
+import com.dalverix.android.forms.util.MDAlgorithm;
 import com.dalverix.android.forms.util.DBManager;
 import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonParser;
@@ -26,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -40,7 +48,7 @@ import okhttp3.Callback;
 import okhttp3.Response;
 import stubserver.StubServer;
 
-/** The home: for a guest the ads of ezway/v3/system/ads in the banner turning by their seconds, an ad view and click logged, an ad opening its link, the login button; logged in, the header and the badges. */
+/** The home: for a guest the ads of ezway/v3/system/ads in the banner turning by their seconds, an ad view and click logged, an ad opening its link, the login button and a tile; logged in, the header and the badges. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private StubServer server;
@@ -95,6 +103,9 @@ public class HomeTest {
         activity.guestBinding.btnLogin.performClick();
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        // The query tile opens the query menu.
+        activity.guestBinding.mainItemQuery.performClick();
+        assertEquals(QueryActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(activity.isFinishing());
     }
 
@@ -123,6 +134,61 @@ public class HomeTest {
                 && "1".equals(tiles.customAmount.getText().toString()) && "1".equals(tiles.paymentAmount.getText().toString()));
         assertEquals(View.VISIBLE, tiles.groupCustomAmount.getVisibility());
         assertEquals(View.GONE, tiles.groupAppointmentAmount.getVisibility());
+        // The customs tile opens the customs list.
+        tiles.mainItemCustoms.performClick();
+        assertEquals(CustomsActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        // The image ad asks its partner (aptry/api/checkRegister) with the hashed account: a member
+        // gets the partner's page with the ad and the member's id.
+        await(() -> home.adList != null && home.bannerPager.d.getChildCount() > 1);
+        home.bannerPager.setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        home.bannerPager.d.getChildAt(1).findViewById(ixravio.ViewIds2.banner_image).performClick();
+        await(() -> Shadows.shadowOf(home).peekNextStartedActivity() != null
+                && Intent.ACTION_VIEW.equals(Shadows.shadowOf(home).peekNextStartedActivity().getAction()));
+        Uri partner = Shadows.shadowOf(home).getNextStartedActivity().getData();
+        assertEquals("partner.example", partner.getHost());
+        assertEquals("AD0002", partner.getQueryParameter("adsId"));
+        assertEquals(ApiUtil.Companion.encryption(MDAlgorithm.SHA256, "demo"), partner.getQueryParameter("userId"));
+    }
+
+    /**
+     * Logged in: the header from the stored profile, the counts kept within the refresh window
+     * shown without asking again, and after a logout the next return turns the home back to the guest layout.
+     */
+    @Test
+    public void loggedInHomeShowsTheProfileReusesItsCountsAndTurnsBackToGuest() throws Exception {
+        EzwayApplication app = (EzwayApplication) RuntimeEnvironment.getApplication();
+        await(() -> app.secureAppInfo != null);
+        app.secureAppInfo.putString("loginStatus", "Y");
+        app.secureAppInfo.putString("name", "王小明");
+        app.secureAppInfo.putString("verifyFlag", "Y");
+        app.secureAppInfo.putString("verifyStatus", "A");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity home = controller.get();
+        assertEquals("王", home.userBinding.nameFirst.getText().toString());
+        assertEquals(home.getString(R.string.home_user_status), home.userBinding.verifyState.getText().toString());
+        assertEquals(home.getString(R.string.setting_verify_state_review), home.userBinding.verifyProgress.getText().toString());
+        app.secureAppInfo.putString("notificationCount_A", "{\"funCode\":\"A\",\"count\":\"7\"}");
+        controller.pause().resume();
+        assertEquals("7", home.loginBinding.messageAmount.getText().toString());
+        app.secureAppInfo.putString("loginStatus", "");
+        controller.pause().resume();
+        assertNull(home.userBinding);
+        assertEquals(home.guestBinding.getRoot(), ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** An expired login (status L on any screen) opens the home on its login page: the login screen. */
+    @Test
+    public void expiredLoginOpensTheHomeOnItsLoginPage() throws Exception {
+        EzwayApplication app = (EzwayApplication) RuntimeEnvironment.getApplication();
+        await(() -> app.secureAppInfo != null);
+        app.secureAppInfo.putString("loginStatus", "Y");
+        QueryActivity screen = Robolectric.buildActivity(QueryActivity.class).setup().get();
+        screen.handleLoginExpired();
+        Intent toHome = Shadows.shadowOf(screen).getNextStartedActivity();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, toHome).setup().get();
+        assertNotNull(home.guestBinding);
+        assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

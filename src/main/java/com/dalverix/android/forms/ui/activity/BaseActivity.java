@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
 import android.util.Log;
 import android.widget.Toast;
 import android.view.LayoutInflater;
@@ -15,10 +16,12 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -33,11 +36,17 @@ import com.google.gson.Gson;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalverix.android.forms.R;
+import com.dalverix.android.forms.network.EccsConfig;
+import com.dalverix.android.forms.network.dataModule.RequestPublish;
 import com.dalverix.android.forms.network.dataModule.ResponseCustomsUrl;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
+import com.dalverix.android.forms.network.dataModule.ResponsePublishData;
 import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.android.forms.util.AnalysisLogType;
 
+import ixravio.ActivityResponseCallback;
+import ixravio.ApiCallback2;
+import ixravio.BiometricAuth;
 import ixravio.CustomsUrlResponseType;
 import ixravio.HttpApi;
 import ixravio.LayoutIds;
@@ -45,6 +54,7 @@ import ixravio.ResponseStringTypeToken2;
 import ixravio.SecureAppInfo;
 import ixravio.StringIds2;
 import ixravio.StyleIds;
+import ixravio.TokenRequestType;
 import ixravio.ViewIds2;
 
 /**
@@ -295,7 +305,7 @@ public class BaseActivity extends AppCompatActivity {
     public void handleLoginExpired() {
         putSecureValue("loginStatus", "");
         putSecureValue("loginToken", "");
-        Intent intent = new Intent().setClassName(this, "com.dalverix.android.forms.ui.activity.MainActivity");
+        Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("com.dalverix.android.forms.page", "login");
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivityAndFinish(intent);
@@ -340,4 +350,149 @@ public class BaseActivity extends AppCompatActivity {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivityAndFinish(intent);
     }
+
+    /**
+     * Whether this device is the one the user verified by SMS (ezway/v1/system/device, with the app id
+     * kept then): ApiCallback2 kind 2 hands (known, the server's answer) to callback.
+     */
+    public void checkDevice(String transactionId, kotlin.jvm.functions.Function2<? super Boolean, ? super String, ?> callback) {
+        java.util.Map<String, String> params = new com.dalverix.android.forms.network.dataModule.RequestCheckDevice(transactionId,
+                getSecureValue("account", ""), getSecureValue("idNumber", ""), getSecureValue("phone", ""),
+                com.dalverix.android.forms.util.DeviceUtil2.getUuid(this), getSecureValue("appverifyid", "")).toMap();
+        HttpApi.sendRequest(getSecureValue("loginToken", ""), null, null,
+                com.dalverix.android.forms.network.EccsConfig.Companion.getCheckDeviceUrl(), "POST", params,
+                new ixravio.ApiCallback2(this, transactionId, 2, callback), 6);
+    }
+
+    /**
+     * The identity check the user takes for msgFuncCode (ezway/v2/realname/verify-type); its type
+     * (A, S, C or D) goes to callback on the UI thread, any other answer shows its message.
+     */
+    public void requestVerifyType(String msgFuncCode, Function1<? super String, ?> callback) {
+        showLoadingOverlay(this);
+        HttpApi.sendRequest(getSecureValue("loginToken", ""), null, null,
+                com.dalverix.android.forms.network.EccsConfig.Companion.getVerifyTypeUrl(), "POST",
+                new com.dalverix.android.forms.network.dataModule.RequestVerifyType(msgFuncCode, getSecureValue("idNumber", ""),
+                        getSecureValue("phone", "")).toMap(),
+                new Callback() {
+                    @Override
+                    public void onFailure(Call call, IOException e) {
+                        resetUi();
+                        handleUpdateFailure("(getVerifyType)fail :" + e.getMessage());
+                        showErrorMessage(getString(StringIds2.network_error));
+                    }
+
+                    @Override
+                    public void onResponse(Call call, Response response) throws IOException {
+                        resetUi();
+                        String body = response.body() != null ? response.body().string() : null;
+                        handleUpdateFailure("(getVerifyType) response: " + body);
+                        try {
+                            ResponseData<com.dalverix.android.forms.network.dataModule.ResponseVerifyTypeData> answer =
+                                    new Gson().fromJson(body, new ixravio.VerifyTypeResponseToken().getType());
+                            if ("Y".equals(answer.getStatus()) && answer.getData() != null) {
+                                runOnUiThread(() -> callback.invoke(answer.getData().getVerifyType()));
+                            } else {
+                                showErrorMessage(answer.getMsg());
+                            }
+                        } catch (RuntimeException e) {
+                            showErrorMessage(getString(StringIds2.response_error));
+                        }
+                    }
+                }, 6);
+    }
+
+    /**
+     * A full-screen question of layoutId (message_title, message_content): message_left runs left,
+     * message_right runs right.
+     */
+    public void showTwoButtonDialog(Context context, int layoutId, String title, String message,
+                                    View.OnClickListener left, View.OnClickListener right) {
+        runOnUiThread(() -> {
+            dismissDialog();
+            messageDialog = new AlertDialog.Builder(context, StyleIds.Dialog_Fullscreen).create();
+            View view = LayoutInflater.from(context).inflate(layoutId, null);
+            messageDialog.setView(view, 0, 0, 0, 0);
+            messageDialog.setCancelable(false);
+            ((TextView) view.findViewById(ViewIds2.message_title)).setText(title);
+            ((TextView) view.findViewById(ViewIds2.message_content)).setText(message);
+            view.findViewById(ViewIds2.message_left).setOnClickListener(left);
+            view.findViewById(ViewIds2.message_right).setOnClickListener(right);
+            if (!isFinishing()) {
+                messageDialog.show();
+            }
+        });
+    }
+
+    /**
+     * Asks for the NHI card number and birth date (message_dialog_view_nhi) that a step needs:
+     * message_right hands (card, birth) to onSend, message_left closes the dialog and runs onCancel.
+     */
+    public void startFlow(BaseActivity activity, kotlin.jvm.functions.Function2<String, String, ?> onSend,
+                          com.dalverix.android.forms.util.MsgFuncCode funcCode, String birth, Function0<?> onCancel) {
+        com.dalverix.android.forms.databinding.MessageDialogViewNhiBinding b =
+                com.dalverix.android.forms.databinding.MessageDialogViewNhiBinding.inflate(LayoutInflater.from(activity));
+        boolean appointment = funcCode == com.dalverix.android.forms.util.MsgFuncCode.APPOINT_CHECK;
+        b.groupCustom.setVisibility(appointment ? View.VISIBLE : View.GONE);
+        b.groupRegister.setVisibility(appointment ? View.GONE : View.VISIBLE);
+        b.edSettingBirth.setText(birth);
+        b.messageLeft.setOnClickListener(v -> {
+            dismissDialog();
+            onCancel.invoke();
+        });
+        b.messageRight.setOnClickListener(v -> onSend.invoke(b.edSettingNhi1.getText().toString()
+                + b.edSettingNhi2.getText() + b.edSettingNhi3.getText(), b.edSettingBirth.getText().toString()));
+        dismissDialog();
+        messageDialog = new AlertDialog.Builder(activity, StyleIds.Dialog_Fullscreen).create();
+        messageDialog.setView(b.getRoot(), 0, 0, 0, 0);
+        messageDialog.setCancelable(false);
+        messageDialog.show();
+    }
+
+    // --- start ---
+
+    /**
+     * A new client token (ezway/auth/token); ApiCallback2 kind 3 stores it with its authId, then next
+     * runs on the UI thread. An error dialog's button asks again.
+     */
+    public void requestAuthToken(TokenRequestType reason, Function0<?> next) {
+        handleUpdateFailure("(requestAuthToken) " + reason);
+        Function0<Unit> then = () -> {
+            runOnUiThread(next::invoke);
+            return Unit.INSTANCE;
+        };
+        Function0<Unit> retry = () -> {
+            requestAuthToken(reason, next);
+            return Unit.INSTANCE;
+        };
+        HttpApi.sendRequest(null, null, null, EccsConfig.Companion.getTokenUrl(), "POST",
+                new HashMap<String, String>(), new ApiCallback2(this, then, 3, retry), 6);
+    }
+
+    /**
+     * The announcements of a type (ezway/v1/system/announcement, with the client token) behind the
+     * loading dialog: ActivityResponseCallback kind 0 hands their list to onList (empty when there is
+     * none); after an error message, onError runs.
+     */
+    public void requestAnnouncement(String type, Function0<?> onError,
+                                    Function1<? super List<ResponsePublishData>, ?> onList) {
+        showLoadingOverlay(this);
+        HttpApi.sendRequest(getSecureValue("clientToken", ""), null, null, EccsConfig.Companion.getPublishUrl(),
+                "GET", new RequestPublish(type).toMap(), new ActivityResponseCallback(this, onError, onList, type), 6);
+    }
+
+    /** The biometric unlock of the account ("bio.state", the user info's tvFIDO) is on. */
+    public boolean isBioStateEnabled() {
+        return getSecureValue("com.dalverix.android.forms.bio.state", "").equals("Y");
+    }
+
+    /** The login state that the start-up routing asks about. */
+    public BiometricAuth getAuth() {
+        return new BiometricAuth(this);
+    }
+
+    // --- home ---
+
+    /** The handler of a partner check under way (ActionClickHandler 4, ApiLogCallback 0); null when none is. */
+    public Handler uiHandler;
 }

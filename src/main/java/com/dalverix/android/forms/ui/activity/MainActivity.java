@@ -3,6 +3,7 @@ package com.dalverix.android.forms.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 import android.view.View;
 
@@ -23,7 +24,9 @@ import com.dalverix.android.forms.network.dataModule.ReqeustAdsRecord;
 import com.dalverix.android.forms.network.dataModule.RequestAdsEvent;
 import com.dalverix.android.forms.network.dataModule.ResponseAds;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
+import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryActivity;
 import com.dalverix.android.forms.util.DBManager;
 import com.dalverix.android.forms.util.HomeMenuLIst;
 import com.zhpan.bannerview.BannerViewPager;
@@ -66,6 +69,12 @@ public class MainActivity extends BaseActivity implements HomeMenuAdapter.HomeMe
     public final Handler adHandler = new Handler(Looper.getMainLooper());
     public final Runnable adRotateTask = new MainActivityTask(this, 1);
     public final Lazy<FirebaseAnalytics> analytics = LazyKt.lazy(() -> FirebaseAnalytics.getInstance(this));
+    /** The thread of an image ad's partner check (aptry/api/checkRegister). */
+    public final Lazy<HandlerThread> lazyHelper = LazyKt.lazy(() -> {
+        HandlerThread thread = new HandlerThread("checkRegister");
+        thread.start();
+        return thread;
+    });
     /** The login screen; its result runs MainActivityTask 0, which rebuilds the home for the new state. */
     public final ActivityResultLauncher<Intent> loginLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainActivityResultCallback(this, 2));
@@ -76,6 +85,10 @@ public class MainActivity extends BaseActivity implements HomeMenuAdapter.HomeMe
         buildLayout();
         bindLayout();
         refreshLayout();
+        // Asked for its login page (a launch that needs a login, an expired login): the login screen opens.
+        if ("login".equals(getIntent().getStringExtra("com.dalverix.android.forms.page"))) {
+            loginLauncher.launch(new Intent(this, LoginActivity.class));
+        }
     }
 
     @Override
@@ -169,6 +182,16 @@ public class MainActivity extends BaseActivity implements HomeMenuAdapter.HomeMe
     /** A tile's screen; the tiles whose screens are not in the build yet start nothing. */
     @Override
     public void onClick(HomeMenuLIst item) {
+        switch (item) {
+            case CUSTOMS:
+                startActivityWithAnim(new Intent(this, CustomsActivity.class));
+                break;
+            case QUERY:
+                startActivityWithAnim(new Intent(this, QueryActivity.class));
+                break;
+            default:
+                break;
+        }
     }
 
     /** Asks for the home ads and shows them in the banner, turning by itself. */
@@ -215,6 +238,9 @@ public class MainActivity extends BaseActivity implements HomeMenuAdapter.HomeMe
     @Override
     protected void onDestroy() {
         adHandler.removeCallbacks(adRotateTask);
+        if (lazyHelper.isInitialized()) {
+            lazyHelper.getValue().quitSafely();
+        }
         super.onDestroy();
     }
 
