@@ -9,8 +9,6 @@ import android.widget.CheckBox
 import android.widget.EditText
 import androidx.core.content.ContextCompat
 import com.dalverix.android.forms.ui.activity.BaseActivity
-import com.dalverix.android.forms.ui.activity.SMSActivity
-import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity
 import com.dalverix.android.forms.ui.activity.register.RegisterVerifyActivity
 import java.util.Locale
 
@@ -29,7 +27,7 @@ class RegisterVerifyClickListener(
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                val intent = Intent(activity, RegisterIdCardActivity::class.java)
+                val intent = Intent().setClassName(activity, "com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity")
                 // The ID card screen receives the failure as the string "PHONE_FAIL". Action 14
                 // writes the integer 2 under the same key instead.
                 intent.putExtra("verifyState", "PHONE_FAIL")
@@ -68,7 +66,7 @@ class RegisterVerifyClickListener(
             2 -> {
                 EventLogType.APPOINT_CONFIRM_SUCCESS
                 BaseActivity.sendEventLog(activity, "P05", "", null, 12)
-                val intent = Intent(activity, SMSActivity::class.java)
+                val intent = Intent().setClassName(activity, "com.dalverix.android.forms.ui.activity.SMSActivity")
                 // The SMS screen gets "2" for an account update and "1" for a new registration,
                 // passed as a string.
                 val msgFuncCodeValue = if (activity.isUpdateAccount) {
@@ -301,7 +299,7 @@ class RegisterVerifyClickListener(
                                 activity.showMessageWithCallback(hintIdCardString, checkPhoneNumberCallback)
                                 return
                             }
-                            if (!Validators.isValidNationalId(str2)) {
+                            if (!isValidNationalId(str2)) {
                                 val checkIdErrorString = activity.getString(StringIds2.error_idNo)
                                 activity.showMessageWithCallback(checkIdErrorString, checkPhoneNumberCallback)
                                 return

@@ -21,10 +21,11 @@ import ixravio.ActivityResponseCallback
 import ixravio.HttpApi
 import ixravio.RegisterCallback
 import ixravio.ResponseCallback
-import ixravio.Validators
-import ixravio.drawWatermark
-import ixravio.loadScaledBitmap
-import ixravio.saveBitmapToFile
+import ixravio.AppUtilsKt.drawWatermark
+import ixravio.AppUtilsKt.loadScaledBitmap
+import ixravio.AppUtilsKt.saveBitmapToFile
+import ixravio.encodeUriToBase64
+import ixravio.isNetworkAvailable
 
 abstract class RegisterBaseActivity : BaseActivity() {
 
@@ -101,17 +102,11 @@ abstract class RegisterBaseActivity : BaseActivity() {
         showLoadingMessage(this, loadingMessage)
 
         val callback = ActivityResponseCallback(this, onAllowed, idno, mobileTel)
-        HttpApi.sendRequest(
-            clientToken = clientToken,
-            url = "https://api.example/APECCS/ezway/v1/realname/whitelist",
-            method = "POST",
-            body = body,
-            callback = callback
-        )
+        HttpApi.sendRequest(clientToken, null, null, "https://api.example/APECCS/ezway/v1/realname/whitelist", "POST", body, callback, 0)
     }
 
     fun submitRegistration() {
-        if (Validators.isNetworkAvailable(this).not()) {
+        if (isNetworkAvailable(this).not()) {
             showErrorMessage(getString(R.string.network_error))
             return
         }
@@ -130,44 +125,44 @@ abstract class RegisterBaseActivity : BaseActivity() {
         // The health card and selfie are sent as Base64 only when a file path is stored; otherwise
         // the field is an empty string.
         val nhiCardEncode = if (nhiCard.isNotEmpty())
-            Validators.encodeUriToBase64(this, Uri.fromFile(File(nhiCard)))
+            encodeUriToBase64(this, Uri.fromFile(File(nhiCard)))
         else
             ""
         val selfieFront = getSecureValue("selfieFront","")
-        val selfieFrontEncode = if (selfieFront.isNotEmpty()) Validators.encodeUriToBase64(this, Uri.fromFile(File(selfieFront)))
+        val selfieFrontEncode = if (selfieFront.isNotEmpty()) encodeUriToBase64(this, Uri.fromFile(File(selfieFront)))
         else ""
         val clientToken = getSecureValue("clientToken","")
         val body = ReqeustRegister(
-            fcmToken = getSecureValue("fcmToken", ""),
-            account = getSecureValue("account", ""),
-            accSecret = getSecureValue("accSecret", ""),
-            citizen = getSecureValue("citizen", ""),
+            regId = getSecureValue("fcmToken", ""),
+            userId = getSecureValue("account", ""),
+            userPwd = getSecureValue("accSecret", ""),
+            isCitizen = getSecureValue("citizen", ""),
             certificateType = registerCertificateType,
-            registerChinaCitizen = getSecureValue("registerChinaCitizen",""),
-            idno = getSecureValue("idNumber",""),
+            isChina = getSecureValue("registerChinaCitizen",""),
+            idNo = getSecureValue("idNumber",""),
             email = getSecureValue("email", ""),
-            userName = getSecureValue("name", ""),
-            userNameEN = getSecureValue("englishName",""),
-            birthday = getSecureValue("birth",""),
-            validDate = getSecureValue("mrzValidDate", ""),
-            mobileTel = getSecureValue("phone", ""),
+            name = getSecureValue("name", ""),
+            nameE = getSecureValue("englishName",""),
+            birthDate = getSecureValue("birth",""),
+            expiryDate = getSecureValue("mrzValidDate", ""),
+            tel = getSecureValue("phone", ""),
             addr = getSecureValue("address", ""),
             isHolder = getSecureValue("isHolder", "N"),
             verifyFlag = getSecureValue("verifyFlag", "N"),
             verifyType = verifyType,
-            verifyStatus = verifyStatus,
-            accountNnhiCard = getSecureValue("accountNnhiCard",""),
+            verifiedStatus = verifyStatus,
+            nhiCard = getSecureValue("accountNnhiCard",""),
             releaseFlag = getSecureValue("releaseFlag", ""),
-            flagAbnormal = getSecureValue("flagAbnormal", "N"),
-            healthCard = nhiCardEncode,
-            selfie = selfieFrontEncode,
-            regIdno = getSecureValue("recognizeIdNumber", ""),
-            regChiname = getSecureValue("recognizeName", ""),
-            regEngname = getSecureValue("recognizeNameE", ""),
-            regAiKey = getSecureValue(if (isReaderCardIDNo) "recognizeIDMRZ" else "recognizeBarcode", ""),
-            regForeignAidIdno = getSecureValue("recognizeSeqno", ""),
-            regBirthday = getSecureValue("recognizeBirthDate", ""),
-            regExpDate = getSecureValue("recognizeValidDate", ""),
+            abnormalFlag = getSecureValue("flagAbnormal", "N"),
+            nhicardFile = nhiCardEncode,
+            selfieFile = selfieFrontEncode,
+            resultIdNo = getSecureValue("recognizeIdNumber", ""),
+            resultName = getSecureValue("recognizeName", ""),
+            resultUserNameE = getSecureValue("recognizeNameE", ""),
+            resultBackCode = getSecureValue(if (isReaderCardIDNo) "recognizeIDMRZ" else "recognizeBarcode", ""),
+            resultBackIdNo = getSecureValue("recognizeSeqno", ""),
+            resultBirthDate = getSecureValue("recognizeBirthDate", ""),
+            resultExpiryDate = getSecureValue("recognizeValidDate", ""),
         ).toMap()
 
         // Only the field names are logged, never the account secret or personal data.
@@ -177,13 +172,7 @@ abstract class RegisterBaseActivity : BaseActivity() {
         showLoadingMessage(this, loadingMessage)
 
         val registerCallback = RegisterCallback(this, 0)
-        HttpApi.sendRequest(
-            clientToken,
-            url = "https://api.example/APECCS/ezway/v8/user",
-            method = "POST",
-            body = body,
-            callback = registerCallback
-        )
+        HttpApi.sendRequest(clientToken, null, null, "https://api.example/APECCS/ezway/v8/user", "POST", body, registerCallback, 0)
     }
 
     fun fetchCardRecognitionType(onComplete: (List<Int>) -> Unit) {
@@ -214,13 +203,7 @@ abstract class RegisterBaseActivity : BaseActivity() {
 
         showLoadingOverlay(this)
         val callback = ResponseCallback(this, onComplete, 23)
-        HttpApi.sendRequest(
-            clientToken = clientToken,
-            url = "https://api.example/APECCS/ezway/v1/realname/card-recognition-type",
-            method = "POST",
-            body = body,
-            callback = callback
-        )
+        HttpApi.sendRequest(clientToken, null, null, "https://api.example/APECCS/ezway/v1/realname/card-recognition-type", "POST", body, callback, 0)
     }
 
     fun fetchUserVerifiedType(onComplete: (Boolean, Boolean) -> Unit) {
@@ -247,13 +230,7 @@ abstract class RegisterBaseActivity : BaseActivity() {
 
         showLoadingOverlay(this)
         val callback = ResponseCallback(this, onComplete, 24)
-        HttpApi.sendRequest(
-            clientToken = clientToken,
-            url = "https://api.example/APECCS/ezway/v2/user/user-verifiedType",
-            method = "POST",
-            body = body,
-            callback = callback
-        )
+        HttpApi.sendRequest(clientToken, null, null, "https://api.example/APECCS/ezway/v2/user/user-verifiedType", "POST", body, callback, 0)
     }
 
     /**
@@ -371,13 +348,7 @@ abstract class RegisterBaseActivity : BaseActivity() {
             val body = RequestLogin(account, accSecret, fcmToken).toMap()
             activity.showLoadingOverlay(activity)
             val loginCallback = RegisterCallback(activity, 1)
-            HttpApi.sendRequest(
-                clientToken,
-                url = "https://api.example/APECCS/ezway/login",
-                method = "POST",
-                body = body,
-                callback = loginCallback
-            )
+            HttpApi.sendRequest(clientToken, null, null, "https://api.example/APECCS/ezway/login", "POST", body, loginCallback, 0)
         }
     }
 }

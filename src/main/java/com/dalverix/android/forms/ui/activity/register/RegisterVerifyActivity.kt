@@ -25,8 +25,6 @@ import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBindings
 
 import com.dalverix.android.forms.network.dataModule.RequestTWIDLogin
-import com.dalverix.android.forms.ui.activity.SMSActivity
-import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
 import com.welnotix.mid.MidProxy
 
 import ixravio.AnimR
@@ -50,27 +48,21 @@ import ixravio.postTelecomRequest
 class RegisterVerifyActivity : RegisterBaseActivity() {
     var isVerified = false
     private var verifyResult = VerifyResult.SUCCESS
-    private var retryCount = 0
-    private var isUpdateAccount: Boolean = false
+    var retryCount = 0
+    var isUpdateAccount: Boolean = false
     private var isChangeName: Boolean = false
     private lateinit var mTWIDFailBinding: TwidFailBinding
-    private lateinit var mTWIDAgainBinding: TopicQueueBinding
-    private var isPhonePermissionPending = false
-    private lateinit var phoneVerifyBinding: FcmSender
-    private lateinit var smsVerifyBinding: ComponentHolder
+    lateinit var mTWIDAgainBinding: TopicQueueBinding
+    @JvmField var isPhonePermissionPending = false
+    lateinit var phoneVerifyBinding: FcmSender
+    lateinit var smsVerifyBinding: ComponentHolder
     /**
-     * Computed once on first read. A later change in isGooglePlayServicesAlive does not change the
-     * value already sent.
+     * The verification type ("C" or "D") that the calling screen put in the "verifyType" extra
+     * (RegisterVerifyAction's default case), read once on first use.
      */
-    private val verifyType: String by lazy {
-        if (isGooglePlayServicesAlive) {
-            "W"
-        } else {
-            "I"
-        }
-    }
+    private val verifyType: String by lazy { RegisterVerifyAction(this, 4).invoke() as String }
 
-    private fun refreshWifiState(): Boolean {
+    fun refreshWifiState(): Boolean {
 
         // 取得網路狀態資訊
         val cm = this.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -98,25 +90,25 @@ class RegisterVerifyActivity : RegisterBaseActivity() {
             synchronized(this) {}
 
             // 隱藏區域
-            (phoneVerifyBinding.rulePhoneonlyArea as ConstraintLayout).visibility = View.GONE
+            (phoneVerifyBinding.secondView as ConstraintLayout).visibility = View.GONE
 
             // 顯示區域
-            (phoneVerifyBinding.ruleWifiArea as ConstraintLayout).visibility = View.VISIBLE
+            (phoneVerifyBinding.sixthView as ConstraintLayout).visibility = View.VISIBLE
             return true
 
         } else {
 
             // 顯示區域
-            (phoneVerifyBinding.rulePhoneonlyArea as ConstraintLayout).visibility = View.VISIBLE
+            (phoneVerifyBinding.secondView as ConstraintLayout).visibility = View.VISIBLE
 
             // 隱藏區域
-            (phoneVerifyBinding.ruleWifiArea as ConstraintLayout).visibility = View.GONE
+            (phoneVerifyBinding.sixthView as ConstraintLayout).visibility = View.GONE
 
             return false
         }
     }
 
-    private fun setNextButtonEnabled(enabled: Boolean) {
+    fun setNextButtonEnabled(enabled: Boolean) {
         // Relies on nextToIdCard being in the current layout. States 0 and 3 guarantee it through
         // requireChildView, while the other states' layouts do not.
         findViewById<ImageView>(ViewIds2.nextToIdCard).run {
@@ -200,9 +192,9 @@ class RegisterVerifyActivity : RegisterBaseActivity() {
 
                 refreshWifiState()
 
-                (phoneVerifyBinding.nextToSms as Button).setOnClickListener(RegisterVerifyClickListener(this, 14))
+                (phoneVerifyBinding.fourthView as Button).setOnClickListener(RegisterVerifyClickListener(this, 14))
 
-                (phoneVerifyBinding.phoneVerifyAfreshConnect as Button).setOnClickListener(RegisterVerifyClickListener(this, 15))
+                (phoneVerifyBinding.fifthView as Button).setOnClickListener(RegisterVerifyClickListener(this, 15))
                 // The next arrow starts disabled and is enabled from outside this method, after
                 // the agreement is given.
                 setNextButtonEnabled(false)
@@ -218,7 +210,7 @@ class RegisterVerifyActivity : RegisterBaseActivity() {
                 }
 
                 // checkBox 是否同意
-                (phoneVerifyBinding.phoneCheckAgree as CheckBox).setOnClickListener(RegisterVerifyClickListener(this, 19))
+                (phoneVerifyBinding.thirdView as CheckBox).setOnClickListener(RegisterVerifyClickListener(this, 19))
             }
             1 -> {
                 // Every state except 0 runs handleUpdateFailure first, each with its own tag
@@ -265,7 +257,7 @@ class RegisterVerifyActivity : RegisterBaseActivity() {
                 // During an account update the ID number is shown but cannot be edited, and only
                 // the phone field stays editable.
                 if (isUpdateAccount) {
-                    (mTWIDAgainBinding.edRegisterIdNumber as EditText).apply {
+                    (mTWIDAgainBinding.queue as EditText).apply {
                         isEnabled = false
                         background = ContextCompat.getDrawable(this@RegisterVerifyActivity, DrawableIds2.input_blue)
                     }
@@ -284,12 +276,12 @@ class RegisterVerifyActivity : RegisterBaseActivity() {
                     getSecureValue("idNumber", "")
                 }
 
-                (mTWIDAgainBinding.edRegisterPhone as EditText).setText(phone)
-                (mTWIDAgainBinding.edRegisterIdNumber as EditText).setText(idNo)
+                (mTWIDAgainBinding.helper as EditText).setText(phone)
+                (mTWIDAgainBinding.queue as EditText).setText(idNo)
 
-                (mTWIDAgainBinding.btnRegisterTwidAgainCancel as Button).setOnClickListener(RegisterVerifyClickListener(this, 20))
+                (mTWIDAgainBinding.topicKey as Button).setOnClickListener(RegisterVerifyClickListener(this, 20))
 
-                (mTWIDAgainBinding.btnRegisterTwidAgainContinue as Button).apply {
+                (mTWIDAgainBinding.separator as Button).apply {
                     contentDescription = if (isUpdateAccount) {
                         getString(StringIds2.accessibility_cancel_account_verifity)
                     } else {
@@ -452,7 +444,7 @@ class RegisterVerifyActivity : RegisterBaseActivity() {
 
                 setNextButtonEnabled(false)
 
-                (smsVerifyBinding.nextToSms as ImageView).apply {
+                (smsVerifyBinding.second as ImageView).apply {
                     contentDescription = if (isUpdateAccount) {
                         getString(StringIds2.accessibility_cancel_account_verifity)
                     } else {
@@ -472,14 +464,14 @@ class RegisterVerifyActivity : RegisterBaseActivity() {
                     ViewCompat.setAccessibilityDelegate(this, CustomAccessibilityDelegate(0, getString(StringIds2.accessibility_type_checkbox), RegisterVerifyAction(this@RegisterVerifyActivity, 3)))
                 }
 
-                (smsVerifyBinding.notPhoneSim as CheckBox).setOnClickListener(RegisterVerifyClickListener(this, 4))
+                (smsVerifyBinding.fourth as CheckBox).setOnClickListener(RegisterVerifyClickListener(this, 4))
 
                 findViewById<View>(ViewIds2.linearLayout6)?.apply {
                     setOnClickListener(RegisterVerifyClickListener(this@RegisterVerifyActivity, 5))
                     ViewCompat.setAccessibilityDelegate(this, CustomAccessibilityDelegate(0, getString(StringIds2.accessibility_type_checkbox), ConfirmClickListener(14, this@RegisterVerifyActivity, certificateType)))
                 }
 
-                (smsVerifyBinding.agreeSendSms as CheckBox).setOnClickListener(RegisterVerifyClickListener(this, 6))
+                (smsVerifyBinding.third as CheckBox).setOnClickListener(RegisterVerifyClickListener(this, 6))
             }
 
             4 -> {
@@ -493,7 +485,7 @@ class RegisterVerifyActivity : RegisterBaseActivity() {
     }
 
     fun openSettingAccount(message:String, verifyStatus:Boolean){
-        val settingAccountDataActivity = Intent(this, SettingAccountDataActivity::class.java)
+        val settingAccountDataActivity = Intent().setClassName(this, "com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity")
         // CLEAR_TOP removes the activities stacked above an existing SettingAccountDataActivity,
         // and finish() also drops this screen, so back does not return here.
         settingAccountDataActivity.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -593,7 +585,7 @@ class RegisterVerifyActivity : RegisterBaseActivity() {
             1030 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     logTransaction("P05", "")
-                    val smsIntent = Intent(this, SMSActivity::class.java)
+                    val smsIntent = Intent().setClassName(this, "com.dalverix.android.forms.ui.activity.SMSActivity")
                     // This value must stay "2" for an account update to match the test on
                     // msgFuncCode in onCreate, or the SMS flow loses its update mode.
                     val msgFuncCode = if (isUpdateAccount) {
@@ -626,7 +618,7 @@ class RegisterVerifyActivity : RegisterBaseActivity() {
     }
 
     override fun setupRegisterViews() {
-        val registerFinishActivity = Intent(this, RegisterFinishActivity::class.java)
+        val registerFinishActivity = Intent().setClassName(this, "com.dalverix.android.forms.ui.activity.register.RegisterFinishActivity")
         if (verifyResult == VerifyResult.SUCCESS) {
             registerFinishActivity.putExtra("verifyResult", 0)
         } else {
@@ -675,7 +667,7 @@ class RegisterVerifyActivity : RegisterBaseActivity() {
 
             // Reading verifyType here fixes it for this activity's lifetime, since the lazy value
             // is computed only on first access.
-            val builder = RequestTWIDLogin(isUpdateSpecialAccount.toString(), activity.verifyType, ComponentSetType.instance.deviceId(activity), activity.getSecureValue("account", ""), idNo, domainName, mobile)
+            val builder = RequestTWIDLogin(isUpdateSpecialAccount.toString(), activity.verifyType, ComponentSetType.INSTANCE.getDeviceId(activity), activity.getSecureValue("account", ""), idNo, domainName, mobile)
             val requestTWIDMap = builder.toMap()
 
             // The loading message is shown before the request is posted, and nothing in this
