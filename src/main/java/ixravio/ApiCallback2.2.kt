@@ -48,7 +48,6 @@ import okhttp3.Response
     constructor(activity: BaseActivity?, callback: CallbackBase?, payload: Any?, kind: Int) : this(activity, payload, kind, callback)
 
     // onFailure: when (kind) {
-            2-> { (target as BaseActivity).run { handleUpdateFailure("(checkDevice) onFailure: $e") ; showErrorMessage(getString(R.string.response_error)) } }
             0-> { (target as AppointmentInfoActivity).run { resetUi(); handleUpdateFailure("(downloadIdImage)fail :${e.message}") }   }
             // Resetting imageUploadIndex here means a later upload sequence starts from the first
             // file again.
@@ -60,7 +59,6 @@ import okhttp3.Response
             8-> { (target as DeclarationPersonInfoActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(affidavitHuman)fail :${e.message}") } }
             9-> { (target as DeclarationPersonInfoActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(updateAffidavitHuman)fail :${e.message}") } }
             10-> { (target as DonateListActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(getCodeListUrl)fail :${e.message}") } }
-            11-> { (target as MessageCenterActivity).run { resetUi(); handleUpdateFailure("(udateNotification)fail :${e.message}") }   }
             12-> { (target as PreviewPdfActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(confirmAppointment)fail :${e.message}") } }
             13-> { (target as QueryAppointDetailActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(queryAppointDetail)fail :${e.message}") } }
             // The callback is invoked on failure as well, so the continuation runs whether or not
@@ -72,36 +70,6 @@ import okhttp3.Response
             18-> { (target as QueryPaymentSelectActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(getTwPayRedirectUrl)fail :${e.message}") } }
 
     // onResponse: when (kind) {
-            2-> {
-                val body = response.body
-                val jsonResp = body?.string()
-                (target as BaseActivity).run {
-                    handleUpdateFailure("(checkDevice) response: $jsonResp")
-                    if (response.isSuccessful) {
-                        val gson = Gson()
-                        // The BiCallback gets true only for status "Y". data is passed only when
-                        // it is a String; otherwise an empty string is passed.
-                        val resObj = gson.fromJson<ResponseData<Any>>(jsonResp, (object : TypeToken<ResponseData<Any>>() {}).type)
-                        (callback as BiCallback).invoke(resObj.status == "Y", if (resObj.data is String) resObj.data else "")
-                    } else {
-                        try {
-                            val gson = Gson()
-                            val resObj = gson.fromJson<ResponseData<String>>(jsonResp, (object : TypeToken<ResponseData<String>>() {}).type)
-                            if (resObj.status == "O" && !resObj.data.isNullOrEmpty()) {
-                                putSecureValue("loginToken", resObj.data)
-                                // On "O" checkDevice is re-issued with the same payload string and
-                                // BiCallback.
-                                checkDevice(payload as String, callback as BiCallback)
-                            } else if (resObj.status == "L")
-                                showLoginExpired()
-                            else
-                                showErrorMessage(resObj.msg)
-                        } catch (e: Exception) {
-                            showErrorMessage(getString(R.string.response_error))
-                        }
-                    }
-                }
-            }
             0-> {
                 (target as AppointmentInfoActivity).run {
                     resetUi()
@@ -349,9 +317,6 @@ import okhttp3.Response
             10-> {
                 handleCodeListResponse(call, response)
             }
-            11-> {
-                handleNotificationResponse(call, response)
-            }
             12-> {
                 handleConfirmAppointmentResponse(call, response)
             }
@@ -485,31 +450,6 @@ import okhttp3.Response
                     resObj.data?.let { (callback as BooleanCallback).invoke(it) }
                 else
                     showErrorMessage(resObj.msg)
-            }
-        }
-    }
-
-    private fun handleNotificationResponse(call: Call, response: Response) {
-        (target as MessageCenterActivity).run {
-            resetUi()
-            val response = response.body?.string()
-            handleUpdateFailure("(udateNotification) response: $response")
-            try {
-                val gson = Gson()
-                val resObj = gson.fromJson<ResponseData<String>>(response, object : TypeToken<ResponseData<String>>() {}.type)
-                if (resObj.status == "O" && !resObj.data.isNullOrEmpty()) {
-                    putSecureValue("loginToken", resObj.data)
-                    updateReadStatus(payload as List<*>, callback as BooleanCallback)
-                } else if (resObj.status == "L")
-                    showLoginExpired()
-                else if (resObj.status == "Y") {
-                    (callback as BooleanCallback).invoke(resObj)
-                } else
-                    handleUpdateFailure(resObj.msg)
-            } catch (e: Exception) {
-                // Errors in this kind, including parse failures, are only logged. No dialog is
-                // shown.
-                handleUpdateFailure(getString(R.string.response_error))
             }
         }
     }
