@@ -114,30 +114,6 @@ class ApiCallback2(
             11-> {
                 handleNotificationResponse(call, response)
             }
-        }
-    }
-
-    private fun handleNotificationResponse(call: Call, response: Response) {
-        (target as MessageCenterActivity).run {
-            resetUi()
-            val response = response.body?.string()
-            handleUpdateFailure("(udateNotification) response: $response")
-            try {
-                val gson = Gson()
-                val resObj = gson.fromJson<ResponseData<String>>(response, object : TypeToken<ResponseData<String>>() {}.type)
-                if (resObj.status == "O" && !resObj.data.isNullOrEmpty()) {
-                    putSecureValue("loginToken", resObj.data)
-                    updateReadStatus(payload as MutableList<String>, callback as ListInvoker)
-                } else if (resObj.status == "L")
-                    handleLoginExpired()
-                else if (resObj.status == "Y") {
-                    (callback as ListInvoker).invoke(resObj)
-                } else
-                    handleUpdateFailure(resObj.msg)
-            } catch (e: Exception) {
-                // Errors in this kind, including parse failures, are only logged. No dialog is
-                // shown.
-                handleUpdateFailure(getString(R.string.response_error))
             else-> {
                 val jsonResp = response.body?.string()
                 (target as ResultCallback4).run {
@@ -164,6 +140,31 @@ class ApiCallback2(
                         }
                     }
                 }
+            }
+        }
+    }
+
+    private fun handleNotificationResponse(call: Call, response: Response) {
+        (target as MessageCenterActivity).run {
+            resetUi()
+            val response = response.body?.string()
+            handleUpdateFailure("(udateNotification) response: $response")
+            try {
+                val gson = Gson()
+                val resObj = gson.fromJson<ResponseData<String>>(response, object : TypeToken<ResponseData<String>>() {}.type)
+                if (resObj.status == "O" && !resObj.data.isNullOrEmpty()) {
+                    putSecureValue("loginToken", resObj.data)
+                    updateReadStatus(payload as MutableList<String>, callback as ListInvoker)
+                } else if (resObj.status == "L")
+                    handleLoginExpired()
+                else if (resObj.status == "Y") {
+                    (callback as ListInvoker).invoke(resObj)
+                } else
+                    handleUpdateFailure(resObj.msg)
+            } catch (e: Exception) {
+                // Errors in this kind, including parse failures, are only logged. No dialog is
+                // shown.
+                handleUpdateFailure(getString(R.string.response_error))
             }
         }
     }
