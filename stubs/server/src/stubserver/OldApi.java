@@ -441,20 +441,24 @@ final class OldApi {
         return flat("Y", r.t("帳號已寄至您的電子郵件", "Your account is sent to your e-mail"));
     }
 
-    /** The customer's tax payments that fit the criteria (each one left empty matches all), with their items. */
+    /**
+     * The customer's tax payments that fit the criteria (each one left empty matches all), with their items.
+     * The older screens name the state 0 (unpaid, the store's N), 1 (paid, Y) and A (all).
+     */
     private Res payments(Req r) {
         JsonObject u = customer(r);
+        String state = "0".equals(r.s("payStatus")) ? "N" : "1".equals(r.s("payStatus")) ? "Y" : "";
         com.google.gson.JsonArray list = new com.google.gson.JsonArray();
         for (JsonObject p : store.where("payments", p -> str(p, "idNo").equalsIgnoreCase(str(u, "idNo"))
                 && (r.s("orderNo").isEmpty() || r.s("orderNo").equalsIgnoreCase(str(p, "paymentNo")))
                 && (r.s("brokerBan").isEmpty() || r.s("brokerBan").equals(str(p, "brokerBan")))
-                && (r.s("payStatus").isEmpty() || r.s("payStatus").equals(str(p, "status")))
+                && (state.isEmpty() || state.equals(str(p, "status")))
                 && Store.inRange(str(p, "importDate"), r.s("startDate"), r.s("endDate")))) {
             com.google.gson.JsonArray items = new com.google.gson.JsonArray();
             if (p.has("info")) for (com.google.gson.JsonElement e : p.getAsJsonArray("info"))
                 items.add(obj("desc", str(e.getAsJsonObject(), "desc"), "amt", str(e.getAsJsonObject(), "amount")));
             list.add(obj("transactionId", str(p, "transactionId"), "orderDate", str(p, "importDate"), "orderNo", str(p, "paymentNo"),
-                    "brokerBan", str(p, "brokerBan"), "brokerName", brokerName(str(p, "brokerBan")), "orderStatus", str(p, "status"),
+                    "brokerBan", str(p, "brokerBan"), "brokerName", brokerName(str(p, "brokerBan")), "orderStatus", "Y".equals(str(p, "status")) ? "1" : "0",
                     "paymentDate", str(p, "paymentDate"), "total", new com.google.gson.JsonPrimitive(Integer.parseInt(Store.digits(str(p, "totalAmount")).isEmpty() ? "0" : Store.digits(str(p, "totalAmount")))),
                     "memo", str(p, "paymentMsg"), "paymentDtl", items.toString()));
         }

@@ -59,7 +59,7 @@ public class OldSettingsQueryTest {
     public void paymentQueryListsTheUnpaidTaxes() throws Exception {
         Intent criteria = new Intent(RuntimeEnvironment.getApplication(), QueryPayActivity.class)
                 .putExtra("startDate", "2000-01-01").putExtra("endDate", "2999-12-31").putExtra("orderNo", "")
-                .putExtra("brokerBan", "").putExtra("brokerName", "").putExtra("paymentStatus", "N");
+                .putExtra("brokerBan", "").putExtra("brokerName", "").putExtra("paymentStatus", "0");
         QueryPayActivity activity = Robolectric.buildActivity(QueryPayActivity.class, criteria).setup().get();
         ListView list = activity.findViewById(R.id.list);
         OldLoginTest.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);

@@ -34,7 +34,13 @@ public class OldStartTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        // The start-up's later requests (the announcement) are answered before the server goes, so that
+        // their callbacks don't reach the next test's application.
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
         System.clearProperty("ezway.server");
         server.stop();
     }
