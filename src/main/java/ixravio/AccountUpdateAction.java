@@ -1,13 +1,18 @@
 package ixravio;
 
-import android.content.Intent;
-
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.BaseContactActivity;
-import com.dalverix.android.forms.ui.activity.register.RegisterVerifyActivity;
-import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity;
 
-public final class AccountUpdateAction extends LambdaBase implements Callback2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The request to run again once a new token is in. Mode 0 asks again for the contact data; the
+ * other modes (the account update, with SettingAccountDataActivity) wait in
+ * AccountUpdateAction.2.java until their screens are in the build.
+ */
+public final class AccountUpdateAction extends Lambda implements Function0 {
    public final BaseActivity activity;
    public final String phone;
    public final String nameEn;
@@ -30,7 +35,7 @@ public final class AccountUpdateAction extends LambdaBase implements Callback2 {
 
    @Override
    public final Object invoke() {
-      UnitSingleton unit = UnitSingleton.instance;
+      Unit unit = Unit.INSTANCE;
       Object idnoArg = this.idno;
       String nameArg = this.name;
       String nameEnArg = this.nameEn;
@@ -42,19 +47,6 @@ public final class AccountUpdateAction extends LambdaBase implements Callback2 {
          case 0:
             ((BaseContactActivity)owner).requestContact(phoneArg, nameEnArg, nameArg, (ListInvoker)idnoArg);
             break;
-         default:
-            SettingAccountDataActivity settingActivity = (com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity)owner;
-            android.content.Intent intent = new Intent(settingActivity, RegisterVerifyActivity.class);
-            intent.putExtra("verifyState", 3);
-            FuncCodeType funcCode = FuncCodeType.NEW_REGISTER;
-            // The code travels as the string "2", not an int, so the receiver must read it as a
-            // string extra.
-            intent.putExtra("msgFuncCode", String.valueOf(2));
-            intent.putExtra("updateAccountPhone", phoneArg);
-            intent.putExtra("updateAccountNameE", nameEnArg);
-            intent.putExtra("updateAccountName", nameArg);
-            intent.putExtra("updateAccountIdno", (String)idnoArg);
-            settingActivity.startActivityWithAnim(intent);
       }
 
       // Always returns the shared unit instance; the result carries no data.

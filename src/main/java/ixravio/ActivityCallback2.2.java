@@ -26,7 +26,6 @@ import com.google.gson.Gson;
 import com.dalverix.android.forms.network.dataModule.GroupData;
 import com.dalverix.android.forms.network.dataModule.ResponseBrokerTypeData;
 import com.dalverix.android.forms.network.dataModule.ResponseBrokerTypeDetailData;
-import com.dalverix.android.forms.network.dataModule.ResponseContact;
 import com.dalverix.android.forms.network.dataModule.ResponseCustomsAffidavit;
 import com.dalverix.android.forms.network.dataModule.ResponseCustomsProcess;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
@@ -55,7 +54,6 @@ import com.dalverix.android.forms.ui.activity.login.LoginActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginForgetPasswordActivity;
 import com.dalverix.android.forms.ui.activity.login.viewmodel.BiometricLoginViewModel;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionActivity;
-import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionContactActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
 import com.dalverix.android.forms.ui.activity.query.DonateListActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryDeclActivity;
@@ -805,17 +803,6 @@ import java.util.Map;
                     intent2.putExtra("publishType", "TV");
                     moreFunctionActivity.startActivity(intent2);
                 }
-                return unit;
-            }
-            case 16: {
-                ResponseContact responseContact = (ResponseContact) arg;
-                nl0.i(responseContact, "it");
-                String eMail = responseContact.getEMail();
-                String cc = responseContact.getCc();
-                // A null cc becomes "", since str is still "" at this point.
-                String ccOrEmpty = cc != null ? cc : str;
-                String subject = responseContact.getSubject();
-                ((MoreFunctionContactActivity) obj).sendEmail(eMail, ccOrEmpty, subject);
                 return unit;
             }
             // The argument is ignored, and the continuation always resumes with unit.

@@ -2,7 +2,9 @@ package ixravio;
 
 import android.net.Uri;
 
+import com.dalverix.android.forms.network.dataModule.ResponseContact;
 import com.dalverix.android.forms.ui.EzwayApplication;
+import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionContactActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
 
@@ -16,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * case acts on, and it must be of the type that case casts it to, or invoke throws
  * ClassCastException. Every case returns unit except case 0, which returns a string.
  */
-public final class ActivityCallback2 extends Lambda implements Function1 {
+public final class ActivityCallback2 extends Lambda implements Function1, ListInvoker {
     public final int callbackId;
     public final Object target;
 
@@ -47,6 +49,17 @@ public final class ActivityCallback2 extends Lambda implements Function1 {
                 Integer requestCode = 1034;
                 int i = MoreFunctionTeachActivity.CLASS_ID;
                 ((MoreFunctionTeachActivity) obj).openUri(parse, requestCode);
+                return unit;
+            }
+            case 16: {
+                ResponseContact responseContact = (ResponseContact) arg;
+                Intrinsics.checkNotNullParameter(responseContact, "it");
+                String eMail = responseContact.getEMail();
+                String cc = responseContact.getCc();
+                // A null cc becomes "".
+                String ccOrEmpty = cc != null ? cc : "";
+                String subject = responseContact.getSubject();
+                ((MoreFunctionContactActivity) obj).sendEmail(eMail, ccOrEmpty, subject);
                 return unit;
             }
             case 11: {

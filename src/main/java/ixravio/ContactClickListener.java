@@ -1,14 +1,13 @@
 package ixravio;
 
-import android.content.Intent;
 import android.view.View;
 
-import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionBrokerContactActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionContactActivity;
 
 /**
  * Type 0 requests contact data with code "S" and empty second and third arguments, and handles the
- * reply with ActivityCallback2 variant 16. Any other type opens the broker contact screen.
+ * reply with ActivityCallback2 variant 16. Any other type opens the broker contact screen (that
+ * case waits in ContactClickListener.2.java until the screen is in the build).
  */
 public final class ContactClickListener implements View.OnClickListener {
     public final int type;
@@ -24,15 +23,9 @@ public final class ContactClickListener implements View.OnClickListener {
         MoreFunctionContactActivity moreFunctionContactActivity = this.activity;
         switch (this.type) {
             case 0: {
-                int i = MoreFunctionContactActivity.DEFAULT_INDEX;
+                int i = MoreFunctionContactActivity.CLASS_ID;
                 VerifyUtilsKt.checkParameterNotNull(moreFunctionContactActivity, "this$0");
                 moreFunctionContactActivity.requestContact("S", "", "", new ActivityCallback2(moreFunctionContactActivity, 16));
-                return;
-            }
-            default: {
-                int i = MoreFunctionContactActivity.DEFAULT_INDEX;
-                VerifyUtilsKt.checkParameterNotNull(moreFunctionContactActivity, "this$0");
-                moreFunctionContactActivity.startActivity(new Intent(moreFunctionContactActivity, (Class<?>) MoreFunctionBrokerContactActivity.class));
                 return;
             }
         }

@@ -1,14 +1,19 @@
 package ixravio;
 
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.dalverix.android.forms.ui.activity.MainActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingActivity;
+import com.dalverix.android.forms.util.AnalysisLogType;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result handler for MainActivity. classId 0 opens settings and 1 opens account data, each only
- * when the result code is -1 (RESULT_OK) (those two wait in MainActivityResultCallback.2.java).
+ * when the result code is -1 (RESULT_OK) (1 waits in MainActivityResultCallback.2.java).
  * Any other value runs a MainActivityTask on the UI thread whatever the result. As a DataSource it
  * gives the home banner its ad page holder.
  */
@@ -34,6 +39,16 @@ public final class MainActivityResultCallback implements DataSource, ActivityRes
     public void onActivityResult(Object obj) {
         MainActivity mainActivity = this.activity;
         switch (this.classId) {
+            case 0:
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                if (((ActivityResult) obj).getResultCode() == -1) {
+                    synchronized (mainActivity) {
+                    }
+                    this.activity.logButtonEvent(AnalysisLogType.SETTING);
+                    MainActivity mainActivity2 = mainActivity;
+                    mainActivity2.startActivity(new Intent(mainActivity2, SettingActivity.class));
+                }
+                break;
             default:
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // runOnUiThread runs the task at once when already on the main thread; otherwise

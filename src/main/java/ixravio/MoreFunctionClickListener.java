@@ -27,31 +27,20 @@ public final class MoreFunctionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         MoreFunctionActivity moreFunctionActivity = this.activity;
-        // Codes 0 to 7 each map to one entry. Any other code falls to the default and shows the
-        // app info.
+        // Codes 0 to 7 each map to one entry. The customer service (3), the "P" page (5) and the
+        // logout entry (8, the default) wait in MoreFunctionClickListener.2.java.
         switch (this.action) {
             case 0:
-                moreFunctionActivity.goBack();
+                moreFunctionActivity.goToMainActivity();
                 return;
             case 1:
-                moreFunctionActivity.openActivity(new Intent(moreFunctionActivity, MoreFunctionTeachActivity.class));
+                moreFunctionActivity.startActivityWithAnim(new Intent(moreFunctionActivity, MoreFunctionTeachActivity.class));
                 return;
             case 2:
-                moreFunctionActivity.openActivity(new Intent(moreFunctionActivity, MoreFunctionQAActivity.class));
-                return;
-            case 3:
-                // The action built with code 9 is handed to the callback that goes with the
-                // service request, not run here.
-                ActivityAction serviceAction = new ActivityAction(moreFunctionActivity, 9);
-                moreFunctionActivity.applyTextKey(TextKey.TEXT_CUSTOMER_SERVICE);
-                moreFunctionActivity.requestService("97162640", new ServiceCallback(moreFunctionActivity, serviceAction, 0));
+                moreFunctionActivity.startActivityWithAnim(new Intent(moreFunctionActivity, MoreFunctionQAActivity.class));
                 return;
             case 4:
-                moreFunctionActivity.navigateTo(new Intent(moreFunctionActivity, MoreFunctionContactActivity.class));
-                return;
-            case 5:
-                ModeCallback modeCallback = new ModeCallback(moreFunctionActivity, 15);
-                moreFunctionActivity.openWithMode("P", ModeConfig.DEFAULT, modeCallback);
+                moreFunctionActivity.startActivityWithAnim(new Intent(moreFunctionActivity, MoreFunctionContactActivity.class));
                 return;
             case 6:
                 Intent intent = new Intent(moreFunctionActivity, MainActivity.class);
@@ -59,8 +48,8 @@ public final class MoreFunctionClickListener implements View.OnClickListener {
                 intent.setFlags(67108864);
                 // The close flag is saved before navigating, so it is already stored when
                 // MainActivity is brought back to the top.
-                moreFunctionActivity.saveSetting("closeApp", "close");
-                moreFunctionActivity.navigateTo(intent);
+                moreFunctionActivity.putSecureValue("closeApp", "close");
+                moreFunctionActivity.startActivityWithAnim(intent);
                 return;
             case 7:
                 try {
@@ -73,9 +62,6 @@ public final class MoreFunctionClickListener implements View.OnClickListener {
                     Uri uri = Uri.parse("http://play.google.com/store/apps/details?id=com.dalverix.android.forms");
                     moreFunctionActivity.openUri(uri, null);
                 }
-                return;
-            default:
-                moreFunctionActivity.showAppInfo();
                 return;
         }
     }

@@ -495,4 +495,27 @@ public class BaseActivity extends AppCompatActivity {
 
     /** The handler of a partner check under way (ActionClickHandler 4, ApiLogCallback 0); null when none is. */
     public Handler uiHandler;
+
+    // --- more ---
+
+    /**
+     * The bottom bar (nav_view) of the home and the more-functions screens: home opens the home
+     * screen, more the more-functions menu (MoreFunctionActivity); the home's entry is selected on
+     * the home, more on the others.
+     */
+    public void setupBottomNavigation() {
+        com.google.android.material.bottomnavigation.BottomNavigationView nav = findViewById(ViewIds2.nav_view);
+        nav.getMenu().clear();
+        nav.inflateMenu(R.menu.bottom_nav);
+        boolean home = this instanceof MainActivity;
+        nav.setSelectedItemId(home ? R.id.nav_home : R.id.nav_more);
+        nav.setOnItemSelectedListener(item -> {
+            if (item.getItemId() == R.id.nav_home && !home) {
+                goToMainActivity();
+            } else if (item.getItemId() == R.id.nav_more && home) {
+                startActivityWithAnim(new Intent(this, com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionActivity.class));
+            }
+            return true;
+        });
+    }
 }

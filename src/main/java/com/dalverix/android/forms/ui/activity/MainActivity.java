@@ -27,7 +27,9 @@ import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
+import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionQAActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingActivity;
 import com.dalverix.android.forms.util.DBManager;
 import com.dalverix.android.forms.util.HomeMenuLIst;
 import com.zhpan.bannerview.BannerViewPager;
@@ -125,14 +127,18 @@ public class MainActivity extends BaseActivity implements HomeMenuAdapter.HomeMe
             bindTiles(guestBinding.mainItemCustoms, guestBinding.mainItemAppointment, guestBinding.mainItemDeclaration,
                     guestBinding.mainItemPayment, guestBinding.mainItemQuery, guestBinding.mainItemMask);
             guestBinding.btnLogin.setOnClickListener(v -> loginLauncher.launch(new Intent(this, LoginActivity.class)));
+            guestBinding.btnQa.setOnClickListener(v -> startActivityWithAnim(new Intent(this, MoreFunctionQAActivity.class)));
+            guestBinding.setting.setOnClickListener(v -> startActivityWithAnim(new Intent(this, SettingActivity.class)));
         } else {
             LayoutMainFunScaleBinding tiles = loginBinding.layoutButton;
             bindTiles(tiles.mainItemCustoms, tiles.mainItemAppointment, tiles.mainItemDeclaration,
                     tiles.mainItemPayment, tiles.mainItemQuery, tiles.mainItemMask);
             loginBinding.notice.setOnClickListener(v -> startActivityWithAnim(new Intent(this, MessageCenterActivity.class)));
+            loginBinding.setting.setOnClickListener(v -> startActivityWithAnim(new Intent(this, SettingActivity.class)));
         }
         bannerPager.j = new BannerPageChangeListener(this);
         bannerPager.f = new MainActivityResultCallback(this, 2);
+        setupBottomNavigation();
     }
 
     private void bindTiles(View customs, View appointment, View declaration, View payment, View query, View mask) {

@@ -33,7 +33,7 @@ public abstract class BaseContactActivity extends BaseActivity {
         VerifyUtilsKt.checkParameterNotNull(str3, "ieType");
         // The stored "clientToken" preference is sent with the request, and the default is used
         // when none is stored.
-        String token = getStringPreference("clientToken", "");
+        String token = getSecureValue("clientToken", "");
 
         ReqeustContact request = new ReqeustContact(str, str2, str3);
         Map<String, String> map = request.toMap();
@@ -82,7 +82,7 @@ public abstract class BaseContactActivity extends BaseActivity {
         if (intent.resolveActivity(getPackageManager()) != null) {
             startActivity(intent);
         } else {
-            showMessage("There are no email clients installed.");
+            showErrorMessage("There are no email clients installed.");
         }
     }
 

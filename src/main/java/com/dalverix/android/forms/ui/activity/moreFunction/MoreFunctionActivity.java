@@ -184,8 +184,8 @@ public final class MoreFunctionActivity extends BaseActivity {
                                                                                                                                             // null check on it below passes.
                                                                                                                                             setContentView(rootView);
 
-                                                                                                                                            // For a user who is not logged in, secondEntryView
-                                                                                                                                            // and titleView are set to View.GONE (8). This
+                                                                                                                                            // For a user who is not logged in, the logout entry
+                                                                                                                                            // and its line are set to View.GONE (8). This
                                                                                                                                             // removes them from the layout, not just from sight.
                                                                                                                                             if (!isLoggedIn()) {
                                                                                                                                                 CustomsProcessBinding customsProcessBinding2 = this.binding;
@@ -198,8 +198,8 @@ public final class MoreFunctionActivity extends BaseActivity {
                                                                                                                                                     RuntimeException th = null;
                                                                                                                                                     throw th;
                                                                                                                                                 }
-                                                                                                                                                ((ConstraintLayout) customsProcessBinding2.secondEntryView).setVisibility(8);
-                                                                                                                                                ((TextView) customsProcessBinding2.titleView).setVisibility(8);
+                                                                                                                                                ((ConstraintLayout) customsProcessBinding2.imgCustomsStep4).setVisibility(8);
+                                                                                                                                                ((TextView) customsProcessBinding2.textCustomsTimeStep1).setVisibility(8);
                                                                                                                                             }
 
                                                                                                                                             // The version text on screen comes from this
@@ -213,7 +213,7 @@ public final class MoreFunctionActivity extends BaseActivity {
                                                                                                                                                 RuntimeException th2 = null;
                                                                                                                                                 throw th2;
                                                                                                                                             }
-                                                                                                                                            TextView textView = (TextView) customsProcessBinding3.valueView;
+                                                                                                                                            TextView textView = (TextView) customsProcessBinding3.textCustomsTimeStep2;
 
                                                                                                                                             // The literal is passed as the single format
                                                                                                                                             // argument to the more_version string. That resource
@@ -235,7 +235,7 @@ public final class MoreFunctionActivity extends BaseActivity {
                                                                                                                                                 throw th4;
                                                                                                                                             }
 
-                                                                                                                                            ((ImageView) customsProcessBinding4.iconView).setOnClickListener(new MoreFunctionClickListener(this, 0));
+                                                                                                                                            ((ImageView) customsProcessBinding4.imgCustomsStep1).setOnClickListener(new MoreFunctionClickListener(this, 0));
 
                                                                                                                                             CustomsProcessBinding customsProcessBinding5 = this.binding;
                                                                                                                                             if (customsProcessBinding5 == null) {
@@ -244,7 +244,7 @@ public final class MoreFunctionActivity extends BaseActivity {
                                                                                                                                                 throw th5;
                                                                                                                                             }
 
-                                                                                                                                            ((ConstraintLayout) customsProcessBinding5.sixthEntryView).setOnClickListener(new MoreFunctionClickListener(this, 1));
+                                                                                                                                            ((ConstraintLayout) customsProcessBinding5.textCustomsTimeStep4).setOnClickListener(new MoreFunctionClickListener(this, 1));
 
                                                                                                                                             CustomsProcessBinding customsProcessBinding6 = this.binding;
                                                                                                                                             if (customsProcessBinding6 == null) {
@@ -253,7 +253,7 @@ public final class MoreFunctionActivity extends BaseActivity {
                                                                                                                                                 throw th6;
                                                                                                                                             }
 
-                                                                                                                                            ((ConstraintLayout) customsProcessBinding6.fourthEntryView).setOnClickListener(new MoreFunctionClickListener(this, 2));
+                                                                                                                                            ((ConstraintLayout) customsProcessBinding6.textCustomProcessTip).setOnClickListener(new MoreFunctionClickListener(this, 2));
                                                                                                                                             CustomsProcessBinding customsProcessBinding7 = this.binding;
                                                                                                                                             if (customsProcessBinding7 == null) {
                                                                                                                                                 VerifyUtilsKt.throwUninitialized("binding");
@@ -261,7 +261,7 @@ public final class MoreFunctionActivity extends BaseActivity {
                                                                                                                                                 throw th7;
                                                                                                                                             }
 
-                                                                                                                                            ((ConstraintLayout) customsProcessBinding7.seventhEntryView).setOnClickListener(new MoreFunctionClickListener(this, 3));
+                                                                                                                                            ((ConstraintLayout) customsProcessBinding7.textCustomsTimeStep5).setOnClickListener(new MoreFunctionClickListener(this, 3));
                                                                                                                                             CustomsProcessBinding customsProcessBinding8 = this.binding;
                                                                                                                                             if (customsProcessBinding8 == null) {
                                                                                                                                                 VerifyUtilsKt.throwUninitialized("binding");
@@ -269,7 +269,7 @@ public final class MoreFunctionActivity extends BaseActivity {
                                                                                                                                                 throw th8;
                                                                                                                                             }
 
-                                                                                                                                            ((ConstraintLayout) customsProcessBinding8.firstEntryView).setOnClickListener(new MoreFunctionClickListener(this, 4));
+                                                                                                                                            ((ConstraintLayout) customsProcessBinding8.imgCustomsStep3).setOnClickListener(new MoreFunctionClickListener(this, 4));
                                                                                                                                             CustomsProcessBinding customsProcessBinding9 = this.binding;
                                                                                                                                             if (customsProcessBinding9 == null) {
                                                                                                                                                 VerifyUtilsKt.throwUninitialized("binding");
@@ -277,7 +277,7 @@ public final class MoreFunctionActivity extends BaseActivity {
                                                                                                                                                 throw th9;
                                                                                                                                             }
 
-                                                                                                                                            ((ConstraintLayout) customsProcessBinding9.thirdEntryView).setOnClickListener(new MoreFunctionClickListener(this, 5));
+                                                                                                                                            ((ConstraintLayout) customsProcessBinding9.imgCustomsStep5).setOnClickListener(new MoreFunctionClickListener(this, 5));
                                                                                                                                             CustomsProcessBinding customsProcessBinding10 = this.binding;
                                                                                                                                             if (customsProcessBinding10 == null) {
                                                                                                                                                 VerifyUtilsKt.throwUninitialized("binding");
@@ -285,7 +285,7 @@ public final class MoreFunctionActivity extends BaseActivity {
                                                                                                                                                 throw th10;
                                                                                                                                             }
 
-                                                                                                                                            ((ImageView) customsProcessBinding10.extraIconView).setOnClickListener(new MoreFunctionClickListener(this, 6));
+                                                                                                                                            ((ImageView) customsProcessBinding10.imgCustomsStep2).setOnClickListener(new MoreFunctionClickListener(this, 6));
                                                                                                                                             CustomsProcessBinding customsProcessBinding11 = this.binding;
                                                                                                                                             if (customsProcessBinding11 == null) {
                                                                                                                                                 VerifyUtilsKt.throwUninitialized("binding");
@@ -293,8 +293,8 @@ public final class MoreFunctionActivity extends BaseActivity {
                                                                                                                                                 throw th11;
                                                                                                                                             }
 
-                                                                                                                                            ((ConstraintLayout) customsProcessBinding11.fifthEntryView).setOnClickListener(new MoreFunctionClickListener(this, 7));
-                                                                                                                                            // The listener for secondEntryView is attached only
+                                                                                                                                            ((ConstraintLayout) customsProcessBinding11.textCustomsTimeStep3).setOnClickListener(new MoreFunctionClickListener(this, 7));
+                                                                                                                                            // The logout entry's listener is attached only
                                                                                                                                             // here. When logged out, that entry is both hidden
                                                                                                                                             // and without a click handler.
                                                                                                                                             if (isLoggedIn()) {
@@ -305,7 +305,7 @@ public final class MoreFunctionActivity extends BaseActivity {
                                                                                                                                                     throw th12;
                                                                                                                                                 }
 
-                                                                                                                                                ((ConstraintLayout) customsProcessBinding12.secondEntryView).setOnClickListener(new MoreFunctionClickListener(this, 8));
+                                                                                                                                                ((ConstraintLayout) customsProcessBinding12.imgCustomsStep4).setOnClickListener(new MoreFunctionClickListener(this, 8));
                                                                                                                                             }
 
                                                                                                                                             // Returning here keeps the success path from

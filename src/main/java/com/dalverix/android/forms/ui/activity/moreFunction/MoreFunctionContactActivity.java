@@ -14,7 +14,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import ixravio.AnimR;
 import ixravio.ByteBufferKey;
 import ixravio.ContactClickListener;
-import ixravio.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ixravio.LayoutIds;
 import ixravio.ViewIds;
 
@@ -35,7 +35,7 @@ public final class MoreFunctionContactActivity extends BaseContactActivity {
      */
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
-        Intrinsics.i(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // 攔截返回鍵
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             return true;
@@ -88,13 +88,13 @@ public final class MoreFunctionContactActivity extends BaseContactActivity {
                                                         // 設定按鈕
                                                         ByteBufferKey z = binding;
                                                         if (z == null) {
-                                                            Intrinsics.Q("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         ((ConstraintLayout) z.moreAppoint).setOnClickListener(new ContactClickListener(this, 0));
                                                         ByteBufferKey z1 = binding;
                                                         if (z1 == null) {
-                                                            Intrinsics.Q("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         ((ConstraintLayout) z1.moreSystem).setOnClickListener(new ContactClickListener(this, 1));

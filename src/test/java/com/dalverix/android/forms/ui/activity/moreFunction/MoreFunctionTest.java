@@ -1,0 +1,150 @@
+package com.dalverix.android.forms.ui.activity.moreFunction;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalverix.android.forms.R;
+import com.dalverix.android.forms.ui.EzwayApplication;
+import com.dalverix.android.forms.ui.activity.MainActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import ixravio.HttpApi;
+import ixravio.QaTypeAdapter;
+import ixravio.SecureAppInfo;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import stubserver.StubServer;
+
+/** The home's Q&A and settings buttons, and the more-functions menu (from the home's bottom bar): contact by mail and exit. */
+@RunWith(RobolectricTestRunner.class)
+public class MoreFunctionTest {
+    private StubServer server;
+    private SecureAppInfo store;
+
+    @After
+    public void clearFirebaseApps() {
+        com.google.firebase.FirebaseApp.clearInstancesForTest();
+    }
+
+    @Before
+    public void startAsGuest() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("ezway.server", "http://127.0.0.1:" + server.port());
+        CompletableFuture<String> token = new CompletableFuture<>();
+        HttpApi.sendRequest(null, null, null, "https://api.example/APECCS/ezway/auth/token", "POST", Collections.emptyMap(), new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                token.completeExceptionally(e);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                token.complete(JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data").get("token").getAsString());
+            }
+        }, 6);
+        EzwayApplication app = (EzwayApplication) RuntimeEnvironment.getApplication();
+        await(() -> app.secureAppInfo != null);
+        store = app.secureAppInfo;
+        store.putString("clientToken", token.get(10, TimeUnit.SECONDS));
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("ezway.server");
+        server.stop();
+    }
+
+    @Test
+    public void guestHomeQaButtonShowsTheServersQa() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.guestBinding.btnQa.performClick();
+        Intent toQa = shadowOf(home).getNextStartedActivity();
+        assertEquals(MoreFunctionQAActivity.class.getName(), toQa.getComponent().getClassName());
+        MoreFunctionQAActivity qa = Robolectric.buildActivity(MoreFunctionQAActivity.class, toQa).setup().get();
+        QaTypeAdapter adapter = (QaTypeAdapter) ((RecyclerView) qa.binding.sixthView).getAdapter();
+        await(() -> adapter.getTitles().size() == 2);
+    }
+
+    @Test
+    public void homeSettingButtonOpensSettings() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.guestBinding.setting.performClick();
+        Intent toSetting = shadowOf(home).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), toSetting.getComponent().getClassName());
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, toSetting).setup().get();
+        assertTrue(setting.guestBinding != null);
+    }
+
+    /** Home's bottom bar → more functions → contact us → the system contact: a mail to the server's address. */
+    @Test
+    public void moreFunctionsContactOpensTheMailComposer() throws Exception {
+        // A mail app (Robolectric resolves the SEND intent itself rather than its mailto selector).
+        ComponentName mailApp = new ComponentName("mail.example", "mail.example.Compose");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(mailApp);
+        IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
+        send.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(mailApp, send);
+
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BottomNavigationView nav = home.guestBinding.navView;
+        nav.setSelectedItemId(R.id.nav_more);
+        Intent toMore = shadowOf(home).getNextStartedActivity();
+        MoreFunctionActivity more = Robolectric.buildActivity(MoreFunctionActivity.class, toMore).setup().get();
+        ((View) more.binding.imgCustomsStep3).performClick();
+        Intent toContact = shadowOf(more).getNextStartedActivity();
+        MoreFunctionContactActivity contact = Robolectric.buildActivity(MoreFunctionContactActivity.class, toContact).setup().get();
+        ((View) contact.binding.moreAppoint).performClick();
+        await(() -> shadowOf(contact).peekNextStartedActivity() != null);
+        Intent mail = shadowOf(contact).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals("mailto:", mail.getSelector().getDataString());
+        assertArrayEquals(new String[]{"service@eccs.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        assertEquals("EZWAY 客服信箱", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    /** The close toggle of more functions: closeApp=close is stored and the home comes back to the top. */
+    @Test
+    public void exitFromMoreFunctionsAsksTheHomeToClose() throws Exception {
+        MoreFunctionActivity more = Robolectric.buildActivity(MoreFunctionActivity.class).setup().get();
+        ((View) more.binding.imgCustomsStep2).performClick();
+        assertEquals("close", store.getString("closeApp", ""));
+        Intent home = shadowOf(more).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
