@@ -226,14 +226,15 @@ final class OldApi {
         return flat("Y", r.t("註冊完成", "Registered"));
     }
 
-    /** The customer's ID images (doc1 front, doc2 back) are kept, each replacing the one before. */
+    /**
+     * The customer's ID images (doc1 front, doc2 back) are kept, each replacing the one before, as the
+     * stored images that an appointment keeps and the stored-images screen reads (A front, B back).
+     */
     private Res saveDocs(Req r) {
         JsonObject u = customer(r);
         if (r.files.isEmpty()) return flat("N", r.t("請選擇證件影像", "No ID image"));
-        JsonObject docs = u.has("idImages") ? u.getAsJsonObject("idImages") : new JsonObject();
-        r.files.forEach((name, bytes) -> docs.add(name, obj("file", r.fileNames.get(name), "size", bytes.length,
-                "data", java.util.Base64.getEncoder().encodeToString(bytes))));
-        u.add("idImages", docs);
+        r.files.forEach((name, bytes) -> Api.images(u).addProperty("doc2".equals(name) ? "B" : "A",
+                java.util.Base64.getEncoder().encodeToString(bytes)));
         return flat("Y", r.t("證件影像已儲存", "The ID images are saved"));
     }
 

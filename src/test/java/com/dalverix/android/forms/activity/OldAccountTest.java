@@ -196,7 +196,49 @@ public class OldAccountTest {
         JSONObject user = new JSONObject(OldStore.find(server, "users", "userId", "EZWAY_demo"));
         assertEquals("0933444555", user.getString("telNo"));
         assertEquals("Y", user.getString("verifyFlag"));
-        assertEquals(2, user.getJSONObject("idImages").length());
+        assertEquals(2, user.getJSONObject("images").length());
+    }
+
+    /** A small JPEG (20 x 12, smaller than the screen's placeholder, so it shows unscaled) in one colour. */
+    static File jpeg(int rgb) throws Exception {
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(20, 12, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 20; x++) for (int y = 0; y < 12; y++) picture.setRGB(x, y, rgb);
+        File file = File.createTempFile("idcard", ".jpg");
+        javax.imageio.ImageIO.write(picture, "jpg", file);
+        return file;
+    }
+
+    static boolean showsPicture(android.widget.ImageView view) {
+        return view.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap().getHeight() == 12;
+    }
+
+    /** The ID images kept from the account's upload show on the settings' stored-images screen; a replaced front is kept. */
+    @Test
+    public void storedIdImagesShowAndAReplacedOneIsKept() throws Exception {
+        loggedIn();
+        File front = jpeg(0xCC0000), back = jpeg(0x0000CC), newer = jpeg(0x00CC00);
+        Map<String, String> fields = new HashMap<>(), files = new HashMap<>();
+        fields.put("token", prefs().getString("sti", ""));
+        fields.put("custId", "demo");
+        files.put("doc1", front.getPath());
+        files.put("doc2", back.getPath());
+        assertEquals("Y", new JSONObject(ApiClient.post("app/account/docs", fields, files)).getString("status"));
+
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        click(settings.findViewById(R.id.llCancelDoc));
+        AppointMGMTActivity stored = Robolectric.buildActivity(AppointMGMTActivity.class, next(settings)).setup().get();
+        await(() -> showsPicture(stored.IVIDCard) && showsPicture(stored.IVIDCardBack));
+
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(new ImageItem(newer.getPath()));
+        stored.onActivityResult(2001, 1004, new Intent().putExtra("extra_result_items", picked));
+        click(stored.findViewById(R.id.btn_next));
+        await(() -> "證件影像已儲存".equals(dialogText()));
+        JSONObject images = new JSONObject(OldStore.find(server, "users", "userId", "EZWAY_demo")).getJSONObject("images");
+        java.util.Base64.Encoder base64 = java.util.Base64.getEncoder();
+        assertEquals(base64.encodeToString(Files.readAllBytes(newer.toPath())), images.getString("A"));
+        assertEquals(base64.encodeToString(Files.readAllBytes(back.toPath())), images.getString("B"));
     }
 
     @Test

@@ -130,7 +130,7 @@ public class OldRegisterTest {
 
         JSONObject user = new JSONObject(OldStore.find(server, "users", "userId", "EZWAY_newbie"));
         assertEquals("Y", user.getString("verifyFlag"));
-        assertEquals(2, user.getJSONObject("idImages").length());
+        assertEquals(2, user.getJSONObject("images").length());
         Map<String, String> login = new HashMap<>();
         login.put("token", details.getPref("sti", ""));
         login.put("custId", "newbie");
