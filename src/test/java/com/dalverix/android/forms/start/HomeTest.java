@@ -20,6 +20,7 @@ import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingActivity;
 import com.dalverix.android.forms.util.ApiUtil;
 import com.dalverix.android.forms.util.MDAlgorithm;
 import com.dalverix.android.forms.util.DBManager;
@@ -192,6 +193,19 @@ public class HomeTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class, toHome).setup().get();
         assertNotNull(home.guestBinding);
         assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Exit from settings: the close toggle brings the home back, which closes the app and forgets the request. */
+    @Test
+    public void exitFromSettingsClosesTheHome() throws Exception {
+        EzwayApplication app = (EzwayApplication) RuntimeEnvironment.getApplication();
+        await(() -> app.secureAppInfo != null);
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ((View) setting.guestBinding.iconSecondary).performClick();
+        Intent toHome = Shadows.shadowOf(setting).getNextStartedActivity();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, toHome).setup().get();
+        assertTrue(home.isFinishing());
+        assertEquals("", app.secureAppInfo.getString("closeApp", ""));
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
@@ -51,11 +52,12 @@ import stubserver.StubServer;
  * The start command of the README: {@code mvn -q test -Dtest=StartApp} starts the stand-in server and
  * the app in Robolectric from its launcher SplashActivity, does on each screen what a user does (grants
  * the permissions asked, reads the tutorial to its end, agrees to an announcement), prints each screen
- * it reaches with its texts, and saves a picture of the last one to target/start-screen.png. Not a
+ * it reaches with its texts, and saves a picture of the last one, on a phone's screen, to target/start-screen.png. Not a
  * test of its own (surefire runs only *Test classes); StartFlowTest follows the same path.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "+w360dp-h640dp")
 public class StartApp {
     @After
     public void clearFirebaseApps() {

@@ -92,9 +92,15 @@ public class MainActivity extends BaseActivity implements HomeMenuAdapter.HomeMe
         }
     }
 
+    /** Exit from settings or more functions (closeApp=close, then home on top): the app closes. */
     @Override
     protected void onResume() {
         super.onResume();
+        if ("close".equals(getSecureValue("closeApp", ""))) {
+            putSecureValue("closeApp", "");
+            finishAffinity();
+            return;
+        }
         new MainActivityTask(this, 0).run();
     }
 
