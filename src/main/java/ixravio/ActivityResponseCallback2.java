@@ -7,6 +7,8 @@ import com.dalverix.android.forms.network.dataModule.ResponseQAContent;
 import com.dalverix.android.forms.util.LogType;
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionQAActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryAppointActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryDeclActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingChangePasswordActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
@@ -29,7 +31,7 @@ import kotlin.collections.CollectionsKt;
  * One OkHttp callback shared by several screens. callbackType decides both how target is cast and
  * how the reply is handled, so the two must be paired correctly or the cast throws
  * ClassCastException on OkHttp's callback thread. The cases of screens not yet in the build (types 2,
- * 3, 5, 6, 8, 10 and the SettingNotifyActivity default) wait in ActivityResponseCallback2.2.java.
+ * 3, 8, 10 and the SettingNotifyActivity default) wait in ActivityResponseCallback2.2.java.
  */
 public final class ActivityResponseCallback2 implements Callback {
     // Selects which request this callback handles; target is the owning activity or listener.
@@ -75,6 +77,28 @@ public final class ActivityResponseCallback2 implements Callback {
                 sb.append("(getQA)fail :");
                 sb.append(e.getMessage());
                 moreFunctionQAActivity.handleUpdateFailure(sb.toString());
+                return;
+            }
+            case 5: {
+                QueryAppointActivity queryAppointActivity = (QueryAppointActivity) this.target;
+                queryAppointActivity.resetUi();
+                String string = queryAppointActivity.getString(R.string.network_error);
+                queryAppointActivity.showErrorMessage(string);
+                StringBuilder sb = new StringBuilder();
+                sb.append("(queryAppointment)fail :");
+                sb.append(e.getMessage());
+                queryAppointActivity.handleUpdateFailure(sb.toString());
+                return;
+            }
+            case 6: {
+                QueryDeclActivity queryDeclActivity = (QueryDeclActivity) this.target;
+                queryDeclActivity.resetUi();
+                String string = queryDeclActivity.getString(R.string.network_error);
+                queryDeclActivity.showErrorMessage(string);
+                StringBuilder sb = new StringBuilder();
+                sb.append("(queryDecl)fail :");
+                sb.append(e.getMessage());
+                queryDeclActivity.handleUpdateFailure(sb.toString());
                 return;
             }
             case 11: {
@@ -369,6 +393,126 @@ public final class ActivityResponseCallback2 implements Callback {
                     }
                     queryGoodsActivity.runOnUiThread(new QueryGoodsVisibilityTask(queryGoodsActivity, 2));
                     queryGoodsActivity.showErrorMessage(responseData.getMsg());
+                    return;
+                }
+            }
+            case 5: {
+                QueryAppointActivity queryAppointActivity = (QueryAppointActivity) obj;
+                queryAppointActivity.resetUi();
+                if (!response.isSuccessful()) {
+                    ResponseBody body = response.body();
+                    if (body != null) {
+                        bodyText = body.string();
+                    }
+                    queryAppointActivity.handleUpdateFailure("(queryAppointment) response: " + bodyText);
+                    try {
+                        ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new StringDataTypeToken().getType());
+                        // Same renewal rule as queryCustomsList: "O" with a non-empty token is
+                        // stored and fetchAppointments() runs again, "L" logs out, and anything
+                        // else shows the message.
+                        if (!Objects.equals(responseData.getStatus(), "O") || responseData.getData() == null || ((CharSequence) responseData.getData()).length() == 0) {
+                            if (Objects.equals(responseData.getStatus(), "L")) {
+                                queryAppointActivity.handleLoginExpired();
+                                return;
+                            } else {
+                                queryAppointActivity.showErrorMessage(responseData.getMsg());
+                                return;
+                            }
+                        }
+                        queryAppointActivity.putSecureValue("loginToken", (String) responseData.getData());
+                        queryAppointActivity.fetchAppointments();
+                        return;
+                    } catch (Exception e) {
+                        String string = queryAppointActivity.getString(R.string.response_error);
+                        queryAppointActivity.showErrorMessage(string);
+                        return;
+                    }
+                } else {
+                    ResponseBody body = response.body();
+                    if (body != null) {
+                        bodyText = body.string();
+                    }
+                    queryAppointActivity.handleUpdateFailure("(queryAppointment)success response: " + bodyText);
+                    ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new AppointTypeToken().getType());
+                    if (Objects.equals(responseData.getStatus(), "Y")) {
+                        // The field receives the raw data, possibly null, before the emptiness
+                        // check. The stored snapshot is "" for both null and empty.
+                        queryAppointActivity.appointments = (List) responseData.getData();
+                        Collection collection = (Collection) responseData.getData();
+                        if (collection != null && !collection.isEmpty()) {
+                            json = new Gson().toJson(responseData.getData());
+                        }
+                        queryAppointActivity.putSecureValue("queryAppoint", json);
+                        if (json.length() == 0) {
+                            // AppointResultRunnable uses 0 for empty, 1 for results and 2 for a
+                            // non-"Y" status.
+                            queryAppointActivity.runOnUiThread(new AppointResultRunnable(queryAppointActivity, 0));
+                            return;
+                        } else {
+                            queryAppointActivity.runOnUiThread(new AppointResultRunnable(queryAppointActivity, 1));
+                            return;
+                        }
+                    }
+                    queryAppointActivity.runOnUiThread(new AppointResultRunnable(queryAppointActivity, 2));
+                    queryAppointActivity.showErrorMessage(responseData.getMsg());
+                    return;
+                }
+            }
+            case 6: {
+                QueryDeclActivity queryDeclActivity = (QueryDeclActivity) obj;
+                queryDeclActivity.resetUi();
+                if (!response.isSuccessful()) {
+                    ResponseBody body = response.body();
+                    if (body != null) {
+                        bodyText = body.string();
+                    }
+                    queryDeclActivity.handleUpdateFailure("(queryDecl) response: " + bodyText);
+                    try {
+                        ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new StringDataTypeToken().getType());
+                        // Same token-renewal rule, with fetchDeclarations() as the retry.
+                        if (!Objects.equals(responseData.getStatus(), "O") || responseData.getData() == null || ((CharSequence) responseData.getData()).length() == 0) {
+                            if (Objects.equals(responseData.getStatus(), "L")) {
+                                queryDeclActivity.handleLoginExpired();
+                                return;
+                            } else {
+                                queryDeclActivity.showErrorMessage(responseData.getMsg());
+                                return;
+                            }
+                        }
+                        queryDeclActivity.putSecureValue("loginToken", (String) responseData.getData());
+                        queryDeclActivity.fetchDeclarations();
+                        return;
+                    } catch (Exception e) {
+                        String string = queryDeclActivity.getString(R.string.response_error);
+                        queryDeclActivity.showErrorMessage(string);
+                        return;
+                    }
+                } else {
+                    ResponseBody body = response.body();
+                    if (body != null) {
+                        bodyText = body.string();
+                    }
+                    queryDeclActivity.handleUpdateFailure("(queryDecl)success response: " + bodyText);
+                    ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new ResponseQueryDeclListType().getType());
+                    if (Objects.equals(responseData.getStatus(), "Y")) {
+                        queryDeclActivity.declarations = (List) responseData.getData();
+                        Collection collection = (Collection) responseData.getData();
+                        if (collection != null && !collection.isEmpty()) {
+                            json = new Gson().toJson(responseData.getData());
+                        }
+                        queryDeclActivity.putSecureValue("queryDeclaration", json);
+                        if (json.length() == 0) {
+                            // DeclResultRunnable uses 0 for empty, 1 for results and 2 for a
+                            // non-"Y" status.
+                            queryDeclActivity.runOnUiThread(new DeclResultRunnable(queryDeclActivity, 0));
+                            return;
+                        } else {
+                            queryDeclActivity.runOnUiThread(new DeclResultRunnable(queryDeclActivity, 1));
+                            return;
+                        }
+                    }
+                    queryDeclActivity.runOnUiThread(new DeclResultRunnable(queryDeclActivity, 2));
+                    queryDeclActivity.showErrorMessage(responseData.getMsg());
                     return;
                 }
             }

@@ -34,9 +34,9 @@ import java.util.Map;
 
 /**
  * One class serves three shapes chosen by variant: 1 for the forgotten-login layout, 2 for the
- * appointment query layout, and 0 for the instance built by the five-argument constructor. Fields
- * are held as Object and cast where used, so each method works only for the variant whose
- * constructor stored the matching types.
+ * appointment query layout (RegistryViewBinding.inflateQueryAppoint now builds that one), and 0
+ * for the instance built by the five-argument constructor. Fields are held as Object and cast
+ * where used, so each method works only for the variant whose constructor stored the matching types.
  */
 public final class ChangePasswordBinding implements ViewBinding {
     /**
@@ -180,81 +180,6 @@ public final class ChangePasswordBinding implements ViewBinding {
 
         // getResourceName throws Resources.NotFoundException for an id it does not know, in place
         // of the message below.
-        String resourceName = view.getResources().getResourceName(viewId);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    /**
-     * Same pattern as inflateLoginForget: the first missing child stops the lookup and its id is
-     * reported. Images, texts and the space are required but not stored.
-     */
-    public static ChangePasswordBinding inflateQueryAppoint(LayoutInflater inflater) {
-        View view = inflater.inflate(ResourceIdConstants.activity_query_appoint, null, false);
-        int viewId = ViewIds2.btn_create;
-        Button createButton = (Button)ViewBindings.findChildViewById(view, viewId);
-        if (createButton != null) {
-            viewId = ViewIds2.btn_query_more;
-            Button queryMoreButton = (Button)ViewBindings.findChildViewById(view, viewId);
-            if (queryMoreButton != null) {
-                viewId = ViewIds2.constraintLayout;
-                ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, viewId);
-                if (constraintLayout != null) {
-                    viewId = ViewIds2.group_query_empty;
-                    Group emptyGroup = (Group)ViewBindings.findChildViewById(view, viewId);
-                    if (emptyGroup != null) {
-                        viewId = ViewIds2.image_create;
-                        ImageView createImage = (ImageView)ViewBindings.findChildViewById(view, viewId);
-                        if (createImage != null) {
-                            viewId = ViewIds2.image_query_more;
-                            ImageView queryMoreImage = (ImageView)ViewBindings.findChildViewById(view, viewId);
-                            if (queryMoreImage != null) {
-                                viewId = ViewIds2.query_appoint_area;
-                                ScrollView appointArea = (ScrollView)ViewBindings.findChildViewById(view, viewId);
-                                if (appointArea != null) {
-                                    viewId = ViewIds2.query_appoint_list;
-                                    RecyclerView appointList = (RecyclerView)ViewBindings.findChildViewById(view, viewId);
-                                    if (appointList != null) {
-                                        viewId = ViewIds2.query_appoint_title;
-                                        TextView appointTitle = (TextView)ViewBindings.findChildViewById(view, viewId);
-                                        if (appointTitle != null) {
-                                            viewId = ViewIds2.query_back;
-                                            ImageView backImage = (ImageView)ViewBindings.findChildViewById(view, viewId);
-                                            if (backImage != null) {
-                                                viewId = ViewIds2.query_empty;
-                                                TextView emptyText = (TextView)ViewBindings.findChildViewById(view, viewId);
-                                                if (emptyText != null) {
-                                                    viewId = ViewIds2.query_empty_tip;
-                                                    BaselineDrawableTextView emptyTip = (BaselineDrawableTextView)ViewBindings.findChildViewById(view, viewId);
-                                                    if (emptyTip != null) {
-                                                        viewId = ViewIds2.space;
-                                                        View space = ViewBindings.findChildViewById(view, viewId);
-                                                        if (space != null) {
-                                                            viewId = ViewIds2.text_create;
-                                                            TextView createText = (TextView)ViewBindings.findChildViewById(view, viewId);
-                                                            if (createText != null) {
-                                                                viewId = ViewIds2.text_query_more;
-                                                                TextView queryMoreText = (TextView)ViewBindings.findChildViewById(view, viewId);
-                                                                if (queryMoreText != null) {
-                                                                    // Stores, in order, both buttons, the empty-state
-                                                                    // group, scroll area, list, title, back image and
-                                                                    // empty text.
-                                                                    return new ChangePasswordBinding((ConstraintLayout)view, createButton, queryMoreButton, emptyGroup, appointArea, appointList, appointTitle, backImage, emptyText, 2);
-                                                                }
-                                                            }
-                                                        }
-                                                    }
-                                                }
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-
         String resourceName = view.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }

@@ -6,7 +6,10 @@ import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.MainActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryDeclActivity;
 
-public final class MainActionLambda extends LambdaBase implements ValueSupplier {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class MainActionLambda extends Lambda<Object> implements ValueSupplier {
 
    public final int id;
    public final MainActivity activity;
@@ -18,20 +21,16 @@ public final class MainActionLambda extends LambdaBase implements ValueSupplier 
    }
    
    /**
-    * id 0 dismisses retryPolicy. Every other id opens QueryDeclActivity through the animated
-    * start. Both paths return the unit value.
+    * id 0 dismisses retryPolicy (that case waits in MainActionLambda.2.java, with retryPolicy).
+    * Every other id opens QueryDeclActivity through the animated start. Both paths return the unit
+    * value.
     */
    public Object invoke() {
    
-      switch(id){
-         case 0:
-            this.activity.retryPolicy.dismiss();
-            return UnitSingleton.instance;
-      }
       BaseActivity baseClass = this.activity;
       Intent intent = new Intent(baseClass, QueryDeclActivity.class);
       baseClass.startActivityWithAnim(intent);
-      return UnitSingleton.instance;
+      return Unit.INSTANCE;
 
    }
 }

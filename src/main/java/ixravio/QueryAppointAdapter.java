@@ -1,13 +1,13 @@
 package ixravio;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -18,7 +18,7 @@ public final class QueryAppointAdapter extends RecyclerView.Adapter {
     public final List items;
     public final CameraPermissionCallback listener;
 
-    public QueryAppointAdapter(Context context, ArrayList arrayList, CameraPermissionCallback cameraPermissionCallback) {
+    public QueryAppointAdapter(Context context, List arrayList, CameraPermissionCallback cameraPermissionCallback) {
         VerifyUtilsKt.checkParameterNotNull(context, "context");
         this.context = context;
         // The list is stored as given, not copied. Changes to it must be followed by the matching
@@ -30,7 +30,7 @@ public final class QueryAppointAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // attachToRoot is false because RecyclerView adds the view itself.
-        View inflate = InflaterUtils.from(parent, "parent").inflate(ResourceIdConstants.item_query_appoint, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(ResourceIdConstants.item_query_appoint, parent, false);
         VerifyUtilsKt.checkNotNull(inflate);
         return new AppointmentQueryViewHolder(inflate);
     }
@@ -61,7 +61,7 @@ public final class QueryAppointAdapter extends RecyclerView.Adapter {
                 if (!str4.equals("C")) {
                     break;
                 } else {
-                    sb4.setText(context.getString(StringIds.query_appont_state_c));
+                    sb4.setText(context.getString(StringIds2.query_appont_state_c));
                     sb4.setBackground(context.getDrawable(DrawableIds.corners_customs_broker));
                     break;
                 }
@@ -69,7 +69,7 @@ public final class QueryAppointAdapter extends RecyclerView.Adapter {
                 if (!str4.equals("F")) {
                     break;
                 } else {
-                    sb4.setText(context.getString(StringIds.query_appont_state_f));
+                    sb4.setText(context.getString(StringIds2.query_appont_state_f));
                     sb4.setBackground(context.getDrawable(DrawableIds.corners_customs_yes));
                     break;
                 }
@@ -77,7 +77,7 @@ public final class QueryAppointAdapter extends RecyclerView.Adapter {
                 if (!str4.equals("R")) {
                     break;
                 } else {
-                    sb4.setText(context.getString(StringIds.query_appont_state_r));
+                    sb4.setText(context.getString(StringIds2.query_appont_state_r));
                     sb4.setBackground(context.getDrawable(DrawableIds.corners_setting_verify_progress));
                     break;
                 }
@@ -85,7 +85,7 @@ public final class QueryAppointAdapter extends RecyclerView.Adapter {
                 if (!str4.equals("T")) {
                     break;
                 } else {
-                    sb4.setText(context.getString(StringIds.query_appont_state_t));
+                    sb4.setText(context.getString(StringIds2.query_appont_state_t));
                     sb4.setBackground(context.getDrawable(DrawableIds.corners_customs_yet));
                     break;
                 }
@@ -93,7 +93,7 @@ public final class QueryAppointAdapter extends RecyclerView.Adapter {
                 if (!str4.equals("W")) {
                     break;
                 } else {
-                    sb4.setText(context.getString(StringIds.query_appont_state_w));
+                    sb4.setText(context.getString(StringIds2.query_appont_state_w));
                     sb4.setBackground(context.getDrawable(DrawableIds.corners_setting_pre));
                     break;
                 }
@@ -101,7 +101,7 @@ public final class QueryAppointAdapter extends RecyclerView.Adapter {
                 if (!str4.equals("X")) {
                     break;
                 } else {
-                    sb4.setText(context.getString(StringIds.query_appont_state_x));
+                    sb4.setText(context.getString(StringIds2.query_appont_state_x));
                     sb4.setBackground(context.getDrawable(DrawableIds.corners_setting_verify_progress));
                     break;
                 }
@@ -109,7 +109,7 @@ public final class QueryAppointAdapter extends RecyclerView.Adapter {
                 if (!str4.equals("Y")) {
                     break;
                 } else {
-                    sb4.setText(context.getString(StringIds.query_appont_state_y));
+                    sb4.setText(context.getString(StringIds2.query_appont_state_y));
                     sb4.setBackground(context.getDrawable(DrawableIds.corners_customs_yes));
                     break;
                 }

@@ -3,9 +3,6 @@ package ixravio;
 import android.content.Intent;
 import android.view.View;
 
-import com.dalverix.android.forms.ui.activity.BaseActivity;
-import com.dalverix.android.forms.ui.activity.declaration.DeclarationBrokerListActivity;
-import com.dalverix.android.forms.ui.activity.declaration.DeclarationFavoriteActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryDeclActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryMoreActivity;
 
@@ -36,19 +33,6 @@ public final class QueryDeclClickListener implements View.OnClickListener {
                 intent.putExtra("queryType", "DECLARATION");
                 activity.startActivityWithAnim(intent);
                 return;
-            case 2:
-                int i3 = QueryDeclActivity.defaultState;
-                QueryDeclActivity dialogActivity = this.activity;
-                VerifyUtilsKt.checkParameterNotNull(dialogActivity, "");
-                String title = dialogActivity.getString(StringIds2.dialog_title);
-                String msg = dialogActivity.getString(StringIds2.declaration_main_alert);
-                VerifyUtilsKt.checkNotNullExpressionValue(msg, "getString(...)");
-                String string = dialogActivity.getString(StringIds2.dialog_continue);
-                VerifyUtilsKt.checkNotNullExpressionValue(string, "getString(...)");
-                String string2 = dialogActivity.getString(StringIds2.dialog_yes);
-                VerifyUtilsKt.checkNotNullExpressionValue(string2, "getString(...)");
-                BaseActivity.showMessageDialog(dialogActivity, dialogActivity, title, msg, string, string2, new QueryDeclClickListener(dialogActivity, 3), new QueryDeclClickListener(dialogActivity, 4));
-                return;
             case 3:
                 int i4 = QueryDeclActivity.defaultState;
                 VerifyUtilsKt.checkParameterNotNull(activity, "");
@@ -56,10 +40,9 @@ public final class QueryDeclClickListener implements View.OnClickListener {
                 activity.goToMainActivity();
                 return;
             default:
-                int i5 = QueryDeclActivity.defaultState;
-                VerifyUtilsKt.checkParameterNotNull(activity, "");
-                activity.dismissDialog();
-                activity.startActivity(MathUtils2.INSTANCE.getFavoriteBrokers(activity).length() == 0 ? new Intent(activity, DeclarationBrokerListActivity.class) : new Intent(activity, DeclarationFavoriteActivity.class));
+                // Kinds 2 and 4 (the new declaration's notice and its continue to
+                // DeclarationBrokerListActivity or DeclarationFavoriteActivity) wait in
+                // QueryDeclClickListener.2.java.
                 return;
         }
     }

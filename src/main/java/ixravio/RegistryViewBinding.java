@@ -1,14 +1,27 @@
 package ixravio;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dalverix.android.forms.ui.view.BaselineDrawableTextView;
 
 /**
  * A view binding read by slot. The change-password screen (layoutId 5) fills it as: change button,
  * cancel button, the eye icons of the old, new and repeated password, then the new, repeated and
- * old password fields.
+ * old password fields. The appointment and declaration query screens (layoutId 2,
+ * inflateQueryAppoint, moved here from ChangePasswordBinding) fill it as: create button, query-more
+ * button, empty-state group, scroll area, list, title, back image and empty text.
  */
 public final class RegistryViewBinding implements ViewBinding {
     public final int layoutId;
@@ -32,5 +45,80 @@ public final class RegistryViewBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    /**
+     * Same pattern as ChangePasswordBinding.inflateLoginForget: the first missing child stops the lookup and its id is
+     * reported. Images, texts and the space are required but not stored.
+     */
+    public static RegistryViewBinding inflateQueryAppoint(LayoutInflater inflater) {
+        View view = inflater.inflate(ResourceIdConstants.activity_query_appoint, null, false);
+        int viewId = ViewIds2.btn_create;
+        Button createButton = (Button)ViewBindings.findChildViewById(view, viewId);
+        if (createButton != null) {
+            viewId = ViewIds2.btn_query_more;
+            Button queryMoreButton = (Button)ViewBindings.findChildViewById(view, viewId);
+            if (queryMoreButton != null) {
+                viewId = ViewIds2.constraintLayout;
+                ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, viewId);
+                if (constraintLayout != null) {
+                    viewId = ViewIds2.group_query_empty;
+                    Group emptyGroup = (Group)ViewBindings.findChildViewById(view, viewId);
+                    if (emptyGroup != null) {
+                        viewId = ViewIds2.image_create;
+                        ImageView createImage = (ImageView)ViewBindings.findChildViewById(view, viewId);
+                        if (createImage != null) {
+                            viewId = ViewIds2.image_query_more;
+                            ImageView queryMoreImage = (ImageView)ViewBindings.findChildViewById(view, viewId);
+                            if (queryMoreImage != null) {
+                                viewId = ViewIds2.query_appoint_area;
+                                ScrollView appointArea = (ScrollView)ViewBindings.findChildViewById(view, viewId);
+                                if (appointArea != null) {
+                                    viewId = ViewIds2.query_appoint_list;
+                                    RecyclerView appointList = (RecyclerView)ViewBindings.findChildViewById(view, viewId);
+                                    if (appointList != null) {
+                                        viewId = ViewIds2.query_appoint_title;
+                                        TextView appointTitle = (TextView)ViewBindings.findChildViewById(view, viewId);
+                                        if (appointTitle != null) {
+                                            viewId = ViewIds2.query_back;
+                                            ImageView backImage = (ImageView)ViewBindings.findChildViewById(view, viewId);
+                                            if (backImage != null) {
+                                                viewId = ViewIds2.query_empty;
+                                                TextView emptyText = (TextView)ViewBindings.findChildViewById(view, viewId);
+                                                if (emptyText != null) {
+                                                    viewId = ViewIds2.query_empty_tip;
+                                                    BaselineDrawableTextView emptyTip = (BaselineDrawableTextView)ViewBindings.findChildViewById(view, viewId);
+                                                    if (emptyTip != null) {
+                                                        viewId = ViewIds2.space;
+                                                        View space = ViewBindings.findChildViewById(view, viewId);
+                                                        if (space != null) {
+                                                            viewId = ViewIds2.text_create;
+                                                            TextView createText = (TextView)ViewBindings.findChildViewById(view, viewId);
+                                                            if (createText != null) {
+                                                                viewId = ViewIds2.text_query_more;
+                                                                TextView queryMoreText = (TextView)ViewBindings.findChildViewById(view, viewId);
+                                                                if (queryMoreText != null) {
+                                                                    // Stores, in order, both buttons, the empty-state
+                                                                    // group, scroll area, list, title, back image and
+                                                                    // empty text.
+                                                                    return new RegistryViewBinding((ConstraintLayout)view, createButton, queryMoreButton, emptyGroup, appointArea, appointList, appointTitle, backImage, emptyText, 2);
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        String resourceName = view.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

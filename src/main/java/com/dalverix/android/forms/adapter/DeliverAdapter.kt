@@ -74,11 +74,11 @@ class DeliverAdapter(
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val broker by lazy { view.findViewById<TextView>(R.id.broker) } //物流商
-        val tel by lazy { view.findViewById<TextView>(R.id.tel) }
-        val tel24 by lazy { view.findViewById<TextView>(R.id.tel_24) }
-        val phone by lazy { view.findViewById<TextView>(R.id.phone) }
-        val selfGroup by lazy { view.findViewById<Group>(R.id.group) }
-        val bg  by lazy { view.findViewById<View>(R.id.broker_bg) }
+        val broker by lazy { view.findViewById<TextView>(R.id.broker)!! } //物流商
+        val tel by lazy { view.findViewById<TextView>(R.id.tel)!! }
+        val tel24 by lazy { view.findViewById<TextView>(R.id.tel_24)!! }
+        val phone by lazy { view.findViewById<TextView>(R.id.phone)!! }
+        val selfGroup by lazy { view.findViewById<Group>(R.id.group)!! }
+        val bg  by lazy { view.findViewById<View>(R.id.broker_bg)!! }
     }
 }

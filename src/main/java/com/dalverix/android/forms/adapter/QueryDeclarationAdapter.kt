@@ -79,10 +79,10 @@ class QueryDeclarationAdapter (private val context: Context, private val item: L
     }
 
     class ViewHolder (view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById(R.id.query_decl_title)
-        val broker: TextView = view.findViewById(R.id.query_decl_broker)
-        val type: TextView = view.findViewById(R.id.query_decl_type)
-        val state: TextView = view.findViewById(R.id.query_decl_state)
-        val date: TextView = view.findViewById(R.id.query_decl_date)
+        val title: TextView = view.findViewById(R.id.query_decl_title)!!
+        val broker: TextView = view.findViewById(R.id.query_decl_broker)!!
+        val type: TextView = view.findViewById(R.id.query_decl_type)!!
+        val state: TextView = view.findViewById(R.id.query_decl_state)!!
+        val date: TextView = view.findViewById(R.id.query_decl_date)!!
     }
 }

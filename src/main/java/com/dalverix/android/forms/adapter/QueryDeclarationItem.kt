@@ -5,6 +5,7 @@ package com.dalverix.android.forms.adapter
  */
 data class QueryDeclarationItem (
     val title: String,
+    val tradeCode: String,
     val broker: String,
     val type: String,
     val date: String,

@@ -1,6 +1,5 @@
 package com.dalverix.android.forms.network
 
-import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteActivity
 import com.dalverix.android.forms.util.AccountPayType
 import okhttp3.Callback
 import java.io.File
@@ -664,23 +663,6 @@ class EccsApiClient {
         /** 更名 */
         fun changeName(token: String, params: Map<String, String>, callback: Callback) {
             EccsApiClientManager.httpRequest(token, null, EccsConfig.getChangeNameUrl(), "POST", params, callback)
-        }
-
-        /** 申請刪除帳戶 */
-        fun deleteAccount(
-            token: String,
-            type: SettingAccountDeleteActivity.DeleteAccountType,
-            params: Map<String, String>,
-            callback: Callback,
-        ) {
-            // Exhaustive when over DeleteAccountType: DELETE maps to deleteAccountUrl and CANCEL
-            // to unDeleteAccountUrl. A new DeleteAccountType value needs a URL here before this
-            // compiles.
-            val url = when(type) {
-                SettingAccountDeleteActivity.DeleteAccountType.DELETE -> EccsConfig.getDeleteAccountUrl()
-                SettingAccountDeleteActivity.DeleteAccountType.CANCEL -> EccsConfig.getUnDeleteAccountUrl()
-            }
-            EccsApiClientManager.httpRequest(token, null, url, "POST", params, callback)
         }
 
         /** 取得刪除帳戶訊息 */

@@ -28,6 +28,8 @@ import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryAppointActivity;
+import com.dalverix.android.forms.ui.activity.sendMask.DeliveryListActivity;
 import com.dalverix.android.forms.util.DBManager;
 import com.dalverix.android.forms.util.HomeMenuLIst;
 import com.zhpan.bannerview.BannerViewPager;
@@ -41,6 +43,7 @@ import java.util.Locale;
 
 import ixravio.BannerPageChangeListener;
 import ixravio.HttpApi;
+import ixravio.MainActionLambda;
 import ixravio.MainActivityResultCallback;
 import ixravio.MainActivityTask;
 import ixravio.ResponseAdsListToken;
@@ -190,6 +193,15 @@ public class MainActivity extends BaseActivity implements HomeMenuAdapter.HomeMe
                 break;
             case QUERY:
                 startActivityWithAnim(new Intent(this, QueryActivity.class));
+                break;
+            case APPOINTMENT:
+                startActivityWithAnim(new Intent(this, QueryAppointActivity.class));
+                break;
+            case DECLARATION:
+                new MainActionLambda(this, 1).invoke();
+                break;
+            case MASK:
+                startActivityWithAnim(new Intent(this, DeliveryListActivity.class));
                 break;
             default:
                 break;

@@ -26,7 +26,7 @@ import ixravio.CameraPermissionCallback
 import ixravio.CommonUtils2
 import ixravio.DrawableIds2
 import ixravio.HttpApi
-import ixravio.ItemDividerDecoration
+import ixravio.DividerItemDecoration
 import ixravio.QueryAppointAdapter
 import ixravio.QueryAppointClickListener
 import ixravio.QueryOrderItem
@@ -34,7 +34,7 @@ import ixravio.RegistryViewBinding
 import ixravio.StringIds2
 
 class QueryAppointActivity : BaseActivity() {
-  var appointments: List<ResponseQueryAppointment>? = null
+  @JvmField var appointments: List<ResponseQueryAppointment>? = null
   lateinit var binding: RegistryViewBinding
 
   var shouldQuery = true // query on resume while nothing is cached yet
@@ -124,15 +124,15 @@ class QueryAppointActivity : BaseActivity() {
     // The query covers imports ("I") from 30 days ago through today, with dashes stripped from
     // both day strings.
     val request = RequestQueryAppointment(
-      ban = getSecureValue("account", ""),
-      ieType = "I", sDate = CommonUtils2.formatDaysAgo(30).replace("-", ""),
-      eDate = CommonUtils2.todayString().replace("-", "")
+      userId = getSecureValue("account", ""),
+      ieType = "I", startDate = CommonUtils2.formatDaysAgo(30, null, null, 6).replace("-", ""),
+      endDate = CommonUtils2.todayString().replace("-", "")
     )
     showLoadingMessage(this, getString(StringIds2.query_appoint_loading))
-    HttpApi.sendRequest(loginToken,
-      endpoint = "https://eccs.example/APECCS/ezway/v2/attorney", type = "GET",
-      queryParams = request.toMap(),
-      callback = ActivityResponseCallback2(this, 5)
+    HttpApi.sendRequest(loginToken, null, null,
+      "https://eccs.example/APECCS/ezway/v2/attorney", "GET",
+      request.toMap(),
+      ActivityResponseCallback2(this, 5), 6
     )
   }
 
@@ -169,7 +169,7 @@ class QueryAppointActivity : BaseActivity() {
     }
     (binding.fifthView as RecyclerView).setLayoutManager(linearLayoutManager)
     (binding.fifthView as RecyclerView).addItemDecoration(
-      ItemDividerDecoration(
+      DividerItemDecoration(
         ContextCompat.getDrawable(
           this@QueryAppointActivity,
           DrawableIds2.recyclerview_divider

@@ -4,12 +4,19 @@ import android.net.ConnectivityManager
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.ScrollView
+import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.google.gson.Gson
 import com.dalverix.android.forms.R
+import com.dalverix.android.forms.adapter.QueryDeclarationAdapter
+import com.dalverix.android.forms.adapter.QueryDeclarationItem
 import com.dalverix.android.forms.network.dataModule.RequestQueryDecl
 import com.dalverix.android.forms.network.dataModule.ResponseQueryDecl
 import com.dalverix.android.forms.ui.activity.BaseActivity
@@ -21,10 +28,8 @@ import ixravio.ActivityCallback2
 import ixravio.ActivityResponseCallback2
 import ixravio.CommonUtils2
 import ixravio.HttpApi
-import ixravio.ItemDividerDecoration
-import ixravio.QueryDeclAdapter
+import ixravio.DividerItemDecoration
 import ixravio.QueryDeclClickListener
-import ixravio.QueryDeclItem
 import ixravio.RegistryViewBinding
 import ixravio.ResponseQueryDeclList
 
@@ -35,7 +40,7 @@ import ixravio.ResponseQueryDeclList
 class QueryDeclActivity : BaseActivity() {
 
     lateinit var binding: RegistryViewBinding
-    var declarations: List<ResponseQueryDecl>? = null
+    @JvmField var declarations: List<ResponseQueryDecl>? = null
     /**
      * Limits automatic fetching to at most once per activity instance. It is cleared even when the
      * fetch was skipped for lack of network, so later resumes do not retry.
@@ -51,11 +56,11 @@ class QueryDeclActivity : BaseActivity() {
 
         binding = RegistryViewBinding.inflateQueryAppoint(layoutInflater)
         setContentView(binding.root)
-        binding.eighthView.text = getString(R.string.query_empty_decl)
-        binding.sixthView.text = getString(R.string.query_declaration)
-        binding.seventhView.setOnClickListener(QueryDeclClickListener(this, 0))
-        binding.secondView.setOnClickListener(QueryDeclClickListener(this, 1))
-        binding.firstView.setOnClickListener(QueryDeclClickListener(this, 2))
+        (binding.eighthView as TextView).text = getString(R.string.query_empty_decl)
+        (binding.sixthView as TextView).text = getString(R.string.query_declaration)
+        (binding.seventhView as ImageView).setOnClickListener(QueryDeclClickListener(this, 0))
+        (binding.secondView as Button).setOnClickListener(QueryDeclClickListener(this, 1))
+        (binding.firstView as Button).setOnClickListener(QueryDeclClickListener(this, 2))
     }
 
     override fun onDestroy() {
@@ -78,15 +83,15 @@ class QueryDeclActivity : BaseActivity() {
         if (saved.isNotEmpty()) {
             declarations = Gson().fromJson(saved, ResponseQueryDeclList().type)
             showDeclarations()
-            binding.fourthView.visibility = View.VISIBLE
-            binding.thirdView.visibility = View.GONE
+            (binding.fourthView as View).visibility = View.VISIBLE
+            (binding.thirdView as View).visibility = View.GONE
         } else {
             if (needsFetch) {
                 fetchDeclarations()
                 needsFetch = false
             }
-            binding.fourthView.visibility = View.GONE
-            binding.thirdView.visibility = View.VISIBLE
+            (binding.fourthView as View).visibility = View.GONE
+            (binding.thirdView as View).visibility = View.VISIBLE
         }
     }
 
@@ -104,13 +109,13 @@ class QueryDeclActivity : BaseActivity() {
             // Dashes are stripped from both ends of the date range before they are sent as query
             // parameters.
             val prameters = RequestQueryDecl(
-                null,
-                CommonUtils2.dateBefore(30).replace("-", ""),
-                CommonUtils2.currentDate().replace("-", ""),
-                ec_account = getSecureValue("account", "")
+                "",
+                CommonUtils2.formatDaysAgo(30, null, null, 6).replace("-", ""),
+                CommonUtils2.todayString().replace("-", ""),
+                userId = getSecureValue("account", "")
             ).toMap()
             showLoadingMessage(this, getString(R.string.loading))
-            HttpApi.sendRequest(loginToken, null, null, "https://eccs.backend.example/APECCS/ezway/v1/affidavit", "GET", prameters, ActivityResponseCallback2(this , 6))
+            HttpApi.sendRequest(loginToken, null, null, "https://eccs.backend.example/APECCS/ezway/v1/affidavit", "GET", prameters, ActivityResponseCallback2(this , 6), 6)
         } else {
             showErrorMessage(getString(R.string.network_error))
         }
@@ -133,17 +138,17 @@ class QueryDeclActivity : BaseActivity() {
 
             val result = r.processStatus ?: ""
 
-            QueryDeclItem(appointId, tradeCode, name, category, date, result)
+            QueryDeclarationItem(appointId, tradeCode, name, category, date, result)
         }
 
         // Vertical scrolling is left to the enclosing ScrollView
-        binding.fifthView.layoutManager = object : LinearLayoutManager(this) {
+        (binding.fifthView as RecyclerView).layoutManager = object : LinearLayoutManager(this) {
             override fun canScrollVertically() = false
         }
-        ContextCompat.getDrawable(this, R.drawable.recyclerview_divider)?.let { binding.fifthView.addItemDecoration(ItemDividerDecoration(it)) }
-        binding.fifthView.adapter = QueryDeclAdapter(this, list, ActivityCallback2(this , 19))
+        ContextCompat.getDrawable(this, R.drawable.recyclerview_divider)?.let { (binding.fifthView as RecyclerView).addItemDecoration(DividerItemDecoration(it)) }
+        (binding.fifthView as RecyclerView).adapter = QueryDeclarationAdapter(this, list) { ActivityCallback2(this , 19).invoke(it) }
 
         // Returns to the top after the list is rebound.
-        binding.fourthView.smoothScrollTo(0, 0)
+        (binding.fourthView as ScrollView).smoothScrollTo(0, 0)
     }
 }

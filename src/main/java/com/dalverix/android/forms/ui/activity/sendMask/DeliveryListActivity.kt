@@ -22,6 +22,7 @@ import okhttp3.Callback
 import okhttp3.Response
 import java.io.IOException
 import java.util.Locale
+import ixravio.DividerItemDecoration
 
 /**
  * Lists mask delivery options. Tapping one logs the carrier and opens its URL with request code
@@ -54,13 +55,13 @@ class DeliveryListActivity: BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // 1032 is the request code used when a delivery page is opened, so the dialog shown on
         // that tap closes on return.
-        if(requestCode == 1032) dismissProgressDialog()
+        if(requestCode == 1032) resetUi()
     }
 
     private fun initButton() {
 
-        findViewById<ImageView>(R.id.broker_back).setOnClickListener {
-            intentHome()
+        findViewById<ImageView>(R.id.broker_back)!!.setOnClickListener {
+            goToMainActivity()
         }
 
     }
@@ -72,7 +73,7 @@ class DeliveryListActivity: BaseActivity() {
 
         // Back goes home on key down or repeat; the matching key-up still reaches super.
         return if (keyCode == KeyEvent.KEYCODE_BACK && action != KeyEvent.ACTION_UP) {
-            intentHome()
+            goToMainActivity()
             true
         } else {
             super.dispatchKeyEvent(event)
@@ -80,47 +81,47 @@ class DeliveryListActivity: BaseActivity() {
     }
 
     private fun showList(list: List<ResponseQueryDelivery> = listOf()) {
-        findViewById<RecyclerView>(R.id.delivery_list).layoutManager = object : LinearLayoutManager(this@DeliveryListActivity) {
+        findViewById<RecyclerView>(R.id.delivery_list)!!.layoutManager = object : LinearLayoutManager(this@DeliveryListActivity) {
             override fun canScrollVertically(): Boolean {
                 //直接禁止上下滑动
                 return false
             }
         }
-        findViewById<RecyclerView>(R.id.delivery_list).addItemDecoration(BrokerItemDecoration(
+        findViewById<RecyclerView>(R.id.delivery_list)!!.addItemDecoration(DividerItemDecoration(
                 ContextCompat.getDrawable( this, R.drawable.recyclerview_divider)!!
         ))
         adapter = DeliverAdapter(this, list){ type, mask_url ->
-            showProgressDialog(this)
+            showLoadingOverlay(this)
             // Carrier names match in any case; other types open their page without an API log.
-            when(type.toLowerCase(Locale.getDefault())) {
+            when(type.lowercase(Locale.getDefault())) {
                 "fedex" -> sendAPILog(LogType.MASK_FEDEX.value)
                 "dhl" -> sendAPILog(LogType.MASK_DHL.value)
             }
             val webpage: Uri = Uri.parse(mask_url)
-            this@DeliveryListActivity.callWebPage(webpage, 1032)
+            this@DeliveryListActivity.openUri(webpage, 1032)
 
         }
-        findViewById<RecyclerView>(R.id.delivery_list).adapter = adapter
+        findViewById<RecyclerView>(R.id.delivery_list)!!.adapter = adapter
     }
 
     /* 遮罩外送資料查詢 */
     private fun queryMaskDelivery(callback: (list: List<ResponseQueryDelivery>) -> Unit) {
-        var token = loadData("loginToken", "")
-        showProgressDialog(this, getString(R.string.data_loading))
+        var token = getSecureValue("loginToken", "")
+        showLoadingMessage(this, getString(R.string.data_loading))
         EccsApiClient.queryMaskDelivery(token, object : Callback {
 
             override fun onFailure(call: Call, e: IOException) {
-                dismissProgressDialog()
-                showLog("(queryMaskDelivery)fail :${e.message}")
+                resetUi()
+                handleUpdateFailure("(queryMaskDelivery)fail :${e.message}")
             }
             override fun onResponse(call: Call, response: Response) {
                 // Dismissed first so the dialog closes on every outcome; a retry shows it again.
-                dismissProgressDialog()
-                val body = response.body()
+                resetUi()
+                val body = response.body
                 // A response body can be read only once, so its text is kept for both logging and
                 // parsing.
                 val rstInfo = body?.string()
-                showLog("(queryMaskDelivery) response: $rstInfo")
+                handleUpdateFailure("(queryMaskDelivery) response: $rstInfo")
                 // A non-success HTTP status is handled as a token refresh. Status "O" with
                 // non-empty data stores the new token and reruns the query.
                 if (!response.isSuccessful) {
@@ -128,14 +129,14 @@ class DeliveryListActivity: BaseActivity() {
                         val result = Gson().fromJson<ResponseData<String>>(rstInfo, object :
                                 TypeToken<ResponseData<String>>() {}.type)
                         if(result.status == "O" && !result.data.isNullOrEmpty()) {
-                            saveData("loginToken", result.data as String)
+                            putSecureValue("loginToken", result.data as String)
                             queryMaskDelivery(callback)
                         } else {
-                            showLog(result.msg)
+                            handleUpdateFailure(result.msg)
                         }
                     } catch (ex: Exception) {
                         // Parse failures are only logged, and the list stays as it was.
-                        showLog("$ex")
+                        handleUpdateFailure("$ex")
                     }
                 } else {
                     val result = Gson().fromJson<ResponseData<List<ResponseQueryDelivery>>>(rstInfo, object :
@@ -146,7 +147,7 @@ class DeliveryListActivity: BaseActivity() {
                         result.data?.let {
                             callback(it)
                         }
-                    } else showLog(result.msg)
+                    } else handleUpdateFailure(result.msg)
                 }
             }
         })
