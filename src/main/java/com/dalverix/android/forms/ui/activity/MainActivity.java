@@ -29,6 +29,8 @@ import com.dalverix.android.forms.ui.activity.login.LoginActivity;
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionQAActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryAppointActivity;
+import com.dalverix.android.forms.ui.activity.sendMask.DeliveryListActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingActivity;
 import com.dalverix.android.forms.util.DBManager;
 import com.dalverix.android.forms.util.HomeMenuLIst;
@@ -43,6 +45,7 @@ import java.util.Locale;
 
 import ixravio.BannerPageChangeListener;
 import ixravio.HttpApi;
+import ixravio.MainActionLambda;
 import ixravio.MainActivityResultCallback;
 import ixravio.MainActivityTask;
 import ixravio.ResponseAdsListToken;
@@ -94,9 +97,15 @@ public class MainActivity extends BaseActivity implements HomeMenuAdapter.HomeMe
         }
     }
 
+    /** Exit from settings or more functions (closeApp=close, then home on top): the app closes. */
     @Override
     protected void onResume() {
         super.onResume();
+        if ("close".equals(getSecureValue("closeApp", ""))) {
+            putSecureValue("closeApp", "");
+            finishAffinity();
+            return;
+        }
         new MainActivityTask(this, 0).run();
     }
 
@@ -196,6 +205,15 @@ public class MainActivity extends BaseActivity implements HomeMenuAdapter.HomeMe
                 break;
             case QUERY:
                 startActivityWithAnim(new Intent(this, QueryActivity.class));
+                break;
+            case APPOINTMENT:
+                startActivityWithAnim(new Intent(this, QueryAppointActivity.class));
+                break;
+            case DECLARATION:
+                new MainActionLambda(this, 1).invoke();
+                break;
+            case MASK:
+                startActivityWithAnim(new Intent(this, DeliveryListActivity.class));
                 break;
             default:
                 break;
