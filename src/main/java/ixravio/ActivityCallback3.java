@@ -2,11 +2,15 @@ package ixravio;
 
 import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A zero-argument callback whose action picks the registration step to run. It always returns the
  * Unit singleton.
  */
-public final class ActivityCallback3 extends LambdaBase implements Callback2 {
+public final class ActivityCallback3 extends Lambda<Unit> implements Function0<Unit> {
    public final int action;
    public final RegisterBaseActivity activity;
 
@@ -17,21 +21,21 @@ public final class ActivityCallback3 extends LambdaBase implements Callback2 {
    }
 
    @Override
-   public final Object invoke() {
-      UnitSingleton result;
+   public final Unit invoke() {
+      Unit result;
       switch(this.action) {
       case 0:
          this.activity.ensureAppReadyThenRegister();
-         result = UnitSingleton.instance;
+         result = Unit.INSTANCE;
          break;
       case 1:
          RegisterBaseActivity.checkNetworkAndLogin(this.activity);
-         result = UnitSingleton.instance;
+         result = Unit.INSTANCE;
          break;
       // Any action other than 0 or 1 behaves like 1.
       default:
          RegisterBaseActivity.checkNetworkAndLogin(this.activity);
-         result = UnitSingleton.instance;
+         result = Unit.INSTANCE;
       }
 
       return result;

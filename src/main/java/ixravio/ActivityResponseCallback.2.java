@@ -552,18 +552,6 @@ import okhttp3.ResponseBody;
 
 
     /**
-     * Fixes requestType to 7. The String stored in callback is passed back when the check is
-     * retried.
-     */
-    public ActivityResponseCallback(RegisterBaseActivity activity, RegisterIdCardLambda payload, String accountNo, String callback) {
-        this.requestType = 7;
-        this.activity = activity;
-        this.payload = payload;
-        this.accountNo = accountNo;
-        this.callback = callback;
-    }
-
-    /**
      * The caller chooses requestType. The listener goes into callback, name into accountNo and
      * payId into payload.
      */

@@ -7,6 +7,7 @@ import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.network.dataModule.ResponsePublishData;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
+import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
 
 import java.io.IOException;
 import java.util.List;
@@ -157,5 +158,18 @@ public final class ActivityResponseCallback implements Callback {
         this.callback = callback;
         this.payload = payload;
         this.accountNo = accountNo;
+    }
+
+    /**
+     * Fixes requestType to 7, the SMS white-list check (its answer's case waits in
+     * ActivityResponseCallback.2.java with the ID card screen). The String stored in callback is
+     * passed back when the check is retried.
+     */
+    public ActivityResponseCallback(RegisterBaseActivity activity, Function1<? super Boolean, ?> payload, String accountNo, String callback) {
+        this.requestType = 7;
+        this.activity = activity;
+        this.payload = payload;
+        this.accountNo = accountNo;
+        this.callback = callback;
     }
 }

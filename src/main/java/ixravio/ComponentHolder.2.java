@@ -1,6 +1,6 @@
 // The rest of ComponentHolder (ComponentHolder.java), not in the build: its roles other than the view
 // binding, whose parts are not compiled yet. The class then implements SizedImageLoader, ViewBinding,
-// KeyDerivationParams, ResultCallback4 and ComponentLookup. Each member goes back into ComponentHolder
+// KeyDerivationParams and ComponentLookup (ResultCallback4, kind 17, is in ComponentHolder). Each member goes back into ComponentHolder
 // when what it names is in the build.
 
 import android.content.Context;
@@ -431,46 +431,6 @@ import org.json.JSONObject;
     }
 
     @Override
-    public void onVerifyResult(String msg, String appid, boolean success) {
-        RegisterVerifyActivity activity = (RegisterVerifyActivity) this.second;
-        activity.dismissLoading();
-        if (success) {
-            activity.saveValue("verifyFlag", "Y");
-            activity.saveValue("verifyType", "C");
-            activity.saveValue("verifyStatus", "W");
-            activity.saveValue("appverifyid", appid);
-            activity.saveValue("phone", (String) this.first);
-            activity.saveValue("idNumber", (String) this.third);
-            activity.saveValue("name", (String) this.fourth);
-            if (activity.autoSubmit) {
-                RegisterVerifyActivity.submitVerification(activity, true);
-                return;
-            }
-            activity.continueRegistration();
-        } else {
-            activity.saveValue("verifyStatus", activity.loadValue("verifyStatus", ""));
-            if (!activity.retried) {
-                Intent intent = activity.getIntent();
-                intent.putExtra("verifyState", 1);
-                activity.getIntent().putExtra("failMessage", msg);
-            } else {
-                Intent intent = activity.getIntent();
-                intent.putExtra("verifyState", 2);
-                activity.getIntent().putExtra("failMessage", msg);
-            }
-            activity.finish();
-            Intent intent = activity.getIntent();
-            activity.deliverResult(intent);
-        }
-    }
-
-    @Override
-    public void onVerifyError() {
-        RegisterVerifyActivity activity = (RegisterVerifyActivity) this.second;
-        BaseActivity.runOnActivity(activity, new ActivityTask(activity, 0));
-    }
-
-    @Override
     public AsyncResult load(int width, int height, Object source) throws IOException {
         ByteBufferSource byteBufferSource = (ByteBufferSource) source;
         ByteArrayPool pool = ByteArrayPool.INSTANCE;
@@ -705,14 +665,6 @@ import org.json.JSONObject;
             trim();
             ((PriorityQueue) this.second).offer(bitmapRegion);
         }
-    }
-
-    public ComponentHolder(RegisterVerifyActivity registerVerifyActivity, String phone, String idNumber, String name) {
-        this.kind = 17;
-        this.second = registerVerifyActivity;
-        this.first = phone;
-        this.third = idNumber;
-        this.fourth = name;
     }
 
     public ArrayList copyQueues() {

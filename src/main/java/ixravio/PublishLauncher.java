@@ -10,10 +10,14 @@ import com.dalverix.android.forms.ui.activity.register.RegisterVerifyActivity;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Opens PublishActivity with a publish text. Both modes behave identically.
  */
-public final class PublishLauncher extends LambdaBase implements ListInvoker {
+public final class PublishLauncher extends Lambda<Object> implements ListInvoker, Function1<Object, Object> {
     public final int mode;
     public final RegisterVerifyActivity activity;
 
@@ -25,7 +29,7 @@ public final class PublishLauncher extends LambdaBase implements ListInvoker {
 
     @Override
     public final Object invoke(Object obj) {
-        Object unit = UnitSingleton.instance;
+        Object unit = Unit.INSTANCE;
         ComponentActivity activity2 = this.activity;
         switch (mode) {
             case 0:

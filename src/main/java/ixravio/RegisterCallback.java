@@ -6,6 +6,7 @@ import com.dalverix.android.forms.network.dataModule.ResponseLoginData;
 import com.dalverix.android.forms.network.dataModule.ResponseVerifySuccessData;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
+import com.dalverix.android.forms.util.LogType;
 
 import java.io.IOException;
 
@@ -13,6 +14,8 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OkHttp callback shared by the register and login requests of RegisterBaseActivity. Every path
@@ -40,7 +43,7 @@ public final class RegisterCallback implements Callback {
                 Intrinsics.checkNotNullParameter(iOException, "e");
                 RegisterBaseActivity registerBaseActivity = this.activity;
                 registerBaseActivity.resetUi();
-                String string2 = registerBaseActivity.getString(StringIds.network_error);
+                String string2 = registerBaseActivity.getString(StringIds2.network_error);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 registerBaseActivity.showErrorMessage(string2);
                 registerBaseActivity.handleUpdateFailure("(logIn)fail :" + iOException.getMessage());
@@ -52,7 +55,7 @@ public final class RegisterCallback implements Callback {
         Intrinsics.checkNotNullParameter(iOException, "e");
         RegisterBaseActivity registerBaseActivity = this.activity;
         registerBaseActivity.resetUi();
-        String string3 = registerBaseActivity.getString(StringIds.network_error);
+        String string3 = registerBaseActivity.getString(StringIds2.network_error);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         registerBaseActivity.showErrorMessage(string3);
         registerBaseActivity.handleUpdateFailure("(register)fail :" + iOException.getMessage());
@@ -83,20 +86,20 @@ public final class RegisterCallback implements Callback {
                 // token with ActivityCallback3 kind 0, and any other status shows the server
                 // message.
                 if (!response.isSuccessful()) {
-                    AppointStatus appointStatus = AppointStatus.APPOINT_CONFIRM_SUCCESS;
-                    BaseActivity.logTransaction$default(registerBaseActivity, "S99", "", null, 12);
+                    LogType appointStatus = LogType.APPOINT_CONFIRM_SUCCESS;
+                    BaseActivity.logTransaction(registerBaseActivity, "S99", "", null, 12);
                     try {
                         ResponseData responseData = (ResponseData) new Gson().fromJson(text, new StringResponseType12().getType());
                         if (Intrinsics.areEqual(responseData.getStatus(), "T")) {
                             ActivityCallback3 activityCallback3 = new ActivityCallback3(registerBaseActivity, 0);
-                            registerBaseActivity.requestAuthToken(ServiceFactory.AUTH_TOKEN, activityCallback3);
+                            registerBaseActivity.requestAuthToken(TokenRequestType.REFRESH, activityCallback3);
                         } else {
                             registerBaseActivity.showErrorMessage(responseData.getMsg());
                         }
                     } catch (Exception exception) {
                         // Reached on any parse failure, including a missing body: Gson returns
                         // null for null text, and getStatus then throws.
-                        String string = registerBaseActivity.getString(StringIds.response_error);
+                        String string = registerBaseActivity.getString(StringIds2.response_error);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         registerBaseActivity.showErrorMessage(string);
                     }
@@ -104,13 +107,13 @@ public final class RegisterCallback implements Callback {
                     // This parse is not inside a try. A malformed body or a null result throws out
                     // of onResponse instead of showing response_error; the same holds for the
                     // login success parse.
-                    ResponseData responseData = (ResponseData) new Gson().fromJson(text, new VerifySuccessType().getType());
+                    ResponseData responseData = (ResponseData) new Gson().fromJson(text, new ResponseVerifySuccessTypeToken().getType());
                     // Only status "Y" counts as verified and logs S98. A missing data object or
                     // appId stores an empty appverifyid rather than skipping the store, and the ID
                     // card upload starts afterwards.
                     if (Intrinsics.areEqual(responseData.getStatus(), "Y")) {
-                        AppointStatus appointStatus = AppointStatus.APPOINT_CONFIRM_SUCCESS;
-                        BaseActivity.logTransaction$default(registerBaseActivity, "S98", "", null, 12);
+                        LogType appointStatus = LogType.APPOINT_CONFIRM_SUCCESS;
+                        BaseActivity.logTransaction(registerBaseActivity, "S98", "", null, 12);
                         ResponseVerifySuccessData verifyData = (ResponseVerifySuccessData) responseData.getData();
                         if (verifyData != null) {
                             String appId = verifyData.getAppId();
@@ -121,8 +124,8 @@ public final class RegisterCallback implements Callback {
                         registerBaseActivity.putSecureValue("appverifyid", appVerifyId);
                         registerBaseActivity.uploadIdCardsIfNeeded(new ActivityCallback3(registerBaseActivity, 1));
                     } else {
-                        AppointStatus appointStatus = AppointStatus.APPOINT_CONFIRM_SUCCESS;
-                        BaseActivity.logTransaction$default(registerBaseActivity, "S99", "", null, 12);
+                        LogType appointStatus = LogType.APPOINT_CONFIRM_SUCCESS;
+                        BaseActivity.logTransaction(registerBaseActivity, "S99", "", null, 12);
                         registerBaseActivity.showErrorMessage(responseData.getMsg());
                     }
                 }
@@ -133,8 +136,8 @@ public final class RegisterCallback implements Callback {
                 // A failed login logs L02. As in register mode, status "T" in the body requests a
                 // fresh auth token, here with ActivityCallback3 kind 2.
                 if (!response.isSuccessful()) {
-                    AppointStatus appointStatus = AppointStatus.APPOINT_CONFIRM_SUCCESS;
-                    BaseActivity.logTransaction$default(registerBaseActivity, "L02", "", null, 12);
+                    LogType appointStatus = LogType.APPOINT_CONFIRM_SUCCESS;
+                    BaseActivity.logTransaction(registerBaseActivity, "L02", "", null, 12);
                     ResponseBody body = response.body();
                     if (body != null) {
                         loginText = body.string();
@@ -144,12 +147,12 @@ public final class RegisterCallback implements Callback {
                         ResponseData responseData = (ResponseData) new Gson().fromJson(loginText, new StringResponseType3().getType());
                         if (Intrinsics.areEqual(responseData.getStatus(), "T")) {
                             ActivityCallback3 activityCallback3 = new ActivityCallback3(registerBaseActivity, 2);
-                            registerBaseActivity.requestAuthToken(ServiceFactory.AUTH_TOKEN, activityCallback3);
+                            registerBaseActivity.requestAuthToken(TokenRequestType.REFRESH, activityCallback3);
                         } else {
                             registerBaseActivity.showErrorMessage(responseData.getMsg());
                         }
                     } catch (Exception exception) {
-                        String string = registerBaseActivity.getString(StringIds.response_error);
+                        String string = registerBaseActivity.getString(StringIds2.response_error);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         registerBaseActivity.showErrorMessage(string);
                     }
@@ -166,9 +169,9 @@ public final class RegisterCallback implements Callback {
                     // Status "Y" logs L01 and then P01. Token, account and loginStatus are stored
                     // only when data is present, but setupRegisterViews runs either way.
                     if (Intrinsics.areEqual(responseData.getStatus(), "Y")) {
-                        AppointStatus appointStatus = AppointStatus.APPOINT_CONFIRM_SUCCESS;
-                        BaseActivity.logTransaction$default(registerBaseActivity, "L01", "", null, 12);
-                        BaseActivity.logTransaction$default(registerBaseActivity, "P01", "", null, 12);
+                        LogType appointStatus = LogType.APPOINT_CONFIRM_SUCCESS;
+                        BaseActivity.logTransaction(registerBaseActivity, "L01", "", null, 12);
+                        BaseActivity.logTransaction(registerBaseActivity, "P01", "", null, 12);
                         ResponseLoginData loginData = (ResponseLoginData) responseData.getData();
                         if (loginData != null) {
                             registerBaseActivity.putSecureValue("loginToken", loginData.getToken());
@@ -179,8 +182,8 @@ public final class RegisterCallback implements Callback {
                     } else {
                         // Any other status, including a missing one, logs L02 and shows the server
                         // message.
-                        AppointStatus appointStatus = AppointStatus.APPOINT_CONFIRM_SUCCESS;
-                        BaseActivity.logTransaction$default(registerBaseActivity, "L02", "", null, 12);
+                        LogType appointStatus = LogType.APPOINT_CONFIRM_SUCCESS;
+                        BaseActivity.logTransaction(registerBaseActivity, "L02", "", null, 12);
                         registerBaseActivity.showErrorMessage(responseData.getMsg());
                     }
                 }

@@ -4,7 +4,10 @@ import android.widget.CheckBox;
 
 import com.dalverix.android.forms.ui.activity.register.RegisterVerifyActivity;
 
-public final class RegisterVerifyAction extends LambdaBase implements ValueSupplier {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class RegisterVerifyAction extends Lambda<Object> implements ValueSupplier {
     public final int caseIndex;
     public final RegisterVerifyActivity activity;
 
@@ -16,7 +19,7 @@ public final class RegisterVerifyAction extends LambdaBase implements ValueSuppl
 
     @Override
     public final Object invoke() {
-        UnitSingleton unitSingleton = UnitSingleton.instance;
+        Unit unitSingleton = Unit.INSTANCE;
         RegisterVerifyActivity this_ = this.activity;
         switch (this.caseIndex) {
             default: {

@@ -9,6 +9,8 @@ import android.widget.CheckBox
 import android.widget.EditText
 import androidx.core.content.ContextCompat
 import com.dalverix.android.forms.ui.activity.BaseActivity
+import com.dalverix.android.forms.util.LogType
+import com.dalverix.android.forms.util.MsgFuncCode
 import com.dalverix.android.forms.ui.activity.register.RegisterVerifyActivity
 import java.util.Locale
 
@@ -64,16 +66,16 @@ class RegisterVerifyClickListener(
                     RegisterVerifyClickListener(activity, 13))
             }
             2 -> {
-                EventLogType.APPOINT_CONFIRM_SUCCESS
-                BaseActivity.sendEventLog(activity, "P05", "", null, 12)
+                LogType.APPOINT_CONFIRM_SUCCESS
+                BaseActivity.logTransaction(activity, "P05", "", null, 12)
                 val intent = Intent().setClassName(activity, "com.dalverix.android.forms.ui.activity.SMSActivity")
                 // The SMS screen gets "2" for an account update and "1" for a new registration,
                 // passed as a string.
                 val msgFuncCodeValue = if (activity.isUpdateAccount) {
-                    FuncCodeType.NEW_REGISTER
+                    MsgFuncCode.NEW_REGISTER
                     2.toString()
                 } else {
-                    FuncCodeType.NEW_REGISTER
+                    MsgFuncCode.NEW_REGISTER
                     1.toString()
                 }
                 intent.putExtra("msgFuncCode", msgFuncCodeValue)
@@ -191,8 +193,8 @@ class RegisterVerifyClickListener(
             }
             13 -> {
                 activity.dismissDialog()
-                EventLogType.APPOINT_CONFIRM_SUCCESS
-                BaseActivity.sendEventLog(activity, "P06", "", null, 12)
+                LogType.APPOINT_CONFIRM_SUCCESS
+                BaseActivity.logTransaction(activity, "P06", "", null, 12)
                 if (activity.isUpdateAccount) {
                     RegisterVerifyActivity.navigateBackWithCancel(activity, false)
                 } else {

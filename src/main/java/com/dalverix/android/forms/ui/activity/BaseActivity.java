@@ -495,4 +495,34 @@ public class BaseActivity extends AppCompatActivity {
 
     /** The handler of a partner check under way (ActionClickHandler 4, ApiLogCallback 0); null when none is. */
     public Handler uiHandler;
+
+    // --- register ---
+
+    /** The mobile-ID client that a telecom verification goes through (postTelecomRequest), made once on first use. */
+    public final kotlin.Lazy<com.welnotix.mid.MidProxy> lazyNetworkState = kotlin.LazyKt.lazy(com.welnotix.mid.MidProxy::new);
+
+    /** Who waits for the answer of each permission request, by its request code. */
+    private final java.util.Map<Integer, ixravio.BooleanListener> permissionListeners = new HashMap<>();
+
+    /**
+     * Asks for one permission under requestCode; listener learns whether it is granted (at once when it
+     * already is).
+     */
+    public void requestPermissions(String permission, int requestCode, ixravio.BooleanListener listener) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, permission) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            listener.onChanged(true);
+            return;
+        }
+        permissionListeners.put(requestCode, listener);
+        androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{permission}, requestCode);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        ixravio.BooleanListener listener = permissionListeners.remove(requestCode);
+        if (listener != null) {
+            listener.onChanged(grantResults.length > 0 && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED);
+        }
+    }
 }

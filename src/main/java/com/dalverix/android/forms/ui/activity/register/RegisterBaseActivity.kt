@@ -73,7 +73,7 @@ abstract class RegisterBaseActivity : BaseActivity() {
         }
     }
 
-    fun checkSmsWhiteList(idno: String, mobileTel: String, onAllowed: () -> Unit) {
+    fun checkSmsWhiteList(idno: String, mobileTel: String, onAllowed: (Boolean) -> Unit) {
         // 檢查網路狀態
         val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // On API 23 and later, any active network with capabilities counts as connected; older

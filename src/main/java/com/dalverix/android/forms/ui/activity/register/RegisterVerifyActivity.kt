@@ -25,11 +25,11 @@ import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBindings
 
 import com.dalverix.android.forms.network.dataModule.RequestTWIDLogin
+import com.dalverix.android.forms.util.DeviceUtil2
 import com.welnotix.mid.MidProxy
 
 import ixravio.AnimR
 import ixravio.ComponentHolder
-import ixravio.ComponentSetType
 import ixravio.ConfirmClickListener
 import ixravio.CustomAccessibilityDelegate
 import ixravio.DrawableIds2
@@ -111,7 +111,7 @@ class RegisterVerifyActivity : RegisterBaseActivity() {
     fun setNextButtonEnabled(enabled: Boolean) {
         // Relies on nextToIdCard being in the current layout. States 0 and 3 guarantee it through
         // requireChildView, while the other states' layouts do not.
-        findViewById<ImageView>(ViewIds2.nextToIdCard).run {
+        findViewById<ImageView>(ViewIds2.nextToIdCard)!!.run {
             if (enabled) {
                 alpha = 1.0f
                 isEnabled = true
@@ -199,10 +199,10 @@ class RegisterVerifyActivity : RegisterBaseActivity() {
                 // the agreement is given.
                 setNextButtonEnabled(false)
 
-                findViewById<ImageView>(ViewIds2.backToMemberInfo).setOnClickListener(RegisterVerifyClickListener(this, 16))
+                findViewById<ImageView>(ViewIds2.backToMemberInfo)!!.setOnClickListener(RegisterVerifyClickListener(this, 16))
 
                 //下一頁
-                findViewById<ImageView>(ViewIds2.nextToIdCard).setOnClickListener(RegisterVerifyClickListener(this, 17))
+                findViewById<ImageView>(ViewIds2.nextToIdCard)!!.setOnClickListener(RegisterVerifyClickListener(this, 17))
 
                 findViewById<View>(ViewIds2.linearLayout4)?.apply {
                     setOnClickListener(RegisterVerifyClickListener(this@RegisterVerifyActivity, 18))
@@ -457,7 +457,7 @@ class RegisterVerifyActivity : RegisterBaseActivity() {
                     text = getString(StringIds2.sms_verify_tips)
                 }
 
-                findViewById<ImageView>(ViewIds2.nextToIdCard).setOnClickListener(RegisterVerifyClickListener(this, 2))
+                findViewById<ImageView>(ViewIds2.nextToIdCard)!!.setOnClickListener(RegisterVerifyClickListener(this, 2))
 
                 findViewById<View>(ViewIds2.linearLayout5)?.apply {
                     setOnClickListener(RegisterVerifyClickListener(this@RegisterVerifyActivity, 3))
@@ -667,7 +667,7 @@ class RegisterVerifyActivity : RegisterBaseActivity() {
 
             // Reading verifyType here fixes it for this activity's lifetime, since the lazy value
             // is computed only on first access.
-            val builder = RequestTWIDLogin(isUpdateSpecialAccount.toString(), activity.verifyType, ComponentSetType.INSTANCE.getDeviceId(activity), activity.getSecureValue("account", ""), idNo, domainName, mobile)
+            val builder = RequestTWIDLogin(isUpdateSpecialAccount.toString(), activity.verifyType, DeviceUtil2.getUuid(activity), activity.getSecureValue("account", ""), idNo, domainName, mobile)
             val requestTWIDMap = builder.toMap()
 
             // The loading message is shown before the request is posted, and nothing in this

@@ -1,0 +1,191 @@
+package com.dalverix.android.forms.ui.activity.register;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.dalverix.android.forms.ui.EzwayApplication;
+import com.dalverix.android.forms.ui.activity.PublishActivity;
+import com.google.firebase.FirebaseApp;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import ixravio.HttpApi;
+import ixravio.ViewIds2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import stubserver.StubServer;
+
+/** The register verify screen: the telecom mobile-ID check through MidProxy, and the retry screen's rules. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterVerifyTest {
+    private StubServer server;
+    private EzwayApplication app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("ezway.server", "http://127.0.0.1:" + server.port());
+        CompletableFuture<String> token = new CompletableFuture<>();
+        HttpApi.sendRequest(null, null, null, "https://api.example/APECCS/ezway/auth/token", "POST", Collections.emptyMap(), new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                token.completeExceptionally(e);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                token.complete(JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data").get("token").getAsString());
+            }
+        }, 6);
+        app = (EzwayApplication) RuntimeEnvironment.getApplication();
+        await(() -> app.secureAppInfo != null);
+        app.secureAppInfo.putString("clientToken", token.get(10, TimeUnit.SECONDS));
+        app.secureAppInfo.putString("account", "newuser1");
+        app.secureAppInfo.putString("name", "王小明");
+        app.secureAppInfo.putString("idNumber", "A123456789");
+        app.secureAppInfo.putString("phone", "0912345678");
+        // The install-time permissions of the manifest; the phone state is asked for by the screen.
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE,
+                Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.INTERNET);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("ezway.server");
+        server.stop();
+        FirebaseApp.clearInstancesForTest();
+    }
+
+    private static RegisterVerifyActivity open(Intent intent) {
+        return Robolectric.buildActivity(RegisterVerifyActivity.class, intent).setup().get();
+    }
+
+    /**
+     * Agree, next: the register announcement, then (answered OK) the telecom check goes through
+     * MidProxy to the stand-in portal, which refuses; the screen opens again on its retry state
+     * with the portal's answer shown.
+     */
+    @Test
+    public void mobileIdCheckFromTheVerifyScreenComesBackWithThePortalsAnswer() throws Exception {
+        Intent start = new Intent(app, RegisterVerifyActivity.class).putExtra("verifyState", 0).putExtra("verifyType", "C");
+        RegisterVerifyActivity screen = open(start);
+        // Off Wi-Fi the next area shows and the Wi-Fi notice is hidden.
+        assertFalse(screen.refreshWifiState());
+        ImageView next = screen.findViewById(ViewIds2.nextToIdCard);
+        assertFalse(next.isEnabled());
+        ((CheckBox) screen.findViewById(ViewIds2.phone_check_agree)).performClick();
+        assertTrue(next.isEnabled());
+        next.performClick();
+        ShadowActivity shadow = Shadows.shadowOf(screen);
+        await(() -> shadow.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult publish = shadow.getNextStartedActivityForResult();
+        assertEquals(PublishActivity.class.getName(), publish.intent.getComponent().getClassName());
+        assertEquals(1026, publish.requestCode);
+        assertEquals("EZWAY 已更新至新版本。", publish.intent.getStringExtra("publish"));
+        shadow.clearNextStartedActivities();
+        shadow.receiveResult(publish.intent, Activity.RESULT_OK, null);
+        // The screen asks for the phone state; once the user allows it the check is sent.
+        ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
+        assertEquals(1001, asked.requestCode);
+        assertEquals(Manifest.permission.READ_PHONE_STATE, asked.requestedPermissions[0]);
+        shadow.clearNextStartedActivities();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        screen.onRequestPermissionsResult(1001, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        await(() -> shadow.peekNextStartedActivity() != null);
+        Intent again = shadow.getNextStartedActivity();
+        assertEquals(RegisterVerifyActivity.class.getName(), again.getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+        assertEquals(1, again.getIntExtra("verifyState", 0));
+        assertEquals("[N9999] 行動身分識別服務為替代品，無法完成驗證", again.getStringExtra("failMessage"));
+        // Not verified: nothing is marked as verified.
+        assertFalse("Y".equals(app.secureAppInfo.getString("verifyFlag", "")));
+
+        RegisterVerifyActivity retry = open(again);
+        ShadowLooper.idleMainLooper();
+        assertNotNull(retry.dialog);
+        assertEquals("[N9999] 行動身分識別服務為替代品，無法完成驗證", retry.dialog.getContentView().getText().toString());
+        assertEquals("0912345678", ((EditText) retry.findViewById(ViewIds2.ed_register_phone)).getText().toString());
+        assertEquals("A123456789", ((EditText) retry.findViewById(ViewIds2.ed_register_idNumber)).getText().toString());
+    }
+
+    /**
+     * The retry screen checks the phone (10 digits starting 09) and the ID number before it sends
+     * again; after a retry a second refusal opens the failure state.
+     */
+    @Test
+    public void retryChecksPhoneAndIdThenASecondRefusalEndsOnTheFailureScreen() throws Exception {
+        Intent start = new Intent(app, RegisterVerifyActivity.class).putExtra("verifyState", 1).putExtra("verifyType", "C");
+        RegisterVerifyActivity retry = open(start);
+        EditText phone = retry.findViewById(ViewIds2.ed_register_phone);
+        EditText id = retry.findViewById(ViewIds2.ed_register_idNumber);
+        TextView send = retry.findViewById(ViewIds2.btn_register_twid_again_cancel);
+
+        phone.setText("0212345678");
+        send.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(retry.getString(ixravio.StringIds2.phone_error), retry.dialog.getContentView().getText().toString());
+        // The message's button lets the screen take taps again.
+        retry.dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        id.setText("A123456788");
+        phone.setText("0912345678");
+        send.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(retry.getString(ixravio.StringIds2.error_idNo), retry.dialog.getContentView().getText().toString());
+        retry.dialog.getActionButton(DialogAction.POSITIVE).performClick();
+
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        id.setText("b123456780");
+        phone.setText("0987654321");
+        send.performClick();
+        ShadowActivity shadow = Shadows.shadowOf(retry);
+        await(() -> shadow.peekNextStartedActivityForResult() != null);
+        // The new number and ID (upper-cased) are kept for the check.
+        assertEquals("0987654321", app.secureAppInfo.getString("phone", ""));
+        assertEquals("B123456780", app.secureAppInfo.getString("idNumber", ""));
+        Intent publish = shadow.getNextStartedActivityForResult().intent;
+        shadow.clearNextStartedActivities();
+        shadow.receiveResult(publish, Activity.RESULT_OK, null);
+        await(() -> shadow.peekNextStartedActivity() != null);
+        Intent fail = shadow.getNextStartedActivity();
+        assertEquals(2, fail.getIntExtra("verifyState", 0));
+        RegisterVerifyActivity failed = open(fail);
+        assertNotNull(failed.findViewById(ViewIds2.btn_register_twid_fail_continue));
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
