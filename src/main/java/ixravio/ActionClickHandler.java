@@ -7,6 +7,8 @@ import android.os.HandlerThread;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dalverix.android.forms.network.dataModule.ResponseAds;
+import com.dalverix.android.forms.network.dataModule.ResponseEZWAY;
+import com.dalverix.android.forms.network.dataModule.ResponseUserInfo;
 import com.dalverix.android.forms.ui.activity.MainActivity;
 
 import java.text.SimpleDateFormat;
@@ -20,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * One callback whose behaviour is fixed by action: 0 to 3 refresh a badge, 4 handles an ad tap (an
  * image ad asks its partner, aptry/api/checkRegister, for the page to open), 5 opens a link, and any
- * other value shows a prompt (the prompt in ActionClickHandler.2.java).
+ * other value takes the user's profile (ezway/v4/user/userdtl) and shows its prompt.
  */
 public final class ActionClickHandler extends Lambda implements Function1 {
     public final int action;
@@ -103,7 +105,15 @@ public final class ActionClickHandler extends Lambda implements Function1 {
                 mainActivity.openUri(parse2, 1029);
                 return unit;
             default:
-                // The other actions wait in ActionClickHandler.2.java.
+                ResponseUserInfo responseUserInfo = (ResponseUserInfo) obj;
+                VerifyUtilsKt.checkNotNullParameter(responseUserInfo, "it");
+                ResponseEZWAY ezway = responseUserInfo.getEzway();
+                String str6;
+                // A missing EZWAY block or message still shows the prompt, with empty text.
+                if (ezway == null || (str6 = ezway.getMessage()) == null) {
+                    str6 = "";
+                }
+                mainActivity.showNotificationPrompt(str6);
                 return unit;
         }
     }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dalverix.android.forms.R;
 import com.dalverix.android.forms.databinding.LayoutMainFunScaleBinding;
@@ -20,6 +21,7 @@ import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingActivity;
 import com.dalverix.android.forms.util.ApiUtil;
 import com.dalverix.android.forms.util.MDAlgorithm;
@@ -45,6 +47,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import ixravio.HttpApi;
+import ixravio.ViewIds2;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -112,8 +115,8 @@ public class HomeTest {
     }
 
     /**
-     * Logging in from the guest home turns it to the logged-in layout: the user header, and the
-     * badges with the unread counts of the seed (2 in all, 1 customs, 1 payment, none for appointments).
+     * Logging in from the guest home turns it to the logged-in layout: the user header with the
+     * profile, and the badges with the unread counts of the seed (2 in all, 1 customs, 1 payment, none for appointments).
      */
     @Test
     public void loginTurnsTheHomeToTheUserHeaderAndBadges() throws Exception {
@@ -121,16 +124,11 @@ public class HomeTest {
         await(() -> app.secureAppInfo != null);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertNull(home.loginBinding);
-        home.guestBinding.btnLogin.performClick();
-        Intent toLogin = Shadows.shadowOf(home).getNextStartedActivity();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
-        login.binding.edLoginAccount.setText("demo");
-        login.binding.edLoginPassword.setText("Demo1234");
-        login.binding.btnLogin.performClick();
-        await(login::isFinishing);
-        Shadows.shadowOf(home).receiveResult(toLogin, Shadows.shadowOf(login).getResultCode(), null);
+        logInAsDemo(home);
         assertNull(home.guestBinding);
-        assertEquals(home.getString(R.string.home_user_status_no), home.userBinding.verifyState.getText().toString());
+        // The header shows the profile that the login asked for (ezway/v4/user/userdtl): demo is verified.
+        await(() -> "王".equals(home.userBinding.nameFirst.getText().toString()));
+        assertEquals(home.getString(R.string.home_user_status), home.userBinding.verifyState.getText().toString());
         LayoutMainFunScaleBinding tiles = home.loginBinding.layoutButton;
         await(() -> "2".equals(home.loginBinding.messageAmount.getText().toString())
                 && "1".equals(tiles.customAmount.getText().toString()) && "1".equals(tiles.paymentAmount.getText().toString()));
@@ -195,6 +193,36 @@ public class HomeTest {
         assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /**
+     * The payment tile: a verified user gets the payment tip, which names the brokers the user
+     * appointed (the seed's 順達 and 快遞通關) and the broker's note; its yes button opens the payments
+     * for several brokers (isMulti).
+     */
+    @Test
+    public void paymentTileShowsTheTipAndOpensThePayments() throws Exception {
+        EzwayApplication app = (EzwayApplication) RuntimeEnvironment.getApplication();
+        await(() -> app.secureAppInfo != null);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        logInAsDemo(home);
+        await(() -> "Y".equals(app.secureAppInfo.getString("verifyFlag", "")));
+        // A user whose identity is not verified is told so, and no payment opens.
+        app.secureAppInfo.putString("verifyFlag", "N");
+        home.loginBinding.layoutButton.mainItemPayment.performClick();
+        await(() -> home.dialog != null && home.dialog.isShowing());
+        assertEquals(home.getString(R.string.btn_realname_not_auth), home.dialog.getContentView().getText().toString());
+        assertNull(Shadows.shadowOf(home).getNextStartedActivity());
+        home.dialog.dismiss();
+        app.secureAppInfo.putString("verifyFlag", "Y");
+        home.loginBinding.layoutButton.mainItemPayment.performClick();
+        await(() -> home.messageDialog != null && home.messageDialog.isShowing());
+        String tip = ((TextView) home.messageDialog.findViewById(ViewIds2.message_content)).getText().toString();
+        assertTrue(tip, tip.contains("順達, 快遞通關") && tip.endsWith("\n\n稅費由業者代墊"));
+        home.messageDialog.findViewById(ViewIds2.message_right).performClick();
+        Intent payments = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(QueryPaymentActivity.class.getName(), payments.getComponent().getClassName());
+        assertTrue(payments.getBooleanExtra("isMulti", false));
+    }
+
     /** Exit from settings: the close toggle brings the home back, which closes the app and forgets the request. */
     @Test
     public void exitFromSettingsClosesTheHome() throws Exception {
@@ -206,6 +234,18 @@ public class HomeTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class, toHome).setup().get();
         assertTrue(home.isFinishing());
         assertEquals("", app.secureAppInfo.getString("closeApp", ""));
+    }
+
+    /** Logs in from the home's login button as the seed's demo user; the home gets the login's result. */
+    private static void logInAsDemo(MainActivity home) throws InterruptedException {
+        home.guestBinding.btnLogin.performClick();
+        Intent toLogin = Shadows.shadowOf(home).getNextStartedActivity();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+        login.binding.edLoginAccount.setText("demo");
+        login.binding.edLoginPassword.setText("Demo1234");
+        login.binding.btnLogin.performClick();
+        await(login::isFinishing);
+        Shadows.shadowOf(home).receiveResult(toLogin, Shadows.shadowOf(login).getResultCode(), null);
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

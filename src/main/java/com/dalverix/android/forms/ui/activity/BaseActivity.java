@@ -495,4 +495,42 @@ public class BaseActivity extends AppCompatActivity {
 
     /** The handler of a partner check under way (ActionClickHandler 4, ApiLogCallback 0); null when none is. */
     public Handler uiHandler;
+
+    /** Repeats of a user-info request whose reply could not be read (ApiResponseCallback 3). */
+    public int counter;
+
+    /**
+     * The user's profile (ezway/v4/user/userdtl): ApiResponseCallback 3 stores it in the encrypted
+     * store and then hands it to callback.
+     */
+    public void requestUserDetail(ixravio.ListInvoker callback) {
+        HttpApi.sendRequest(getSecureValue("loginToken", ""), null, null, EccsConfig.Companion.getUserInfoUrl(), "POST",
+                new HashMap<String, String>(), new ixravio.ApiResponseCallback(this, callback, 3), 6);
+    }
+
+    /**
+     * A two-button question on activity (message_dialog_view_question): the buttons carry leftText
+     * and rightText, message_left runs left and message_right runs right.
+     */
+    public static void showMessageDialog(Context context, BaseActivity activity, String title, CharSequence message,
+                                         String leftText, String rightText, View.OnClickListener left, View.OnClickListener right) {
+        activity.runOnUiThread(() -> {
+            activity.dismissDialog();
+            activity.messageDialog = new AlertDialog.Builder(context, StyleIds.Dialog_Fullscreen).create();
+            View view = LayoutInflater.from(context).inflate(LayoutIds.message_dialog_view_question, null);
+            activity.messageDialog.setView(view, 0, 0, 0, 0);
+            activity.messageDialog.setCancelable(false);
+            ((TextView) view.findViewById(ViewIds2.message_title)).setText(title);
+            ((TextView) view.findViewById(ViewIds2.message_content)).setText(message);
+            TextView leftButton = view.findViewById(ViewIds2.message_left);
+            leftButton.setText(leftText);
+            leftButton.setOnClickListener(left);
+            TextView rightButton = view.findViewById(ViewIds2.message_right);
+            rightButton.setText(rightText);
+            rightButton.setOnClickListener(right);
+            if (!activity.isFinishing()) {
+                activity.messageDialog.show();
+            }
+        });
+    }
 }

@@ -22,12 +22,15 @@ import com.dalverix.android.forms.network.EccsConfig;
 import com.dalverix.android.forms.network.dataModule.ReqeustAds;
 import com.dalverix.android.forms.network.dataModule.ReqeustAdsRecord;
 import com.dalverix.android.forms.network.dataModule.RequestAdsEvent;
+import com.dalverix.android.forms.network.dataModule.RequestBrokers;
 import com.dalverix.android.forms.network.dataModule.ResponseAds;
+import com.dalverix.android.forms.network.dataModule.ResponseBrokerTypeData;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
 import com.dalverix.android.forms.util.DBManager;
 import com.dalverix.android.forms.util.HomeMenuLIst;
 import com.zhpan.bannerview.BannerViewPager;
@@ -39,14 +42,19 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import ixravio.ActionClickHandler;
+import ixravio.ActivityActionHandler;
 import ixravio.BannerPageChangeListener;
 import ixravio.HttpApi;
 import ixravio.MainActivityResultCallback;
 import ixravio.MainActivityTask;
+import ixravio.ResponseBrokerTypeToken2;
 import ixravio.ResponseAdsListToken;
 import ixravio.StringIds2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -54,8 +62,8 @@ import okhttp3.Response;
 /**
  * The home screen. A guest sees the six function tiles, the ad banner (ezway/v3/system/ads), and
  * the login, register, Q&A and settings buttons; a logged-in user sees the user header and the
- * tiles with their unread counts (ezway/v1/notification/notification-num). A tile whose screen is
- * not in the build yet is not wired.
+ * tiles with their unread counts (ezway/v1/notification/notification-num), and the payment tip. A
+ * tile whose screen is not in the build yet is not wired.
  */
 public class MainActivity extends BaseActivity implements HomeMenuAdapter.HomeMenuListener {
     public ActivityMainBinding guestBinding;
@@ -76,9 +84,17 @@ public class MainActivity extends BaseActivity implements HomeMenuAdapter.HomeMe
         thread.start();
         return thread;
     });
-    /** The login screen; its result runs MainActivityTask 0, which rebuilds the home for the new state. */
+    /**
+     * The login screen; its result runs MainActivityTask 0, which rebuilds the home for the new state.
+     * A new login also asks for the user's profile, which the header then shows.
+     */
     public final ActivityResultLauncher<Intent> loginLauncher =
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainActivityResultCallback(this, 2));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == RESULT_OK) {
+                    requestUserDetail(new ActionClickHandler(this, 6)::invoke);
+                }
+                new MainActivityResultCallback(this, 2).onActivityResult(result);
+            });
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -194,11 +210,80 @@ public class MainActivity extends BaseActivity implements HomeMenuAdapter.HomeMe
             case CUSTOMS:
                 startActivityWithAnim(new Intent(this, CustomsActivity.class));
                 break;
+            case PAYMENT:
+                requestPaymentTip();
+                break;
             case QUERY:
                 startActivityWithAnim(new Intent(this, QueryActivity.class));
                 break;
             default:
                 break;
+        }
+    }
+
+    /**
+     * The user's profile is stored (ActionClickHandler): the header shows it, and the server's notice
+     * about it (a password left unchanged too long), if any, is shown.
+     */
+    public void showNotificationPrompt(String message) {
+        runOnUiThread(() -> {
+            new MainActivityTask(this, 0).run();
+            if (!message.isEmpty()) {
+                showErrorMessage(message);
+            }
+        });
+    }
+
+    /**
+     * The payment tile: the brokers the user appointed (ezway/v1/broker/attorney, type A) go to
+     * showPaymentTip; an expired login opens the login page.
+     */
+    public void requestPaymentTip() {
+        showLoadingOverlay(this);
+        HttpApi.sendRequest(getSecureValue("loginToken", ""), null, null, EccsConfig.Companion.getBrokerUrl(), "GET",
+                new RequestBrokers("A").toMap(), new Callback() {
+                    @Override
+                    public void onFailure(Call call, IOException e) {
+                        resetUi();
+                        handleUpdateFailure("(getBrokerList)fail :" + e.getMessage());
+                        showErrorMessage(getString(StringIds2.network_error));
+                    }
+
+                    @Override
+                    public void onResponse(Call call, Response response) throws IOException {
+                        resetUi();
+                        String body = response.body() != null ? response.body().string() : null;
+                        handleUpdateFailure("(getBrokerList)response: " + body);
+                        try {
+                            ResponseData<List<? extends ResponseBrokerTypeData>> answer =
+                                    new Gson().fromJson(body, new ResponseBrokerTypeToken2().getType());
+                            if ("Y".equals(answer.getStatus())) {
+                                List<? extends ResponseBrokerTypeData> types = answer.getData() != null ? answer.getData() : new ArrayList<>();
+                                runOnUiThread(() -> showPaymentTip(types));
+                            } else {
+                                handleLegacyLoginResponse(body, () -> {
+                                    requestPaymentTip();
+                                    return Unit.INSTANCE;
+                                });
+                            }
+                        } catch (RuntimeException e) {
+                            showErrorMessage(getString(StringIds2.response_error));
+                        }
+                    }
+                }, 6);
+    }
+
+    /**
+     * ActivityActionHandler 2 names the appointed brokers in the payment tip, whose yes button
+     * (ClickDispatcher 6) opens the payments, or tells a user whose identity is not verified; with
+     * no broker the payments open at once.
+     */
+    public void showPaymentTip(List<? extends ResponseBrokerTypeData> brokerTypes) {
+        ArrayList<String> brokers = new ArrayList<>();
+        new ActivityActionHandler(brokers, getSecureValue("verifyFlag", "N"), new Ref.ObjectRef<String>(), this,
+                ActivityActionHandler.ACTION_BROKER_TYPES).invoke(brokerTypes);
+        if (brokers.isEmpty()) {
+            startActivityWithAnim(new Intent(this, QueryPaymentActivity.class));
         }
     }
 
