@@ -51,7 +51,6 @@ import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmActi
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationFavoriteActivity;
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationFavoriteActivity$initBrokerList$linearLayoutManager$1;
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
-import com.dalverix.android.forms.ui.activity.login.LoginForgetPasswordActivity;
 import com.dalverix.android.forms.ui.activity.login.viewmodel.BiometricLoginViewModel;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
@@ -780,14 +779,6 @@ import java.util.Map;
                 nl0.i(token, "it");
                 int i = LoginActivity.STATE;
                 ((BiometricLoginViewModel) ((LoginActivity) obj).biometricViewModel.getValue()).onSdkSuccess(token);
-                return unit;
-            }
-            case 14: {
-                ResponseData responseData = (ResponseData) arg;
-                nl0.i(responseData, "result");
-                String msg = responseData.getMsg();
-                BaseActivity activity = (LoginForgetPasswordActivity) obj;
-                activity.showMessageWithCallback(msg, new BiometricVerifyCallback(12, activity, responseData));
                 return unit;
             }
             case 15: {

@@ -3,7 +3,10 @@ package ixravio;
 import android.net.Uri;
 
 import com.dalverix.android.forms.network.dataModule.ResponseContact;
+import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.ui.EzwayApplication;
+import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.ui.activity.login.LoginForgetPasswordActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionContactActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
@@ -33,6 +36,14 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
         Unit unit = Unit.INSTANCE;
         Object obj = this.target;
         switch (callbackId) {
+            case 14: {
+                ResponseData responseData = (ResponseData) arg;
+                Intrinsics.checkNotNullParameter(responseData, "result");
+                String msg = responseData.getMsg();
+                BaseActivity activity = (LoginForgetPasswordActivity) obj;
+                activity.showMessageWithCallback(msg, new BiometricVerifyCallback(12, activity, responseData));
+                return unit;
+            }
             case 20: {
                 String message = (String) arg;
                 Intrinsics.checkNotNullParameter(message, "it");

@@ -9,7 +9,6 @@ import com.dalverix.android.forms.network.dataModule.ResponseQAContent;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginForgetAccountActivity;
-import com.dalverix.android.forms.ui.activity.login.LoginSetPasswordActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionQAActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryAppointActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryDeclActivity;
@@ -42,17 +41,6 @@ import okhttp3.ResponseBody;
                 sb.append("(forgetAccount)fail :");
                 sb.append(e.getMessage());
                 loginForgetAccountActivity.handleUpdateFailure(sb.toString());
-                return;
-            }
-            case 3: {
-                LoginSetPasswordActivity loginSetPasswordActivity = (LoginSetPasswordActivity) this.target;
-                loginSetPasswordActivity.resetUi();
-                String string = loginSetPasswordActivity.getString(R.string.network_error);
-                loginSetPasswordActivity.showErrorMessage(string);
-                StringBuilder sb = new StringBuilder();
-                sb.append("(setNewPassword)fail :");
-                sb.append(e.getMessage());
-                loginSetPasswordActivity.handleUpdateFailure(sb.toString());
                 return;
             }
             case 8: {
@@ -118,35 +106,6 @@ import okhttp3.ResponseBody;
                 } catch (Exception e) {
                     String string = loginForgetAccountActivity.getString(R.string.response_error);
                     loginForgetAccountActivity.showErrorMessage(string);
-                    return;
-                }
-            }
-            case 3: {
-                LoginSetPasswordActivity loginSetPasswordActivity = (LoginSetPasswordActivity) obj;
-                loginSetPasswordActivity.resetUi();
-                ResponseBody body = response.body();
-                if (body != null) {
-                    bodyText = body.string();
-                }
-                loginSetPasswordActivity.handleUpdateFailure("(setNewPassword) response: " + bodyText);
-                try {
-                    ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new SetPasswordTypeToken().getType());
-                    String status = responseData.getStatus();
-                    // Same rule as forgetAccount, with ActivityValueProvider 7 after a token
-                    // renewal and TaggedCallback 21 after "Y".
-                    if (Objects.equals(status, "T")) {
-                        loginSetPasswordActivity.requestAuthToken(ServiceFactory.AUTH_TOKEN, new ActivityValueProvider(loginSetPasswordActivity, 7));
-                        return;
-                    } else if (Objects.equals(status, "Y")) {
-                        loginSetPasswordActivity.showMessageWithCallback(responseData.getMsg(), new TaggedCallback(loginSetPasswordActivity, 21));
-                        return;
-                    } else {
-                        loginSetPasswordActivity.showErrorMessage(responseData.getMsg());
-                        return;
-                    }
-                } catch (Exception e) {
-                    String string = loginSetPasswordActivity.getString(R.string.response_error);
-                    loginSetPasswordActivity.showErrorMessage(string);
                     return;
                 }
             }

@@ -6,6 +6,7 @@ import com.dalverix.android.forms.network.dataModule.ResponseQA;
 import com.dalverix.android.forms.network.dataModule.ResponseQAContent;
 import com.dalverix.android.forms.util.LogType;
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
+import com.dalverix.android.forms.ui.activity.login.LoginSetPasswordActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionQAActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryAppointActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryDeclActivity;
@@ -66,6 +67,17 @@ public final class ActivityResponseCallback2 implements Callback {
             }
             case 1: {
                 ((ListInvoker) this.target).invoke(Boolean.FALSE);
+                return;
+            }
+            case 3: {
+                LoginSetPasswordActivity loginSetPasswordActivity = (LoginSetPasswordActivity) this.target;
+                loginSetPasswordActivity.resetUi();
+                String string = loginSetPasswordActivity.getString(R.string.network_error);
+                loginSetPasswordActivity.showErrorMessage(string);
+                StringBuilder sb = new StringBuilder();
+                sb.append("(setNewPassword)fail :");
+                sb.append(e.getMessage());
+                loginSetPasswordActivity.handleUpdateFailure(sb.toString());
                 return;
             }
             case 4: {
@@ -271,6 +283,35 @@ public final class ActivityResponseCallback2 implements Callback {
                     }
                 } catch (Exception e) {
                     listInvoker.invoke(Boolean.FALSE);
+                    return;
+                }
+            }
+            case 3: {
+                LoginSetPasswordActivity loginSetPasswordActivity = (LoginSetPasswordActivity) obj;
+                loginSetPasswordActivity.resetUi();
+                ResponseBody body = response.body();
+                if (body != null) {
+                    bodyText = body.string();
+                }
+                loginSetPasswordActivity.handleUpdateFailure("(setNewPassword) response: " + bodyText);
+                try {
+                    ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new StringDataTypeToken().getType());
+                    String status = responseData.getStatus();
+                    // Same rule as forgetAccount, with ActivityValueProvider 7 after a token
+                    // renewal and TaggedCallback 21 after "Y".
+                    if (Objects.equals(status, "T")) {
+                        loginSetPasswordActivity.requestAuthToken(TokenRequestType.REFRESH, new ActivityValueProvider(loginSetPasswordActivity, 7));
+                        return;
+                    } else if (Objects.equals(status, "Y")) {
+                        loginSetPasswordActivity.showMessageWithCallback(responseData.getMsg(), new TaggedCallback(loginSetPasswordActivity, 21));
+                        return;
+                    } else {
+                        loginSetPasswordActivity.showErrorMessage(responseData.getMsg());
+                        return;
+                    }
+                } catch (Exception e) {
+                    String string = loginSetPasswordActivity.getString(R.string.response_error);
+                    loginSetPasswordActivity.showErrorMessage(string);
                     return;
                 }
             }

@@ -21,7 +21,6 @@ import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivi
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationFavoriteActivity;
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationFinishActivity;
 import com.dalverix.android.forms.ui.activity.declaration.PreviewDeclarationPdfActivity;
-import com.dalverix.android.forms.ui.activity.login.LoginSetPasswordActivity;
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionQAActivity;
@@ -119,11 +118,6 @@ public final class ActivityValueProvider extends LambdaBase implements ValueSupp
                 // Gson returns null for a null or empty json string, so callers can receive null.
                 SDKConfig config = gson.fromJson(json, SDKConfig.class);
                 return config;
-            case 7:
-                LoginSetPasswordActivity loginSetPasswordActivity = (LoginSetPasswordActivity) this.target;
-                int loginDefaultState = LoginSetPasswordActivity.labiodefaultState;
-                loginSetPasswordActivity.sendResetPassword();
-                return unitSingleton;
             case 9:
                 MoreFunctionActivity moreFunctionActivity = (MoreFunctionActivity) this.target;
                 moreFunctionActivity.finish();

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import com.dalverix.android.forms.databinding.ActivityMessageCenterBinding;
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
+import com.dalverix.android.forms.ui.activity.login.LoginSetPasswordActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionQAActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingActivity;
@@ -58,6 +59,10 @@ public final class ActivityValueProvider extends Lambda<Object> implements Value
                 throw null;
             case 3:
                 return Boolean.valueOf(((CustomsConfirmFinishActivity) this.target).getIntent().getBooleanExtra("customConfirmPage", false));
+            case 7:
+                LoginSetPasswordActivity loginSetPasswordActivity = (LoginSetPasswordActivity) this.target;
+                loginSetPasswordActivity.sendResetPassword();
+                return Unit.INSTANCE;
             case 10:
                 MoreFunctionQAActivity moreFunctionQAActivity = (MoreFunctionQAActivity) this.target;
                 moreFunctionQAActivity.loadFaq();

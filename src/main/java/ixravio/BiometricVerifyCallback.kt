@@ -1,14 +1,36 @@
 package ixravio
 
+import android.content.Intent
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.dalverix.android.forms.network.dataModule.ResponseData
 import com.dalverix.android.forms.ui.activity.BaseActivity
+import com.dalverix.android.forms.ui.activity.login.LoginForgetPasswordActivity
+import com.dalverix.android.forms.ui.activity.login.LoginSetPasswordActivity
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 
 /**
  * Completion of a task on a screen; kind picks the screen and the step. 10: the launch screen's
  * Firebase messaging token, kept as "fcmToken" when it differs from the stored one (value).
+ * As a one-button dialog's callback, 12: the forgotten-password code is sent (value is the answer),
+ * so the set-password screen opens for that account and way in place of the forgotten-password one.
  */
-class BiometricVerifyCallback(val kind: Int, val target: Any, val value: Any?) : OnCompleteListener<String> {
+class BiometricVerifyCallback(val kind: Int, val target: Any, val value: Any?) : OnCompleteListener<String>,
+    MaterialDialog.SingleButtonCallback {
+    override fun onClick(dialog: MaterialDialog, which: DialogAction) {
+        when (kind) {
+            12 -> {
+                val activity = target as LoginForgetPasswordActivity
+                activity.dismissDialog()
+                activity.startActivityAndFinish(Intent(activity, LoginSetPasswordActivity::class.java)
+                    .putExtra("message", (value as ResponseData<*>).msg)
+                    .putExtra("isSMS", activity.isPhoneMode)
+                    .putExtra("idNumber", activity.idNumber))
+            }
+        }
+    }
+
     override fun onComplete(task: Task<String>) {
         when (kind) {
             10 -> {

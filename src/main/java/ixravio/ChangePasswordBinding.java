@@ -33,7 +33,8 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * One class serves three shapes chosen by variant: 1 for the forgotten-login layout, 2 for the
+ * One class serves three shapes chosen by variant: 1 for the forgotten-login layout
+ * (RegistryViewBinding.inflateLoginForget now builds that one), 2 for the
  * appointment query layout (RegistryViewBinding.inflateQueryAppoint now builds that one), and 0
  * for the instance built by the five-argument constructor. Fields are held as Object and cast
  * where used, so each method works only for the variant whose constructor stored the matching types.
@@ -102,86 +103,6 @@ public final class ChangePasswordBinding implements ViewBinding {
             }
         }
         return instance;
-    }
-
-    /**
-     * Inflates without a parent and requires every child in turn. viewId always holds the last id
-     * looked up, so the exception below names the first view that is missing.
-     */
-    public static ChangePasswordBinding inflateLoginForget(LayoutInflater inflater) {
-        View view = inflater.inflate(ResourceIdConstants.activity_login_forget, null, false);
-        int viewId = ViewIds2.btn_forget_account;
-        Button forgetAccountButton = (Button)ViewBindings.findChildViewById(view, viewId);
-        if (forgetAccountButton != null) {
-            viewId = ViewIds2.btn_forget_account_cancel;
-            Button cancelButton = (Button)ViewBindings.findChildViewById(view, viewId);
-            if (cancelButton != null) {
-                viewId = ViewIds2.btn_forget_selected_email;
-                Button emailButton = (Button)ViewBindings.findChildViewById(view, viewId);
-                if (emailButton != null) {
-                    viewId = ViewIds2.btn_forget_selected_sms;
-                    Button smsButton = (Button)ViewBindings.findChildViewById(view, viewId);
-                    if (smsButton != null) {
-                        // Several views from here on are looked up only to require their presence;
-                        // they are not kept in the binding.
-                        viewId = ViewIds2.constraintLayout;
-                        ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, viewId);
-                        if (constraintLayout != null) {
-                            viewId = ViewIds2.constraintLayout3;
-                            ConstraintLayout constraintLayout3 = (ConstraintLayout)ViewBindings.findChildViewById(view, viewId);
-                            if (constraintLayout3 != null) {
-                                viewId = ViewIds2.forget_account_id_number;
-                                EditText idNumberInput = (EditText)ViewBindings.findChildViewById(view, viewId);
-                                if (idNumberInput != null) {
-                                    viewId = ViewIds2.linearLayout2;
-                                    LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(view, viewId);
-                                    if (linearLayout2 != null) {
-                                        viewId = ViewIds2.login_forget_tips;
-                                        TextView tipsText = (TextView)ViewBindings.findChildViewById(view, viewId);
-                                        if (tipsText != null) {
-                                            viewId = ViewIds2.login_forget_title;
-                                            TextView titleText = (TextView)ViewBindings.findChildViewById(view, viewId);
-                                            if (titleText != null) {
-                                                viewId = ViewIds2.nav_view;
-                                                BottomNavigationView navView = (BottomNavigationView)ViewBindings.findChildViewById(view, viewId);
-                                                if (navView != null) {
-                                                    viewId = ViewIds2.textView2;
-                                                    TextView textView2 = (TextView)ViewBindings.findChildViewById(view, viewId);
-                                                    if (textView2 != null) {
-                                                        viewId = ViewIds2.textView3;
-                                                        TextView textView3 = (TextView)ViewBindings.findChildViewById(view, viewId);
-                                                        if (textView3 != null) {
-                                                            viewId = ViewIds2.textView4;
-                                                            TextView textView4 = (TextView)ViewBindings.findChildViewById(view, viewId);
-                                                            if (textView4 != null) {
-                                                                viewId = ViewIds2.title_login_id_number;
-                                                                TextView idNumberTitle = (TextView)ViewBindings.findChildViewById(view, viewId);
-                                                                if (idNumberTitle != null) {
-                                                                    // The layout root must be a ConstraintLayout or this
-                                                                    // cast throws ClassCastException. The fields
-                                                                    // receive, in order, the four buttons, the id input,
-                                                                    // tips, title and id-number title.
-                                                                    return new ChangePasswordBinding((ConstraintLayout)view, forgetAccountButton, cancelButton, emailButton, smsButton, idNumberInput, tipsText, titleText, idNumberTitle, 1);
-                                                                }
-                                                            }
-                                                        }
-                                                    }
-                                                }
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-
-        // getResourceName throws Resources.NotFoundException for an id it does not know, in place
-        // of the message below.
-        String resourceName = view.getResources().getResourceName(viewId);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     /**

@@ -24,7 +24,7 @@ class ForgetPasswordClickListener(
         when (action) {
             // Validate the entered account and send the reset request
             1 -> {
-                val idNumber = EditTextHelper.getInputText(activity.binding.etAccount as EditText)
+                val idNumber = activity.getTrimmedText((activity.binding.fifthView as EditText).text)
                 // The trimmed-or-raw text from the helper is stored on the activity before
                 // validation, so the checks below and the request read the same value.
                 activity.idNumber = idNumber
@@ -42,7 +42,7 @@ class ForgetPasswordClickListener(
                         }
                         // isPhoneMode, set by the method buttons, decides the channel; each return
                         // stops the account_error message below from also showing.
-                        activity.forgetPassword(activity.idNumber, activity.isPhoneMode, ActivityCallback2(activity, 14))
+                        activity.sendForgetCode(activity.idNumber, activity.isPhoneMode, ActivityCallback2(activity, 14))
                         return
                     }
                     activity.showErrorMessage(activity.getString(R.string.account_error))
@@ -56,7 +56,7 @@ class ForgetPasswordClickListener(
                 // black, and the tips text follows the mode.
                 activity.binding.apply {
                     // accessibility 變更選取方式2
-                    val description: String = this@ForgetPasswordClickListener.activity.getString(R.string.accessibility_selected, (btnVerifyMethodPhone as Button).text)
+                    val description: String = this@ForgetPasswordClickListener.activity.getString(R.string.accessibility_selected, (fourthView as Button).text)
                     val accessibilityManager = this@ForgetPasswordClickListener.activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                     // The selection is announced only while accessibility is on, so spoken
                     // feedback matches the visual swap below.
@@ -64,11 +64,11 @@ class ForgetPasswordClickListener(
                         val accessibilityEvent = AccessibilityEvent.obtain()
                         FormHelpers.sendAccessibilityAnnouncement(accessibilityEvent, AccessibilityEvent.TYPE_ANNOUNCEMENT, description, accessibilityManager, accessibilityEvent)
                     }
-                    (btnVerifyMethodEmail as Button).background = ContextCompat.getDrawable(this@ForgetPasswordClickListener.activity, R.drawable.corners_ed)
-                    (btnVerifyMethodEmail as Button).setTextColor(ContextCompat.getColor(this@ForgetPasswordClickListener.activity, R.color.black))
-                    (btnVerifyMethodPhone as Button).background = ContextCompat.getDrawable(this@ForgetPasswordClickListener.activity, R.drawable.corners_btn)
-                    (btnVerifyMethodPhone as Button).setTextColor(ContextCompat.getColor(this@ForgetPasswordClickListener.activity, R.color.white))
-                    (tvTips as TextView).text = this@ForgetPasswordClickListener.activity.getString(R.string.login_forget_account_tips_phone)
+                    (thirdView as Button).background = ContextCompat.getDrawable(this@ForgetPasswordClickListener.activity, R.drawable.corners_ed)
+                    (thirdView as Button).setTextColor(ContextCompat.getColor(this@ForgetPasswordClickListener.activity, R.color.black))
+                    (fourthView as Button).background = ContextCompat.getDrawable(this@ForgetPasswordClickListener.activity, R.drawable.corners_btn)
+                    (fourthView as Button).setTextColor(ContextCompat.getColor(this@ForgetPasswordClickListener.activity, R.color.white))
+                    (sixthView as TextView).text = this@ForgetPasswordClickListener.activity.getString(R.string.login_forget_account_tips_phone)
                 }
             }
 
@@ -84,17 +84,17 @@ class ForgetPasswordClickListener(
                 // value selects e-mail.
                 activity.isPhoneMode = false
                 activity.binding.apply {
-                    val description: String = this@ForgetPasswordClickListener.activity.getString(R.string.accessibility_selected, (btnVerifyMethodEmail as Button).text)
+                    val description: String = this@ForgetPasswordClickListener.activity.getString(R.string.accessibility_selected, (thirdView as Button).text)
                     val accessibilityManager = this@ForgetPasswordClickListener.activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                     if (accessibilityManager.isEnabled) {
                         val accessibilityEvent = AccessibilityEvent.obtain()
                         FormHelpers.sendAccessibilityAnnouncement(accessibilityEvent, AccessibilityEvent.TYPE_ANNOUNCEMENT, description, accessibilityManager, accessibilityEvent)
                     }
-                    (btnVerifyMethodPhone as Button).background = ContextCompat.getDrawable(this@ForgetPasswordClickListener.activity, R.drawable.corners_ed)
-                    (btnVerifyMethodPhone as Button).setTextColor(ContextCompat.getColor(this@ForgetPasswordClickListener.activity, R.color.black))
-                    (btnVerifyMethodEmail as Button).background = ContextCompat.getDrawable(this@ForgetPasswordClickListener.activity, R.drawable.corners_btn)
-                    (btnVerifyMethodEmail as Button).setTextColor(ContextCompat.getColor(this@ForgetPasswordClickListener.activity, R.color.white))
-                    (tvTips as TextView).text = this@ForgetPasswordClickListener.activity.getString(R.string.login_forget_account_tips_email)
+                    (fourthView as Button).background = ContextCompat.getDrawable(this@ForgetPasswordClickListener.activity, R.drawable.corners_ed)
+                    (fourthView as Button).setTextColor(ContextCompat.getColor(this@ForgetPasswordClickListener.activity, R.color.black))
+                    (thirdView as Button).background = ContextCompat.getDrawable(this@ForgetPasswordClickListener.activity, R.drawable.corners_btn)
+                    (thirdView as Button).setTextColor(ContextCompat.getColor(this@ForgetPasswordClickListener.activity, R.color.white))
+                    (sixthView as TextView).text = this@ForgetPasswordClickListener.activity.getString(R.string.login_forget_account_tips_email)
                 }
             }
         }

@@ -1,9 +1,7 @@
 // The rest of LoginClickListener (LoginClickListener.kt), not in the build: the cases of its `when` whose
-// screens are not written yet (RegisterCountryInfoActivity, LoginForgetAccountActivity,
-// LoginForgetPasswordActivity). Each goes back
+// screens are not written yet (RegisterCountryInfoActivity, LoginForgetAccountActivity). Each goes back
 // into LoginClickListener's `when` when its screen is in the build.
 import com.dalverix.android.forms.ui.activity.login.LoginForgetAccountActivity
-import com.dalverix.android.forms.ui.activity.login.LoginForgetPasswordActivity
 import com.dalverix.android.forms.ui.activity.register.RegisterCountryInfoActivity
 
             1 ->
@@ -14,10 +12,5 @@ import com.dalverix.android.forms.ui.activity.register.RegisterCountryInfoActivi
             2 ->
             {
                 loginActivity.startActivityWithAnim(Intent(loginActivity, LoginForgetAccountActivity::class.java))
-            }
-
-            3 ->
-            {
-                loginActivity.startActivityWithAnim(Intent(loginActivity, LoginForgetPasswordActivity::class.java))
             }
 

@@ -1,6 +1,7 @@
 package ixravio
 
 import android.content.Context
+import android.content.Intent
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
@@ -9,6 +10,8 @@ import android.view.accessibility.AccessibilityManager
 import android.widget.EditText
 import android.widget.ImageView
 
+
+import com.dalverix.android.forms.ui.activity.login.LoginForgetPasswordActivity
 
 import java.util.regex.Pattern
 
@@ -133,6 +136,11 @@ class LoginClickListener
 
                     prevLabel.transformationMethod = HideReturnsTransformationMethod.getInstance()
                 }
+            }
+
+            3 ->
+            {
+                loginActivity.startActivityWithAnim(Intent(loginActivity, LoginForgetPasswordActivity::class.java))
             }
 
             else ->

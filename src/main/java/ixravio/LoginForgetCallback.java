@@ -8,6 +8,9 @@ import com.dalverix.android.forms.ui.activity.login.LoginForgetBaseActivity;
 
 import java.io.IOException;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -37,7 +40,7 @@ public final class LoginForgetCallback implements Callback {
         LoginForgetBaseActivity activity = this.activity;
         // The UI is reset before any outcome is shown, in both callbacks.
         activity.resetUi();
-        String string = activity.getString(StringIds.network_error);
+        String string = activity.getString(StringIds2.network_error);
         VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
         activity.showErrorMessage(string);
         // String concatenation turns a null exception message into the text "null".
@@ -50,7 +53,6 @@ public final class LoginForgetCallback implements Callback {
         VerifyUtilsKt.checkParameterNotNull(response, "response");
         LoginForgetBaseActivity loginForgetBaseActivity = this.activity;
         loginForgetBaseActivity.resetUi();
-        AppointStatus appointStatus = AppointStatus.APPOINT_CONFIRM_SUCCESS;
         String vercode = "";
         Function1 callback = this.callback;
         if (!response.isSuccessful()) {
@@ -67,18 +69,20 @@ public final class LoginForgetCallback implements Callback {
             try {
                 // With a missing body, Gson returns null. The status call then throws, and the
                 // catch shows the generic response error.
-                ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new ForgetFailTypeToken().getType());
+                ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new StringDataTypeToken().getType());
                 // In an error response, status "T" triggers the token refresh below. Any other
                 // status shows the server message.
                 if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "T")) {
                     // Request a fresh token, then repeat this request
-                    ForgetCodeRetry retryAction = new ForgetCodeRetry(loginForgetBaseActivity, this.account, callback, this.retry);
-                    loginForgetBaseActivity.requestAuthToken(TokenType.FORGET_PASSWORD, retryAction);
+                    loginForgetBaseActivity.requestAuthToken(TokenRequestType.REFRESH, () -> {
+                        loginForgetBaseActivity.sendForgetCode(this.account, this.retry, callback);
+                        return Unit.INSTANCE;
+                    });
                 } else {
                     loginForgetBaseActivity.showErrorMessage(responseData.getMsg());
                 }
             } catch (Exception unused) {
-                String string = loginForgetBaseActivity.getString(StringIds.response_error);
+                String string = loginForgetBaseActivity.getString(StringIds2.response_error);
                 VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
                 loginForgetBaseActivity.showErrorMessage(string);
             }

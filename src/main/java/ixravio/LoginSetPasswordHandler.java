@@ -3,10 +3,14 @@ package ixravio;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.ui.activity.login.LoginSetPasswordActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Mapper chosen by classId: case 0 turns a string resource id into text.
  */
-public final class LoginSetPasswordHandler extends LambdaBase implements ListInvoker {
+public final class LoginSetPasswordHandler extends Lambda implements Function1 {
     public final int classId;
     public final LoginSetPasswordActivity activity;
 
@@ -32,7 +36,7 @@ public final class LoginSetPasswordHandler extends LambdaBase implements ListInv
                 LoginSetPasswordActivity loginSetPasswordActivity = this.activity;
                 loginSetPasswordActivity.restartTimer();
                 loginSetPasswordActivity.showErrorMessage(responseData.getMsg());
-                return UnitSingleton.instance;
+                return Unit.INSTANCE;
         }
     }
 }

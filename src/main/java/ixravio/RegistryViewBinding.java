@@ -4,7 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -15,13 +17,17 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dalverix.android.forms.ui.view.BaselineDrawableTextView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
  * A view binding read by slot. The change-password screen (layoutId 5) fills it as: change button,
  * cancel button, the eye icons of the old, new and repeated password, then the new, repeated and
  * old password fields. The appointment and declaration query screens (layoutId 2,
  * inflateQueryAppoint, moved here from ChangePasswordBinding) fill it as: create button, query-more
- * button, empty-state group, scroll area, list, title, back image and empty text.
+ * button, empty-state group, scroll area, list, title, back image and empty text. The
+ * forgotten-password screen (layoutId 1, inflateLoginForget, moved here from ChangePasswordBinding)
+ * fills it as: send button, cancel button, e-mail and SMS buttons, the account field, tips, title and
+ * the account's title.
  */
 public final class RegistryViewBinding implements ViewBinding {
     public final int layoutId;
@@ -48,7 +54,7 @@ public final class RegistryViewBinding implements ViewBinding {
     }
 
     /**
-     * Same pattern as ChangePasswordBinding.inflateLoginForget: the first missing child stops the lookup and its id is
+     * Same pattern as inflateLoginForget: the first missing child stops the lookup and its id is
      * reported. Images, texts and the space are required but not stored.
      */
     public static RegistryViewBinding inflateQueryAppoint(LayoutInflater inflater) {
@@ -118,6 +124,86 @@ public final class RegistryViewBinding implements ViewBinding {
             }
         }
 
+        String resourceName = view.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Inflates without a parent and requires every child in turn. viewId always holds the last id
+     * looked up, so the exception below names the first view that is missing.
+     */
+    public static RegistryViewBinding inflateLoginForget(LayoutInflater inflater) {
+        View view = inflater.inflate(LayoutIds.activity_login_forget, null, false);
+        int viewId = ViewIds2.btn_forget_account;
+        Button forgetAccountButton = (Button)ViewBindings.findChildViewById(view, viewId);
+        if (forgetAccountButton != null) {
+            viewId = ViewIds2.btn_forget_account_cancel;
+            Button cancelButton = (Button)ViewBindings.findChildViewById(view, viewId);
+            if (cancelButton != null) {
+                viewId = ViewIds2.btn_forget_selected_email;
+                Button emailButton = (Button)ViewBindings.findChildViewById(view, viewId);
+                if (emailButton != null) {
+                    viewId = ViewIds2.btn_forget_selected_sms;
+                    Button smsButton = (Button)ViewBindings.findChildViewById(view, viewId);
+                    if (smsButton != null) {
+                        // Several views from here on are looked up only to require their presence;
+                        // they are not kept in the binding.
+                        viewId = ViewIds2.constraintLayout;
+                        ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, viewId);
+                        if (constraintLayout != null) {
+                            viewId = ViewIds2.constraintLayout3;
+                            ConstraintLayout constraintLayout3 = (ConstraintLayout)ViewBindings.findChildViewById(view, viewId);
+                            if (constraintLayout3 != null) {
+                                viewId = ViewIds2.forget_account_id_number;
+                                EditText idNumberInput = (EditText)ViewBindings.findChildViewById(view, viewId);
+                                if (idNumberInput != null) {
+                                    viewId = ViewIds2.linearLayout2;
+                                    LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(view, viewId);
+                                    if (linearLayout2 != null) {
+                                        viewId = ViewIds2.login_forget_tips;
+                                        TextView tipsText = (TextView)ViewBindings.findChildViewById(view, viewId);
+                                        if (tipsText != null) {
+                                            viewId = ViewIds2.login_forget_title;
+                                            TextView titleText = (TextView)ViewBindings.findChildViewById(view, viewId);
+                                            if (titleText != null) {
+                                                viewId = ViewIds2.nav_view;
+                                                BottomNavigationView navView = (BottomNavigationView)ViewBindings.findChildViewById(view, viewId);
+                                                if (navView != null) {
+                                                    viewId = ViewIds2.textView2;
+                                                    TextView textView2 = (TextView)ViewBindings.findChildViewById(view, viewId);
+                                                    if (textView2 != null) {
+                                                        viewId = ViewIds2.textView3;
+                                                        TextView textView3 = (TextView)ViewBindings.findChildViewById(view, viewId);
+                                                        if (textView3 != null) {
+                                                            viewId = ViewIds2.textView4;
+                                                            TextView textView4 = (TextView)ViewBindings.findChildViewById(view, viewId);
+                                                            if (textView4 != null) {
+                                                                viewId = ViewIds2.title_login_id_number;
+                                                                TextView idNumberTitle = (TextView)ViewBindings.findChildViewById(view, viewId);
+                                                                if (idNumberTitle != null) {
+                                                                    // The layout root must be a ConstraintLayout or this
+                                                                    // cast throws ClassCastException. The fields
+                                                                    // receive, in order, the four buttons, the id input,
+                                                                    // tips, title and id-number title.
+                                                                    return new RegistryViewBinding((ConstraintLayout)view, forgetAccountButton, cancelButton, emailButton, smsButton, idNumberInput, tipsText, titleText, idNumberTitle, 1);
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // getResourceName throws Resources.NotFoundException for an id it does not know, in place
+        // of the message below.
         String resourceName = view.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }

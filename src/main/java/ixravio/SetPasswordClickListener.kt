@@ -31,33 +31,33 @@ class SetPasswordClickListener
             {
                 val binding = keyActivity.binding
                 // The trimmed values are stored on the activity even when validation below fails.
-                keyActivity.verifyCode = (binding.verifyCodeInput as EditText).getTrimmedText()
-                keyActivity.password = (binding.passwordInput as EditText).getTrimmedText()
-                keyActivity.rePassword = (binding.rePasswordInput as EditText).getTrimmedText()
+                keyActivity.verifyCode = keyActivity.getTrimmedText((binding.verifyCodeInput as EditText).text)
+                keyActivity.password = keyActivity.getTrimmedText((binding.passwordInput as EditText).text)
+                keyActivity.rePassword = keyActivity.getTrimmedText((binding.rePasswordInput as EditText).text)
 
                 // The strength check always runs, but its result is used only when both the code
                 // and the password are non-empty.
-                val listResult = LogFormatter2.validatePassword(keyActivity.password)
+                val listResult = SecretAllowValidator.checkRules(keyActivity.password)
 
                 // Checks run in order and only the first failure is shown: the code, then the
                 // empty password, then the strength rules, then the confirmation match.
                 if (keyActivity.verifyCode == "")
                 {
-                    val tip = keyActivity.getString(StringResources.verify_code_empty)
+                    val tip = keyActivity.getString(StringIds2.verify_code_empty)
                     keyActivity.showErrorMessage(tip)
                 } else if (keyActivity.password == "")
                 {
-                    val tip = keyActivity.getString(StringResources.secret_empty)
+                    val tip = keyActivity.getString(StringIds2.secret_empty)
                     keyActivity.showErrorMessage(tip)
                 } else if (listResult.isNotEmpty())
                 {
-                    // Each validation result becomes one line through handler action 0, and the
+                    // Each broken rule becomes one line through PasswordRuleMessageMapper, and the
                     // lines are joined with newlines.
-                    val tips = listResult.joinToString(separator = "\n", transform = LoginSetPasswordHandler(keyActivity, 0))
+                    val tips = listResult.joinToString(separator = "\n", transform = PasswordRuleMessageMapper(keyActivity, 0))
                     keyActivity.showErrorMessage(tips)
                 } else if (keyActivity.rePassword != keyActivity.password)
                 {
-                    val tip = keyActivity.getString(StringResources.secret_no_match)
+                    val tip = keyActivity.getString(StringIds2.secret_no_match)
                     keyActivity.showErrorMessage(tip)
                 } else
                 {
@@ -73,7 +73,7 @@ class SetPasswordClickListener
                 // shown, so this click masks it.
                 if (!keyActivity.resendEnabled)
                 {
-                    val tip = keyActivity.getString(StringResources.accessibility_reg_secret_hide)
+                    val tip = keyActivity.getString(StringIds2.accessibility_reg_secret_hide)
 
                     val am = keyActivity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                     if (am.isEnabled)
@@ -83,12 +83,12 @@ class SetPasswordClickListener
                     }
 
                     keyActivity.resendEnabled = true
-                    (binding.passwordEyeIcon as ImageView).setImageResource(DrawableIds.form_icon_eyeclose)
+                    (binding.passwordVisibilityIcon as ImageView).setImageResource(DrawableIds.form_icon_eyeclose)
 
                     (binding.passwordInput as EditText).transformationMethod = PasswordTransformationMethod.getInstance()
                 } else
                 {
-                    val tip = keyActivity.getString(StringResources.accessibility_reg_secret_show)
+                    val tip = keyActivity.getString(StringIds2.accessibility_reg_secret_show)
 
                     val am = keyActivity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                     if (am.isEnabled)
@@ -98,7 +98,7 @@ class SetPasswordClickListener
                     }
 
                     keyActivity.resendEnabled = false
-                    (binding.passwordEyeIcon as ImageView).setImageResource(DrawableIds.form_icon_eye)
+                    (binding.passwordVisibilityIcon as ImageView).setImageResource(DrawableIds.form_icon_eye)
 
                     (binding.passwordInput as EditText).transformationMethod = HideReturnsTransformationMethod.getInstance()
                 }
@@ -111,7 +111,7 @@ class SetPasswordClickListener
                 // Same toggle for the confirmation field, with sendEnabled as its flag.
                 if (!keyActivity.sendEnabled)
                 {
-                    val tip = keyActivity.getString(StringResources.accessibility_reg_secret_hide)
+                    val tip = keyActivity.getString(StringIds2.accessibility_reg_secret_hide)
 
                     val am = keyActivity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                     if (am.isEnabled)
@@ -121,12 +121,12 @@ class SetPasswordClickListener
                     }
 
                     keyActivity.sendEnabled = true
-                    (binding.rePasswordEyeIcon as ImageView).setImageResource(DrawableIds.form_icon_eyeclose)
+                    (binding.rePasswordVisibilityIcon as ImageView).setImageResource(DrawableIds.form_icon_eyeclose)
 
                     (binding.rePasswordInput as EditText).transformationMethod = PasswordTransformationMethod.getInstance()
                 } else
                 {
-                    val tip = keyActivity.getString(StringResources.accessibility_reg_secret_show)
+                    val tip = keyActivity.getString(StringIds2.accessibility_reg_secret_show)
 
                     val am = keyActivity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                     if (am.isEnabled)
@@ -136,7 +136,7 @@ class SetPasswordClickListener
                     }
 
                     keyActivity.sendEnabled = false
-                    (binding.rePasswordEyeIcon as ImageView).setImageResource(DrawableIds.form_icon_eye)
+                    (binding.rePasswordVisibilityIcon as ImageView).setImageResource(DrawableIds.form_icon_eye)
 
                     (binding.rePasswordInput as EditText).transformationMethod = HideReturnsTransformationMethod.getInstance()
                 }
@@ -158,7 +158,7 @@ class SetPasswordClickListener
                 } else
                 {
                     // Once state reaches 2, further taps only show the limit message.
-                    val tip = keyActivity.getString(StringResources.sms_limit_no)
+                    val tip = keyActivity.getString(StringIds2.sms_limit_no)
                     keyActivity.showErrorMessage(tip)
                 }
             }

@@ -44,7 +44,6 @@ import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmNoActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmNoActivity
 import com.dalverix.android.forms.ui.activity.login.LoginForgetAccountActivity
-import com.dalverix.android.forms.ui.activity.login.LoginSetPasswordActivity
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionGuideActivity
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity
@@ -82,11 +81,6 @@ class TaggedCallback(val target: Any, val kind: Int) : CallbackToFutureAdapter.R
             }
             20 -> {
                 val activity = target as LoginForgetAccountActivity
-                activity.dismissDialog()
-                activity.finish()
-            }
-            21 -> {
-                val activity = target as LoginSetPasswordActivity
                 activity.dismissDialog()
                 activity.finish()
             }

@@ -5,6 +5,7 @@ import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmNoActivity
+import com.dalverix.android.forms.ui.activity.login.LoginSetPasswordActivity
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity
 
@@ -23,6 +24,11 @@ class TaggedCallback(val target: Any, val kind: Int) : DataSource, MaterialDialo
             }
             25 -> {
                 val activity = target as QueryGoodsDetailActivity
+                activity.finish()
+            }
+            21 -> {
+                val activity = target as LoginSetPasswordActivity
+                activity.dismissDialog()
                 activity.finish()
             }
         }

@@ -87,7 +87,7 @@ public class OldAccountTest {
     }
 
     /** Runs the step while the gateway stand-ins' log is read, and gives the code it sent to that address. */
-    static <T> String codeSentTo(String to, Callable<T> step) throws Exception {
+    public static <T> String codeSentTo(String to, Callable<T> step) throws Exception {
         PrintStream out = System.out;
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         System.setOut(new PrintStream(log, true, "UTF-8"));

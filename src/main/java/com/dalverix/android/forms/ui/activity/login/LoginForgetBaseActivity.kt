@@ -7,10 +7,9 @@ import android.os.Build
 import com.dalverix.android.forms.network.dataModule.RequestForgetAccount
 import com.dalverix.android.forms.network.dataModule.RequestForgetSecret
 import com.dalverix.android.forms.ui.activity.BaseActivity
+import com.dalverix.android.forms.util.DeviceUtil2
 
-import ixravio.ComponentSetType
 import ixravio.HttpApi
-import ixravio.ListInvoker
 import ixravio.LoginForgetCallback
 import ixravio.PaymentEndpoints
 import ixravio.StringIds2
@@ -18,7 +17,7 @@ import ixravio.StringIds2
 abstract class LoginForgetBaseActivity: BaseActivity() {
 
     // 寄送忘記密碼驗證碼
-    fun sendForgetCode(userId:String, isSMS: Boolean, listener: ListInvoker) {
+    fun sendForgetCode(userId:String, isSMS: Boolean, listener: (Any?) -> Any?) {
 
         // 網路未連線不執行請求
         val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -42,7 +41,7 @@ abstract class LoginForgetBaseActivity: BaseActivity() {
         val clientToken = getSecureValue("clientToken", "")
 
         // Create data object
-        val deviceID = ComponentSetType.context2.getDeviceId(this)
+        val deviceID = DeviceUtil2.getUuid(this)
         val sendType = if (isSMS) {RequestForgetAccount.SendType.SMS} else {RequestForgetAccount.SendType.Email}
         val dto = RequestForgetSecret(deviceID, userId, sendType).toMap()
 
@@ -53,10 +52,10 @@ abstract class LoginForgetBaseActivity: BaseActivity() {
         val HTTP_CLIENT = PaymentEndpoints.HTTP_CLIENT
         // userId, listener and isSMS go to the callback; nothing in this method dismisses the
         // loading dialog.
-        HttpApi.sendRequest(clientToken,
-                            url = "https://api.example/APECCS/ezway/v2/user/secret/ver-code",
-                            method = "POST",
-                            params = dto,
-                            callback = LoginForgetCallback(this, userId, listener, isSMS))
+        HttpApi.sendRequest(clientToken, null, null,
+                            "https://api.example/APECCS/ezway/v2/user/secret/ver-code",
+                            "POST",
+                            dto,
+                            LoginForgetCallback(this, userId, listener, isSMS), 6)
     }
 }

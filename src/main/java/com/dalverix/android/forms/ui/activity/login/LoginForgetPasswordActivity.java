@@ -25,7 +25,7 @@ public final class LoginForgetPasswordActivity extends LoginForgetBaseActivity {
      * Read only when choosing the tips text. The default false selects the email tips.
      */
     public boolean isPhoneMode;
-    public String account;
+    public String idNumber;
     public RegistryViewBinding binding;
 
     @Override

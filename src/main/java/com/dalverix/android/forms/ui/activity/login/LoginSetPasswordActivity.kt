@@ -20,6 +20,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
+import androidx.core.text.HtmlCompat
 import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBindings
 
@@ -29,13 +30,12 @@ import com.dalverix.android.forms.network.dataModule.RequestResetSecret
 import ixravio.ActivityResponseCallback2
 import ixravio.AnimR
 import ixravio.CodeCountdownTimer
-import ixravio.ColorIds
-import ixravio.HtmlHelper
+import ixravio.ColorResources
 import ixravio.HttpApi
+import ixravio.LayoutIds
 import ixravio.LoginBinding
 import ixravio.PaymentEndpoints
 import ixravio.PasswordAccessibilityDelegate
-import ixravio.ResourceIdConstants
 import ixravio.ScrollTouchListener
 import ixravio.SetPasswordClickListener
 import ixravio.StringIds2
@@ -43,6 +43,7 @@ import ixravio.ViewIds2
 
 class LoginSetPasswordActivity : LoginForgetBaseActivity() {
     lateinit var password: String
+    lateinit var rePassword: String
     lateinit var verifyCode: String
     var tipText: String? = null
     lateinit var binding: LoginBinding
@@ -61,7 +62,7 @@ class LoginSetPasswordActivity : LoginForgetBaseActivity() {
         super.onCreate(savedInstanceState)
 
         // No parent is given here, so the view is attached only by setContentView below.
-        val view = layoutInflater.inflate(ResourceIdConstants.activity_login_set_password, null, false)
+        val view = layoutInflater.inflate(LayoutIds.activity_login_set_password, null, false)
 
         // 逐一確認版面中必要的元件，缺少時以該元件 ID 拋出例外
         var missingId = ViewIds2.btn_center
@@ -145,7 +146,7 @@ class LoginSetPasswordActivity : LoginForgetBaseActivity() {
         // On API 24+ HtmlHelper is used; older versions fall back to the single-argument
         // Html.fromHtml.
         val htmlAsSpanned = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            HtmlHelper.fromHtml(getString(StringIds2.sms_tips2))
+            HtmlCompat.fromHtml(getString(StringIds2.sms_tips2), HtmlCompat.FROM_HTML_MODE_LEGACY)
         } else {
             Html.fromHtml(getString(StringIds2.sms_tips2))
         }
@@ -245,14 +246,14 @@ class LoginSetPasswordActivity : LoginForgetBaseActivity() {
         // password and verifyCode are lateinit, so calling this before both are assigned throws
         // UninitializedPropertyAccessException. userID and the original code come from secure
         // storage, not from this screen's inputs.
-        val dto = RequestResetSecret(userID, oriVerifyCode, newsecret = password, newvercode = verifyCode).toMap()
+        val dto = RequestResetSecret(userID, oriVerifyCode, newPwd = password, verCode = verifyCode).toMap()
 
         // show waiting dialog
         showLoadingMessage(this, getString(StringIds2.login_forget_secret_new_loading))
 
         // 取得 HTTP_CLIENT
         val HTTP_CLIENT = PaymentEndpoints.HTTP_CLIENT
-        HttpApi.sendRequest(clientToken, url = "https://api.example/APECCS/ezway/v2/user/secret/reset", method = "POST", params = dto, callback = ActivityResponseCallback2(this, 3))
+        HttpApi.sendRequest(clientToken, null, null, "https://api.example/APECCS/ezway/v2/user/secret/reset", "POST", dto, ActivityResponseCallback2(this, 3), 6)
     }
     // endregion custom function
 
@@ -274,7 +275,7 @@ class LoginSetPasswordActivity : LoginForgetBaseActivity() {
                 val spanText = mail
                 val start = templateIndex
                 val end = templateIndex + spanText.length + 1
-                val color = ContextCompat.getColor(ctx, ColorIds.limitTime)
+                val color = ContextCompat.getColor(ctx, ColorResources.limitTime)
                 builder.setSpan(
                         ForegroundColorSpan(color),
                         start,
