@@ -88,4 +88,29 @@ public class LoginForgetPasswordTest {
         login.binding.btnLogin.performClick();
         await(login::isFinishing);
     }
+
+    /** What is checked before anything is sent: the account's form, then the code, the password's rules and its repeat, in that order. */
+    @Test
+    public void inputsAreCheckedBeforeAnythingIsSent() throws Exception {
+        EzwayApplication app = (EzwayApplication) RuntimeEnvironment.getApplication();
+        await(() -> app.secureAppInfo != null);
+        LoginForgetPasswordActivity forget = Robolectric.buildActivity(LoginForgetPasswordActivity.class).setup().get();
+        ((EditText) forget.binding.fifthView).setText("ab");
+        ((Button) forget.binding.firstView).performClick();
+        await(() -> forget.getString(ixravio.StringIds2.account_error).equals(dialogText(forget)));
+
+        LoginSetPasswordActivity set = Robolectric.buildActivity(LoginSetPasswordActivity.class,
+                new Intent(app, LoginSetPasswordActivity.class).putExtra("isSMS", true)).setup().get();
+        set.binding.sendButton.performClick();
+        await(() -> set.getString(ixravio.StringIds2.verify_code_empty).equals(dialogText(set)));
+        set.binding.verifyCodeInput.setText("123456");
+        set.binding.passwordInput.setText("short1");
+        set.binding.sendButton.performClick();
+        await(() -> (set.getString(ixravio.StringIds2.secret_error_length) + "\n" + set.getString(ixravio.StringIds2.secret_error_uppercase))
+                .equals(dialogText(set)));
+        set.binding.passwordInput.setText("Fresh1234");
+        set.binding.rePasswordInput.setText("Fresh12345");
+        set.binding.sendButton.performClick();
+        await(() -> set.getString(ixravio.StringIds2.secret_no_match).equals(dialogText(set)));
+    }
 }
