@@ -1,18 +1,14 @@
 package ixravio
 
 import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity
-import com.dalverix.android.forms.ui.activity.login.LoginActivity
-import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteVerifyActivity
-import com.dalverix.android.forms.ui.activity.setting.SettingBiometricStartActivity
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import ralvetro.AuthClient
 
 /**
- * Routes each emitted value by kind. Kinds 0, 2, 3 and any other kind pass it as a device state to
- * an activity's auth. Kind 1 forwards it to a channel.
+ * Routes each emitted value by kind. Kind 0 (the biometric verify screen) is in the build: the
+ * server's challenge goes to the screen's auth for this device's answer. The other kinds wait in
+ * ActivityVerifyCollector.2.kt.
  */
-class ActivityVerifyCollector(val target: CoroutineScope, val kind: Int) : FlowCollector<Any?>{
+class ActivityVerifyCollector(val target: Any, val kind: Int) : FlowCollector<Any?>{
     override suspend fun emit(value: Any?) {
         when(kind){
             0->{
@@ -24,49 +20,7 @@ class ActivityVerifyCollector(val target: CoroutineScope, val kind: Int) : FlowC
                     BiometricVerifyCallback(0, target, state)
                 )
             }
-            1->{
-                val value1 = value
-                // A null value is replaced by nullMarker before sending, so the channel never
-                // receives a raw null.
-                val a = AsyncExecutor.nullMarker
-                var state = value1
-                if (value1 == null) {
-                    state = a
-                }
-                (target as DelegatedChannel).delegate.sendInternal(
-                    state
-                )
-            }
-            2->{
-                val state = value!! as String
-                (target as LoginActivity).getAuth()
-                    .checkDevice(
-                        state,
-                        LoginResultCallback(target)
-                    )
-            }
-            // Kind 3 uses MultiCallbackAdapter mode 2, and the default branch uses mode 3.
-            3->{
-                (target as SettingAccountDeleteVerifyActivity).getAuth()
-                    .checkDevice(
-                        value!! as String,
-                        MultiCallbackAdapter(target, 2)
-                    )
-            }
-            else->{
-                val state = value!! as String
-                val auth = (target as SettingBiometricStartActivity).getAuth()
-                val callback = MultiCallbackAdapter(target, 3)
-                val client = auth.client as AuthClient
-                // Registers the credential on the main dispatcher; failures go to the callback
-                AsyncExecutor.launch(
-                    BitmapUtils.coroutineScope(MainDispatcherHolder.dispatcher),
-                    CallbackExceptionHandler(callback),
-                    0,
-                    CredentialCreateTask(client, state, callback, null),
-                    2
-                )
-            }
+            else -> throw IllegalStateException("ActivityVerifyCollector kind $kind waits in ActivityVerifyCollector.2.kt")
         }
     }
 }

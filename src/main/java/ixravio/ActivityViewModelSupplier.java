@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
  * Zero-argument supplier of one activity's view-model inputs. The kind is fixed at construction,
  * so an instance always yields the same kind of value.
  */
-public final class ActivityViewModelSupplier extends LambdaBase implements Callback2 {
+public final class ActivityViewModelSupplier extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final ComponentActivity activity;
 
@@ -17,7 +17,7 @@ public final class ActivityViewModelSupplier extends LambdaBase implements Callb
         this.activity = componentActivity;
     }
 
-    @Override // ixravio.Callback2
+    @Override
     public final Object invoke() {
         // Even kinds 0 to 28 return the ViewModelStore. Odd kinds, negative kinds and any kind
         // above 28 fall through to the default creation extras. Each call reads the activity

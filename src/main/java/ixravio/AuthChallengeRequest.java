@@ -57,15 +57,15 @@ public final class AuthChallengeRequest {
     @Override
     public final int hashCode() {
         // Combines all three fields that equals compares, so equal requests hash equally.
-        return userId.hashCode() + HashUtil.combineHash(applicationId.hashCode() * 31, email);
+        return userId.hashCode() + (applicationId.hashCode() * 31 + email.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
         // The label reads AuthenticationChallengeRequest and differs from the class name.
-        return ProviderUtils.joinTwo(FormHelpers.buildFiveString(
+        return FormHelpers.buildFiveString(
                 "AuthenticationChallengeRequest(applicationId=", applicationId,
                 ", email=", email, ", userId="
-        ), userId, ")");
+        ).append(userId).append(")").toString();
     }
 }

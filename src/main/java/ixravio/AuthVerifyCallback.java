@@ -1,22 +1,13 @@
 package ixravio;
 
-import android.os.CancellationSignal;
-
-import androidx.credentials.CredentialManagerCallback;
-import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
-
-import com.google.android.gms.tasks.OnFailureListener;
 import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity;
-import com.dalverix.android.forms.ui.activity.login.LoginActivity;
-import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteVerifyActivity;
 import com.dalverix.mobile.authentication.protocol.AuthResult;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.concurrent.Executor;
-
-/** The four held objects mean different things depending on which callback is used. */
-public final class AuthVerifyCallback implements AuthResultListener, OnFailureListener {
+/**
+ * The four held objects mean different things depending on which callback is used. Mode 0 (the
+ * biometric verify screen) is in the build; the other modes wait in AuthVerifyCallback.2.java.
+ */
+public final class AuthVerifyCallback implements AuthResultListener {
     /**
      * 0 means BiometricVerifyActivity and 2 means LoginActivity; any other value, 1 included,
      * means SettingAccountDeleteVerifyActivity.
@@ -43,7 +34,7 @@ public final class AuthVerifyCallback implements AuthResultListener, OnFailureLi
     public void onAuthResult(AuthResult result) {
         switch (this.mode) {
             case 0: {
-                int requestCode = BiometricVerifyActivity.REQUEST_CODE;
+                int requestCode = BiometricVerifyActivity.REQUEST_NONE;
                 BiometricVerifyActivity biometricActivity = (BiometricVerifyActivity) this.activity;
                 VerifyUtilsKt.checkParameterNotNull(biometricActivity, "this$0");
                 String tokenValue = (String) this.token;
@@ -57,42 +48,8 @@ public final class AuthVerifyCallback implements AuthResultListener, OnFailureLi
                         new ActivityActionHandler(biometricActivity, tokenValue, (String) this.extra, uuidValue, 0));
                 return;
             }
-            case 2: {
-                int requestCode = LoginActivity.REQUEST_CODE;
-                LoginActivity loginActivity = (LoginActivity) this.activity;
-                VerifyUtilsKt.checkParameterNotNull(loginActivity, "this$0");
-                String tokenValue = (String) this.token;
-                VerifyUtilsKt.checkParameterNotNull(tokenValue, "$token");
-                String uuidValue = (String) this.uuid;
-                VerifyUtilsKt.checkParameterNotNull(uuidValue, "$uuid");
-                VerifyUtilsKt.checkParameterNotNull(result, "authResult");
-                AuthHelper.handleAuthResult(loginActivity, result, new LoginOptionAction(loginActivity, 5),
-                        new ActivityActionHandler(loginActivity, tokenValue, (String) this.extra, uuidValue, 1));
-                return;
-            }
-            default: {
-                int requestCode = SettingAccountDeleteVerifyActivity.REQUEST_CODE;
-                SettingAccountDeleteVerifyActivity deleteActivity = (SettingAccountDeleteVerifyActivity) this.activity;
-                VerifyUtilsKt.checkParameterNotNull(deleteActivity, "this$0");
-                String tokenValue = (String) this.token;
-                VerifyUtilsKt.checkParameterNotNull(tokenValue, "$token");
-                // In the delete branch the uuid slot carries the request parameters. They are cast
-                // to LinkedHashMap for the handler, so any other Map type fails.
-                Map params = (Map) this.uuid;
-                VerifyUtilsKt.checkParameterNotNull(params, "$params");
-                VerifyUtilsKt.checkParameterNotNull(result, "authResult");
-                AuthHelper.handleAuthResult(deleteActivity, result, new AccountDeleteAction(deleteActivity, 3),
-                        new ActivityActionHandler(deleteActivity, tokenValue, (String) this.extra, (LinkedHashMap) params, 4));
-                return;
-            }
+            default:
+                throw new IllegalStateException("AuthVerifyCallback mode " + this.mode + " waits in AuthVerifyCallback.2.java");
         }
-    }
-
-    @Override // com.google.android.gms.tasks.OnFailureListener
-    public void onFailure(Exception exception) {
-        Executor executor = (Executor) this.extra;
-        CredentialManagerCallback callback = (CredentialManagerCallback) this.uuid;
-        CredentialProviderPlayServicesImpl.$r8$lambda$DXdUqnt3NaHNieUz1yrHmEmv_IE((CredentialProviderPlayServicesImpl) this.activity,
-                (CancellationSignal) this.token, executor, callback, exception);
     }
 }

@@ -7,7 +7,7 @@ import com.dalverix.mobile.authentication.protocol.DataError;
  * Reacts to a DataError from biometric verification on the given activity. text is handed to the
  * retry action.
  */
-public final class BiometricErrorHandler extends LambdaBase
+public final class BiometricErrorHandler extends kotlin.jvm.internal.Lambda<Object>
         implements ListInvoker {
     public BiometricErrorHandler(BiometricVerifyActivity activity, String text) {
         super(1);
@@ -22,9 +22,9 @@ public final class BiometricErrorHandler extends LambdaBase
         // A user cancel only reveals the status text, and only once the state is LIMIT_RETRY. It
         // does not count as a failed attempt.
         if (error == DataError.Authentication.USER_CANCELED) {
-            int initValue = BiometricVerifyActivity.defaultIntValue;
-            BiometricState state = this.activity.getBiometricState();
-            BiometricState limitRetry = BiometricState.LIMIT_RETRY;
+            int initValue = BiometricVerifyActivity.REQUEST_NONE;
+            BiometricStatus state = this.activity.getBiometricState();
+            BiometricStatus limitRetry = BiometricStatus.LIMIT_RETRY;
             if (state == limitRetry) {
                 BiometricVerifyBinding binding = this.activity.binding;
                 if (binding != null) {
@@ -43,13 +43,13 @@ public final class BiometricErrorHandler extends LambdaBase
         } else {
             // The retry action is built in advance but invoked only while attempts stay below
             // MAX_ATTEMPTS.
-            ActionDispatcher retryAction =
-                    new ActionDispatcher(0, (Object) this.activity, (Object) this.text);
+            ConfirmClickListener retryAction =
+                    new ConfirmClickListener(0, (Object) this.activity, (Object) this.text);
             // This failure is counted before the comparison. If MAX_ATTEMPTS were 3, the third
             // failure would show the login error instead of retrying.
             if (this.activity.failedAttempts.incrementAndGet() >= this.activity.MAX_ATTEMPTS) {
-                BiometricState state = this.activity.getBiometricState();
-                BiometricState limitRetry = BiometricState.LIMIT_RETRY;
+                BiometricStatus state = this.activity.getBiometricState();
+                BiometricStatus limitRetry = BiometricStatus.LIMIT_RETRY;
                 if (state == limitRetry) {
                     BiometricVerifyBinding binding = this.activity.binding;
                     if (binding != null) {
@@ -69,7 +69,7 @@ public final class BiometricErrorHandler extends LambdaBase
             }
         }
 
-        return UnitSingleton.instance;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final BiometricVerifyActivity activity;

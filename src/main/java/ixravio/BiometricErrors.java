@@ -117,7 +117,7 @@ import com.dalverix.mobile.authentication.protocol.DataError;
          } else if (error instanceof DataError.Response) {
              string = ((DataError.Response)error).getMessage();
          } else {
-             throw new NoWhenBranchException();
+             throw new kotlin.NoWhenBranchMatchedException();
          }
          return string;
      }

@@ -10,6 +10,6 @@ class BiometricLifecycleCollector(private val activity: BiometricVerifyActivity)
     suspend fun collect() {
         // Suspends until the activity is destroyed; the flow restarts each time the activity
         // reaches STARTED and is cancelled when it stops.
-        activity.repeatOnLifecycle(Lifecycle.State.STARTED, BiometricFlowCoroutine(activity, null))
+        activity.repeatOnLifecycle(Lifecycle.State.STARTED) { activity.runBiometricFlow() }
     }
 }

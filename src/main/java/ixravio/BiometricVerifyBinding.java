@@ -21,40 +21,46 @@ public abstract class BiometricVerifyBinding
 
   public final LinearLayout actionLayout;
 
-  public final ImageView fingerprintIcon;
+  public final ImageView eyeIcon;
 
-  public final LinearLayout formLayout;
+  public final LinearLayout inputLayout;
+
+  public final LinearLayout btnBiometric;
+
+  public final LinearLayout btnConfirm;
+
+  public final View contentLayout;
 
   public Boolean enabled;
 
   public final EditText pinInput;
 
-  public final LinearLayout promptLayout;
-
   public BiometricVerifyViewModel viewModel;
 
   public final TextView statusText;
 
-  public abstract void setEnabled(Boolean bool);
+  public abstract void setShowBiometric(Boolean bool);
 
   public abstract void setViewModel(BiometricVerifyViewModel viewModel);
 
   public BiometricVerifyBinding(Object obj, View view, LinearLayout linearLayout,
       LinearLayout linearLayout2, LinearLayout linearLayout3, EditText editText,
-      ImageView imageView, TextView textView)
+      ImageView imageView, TextView textView, View contentLayout)
   {
     // The 1 is the local field count passed to ViewDataBinding, which is the number of observable
     // fields this binding tracks.
     super(obj, view, 1);
 
-    formLayout = linearLayout;
+    inputLayout = linearLayout;
+    btnBiometric = linearLayout;
 
     actionLayout = linearLayout2;
 
-    promptLayout = linearLayout3;
+    btnConfirm = linearLayout3;
+    this.contentLayout = contentLayout;
 
     pinInput = editText;
-    fingerprintIcon = imageView;
+    eyeIcon = imageView;
     statusText = textView;
   }
 }

@@ -18,13 +18,13 @@ import androidx.lifecycle.LiveData;
 
 import com.dalverix.android.forms.ui.activity.login.viewmodel.BiometricVerifyViewModel;
 
-public final class BiometricVerifyBinding2 extends CertSelectedHandler implements _ActivityHandlerBinding {
+public final class BiometricVerifyBinding2 extends BiometricVerifyBinding {
    /**
     * Maps view ids to slots in the bindings array. Slots 0 to 2 are not listed here.
     */
    public static final SparseIntArray viewIdMap = new SparseIntArray();
    public long dirtyFlags = -1L;
-   public final ItemSelectClickListener clickHandler;
+   public final View.OnClickListener clickHandler;
 
    static {
       viewIdMap.put(ViewIds.message_area, 3);
@@ -43,21 +43,19 @@ public final class BiometricVerifyBinding2 extends CertSelectedHandler implement
    }
 
    private BiometricVerifyBinding2(View root, DataBindingComponent component, Object[] bindings) {
-      super(component, root, (LinearLayout) bindings[2], (LinearLayout) bindings[9], (LinearLayout) bindings[10], (EditText) bindings[6], (ImageView) bindings[1], (TextView) bindings[7]);
+      super(component, root, (LinearLayout) bindings[2], (LinearLayout) bindings[9], (LinearLayout) bindings[10], (EditText) bindings[6], (ImageView) bindings[1], (TextView) bindings[7], (ConstraintLayout) bindings[5]);
       LinearLayout confirmLayout = (LinearLayout) bindings[8];
-      ConstraintLayout secretLayout = (ConstraintLayout) bindings[5];
       LinearLayout messageArea = (LinearLayout) bindings[3];
       TextView messageContent = (TextView) bindings[4];
       this.inputLayout.setTag(null);
       this.eyeIcon.setTag(null);
       ((ConstraintLayout) bindings[0]).setTag(null);
       this.setRootTag(root);
-      this.clickHandler = new ItemSelectClickListener(this, 1);
+      this.clickHandler = view -> onEyeClick(1);
       // Sets the full-rebind bit, so the first pass updates every bound view.
       this.invalidateAll();
    }
 
-   @Override
    public final void onEyeClick(int id) {
       BiometricVerifyViewModel viewModel = this.viewModel;
       if (viewModel != null) {
@@ -66,7 +64,7 @@ public final class BiometricVerifyBinding2 extends CertSelectedHandler implement
    }
 
    @Override
-   public final void setEnabled(Boolean value) {
+   public final void setShowBiometric(Boolean value) {
       this.enabled = value;
       synchronized (this) {
          // Bit 2 marks enabled as changed. Property id 8 matches the id accepted in setVariable.
@@ -225,7 +223,7 @@ public final class BiometricVerifyBinding2 extends CertSelectedHandler implement
    public final boolean setVariable(int variableId, Object value) {
       // Ids 8 and 11 match the setters' notifications. Any other id is refused with false.
       if (8 == variableId) {
-         this.setEnabled((Boolean) value);
+         this.setShowBiometric((Boolean) value);
       } else {
          if (11 != variableId) {
             return false;

@@ -1,38 +1,19 @@
 package ixravio
 
-import android.content.Context
-import android.view.View
-import android.view.accessibility.AccessibilityEvent
-import android.view.accessibility.AccessibilityManager
-import android.widget.CheckBox
-import androidx.core.content.ContextCompat
 import com.dalverix.android.forms.ui.activity.BaseActivity
 import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity
-import com.dalverix.android.forms.ui.activity.BrokersActivity
-import com.dalverix.android.forms.ui.activity.customs.CustomsBaseActivity
-import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity
-import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionBrokerContactActivity
-import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailActivity
-import com.dalverix.android.forms.ui.activity.query.QueryPaymentParentActivity
-import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity
-import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity
-import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity
-import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity
-import com.dalverix.android.forms.ui.activity.register.RegisterVerifyActivity
-import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
-import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayActivity
-import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayResultActivity
-import com.dalverix.android.forms.ui.activity.setting.SettingBiometricSMSActivity
+
 
 /**
- * caseId fixes what target and value must be; a mismatched pair fails with ClassCastException.
+ * Case 0 (the biometric verify screen asks this device again) is in the build; the other cases
+ * wait in ConfirmClickListener.2.kt. caseId fixes what target and value must be; a mismatched pair fails with ClassCastException.
  * Cases 3 and 14 return a String, all others Unit.
  */
 class ConfirmClickListener(
     val caseId: Int,
     val target: Any,
     val value: Any
-) : LambdaBase(0), ValueSupplier {
+) : kotlin.jvm.internal.Lambda<Any>(0), ValueSupplier {
 
     /**
      * Lets callers pass an activity and a string without casting them to Any themselves.
@@ -47,123 +28,7 @@ class ConfirmClickListener(
                 }
             }
 
-            1 -> {
-                (target as BrokersActivity).loadBrokers(value as ActivityCallback2)
-            }
-
-            2 -> {
-                (target as CustomsBaseActivity).runOnUiThread(UiThreadRunnable(0, value as ValueSupplier))
-            }
-
-            3 -> {
-                (target as MessageCenterActivity).run {
-                    // A selected system message is returned as is; otherwise the text is wrapped
-                    // in the accessibility_selected template.
-                    return if (isSystemMessageSelected) value as String else getString(R.string.accessibility_selected, value as String)
-                }
-            }
-
-            4 -> {
-                (target as View.OnClickListener).onClick(value as View)
-            }
-
-            5 -> {
-                (target as MoreFunctionBrokerContactActivity).loadBrokerContacts(value as BrokerContactListCallback)
-            }
-
-            6 -> {
-                (target as QueryOrderDetailActivity).queryOrderDetail(value as String)
-            }
-
-            7 -> {
-                (target as QueryPaymentParentActivity).run {
-                    // 1001 is the request code the permission result is matched against.
-                    requestPermissions("android.permission.READ_PHONE_STATE", 1001, PaymentVerifyCallback(this, value as String))
-                }
-            }
-
-            8 -> {
-                (target as QueryPaymentSelectAchActivity).fetchInvoiceInfo(value as PaymentSelectAchHandler)
-            }
-
-            9 -> {
-                (target as QueryPaymentSelectActivity).fetchCreditCardPayment(value as PaymentCallback)
-            }
-
-            10 -> {
-                (target as RegisterBaseActivity).fetchCardRecognitionType(value as ListInvoker)
-            }
-
-            11 -> {
-                (target as RegisterBaseActivity).fetchUserVerifiedType(value as BinaryFunction)
-            }
-
-            12 -> {
-                (target as RegisterBaseActivity).uploadIdCardImage(value as ValueSupplier)
-            }
-
-            13 -> {
-                (target as MultiHandler).dismissDialog()
-                val descriptionText = (value as RegisterMemberInfoActivity).getString(R.string.accessibility_check_msg, value.getString(R.string.register_phone_sms))
-                val accessibilityManager = value.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
-                if (accessibilityManager.isEnabled) {
-                    val accessibilityEvent = AccessibilityEvent.obtain()
-                    FormHelpers.sendAccessibilityAnnouncement(accessibilityEvent, AccessibilityEvent.TYPE_ANNOUNCEMENT, descriptionText, accessibilityManager, accessibilityEvent)
-                }
-                (value.binding.memberInfoLayout as MemberInfoLayoutBinding).apply {
-                    // The SMS card turns plain and the e-mail card highlighted, with the two
-                    // checkbox views swapped, before checking is disabled.
-                    llCardCheckSms.background = ContextCompat.getDrawable(value, R.drawable.corners_ed)
-                    tvCheckPhone.setTextColor(ContextCompat.getColor(value, R.color.black))
-                    cbPhone.visibility = View.GONE
-                    llCardCheckEmail.background = ContextCompat.getDrawable(value, R.drawable.corners_btn)
-                    tvCheckEmail.setTextColor(ContextCompat.getColor(value, R.color.white))
-                    cbPhoneBt.visibility = View.VISIBLE
-                    tvPhoneDesc.setTextColor(ContextCompat.getColor(value, R.color.black))
-                    tvEmailDesc.setTextColor(ContextCompat.getColor(value, R.color.white))
-                }
-                value.isCheckEnabled = false
-            }
-
-            14 -> {
-                // "C" is the ID card, "R" the machine-readable zone
-                val idType = value as String
-                val activity = target as RegisterVerifyActivity
-                // Any type other than "C" or "R" gives empty text, yet a message is still
-                // returned.
-                val idTypeText = if (idType == "C") {
-                    activity.getString(R.string.sms_check_id_card, activity.getString(R.string.id_card))
-                } else if (idType == "R") {
-                    activity.getString(R.string.sms_check_id_card, activity.getString(R.string.id_mrz))
-                } else ""
-
-                // The checkbox state picks the checked or unchecked announcement for the same id
-                // text.
-                return if ((activity.smsVerifyBinding.cbCardCheckSms as CheckBox).isChecked) activity.getString(R.string.accessibility_check_msg, idTypeText)
-                else activity.getString(R.string.accessibility_check_close_msg, idTypeText)
-            }
-
-            15 -> {
-                (target as SettingAccountDataActivity).showErrorMessage(value as String)
-            }
-
-            16 -> {
-                (target as SettingAutoPayActivity).checkNetworkAndLoadAccount(value as AutoPayResultHandler)
-            }
-
-            17 -> {
-                (target as SettingAutoPayResultActivity).checkNetworkAndQuery(value as ActivityCallback2)
-            }
-
-            else -> {
-                val fullMessage = (target as SettingBiometricSMSActivity).getString(R.string.sms_back_message)
-                // Only an exact match with sms_back_message finishes the screen; the dialog is
-                // dismissed either way.
-                if (value as String == fullMessage) {
-                    target.finish()
-                }
-                target.dismissDialog()
-            }
+            else -> throw IllegalStateException("ConfirmClickListener case $caseId waits in ConfirmClickListener.2.kt")
         }
         return Unit
 

@@ -7,7 +7,7 @@ import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity;
  * Maps each server response onto the biometric verify screen. resetUi runs first, so every state
  * starts from a cleared UI.
  */
-public final class ServerResponseHandler extends LambdaBase implements ListInvoker {
+public final class ServerResponseHandler extends kotlin.jvm.internal.Lambda<Object> implements ListInvoker {
 
     public final BiometricVerifyActivity activity;
 
@@ -30,7 +30,7 @@ public final class ServerResponseHandler extends LambdaBase implements ListInvok
         } else if (serverApiResponse instanceof ServerApiResponse.Fail) {
             // The status text is made visible only in the LIMIT_RETRY state. The error message is
             // shown for every Fail.
-            if (biometricVerifyActivity.getBiometricState() == BiometricState.LIMIT_RETRY) {
+            if (biometricVerifyActivity.getBiometricState() == BiometricStatus.LIMIT_RETRY) {
                 BiometricVerifyBinding biometricVerifyBinding = biometricVerifyActivity.binding;
                 if (biometricVerifyBinding == null) {
                     VerifyUtilsKt.throwUninitialized("binding");
@@ -53,6 +53,6 @@ public final class ServerResponseHandler extends LambdaBase implements ListInvok
             }
         }
         // Always returns the Unit instance. Response types not listed get only the resetUi call.
-        return UnitSingleton.instance;
+        return kotlin.Unit.INSTANCE;
     }
 }

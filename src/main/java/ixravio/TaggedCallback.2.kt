@@ -35,7 +35,6 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity
 import com.dalverix.android.forms.ui.activity.ImageGridParentActivity
 import com.dalverix.android.forms.ui.activity.SMSActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity
@@ -59,10 +58,6 @@ import com.dalverix.mobile.recognition.activity.ClipImageActivity
 class TaggedCallback(val target: Any, val kind: Int) : CallbackToFutureAdapter.Resolver<Any?>, OnCompleteListener<Any?>, DialogButtonCallback, CameraCharacteristicsProvider, RotationProvider.Listener, ActivityResultCallback<Any?>, ValueProvider, SuccessContinuation<Any?, Any?>, FragmentResultListener, ImageAnalysis.Analyzer, ResolutionFilter, FolderSelectListener, DataSource, ZoomGestureDetector.OnZoomGestureListener, SurfaceRequest.TransformationInfoListener {
     override fun onResult(dialog: MessageDialog, button: DialogButton?) {
         when (kind) {
-            2 -> {
-                val activity = target as BiometricVerifyActivity
-                activity.finish()
-            }
             11 -> {
                 val activity = target as CustomsAffidavitActivity
                 // Kinds 11 to 14 differ only in the source activity; all return to

@@ -3,6 +3,7 @@ package ixravio
 import android.content.Intent
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
+import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmNoActivity
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity
@@ -16,6 +17,10 @@ class TaggedCallback(val target: Any, val kind: Int) : DataSource, MaterialDialo
     // The one-button dialog's callback (DialogButtonCallback.onResult in TaggedCallback.2.kt).
     override fun onClick(dialog: MaterialDialog, which: DialogAction) {
         when (kind) {
+            2 -> {
+                val activity = target as BiometricVerifyActivity
+                activity.finish()
+            }
             12 -> {
                 val activity = target as CustomsConfirmNoActivity
                 val intent = Intent(activity, CustomsActivity::class.java)

@@ -2,7 +2,7 @@ package ixravio;
 
 import androidx.activity.ComponentActivity;
 
-public final class ViewModelFactoryProvider2 extends LambdaBase implements ValueSupplier {
+public final class ViewModelFactoryProvider2 extends kotlin.jvm.internal.Lambda<Object> implements ValueSupplier {
     public final ComponentActivity activity;
 
     public ViewModelFactoryProvider2(ComponentActivity componentActivity) {

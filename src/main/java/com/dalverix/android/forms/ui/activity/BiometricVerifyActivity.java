@@ -10,6 +10,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.dalverix.android.forms.ui.activity.login.viewmodel.BiometricVerifyViewModel;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -28,17 +36,12 @@ import ixravio.SeVisibleHandler;
 import ixravio.ServerResponseHandler;
 import ixravio.ViewActions;
 import ixravio.ViewModelFactoryProvider2;
-import ixravio.lw1;
-import ixravio.nl0;
-import ixravio.pf1;
-import ixravio.pq;
-import ixravio.ys1;
 
 public final class BiometricVerifyActivity extends BaseActivity {
     public BiometricVerifyBinding binding;
     public final ViewModelLazy viewModel;
-    public final lw1 biometricHelper;
-    public final lw1 biometricState;
+    public final Lazy<String> biometricHelper;
+    public final Lazy<BiometricStatus> biometricState;
     /**
      * The limit is 3 per activity instance. failedAttempts starts at 0 each time the activity is
      * created.
@@ -48,9 +51,9 @@ public final class BiometricVerifyActivity extends BaseActivity {
     public static final int REQUEST_NONE;
 
     public BiometricVerifyActivity() {
-        this.viewModel = new ViewModelLazy(pf1.a(BiometricVerifyViewModel.class), new ActivityViewModelSupplier(this, 2), new ViewModelFactoryProvider2(this), new ActivityViewModelSupplier(this, 3));
-        this.biometricHelper = ys1.j(new AlertTask(this, 4));
-        this.biometricState = ys1.j(new AlertTask(this, 5));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BiometricVerifyViewModel.class), new ActivityViewModelSupplier(this, 2), new ViewModelFactoryProvider2(this), new ActivityViewModelSupplier(this, 3));
+        this.biometricHelper = LazyKt.lazy(() -> (String) new AlertTask(this, 4).invoke());
+        this.biometricState = LazyKt.lazy(() -> (BiometricStatus) new AlertTask(this, 5).invoke());
         this.MAX_ATTEMPTS = 3;
         this.failedAttempts = new AtomicInteger(0);
     }
@@ -60,12 +63,12 @@ public final class BiometricVerifyActivity extends BaseActivity {
     }
 
     public final BiometricStatus getBiometricState() {
-        return (BiometricStatus) this.biometricState.getValue();
+        return this.biometricState.getValue();
     }
 
     /**
-     * Hides the biometric prompt, makes the content layout visible (0 is View.VISIBLE) and clears
-     * the cached account. Throws if called before onCreate has inflated the binding.
+     * Hides the biometric prompt, makes the content layout visible (0 is View.VISIBLE) and closes
+     * the loading dialog. Throws if called before onCreate has inflated the binding.
      */
     public static final void resetLoadingState(BiometricVerifyActivity biometricVerifyActivity) {
         BiometricVerifyBinding biometricVerifyBinding = biometricVerifyActivity.binding;
@@ -74,13 +77,13 @@ public final class BiometricVerifyActivity extends BaseActivity {
             BiometricVerifyBinding biometricVerifyBinding2 = biometricVerifyActivity.binding;
             if (biometricVerifyBinding2 != null) {
                 biometricVerifyBinding2.contentLayout.setVisibility(0);
-                biometricVerifyActivity.clearCachedAccount();
+                biometricVerifyActivity.resetUi();
                 return;
             }
-            nl0.Q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        nl0.Q("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -95,17 +98,18 @@ public final class BiometricVerifyActivity extends BaseActivity {
         getAuth().authenticate(new AuthVerifyCallback(this, secureValue, ua, fcmToken, 0));
         // The collector runs in the activity's lifecycleScope and is cancelled when the activity
         // is destroyed.
-        pq.n(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new BiometricLifecycleCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new BiometricLifecycleCollector(this).collect(continuation));
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         LayoutInflater layoutInflater = getLayoutInflater();
-        int flags = BiometricVerifyBinding.bindingFlags;
+        int flags = BiometricVerifyBinding.DEFAULT_MODE;
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         BiometricVerifyBinding inflate = DataBindingUtil.inflate(layoutInflater, LayoutIds.activity_biometric_verify, null, false, defaultComponent);
-        nl0.h(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         inflate.setLifecycleOwner(this);
         BiometricVerifyBinding biometricVerifyBinding = this.binding;
@@ -130,12 +134,12 @@ public final class BiometricVerifyActivity extends BaseActivity {
                         BiometricVerifyBinding biometricVerifyBinding5 = this.binding;
                         if (biometricVerifyBinding5 != null) {
                             LinearLayout btnConfirm = biometricVerifyBinding5.btnConfirm;
-                            nl0.h(btnConfirm, "btnConfirm");
+                            Intrinsics.checkNotNullExpressionValue(btnConfirm, "btnConfirm");
                             ViewActions.setClickAction(btnConfirm, new AlertTask(this, 0));
                             BiometricVerifyBinding biometricVerifyBinding6 = this.binding;
                             if (biometricVerifyBinding6 != null) {
                                 LinearLayout btnBiometric = biometricVerifyBinding6.btnBiometric;
-                                nl0.h(btnBiometric, "btnBiometric");
+                                Intrinsics.checkNotNullExpressionValue(btnBiometric, "btnBiometric");
                                 ViewActions.setClickAction(btnBiometric, new AlertTask(this, 1));
                                 // Both observers are attached before startLogin, so they are in
                                 // place when the login attempt begins.
@@ -149,22 +153,22 @@ public final class BiometricVerifyActivity extends BaseActivity {
                                 }
                                 return;
                             }
-                            nl0.Q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        nl0.Q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    nl0.Q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                nl0.Q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            nl0.Q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        nl0.Q("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

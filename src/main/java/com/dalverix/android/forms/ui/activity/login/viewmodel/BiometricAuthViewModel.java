@@ -10,18 +10,24 @@ import com.dalverix.android.forms.model.ServerApiResponse;
 
 import java.lang.reflect.Type;
 
+import com.google.gson.reflect.TypeToken;
+
+import java.util.Map;
+
 import ixravio.AuthRepository;
-import ixravio.BiometricVerifyCoroutine;
+import ixravio.BiometricVerifyCoroutineKt;
 import ixravio.SdkResultSender;
-import ixravio.af1;
-import ixravio.bs1;
-import ixravio.d20;
-import ixravio.es1;
-import ixravio.gz;
-import ixravio.m01;
-import ixravio.pq;
-import ixravio.u51;
-import ixravio.un;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Shared base for biometric verification; a concrete subclass chooses the verification type passed
@@ -34,9 +40,9 @@ public abstract class BiometricAuthViewModel extends ViewModel {
      * Same object as verifyResult, typed read-only; getVerifyResult hands out the mutable one.
      */
     private final LiveData<ServerApiResponse> finalLoginResult = this.verifyResult;
-    public final m01 _sdkRequestEvent = gz.a();
-    private final bs1 sdkRequestEvent = new af1((es1) this._sdkRequestEvent);
-    public final un sdkResultChannel = u51.a(0, 0, 7);
+    public final MutableSharedFlow<String> _sdkRequestEvent = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    private final SharedFlow<String> sdkRequestEvent = FlowKt.asSharedFlow(this._sdkRequestEvent);
+    public final Channel<String> sdkResultChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
 
     public BiometricAuthViewModel() {
         // Passes null with bit 0 set, so a new AuthRepository is built and the null is never
@@ -48,7 +54,7 @@ public abstract class BiometricAuthViewModel extends ViewModel {
         return this.finalLoginResult;
     }
 
-    public final bs1 getSdkRequestEvent() {
+    public final SharedFlow<String> getSdkRequestEvent() {
         return this.sdkRequestEvent;
     }
 
@@ -58,19 +64,22 @@ public abstract class BiometricAuthViewModel extends ViewModel {
 
     public final void startVerifyProcess(String token, String userAgent, String uuid, String type, String phoneNumber, String sdkStartData) {
         Gson gson = new Gson();
-        Type sdkStartDataType = new StringMapTypeToken().getType();
+        Type sdkStartDataType = new TypeToken<Map<String, Object>>() {}.getType();
         // The coroutine takes type before uuid, unlike this method; both are Strings, so a swap
         // would still compile.
-        pq.n(ViewModelKt.getViewModelScope(this), null, 0, new BiometricVerifyCoroutine(this, gson, sdkStartData, sdkStartDataType, token, userAgent, type, uuid, phoneNumber, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> BiometricVerifyCoroutineKt.biometricVerifyCoroutine(this, gson, sdkStartData, sdkStartDataType,
+                        token, userAgent, type, uuid, phoneNumber, continuation));
     }
 
     public final void onSdkSuccess(String content) {
         // viewModelScope is cancelled when this view model is cleared.
-        pq.n(ViewModelKt.getViewModelScope(this), null, 0, new SdkResultSender(this, content, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new SdkResultSender(this, content).invoke(scope, continuation));
     }
 
     // Bit 0 of the mask selects a new default repository.
-    public BiometricAuthViewModel(AuthRepository authRepository, int i, d20 marker) {
+    public BiometricAuthViewModel(AuthRepository authRepository, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? new AuthRepository() : authRepository);
     }
 

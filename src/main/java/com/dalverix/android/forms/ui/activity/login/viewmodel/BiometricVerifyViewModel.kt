@@ -6,11 +6,11 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import ixravio.AuthRepository
 import ixravio.HashHelper
-import ixravio.VerifyBiometricCoroutine
+import ixravio.verifyBiometric
 
 class BiometricVerifyViewModel(
     repository: AuthRepository = AuthRepository(),
-    private val userRepository: HashHelper = HashHelper()
+    val userRepository: HashHelper = HashHelper()
 ) : BiometricAuthViewModel(repository) {
 
     private val _seVisible = MutableLiveData<Boolean>(false)
@@ -18,7 +18,7 @@ class BiometricVerifyViewModel(
 
     fun startSeValidateProcess(token: String, params: Map<String, String>) {
         viewModelScope.launch {
-            VerifyBiometricCoroutine(this@BiometricVerifyViewModel, token, params)
+            verifyBiometric(this@BiometricVerifyViewModel, token, params)
         }
     }
 
