@@ -3,12 +3,13 @@ package ixravio
 import android.widget.CheckBox
 import com.dalverix.android.forms.R
 import com.dalverix.android.forms.ui.activity.BaseActivity
+import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity
 import com.dalverix.android.forms.ui.activity.register.RegisterVerifyActivity
 
 /**
  * caseId fixes what target and value must be; a mismatched pair fails with ClassCastException.
- * Cases 3 and 14 return a String, all others Unit. Case 14 (the register SMS screen) is in the
- * build; the other cases wait in ConfirmClickListener.2.kt until their screens are.
+ * Cases 3 and 14 return a String, all others Unit. Cases 0 (the biometric verify screen asks this device
+ * again) and 14 (the register SMS screen) are in the build; the other cases wait in ConfirmClickListener.2.kt until their screens are.
  */
 class ConfirmClickListener(
     val caseId: Int,
@@ -23,6 +24,12 @@ class ConfirmClickListener(
 
     override fun invoke(): Any {
         when (caseId) {
+            0 -> {
+                (target as BiometricVerifyActivity).auth.apply {
+                    signInWithCredential(value as String, BiometricVerifyCallback(0, target, value))
+                }
+            }
+
             14 -> {
                 // "C" is the ID card, "R" the machine-readable zone
                 val idType = value as String
