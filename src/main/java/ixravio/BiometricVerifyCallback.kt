@@ -1,7 +1,13 @@
 package ixravio
 
+import android.content.Intent
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.dalverix.android.forms.network.dataModule.ResponseData
 import com.dalverix.android.forms.ui.activity.BaseActivity
 import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity
+import com.dalverix.android.forms.ui.activity.login.LoginForgetPasswordActivity
+import com.dalverix.android.forms.ui.activity.login.LoginSetPasswordActivity
 import com.dalverix.mobile.authentication.protocol.AuthResult
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -11,12 +17,28 @@ import com.google.android.gms.tasks.Task
  * screen's passkey answer to the server's challenge (value): a Success goes on to the server's
  * finish step, a Fail to BiometricErrorHandler (which may ask again). 10: the launch screen's
  * Firebase messaging token, kept as "fcmToken" when it differs from the stored one (value).
+ * As a one-button dialog's callback, 12: the forgotten-password code is sent (value is the answer),
+ * so the set-password screen opens for that account and way in place of the forgotten-password one.
  */
-class BiometricVerifyCallback(val kind: Int, val target: Any, val value: Any?) : OnCompleteListener<String>, AuthResultListener {
+class BiometricVerifyCallback(val kind: Int, val target: Any, val value: Any?) : OnCompleteListener<String>,
+    AuthResultListener, MaterialDialog.SingleButtonCallback {
     override fun onAuthResult(authResult: AuthResult<*, *>) {
         val activity = target as BiometricVerifyActivity
         AuthHelper.handleAuthResult(activity, authResult, BiometricErrorHandler(activity, value as String)::invoke) {
             activity.loginViewModel.onSdkSuccess(it as String)
+        }
+    }
+
+    override fun onClick(dialog: MaterialDialog, which: DialogAction) {
+        when (kind) {
+            12 -> {
+                val activity = target as LoginForgetPasswordActivity
+                activity.dismissDialog()
+                activity.startActivityAndFinish(Intent(activity, LoginSetPasswordActivity::class.java)
+                    .putExtra("message", (value as ResponseData<*>).msg)
+                    .putExtra("isSMS", activity.isPhoneMode)
+                    .putExtra("idNumber", activity.idNumber))
+            }
         }
     }
 
