@@ -181,6 +181,31 @@ public class RegisterVerifyTest {
         assertNotNull(failed.findViewById(ViewIds2.btn_register_twid_fail_continue));
     }
 
+    /**
+     * A general member (verifyState 4, no verification): the form's values registered on the server,
+     * the new account logged in, and the finish screen opened with the unverified-success result.
+     */
+    @Test
+    public void aGeneralMemberIsRegisteredLoggedInAndSentToTheFinishScreen() throws Exception {
+        app.secureAppInfo.putString("account", "newuser2");
+        app.secureAppInfo.putString("accSecret", "Newuser1234");
+        app.secureAppInfo.putString("idNumber", "B123456780");
+        app.secureAppInfo.putString("phone", "0987654321");
+        app.secureAppInfo.putString("citizen", "Y");
+        app.secureAppInfo.putString("certificateType", "C");
+        Intent start = new Intent(app, RegisterVerifyActivity.class).putExtra("verifyState", 4);
+        RegisterVerifyActivity screen = open(start);
+        ShadowActivity shadow = Shadows.shadowOf(screen);
+        await(() -> shadow.peekNextStartedActivity() != null);
+        Intent finish = shadow.getNextStartedActivity();
+        assertEquals(RegisterVerifyActivity.class.getPackage().getName() + ".RegisterFinishActivity", finish.getComponent().getClassName());
+        assertEquals(0, finish.getIntExtra("verifyResult", -1));
+        // The server knows the account now, and the app is logged in with it.
+        assertEquals("Y", app.secureAppInfo.getString("loginStatus", ""));
+        assertFalse(app.secureAppInfo.getString("loginToken", "").isEmpty());
+        assertFalse(app.secureAppInfo.getString("appverifyid", "").isEmpty());
+    }
+
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
