@@ -7,8 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -30,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -179,6 +184,32 @@ public class RegisterVerifyTest {
         assertEquals(2, fail.getIntExtra("verifyState", 0));
         RegisterVerifyActivity failed = open(fail);
         assertNotNull(failed.findViewById(ViewIds2.btn_register_twid_fail_continue));
+    }
+
+    /**
+     * On Wi-Fi the check can't go through the operator: the Wi-Fi notice shows instead of next, and
+     * after three checks still on Wi-Fi the screen opens on its failure state.
+     */
+    @Test
+    public void onWifiTheCheckWaitsAndThreeTriesEndOnTheFailureState() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+        Intent start = new Intent(app, RegisterVerifyActivity.class).putExtra("verifyState", 0).putExtra("verifyType", "C");
+        RegisterVerifyActivity screen = open(start);
+        assertEquals(View.GONE, screen.findViewById(ViewIds2.verify_rule_next_area).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(ViewIds2.verify_rule_wifi_area).getVisibility());
+        View check = screen.findViewById(ViewIds2.btn_check_wifi);
+        for (int i = 0; i < 3; i++) {
+            check.performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(screen.getString(ixravio.StringIds2.register_close_wifi_msg), screen.dialog.getContentView().getText().toString());
+        }
+        check.performClick();
+        Intent fail = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(2, fail.getIntExtra("verifyState", 0));
+        assertTrue(screen.isFinishing());
     }
 
     /**
