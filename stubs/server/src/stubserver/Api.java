@@ -180,10 +180,10 @@ final class Api {
         on("GET", "v2/attorney/*", r -> ok(pick(own(r, "appointments", login(r), "userId"), APPOINT_DETAIL)));
         // declarations (affidavits)
         on("GET", "v1/affidavit", this::declarationList);
-        on("POST", "v1/affidavit/affidavit-human", r -> saveDeclaration(r, "H", false));
-        on("POST", "v1/affidavit/update/affidavit-human", r -> saveDeclaration(r, "H", true));
-        on("POST", "v1/affidavit/affidavit-ncc v2/affidavit/affidavit-ncc", r -> saveDeclaration(r, "N", false));
-        on("POST", "v1/affidavit/update/affidavit-ncc v3/affidavit/update/affidavit-ncc", r -> saveDeclaration(r, "N", true));
+        on("POST", "v1/affidavit/affidavit-human", r -> saveDeclaration(r, "2", false));
+        on("POST", "v1/affidavit/update/affidavit-human", r -> saveDeclaration(r, "2", true));
+        on("POST", "v1/affidavit/affidavit-ncc v2/affidavit/affidavit-ncc", r -> saveDeclaration(r, "1", false));
+        on("POST", "v1/affidavit/update/affidavit-ncc v3/affidavit/update/affidavit-ncc", r -> saveDeclaration(r, "1", true));
         on("GET", "v1/affidavit/pdf/* v2/affidavit/pdf/*", r -> bytes("application/pdf", declarationPdf(ownDecl(r))));
         on("GET", "v1/affidavit/download-pdf/*", r -> bytes("application/pdf", declarationPdf(ownDecl(r))));
         on("POST", "v1/affidavit/confirm", this::confirmDeclaration);
@@ -1139,7 +1139,7 @@ final class Api {
         return d;
     }
 
-    /** Affidavit H (person) or N (goods of a non-business seller); the answer's data is its id. */
+    /** Affidavit type 2 (person) or 1 (NCC: goods of a non-business seller), as the app's AffidavitType; the answer's data is its id. */
     private Res saveDeclaration(Req r, String type, boolean update) {
         JsonObject u = login(r);
         JsonObject d;
@@ -1176,7 +1176,7 @@ final class Api {
         List<String> lines = new ArrayList<>(List.of("切結書編號 No.: " + str(d, "transactionId"), "提單號碼 HAWB: " + str(d, "hawbNo"),
                 "報關業者 Broker: " + str(d, "brokerName") + " (" + str(d, "brokerBan") + ")", "切結人 Name: " + str(d, "userName"),
                 "身分證號 ID: " + str(d, "userIdNo"), "地址 Address: " + str(d, "userAddr"), "建立時間 Created: " + str(d, "createDateTime")));
-        if ("N".equals(str(d, "affidavitType"))) {
+        if ("1".equals(str(d, "affidavitType"))) {
             lines.add("收貨人 Consignee: " + str(d, "consigneeName") + " " + str(d, "consigneeIdNo") + " " + str(d, "consigneeTelNo"));
             for (JsonElement e : d.has("affidavitDtl") ? d.getAsJsonArray("affidavitDtl") : new JsonArray()) {
                 JsonObject row = e.getAsJsonObject();
