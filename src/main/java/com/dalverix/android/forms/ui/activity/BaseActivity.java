@@ -519,4 +519,95 @@ public class BaseActivity extends AppCompatActivity {
             }
         });
     }
+
+    // --- more ---
+
+    /**
+     * The bottom bar (nav_view) of the home and the more-functions screens: home opens the home
+     * screen, more the more-functions menu (MoreFunctionActivity); the home's entry is selected on
+     * the home, more on the others.
+     */
+    public void setupBottomNavigation() {
+        com.google.android.material.bottomnavigation.BottomNavigationView nav = findViewById(ViewIds2.nav_view);
+        nav.getMenu().clear();
+        nav.inflateMenu(R.menu.bottom_nav);
+        boolean home = this instanceof MainActivity;
+        nav.setSelectedItemId(home ? R.id.nav_home : R.id.nav_more);
+        nav.setOnItemSelectedListener(item -> {
+            if (item.getItemId() == R.id.nav_home && !home) {
+                goToMainActivity();
+            } else if (item.getItemId() == R.id.nav_more && home) {
+                startActivityWithAnim(new Intent(this, com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionActivity.class));
+            }
+            return true;
+        });
+    }
+
+    // --- register ---
+
+    /** The mobile-ID client that a telecom verification goes through (postTelecomRequest), made once on first use. */
+    public final kotlin.Lazy<com.welnotix.mid.MidProxy> lazyNetworkState = kotlin.LazyKt.lazy(com.welnotix.mid.MidProxy::new);
+
+    /** Who waits for the answer of each permission request, by its request code. */
+    private final java.util.Map<Integer, ixravio.BooleanListener> permissionListeners = new HashMap<>();
+
+    /**
+     * Asks for one permission under requestCode; listener learns whether it is granted (at once when it
+     * already is).
+     */
+    public void requestPermissions(String permission, int requestCode, ixravio.BooleanListener listener) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, permission) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            listener.onChanged(true);
+            return;
+        }
+        permissionListeners.put(requestCode, listener);
+        androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{permission}, requestCode);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        ixravio.BooleanListener listener = permissionListeners.remove(requestCode);
+        if (listener != null) {
+            listener.onChanged(grantResults.length > 0 && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED);
+        }
+    }
+
+    /** Repeats of a user-info request whose reply could not be read (ApiResponseCallback 3). */
+    public int counter;
+
+    /**
+     * The user's profile (ezway/v4/user/userdtl): ApiResponseCallback 3 stores it in the encrypted
+     * store and then hands it to callback.
+     */
+    public void requestUserDetail(ixravio.ListInvoker callback) {
+        HttpApi.sendRequest(getSecureValue("loginToken", ""), null, null, EccsConfig.Companion.getUserInfoUrl(), "POST",
+                new HashMap<String, String>(), new ixravio.ApiResponseCallback(this, callback, 3), 6);
+    }
+
+    /**
+     * A two-button question on activity (message_dialog_view_question): the buttons carry leftText
+     * and rightText, message_left runs left and message_right runs right.
+     */
+    public static void showMessageDialog(Context context, BaseActivity activity, String title, CharSequence message,
+                                         String leftText, String rightText, View.OnClickListener left, View.OnClickListener right) {
+        activity.runOnUiThread(() -> {
+            activity.dismissDialog();
+            activity.messageDialog = new AlertDialog.Builder(context, StyleIds.Dialog_Fullscreen).create();
+            View view = LayoutInflater.from(context).inflate(LayoutIds.message_dialog_view_question, null);
+            activity.messageDialog.setView(view, 0, 0, 0, 0);
+            activity.messageDialog.setCancelable(false);
+            ((TextView) view.findViewById(ViewIds2.message_title)).setText(title);
+            ((TextView) view.findViewById(ViewIds2.message_content)).setText(message);
+            TextView leftButton = view.findViewById(ViewIds2.message_left);
+            leftButton.setText(leftText);
+            leftButton.setOnClickListener(left);
+            TextView rightButton = view.findViewById(ViewIds2.message_right);
+            rightButton.setText(rightText);
+            rightButton.setOnClickListener(right);
+            if (!activity.isFinishing()) {
+                activity.messageDialog.show();
+            }
+        });
+    }
 }
