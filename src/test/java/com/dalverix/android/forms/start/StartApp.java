@@ -89,7 +89,7 @@ public class StartApp {
      * Starts the screen of intent and follows each screen that the app starts next, handing results back
      * to the screen that waits for one, until nothing new happens for a few seconds; returns the screens.
      */
-    static List<Activity> follow(Intent intent, PrintStream out) throws Exception {
+    public static List<Activity> follow(Intent intent, PrintStream out) throws Exception {
         left = null;
         List<Activity> screens = new ArrayList<>();
         Deque<Object[]> waiting = new ArrayDeque<>();
@@ -189,7 +189,7 @@ public class StartApp {
     }
 
     /** Runs what the main thread has due, 100 ms of its clock at a time, while the server answers. */
-    static void settle() {
+    public static void settle() {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         try {
             Thread.sleep(30);

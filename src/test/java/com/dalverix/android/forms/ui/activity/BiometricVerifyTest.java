@@ -1,0 +1,126 @@
+package com.dalverix.android.forms.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.dalverix.android.forms.start.StartApp;
+import com.dalverix.android.forms.ui.EzwayApplication;
+import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
+import com.google.firebase.FirebaseApp;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import ixravio.HttpApi;
+import ixravio.SecureAppInfo;
+import ixravio.ViewIds2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import stubserver.StubServer;
+
+/**
+ * The launch of a user logged in with biometrics on: BiometricVerifyActivity, whose biometric login
+ * finds no passkey on this device and turns to the secret, which the stub server checks.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BiometricVerifyTest {
+    private StubServer server;
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("ezway.server");
+    }
+
+    @After
+    public void clearFirebaseApps() {
+        FirebaseApp.clearInstancesForTest();
+    }
+
+    private static String post(String token, String path, Map<String, String> params) throws Exception {
+        BlockingQueue<String> answers = new LinkedBlockingQueue<>();
+        HttpApi.sendRequest(token, null, null, "https://eccs.example/APECCS/ezway/" + path, "POST", params, new Callback() {
+            @Override public void onFailure(Call call, IOException e) { answers.add(e.toString()); }
+            @Override public void onResponse(Call call, Response response) throws IOException { answers.add(response.body().string()); }
+        }, 6);
+        return JsonParser.parseString(answers.poll(20, TimeUnit.SECONDS)).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+    }
+
+    private static String dialogText() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog instanceof MaterialDialog && dialog.isShowing() ? ((MaterialDialog) dialog).getContentView().getText().toString() : "";
+    }
+
+    private static void confirm(BiometricVerifyActivity screen, String secret) throws InterruptedException {
+        Thread.sleep(700); // the button takes one click in 600 ms
+        ((TextView) screen.findViewById(ViewIds2.editSecret)).setText(secret);
+        screen.findViewById(ViewIds2.btn_confirm).performClick();
+        for (int i = 0; i < 100 && !screen.isFinishing() && dialogText().isEmpty(); i++) {
+            StartApp.settle();
+        }
+    }
+
+    @Test
+    public void biometricUserWithoutAPasskeyHereGoesOnByTheSecret() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("ezway.server", "http://127.0.0.1:" + server.port());
+        EzwayApplication app = (EzwayApplication) RuntimeEnvironment.getApplication();
+        for (int i = 0; i < 200 && app.secureAppInfo == null; i++) {
+            Thread.sleep(50);
+        }
+        SecureAppInfo store = app.secureAppInfo;
+        store.putString("loginStatus", "Y");
+        store.putString("expireTime", String.valueOf(System.currentTimeMillis() + 3_600_000L));
+        store.putString("com.dalverix.android.forms.bio.state", "Y");
+        store.putString("account", "demo");
+        store.putString("loginToken", post(post(null, "auth/token", Map.of()), "login",
+                Map.of("userId", "demo", "userPwd", "Demo1234", "userType", "EZWAY")));
+
+        List<Activity> screens = StartApp.follow(new Intent(app, LaunchActivity.class), new PrintStream(OutputStream.nullOutputStream()));
+        Activity launch = screens.get(0);
+        BiometricVerifyActivity screen = (BiometricVerifyActivity) screens.get(screens.size() - 1);
+        // No passkey on this device: the error, and the secret's entry instead of the biometric button.
+        assertFalse(dialogText().isEmpty());
+        assertEquals(View.GONE, screen.findViewById(ViewIds2.btn_biometric).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(ViewIds2.layout_secret).getVisibility());
+
+        ShadowDialog.getLatestDialog().dismiss();
+        confirm(screen, "Wrong1234");
+        assertTrue(dialogText(), dialogText().contains("Wrong password") || dialogText().contains("密碼錯誤"));
+        assertFalse(screen.isFinishing());
+
+        ShadowDialog.getLatestDialog().dismiss();
+        confirm(screen, "Demo1234");
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        shadowOf(launch).receiveResult(new Intent(launch, BiometricVerifyActivity.class), Activity.RESULT_OK, null);
+        Intent next = shadowOf(launch).getNextStartedActivity();
+        while (next != null && next.getComponent() != null && !CustomsActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(launch).getNextStartedActivity();
+        }
+        assertEquals(CustomsActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
