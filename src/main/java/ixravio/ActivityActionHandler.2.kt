@@ -1,5 +1,5 @@
 // The rest of ActivityActionHandler (ActivityActionHandler.kt), not in the build: the branches of
-// invoke's when for actions 0 (biometric verify), 1 (biometric login), 3 (ID validation) and the else
+// invoke's when for actions 1 (biometric login), 3 (ID validation) and the else
 // branch (account-deletion verify), whose screens are not compiled yet. Move a branch back into the when
 // of ActivityActionHandler.kt when its screen is in the build; the imports are the first commit's.
 import android.content.Context
@@ -24,43 +24,6 @@ import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteVerify
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
 
-            ACTION_VERIFY_BIO -> {
-                val name = p1 as String
-                val activity = target as BiometricVerifyActivity
-                val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                var networkOk = true
-                // API 23 and up needs an active network with capabilities. Older versions accept
-                // only mobile, Wi-Fi or Ethernet types.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    val network = cm.activeNetwork
-                    if (network == null || cm.getNetworkCapabilities(network) == null) {
-                        activity.showErrorMessage(activity.getString(R.string.network_error))
-                        networkOk = false
-                    }
-                } else {
-                    val info = cm.activeNetworkInfo
-                    if (info == null) {
-                        activity.showErrorMessage(activity.getString(R.string.network_error))
-                        networkOk = false
-                    } else {
-                        val type = info.type
-                        if (type != ConnectivityManager.TYPE_MOBILE
-                            && type != ConnectivityManager.TYPE_WIFI
-                            && type != ConnectivityManager.TYPE_ETHERNET
-                        ) {
-                            activity.showErrorMessage(activity.getString(R.string.network_error))
-                            networkOk = false
-                        }
-                    }
-                }
-                // Verification starts only if the check passed. The error has already been shown
-                // otherwise.
-                if (networkOk) {
-                    activity.getLoginViewModel().startVerifyProcess(
-                        param, extra as String, payload as String?, activity.biometricHelper.value, name
-                    )
-                }
-            }
             ACTION_LOGIN_BIO -> {
                 val name = p1 as String
                 val activity = target as LoginActivity

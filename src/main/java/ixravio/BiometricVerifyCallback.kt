@@ -5,19 +5,30 @@ import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.dalverix.android.forms.network.dataModule.ResponseData
 import com.dalverix.android.forms.ui.activity.BaseActivity
+import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity
 import com.dalverix.android.forms.ui.activity.login.LoginForgetPasswordActivity
 import com.dalverix.android.forms.ui.activity.login.LoginSetPasswordActivity
+import com.dalverix.mobile.authentication.protocol.AuthResult
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 
 /**
- * Completion of a task on a screen; kind picks the screen and the step. 10: the launch screen's
+ * Completion of a task on a screen; kind picks the screen and the step. 0: the biometric verify
+ * screen's passkey answer to the server's challenge (value): a Success goes on to the server's
+ * finish step, a Fail to BiometricErrorHandler (which may ask again). 10: the launch screen's
  * Firebase messaging token, kept as "fcmToken" when it differs from the stored one (value).
  * As a one-button dialog's callback, 12: the forgotten-password code is sent (value is the answer),
  * so the set-password screen opens for that account and way in place of the forgotten-password one.
  */
 class BiometricVerifyCallback(val kind: Int, val target: Any, val value: Any?) : OnCompleteListener<String>,
-    MaterialDialog.SingleButtonCallback {
+    AuthResultListener, MaterialDialog.SingleButtonCallback {
+    override fun onAuthResult(authResult: AuthResult<*, *>) {
+        val activity = target as BiometricVerifyActivity
+        AuthHelper.handleAuthResult(activity, authResult, BiometricErrorHandler(activity, value as String)::invoke) {
+            activity.loginViewModel.onSdkSuccess(it as String)
+        }
+    }
+
     override fun onClick(dialog: MaterialDialog, which: DialogAction) {
         when (kind) {
             12 -> {

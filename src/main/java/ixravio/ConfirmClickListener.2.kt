@@ -44,12 +44,6 @@ class ConfirmClickListener(
 
     override fun invoke(): Any {
         when (caseId) {
-            0 -> {
-                (target as BiometricVerifyActivity).auth.apply {
-                    signInWithCredential(value as String, BiometricVerifyCallback(0, target, value))
-                }
-            }
-
             1 -> {
                 (target as BrokersActivity).loadBrokers(value as ActivityCallback2)
             }
