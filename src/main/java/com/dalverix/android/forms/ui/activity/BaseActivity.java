@@ -525,12 +525,13 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * The bottom bar (nav_view) of the home and the more-functions screens: home opens the home
      * screen, more the more-functions menu (MoreFunctionActivity); the home's entry is selected on
-     * the home, more on the others.
+     * the home, more on the others. The bar shows once it has its entries.
      */
     public void setupBottomNavigation() {
         com.google.android.material.bottomnavigation.BottomNavigationView nav = findViewById(ViewIds2.nav_view);
         nav.getMenu().clear();
         nav.inflateMenu(R.menu.bottom_nav);
+        nav.setVisibility(View.VISIBLE);
         boolean home = this instanceof MainActivity;
         nav.setSelectedItemId(home ? R.id.nav_home : R.id.nav_more);
         nav.setOnItemSelectedListener(item -> {

@@ -129,7 +129,7 @@ public class MoreFunctionTest {
         assertEquals("EZWAY 客服信箱", mail.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
-    /** The close toggle of more functions: closeApp=close is stored and the home comes back to the top. */
+    /** The close toggle of more functions: closeApp=close is stored, the home comes back to the top and closes the app. */
     @Test
     public void exitFromMoreFunctionsAsksTheHomeToClose() throws Exception {
         MoreFunctionActivity more = Robolectric.buildActivity(MoreFunctionActivity.class).setup().get();
@@ -138,6 +138,7 @@ public class MoreFunctionTest {
         Intent home = shadowOf(more).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        assertTrue(Robolectric.buildActivity(MainActivity.class, home).setup().get().isFinishing());
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
