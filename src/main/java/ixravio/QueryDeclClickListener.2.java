@@ -1,8 +1,8 @@
 // The rest of QueryDeclClickListener (QueryDeclClickListener.java), not in the build: kind 2, the
-// notice (BaseActivity.showMessageDialog, not written yet) whose continue is kind 4, and the default,
-// which starts the new declaration's screens (DeclarationBrokerListActivity,
-// DeclarationFavoriteActivity, MathUtils2), not compiled yet. Kind 2 goes back before case 3, the
-// default in place of X's default, when those are in the build.
+// new declaration's notice, whose continue is kind 4, and the default (kind 4), which starts the new
+// declaration's screens (DeclarationBrokerListActivity, DeclarationFavoriteActivity, MathUtils2), not
+// compiled yet. Kind 2 goes back before case 3, the default in place of X's default, when those are
+// in the build.
 
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationBrokerListActivity;
