@@ -1,3 +1,6 @@
+// The rest of ConfirmClickListener (ConfirmClickListener.kt), not in the build: its cases whose
+// screens are not compiled yet. Each case goes back into ConfirmClickListener when its screen is in the build.
+
 package ixravio
 
 import android.content.Context
@@ -116,24 +119,6 @@ class ConfirmClickListener(
                     tvEmailDesc.setTextColor(ContextCompat.getColor(value, R.color.white))
                 }
                 value.isCheckEnabled = false
-            }
-
-            14 -> {
-                // "C" is the ID card, "R" the machine-readable zone
-                val idType = value as String
-                val activity = target as RegisterVerifyActivity
-                // Any type other than "C" or "R" gives empty text, yet a message is still
-                // returned.
-                val idTypeText = if (idType == "C") {
-                    activity.getString(R.string.sms_check_id_card, activity.getString(R.string.id_card))
-                } else if (idType == "R") {
-                    activity.getString(R.string.sms_check_id_card, activity.getString(R.string.id_mrz))
-                } else ""
-
-                // The checkbox state picks the checked or unchecked announcement for the same id
-                // text.
-                return if ((activity.smsVerifyBinding.cbCardCheckSms as CheckBox).isChecked) activity.getString(R.string.accessibility_check_msg, idTypeText)
-                else activity.getString(R.string.accessibility_check_close_msg, idTypeText)
             }
 
             15 -> {

@@ -1,13 +1,15 @@
 package ixravio
 
+import android.widget.CheckBox
+import com.dalverix.android.forms.R
 import com.dalverix.android.forms.ui.activity.BaseActivity
 import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity
-
+import com.dalverix.android.forms.ui.activity.register.RegisterVerifyActivity
 
 /**
- * Case 0 (the biometric verify screen asks this device again) is in the build; the other cases
- * wait in ConfirmClickListener.2.kt. caseId fixes what target and value must be; a mismatched pair fails with ClassCastException.
- * Cases 3 and 14 return a String, all others Unit.
+ * caseId fixes what target and value must be; a mismatched pair fails with ClassCastException.
+ * Cases 3 and 14 return a String, all others Unit. Cases 0 (the biometric verify screen asks
+ * this device again) and 14 (the register SMS screen) are in the build; the other cases wait in ConfirmClickListener.2.kt until their screens are.
  */
 class ConfirmClickListener(
     val caseId: Int,
@@ -28,7 +30,23 @@ class ConfirmClickListener(
                 }
             }
 
-            else -> throw IllegalStateException("ConfirmClickListener case $caseId waits in ConfirmClickListener.2.kt")
+            14 -> {
+                // "C" is the ID card, "R" the machine-readable zone
+                val idType = value as String
+                val activity = target as RegisterVerifyActivity
+                // Any type other than "C" or "R" gives empty text, yet a message is still
+                // returned.
+                val idTypeText = if (idType == "C") {
+                    activity.getString(R.string.sms_check_id_card, activity.getString(R.string.id_card))
+                } else if (idType == "R") {
+                    activity.getString(R.string.sms_check_id_card, activity.getString(R.string.id_mrz))
+                } else ""
+
+                // The checkbox state picks the checked or unchecked announcement for the same id
+                // text.
+                return if ((activity.smsVerifyBinding.third as CheckBox).isChecked) activity.getString(R.string.accessibility_check_msg, idTypeText)
+                else activity.getString(R.string.accessibility_check_close_msg, idTypeText)
+            }
         }
         return Unit
 
