@@ -1,5 +1,5 @@
 // The rest of ActivityActionHandler (ActivityActionHandler.kt), not in the build: the branches of
-// invoke's when for actions 0 (biometric verify), 1 (biometric login), 3 (ID validation) and the else
+// invoke's when for actions 1 (biometric login), 3 (ID validation) and the else
 // branch (account-deletion verify), whose screens are not compiled yet. Move a branch back into the when
 // of ActivityActionHandler.kt when its screen is in the build; the imports are the first commit's.
 import android.content.Context

@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Ref
 
 /**
  * One handler serves several callbacks. In each branch, target, extra, payload and p1 must have
- * the types cast there, or a ClassCastException is thrown. Actions 0 (the biometric verify
- * screen) and 2 (the home's payment tip) are here; the others wait in ActivityActionHandler.2.kt.
+ * the types cast there, or a ClassCastException is thrown. Actions 0 (the biometric verify screen) and 2 (the home's payment tip)
+ * are here; the others wait in ActivityActionHandler.2.kt.
  */
 internal class ActivityActionHandler(
     private val target: Any,

@@ -10,6 +10,7 @@ import android.view.accessibility.AccessibilityManager
 import android.widget.CheckBox
 import androidx.core.content.ContextCompat
 import com.dalverix.android.forms.ui.activity.BaseActivity
+import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity
 import com.dalverix.android.forms.ui.activity.BrokersActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsBaseActivity
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity

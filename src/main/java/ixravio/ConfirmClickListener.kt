@@ -8,8 +8,8 @@ import com.dalverix.android.forms.ui.activity.register.RegisterVerifyActivity
 
 /**
  * caseId fixes what target and value must be; a mismatched pair fails with ClassCastException.
- * Cases 3 and 14 return a String, all others Unit. Cases 0 (the biometric verify screen asks
- * this device again) and 14 (the register SMS screen) are in the build; the other cases wait in ConfirmClickListener.2.kt until their screens are.
+ * Cases 3 and 14 return a String, all others Unit. Cases 0 (the biometric verify screen asks this device
+ * again) and 14 (the register SMS screen) are in the build; the other cases wait in ConfirmClickListener.2.kt until their screens are.
  */
 class ConfirmClickListener(
     val caseId: Int,
