@@ -14,7 +14,6 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import com.dalverix.android.forms.network.dataModule.ResponseBrokerTypeData
 import com.dalverix.android.forms.ui.activity.BaseActivity
-import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity
 import com.dalverix.android.forms.ui.activity.MainActivity
 import com.dalverix.android.forms.ui.activity.login.LoginActivity
 import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity
