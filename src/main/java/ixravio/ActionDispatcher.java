@@ -1,10 +1,16 @@
 package ixravio;
 
+import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * One class for several small actions, picked by kind; the types of target and value depend on it.
  * Kind 3: the spoken text of the message center's person tab (target the screen, value the text).
+ * Kind 12: after a new client token, the register screen (target) sends its ID card image again, value
+ * running once all are sent.
  * The other kinds come in with their screens.
  */
 public final class ActionDispatcher extends Lambda<Object> implements ValueSupplier {
@@ -22,6 +28,9 @@ public final class ActionDispatcher extends Lambda<Object> implements ValueSuppl
     @Override
     public final Object invoke() {
         switch (kind) {
+            case 12:
+                ((RegisterBaseActivity) target).uploadIdCardImage((Function0) value);
+                return Unit.INSTANCE;
             default:
                 return (String) value;
         }

@@ -15,6 +15,7 @@ import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmNoActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
+import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
 import com.dalverix.mobile.authentication.protocol.AuthResult;
 import com.dalverix.mobile.authentication.protocol.DataError;
 
@@ -24,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -117,6 +119,28 @@ public final class ResponseCallback implements Callback {
                     VerifyUtilsKt.checkNotNullNamed(message5, "getString(...)");
                     activity5.showErrorMessage(message5);
                     activity5.handleUpdateFailure("(updateCustomsVerified)fail :" + e.getMessage());
+                    return;
+                }
+            case 25:
+                {
+                    VerifyUtilsKt.checkParameterNotNull(call, "call");
+                    VerifyUtilsKt.checkParameterNotNull(e, "e");
+                    final RegisterBaseActivity activity26 = (RegisterBaseActivity) this.activity;
+                    activity26.resetUi();
+                    activity26.handleUpdateFailure("(uploadIdCard)fail :" + e.getMessage());
+                    // Allows one automatic retry. On the first network failure, cardRetryCount
+                    // goes from 0 to 1 and the same image is sent again. Any failure after that
+                    // shows network_error and restarts the sequence at index 1. Nothing here sets
+                    // cardRetryCount back to 0.
+                    if (activity26.cardRetryCount == 0) {
+                        activity26.cardRetryCount = activity26.cardRetryCount + 1;
+                        activity26.uploadIdCardImage((Function0) this.payload);
+                    } else {
+                        final String message23 = activity26.getString(StringIds2.network_error);
+                        VerifyUtilsKt.checkNotNullNamed(message23, "getString(...)");
+                        activity26.showErrorMessage(message23);
+                        activity26.currentCardIndex = 1;
+                    }
                     return;
                 }
             default:
@@ -244,6 +268,9 @@ public final class ResponseCallback implements Callback {
                     VerifyUtilsKt.checkNotNullNamed(string8, "getString(...)");
                     customsConfirmNoActivity.showErrorMessage(string8);
                 }
+                break;
+            case 25:
+                this.handleIdCardUploadResponse(call, response);
                 break;
             default:
                 // The other types wait in ResponseCallback.2.java.
@@ -440,6 +467,75 @@ public final class ResponseCallback implements Callback {
             if (list != null) {
                 ((ListInvoker) this.payload).invoke(list);
             }
+        }
+    }
+
+    /**
+     * Uploads the ID card images one at a time. The position is kept in activity.currentCardIndex,
+     * which the reset paths set to 1. A "Y" reply moves the index forward. While the index is
+     * still 2 or less, the next image is sent; once it passes 2, the payload runs as the
+     * completion callback. Example: index 1 and "Y" gives 2, so another upload follows; index 2
+     * and "Y" gives 3, so the payload is invoked.
+     */
+    private final void handleIdCardUploadResponse(Call call, Response response) throws IOException {
+        VerifyUtilsKt.checkParameterNotNull(call, "call");
+        VerifyUtilsKt.checkParameterNotNull(response, "response");
+        final RegisterBaseActivity activity = (RegisterBaseActivity) this.activity;
+        activity.resetUi();
+        final ResponseBody body = response.body();
+        String string;
+        if (body != null) {
+            string = body.string();
+        }
+        else {
+            string = null;
+        }
+        activity.handleUpdateFailure("(uploadIdCard) response: " + string);
+        try {
+            final ResponseData responseData = (ResponseData) new Gson().fromJson(string, new StringResponseType5().getType());
+            final String status = responseData.getStatus();
+            // A Java switch on a String throws NullPointerException when the status is null. That
+            // exception reaches the catch below, which shows response_error and sets the index
+            // back to 1, the same as an unknown status.
+            switch (status) {
+                case "Y": {
+                    // The index is raised before the bound check, so the check sees the number of
+                    // the next image, not the one just confirmed.
+                    ++activity.currentCardIndex;
+                    if (activity.currentCardIndex <= 2) {
+                        activity.uploadIdCardImage((Function0) this.payload);
+                        break;
+                    }
+                    ((Function0) this.payload).invoke();
+                    break;
+                }
+                // "N" sends the image for the current index again. currentCardIndex stays as it
+                // is.
+                case "N": {
+                    activity.uploadIdCardImage((Function0) this.payload);
+                    break;
+                }
+                // "T" renews the client token, then ActionDispatcher 12 sends the image again. currentCardIndex is not
+                // changed here, so the pending image is still the current one.
+                case "T": {
+                    final ActionDispatcher dispatcher = new ActionDispatcher(12, activity, this.payload);
+                    activity.requestAuthToken(TokenRequestType.REFRESH, dispatcher);
+                    break;
+                }
+                // Every status other than "Y", "N" and "T" ends the sequence. The index goes back
+                // to 1, so a later attempt starts again with the first image.
+                default: {
+                    activity.showErrorMessage(responseData.getMsg());
+                    activity.currentCardIndex = 1;
+                    break;
+                }
+            }
+        }
+        catch (Exception ex) {
+            final String string2 = activity.getString(StringIds2.response_error);
+            VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
+            activity.showErrorMessage(string2);
+            activity.currentCardIndex = 1;
         }
     }
 }

@@ -30,8 +30,8 @@ import ixravio.isNetworkAvailable
 abstract class RegisterBaseActivity : BaseActivity() {
 
     // 目前上傳的卡片序號（1: 正面, 2: 背面）
-    var currentCardIndex = 1
-    var cardRetryCount = INITIAL_VALUE
+    @JvmField var currentCardIndex = 1
+    @JvmField var cardRetryCount = INITIAL_VALUE
 
     /**
      * Card type

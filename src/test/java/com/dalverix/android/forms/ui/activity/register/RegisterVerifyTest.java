@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
@@ -36,6 +37,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.concurrent.CompletableFuture;
@@ -214,7 +217,7 @@ public class RegisterVerifyTest {
 
     /**
      * A general member (verifyState 4, no verification): the form's values registered on the server,
-     * the new account logged in, and the finish screen opened with the unverified-success result.
+     * the ID card's two sides uploaded, the new account logged in, and the finish screen opened.
      */
     @Test
     public void aGeneralMemberIsRegisteredLoggedInAndSentToTheFinishScreen() throws Exception {
@@ -224,10 +227,20 @@ public class RegisterVerifyTest {
         app.secureAppInfo.putString("phone", "0987654321");
         app.secureAppInfo.putString("citizen", "Y");
         app.secureAppInfo.putString("certificateType", "C");
+        // The ID card's two sides that the card screen kept.
+        for (String side : new String[]{"idCardFront", "idCardBack"}) {
+            File photo = new File(app.getFilesDir(), side + "-photo.jpg");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(800, 500, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            app.secureAppInfo.putString(side, photo.getPath());
+        }
         Intent start = new Intent(app, RegisterVerifyActivity.class).putExtra("verifyState", 4);
         RegisterVerifyActivity screen = open(start);
         ShadowActivity shadow = Shadows.shadowOf(screen);
         await(() -> shadow.peekNextStartedActivity() != null);
+        // Both sides were uploaded (watermarked) before the login.
+        assertEquals(3, screen.currentCardIndex);
         Intent finish = shadow.getNextStartedActivity();
         assertEquals(RegisterVerifyActivity.class.getPackage().getName() + ".RegisterFinishActivity", finish.getComponent().getClassName());
         assertEquals(0, finish.getIntExtra("verifyResult", -1));
