@@ -35,7 +35,6 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity
 import com.dalverix.android.forms.ui.activity.ImageGridParentActivity
 import com.dalverix.android.forms.ui.activity.SMSActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity
@@ -44,7 +43,6 @@ import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmNoActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmNoActivity
 import com.dalverix.android.forms.ui.activity.login.LoginForgetAccountActivity
-import com.dalverix.android.forms.ui.activity.login.LoginSetPasswordActivity
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionGuideActivity
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity
@@ -59,10 +57,6 @@ import com.dalverix.mobile.recognition.activity.ClipImageActivity
 class TaggedCallback(val target: Any, val kind: Int) : CallbackToFutureAdapter.Resolver<Any?>, OnCompleteListener<Any?>, DialogButtonCallback, CameraCharacteristicsProvider, RotationProvider.Listener, ActivityResultCallback<Any?>, ValueProvider, SuccessContinuation<Any?, Any?>, FragmentResultListener, ImageAnalysis.Analyzer, ResolutionFilter, FolderSelectListener, DataSource, ZoomGestureDetector.OnZoomGestureListener, SurfaceRequest.TransformationInfoListener {
     override fun onResult(dialog: MessageDialog, button: DialogButton?) {
         when (kind) {
-            2 -> {
-                val activity = target as BiometricVerifyActivity
-                activity.finish()
-            }
             11 -> {
                 val activity = target as CustomsAffidavitActivity
                 // Kinds 11 to 14 differ only in the source activity; all return to
@@ -82,11 +76,6 @@ class TaggedCallback(val target: Any, val kind: Int) : CallbackToFutureAdapter.R
             }
             20 -> {
                 val activity = target as LoginForgetAccountActivity
-                activity.dismissDialog()
-                activity.finish()
-            }
-            21 -> {
-                val activity = target as LoginSetPasswordActivity
                 activity.dismissDialog()
                 activity.finish()
             }

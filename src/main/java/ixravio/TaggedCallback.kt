@@ -3,8 +3,10 @@ package ixravio
 import android.content.Intent
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
+import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmNoActivity
+import com.dalverix.android.forms.ui.activity.login.LoginSetPasswordActivity
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity
 
@@ -16,6 +18,10 @@ class TaggedCallback(val target: Any, val kind: Int) : DataSource, MaterialDialo
     // The one-button dialog's callback (DialogButtonCallback.onResult in TaggedCallback.2.kt).
     override fun onClick(dialog: MaterialDialog, which: DialogAction) {
         when (kind) {
+            2 -> {
+                val activity = target as BiometricVerifyActivity
+                activity.finish()
+            }
             12 -> {
                 val activity = target as CustomsConfirmNoActivity
                 val intent = Intent(activity, CustomsActivity::class.java)
@@ -23,6 +29,11 @@ class TaggedCallback(val target: Any, val kind: Int) : DataSource, MaterialDialo
             }
             25 -> {
                 val activity = target as QueryGoodsDetailActivity
+                activity.finish()
+            }
+            21 -> {
+                val activity = target as LoginSetPasswordActivity
+                activity.dismissDialog()
                 activity.finish()
             }
         }
