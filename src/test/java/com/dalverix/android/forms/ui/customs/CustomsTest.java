@@ -126,7 +126,7 @@ public class CustomsTest {
         rows.findViewHolderForAdapterPosition(row).itemView.performClick();
         Intent next = Shadows.shadowOf(list).getNextStartedActivity();
         CustomsConfirmActivity item = Robolectric.buildActivity(CustomsConfirmActivity.class, next).setup().get();
-        until(() -> item.confirmBinding.hawbNoText.getText().length() > 0);
+        until(() -> item.confirmBinding.hawbNoText.getText().toString().startsWith("HAWB"));
         return item;
     }
 
