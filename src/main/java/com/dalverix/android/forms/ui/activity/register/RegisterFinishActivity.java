@@ -26,13 +26,13 @@ import com.dalverix.android.forms.ui.activity.BaseActivity;
 import ixravio.ColorIds;
 import ixravio.ContentBinding;
 import ixravio.FinishButtonClickListener;
-import ixravio.HtmlApi24;
 import ixravio.ResourceIdConstants;
 import ixravio.StringIds2;
-import ixravio.StringTrimmer;
 import ixravio.VerifyResult;
 import ixravio.VerifyUtilsKt;
 import ixravio.ViewIds2;
+
+import kotlin.text.StringsKt;
 
 /**
  * Last registration screen. It shows one of three outcomes, chosen by the "verifyResult" intent
@@ -140,8 +140,8 @@ public final class RegisterFinishActivity extends BaseActivity {
         // The content view is set only after every required view was found, so the branches below
         // never see a half-built layout.
         setContentView((ConstraintLayout) view);
-        ((ConstraintLayout) binding1.checkOrLayout).setVisibility(View.INVISIBLE);
-        ((ConstraintLayout) binding1.inputOne).setVisibility(View.VISIBLE);
+        ((ConstraintLayout) binding1.frameView).setVisibility(View.INVISIBLE);
+        ((ConstraintLayout) binding1.inputView).setVisibility(View.VISIBLE);
 
         Spanned htmlContent;
         // The cases rely on the ordinal order of VerifyResult (SUCCESS, FAIL, NORMAL, as the case
@@ -152,7 +152,7 @@ public final class RegisterFinishActivity extends BaseActivity {
                 String verifyType = getSecureValue("verifyType", "");
                 String certificateType = getSecureValue("certificateType", "");
 
-                TextView textView1 = (TextView) binding1.titleView;
+                TextView textView1 = (TextView) binding1.labelView;
                 String text;
                 // The mobile text is used only when both saved values match. Missing values read
                 // as empty and get the general text.
@@ -163,10 +163,10 @@ public final class RegisterFinishActivity extends BaseActivity {
                     text = getString(StringIds2.register_finish_tips);
                     VerifyUtilsKt.checkNotNullExpressionValue(text, "getString(...)");
                 }
-                // From API 24 the text goes through HtmlApi24. Older devices use the
+                // From API 24 the text goes through the two-argument Html.fromHtml. Older devices use the
                 // single-argument Html.fromHtml.
                 if (Build.VERSION.SDK_INT >= 24) {
-                    htmlContent = HtmlApi24.fromHtml(text);
+                    htmlContent = Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY);
                     VerifyUtilsKt.checkNotNullExpressionValue(htmlContent, "fromHtml(...)");
                 } else {
                     htmlContent = Html.fromHtml(text);
@@ -186,7 +186,7 @@ public final class RegisterFinishActivity extends BaseActivity {
                 // highlightText's length. For example, the template "Use by %s." gives index 7,
                 // and the highlight "Friday" (6 chars) makes the span cover 7 to 13. This holds
                 // only while nothing before "%s" changes length when formatted.
-                int highlightTextIndex = StringTrimmer.indexOf(mailWayText, "%s", 0, false, 6);
+                int highlightTextIndex = StringsKt.indexOf(mailWayText, "%s", 0, false);
                 int endIndex = highlightText.length() + highlightTextIndex;
                 // A negative index means the placeholder was not found. The text is then shown
                 // without color and endIndex goes unused.
@@ -210,15 +210,15 @@ public final class RegisterFinishActivity extends BaseActivity {
                 String failText = getString(StringIds2.register_finish_verify_fail);
                 VerifyUtilsKt.checkNotNullExpressionValue(failText, "getString(...)");
                 if (Build.VERSION.SDK_INT >= 24) {
-                    htmlContent = HtmlApi24.fromHtml(failText);
+                    htmlContent = Html.fromHtml(failText, Html.FROM_HTML_MODE_LEGACY);
                     VerifyUtilsKt.checkNotNullExpressionValue(htmlContent, "fromHtml(...)");
                 } else {
                     htmlContent = Html.fromHtml(failText);
                     VerifyUtilsKt.checkNotNullExpressionValue(htmlContent, "fromHtml(...)");
                 }
                 textView2.setText(htmlContent);
-                ((LinearLayout) binding1.iconView).setVisibility(View.GONE);
-                ((TextView) binding1.titleView).setVisibility(View.GONE);
+                ((LinearLayout) binding1.secondImageView).setVisibility(View.GONE);
+                ((TextView) binding1.labelView).setVisibility(View.GONE);
                 ((TextView) binding1.extraView).setVisibility(View.GONE);
                 ((TextView) binding1.contentView).setVisibility(View.GONE);
                 break;
@@ -230,15 +230,15 @@ public final class RegisterFinishActivity extends BaseActivity {
                 String normalText = getString(StringIds2.register_finish_normal);
                 VerifyUtilsKt.checkNotNullExpressionValue(normalText, "getString(...)");
                 if (Build.VERSION.SDK_INT >= 24) {
-                    htmlContent = HtmlApi24.fromHtml(normalText);
+                    htmlContent = Html.fromHtml(normalText, Html.FROM_HTML_MODE_LEGACY);
                     VerifyUtilsKt.checkNotNullExpressionValue(htmlContent, "fromHtml(...)");
                 } else {
                     htmlContent = Html.fromHtml(normalText);
                     VerifyUtilsKt.checkNotNullExpressionValue(htmlContent, "fromHtml(...)");
                 }
                 imageView.setText(htmlContent);
-                ((LinearLayout) binding1.iconView).setVisibility(View.GONE);
-                ((TextView) binding1.titleView).setVisibility(View.GONE);
+                ((LinearLayout) binding1.secondImageView).setVisibility(View.GONE);
+                ((TextView) binding1.labelView).setVisibility(View.GONE);
                 ((TextView) binding1.extraView).setVisibility(View.GONE);
                 ((TextView) binding1.contentView).setVisibility(View.GONE);
                 break;

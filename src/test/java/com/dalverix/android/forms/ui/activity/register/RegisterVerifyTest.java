@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.dalverix.android.forms.ui.EzwayApplication;
+import com.dalverix.android.forms.ui.activity.MainActivity;
 import com.dalverix.android.forms.ui.activity.PublishActivity;
 import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonParser;
@@ -242,12 +243,18 @@ public class RegisterVerifyTest {
         // Both sides were uploaded (watermarked) before the login.
         assertEquals(3, screen.currentCardIndex);
         Intent finish = shadow.getNextStartedActivity();
-        assertEquals(RegisterVerifyActivity.class.getPackage().getName() + ".RegisterFinishActivity", finish.getComponent().getClassName());
+        assertEquals(RegisterFinishActivity.class.getName(), finish.getComponent().getClassName());
         assertEquals(0, finish.getIntExtra("verifyResult", -1));
         // The server knows the account now, and the app is logged in with it.
         assertEquals("Y", app.secureAppInfo.getString("loginStatus", ""));
         assertFalse(app.secureAppInfo.getString("loginToken", "").isEmpty());
         assertFalse(app.secureAppInfo.getString("appverifyid", "").isEmpty());
+        // The finish screen shows the success buttons; skip goes to the home.
+        RegisterFinishActivity done = Robolectric.buildActivity(RegisterFinishActivity.class, finish).setup().get();
+        assertEquals(View.VISIBLE, done.findViewById(ViewIds2.verify_success_btn_area).getVisibility());
+        assertEquals(View.GONE, done.findViewById(ViewIds2.register_finish_verify_fail).getVisibility());
+        done.findViewById(ViewIds2.btn_skip).performClick();
+        assertEquals(MainActivity.class.getName(), Shadows.shadowOf(done).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
