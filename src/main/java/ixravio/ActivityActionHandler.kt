@@ -1,6 +1,9 @@
 package ixravio
 
+import android.content.Context
 import android.graphics.Color
+import android.net.ConnectivityManager
+import android.os.Build
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -9,14 +12,15 @@ import android.text.style.StyleSpan
 import com.dalverix.android.forms.Config
 import com.dalverix.android.forms.network.dataModule.ResponseBrokerTypeData
 import com.dalverix.android.forms.ui.activity.BaseActivity
+import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity
 import com.dalverix.android.forms.ui.activity.MainActivity
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
 
 /**
  * One handler serves several callbacks. In each branch, target, extra, payload and p1 must have
- * the types cast there, or a ClassCastException is thrown. Action 2 (the home's payment tip) is
- * here; the others wait in ActivityActionHandler.2.kt.
+ * the types cast there, or a ClassCastException is thrown. Actions 0 (the biometric verify screen) and 2 (the home's payment tip)
+ * are here; the others wait in ActivityActionHandler.2.kt.
  */
 internal class ActivityActionHandler(
     private val target: Any,
@@ -28,6 +32,43 @@ internal class ActivityActionHandler(
 
     override fun invoke(p1: Any?) {
         when (action) {
+            ACTION_VERIFY_BIO -> {
+                val name = p1 as String
+                val activity = target as BiometricVerifyActivity
+                val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                var networkOk = true
+                // API 23 and up needs an active network with capabilities. Older versions accept
+                // only mobile, Wi-Fi or Ethernet types.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    val network = cm.activeNetwork
+                    if (network == null || cm.getNetworkCapabilities(network) == null) {
+                        activity.showErrorMessage(activity.getString(R.string.network_error))
+                        networkOk = false
+                    }
+                } else {
+                    val info = cm.activeNetworkInfo
+                    if (info == null) {
+                        activity.showErrorMessage(activity.getString(R.string.network_error))
+                        networkOk = false
+                    } else {
+                        val type = info.type
+                        if (type != ConnectivityManager.TYPE_MOBILE
+                            && type != ConnectivityManager.TYPE_WIFI
+                            && type != ConnectivityManager.TYPE_ETHERNET
+                        ) {
+                            activity.showErrorMessage(activity.getString(R.string.network_error))
+                            networkOk = false
+                        }
+                    }
+                }
+                // Verification starts only if the check passed. The error has already been shown
+                // otherwise.
+                if (networkOk) {
+                    activity.getLoginViewModel().startVerifyProcess(
+                        param, extra as String, payload as String, activity.biometricHelper.value, name
+                    )
+                }
+            }
             ACTION_BROKER_TYPES -> {
                 val items = p1 as List<ResponseBrokerTypeData>
                 // 收集最後一個非空的 isMulti 值，交給對話框的按鈕處理

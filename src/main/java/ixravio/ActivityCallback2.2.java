@@ -26,7 +26,6 @@ import com.google.gson.Gson;
 import com.dalverix.android.forms.network.dataModule.GroupData;
 import com.dalverix.android.forms.network.dataModule.ResponseBrokerTypeData;
 import com.dalverix.android.forms.network.dataModule.ResponseBrokerTypeDetailData;
-import com.dalverix.android.forms.network.dataModule.ResponseContact;
 import com.dalverix.android.forms.network.dataModule.ResponseCustomsAffidavit;
 import com.dalverix.android.forms.network.dataModule.ResponseCustomsProcess;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
@@ -52,10 +51,8 @@ import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmActi
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationFavoriteActivity;
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationFavoriteActivity$initBrokerList$linearLayoutManager$1;
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
-import com.dalverix.android.forms.ui.activity.login.LoginForgetPasswordActivity;
 import com.dalverix.android.forms.ui.activity.login.viewmodel.BiometricLoginViewModel;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionActivity;
-import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionContactActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
 import com.dalverix.android.forms.ui.activity.query.DonateListActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryDeclActivity;
@@ -784,14 +781,6 @@ import java.util.Map;
                 ((BiometricLoginViewModel) ((LoginActivity) obj).biometricViewModel.getValue()).onSdkSuccess(token);
                 return unit;
             }
-            case 14: {
-                ResponseData responseData = (ResponseData) arg;
-                nl0.i(responseData, "result");
-                String msg = responseData.getMsg();
-                BaseActivity activity = (LoginForgetPasswordActivity) obj;
-                activity.showMessageWithCallback(msg, new BiometricVerifyCallback(12, activity, responseData));
-                return unit;
-            }
             case 15: {
                 List list8 = (List) arg;
                 nl0.i(list8, "publishData");
@@ -805,17 +794,6 @@ import java.util.Map;
                     intent2.putExtra("publishType", "TV");
                     moreFunctionActivity.startActivity(intent2);
                 }
-                return unit;
-            }
-            case 16: {
-                ResponseContact responseContact = (ResponseContact) arg;
-                nl0.i(responseContact, "it");
-                String eMail = responseContact.getEMail();
-                String cc = responseContact.getCc();
-                // A null cc becomes "", since str is still "" at this point.
-                String ccOrEmpty = cc != null ? cc : str;
-                String subject = responseContact.getSubject();
-                ((MoreFunctionContactActivity) obj).sendEmail(eMail, ccOrEmpty, subject);
                 return unit;
             }
             // The argument is ignored, and the continuation always resumes with unit.

@@ -496,6 +496,84 @@ public class BaseActivity extends AppCompatActivity {
     /** The handler of a partner check under way (ActionClickHandler 4, ApiLogCallback 0); null when none is. */
     public Handler uiHandler;
 
+    // --- tiles ---
+
+    /**
+     * Logs the use of a function (a util.LogType value, e.g. the mask page's carrier) to the API log
+     * (ezway/v1/system/api-log) with this user, device and time; the answer is only written to the log.
+     */
+    public void sendAPILog(String functionCode) {
+        java.util.Map<String, String> params = new com.dalverix.android.forms.network.dataModule.RequestAPILog(
+                getSecureValue("account", ""), android.os.Build.VERSION.RELEASE, android.os.Build.DEVICE, android.os.Build.MODEL,
+                "", "", android.provider.Settings.Secure.getString(getContentResolver(), android.provider.Settings.Secure.ANDROID_ID) + "",
+                new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(new Date()), functionCode, "", "3.1.67", "").toMap();
+        com.dalverix.android.forms.network.EccsApiClient.Companion.apiLog(getSecureValue("clientToken", ""), params, new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                handleUpdateFailure("(sendAPILog) onFailure: " + e);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                handleUpdateFailure("(sendAPILog) response: " + (response.body() != null ? response.body().string() : null));
+            }
+        });
+    }
+
+    // --- more ---
+
+    /**
+     * The bottom bar (nav_view) of the home and the more-functions screens: home opens the home
+     * screen, more the more-functions menu (MoreFunctionActivity); the home's entry is selected on
+     * the home, more on the others. The bar shows once it has its entries.
+     */
+    public void setupBottomNavigation() {
+        com.google.android.material.bottomnavigation.BottomNavigationView nav = findViewById(ViewIds2.nav_view);
+        nav.getMenu().clear();
+        nav.inflateMenu(R.menu.bottom_nav);
+        nav.setVisibility(View.VISIBLE);
+        boolean home = this instanceof MainActivity;
+        nav.setSelectedItemId(home ? R.id.nav_home : R.id.nav_more);
+        nav.setOnItemSelectedListener(item -> {
+            if (item.getItemId() == R.id.nav_home && !home) {
+                goToMainActivity();
+            } else if (item.getItemId() == R.id.nav_more && home) {
+                startActivityWithAnim(new Intent(this, com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionActivity.class));
+            }
+            return true;
+        });
+    }
+
+    // --- register ---
+
+    /** The mobile-ID client that a telecom verification goes through (postTelecomRequest), made once on first use. */
+    public final kotlin.Lazy<com.welnotix.mid.MidProxy> lazyNetworkState = kotlin.LazyKt.lazy(com.welnotix.mid.MidProxy::new);
+
+    /** Who waits for the answer of each permission request, by its request code. */
+    private final java.util.Map<Integer, ixravio.BooleanListener> permissionListeners = new HashMap<>();
+
+    /**
+     * Asks for one permission under requestCode; listener learns whether it is granted (at once when it
+     * already is).
+     */
+    public void requestPermissions(String permission, int requestCode, ixravio.BooleanListener listener) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, permission) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            listener.onChanged(true);
+            return;
+        }
+        permissionListeners.put(requestCode, listener);
+        androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{permission}, requestCode);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        ixravio.BooleanListener listener = permissionListeners.remove(requestCode);
+        if (listener != null) {
+            listener.onChanged(grantResults.length > 0 && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED);
+        }
+    }
+
     /** Repeats of a user-info request whose reply could not be read (ApiResponseCallback 3). */
     public int counter;
 
@@ -530,30 +608,6 @@ public class BaseActivity extends AppCompatActivity {
             rightButton.setOnClickListener(right);
             if (!activity.isFinishing()) {
                 activity.messageDialog.show();
-            }
-        });
-    }
-
-    // --- tiles ---
-
-    /**
-     * Logs the use of a function (a util.LogType value, e.g. the mask page's carrier) to the API log
-     * (ezway/v1/system/api-log) with this user, device and time; the answer is only written to the log.
-     */
-    public void sendAPILog(String functionCode) {
-        java.util.Map<String, String> params = new com.dalverix.android.forms.network.dataModule.RequestAPILog(
-                getSecureValue("account", ""), android.os.Build.VERSION.RELEASE, android.os.Build.DEVICE, android.os.Build.MODEL,
-                "", "", android.provider.Settings.Secure.getString(getContentResolver(), android.provider.Settings.Secure.ANDROID_ID) + "",
-                new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(new Date()), functionCode, "", "3.1.67", "").toMap();
-        com.dalverix.android.forms.network.EccsApiClient.Companion.apiLog(getSecureValue("clientToken", ""), params, new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                handleUpdateFailure("(sendAPILog) onFailure: " + e);
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                handleUpdateFailure("(sendAPILog) response: " + (response.body() != null ? response.body().string() : null));
             }
         });
     }

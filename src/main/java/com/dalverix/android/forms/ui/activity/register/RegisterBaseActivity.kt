@@ -30,8 +30,8 @@ import ixravio.isNetworkAvailable
 abstract class RegisterBaseActivity : BaseActivity() {
 
     // 目前上傳的卡片序號（1: 正面, 2: 背面）
-    var currentCardIndex = 1
-    var cardRetryCount = INITIAL_VALUE
+    @JvmField var currentCardIndex = 1
+    @JvmField var cardRetryCount = INITIAL_VALUE
 
     /**
      * Card type
@@ -73,7 +73,7 @@ abstract class RegisterBaseActivity : BaseActivity() {
         }
     }
 
-    fun checkSmsWhiteList(idno: String, mobileTel: String, onAllowed: () -> Unit) {
+    fun checkSmsWhiteList(idno: String, mobileTel: String, onAllowed: (Boolean) -> Unit) {
         // 檢查網路狀態
         val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // On API 23 and later, any active network with capabilities counts as connected; older
