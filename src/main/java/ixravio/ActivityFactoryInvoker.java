@@ -2,7 +2,7 @@ package ixravio;
 
 import androidx.activity.ComponentActivity;
 
-public final class ActivityFactoryInvoker extends LambdaBase implements Callback2 {
+public final class ActivityFactoryInvoker extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ComponentActivity activity;
 
     /**
@@ -14,7 +14,7 @@ public final class ActivityFactoryInvoker extends LambdaBase implements Callback
         this.activity = componentActivity;
     }
 
-    @Override // ixravio.Callback2
+    @Override
     public final Object invoke() {
         return this.activity.getDefaultViewModelProviderFactory();
     }

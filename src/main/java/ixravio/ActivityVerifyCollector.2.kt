@@ -2,10 +2,8 @@ package ixravio
 
 import com.dalverix.android.forms.ui.activity.login.LoginActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteVerifyActivity
-import com.dalverix.android.forms.ui.activity.setting.SettingBiometricStartActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import ralvetro.AuthClient
 
 /**
  * Routes each emitted value by kind. Kinds 0, 2, 3 and any other kind pass it as a device state to
@@ -42,20 +40,6 @@ class ActivityVerifyCollector(val target: CoroutineScope, val kind: Int) : FlowC
                         value!! as String,
                         MultiCallbackAdapter(target, 2)
                     )
-            }
-            else->{
-                val state = value!! as String
-                val auth = (target as SettingBiometricStartActivity).getAuth()
-                val callback = MultiCallbackAdapter(target, 3)
-                val client = auth.client as AuthClient
-                // Registers the credential on the main dispatcher; failures go to the callback
-                AsyncExecutor.launch(
-                    BitmapUtils.coroutineScope(MainDispatcherHolder.dispatcher),
-                    CallbackExceptionHandler(callback),
-                    0,
-                    CredentialCreateTask(client, state, callback, null),
-                    2
-                )
             }
         }
     }

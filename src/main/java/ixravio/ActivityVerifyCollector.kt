@@ -1,12 +1,16 @@
 package ixravio
 
 import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity
+import com.dalverix.android.forms.ui.activity.setting.SettingBiometricStartActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 
 /**
  * Routes each emitted value by kind. Kind 0 (the biometric verify screen) is in the build: the
- * server's challenge goes to the screen's auth for this device's answer. The other kinds wait in
- * ActivityVerifyCollector.2.kt.
+ * server's challenge goes to the screen's auth for this device's answer; so is any kind past 3
+ * (the biometric registration screen). Kinds 1-3 wait in ActivityVerifyCollector.2.kt.
  */
 class ActivityVerifyCollector(val target: Any, val kind: Int) : FlowCollector<Any?>{
     override suspend fun emit(value: Any?) {
@@ -20,7 +24,19 @@ class ActivityVerifyCollector(val target: Any, val kind: Int) : FlowCollector<An
                     BiometricVerifyCallback(0, target, state)
                 )
             }
-            else -> throw IllegalStateException("ActivityVerifyCollector kind $kind waits in ActivityVerifyCollector.2.kt")
+            1, 2, 3 -> throw IllegalStateException("ActivityVerifyCollector kind $kind waits in ActivityVerifyCollector.2.kt")
+            else -> {
+                // The biometric registration screen: the server's creation options go to the app's
+                // FIDO client, which makes the passkey; its answer goes to MultiCallbackAdapter 3.
+                val state = value!! as String
+                val auth = (target as SettingBiometricStartActivity).getAuth()
+                val callback = MultiCallbackAdapter(target, 3)
+                val client = auth.client
+                // Registers the credential on the main dispatcher
+                CoroutineScope(Dispatchers.Main).launch {
+                    AuthRequestCoroutine(client, state, callback).execute()
+                }
+            }
         }
     }
 }

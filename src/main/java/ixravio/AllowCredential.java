@@ -41,7 +41,7 @@ final class AllowCredential {
      */
     public final int hashCode() {
         int result = type.hashCode();
-        result = HashUtil.combineHash(result * 31, id);
+        result = (result * 31 + java.util.Objects.hashCode(id)) * 31;
         result = result + transports.hashCode();
         return result;
     }

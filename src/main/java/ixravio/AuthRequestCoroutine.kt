@@ -1,6 +1,7 @@
 package ixravio
 
 import com.dalverix.mobile.authentication.protocol.AuthResult
+import com.dalverix.mobile.authentication.protocol.DataError
 
 import ralvetro.AuthClient
 
@@ -11,7 +12,7 @@ class AuthRequestCoroutine(
 ) {
     suspend fun execute() {
         // If createCredential throws, the exception propagates and the callback is never invoked.
-        val result: AuthResult = service.authenticator
+        val result: AuthResult<String, DataError> = service.authenticator
             .createCredential(service.applicationId, token)
         callback.onAuthResult(result)
     }

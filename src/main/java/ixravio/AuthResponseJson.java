@@ -19,7 +19,7 @@ public final class AuthResponseJson {
         if (!(obj instanceof AuthResponseJson)) {
             return false;
         }
-        return nl0.c(this.json, ((AuthResponseJson) obj).json);
+        return java.util.Objects.equals(this.json, ((AuthResponseJson) obj).json);
     }
 
     @Override
@@ -29,6 +29,6 @@ public final class AuthResponseJson {
 
     @Override
     public final String toString() {
-        return Strings.format("AuthenticationResponseJson(json=", this.json, ")");
+        return "AuthenticationResponseJson(json=" + this.json + ")";
     }
 }

@@ -65,9 +65,9 @@ final class AuthenticationChallenge {
     public final int hashCode() {
         int result = this.challenge.hashCode() * 31;
         long timeout = this.timeout;
-        int withRpId = HashUtil.addHash((((int) (timeout ^ (timeout >>> 32))) + result) * 31, this.rpId);
+        int withRpId = ((((int) (timeout ^ (timeout >>> 32))) + result) * 31 + java.util.Objects.hashCode(this.rpId)) * 31;
         List<AllowCredential> list = this.allowCredentials;
-        int withVerification = HashUtil.addHash((withRpId + (list == null ? 0 : list.hashCode())) * 31, this.userVerification);
+        int withVerification = ((withRpId + (list == null ? 0 : list.hashCode())) * 31 + java.util.Objects.hashCode(this.userVerification)) * 31;
         Object extensions = this.extensions;
         return withVerification + (extensions != null ? extensions.hashCode() : 0);
     }

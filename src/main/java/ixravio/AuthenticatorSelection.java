@@ -55,7 +55,7 @@ public final class AuthenticatorSelection {
     public final int hashCode() {
         // Mixes all four fields, so instances that are equal under equals() get the same hash.
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false
-        return this.residentKey.hashCode() + HashUtil.mix((((this.authenticatorAttachment.hashCode() * 31) + (this.requireResidentKey ? 1231 : 1237)) * 31), this.userVerification);
+        return this.residentKey.hashCode() + (((this.authenticatorAttachment.hashCode() * 31) + (this.requireResidentKey ? 1231 : 1237)) * 31 + java.util.Objects.hashCode(this.userVerification)) * 31;
     }
 
     @Override
@@ -69,6 +69,6 @@ public final class AuthenticatorSelection {
         sb.append(", requireResidentKey=");
         sb.append(z);
         sb.append(", userVerification=");
-        return StringFormatter.joinParts(sb, str2, ", residentKey=", str3, ")");
+        return sb.append(str2).append(", residentKey=").append(str3).append(")").toString();
     }
 }

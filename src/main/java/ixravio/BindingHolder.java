@@ -16,6 +16,13 @@ public final class BindingHolder implements ViewBinding {
     public final View customsList;
     public final View customsView;
     public final View groupEmpty;
+    // The biometric registration's complete screen names the same slots.
+    public final View btnComplete;
+    public final View resultLayout;
+    public final View statusIcon;
+    public final View resultValue;
+    public final View bindFailText;
+    public final View backText;
 
     public BindingHolder(View root, View first, View second, View third, View fourth, View fifth, View sixth) {
         this.root = root;
@@ -25,6 +32,12 @@ public final class BindingHolder implements ViewBinding {
         this.customsList = fourth;
         this.customsView = fifth;
         this.groupEmpty = sixth;
+        this.btnComplete = first;
+        this.resultLayout = second;
+        this.statusIcon = third;
+        this.resultValue = fourth;
+        this.bindFailText = fifth;
+        this.backText = sixth;
     }
 
     @Override

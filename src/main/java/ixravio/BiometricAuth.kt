@@ -4,6 +4,9 @@ import com.dalverix.android.forms.ui.activity.BaseActivity
 import com.dalverix.mobile.authentication.protocol.AuthResult
 import com.dalverix.mobile.authentication.protocol.DataError
 import com.google.gson.Gson
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import ralvetro.AuthClient
 
 /**
  * The biometric (FIDO) login state of the app, as BaseActivity.getAuth() hands it to the screens.
@@ -21,31 +24,46 @@ class BiometricAuth(val activity: BaseActivity) {
 
     // --- bio ---
 
+    /** The app's FIDO client (MultiHandler kind 27, which holds the AuthClient). */
+    val handler by lazy { MultiHandler(activity) }
+    val client: AuthClient get() = handler.target as AuthClient
+
     /**
      * The account of a biometric login: the passkeys that this device keeps for the app
      * (ArchiveStore of AppConstants2.SYSTEM_CODE), the earliest bound first, as the account picker
-     * orders them. None gives DataError.FIDO.FAIL_NOT_FOUND_CREDENTIAL; else the listener gets
+     * orders them; null when there is none.
+     */
+    private fun account(): CredentialData? =
+        ArchiveStore(activity, AppConstants2.SYSTEM_CODE).archives?.map { it as CredentialData }?.minByOrNull { it.bindTime }
+
+    /**
+     * None gives DataError.FIDO.FAIL_NOT_FOUND_CREDENTIAL; else the listener gets
      * {applicationId, email, userId} of that account, the start of the server's FIDO login.
      */
     fun authenticate(listener: AuthResultListener) {
-        val applicationId = AppConstants2.SYSTEM_CODE
-        val archives = ArchiveStore(activity, applicationId).archives
-        if (archives == null) {
+        val account = account()
+        if (account == null) {
             listener.onAuthResult(AuthResult.Fail<String, DataError>(DataError.FIDO.FAIL_NOT_FOUND_CREDENTIAL))
             return
         }
-        val account = archives.map { it as CredentialData }.sortedBy { it.bindTime }.first()
         listener.onAuthResult(AuthResult.Success<String, DataError>(
-            Gson().toJson(AuthChallengeRequest(applicationId, account.email, account.displayName))))
+            Gson().toJson(AuthChallengeRequest(AppConstants2.SYSTEM_CODE, account.email, account.displayName))))
     }
 
     /**
-     * This device's passkey answer to the server's challenge (credentialJson). The passkey engine
-     * (FidoAuthenticator.getCredential, ComponentHolder kind 4) is not in the build yet, so no
-     * passkey can answer: DataError.FIDO.FAIL_GET_CREDENTIAL.
+     * This device's passkey answer to the server's challenge (credentialJson), for the account's
+     * passkey: FidoAuthenticator.getCredential asks the user's biometrics (ComponentHolder kind 4)
+     * and signs the challenge; the listener gets the answer, or the error.
      */
     fun checkDevice(credentialJson: String, listener: AuthResultListener) {
-        listener.onAuthResult(AuthResult.Fail<String, DataError>(DataError.FIDO.FAIL_GET_CREDENTIAL))
+        val account = account()
+        if (account == null) {
+            listener.onAuthResult(AuthResult.Fail<String, DataError>(DataError.FIDO.FAIL_NOT_FOUND_CREDENTIAL))
+            return
+        }
+        activity.lifecycleScope.launch {
+            listener.onAuthResult(client.authenticator.getCredential(client.applicationId, account.displayName, credentialJson))
+        }
     }
 
     /** The same answer, as ConfirmClickListener asks for it again. */

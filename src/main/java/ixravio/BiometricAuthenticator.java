@@ -2,6 +2,7 @@ package ixravio;
 
 import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dalverix.mobile.authentication.protocol.BiometricAuthCallback;
@@ -9,12 +10,16 @@ import com.dalverix.mobile.authentication.protocol.DataError;
 
 import java.util.concurrent.Executor;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class BiometricAuthenticator {
     public final FragmentActivity activity;
     public final int authenticators;
     public final BiometricManager biometricManager;
-    public final LazyValue executor;
-    public final LazyValue promptInfoBuilder;
+    public final Lazy executor;
+    public final Lazy promptInfoBuilder;
 
     public BiometricAuthenticator(FragmentActivity context) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -22,8 +27,8 @@ public abstract class BiometricAuthenticator {
         BiometricManager from = BiometricManager.from(context);
         Intrinsics.checkNotNullExpressionValue(from, "from(...)");
         this.biometricManager = from;
-        this.promptInfoBuilder = BitmapUtils.createLazyValue(ActionCodes.PROMPT_INFO_BUILDER_24);
-        this.executor = BitmapUtils.createLazyValue(new BiometricExecutorInitializer(this, 1));
+        this.promptInfoBuilder = LazyKt.lazy(BiometricPrompt.PromptInfo.Builder::new);
+        this.executor = LazyKt.lazy(() -> ContextCompat.getMainExecutor(context));
         this.authenticators = 15;
     }
 
@@ -53,7 +58,7 @@ public abstract class BiometricAuthenticator {
     }
 
     public final void authenticate2(BiometricPrompt.CryptoObject crypto, BiometricAuthCallback authCallback) {
-        LazyValue lazyValue = this.promptInfoBuilder;
+        Lazy lazyValue = this.promptInfoBuilder;
         FragmentActivity fragmentActivity = this.activity;
         int i = this.authenticators;
         if (i < 32768) {
@@ -61,7 +66,7 @@ public abstract class BiometricAuthenticator {
         }
         BiometricPrompt.PromptInfo build = ((BiometricPrompt.PromptInfo.Builder) lazyValue.getValue()).setTitle(fragmentActivity.getString(StringResourceIds2.biometric_auth_title)).setSubtitle(fragmentActivity.getString(StringResourceIds2.biometric_auth_subtitle)).setAllowedAuthenticators(i).build();
         Intrinsics.checkNotNullExpressionValue(build, "build(...)");
-        LazyValue executorValue = this.executor;
+        Lazy executorValue = this.executor;
         if (crypto != null) {
             new BiometricPrompt(fragmentActivity, (Executor) executorValue.getValue(), authCallback).authenticate(build, crypto);
         } else {

@@ -13,6 +13,6 @@ class BiometricStartCollector(
      * below. This call suspends until the lifecycle is destroyed.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.repeatOnLifecycle(state = Lifecycle.State.STARTED, block = SdkRequestCollector(activity))
+        activity.repeatOnLifecycle(state = Lifecycle.State.STARTED, block = { SdkRequestCollector(activity).collect() })
     }
 }

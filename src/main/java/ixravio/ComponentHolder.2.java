@@ -452,115 +452,6 @@ import org.json.JSONObject;
         return (String) this.first;
     }
 
-    // Builds a WebAuthn assertion for the first stored passkey that the request allows.
-    public Object getCredential(SuspendContinuation2 suspendContinuation2) throws IOException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, UnrecoverableKeyException, CertificateException, JSONException {
-        PendingContinuation pendingContinuation = new PendingContinuation(1, LogFormatter2.intercepted(suspendContinuation2));
-        pendingContinuation.initCancellability();
-        Object objFirst = ListUtils.first(((GetCredentialRequest) this.second).getCredentialOptions());
-        GetPublicKeyCredentialOption getPublicKeyCredentialOption;
-        if (objFirst instanceof GetPublicKeyCredentialOption) {
-            getPublicKeyCredentialOption = (GetPublicKeyCredentialOption) objFirst;
-        } else {
-            getPublicKeyCredentialOption = null;
-        }
-        ValuePair valuePair;
-        if (getPublicKeyCredentialOption == null) {
-            pendingContinuation.resumeWith(ResultUtils.createFailure(new GetCredentialUnknownException("Error: GetPublicKeyCredentialOption is null.")));
-            valuePair = null;
-        } else {
-            try {
-                AuthenticationChallenge parsedChallenge = new Gson().fromJson(getPublicKeyCredentialOption.getRequestJson(), AuthenticationChallenge.class);
-                valuePair = new ValuePair(getPublicKeyCredentialOption, parsedChallenge);
-            } catch (JsonSyntaxException unused) {
-                pendingContinuation.resumeWith(ResultUtils.createFailure(new GetCredentialUnknownException("Error: JSON Syntax")));
-                valuePair = null;
-            }
-        }
-        if (valuePair != null) {
-            GetPublicKeyCredentialOption requestOption = (GetPublicKeyCredentialOption) valuePair.first;
-            AuthenticationChallenge authenticationChallenge = (AuthenticationChallenge) valuePair.second;
-            Iterable allowCredentials = authenticationChallenge.getAllowCredentials();
-            List allowedIds;
-            if (allowCredentials != null) {
-                ArrayList ids = new ArrayList(CollectionUtils.sizeOf(allowCredentials));
-                for (Object allowCredential : allowCredentials) {
-                    ids.add(((AllowCredential) allowCredential).getId());
-                }
-                allowedIds = ids;
-            } else {
-                allowedIds = EmptyListHolder.EMPTY;
-            }
-            List archives = ((ArchiveStore) this.third).getArchives();
-            CredentialData credentialData = null;
-            if (archives != null && !archives.isEmpty()) {
-                if (!allowedIds.isEmpty()) {
-                    search:
-                    for (Object allowedId : allowedIds) {
-                        String id = (String) allowedId;
-                        for (Object archive : archives) {
-                            if (Objects.equals(((CredentialData) archive).getCredential(), id)) {
-                                credentialData = (CredentialData) archive;
-                                break search;
-                            }
-                        }
-                    }
-                } else {
-                    credentialData = (CredentialData) ListUtils.first(archives);
-                }
-                if (credentialData == null) {
-                    pendingContinuation.resumeWith(ResultUtils.createFailure(new NoCredentialException("Mismatch credential.")));
-                }
-            } else {
-                pendingContinuation.resumeWith(ResultUtils.createFailure(new NoCredentialException("No credentials available.")));
-            }
-            if (credentialData != null) {
-                String keyAlias = credentialData.getUserId();
-                BiometricHelper biometricHelper = (BiometricHelper) this.fourth;
-                PasskeyKeyStore keyStore = (PasskeyKeyStore) biometricHelper.keyStoreLazy.getValue();
-                if (keyStore.getKeyEntry(keyAlias) != null) {
-                    String rpId = authenticationChallenge.getRpId();
-                    String origin = Strings.concat("https://", rpId);
-                    String challenge = authenticationChallenge.getChallenge();
-                    String packageName = ((FragmentActivity) this.first).getPackageName();
-                    JSONObject jSONObject = new JSONObject();
-                    jSONObject.put("type", "webauthn.get");
-                    jSONObject.put("challenge", challenge);
-                    jSONObject.put("origin", origin);
-                    jSONObject.put("androidPackageName", packageName);
-                    byte[] clientDataHash = requestOption.getClientDataHash();
-                    MessageDigest clientDataDigest = MessageDigest.getInstance("SHA-256");
-                    if (clientDataHash == null) {
-                        byte[] clientDataBytes = jSONObject.toString().getBytes(TextCharsets.UTF_8);
-                        clientDataHash = clientDataDigest.digest(clientDataBytes);
-                    }
-                    MessageDigest rpIdDigest = MessageDigest.getInstance("SHA-256");
-                    byte[] rpIdBytes = rpId.getBytes(TextCharsets.UTF_8);
-                    byte[] rpIdHash = rpIdDigest.digest(rpIdBytes);
-                    // Authenticator data: rpId hash, flags, zero sign counter.
-                    byte[] authenticatorData = ArrayUtils.concat(ArrayUtils.concat(rpIdHash, new byte[]{(byte) 29}), new byte[]{0, 0, 0, 0});
-                    byte[] dataToSign = ArrayUtils.concat(authenticatorData, clientDataHash);
-                    PasskeyAssertionCallback passkeyAssertionCallback = new PasskeyAssertionCallback(allowedIds, this, credentialData, requestOption, origin, pendingContinuation);
-                    DataError.Biometric biometricError = biometricHelper.getBiometricError();
-                    if (biometricError != null) {
-                        passkeyAssertionCallback.onAuthResult(new AuthResult.Fail<>(biometricError));
-                    } else {
-                        Signature signature = ((PasskeyKeyStore) biometricHelper.keyStoreLazy.getValue()).getSignature(keyAlias);
-                        if (signature == null) {
-                            passkeyAssertionCallback.onAuthResult(new AuthResult.Fail<>(DataError.Authentication.NONE_ENROLLED));
-                        } else {
-                            BiometricPrompt.CryptoObject cryptoObject = new BiometricPrompt.CryptoObject(signature);
-                            biometricHelper.authenticate(cryptoObject, new SigningAuthCallback(cryptoObject, biometricHelper, dataToSign, passkeyAssertionCallback));
-                        }
-                    }
-                } else {
-                    pendingContinuation.resumeWith(ResultUtils.createFailure(new NoCredentialException("No credentials available.")));
-                }
-            }
-        }
-        Object result = pendingContinuation.getResult();
-        return result;
-    }
-
     public void registerLegacyParser(LegacyParser legacyParser) {
         TypeIdentifierPair typeIdentifierPair = new TypeIdentifierPair(legacyParser.serializationClass, legacyParser.objectIdentifier);
         if (!((HashMap) this.second).containsKey(typeIdentifierPair)) {
@@ -634,15 +525,6 @@ import org.json.JSONObject;
             }
             throw error;
         }
-    }
-
-    public ComponentHolder(FragmentActivity fragmentActivity, GetCredentialRequest getCredentialRequest, ArchiveStore archiveStore) {
-        this.kind = 4;
-        BiometricHelper biometricHelper = new BiometricHelper(fragmentActivity);
-        this.first = fragmentActivity;
-        this.second = getCredentialRequest;
-        this.third = archiveStore;
-        this.fourth = biometricHelper;
     }
 
     public ComponentHolder(AesEaxPrimitive primitive) {

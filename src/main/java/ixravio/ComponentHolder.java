@@ -6,19 +6,49 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.biometric.BiometricPrompt;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.credentials.GetCredentialRequest;
+import androidx.credentials.GetPublicKeyCredentialOption;
+import androidx.credentials.exceptions.GetCredentialUnknownException;
+import androidx.credentials.exceptions.NoCredentialException;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dalverix.android.forms.ui.activity.register.RegisterVerifyActivity;
 
+import com.dalverix.mobile.authentication.protocol.AuthResult;
+import com.dalverix.mobile.authentication.protocol.DataError;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.Signature;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * A class of many roles; kind picks the role. The view-binding role is in the build; the other roles
  * (SizedImageLoader, KeyDerivationParams, ResultCallback4, ComponentLookup and the rest, which the
  * class then implements too) wait in ComponentHolder.2.java until their parts are in the build. Kind 17
- * is the register verify screen's ResultCallback4.
+ * is the register verify screen's ResultCallback4; kind 4 answers a passkey request (getCredential).
  */
 public final class ComponentHolder implements ViewBinding, ResultCallback4 {
     public static final byte[] EMPTY_BYTES = new byte[0];
@@ -134,4 +164,124 @@ public final class ComponentHolder implements ViewBinding, ResultCallback4 {
             return Unit.INSTANCE;
         });
     }
+
+    /** Kind 4: the passkey answer to a get-credential request, from the archives and this device's key store. */
+    public ComponentHolder(FragmentActivity fragmentActivity, GetCredentialRequest getCredentialRequest, ArchiveStore archiveStore) {
+        this.kind = 4;
+        BiometricHelper biometricHelper = new BiometricHelper(fragmentActivity);
+        this.first = fragmentActivity;
+        this.second = getCredentialRequest;
+        this.third = archiveStore;
+        this.fourth = biometricHelper;
+    }
+
+    /** Kind 4: builds a WebAuthn assertion for the first stored passkey that the request allows (the Kotlin caller suspends on it). */
+    public Object getCredential(Continuation suspendContinuation2) throws IOException, GeneralSecurityException, JSONException {
+        CancellableContinuationImpl pendingContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(suspendContinuation2), 1);
+        pendingContinuation.initCancellability();
+        Object objFirst = CollectionsKt.first(((GetCredentialRequest) this.second).getCredentialOptions());
+        GetPublicKeyCredentialOption getPublicKeyCredentialOption;
+        if (objFirst instanceof GetPublicKeyCredentialOption) {
+            getPublicKeyCredentialOption = (GetPublicKeyCredentialOption) objFirst;
+        } else {
+            getPublicKeyCredentialOption = null;
+        }
+        Pair valuePair;
+        if (getPublicKeyCredentialOption == null) {
+            pendingContinuation.resumeWith(kotlin.ResultKt.createFailure(new GetCredentialUnknownException("Error: GetPublicKeyCredentialOption is null.")));
+            valuePair = null;
+        } else {
+            try {
+                AuthenticationChallenge parsedChallenge = new Gson().fromJson(getPublicKeyCredentialOption.getRequestJson(), AuthenticationChallenge.class);
+                valuePair = new Pair(getPublicKeyCredentialOption, parsedChallenge);
+            } catch (JsonSyntaxException unused) {
+                pendingContinuation.resumeWith(kotlin.ResultKt.createFailure(new GetCredentialUnknownException("Error: JSON Syntax")));
+                valuePair = null;
+            }
+        }
+        if (valuePair != null) {
+            GetPublicKeyCredentialOption requestOption = (GetPublicKeyCredentialOption) valuePair.getFirst();
+            AuthenticationChallenge authenticationChallenge = (AuthenticationChallenge) valuePair.getSecond();
+            Iterable allowCredentials = authenticationChallenge.getAllowCredentials();
+            List allowedIds;
+            if (allowCredentials != null) {
+                ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(allowCredentials, 10));
+                for (Object allowCredential : allowCredentials) {
+                    ids.add(((AllowCredential) allowCredential).getId());
+                }
+                allowedIds = ids;
+            } else {
+                allowedIds = Collections.emptyList();
+            }
+            List archives = ((ArchiveStore) this.third).getArchives();
+            CredentialData credentialData = null;
+            if (archives != null && !archives.isEmpty()) {
+                if (!allowedIds.isEmpty()) {
+                    search:
+                    for (Object allowedId : allowedIds) {
+                        String id = (String) allowedId;
+                        for (Object archive : archives) {
+                            if (Objects.equals(((CredentialData) archive).getCredential(), id)) {
+                                credentialData = (CredentialData) archive;
+                                break search;
+                            }
+                        }
+                    }
+                } else {
+                    credentialData = (CredentialData) CollectionsKt.first(archives);
+                }
+                if (credentialData == null) {
+                    pendingContinuation.resumeWith(kotlin.ResultKt.createFailure(new NoCredentialException("Mismatch credential.")));
+                }
+            } else {
+                pendingContinuation.resumeWith(kotlin.ResultKt.createFailure(new NoCredentialException("No credentials available.")));
+            }
+            if (credentialData != null) {
+                String keyAlias = credentialData.getUserId();
+                BiometricHelper biometricHelper = (BiometricHelper) this.fourth;
+                PasskeyKeyStore keyStore = (PasskeyKeyStore) biometricHelper.keyStoreLazy.getValue();
+                if (keyStore.getKeyEntry(keyAlias) != null) {
+                    String rpId = authenticationChallenge.getRpId();
+                    String origin = "https://".concat(rpId);
+                    String challenge = authenticationChallenge.getChallenge();
+                    String packageName = ((FragmentActivity) this.first).getPackageName();
+                    JSONObject jSONObject = new JSONObject();
+                    jSONObject.put("type", "webauthn.get");
+                    jSONObject.put("challenge", challenge);
+                    jSONObject.put("origin", origin);
+                    jSONObject.put("androidPackageName", packageName);
+                    byte[] clientDataHash = requestOption.getClientDataHash();
+                    MessageDigest clientDataDigest = MessageDigest.getInstance("SHA-256");
+                    if (clientDataHash == null) {
+                        byte[] clientDataBytes = jSONObject.toString().getBytes(StandardCharsets.UTF_8);
+                        clientDataHash = clientDataDigest.digest(clientDataBytes);
+                    }
+                    MessageDigest rpIdDigest = MessageDigest.getInstance("SHA-256");
+                    byte[] rpIdBytes = rpId.getBytes(StandardCharsets.UTF_8);
+                    byte[] rpIdHash = rpIdDigest.digest(rpIdBytes);
+                    // Authenticator data: rpId hash, flags, zero sign counter.
+                    byte[] authenticatorData = ArraysKt.plus(ArraysKt.plus(rpIdHash, new byte[]{(byte) 29}), new byte[]{0, 0, 0, 0});
+                    byte[] dataToSign = ArraysKt.plus(authenticatorData, clientDataHash);
+                    PasskeyAssertionCallback passkeyAssertionCallback = new PasskeyAssertionCallback(allowedIds, this, credentialData, requestOption, origin, pendingContinuation);
+                    DataError.Biometric biometricError = biometricHelper.getBiometricError();
+                    if (biometricError != null) {
+                        passkeyAssertionCallback.onAuthResult(new AuthResult.Fail<>(biometricError));
+                    } else {
+                        Signature signature = ((PasskeyKeyStore) biometricHelper.keyStoreLazy.getValue()).getSignature(keyAlias);
+                        if (signature == null) {
+                            passkeyAssertionCallback.onAuthResult(new AuthResult.Fail<>(DataError.Authentication.NONE_ENROLLED));
+                        } else {
+                            BiometricPrompt.CryptoObject cryptoObject = new BiometricPrompt.CryptoObject(signature);
+                            biometricHelper.authenticate(cryptoObject, new SigningAuthCallback(cryptoObject, biometricHelper, dataToSign, passkeyAssertionCallback));
+                        }
+                    }
+                } else {
+                    pendingContinuation.resumeWith(kotlin.ResultKt.createFailure(new NoCredentialException("No credentials available.")));
+                }
+            }
+        }
+        Object result = pendingContinuation.getResult();
+        return result;
+    }
+
 }

@@ -22,7 +22,7 @@ fun reportCrash(message: String, throwable: Throwable?) {
             }
 
         val payload = JSONObject()
-        payload.put("sdkVersion", SdkInfo.SYSTEM_CODE)
+        payload.put("sdkVersion", AppConstants2.SYSTEM_CODE)
         payload.put("androidVersion", Build.VERSION.RELEASE)
         payload.put("deviceModel", Build.MANUFACTURER + " " + Build.MODEL)
         val logMessage = buildString {

@@ -3,6 +3,8 @@ package ixravio
 import android.os.Build
 import android.webkit.WebView
 import androidx.credentials.CreatePublicKeyCredentialRequest
+import androidx.credentials.CreatePublicKeyCredentialResponse
+import androidx.credentials.PublicKeyCredential
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetPublicKeyCredentialOption
 import androidx.credentials.exceptions.NoCredentialException
@@ -13,40 +15,42 @@ import com.dalverix.mobile.authentication.protocol.DataError
 import org.json.JSONObject
 import java.security.KeyStore
 import java.util.ArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import androidx.credentials.GetCredentialResponse
 
 /**
  * Creates and reads FIDO credentials through the Credential Manager. Credential archives are kept
  * per storage key in an ArchiveStore.
  */
 class FidoAuthenticator @JvmOverloads constructor(
-    private val context: FragmentActivity,
+    @JvmField val context: FragmentActivity,
     private val credentialClient: AppointClickListener,
-    config: FidoConfig,
 ) {
     init {
         val webView = WebView(context)
         val userAgent = webView.settings.userAgentString
 
-        MapUtils.mapOf(
+        mapOf(
             Pair("User-Agent", userAgent)
         )
     }
 
-    private val gson = Gson()
+    @JvmField val gson = Gson()
 
     /**
      * 創建 fido 憑證
      */
-    suspend fun createCredential(storageKey: String, json: String): AuthResult {
+    suspend fun createCredential(storageKey: String, json: String): AuthResult<String, DataError> {
         val archiveStore = ArchiveStore(context, storageKey)
-        val credentialArchives = archiveStore.getArchives() ?: listOf()
+        val credentialArchives = (archiveStore.getArchives() as List<CredentialData>?) ?: listOf()
 
         // Gson returns null for empty input. That case is reported as a failed response rather
         // than as a FIDO error.
         val registration = gson.fromJson(json, RegistrationPublicKeyWrapper::class.java)
             ?: return AuthResult.Fail(DataError.Network.FAIL_RESPONSE)
-        val id = registration.publicKey.credentialInfo.relyingPartyId
-        val credentialId = registration.publicKey.credentialInfo.credentialId
+        val id = registration.publicKey.rp.id
         val publicKey = CreatePublicKeyCredentialRequest(
             gson.toJson(registration.publicKey),
             preferImmediatelyAvailableCredentials = true
@@ -61,38 +65,40 @@ class FidoAuthenticator @JvmOverloads constructor(
             val response = AppointClickListener.createCredential(context, publicKey)
                 ?: return AuthResult.Fail(DataError.FIDO.FAIL_CREATE_CREDENTIAL)
 
-            val registrationResponse = gson.fromJson(gson.toJson(response), RegistrationResponse::class.java).registrationResponseJson
+            // The response's JSON is read from its property: Gson can't walk the response's Bundle
+            // on this host (its ClassLoader field is closed to reflection).
+            val registrationResponse = (response as CreatePublicKeyCredentialResponse).registrationResponseJson
             val credential = gson.fromJson(registrationResponse, RegistrationCredential::class.java)
+            val credentialId = credential.id
 
             val honor = CredentialData(
-                userId = userId,
-                relyingPartyId = id,
-                publicKeyChallenge = challenge,
-                credentialId = credentialId,
-                publicKeyCredential = credential.id,
-                createAt = System.currentTimeMillis()
+                userId,
+                user.getString("name"),
+                challenge,
+                "",
+                credentialId,
+                System.currentTimeMillis()
             )
-            // Collects the stored archives that do not match this credentialId and relying party
-            // pair.
+            // Collects the stored archives that do not match this credentialId.
             val archives = mutableListOf<CredentialData>()
             credentialArchives.forEach {
-                if (it.credentialId == credentialId && it.relyingPartyId == id) return@forEach
+                if (it.credential == credentialId) return@forEach
                 archives.add(it)
             }
             // Key aliases of every non-matching archive are deleted from the Android keystore
-            // before the list is rewritten.
-            if (archives.isNotEmpty()) removeKeyAliases(archives.mapTo(ArrayList()) { it.keyAlias })
+            // before the list is rewritten; the new key's own alias (the user id) stays.
+            if (archives.isNotEmpty()) removeKeyAliases(archives.filter { it.userId != userId }.mapTo(ArrayList()) { it.userId })
 
             // Example: with A(rp1,c1) and B(rp1,c2) stored, registering c1 on rp1 deletes B's
             // alias and saves only the new entry. If only A was stored, nothing is deleted and A
             // plus the new entry are saved.
             val newCredentialArchives = if (archives.isNotEmpty()) mutableListOf() else credentialArchives.toMutableList()
             newCredentialArchives.add(honor)
-            archiveStore.saveArchives(CredentialArchiver(credentialArchives = newCredentialArchives))
+            archiveStore.saveArchive(CredentialArchiver(ArrayList(newCredentialArchives)))
 
             val registerInfo = RegisterInfo(
                 deviceName = Build.MODEL,
-                publicKey = gson.toJson(credential),
+                publicKeyCredentialJsonString = gson.toJson(credential),
                 credentialId = credentialId,
                 transports = id
             )
@@ -100,15 +106,9 @@ class FidoAuthenticator @JvmOverloads constructor(
 
             return AuthResult.Success(redirectUrl)
         } catch (e: DataErrorException) {
-            AuthResult.Fail(e.error)
+            AuthResult.Fail(e.dataError)
         } catch (e: Exception) {
-            AsyncExecutor.launch(
-                BitmapUtils.coroutineScope(MainDispatcherLoader2.backgroundDispatcher),
-                null,
-                0,
-                CrashLogReporter("FIDO 註冊模組(credentialCreateJson)", e, null),
-                3
-            )
+            CoroutineScope(Dispatchers.IO).launch { reportCrash("FIDO 註冊模組(credentialCreateJson)", e) }
             AuthResult.Fail(DataError.FIDO.FAIL_CREATE_CREDENTIAL)
         }
     }
@@ -119,9 +119,9 @@ class FidoAuthenticator @JvmOverloads constructor(
      */
     fun removeKeyAliases(redundantAliases: ArrayList<String>) {
         if (context is FragmentActivity && redundantAliases.isNotEmpty()) {
-            val container = ComponentContainer(context)
+            val container = BiometricHelper(context)
             redundantAliases.forEach { redundantAlias ->
-                container.keyStoreHelper.value
+                container.keyStoreLazy.value
                 val keyStore = KeyStore.getInstance("AndroidKeyStore")
                 keyStore.load(null)
                 keyStore.deleteEntry(redundantAlias)
@@ -132,14 +132,14 @@ class FidoAuthenticator @JvmOverloads constructor(
     /**
      * 取得 fido 憑證
      */
-    suspend fun getCredential(storageKey: String, displayName: String, relyingPartyId: String): AuthResult {
+    suspend fun getCredential(storageKey: String, displayName: String, relyingPartyId: String): AuthResult<String, DataError> {
         val archiveStore = ArchiveStore(context, storageKey)
         val archives = archiveStore.getArchivesByDisplayName(displayName)
         // A null lookup means no archive exists for this display name.
         if (archives == null) return AuthResult.Fail(DataError.FIDO.FAIL_NOT_FOUND_CREDENTIAL)
 
         // Only the first matching archive supplies the credentialId that is sent back.
-        val credentialId = archives.first().credentialId
+        val credentialId = (archives.first() as CredentialData).credential
 
         val publicKeyCredentialRequestOptions = GetPublicKeyCredentialOption(requestJson = relyingPartyId)
         val credentialOptions = listOf(publicKeyCredentialRequestOptions)
@@ -148,12 +148,10 @@ class FidoAuthenticator @JvmOverloads constructor(
         return try {
             // The client's store must be an ArchiveStore. Any other type throws
             // ClassCastException, which is reported below as FAIL_GET_CREDENTIAL.
-            val credentialResponse = ComponentHolder(
-                context = context,
-                request = getFidoRequest,
-                getClient = credentialClient.store as ArchiveStore
-            ).execute() ?: return AuthResult.Fail(DataError.FIDO.FAIL_GET_CREDENTIAL)
-            val credential = gson.fromJson(Gson().toJson(credentialResponse.credential), AuthResponseJson::class.java)
+            val holder = ComponentHolder(context, getFidoRequest, credentialClient.target as ArchiveStore)
+            val credentialResponse = holder.getCredential() as GetCredentialResponse?
+                ?: return AuthResult.Fail(DataError.FIDO.FAIL_GET_CREDENTIAL)
+            val credential = credentialResponse.credential as PublicKeyCredential
             val redirectUrl = gson.toJson(
                 Connect(
                     Build.MODEL,
@@ -165,24 +163,12 @@ class FidoAuthenticator @JvmOverloads constructor(
             )
             AuthResult.Success(redirectUrl)
         } catch (e: DataErrorException) {
-            AuthResult.Fail(e.error)
+            AuthResult.Fail(e.dataError)
         } catch (e: NoCredentialException) {
-            AsyncExecutor.launch(
-                BitmapUtils.coroutineScope(MainDispatcherLoader2.backgroundDispatcher),
-                null,
-                0,
-                CrashLogReporter("FIDO 登入模組(credentialJson)", e, null),
-                3
-            )
+            CoroutineScope(Dispatchers.IO).launch { reportCrash("FIDO 登入模組(credentialJson)", e) }
             AuthResult.Fail(DataError.FIDO.FAIL_MISMATCH_CREDENTIAL)
         } catch (e: Exception) {
-            AsyncExecutor.launch(
-                BitmapUtils.coroutineScope(MainDispatcherLoader2.backgroundDispatcher),
-                null,
-                0,
-                CrashLogReporter("FIDO 登入模組(credentialJson)", e, null),
-                3
-            )
+            CoroutineScope(Dispatchers.IO).launch { reportCrash("FIDO 登入模組(credentialJson)", e) }
             AuthResult.Fail(DataError.FIDO.FAIL_GET_CREDENTIAL)
         }
     }

@@ -132,24 +132,6 @@ public final class MultiCallbackAdapter
                 Intrinsics.checkNotNullParameter(authResult, "authResult");
                 AuthHelper.handleAuthResult(deleteVerifyActivity, authResult, new AuthSuccessHandler(deleteVerifyActivity, 4), new AuthErrorHandler(deleteVerifyActivity, 1));
                 return;
-            case 3:
-                int defaultValue2 = SettingBiometricStartActivity.DEFAULT_VALUE;
-                SettingBiometricStartActivity biometricStartActivity = (SettingBiometricStartActivity) obj3;
-                Intrinsics.checkNotNullParameter(biometricStartActivity, "this$0");
-                Intrinsics.checkNotNullParameter(authResult, "authResult");
-                // Results that are neither Success nor Fail are silently ignored.
-                if (authResult instanceof AuthResult.Success) {
-                    biometricStartActivity.getViewModel().onSdkSuccess((String) ((AuthResult.Success) authResult).getValue());
-                } else if (authResult instanceof AuthResult.Fail) {
-                    Intrinsics.checkNotNullParameter("BiometricRegistrationFail: " + BiometricErrors.getErrorMessage(biometricStartActivity, (DataError) ((AuthResult.Fail) authResult).getError()), "message");
-                    BiometricRegViewModel viewModel = biometricStartActivity.getViewModel();
-                    // The view model gets only the generic error resource, not the detailed text
-                    // built above.
-                    String string = biometricStartActivity.getString(StringResources.setting_biometric_reg_error);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    viewModel.onSdkFail(string);
-                }
-                return;
             default:
                 int defaultValue3 = SettingBiometricUnbindActivity.DEFAULT_VALUE;
                 Context context = (SettingBiometricUnbindActivity) obj3;

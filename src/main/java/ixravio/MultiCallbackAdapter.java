@@ -2,7 +2,11 @@ package ixravio;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.dalverix.android.forms.ui.activity.setting.SettingBiometricStartActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingChangePasswordActivity;
+import com.dalverix.android.forms.ui.activity.setting.viewmodel.BiometricRegViewModel;
+import com.dalverix.mobile.authentication.protocol.AuthResult;
+import com.dalverix.mobile.authentication.protocol.DataError;
 
 import com.welnotix.mid.core.Function;
 
@@ -11,7 +15,7 @@ import com.welnotix.mid.core.Function;
  * and a mismatched owner fails at the cast. The other interfaces and kinds wait in
  * MultiCallbackAdapter.2.java.
  */
-public final class MultiCallbackAdapter implements Function, MaterialDialog.SingleButtonCallback {
+public final class MultiCallbackAdapter implements Function, MaterialDialog.SingleButtonCallback, AuthResultListener {
     public final int kind;
     public final Object owner;
 
@@ -49,6 +53,33 @@ public final class MultiCallbackAdapter implements Function, MaterialDialog.Sing
                 return;
             default:
                 return;
+        }
+    }
+
+    /** Kind 3: the passkey made for the biometric registration screen goes to its view model (or its failure). */
+    @Override
+    public void onAuthResult(AuthResult authResult) {
+        Object obj3 = this.owner;
+        switch (this.kind) {
+            case 3:
+                SettingBiometricStartActivity biometricStartActivity = (SettingBiometricStartActivity) obj3;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(biometricStartActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authResult, "authResult");
+                // Results that are neither Success nor Fail are silently ignored.
+                if (authResult instanceof AuthResult.Success) {
+                    biometricStartActivity.getViewModel().onSdkSuccess((String) ((AuthResult.Success) authResult).getValue());
+                } else if (authResult instanceof AuthResult.Fail) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter("BiometricRegistrationFail: " + BiometricErrors.getErrorMessage(biometricStartActivity, (DataError) ((AuthResult.Fail) authResult).getError()), "message");
+                    BiometricRegViewModel viewModel = biometricStartActivity.getViewModel();
+                    // The view model gets only the generic error resource, not the detailed text
+                    // built above.
+                    String string = biometricStartActivity.getString(StringResources.setting_biometric_reg_error);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    viewModel.onSdkFail(string);
+                }
+                return;
+            default:
+                throw new IllegalStateException("MultiCallbackAdapter kind " + this.kind + " waits in MultiCallbackAdapter.2.java");
         }
     }
 }

@@ -1,6 +1,7 @@
 package ixravio;
 
 import android.content.SharedPreferences;
+import android.util.Base64;
 
 import androidx.credentials.GetCredentialResponse;
 import androidx.credentials.GetPublicKeyCredentialOption;
@@ -17,6 +18,10 @@ import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Finishes a passkey get-credential request after local authentication. On success it resumes the
@@ -66,11 +71,11 @@ public final class PasskeyAssertionCallback implements AuthResultListener {
                         Iterator it = arrayList.iterator();
                         while (it.hasNext()) {
                             CredentialData credentialData = (CredentialData) it.next();
-                            KeyAliasManager keyAliasManager = (KeyAliasManager) componentHolder.fourth;
+                            BiometricHelper keyAliasManager = (BiometricHelper) componentHolder.fourth;
                             keyAliasManager.getClass();
                             String str = credentialData.getUserId();
                             VerifyUtilsKt.checkParameterNotNull(str, "keyAlias");
-                            ((KeyStoreHolder) keyAliasManager.keyStoreLazy.getValue()).getClass();
+                            ((PasskeyKeyStore) keyAliasManager.keyStoreLazy.getValue()).getClass();
                             KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
                             // An AndroidKeyStore instance must be loaded with a null parameter
                             // before its entries can be touched.
@@ -83,18 +88,18 @@ public final class PasskeyAssertionCallback implements AuthResultListener {
                     // once and this one sits last.
                     this.keyAliasProvider.markAuthenticated();
                     String displayName = this.keyAliasProvider.getDisplayName();
-                    List listOf = MathUtils2.listOf(this.keyAliasProvider);
+                    List listOf = CollectionsKt.listOf(this.keyAliasProvider);
                     ArchiveStore archiveStore = (ArchiveStore) componentHolder.third;
                     archiveStore.getClass();
                     VerifyUtilsKt.checkParameterNotNull(displayName, "displayName");
-                    KProperty kProperty = ArchiveStore.archiveProperties[0];
-                    ButtonPanel buttonPanel = archiveStore.archivePrefs;
+                    KProperty kProperty = ArchiveStore.$$delegatedProperties[0];
+                    PreferenceDelegate buttonPanel = archiveStore.archivePrefs;
                     buttonPanel.getClass();
                     VerifyUtilsKt.checkParameterNotNull(kProperty, "property");
-                    SharedPreferences sharedPreferences = (SharedPreferences) ((LazyValue) buttonPanel.lazyPrefs).getValue();
+                    SharedPreferences sharedPreferences = buttonPanel.preferences.getValue();
                     // A missing preferences object and a missing key both become an empty string
                     // before parsing.
-                    String string = sharedPreferences != null ? sharedPreferences.getString((String) buttonPanel.prefsKey, "") : null;
+                    String string = sharedPreferences != null ? sharedPreferences.getString(buttonPanel.key, "") : null;
                     if (string == null) {
                         string = "";
                     }
@@ -106,7 +111,7 @@ public final class PasskeyAssertionCallback implements AuthResultListener {
                             arrayList2.add(obj2);
                         }
                     }
-                    ArrayList joinToList = CollectionJoiner.joinToList(arrayList2);
+                    ArrayList joinToList = new ArrayList(arrayList2);
                     joinToList.addAll(listOf);
                     credentialArchiver.setCredential(joinToList);
                     archiveStore.saveArchive(credentialArchiver);
@@ -119,9 +124,9 @@ public final class PasskeyAssertionCallback implements AuthResultListener {
                 // The user id, the credential and the result value are stored as base64 and
                 // decoded to raw bytes here. The decoded credential serves as both the credential
                 // id and the FIDO raw id.
-                byte[] decodeBase64 = CoreUtils.decodeBase64(this.keyAliasProvider.getUserId());
-                byte[] decodeBase642 = CoreUtils.decodeBase64(this.keyAliasProvider.getCredential());
-                byte[] decodeBase643 = CoreUtils.decodeBase64((String) ((AuthResult.Success) authResult).getValue());
+                byte[] decodeBase64 = Base64.decode(this.keyAliasProvider.getUserId(), 11);
+                byte[] decodeBase642 = Base64.decode(this.keyAliasProvider.getCredential(), 11);
+                byte[] decodeBase643 = Base64.decode((String) ((AuthResult.Success) authResult).getValue(), 11);
                 byte[] clientDataHash = getPublicKeyCredentialOption.getClientDataHash();
                 PublicKeyCredentialRequestOptions publicKeyCredentialRequestOptions = new PublicKeyCredentialRequestOptions(requestJson);
                 String str2 = this.origin;
@@ -139,7 +144,7 @@ public final class PasskeyAssertionCallback implements AuthResultListener {
             // An AuthResult that is neither Success nor Fail returns without resuming the
             // continuation.
             if (authResult instanceof AuthResult.Fail) {
-                cancellableContinuation.resumeWith(ResultKt.createFailure(new AuthFailureException((DataError) ((AuthResult.Fail) authResult).getError())));
+                cancellableContinuation.resumeWith(kotlin.ResultKt.createFailure(new DataErrorException((DataError) ((AuthResult.Fail) authResult).getError())));
             }
         } catch (Throwable throwable) {
             // Every throwable, checked KeyStore exceptions included, is rethrown unchanged, and

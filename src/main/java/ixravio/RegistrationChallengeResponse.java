@@ -22,6 +22,10 @@ public final class RegistrationChallengeResponse {
     @SerializedName("authenticatorSelection")
     private AuthenticatorSelection authenticatorSelection;
 
+    public final RelyingParty getRp() {
+        return this.rp;
+    }
+
     public final UserInfo getUser() {
         return this.user;
     }

@@ -22,7 +22,7 @@ public final class RegistrationResponse {
         if (this == other) return true;
         if (!(other instanceof RegistrationResponse)) return false;
         final RegistrationResponse that = (RegistrationResponse) other;
-        if (!Checks.equalsSafe(this.json, that.json)) return false;
+        if (!java.util.Objects.equals(this.json, that.json)) return false;
         return true;
     }
 
@@ -33,7 +33,7 @@ public final class RegistrationResponse {
 
     @Override
     public final java.lang.String toString() {
-        return StringFormatter.format("RegistrationResponseJson(json=", this.json, ")");
+        return "RegistrationResponseJson(json=" + this.json + ")";
     }
 
 }

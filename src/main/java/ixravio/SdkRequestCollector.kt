@@ -7,6 +7,6 @@ class SdkRequestCollector(private val activity: SettingBiometricStartActivity) {
     suspend fun collect() {
         // This suspends for as long as sdkRequestEvent is being collected, so the calling
         // coroutine stays busy until the flow ends or is cancelled.
-        activity.viewModel.sdkRequestEvent.collect(ActivityFlowCollector(activity, 4))
+        activity.getViewModel().sdkRequestEvent.collect(ActivityVerifyCollector(activity, 4))
     }
 }

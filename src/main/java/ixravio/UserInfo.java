@@ -30,16 +30,16 @@ public final class UserInfo {
             return false;
         }
         UserInfo userInfo = (UserInfo) obj;
-        if (!nl0.c(this.icon, userInfo.icon)) {
+        if (!java.util.Objects.equals(this.icon, userInfo.icon)) {
             return false;
         }
-        if (!nl0.c(this.id, userInfo.id)) {
+        if (!java.util.Objects.equals(this.id, userInfo.id)) {
             return false;
         }
-        if (!nl0.c(this.name, userInfo.name)) {
+        if (!java.util.Objects.equals(this.name, userInfo.name)) {
             return false;
         }
-        if (!nl0.c(this.displayName, userInfo.displayName)) {
+        if (!java.util.Objects.equals(this.displayName, userInfo.displayName)) {
             return false;
         }
         return true;
@@ -48,7 +48,7 @@ public final class UserInfo {
     @Override
     public final int hashCode() {
         int hashCode = this.icon.hashCode();
-        int hashCodeCombine = HashUtil.combine(HashUtil.combine(hashCode * 31, this.id), this.name);
+        int hashCodeCombine = ((hashCode * 31 + java.util.Objects.hashCode(this.id)) * 31 + java.util.Objects.hashCode(this.name)) * 31;
         return this.displayName.hashCode() + hashCodeCombine;
     }
 
@@ -58,6 +58,6 @@ public final class UserInfo {
         String id = this.id;
         String name = this.name;
         String displayName = this.displayName;
-        return StringBuilders.appendAndBuild(FormHelpers.buildFiveString("User(icon=", icon, "", id, ", name="), name, ", displayName=", displayName, ")");
+        return "User(icon=" + icon + ", id=" + id + ", name=" + name + ", displayName=" + displayName + ")";
     }
 }

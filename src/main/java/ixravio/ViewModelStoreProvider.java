@@ -2,7 +2,7 @@ package ixravio;
 
 import androidx.activity.ComponentActivity;
 
-public final class ViewModelStoreProvider extends LambdaBase implements ValueSupplier {
+public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda<Object> implements ValueSupplier {
   public final int id;
 
   public final ComponentActivity activity;

@@ -2,7 +2,8 @@
  * Stand-in for the Android framework's "AndroidKeyStore" security provider, which the host here
  * (Robolectric on a plain JVM) lacks. It keeps keys in memory for the life of the process: a
  * KeyStore of aliases and a KeyGenerator for AES keys made under the alias a KeyGenParameterSpec
- * names (read by reflection, as the spec is the app's class). The JVM installs it from
+ * names (read by reflection, as the spec is the app's class), and a KeyPairGenerator for EC P-256
+ * signing keys (a passkey's), kept with a self-signed certificate as Android keeps them. The JVM installs it from
  * stubs/keystore.security (-Djava.security.properties), as Android installs its own provider.
  */
 package keystore.standin;
@@ -37,6 +38,50 @@ public final class AndroidKeyStoreStandIn extends Provider {
         super("AndroidKeyStore", "1.0", "In-memory stand-in of the Android key store");
         put("KeyStore.AndroidKeyStore", Store.class.getName());
         put("KeyGenerator.AES", AesGenerator.class.getName());
+        put("KeyPairGenerator.EC", EcGenerator.class.getName());
+        // Android's store signs with its own keys; here Bouncy Castle's ECDSA does.
+        put("Signature.SHA256withECDSA", "org.bouncycastle.jcajce.provider.asymmetric.ec.SignatureSpi$ecDSA256");
+    }
+
+    /** The EC arithmetic (Bouncy Castle's, as the app's certificate code uses it). */
+    static final Provider BC = new org.bouncycastle.jce.provider.BouncyCastleProvider();
+
+    public static final class EcGenerator extends java.security.KeyPairGeneratorSpi {
+        private String alias;
+
+        @Override
+        public void initialize(int keySize, SecureRandom random) {
+            throw new IllegalStateException("a KeyGenParameterSpec naming the alias is needed");
+        }
+
+        @Override
+        public void initialize(AlgorithmParameterSpec params, SecureRandom random) throws InvalidAlgorithmParameterException {
+            try {
+                alias = (String) params.getClass().getMethod("getKeystoreAlias").invoke(params);
+            } catch (ReflectiveOperationException e) {
+                throw new InvalidAlgorithmParameterException("not a KeyGenParameterSpec: " + params);
+            }
+        }
+
+        @Override
+        public java.security.KeyPair generateKeyPair() {
+            try {
+                java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("EC", BC);
+                generator.initialize(new java.security.spec.ECGenParameterSpec("secp256r1"));
+                java.security.KeyPair pair = generator.generateKeyPair();
+                org.bouncycastle.asn1.x500.X500Name name = new org.bouncycastle.asn1.x500.X500Name("CN=" + alias);
+                Date now = new Date();
+                org.bouncycastle.cert.X509CertificateHolder holder = new org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder(
+                        name, java.math.BigInteger.ONE, now, new Date(now.getTime() + 3650L * 86400000L), name, pair.getPublic())
+                        .build(new org.bouncycastle.operator.jcajce.JcaContentSignerBuilder("SHA256withECDSA").setProvider(BC).build(pair.getPrivate()));
+                Certificate certificate = java.security.cert.CertificateFactory.getInstance("X.509")
+                        .generateCertificate(new java.io.ByteArrayInputStream(holder.getEncoded()));
+                ENTRIES.put(alias, new Object[]{pair.getPrivate(), new Certificate[]{certificate}, now});
+                return pair;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     public static final class Store extends KeyStoreSpi {

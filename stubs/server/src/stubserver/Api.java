@@ -4,10 +4,15 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.MessageDigest;
+import java.security.Signature;
+import java.security.spec.X509EncodedKeySpec;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.Date;
@@ -608,7 +613,7 @@ final class Api {
 
     // ---- FIDO (WebAuthn) records ----
 
-    /** Registration options; also at the top level, where the view model reads them. */
+    /** Registration options ({publicKey: options}); also at the top level, where the view model reads them. */
     private Res fidoRegStart(Req r) {
         JsonObject u = login(r);
         String challenge = store.randomText(32);
@@ -620,7 +625,7 @@ final class Api {
                 "pubKeyCredParams", List.of(obj("type", "public-key", "alg", -7), obj("type", "public-key", "alg", -257)),
                 "timeout", 60000, "attestation", "none",
                 "authenticatorSelection", obj("authenticatorAttachment", "platform", "userVerification", "required", "residentKey", "preferred"));
-        String json = Store.GSON.toJson(options);
+        String json = Store.GSON.toJson(obj("publicKey", options));
         JsonObject res = obj("status", "Y", "msg", "", "data", obj("credentialCreateJson", json), "credentialCreateJson", json);
         return StubServer.json(200, res);
     }
@@ -668,8 +673,35 @@ final class Api {
         String challenge = clientChallenge(cred), expected = str(u, "fidoChallenge");
         u.remove("fidoChallenge");
         if (cred == null || challenge.isEmpty() || !challenge.equals(expected) || !u.has("fidoCredentials")) return false;
-        for (JsonElement c : u.getAsJsonArray("fidoCredentials")) if (str(c.getAsJsonObject(), "id").equals(str(cred, "id"))) return true;
+        for (JsonElement c : u.getAsJsonArray("fidoCredentials"))
+            if (str(c.getAsJsonObject(), "id").equals(str(cred, "id"))) return signedBy(str(c.getAsJsonObject(), "publicKey"), cred.getAsJsonObject("response"));
         return false;
+    }
+
+    /**
+     * WebAuthn's assertion check: the authenticator data names this relying party, and the signature
+     * over it and the client data's SHA-256 verifies with the credential's registered public key.
+     */
+    boolean signedBy(String publicKey, JsonObject response) {
+        try {
+            byte[] authData = b64url(str(response, "authenticatorData")), clientData = b64url(str(response, "clientDataJSON"));
+            MessageDigest sha = MessageDigest.getInstance("SHA-256");
+            byte[] rpIdHash = sha.digest(str(store.settings, "rpId").getBytes(StandardCharsets.UTF_8));
+            if (authData.length < 37 || !Arrays.equals(Arrays.copyOf(authData, 32), rpIdHash)) return false;
+            Signature verifier = Signature.getInstance("SHA256withECDSA", EC);
+            verifier.initVerify(KeyFactory.getInstance("EC", EC).generatePublic(new X509EncodedKeySpec(b64url(publicKey))));
+            verifier.update(authData);
+            verifier.update(sha.digest(clientData));
+            return verifier.verify(b64url(str(response, "signature")));
+        } catch (GeneralSecurityException | RuntimeException e) {
+            return false;
+        }
+    }
+
+    static final java.security.Provider EC = new org.bouncycastle.jce.provider.BouncyCastleProvider();
+
+    static byte[] b64url(String text) {
+        return Base64.getUrlDecoder().decode(text.replace('+', '-').replace('/', '_').replace("=", ""));
     }
 
     static String clientChallenge(JsonObject cred) {

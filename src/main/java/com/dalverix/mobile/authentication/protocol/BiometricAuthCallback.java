@@ -25,11 +25,15 @@ public abstract class BiometricAuthCallback extends BiometricPrompt.Authenticati
     }
 
     @Override
-    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) throws SignatureException
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result)
     {
         super.onAuthenticationSucceeded(result);
 
-        handleSuccess(result);
+        try {
+            handleSuccess(result);
+        } catch (SignatureException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private DataError.Authentication getError(int errorCode)

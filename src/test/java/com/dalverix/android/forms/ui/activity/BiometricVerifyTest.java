@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,13 +16,20 @@ import com.dalverix.android.forms.start.StartApp;
 import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
 import com.google.firebase.FirebaseApp;
+import com.dalverix.mobile.authentication.protocol.AuthResult;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -33,17 +41,22 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import ixravio.AppConstants2;
 import ixravio.HttpApi;
 import ixravio.SecureAppInfo;
 import ixravio.ViewIds2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
+import ralvetro.AuthClient;
 import stubserver.StubServer;
 
 /**
  * The launch of a user logged in with biometrics on: BiometricVerifyActivity, whose biometric login
- * finds no passkey on this device and turns to the secret, which the stub server checks.
+ * answers the server's challenge with this device's passkey after the biometric check, or, with no
+ * passkey on this device, turns to the secret, which the stub server checks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BiometricVerifyTest {
@@ -61,12 +74,16 @@ public class BiometricVerifyTest {
     }
 
     private static String post(String token, String path, Map<String, String> params) throws Exception {
+        return answer(token, path, params).getAsJsonObject("data").get("token").getAsString();
+    }
+
+    private static JsonObject answer(String token, String path, Map<String, String> params) throws Exception {
         BlockingQueue<String> answers = new LinkedBlockingQueue<>();
         HttpApi.sendRequest(token, null, null, "https://eccs.example/APECCS/ezway/" + path, "POST", params, new Callback() {
             @Override public void onFailure(Call call, IOException e) { answers.add(e.toString()); }
             @Override public void onResponse(Call call, Response response) throws IOException { answers.add(response.body().string()); }
         }, 6);
-        return JsonParser.parseString(answers.poll(20, TimeUnit.SECONDS)).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+        return JsonParser.parseString(answers.poll(20, TimeUnit.SECONDS)).getAsJsonObject();
     }
 
     private static String dialogText() {
@@ -83,8 +100,8 @@ public class BiometricVerifyTest {
         }
     }
 
-    @Test
-    public void biometricUserWithoutAPasskeyHereGoesOnByTheSecret() throws Exception {
+    /** A logged-in user with biometrics on, against a fresh stub server. */
+    private SecureAppInfo biometricUser() throws Exception {
         server = StubServer.start(0);
         System.setProperty("ezway.server", "http://127.0.0.1:" + server.port());
         EzwayApplication app = (EzwayApplication) RuntimeEnvironment.getApplication();
@@ -98,6 +115,49 @@ public class BiometricVerifyTest {
         store.putString("account", "demo");
         store.putString("loginToken", post(post(null, "auth/token", Map.of()), "login",
                 Map.of("userId", "demo", "userPwd", "Demo1234", "userType", "EZWAY")));
+        return store;
+    }
+
+    private static void assertLaunchGoesOnToCustoms(Activity launch, BiometricVerifyActivity screen) {
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        shadowOf(launch).receiveResult(new Intent(launch, BiometricVerifyActivity.class), Activity.RESULT_OK, null);
+        Intent next = shadowOf(launch).getNextStartedActivity();
+        while (next != null && next.getComponent() != null && !CustomsActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(launch).getNextStartedActivity();
+        }
+        assertEquals(CustomsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void biometricUserAnswersTheChallengeWithThisDevicesPasskey() throws Exception {
+        SecureAppInfo store = biometricUser();
+        String token = store.getString("loginToken", "");
+        // A passkey made on this device by the app's FIDO client and registered on the server.
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AuthClient client = new AuthClient(host, AppConstants2.SYSTEM_CODE);
+        String options = answer(token, "v1/user/tvfido/regiStart", Map.of("userId", "demo", "email", "")).get("credentialCreateJson").getAsString();
+        AuthResult made = (AuthResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> client.authenticator.createCredential(client.applicationId, options, continuation));
+        String credential = JsonParser.parseString((String) ((AuthResult.Success) made).getValue()).getAsJsonObject().get("publicKeyCredentialJsonString").getAsString();
+        assertEquals("Y", answer(token, "v1/user/tvfido/regiFinish", Map.of("userId", "demo", "publicKeyCredential", credential)).get("status").getAsString());
+        BiometricManager biometrics = RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class);
+        ((ShadowBiometricManager) Shadow.extract(biometrics)).setCanAuthenticate(true);
+
+        List<Activity> screens = StartApp.follow(new Intent(RuntimeEnvironment.getApplication(), LaunchActivity.class), new PrintStream(OutputStream.nullOutputStream()));
+        BiometricVerifyActivity screen = (BiometricVerifyActivity) screens.get(screens.size() - 1);
+        // The biometric prompt unlocks the passkey; its signed answer passes the server's check.
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
+            StartApp.settle();
+        }
+        assertLaunchGoesOnToCustoms(screens.get(0), screen);
+    }
+
+    @Test
+    public void biometricUserWithoutAPasskeyHereGoesOnByTheSecret() throws Exception {
+        biometricUser();
+        EzwayApplication app = (EzwayApplication) RuntimeEnvironment.getApplication();
 
         List<Activity> screens = StartApp.follow(new Intent(app, LaunchActivity.class), new PrintStream(OutputStream.nullOutputStream()));
         Activity launch = screens.get(0);
@@ -114,13 +174,6 @@ public class BiometricVerifyTest {
 
         ShadowDialog.getLatestDialog().dismiss();
         confirm(screen, "Demo1234");
-        assertTrue(screen.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        shadowOf(launch).receiveResult(new Intent(launch, BiometricVerifyActivity.class), Activity.RESULT_OK, null);
-        Intent next = shadowOf(launch).getNextStartedActivity();
-        while (next != null && next.getComponent() != null && !CustomsActivity.class.getName().equals(next.getComponent().getClassName())) {
-            next = shadowOf(launch).getNextStartedActivity();
-        }
-        assertEquals(CustomsActivity.class.getName(), next.getComponent().getClassName());
+        assertLaunchGoesOnToCustoms(launch, screen);
     }
 }

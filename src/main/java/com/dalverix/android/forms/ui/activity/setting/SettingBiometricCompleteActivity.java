@@ -16,13 +16,14 @@ import com.dalverix.android.forms.ui.activity.BaseActivity;
 import ixravio.BackCallback;
 import ixravio.BindingHolder;
 import ixravio.CompleteLambda;
-import ixravio.CoreUtils;
 import ixravio.DrawableIds2;
-import ixravio.LazyValue;
 import ixravio.ResourceIdConstants;
 import ixravio.StringIds2;
 import ixravio.ViewActions;
 import ixravio.ViewIds2;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Result screen shown after biometric binding. It reads the outcome and an optional message
@@ -32,9 +33,9 @@ public final class SettingBiometricCompleteActivity extends BaseActivity {
 
     public BindingHolder binding;
 
-    public final LazyValue isBindSuccess = CoreUtils.lazy(new CompleteLambda(this, 1));
+    public final Lazy isBindSuccess = LazyKt.lazy(new CompleteLambda(this, 1));
 
-    public final LazyValue resultMessage = CoreUtils.lazy(new CompleteLambda(this, 2));
+    public final Lazy resultMessage = LazyKt.lazy(new CompleteLambda(this, 2));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

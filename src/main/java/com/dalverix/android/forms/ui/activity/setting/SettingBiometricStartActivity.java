@@ -21,20 +21,23 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import ixravio.ActivityFactoryInvoker;
 import ixravio.BackCallback;
 import ixravio.BiometricStartCollector;
 import ixravio.BiometricStartLambda;
 import ixravio.FcmSender;
-import ixravio.KClassReference;
 import ixravio.LiveDataObserver;
-import ixravio.MapUtils;
-import ixravio.MathUtils2;
 import ixravio.RefreshInfoLambda;
 import ixravio.RegResultLambda;
 import ixravio.ResourceIdConstants;
 import ixravio.StringIds2;
-import ixravio.ValuePair;
 import ixravio.ViewActions;
 import ixravio.ViewIds2;
 import ixravio.ViewModelStoreProvider;
@@ -54,7 +57,7 @@ public final class SettingBiometricStartActivity extends BaseActivity {
 
     public SettingBiometricStartActivity() {
         ActivityFactoryInvoker factoryProducer = new ActivityFactoryInvoker(this);
-        viewModel = new ViewModelLazy<>(KClassReference.of(BiometricRegViewModel.class),
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BiometricRegViewModel.class),
                 new ViewModelStoreProvider(this, 0), factoryProducer, new ViewModelStoreProvider(this, 1));
         // The limit is fixed at 3 for every instance.
         maxRetries = 3;
@@ -101,11 +104,11 @@ public final class SettingBiometricStartActivity extends BaseActivity {
                                                         settingBack, state);
                                                 setContentView(root);
 
-                                                ImageView backButton = (ImageView) binding.settingBack;
+                                                ImageView backButton = (ImageView) binding.fifthView;
                                                 ViewActions.setClickAction(backButton,
                                                         new BiometricStartLambda(this, 0));
 
-                                                LinearLayout retryButton = (LinearLayout) binding.btnRetry;
+                                                LinearLayout retryButton = (LinearLayout) binding.fourthView;
                                                 ViewActions.setClickAction(retryButton,
                                                         new BiometricStartLambda(this, 1));
 
@@ -172,14 +175,14 @@ public final class SettingBiometricStartActivity extends BaseActivity {
         // A throwaway WebView is created only to read the default user agent. It must run on the
         // main thread.
         String ua = new WebView(this).getSettings().getUserAgentString();
-        Map params = MapUtils.mapOf(new ValuePair("userId", account), new ValuePair("email", email));
+        Map params = MapsKt.mapOf(new Pair("userId", account), new Pair("email", email));
         BiometricRegViewModel model = getViewModel();
         // A null user agent throws here, before the view model call is made.
         Objects.requireNonNull(ua);
         model.startRegProcess(token, ua, params);
         // Runs in the lifecycle scope, so it is cancelled when the activity is destroyed. A new
         // collector is launched on every call.
-        MathUtils2.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0,
-                new BiometricStartCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new BiometricStartCollector(this));
     }
 }

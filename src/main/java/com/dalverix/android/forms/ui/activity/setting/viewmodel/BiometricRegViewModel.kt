@@ -18,11 +18,12 @@ import ixravio.ApiRequestLambda
 import ixravio.AuthRepository
 import ixravio.HashHelper
 import ixravio.HashUtil
-import ixravio.ParamsRequestLambda
-import ixravio.ReadOnlyFlowAdapter
-import ixravio.RequestEventFlow
+import ixravio.EccsRequest
 import ixravio.StringIds2
-import ixravio.UiHelper
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 
 class BiometricRegViewModel(
     private val repository: AuthRepository = AuthRepository(),
@@ -37,11 +38,11 @@ class BiometricRegViewModel(
 
     // --- SDK 通訊區塊 ---
     // 1. 請求事件流：對外只提供唯讀的事件流
-    private val _sdkRequestEvent = UiHelper.createMutableFlow()
-    val sdkRequestEvent: RequestEventFlow = ReadOnlyFlowAdapter(_sdkRequestEvent)
+    private val _sdkRequestEvent = MutableSharedFlow<String>()
+    val sdkRequestEvent: SharedFlow<String> = _sdkRequestEvent.asSharedFlow()
 
     // 2. 結果通道：接收 SDK 回傳的結果
-    private val sdkResultChannel = HashUtil.createChannel(0, 0, 7)
+    private val sdkResultChannel = Channel<String>()
 
     // SDK 錯誤回報
     fun onSdkFail(message: String) { _finalRegResult.value = ServerApiResponse.Fail(UiText.DynamicString(message)) }
@@ -64,7 +65,7 @@ class BiometricRegViewModel(
                 _refreshInfoResult.value = ServerApiResponse.Progress
 
                 // Non-success responses are posted unchanged, just like success.
-                val response = HashUtil.callApi(ParamsRequestLambda(token, params, 7))
+                val response = HashUtil.callApi(EccsRequest(token, params, 7))
                 _refreshInfoResult.value = response
 
             } catch (_: Exception) {
@@ -91,7 +92,7 @@ class BiometricRegViewModel(
 
                 // A failed first call is forwarded as-is and stops the flow before the SDK is
                 // asked.
-                if (step1Response !is ServerApiResponse.Success) {
+                if (step1Response !is ServerApiResponse.Success<*>) {
                     _finalRegResult.value = step1Response
                     return@launch
                 }
@@ -118,7 +119,7 @@ class BiometricRegViewModel(
                 // --- Step 3: 呼叫註冊完成 API ---
                 val step2Response = HashUtil.callApi(ApiRequestLambda(token, userAgent, step2Params, 3))
 
-                if (step2Response !is ServerApiResponse.Success) {
+                if (step2Response !is ServerApiResponse.Success<*>) {
                     _finalRegResult.value = step2Response
                     return@launch
                 }

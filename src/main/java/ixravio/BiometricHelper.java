@@ -1,0 +1,28 @@
+package ixravio;
+
+import androidx.biometric.BiometricPrompt;
+import androidx.fragment.app.FragmentActivity;
+
+import com.dalverix.mobile.authentication.protocol.BiometricAuthCallback;
+import com.dalverix.mobile.authentication.protocol.DataError;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/** The biometric prompt of a passkey's use, with the key store that holds the passkeys. */
+public final class BiometricHelper extends BiometricAuthenticator {
+    public final Lazy keyStoreLazy = LazyKt.lazy(PasskeyKeyStore::new);
+
+    public BiometricHelper(FragmentActivity context) {
+        super(context);
+    }
+
+    /** Why this device can't check the user now, or null when it can. */
+    public DataError.Biometric getBiometricError() {
+        return checkAvailability();
+    }
+
+    public void authenticate(BiometricPrompt.CryptoObject crypto, BiometricAuthCallback callback) {
+        authenticate2(crypto, callback);
+    }
+}
