@@ -64,7 +64,6 @@ import com.dalverix.android.forms.ui.activity.query.QueryPaymentFinishActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentDalverixPayWebActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
-import com.dalverix.android.forms.ui.activity.register.RegisterCountryInfoActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayResultActivity;
 import com.dalverix.android.forms.ui.view.BaselineDrawableTextView;
@@ -872,16 +871,6 @@ import java.util.Map;
                 registerBaseActivity.secureStorage = secureAppInfo;
                 int i4 = RegisterBaseActivity.INITIAL_VALUE;
                 registerBaseActivity.submitRegistration();
-                return unit;
-            }
-            case 25: {
-                List listName = (List) arg;
-                nl0.i(listName, "it");
-                nl0.i("Obtain getNameWhiteList: " + listName, "message");
-                // The white list is kept as its Gson JSON text under "whiteListName".
-                String whiteListJson = new Gson().toJson(listName);
-                nl0.h(whiteListJson, "toJson(...)");
-                ((RegisterCountryInfoActivity) obj).putSecureValue("whiteListName", whiteListJson);
                 return unit;
             }
             case 26: {

@@ -10,6 +10,10 @@ import com.dalverix.android.forms.ui.activity.login.LoginForgetPasswordActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionContactActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
+import com.dalverix.android.forms.ui.activity.register.RegisterCountryInfoActivity;
+import com.google.gson.Gson;
+
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,6 +40,16 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
         Unit unit = Unit.INSTANCE;
         Object obj = this.target;
         switch (callbackId) {
+            case 25: {
+                List listName = (List) arg;
+                Intrinsics.checkNotNullParameter(listName, "it");
+                Intrinsics.checkNotNullParameter("Obtain getNameWhiteList: " + listName, "message");
+                // The white list is kept as its Gson JSON text under "whiteListName".
+                String whiteListJson = new Gson().toJson(listName);
+                Intrinsics.checkNotNullExpressionValue(whiteListJson, "toJson(...)");
+                ((RegisterCountryInfoActivity) obj).putSecureValue("whiteListName", whiteListJson);
+                return unit;
+            }
             case 14: {
                 ResponseData responseData = (ResponseData) arg;
                 Intrinsics.checkNotNullParameter(responseData, "result");

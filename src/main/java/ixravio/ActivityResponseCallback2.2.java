@@ -1,5 +1,5 @@
 // The rest of ActivityResponseCallback2 (ActivityResponseCallback2.java), not in the build: the cases
-// of its two switches whose screens are not compiled yet, and the method that case 10 calls.
+// of its two switches whose screens are not compiled yet; case 10 (checkAccount) is in the build.
 // Each case goes back into ActivityResponseCallback2 when its screen is in the build.
 
 import com.google.gson.Gson;
@@ -52,17 +52,6 @@ import okhttp3.ResponseBody;
                 sb.append("(queryOrder)fail :");
                 sb.append(e.getMessage());
                 queryOrderActivity.handleUpdateFailure(sb.toString());
-                return;
-            }
-            case 10: {
-                RegisterMemberInfoActivity registerMemberInfoActivity = (RegisterMemberInfoActivity) this.target;
-                registerMemberInfoActivity.resetUi();
-                String string = registerMemberInfoActivity.getString(R.string.network_error);
-                registerMemberInfoActivity.showErrorMessage(string);
-                StringBuilder sb = new StringBuilder();
-                sb.append("(checkAccount)fail :");
-                sb.append(e.getMessage());
-                registerMemberInfoActivity.handleUpdateFailure(sb.toString());
                 return;
             }
             // Covers type 12 and any other value without its own case.
@@ -149,9 +138,6 @@ import okhttp3.ResponseBody;
             }
             // Types 10 and 11 are handled in separate methods, and both ignore the HTTP status
             // code.
-            case 10:
-                onCheckAccountResponse(call, response);
-                return;
             default: {
                 SettingNotifyActivity settingNotifyActivity = (SettingNotifyActivity) obj;
                 settingNotifyActivity.resetUi();
@@ -197,36 +183,5 @@ import okhttp3.ResponseBody;
                 }
             }
 
-    /**
-     * Handles the checkAccount reply whatever the HTTP code. "T" renews the auth token with
-     * RegisterMemberLambda 0. "Y" moves on to verifyIdNumberOnline with RegisterMemberLambda 1.
-     * Any other or null status shows the server message, and a parse failure shows response_error.
-     */
-    private final void onCheckAccountResponse(Call call, Response response) throws IOException {
-        String bodyText;
-        RegisterMemberInfoActivity registerMemberInfoActivity = (RegisterMemberInfoActivity) this.target;
-        registerMemberInfoActivity.resetUi();
-        ResponseBody body = response.body();
-        if (body != null) {
-            bodyText = body.string();
-        } else {
-            bodyText = null;
-        }
-        registerMemberInfoActivity.handleUpdateFailure("(checkAccount) response: " + bodyText);
-        try {
-            ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new CheckAccountTypeToken().getType());
-            String status = responseData.getStatus();
-            if (Objects.equals(status, "T")) {
-                registerMemberInfoActivity.requestAuthToken(ServiceFactory.AUTH_TOKEN, new RegisterMemberLambda(registerMemberInfoActivity, 0));
-            } else if (Objects.equals(status, "Y")) {
-                RegisterMemberInfoActivity.verifyIdNumberOnline(registerMemberInfoActivity, new RegisterMemberLambda(registerMemberInfoActivity, 1));
-            } else {
-                registerMemberInfoActivity.showErrorMessage(responseData.getMsg());
-            }
-        } catch (Exception e) {
-            String string = registerMemberInfoActivity.getString(R.string.response_error);
-            registerMemberInfoActivity.showErrorMessage(string);
-        }
-    }
 
 }

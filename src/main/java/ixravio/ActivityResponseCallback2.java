@@ -1,5 +1,7 @@
 package ixravio;
 
+import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity;
+
 import com.google.gson.Gson;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.network.dataModule.ResponseQA;
@@ -32,7 +34,7 @@ import kotlin.collections.CollectionsKt;
  * One OkHttp callback shared by several screens. callbackType decides both how target is cast and
  * how the reply is handled, so the two must be paired correctly or the cast throws
  * ClassCastException on OkHttp's callback thread. The cases of screens not yet in the build (types 2,
- * 3, 8, 10 and the SettingNotifyActivity default) wait in ActivityResponseCallback2.2.java.
+ * 3, 8 and the SettingNotifyActivity default) wait in ActivityResponseCallback2.2.java.
  */
 public final class ActivityResponseCallback2 implements Callback {
     // Selects which request this callback handles; target is the owning activity or listener.
@@ -144,6 +146,17 @@ public final class ActivityResponseCallback2 implements Callback {
                 sb.append("(queryPayment)fail :");
                 sb.append(e.getMessage());
                 queryPaymentActivity.handleUpdateFailure(sb.toString());
+                return;
+            }
+            case 10: {
+                RegisterMemberInfoActivity registerMemberInfoActivity = (RegisterMemberInfoActivity) this.target;
+                registerMemberInfoActivity.resetUi();
+                String string = registerMemberInfoActivity.getString(StringIds2.network_error);
+                registerMemberInfoActivity.showErrorMessage(string);
+                StringBuilder sb = new StringBuilder();
+                sb.append("(checkAccount)fail :");
+                sb.append(e.getMessage());
+                registerMemberInfoActivity.handleUpdateFailure(sb.toString());
                 return;
             }
             default:
@@ -619,6 +632,9 @@ public final class ActivityResponseCallback2 implements Callback {
                     return;
                 }
             }
+            case 10:
+                onCheckAccountResponse(call, response);
+                return;
             default:
                 return;
         }
@@ -661,6 +677,38 @@ public final class ActivityResponseCallback2 implements Callback {
         } catch (Exception e) {
             String string = settingChangePasswordActivity.getString(R.string.response_error);
             settingChangePasswordActivity.showErrorMessage(string);
+        }
+    }
+
+    /**
+     * Handles the checkAccount reply whatever the HTTP code. "T" renews the auth token with
+     * RegisterMemberLambda 0. "Y" moves on to verifyIdNumberOnline with RegisterMemberLambda 1.
+     * Any other or null status shows the server message, and a parse failure shows response_error.
+     */
+    private final void onCheckAccountResponse(Call call, Response response) throws IOException {
+        String bodyText;
+        RegisterMemberInfoActivity registerMemberInfoActivity = (RegisterMemberInfoActivity) this.target;
+        registerMemberInfoActivity.resetUi();
+        ResponseBody body = response.body();
+        if (body != null) {
+            bodyText = body.string();
+        } else {
+            bodyText = null;
+        }
+        registerMemberInfoActivity.handleUpdateFailure("(checkAccount) response: " + bodyText);
+        try {
+            ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new StringResponseCallbackType().getType());
+            String status = responseData.getStatus();
+            if (Objects.equals(status, "T")) {
+                registerMemberInfoActivity.requestAuthToken(TokenRequestType.REFRESH, new RegisterMemberLambda(registerMemberInfoActivity, 0));
+            } else if (Objects.equals(status, "Y")) {
+                RegisterMemberInfoActivity.verifyIdNumberOnline(registerMemberInfoActivity, new RegisterMemberLambda(registerMemberInfoActivity, 1));
+            } else {
+                registerMemberInfoActivity.showErrorMessage(responseData.getMsg());
+            }
+        } catch (Exception e) {
+            String string = registerMemberInfoActivity.getString(StringIds2.response_error);
+            registerMemberInfoActivity.showErrorMessage(string);
         }
     }
 }

@@ -1,7 +1,7 @@
 // The rest of ApiResponseCallback (ApiResponseCallback.java), not in the build: the checkName
-// constructor and the request types 0 (deleteAccountMsg), 1 (bankList), 2 (checkName), 4 (logOut) and
+// constructor and the request types 0 (deleteAccountMsg), 1 (bankList), 4 (logOut) and
 // the default (getCustomsUrl) of onFailure and onResponse, whose BaseActivity requests are not written yet;
-// type 3 (getUserInfo) is in the build. Move a type's two cases into ApiResponseCallback.java with its caller.
+// types 2 (checkName) and 3 (getUserInfo) are in the build. Move a type's two cases into ApiResponseCallback.java with its caller.
 package ixravio;
 
 import com.google.gson.Gson;
@@ -65,14 +65,6 @@ public final class ApiResponseCallback implements Callback {
                 BaseActivity activity = this.activity;
                 activity.resetUi();
                 activity.handleUpdateFailure("(bankList) onFailure: " + e);
-                return;
-            }
-            case 2: {
-                BaseActivity activity = this.activity;
-                activity.resetUi();
-                String string = activity.getString(R.string.network_error);
-                activity.showErrorMessage(string);
-                activity.handleUpdateFailure("(checkName)fail :" + e.getMessage());
                 return;
             }
             case 4: {
@@ -199,38 +191,6 @@ public final class ApiResponseCallback implements Callback {
                         baseActivity.resetUi();
                         baseActivity.showErrorMessage(responseData.getMsg());
                     }
-                }
-                return;
-            }
-            case 2: {
-                // isSuccessful is not checked here, so any parsed status is acted on. T asks for a
-                // token refresh, with an AuthCallback of kind 0 handling the outcome. Y maps the
-                // data. Any other status ends after the log with nothing shown.
-                baseActivity.resetUi();
-                ResponseBody body = response.body();
-                String responseBody = body != null ? body.string() : null;
-                baseActivity.handleUpdateFailure("(checkName) response: " + responseBody);
-                try {
-                    Object fromJson = new Gson().fromJson(responseBody, new CheckNameResponseType().getType());
-                    ResponseData responseData = (ResponseData) fromJson;
-                    String status = responseData.getStatus();
-                    if (Intrinsics.areEqual(status, "T")) {
-                        AuthCallback authCallback = new AuthCallback(baseActivity, listInvoker, 0);
-                        baseActivity.requestAuthToken(TokenRequestType.REFRESH, authCallback);
-                    } else if (Intrinsics.areEqual(status, "Y")) {
-                        List<ResponseCheckName> checkNames = (List<ResponseCheckName>) responseData.getData();
-                        if (checkNames != null) {
-                            // Keeps only each entry's text, in the order the server sent them.
-                            ArrayList<Object> names = new ArrayList<>(CollectionSizes.sizeOrDefault(checkNames));
-                            for (ResponseCheckName checkName : checkNames) {
-                                names.add(checkName.getTextString());
-                            }
-                            listInvoker.invoke(names);
-                        }
-                    }
-                } catch (Exception e) {
-                    String string = baseActivity.getString(R.string.response_error);
-                    baseActivity.showErrorMessage(string);
                 }
                 return;
             }

@@ -7,11 +7,15 @@ import com.dalverix.android.forms.network.dataModule.ResponseUserInfo;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.util.LogType;
 
+import com.dalverix.android.forms.network.dataModule.ResponseCheckName;
+
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -20,8 +24,8 @@ import okhttp3.ResponseBody;
 
 /**
  * Handles the reply to one OkHttp request, whose kind is fixed by requestType. Every path logs
- * through handleUpdateFailure, successes included, and most paths reset the UI first. Type 3
- * (getUserInfo) is here; the other types wait in ApiResponseCallback.2.java.
+ * through handleUpdateFailure, successes included, and most paths reset the UI first. Types 2
+ * (checkName) and 3 (getUserInfo) are here; the other types wait in ApiResponseCallback.2.java.
  */
 public final class ApiResponseCallback implements Callback {
     // 0: deleteAccountMsg, 1: bankList, 2: checkName, 3: getUserInfo, 4: logOut, otherwise getCustomsUrl
@@ -42,6 +46,14 @@ public final class ApiResponseCallback implements Callback {
                 BaseActivity activity = this.activity;
                 activity.resetUi();
                 activity.handleUpdateFailure("(getUserInfo)fail :" + e.getMessage());
+                return;
+            }
+            case 2: {
+                BaseActivity activity = this.activity;
+                activity.resetUi();
+                String string = activity.getString(StringIds2.network_error);
+                activity.showErrorMessage(string);
+                activity.handleUpdateFailure("(checkName)fail :" + e.getMessage());
                 return;
             }
             default:
@@ -340,6 +352,38 @@ public final class ApiResponseCallback implements Callback {
                             baseActivity.goToMainActivity();
                         }
                     }
+                }
+                return;
+            }
+            case 2: {
+                // isSuccessful is not checked here, so any parsed status is acted on. T asks for a
+                // token refresh, with an AuthCallback of kind 0 handling the outcome. Y maps the
+                // data. Any other status ends after the log with nothing shown.
+                baseActivity.resetUi();
+                ResponseBody body = response.body();
+                String responseBody = body != null ? body.string() : null;
+                baseActivity.handleUpdateFailure("(checkName) response: " + responseBody);
+                try {
+                    Object fromJson = new Gson().fromJson(responseBody, new CheckNameResponseType().getType());
+                    ResponseData responseData = (ResponseData) fromJson;
+                    String status = responseData.getStatus();
+                    if (Intrinsics.areEqual(status, "T")) {
+                        AuthCallback authCallback = new AuthCallback(baseActivity, listInvoker, 0);
+                        baseActivity.requestAuthToken(TokenRequestType.REFRESH, authCallback);
+                    } else if (Intrinsics.areEqual(status, "Y")) {
+                        List<ResponseCheckName> checkNames = (List<ResponseCheckName>) responseData.getData();
+                        if (checkNames != null) {
+                            // Keeps only each entry's text, in the order the server sent them.
+                            ArrayList<Object> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(checkNames, 10));
+                            for (ResponseCheckName checkName : checkNames) {
+                                names.add(checkName.getTextString());
+                            }
+                            listInvoker.invoke(names);
+                        }
+                    }
+                } catch (Exception e) {
+                    String string = baseActivity.getString(StringIds2.response_error);
+                    baseActivity.showErrorMessage(string);
                 }
                 return;
             }

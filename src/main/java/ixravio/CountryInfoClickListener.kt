@@ -30,15 +30,15 @@ class CountryInfoClickListener(val activity: RegisterCountryInfoActivity, val ca
                 // The announcement names the option just chosen, so screen-reader users hear which
                 // one is now selected.
                 val message = activity.getString(
-                    StringIds.accessibility_check_msg,
-                    activity.getString(StringIds.register_roc)
+                    StringIds2.accessibility_check_msg,
+                    activity.getString(StringIds2.register_roc)
                 )
                 val manager = activity.getSystemService("accessibility") as AccessibilityManager
                 // The event is built and sent only while accessibility is enabled; otherwise no
                 // announcement work is done.
                 if (manager.isEnabled) {
                     val event = AccessibilityEvent.obtain()
-                    AccessibilityEvents.send(
+                    FormHelpers.sendAccessibilityAnnouncement(
                         event,
                         AccessibilityEvent.TYPE_ANNOUNCEMENT,
                         message,
@@ -55,32 +55,32 @@ class CountryInfoClickListener(val activity: RegisterCountryInfoActivity, val ca
                 // Selected buttons use corners_btn with white text and a visible indicator,
                 // unselected ones use corners_ed with black text and a hidden indicator. Keep each
                 // pair of buttons in sync with that rule.
-                activity.binding.otherRegionButton.background =
+                activity.binding.btnRegisterOther.background =
                     ContextCompat.getDrawable(activity, DrawableIds.corners_ed)
-                activity.binding.otherRegionText.setTextColor(ContextCompat.getColor(activity, ColorIds.black))
+                activity.binding.textRegisterOther.setTextColor(ContextCompat.getColor(activity, ColorIds.black))
                 // Color and typeface are both set in cases 1 and 2, so neither state's styling
                 // carries over into the other.
-                activity.binding.regionHintText.setTextColor(ContextCompat.getColor(activity, ColorIds.background))
-                activity.binding.regionHintText.setTypeface(null, Typeface.BOLD)
-                activity.binding.otherRegionIndicator.visibility = View.GONE
-                activity.binding.rocButton.background =
+                activity.binding.textRegisterTip.setTextColor(ContextCompat.getColor(activity, ColorIds.background))
+                activity.binding.textRegisterTip.setTypeface(null, Typeface.BOLD)
+                activity.binding.imgRegisterOther.visibility = View.GONE
+                activity.binding.btnRegisterROC.background =
                     ContextCompat.getDrawable(activity, DrawableIds.corners_btn)
-                activity.binding.rocText.setTextColor(ContextCompat.getColor(activity, ColorIds.white))
-                activity.binding.rocIndicator.visibility = View.VISIBLE
+                activity.binding.textRegisterROC.setTextColor(ContextCompat.getColor(activity, ColorIds.white))
+                activity.binding.imgRegisterROC.visibility = View.VISIBLE
                 // Hiding the other-region block and resetting both document buttons means a later
                 // switch back to OTHER shows no document selected. That matches the null idType
                 // set in case 2.
-                activity.binding.otherRegionLayout.visibility = View.GONE
-                activity.binding.otherDocumentButton.background =
+                activity.binding.layoutIdnoType.visibility = View.GONE
+                activity.binding.btnCertificateOther.background =
                     ContextCompat.getDrawable(activity, DrawableIds.corners_ed)
-                activity.binding.otherDocumentText.setTextColor(ContextCompat.getColor(activity, ColorIds.black))
-                activity.binding.otherDocumentIndicator.visibility = View.GONE
-                activity.binding.residentCertificateButton.background =
+                activity.binding.textCertificateOther.setTextColor(ContextCompat.getColor(activity, ColorIds.black))
+                activity.binding.imgCertificateOther.visibility = View.GONE
+                activity.binding.btnCertificateResident.background =
                     ContextCompat.getDrawable(activity, DrawableIds.corners_ed)
-                activity.binding.residentCertificateText.setTextColor(ContextCompat.getColor(activity, ColorIds.black))
-                activity.binding.residentCertificateIndicator.visibility = View.GONE
-                activity.binding.otherDocumentLayout.visibility = View.GONE
-                activity.binding.residentCertificateLayout.visibility = View.GONE
+                activity.binding.textCertificateResident.setTextColor(ContextCompat.getColor(activity, ColorIds.black))
+                activity.binding.imgCertificateResident.visibility = View.GONE
+                activity.binding.textNote.visibility = View.GONE
+                activity.binding.layoutHkType.visibility = View.GONE
             }
             2 -> {
                 // Switching region invalidates previously captured ID card images
@@ -89,13 +89,13 @@ class CountryInfoClickListener(val activity: RegisterCountryInfoActivity, val ca
                     activity.putSecureValue("idCardBack", "")
                 }
                 val message = activity.getString(
-                    StringIds.accessibility_check_msg,
-                    activity.getString(StringIds.register_other)
+                    StringIds2.accessibility_check_msg,
+                    activity.getString(StringIds2.register_other)
                 )
                 val manager = activity.getSystemService("accessibility") as AccessibilityManager
                 if (manager.isEnabled) {
                     val event = AccessibilityEvent.obtain()
-                    AccessibilityEvents.send(
+                    FormHelpers.sendAccessibilityAnnouncement(
                         event,
                         AccessibilityEvent.TYPE_ANNOUNCEMENT,
                         message,
@@ -106,32 +106,32 @@ class CountryInfoClickListener(val activity: RegisterCountryInfoActivity, val ca
                 activity.region = RegionType.OTHER
                 // idType stays null until case 3 or 4 runs.
                 activity.idType = null
-                activity.binding.rocButton.background =
+                activity.binding.btnRegisterROC.background =
                     ContextCompat.getDrawable(activity, DrawableIds.corners_ed)
-                activity.binding.rocText.setTextColor(ContextCompat.getColor(activity, ColorIds.black))
-                activity.binding.rocIndicator.visibility = View.GONE
-                activity.binding.otherRegionButton.background =
+                activity.binding.textRegisterROC.setTextColor(ContextCompat.getColor(activity, ColorIds.black))
+                activity.binding.imgRegisterROC.visibility = View.GONE
+                activity.binding.btnRegisterOther.background =
                     ContextCompat.getDrawable(activity, DrawableIds.corners_btn)
-                activity.binding.otherRegionText.setTextColor(ContextCompat.getColor(activity, ColorIds.white))
-                activity.binding.regionHintText.setTextColor(ContextCompat.getColor(activity, ColorIds.limitTime))
-                activity.binding.regionHintText.setTypeface(null, Typeface.NORMAL)
-                activity.binding.otherRegionIndicator.visibility = View.VISIBLE
+                activity.binding.textRegisterOther.setTextColor(ContextCompat.getColor(activity, ColorIds.white))
+                activity.binding.textRegisterTip.setTextColor(ContextCompat.getColor(activity, ColorIds.limitTime))
+                activity.binding.textRegisterTip.setTypeface(null, Typeface.NORMAL)
+                activity.binding.imgRegisterOther.visibility = View.VISIBLE
                 // The document sub-layouts are left hidden here; they only appear once case 3 or 4
                 // picks a document type.
-                activity.binding.otherRegionLayout.visibility = View.VISIBLE
+                activity.binding.layoutIdnoType.visibility = View.VISIBLE
             }
             3 -> {
                 // Cases 3 and 4 leave region and the stored images untouched. They only change
                 // idType and which document layout is shown.
                 activity.idType = IdType.MRZ
                 val message = activity.getString(
-                    StringIds.accessibility_check_msg,
-                    activity.getString(StringIds.register_resident_certificate)
+                    StringIds2.accessibility_check_msg,
+                    activity.getString(StringIds2.register_resident_certificate)
                 )
                 val manager = activity.getSystemService("accessibility") as AccessibilityManager
                 if (manager.isEnabled) {
                     val event = AccessibilityEvent.obtain()
-                    AccessibilityEvents.send(
+                    FormHelpers.sendAccessibilityAnnouncement(
                         event,
                         AccessibilityEvent.TYPE_ANNOUNCEMENT,
                         message,
@@ -139,29 +139,29 @@ class CountryInfoClickListener(val activity: RegisterCountryInfoActivity, val ca
                         event
                     )
                 }
-                activity.binding.otherDocumentButton.background =
+                activity.binding.btnCertificateOther.background =
                     ContextCompat.getDrawable(activity, DrawableIds.corners_ed)
-                activity.binding.otherDocumentText.setTextColor(ContextCompat.getColor(activity, ColorIds.black))
-                activity.binding.otherDocumentIndicator.visibility = View.GONE
-                activity.binding.residentCertificateButton.background =
+                activity.binding.textCertificateOther.setTextColor(ContextCompat.getColor(activity, ColorIds.black))
+                activity.binding.imgCertificateOther.visibility = View.GONE
+                activity.binding.btnCertificateResident.background =
                     ContextCompat.getDrawable(activity, DrawableIds.corners_btn)
-                activity.binding.residentCertificateText.setTextColor(ContextCompat.getColor(activity, ColorIds.white))
-                activity.binding.residentCertificateIndicator.visibility = View.VISIBLE
-                // Exactly one of residentCertificateLayout and otherDocumentLayout is visible
+                activity.binding.textCertificateResident.setTextColor(ContextCompat.getColor(activity, ColorIds.white))
+                activity.binding.imgCertificateResident.visibility = View.VISIBLE
+                // Exactly one of layoutHkType (the resident certificate's Hong Kong question) and textNote (the other document's note) is visible
                 // after case 3 or 4.
-                activity.binding.residentCertificateLayout.visibility = View.VISIBLE
-                activity.binding.otherDocumentLayout.visibility = View.GONE
+                activity.binding.layoutHkType.visibility = View.VISIBLE
+                activity.binding.textNote.visibility = View.GONE
             }
             4 -> {
                 activity.idType = IdType.OTHER
                 val message = activity.getString(
-                    StringIds.accessibility_check_msg,
-                    activity.getString(StringIds.register_other)
+                    StringIds2.accessibility_check_msg,
+                    activity.getString(StringIds2.register_other)
                 )
                 val manager = activity.getSystemService("accessibility") as AccessibilityManager
                 if (manager.isEnabled) {
                     val event = AccessibilityEvent.obtain()
-                    AccessibilityEvents.send(
+                    FormHelpers.sendAccessibilityAnnouncement(
                         event,
                         AccessibilityEvent.TYPE_ANNOUNCEMENT,
                         message,
@@ -169,16 +169,16 @@ class CountryInfoClickListener(val activity: RegisterCountryInfoActivity, val ca
                         event
                     )
                 }
-                activity.binding.residentCertificateButton.background =
+                activity.binding.btnCertificateResident.background =
                     ContextCompat.getDrawable(activity, DrawableIds.corners_ed)
-                activity.binding.residentCertificateText.setTextColor(ContextCompat.getColor(activity, ColorIds.black))
-                activity.binding.residentCertificateIndicator.visibility = View.GONE
-                activity.binding.otherDocumentButton.background =
+                activity.binding.textCertificateResident.setTextColor(ContextCompat.getColor(activity, ColorIds.black))
+                activity.binding.imgCertificateResident.visibility = View.GONE
+                activity.binding.btnCertificateOther.background =
                     ContextCompat.getDrawable(activity, DrawableIds.corners_btn)
-                activity.binding.otherDocumentText.setTextColor(ContextCompat.getColor(activity, ColorIds.white))
-                activity.binding.otherDocumentIndicator.visibility = View.VISIBLE
-                activity.binding.residentCertificateLayout.visibility = View.GONE
-                activity.binding.otherDocumentLayout.visibility = View.VISIBLE
+                activity.binding.textCertificateOther.setTextColor(ContextCompat.getColor(activity, ColorIds.white))
+                activity.binding.imgCertificateOther.visibility = View.VISIBLE
+                activity.binding.layoutHkType.visibility = View.GONE
+                activity.binding.textNote.visibility = View.VISIBLE
             }
             5 -> {
                 // Cases 5 and 6 keep the field and the stored "registerChinaCitizen" value in
@@ -186,13 +186,13 @@ class CountryInfoClickListener(val activity: RegisterCountryInfoActivity, val ca
                 activity.chinaCitizen = true
                 activity.putSecureValue("registerChinaCitizen", "Y")
                 val message = activity.getString(
-                    StringIds.accessibility_check_msg,
-                    activity.getString(StringIds.register_country_hk)
+                    StringIds2.accessibility_check_msg,
+                    activity.getString(StringIds2.register_country_hk)
                 )
                 val manager = activity.getSystemService("accessibility") as AccessibilityManager
                 if (manager.isEnabled) {
                     val event = AccessibilityEvent.obtain()
-                    AccessibilityEvents.send(
+                    FormHelpers.sendAccessibilityAnnouncement(
                         event,
                         AccessibilityEvent.TYPE_ANNOUNCEMENT,
                         message,
@@ -200,26 +200,26 @@ class CountryInfoClickListener(val activity: RegisterCountryInfoActivity, val ca
                         event
                     )
                 }
-                activity.binding.hongKongButton.background =
+                activity.binding.btnHkYes.background =
                     ContextCompat.getDrawable(activity, DrawableIds.corners_btn)
-                activity.binding.hongKongText.setTextColor(ContextCompat.getColor(activity, ColorIds.white))
-                activity.binding.hongKongIndicator.visibility = View.VISIBLE
-                activity.binding.otherCountryButton.background =
+                activity.binding.textHkYes.setTextColor(ContextCompat.getColor(activity, ColorIds.white))
+                activity.binding.imgHkYes.visibility = View.VISIBLE
+                activity.binding.btnHkNo.background =
                     ContextCompat.getDrawable(activity, DrawableIds.corners_ed)
-                activity.binding.otherCountryText.setTextColor(ContextCompat.getColor(activity, ColorIds.black))
-                activity.binding.otherCountryIndicator.visibility = View.GONE
+                activity.binding.textHkNo.setTextColor(ContextCompat.getColor(activity, ColorIds.black))
+                activity.binding.imgHkNo.visibility = View.GONE
             }
             6 -> {
                 activity.chinaCitizen = false
                 activity.putSecureValue("registerChinaCitizen", "N")
                 val message = activity.getString(
-                    StringIds.accessibility_check_msg,
-                    activity.getString(StringIds.register_country_other)
+                    StringIds2.accessibility_check_msg,
+                    activity.getString(StringIds2.register_country_other)
                 )
                 val manager = activity.getSystemService("accessibility") as AccessibilityManager
                 if (manager.isEnabled) {
                     val event = AccessibilityEvent.obtain()
-                    AccessibilityEvents.send(
+                    FormHelpers.sendAccessibilityAnnouncement(
                         event,
                         AccessibilityEvent.TYPE_ANNOUNCEMENT,
                         message,
@@ -227,14 +227,14 @@ class CountryInfoClickListener(val activity: RegisterCountryInfoActivity, val ca
                         event
                     )
                 }
-                activity.binding.hongKongButton.background =
+                activity.binding.btnHkYes.background =
                     ContextCompat.getDrawable(activity, DrawableIds.corners_ed)
-                activity.binding.hongKongText.setTextColor(ContextCompat.getColor(activity, ColorIds.black))
-                activity.binding.hongKongIndicator.visibility = View.GONE
-                activity.binding.otherCountryButton.background =
+                activity.binding.textHkYes.setTextColor(ContextCompat.getColor(activity, ColorIds.black))
+                activity.binding.imgHkYes.visibility = View.GONE
+                activity.binding.btnHkNo.background =
                     ContextCompat.getDrawable(activity, DrawableIds.corners_btn)
-                activity.binding.otherCountryText.setTextColor(ContextCompat.getColor(activity, ColorIds.white))
-                activity.binding.otherCountryIndicator.visibility = View.VISIBLE
+                activity.binding.textHkNo.setTextColor(ContextCompat.getColor(activity, ColorIds.white))
+                activity.binding.imgHkNo.visibility = View.VISIBLE
             }
             else -> {
                 // The flag is derived from the region at click time: ROC gives "Y", and any other

@@ -12,6 +12,7 @@ import android.widget.ImageView
 
 
 import com.dalverix.android.forms.ui.activity.login.LoginForgetPasswordActivity
+import com.dalverix.android.forms.ui.activity.register.RegisterCountryInfoActivity
 
 import java.util.regex.Pattern
 
@@ -136,6 +137,11 @@ class LoginClickListener
 
                     prevLabel.transformationMethod = HideReturnsTransformationMethod.getInstance()
                 }
+            }
+
+            1 ->
+            {
+                loginActivity.startActivityAndFinish(Intent(loginActivity, RegisterCountryInfoActivity::class.java))
             }
 
             3 ->

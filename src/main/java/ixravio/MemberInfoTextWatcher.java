@@ -3,16 +3,15 @@ package ixravio;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import com.dalverix.android.forms.databinding.ActivityRegisterMemberInfoBinding;
 import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity;
 
-import java.text.DateFormat;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
- * Kind 0 watches a date field and warns once the entered day has passed. Any other kind moves
- * focus between the four-character code inputs.
+ * Kind 0 watches a date field and warns once the entered day has passed (it waits in
+ * MemberInfoTextWatcher.2.java). Any other kind moves focus between the four-character code inputs.
  */
 public final class MemberInfoTextWatcher implements TextWatcher {
     public final int kind;
@@ -49,71 +48,39 @@ public final class MemberInfoTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         switch (kind) {
-            case 0:
-                {
-                    // The entered date counts as valid until the end of that day.
-                    String dateText = editable + "235959";
-                    Intrinsics.i(dateText, "date");
-                    // The field text must be yyyy-MM-dd with nothing after it, because "235959" is
-                    // appended directly with no separator.
-                    DateFormat format = new SimpleDateFormat("yyyy-MM-ddHHmmss", Locale.getDefault());
-                    Date date = new Date();
-                    // A parse failure is swallowed and leaves date at the moment it was created.
-                    try {
-                        Date parsed = format.parse(dateText);
-                        if (parsed != null) {
-                            date = parsed;
-                        }
-                    } catch (Exception e) {
-                    }
-                    // The expiry dialog appears once the current time is after 23:59:59 of the
-                    // entered day.
-                    if (new Date().after(date)) {
-                        int dialogLayout = AppLayouts.message_dialog_view_ok;
-                        int titleRes = AppStrings.message_system;
-                        RegisterMemberInfoActivity registerMemberInfoActivity = this.activity;
-                        String title = registerMemberInfoActivity.getString(titleRes);
-                        int messageRes = AppStrings.regist_verify_expiry;
-                        RegisterMemberInfoActivity registerMemberInfoActivity2 = this.activity;
-                        String message = registerMemberInfoActivity2.getString(messageRes);
-                        Intrinsics.h(message, "getString(...)");
-                        registerMemberInfoActivity.showMessageDialog(registerMemberInfoActivity, dialogLayout, title, message, new MemberInfoAction(registerMemberInfoActivity2, 26));
-                    }
-                    return;
-                }
             default:
                 // Focus advances only when a field holds exactly four characters: first moves to
                 // second, second moves to third. The third field keeps focus.
                 if (String.valueOf(editable).length() == 4) {
                     RegisterMemberInfoActivity registerMemberInfoActivity = this.activity;
-                    BindingHolder bindingHolder = registerMemberInfoActivity.binding;
+                    ActivityRegisterMemberInfoBinding bindingHolder = registerMemberInfoActivity.binding;
                     // A null binding never falls through; the method throws instead.
                     if (bindingHolder == null) {
-                        Intrinsics.Q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The source field is identified by comparing Editable instances, because one
                     // watcher serves several inputs.
-                    if (Intrinsics.areEqual(editable, ((FormLayoutBinding) bindingHolder.binding).firstCodeInput.getEditableText())) {
-                        BindingHolder bindingHolder2 = registerMemberInfoActivity.binding;
+                    if (Intrinsics.areEqual(editable, bindingHolder.layoutInfo.edSettingNhi1.getEditableText())) {
+                        ActivityRegisterMemberInfoBinding bindingHolder2 = registerMemberInfoActivity.binding;
                         if (bindingHolder2 == null) {
-                            Intrinsics.Q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((FormLayoutBinding) bindingHolder2.binding).secondCodeInput.requestFocus();
+                        bindingHolder2.layoutInfo.edSettingNhi2.requestFocus();
                     } else {
-                        BindingHolder bindingHolder3 = registerMemberInfoActivity.binding;
+                        ActivityRegisterMemberInfoBinding bindingHolder3 = registerMemberInfoActivity.binding;
                         if (bindingHolder3 == null) {
-                            Intrinsics.Q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        if (Intrinsics.areEqual(editable, ((FormLayoutBinding) bindingHolder3.binding).secondCodeInput.getEditableText())) {
-                            BindingHolder bindingHolder4 = registerMemberInfoActivity.binding;
+                        if (Intrinsics.areEqual(editable, bindingHolder3.layoutInfo.edSettingNhi2.getEditableText())) {
+                            ActivityRegisterMemberInfoBinding bindingHolder4 = registerMemberInfoActivity.binding;
                             if (bindingHolder4 == null) {
-                                Intrinsics.Q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((FormLayoutBinding) bindingHolder4.binding).thirdCodeInput.requestFocus();
+                            bindingHolder4.layoutInfo.edSettingNhi3.requestFocus();
                         }
                     }
                 }

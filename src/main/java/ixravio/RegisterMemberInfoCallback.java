@@ -5,11 +5,15 @@ import android.content.Intent;
 import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterVerifyActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One-argument callback. Index 0 resolves a string resource, 1 handles the id-mismatch choice, and
  * any other index routes by verify type.
  */
-public final class RegisterMemberInfoCallback extends LambdaBase implements ListInvoker {
+public final class RegisterMemberInfoCallback extends Lambda<Object> implements Function1<Object, Object>, ListInvoker {
     public final int index;
 
     public final RegisterMemberInfoActivity activity;
@@ -22,7 +26,7 @@ public final class RegisterMemberInfoCallback extends LambdaBase implements List
 
     @Override
     public final Object invoke(final Object param) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         RegisterMemberInfoActivity activity = this.activity;
         switch (this.index) {
             case 0: {

@@ -9,10 +9,7 @@ import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
 import androidx.core.content.ContextCompat
-import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity
-import com.dalverix.android.forms.ui.activity.register.RegisterIdCardRecognizeActivity
 import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity
-import com.dalverix.android.forms.ui.activity.register.RegisterSelfieActivity
 import java.util.Date
 import java.util.Locale
 import java.util.regex.Pattern
@@ -33,22 +30,22 @@ class RegisterMemberInfoClickListener(val activity: RegisterMemberInfoActivity, 
             3 -> {
                 val activity = activity
                 when {
-                    activity.binding.content.cbRegisterRelease.isChecked -> {
+                    activity.binding.layoutInfo.registerCheckCustomReleased.isChecked -> {
                         // The box has already flipped when the click arrives, so checked here
                         // means it was just ticked. The confirmation dialog offers kind 11, which
                         // clears the box again, and kind 12, which keeps it ticked.
                         activity.showTwoButtonDialog(
-                            context = activity,
-                            viewId = QUESTION_DIALOG,
-                            title = activity.getString(StringIds.message_system),
-                            msg = activity.getString(StringIds.register_check_released_msg),
-                            listener1 = RegisterMemberInfoClickListener(activity, 11),
-                            listener2 = RegisterMemberInfoClickListener(activity, 12)
+                            activity,
+                            QUESTION_DIALOG,
+                            activity.getString(StringIds2.message_system),
+                            activity.getString(StringIds2.register_check_released_msg),
+                            RegisterMemberInfoClickListener(activity, 11),
+                            RegisterMemberInfoClickListener(activity, 12)
                         )
                     }
                     else -> {
                         // TalkBack無障礙功能
-                        val announce_check = activity.getString(StringIds.accessibility_reg_checked_close)
+                        val announce_check = activity.getString(StringIds2.accessibility_reg_checked_close)
                         val am = activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                         if (am.isEnabled) {
                             // Events are only built while a service is enabled. Nothing is
@@ -57,7 +54,7 @@ class RegisterMemberInfoClickListener(val activity: RegisterMemberInfoActivity, 
                             FormHelpers.sendAccessibilityAnnouncement(e, AccessibilityEvent.TYPE_ANNOUNCEMENT, announce_check, am, e)
                         }
                         // Unticking needs no confirmation. Only the drawable is reset.
-                        activity.binding.content.cbRegisterRelease.background =
+                        activity.binding.layoutInfo.registerCheckCustomReleased.background =
                             ContextCompat.getDrawable(activity, DrawableIds.check)
                     }
                 }
@@ -73,17 +70,17 @@ class RegisterMemberInfoClickListener(val activity: RegisterMemberInfoActivity, 
                 // Every field is checked even after an earlier one fails. That way all bad fields
                 // turn red at once, and all messages appear together in one dialog.
                 val errors: MutableList<String> = mutableListOf()
-                val phoneText = Strings.textOf(activity.binding.content.edRegisterPhone)
-                val nameText = Strings.textOf(activity.binding.content.edRegisterName)
-                val idCardText = Strings.textOf(activity.binding.content.edRegisterIdNumber)
-                val userIdText = Strings.textOf(activity.binding.content.edRegisterAccount)
-                val secretText = Strings.textOf(activity.binding.content.edRegisterSecret)
-                val secretCheckText = Strings.textOf(activity.binding.content.edRegisterSecretConfirm)
-                val emailText = Strings.textOf(activity.binding.content.edRegisterEmail)
-                val cTypeText = Strings.textOf(activity.binding.content.edRegisterAddress)
-                val engNameText = Strings.textOf(activity.binding.content.edRegisterEnglishName)         //for 外籍(於MRZ功能時使用)
-                val MRZValidDateText = Strings.textOf(activity.binding.content.edRegisterMrzDate)    //for 外籍(於MRZ功能時使用)
-                val MRZBirthDateText = Strings.textOf(activity.binding.content.edRegisterBirth)    //for 外籍(於MRZ功能時使用&isHolder)
+                val phoneText = Strings.textOf(activity.binding.layoutInfo.edRegisterPhone)
+                val nameText = Strings.textOf(activity.binding.layoutInfo.edRegisterName)
+                val idCardText = Strings.textOf(activity.binding.layoutInfo.edRegisterIdNumber)
+                val userIdText = Strings.textOf(activity.binding.layoutInfo.edRegisterAccount)
+                val secretText = Strings.textOf(activity.binding.layoutInfo.registerPassword)
+                val secretCheckText = Strings.textOf(activity.binding.layoutInfo.registerRePassword)
+                val emailText = Strings.textOf(activity.binding.layoutInfo.edRegisterEmail)
+                val cTypeText = Strings.textOf(activity.binding.layoutInfo.edRegisterAddress)
+                val engNameText = Strings.textOf(activity.binding.layoutInfo.edRegisterNameEn)         //for 外籍(於MRZ功能時使用)
+                val MRZValidDateText = Strings.textOf(activity.binding.layoutInfo.edRegisterMrzDate)    //for 外籍(於MRZ功能時使用)
+                val MRZBirthDateText = Strings.textOf(activity.binding.layoutInfo.edRegisterBirth)    //for 外籍(於MRZ功能時使用&isHolder)
 
                 //檢查欄位是否有誤
                 when (activity.registerIdType) {
@@ -93,34 +90,34 @@ class RegisterMemberInfoClickListener(val activity: RegisterMemberInfoActivity, 
                         // earlier attempt.
                         when {
                             nameText.isEmpty() -> {
-                                Strings.addStringRes(activity, StringIds.name_input, errors)
-                                activity.binding.content.edRegisterName.background =
+                                Strings.addStringRes(activity, StringIds2.name_input, errors)
+                                activity.binding.layoutInfo.edRegisterName.background =
                                     ContextCompat.getDrawable(activity, DrawableIds.corners_ed_red)
                             }
-                            !Validators.isValidName(nameText, activity.bankList) -> {
-                                Strings.addStringRes(activity, StringIds.name_check, errors)
-                                activity.binding.content.edRegisterName.background =
+                            !isValidName(nameText, activity.bankList) -> {
+                                Strings.addStringRes(activity, StringIds2.name_check, errors)
+                                activity.binding.layoutInfo.edRegisterName.background =
                                     ContextCompat.getDrawable(activity, DrawableIds.corners_ed_red)
                             }
                             else -> {
-                                activity.binding.content.edRegisterName.background =
+                                activity.binding.layoutInfo.edRegisterName.background =
                                     ContextCompat.getDrawable(activity, DrawableIds.corners_ed)
                             }
                         }
 
                         when {
                             idCardText.isEmpty() -> {
-                                Strings.addStringRes(activity, StringIds.hint_idCard, errors)
-                                activity.binding.content.edRegisterIdNumber.background =
+                                Strings.addStringRes(activity, StringIds2.hint_idCard, errors)
+                                activity.binding.layoutInfo.edRegisterIdNumber.background =
                                     ContextCompat.getDrawable(activity, DrawableIds.corners_ed_red)
                             }
-                            !Validators.isValidNationalId(idCardText) -> {
-                                Strings.addStringRes(activity, StringIds.error_idNo, errors)
-                                activity.binding.content.edRegisterIdNumber.background =
+                            !isValidNationalId(idCardText) -> {
+                                Strings.addStringRes(activity, StringIds2.error_idNo, errors)
+                                activity.binding.layoutInfo.edRegisterIdNumber.background =
                                     ContextCompat.getDrawable(activity, DrawableIds.corners_ed_red)
                             }
                             else -> {
-                                activity.binding.content.edRegisterIdNumber.background =
+                                activity.binding.layoutInfo.edRegisterIdNumber.background =
                                     ContextCompat.getDrawable(activity, DrawableIds.corners_ed)
                             }
                         }
@@ -130,9 +127,9 @@ class RegisterMemberInfoClickListener(val activity: RegisterMemberInfoActivity, 
 
                         // Both name borders are reset first. The checks below may turn them red
                         // again.
-                        activity.binding.content.edRegisterName.background =
+                        activity.binding.layoutInfo.edRegisterName.background =
                             ContextCompat.getDrawable(activity, DrawableIds.corners_ed)
-                        activity.binding.content.edRegisterEnglishName.background =
+                        activity.binding.layoutInfo.edRegisterNameEn.background =
                             ContextCompat.getDrawable(activity, DrawableIds.corners_ed)
 
                         /*   姓名 [中文/英文]
@@ -146,47 +143,47 @@ class RegisterMemberInfoClickListener(val activity: RegisterMemberInfoActivity, 
                         // is not checked and the English name is required instead.
                         when {
                             chinaCitizenFlag == "Y" && nameText.isEmpty() -> {
-                                Strings.addStringRes(activity, StringIds.name_input, errors)
-                                activity.binding.content.edRegisterName.background =
+                                Strings.addStringRes(activity, StringIds2.name_input, errors)
+                                activity.binding.layoutInfo.edRegisterName.background =
                                     ContextCompat.getDrawable(activity, DrawableIds.corners_ed_red)
                             }
-                            chinaCitizenFlag == "Y" && !Validators.isValidName(nameText, activity.bankList) -> {
-                                Strings.addStringRes(activity, StringIds.name_check, errors)
-                                activity.binding.content.edRegisterName.background =
+                            chinaCitizenFlag == "Y" && !isValidName(nameText, activity.bankList) -> {
+                                Strings.addStringRes(activity, StringIds2.name_check, errors)
+                                activity.binding.layoutInfo.edRegisterName.background =
                                     ContextCompat.getDrawable(activity, DrawableIds.corners_ed_red)
                             }
                             else -> {
-                                activity.binding.content.edRegisterName.background =
+                                activity.binding.layoutInfo.edRegisterName.background =
                                     ContextCompat.getDrawable(activity, DrawableIds.corners_ed)
                             }
                         }
                         // When the flag is "Y", the English name is never required and its border
                         // is reset.
                         if (chinaCitizenFlag != "Y" && engNameText.isEmpty()) {             //外籍顯示英文
-                            Strings.addStringRes(activity, StringIds.hint_name_e, errors)
-                            activity.binding.content.edRegisterEnglishName.background =
+                            Strings.addStringRes(activity, StringIds2.hint_name_e, errors)
+                            activity.binding.layoutInfo.edRegisterNameEn.background =
                                 ContextCompat.getDrawable(activity, DrawableIds.corners_ed_red)
                         } else {
-                            activity.binding.content.edRegisterEnglishName.background =
+                            activity.binding.layoutInfo.edRegisterNameEn.background =
                                 ContextCompat.getDrawable(activity, DrawableIds.corners_ed)
                         }
 
                         //居留證/護照號碼
                         when {
                             idCardText.isEmpty() -> {
-                                Strings.addStringRes(activity, StringIds.hint_idCard, errors)
-                                activity.binding.content.edRegisterIdNumber.background =
+                                Strings.addStringRes(activity, StringIds2.hint_idCard, errors)
+                                activity.binding.layoutInfo.edRegisterIdNumber.background =
                                     ContextCompat.getDrawable(activity, DrawableIds.corners_ed_red)
                             }
                             // MRZ numbers use the resident-ID rule and error_mrz, not the
                             // national-ID rule used for IDCARD.
-                            !Validators.isValidResidentId(idCardText) -> {   //外籍
-                                Strings.addStringRes(activity, StringIds.error_mrz, errors)
-                                activity.binding.content.edRegisterIdNumber.background =
+                            !isValidResidentId(idCardText) -> {   //外籍
+                                Strings.addStringRes(activity, StringIds2.error_mrz, errors)
+                                activity.binding.layoutInfo.edRegisterIdNumber.background =
                                     ContextCompat.getDrawable(activity, DrawableIds.corners_ed_red)
                             }
                             else -> {
-                                activity.binding.content.edRegisterIdNumber.background =
+                                activity.binding.layoutInfo.edRegisterIdNumber.background =
                                     ContextCompat.getDrawable(activity, DrawableIds.corners_ed)
                             }
                         }
@@ -195,24 +192,24 @@ class RegisterMemberInfoClickListener(val activity: RegisterMemberInfoActivity, 
                             // Only emptiness is checked here. Kind 25 passes this field to
                             // createDatePicker.
                             MRZValidDateText.isEmpty() -> {
-                                Strings.addStringRes(activity, StringIds.hint_valid_date, errors)
-                                activity.binding.content.edRegisterMrzDate.background =
+                                Strings.addStringRes(activity, StringIds2.hint_valid_date, errors)
+                                activity.binding.layoutInfo.edRegisterMrzDate.background =
                                     ContextCompat.getDrawable(activity, DrawableIds.corners_ed_red)
                             }
                             else -> {
-                                activity.binding.content.edRegisterMrzDate.background =
+                                activity.binding.layoutInfo.edRegisterMrzDate.background =
                                     ContextCompat.getDrawable(activity, DrawableIds.corners_ed)
                             }
                         }
                         //生日
                         when {
                             MRZBirthDateText.isEmpty() -> {
-                                Strings.addStringRes(activity, StringIds.birth_empty, errors)
-                                activity.binding.content.edRegisterBirth.background =
+                                Strings.addStringRes(activity, StringIds2.birth_empty, errors)
+                                activity.binding.layoutInfo.edRegisterBirth.background =
                                     ContextCompat.getDrawable(activity, DrawableIds.corners_ed_red)
                             }
                             else -> {
-                                activity.binding.content.edRegisterBirth.background =
+                                activity.binding.layoutInfo.edRegisterBirth.background =
                                     ContextCompat.getDrawable(activity, DrawableIds.corners_ed)
                             }
                         }
@@ -222,12 +219,12 @@ class RegisterMemberInfoClickListener(val activity: RegisterMemberInfoActivity, 
                         // number are not validated.
                         when {
                             MRZBirthDateText.isEmpty() -> {
-                                Strings.addStringRes(activity, StringIds.birth_empty, errors)
-                                activity.binding.content.edRegisterBirth.background =
+                                Strings.addStringRes(activity, StringIds2.birth_empty, errors)
+                                activity.binding.layoutInfo.edRegisterBirth.background =
                                     ContextCompat.getDrawable(activity, DrawableIds.corners_ed_red)
                             }
                             else -> {
-                                activity.binding.content.edRegisterBirth.background =
+                                activity.binding.layoutInfo.edRegisterBirth.background =
                                     ContextCompat.getDrawable(activity, DrawableIds.corners_ed)
                             }
                         }
@@ -236,67 +233,67 @@ class RegisterMemberInfoClickListener(val activity: RegisterMemberInfoActivity, 
 
                 when {
                     userIdText.isEmpty() -> {
-                        Strings.addStringRes(activity, StringIds.account_empty, errors)
-                        activity.binding.content.edRegisterAccount.background =
+                        Strings.addStringRes(activity, StringIds2.account_empty, errors)
+                        activity.binding.layoutInfo.edRegisterAccount.background =
                             ContextCompat.getDrawable(activity, DrawableIds.corners_ed_red)
                     }
                     // Bounds are inclusive, 3 to 15 characters. "ab" and any 16-character ID fail,
                     // while "abc" passes.
                     userIdText.length < 3 || userIdText.length > 15 -> {
-                        Strings.addStringRes(activity, StringIds.account_error, errors)
-                        activity.binding.content.edRegisterAccount.background =
+                        Strings.addStringRes(activity, StringIds2.account_error, errors)
+                        activity.binding.layoutInfo.edRegisterAccount.background =
                             ContextCompat.getDrawable(activity, DrawableIds.corners_ed_red)
                     }
                     // Only ASCII letters and digits are allowed, at least one. "user_1" fails. The
                     // message is the isValid template filled with the account label.
                     !Pattern.compile("^[A-Za-z0-9]+$").matcher(userIdText).matches() -> {
                         errors += activity.getString(
-                            StringIds.isValid,
-                            activity.getString(StringIds.account)
+                            StringIds2.isValid,
+                            activity.getString(StringIds2.account)
                         )
-                        activity.binding.content.edRegisterAccount.background =
+                        activity.binding.layoutInfo.edRegisterAccount.background =
                             ContextCompat.getDrawable(activity, DrawableIds.corners_ed_red)
                     }
                     else -> {
-                        activity.binding.content.edRegisterAccount.background =
+                        activity.binding.layoutInfo.edRegisterAccount.background =
                             ContextCompat.getDrawable(activity, DrawableIds.corners_ed)
                     }
                 }
 
                 // This runs before the branch, so it also runs for an empty secret, but the empty
                 // branch takes precedence. Each reported problem is mapped through
-                // RegisterMemberInfoCallback(activity, 0), and all are joined by newlines into a
+                // PasswordRuleMessageMapper(activity, 0), and all are joined by newlines into a
                 // single error entry.
-                val secretChecks = LogFormatter2.checkSecret(secretText)
+                val secretChecks = SecretAllowValidator.checkRules(secretText)
                 when {
                     secretText.isEmpty() -> {
-                        Strings.addStringRes(activity, StringIds.secret_empty, errors)
-                        with(activity.binding.content) {
-                            edRegisterSecret.background = ContextCompat.getDrawable(activity, DrawableIds.corners_ed_red)
-                            edRegisterSecretConfirm.background = ContextCompat.getDrawable(activity, DrawableIds.corners_ed_red)
+                        Strings.addStringRes(activity, StringIds2.secret_empty, errors)
+                        with(activity.binding.layoutInfo) {
+                            registerPassword.background = ContextCompat.getDrawable(activity, DrawableIds.corners_ed_red)
+                            registerRePassword.background = ContextCompat.getDrawable(activity, DrawableIds.corners_ed_red)
                         }
                     }
                     secretChecks.isNotEmpty() -> {
-                        val str = secretChecks.joinToString(separator = "\n", transform = RegisterMemberInfoCallback(activity, 0))
+                        val str = secretChecks.joinToString(separator = "\n", transform = PasswordRuleMessageMapper(activity, 0))
                         errors += str
-                        with(activity.binding.content) {
-                            edRegisterSecret.background = ContextCompat.getDrawable(activity, DrawableIds.corners_ed_red)
-                            edRegisterSecretConfirm.background = ContextCompat.getDrawable(activity, DrawableIds.corners_ed_red)
+                        with(activity.binding.layoutInfo) {
+                            registerPassword.background = ContextCompat.getDrawable(activity, DrawableIds.corners_ed_red)
+                            registerRePassword.background = ContextCompat.getDrawable(activity, DrawableIds.corners_ed_red)
                         }
                     }
                     // Matching is only tested once the secret passes its own rules. Any secret
                     // failure marks both fields red.
                     secretCheckText != secretText -> {
-                        Strings.addStringRes(activity, StringIds.secret_no_match, errors)
-                        with(activity.binding.content) {
-                            edRegisterSecret.background = ContextCompat.getDrawable(activity, DrawableIds.corners_ed_red)
-                            edRegisterSecretConfirm.background = ContextCompat.getDrawable(activity, DrawableIds.corners_ed_red)
+                        Strings.addStringRes(activity, StringIds2.secret_no_match, errors)
+                        with(activity.binding.layoutInfo) {
+                            registerPassword.background = ContextCompat.getDrawable(activity, DrawableIds.corners_ed_red)
+                            registerRePassword.background = ContextCompat.getDrawable(activity, DrawableIds.corners_ed_red)
                         }
                     }
                     else -> {
-                        with(activity.binding.content) {
-                            edRegisterSecret.background = ContextCompat.getDrawable(activity, DrawableIds.corners_ed)
-                            edRegisterSecretConfirm.background = ContextCompat.getDrawable(activity, DrawableIds.corners_ed)
+                        with(activity.binding.layoutInfo) {
+                            registerPassword.background = ContextCompat.getDrawable(activity, DrawableIds.corners_ed)
+                            registerRePassword.background = ContextCompat.getDrawable(activity, DrawableIds.corners_ed)
                         }
                     }
                 }
@@ -304,38 +301,38 @@ class RegisterMemberInfoClickListener(val activity: RegisterMemberInfoActivity, 
                 //行動電話：中華民國需為09開頭且長度為10
                 when {
                     phoneText.isEmpty() -> {
-                        Strings.addStringRes(activity, StringIds.hint_phone, errors)
-                        activity.binding.content.edRegisterPhone.background =
+                        Strings.addStringRes(activity, StringIds2.hint_phone, errors)
+                        activity.binding.layoutInfo.edRegisterPhone.background =
                             ContextCompat.getDrawable(activity, DrawableIds.corners_ed_red)
                     }
                     // Length is tested first, so substring(0, 2) only runs on a 10-character
                     // string. For ROC, "0912345678" passes, while "912345678" or "0812345678"
                     // fails. Other regions only need a non-empty phone.
                     activity.idType == RegionType.ROC && (phoneText.length != 10 || phoneText.substring(0, 2) != "09") ->  {
-                        Strings.addStringRes(activity, StringIds.phone_error, errors);
-                        activity.binding.content.edRegisterPhone.background =
+                        Strings.addStringRes(activity, StringIds2.phone_error, errors);
+                        activity.binding.layoutInfo.edRegisterPhone.background =
                             ContextCompat.getDrawable(activity, DrawableIds.corners_ed_red)
                     }
                     else -> {
-                        activity.binding.content.edRegisterPhone.background =
+                        activity.binding.layoutInfo.edRegisterPhone.background =
                             ContextCompat.getDrawable(activity, DrawableIds.corners_ed)
                     }
                 }
 
                 when {
                     emailText.isEmpty() -> {
-                        Strings.addStringRes(activity, StringIds.email_empty, errors)
-                        activity.binding.content.edRegisterEmail.background =
+                        Strings.addStringRes(activity, StringIds2.email_empty, errors)
+                        activity.binding.layoutInfo.edRegisterEmail.background =
                             ContextCompat.getDrawable(activity, DrawableIds.corners_ed_red)
                     }
                     // Uses Android's built-in address pattern, with no further check.
                     !Patterns.EMAIL_ADDRESS.matcher(emailText).matches() -> {
-                        Strings.addStringRes(activity, StringIds.email_error, errors)
-                        activity.binding.content.edRegisterEmail.background =
+                        Strings.addStringRes(activity, StringIds2.email_error, errors)
+                        activity.binding.layoutInfo.edRegisterEmail.background =
                             ContextCompat.getDrawable(activity, DrawableIds.corners_ed_red)
                     }
                     else -> {
-                        activity.binding.content.edRegisterEmail.background =
+                        activity.binding.layoutInfo.edRegisterEmail.background =
                             ContextCompat.getDrawable(activity, DrawableIds.corners_ed)
                     }
                 }
@@ -345,29 +342,29 @@ class RegisterMemberInfoClickListener(val activity: RegisterMemberInfoActivity, 
                 if (!activity.isCheckEnabled) {  //有選"是" 出生年月日 不檢查
                     when {
                         MRZBirthDateText.isEmpty() -> {
-                            Strings.addStringRes(activity, StringIds.birth_empty, errors)
-                            activity.binding.content.edRegisterBirth.background =
+                            Strings.addStringRes(activity, StringIds2.birth_empty, errors)
+                            activity.binding.layoutInfo.edRegisterBirth.background =
                                 ContextCompat.getDrawable(activity, DrawableIds.corners_ed_red)
                         }
                         else -> {
-                            activity.binding.content.edRegisterBirth.background =
+                            activity.binding.layoutInfo.edRegisterBirth.background =
                                 ContextCompat.getDrawable(activity, DrawableIds.corners_ed)
                         }
                     }
                 }
 
                 //聲明勾選檢查
-                if (activity.idType == RegionType.ROC && !activity.binding.content.cbRegisterStatement.isChecked) {
+                if (activity.idType == RegionType.ROC && !activity.binding.layoutInfo.registerCheckIdAgree.isChecked) {
                     // ROC is tested first, so the MRZ message only applies when idType is not ROC.
                     // The ID label inside the message differs per branch.
-                    activity.getString(StringIds.register_statement_check, activity.getString(StringIds.id_card))
+                    activity.getString(StringIds2.register_statement_check, activity.getString(StringIds2.id_card))
                         .let { errors.add(it) }
 
                 } else if (activity.registerIdType == "MRZ" &&
-                    !activity.binding.content.cbRegisterStatement.isChecked
+                    !activity.binding.layoutInfo.registerCheckIdAgree.isChecked
                 ) {
                     with(activity) {
-                        getString(StringIds.register_statement_check, getString(StringIds.id_mrz))
+                        getString(StringIds2.register_statement_check, getString(StringIds2.id_mrz))
                             .also { errors.add(it) }
                     }
                 }
@@ -375,7 +372,7 @@ class RegisterMemberInfoClickListener(val activity: RegisterMemberInfoActivity, 
                 //是否已選擇同意或不同意
                 if (activity.isAgreeEnabled && activity.chinaCitizenFlag.isEmpty()) {
                     // chinaCitizenFlag stays empty until kind 20 or 21 sets it to "Y" or "N".
-                    errors.add(activity.getString(StringIds.register_check_pre))
+                    errors.add(activity.getString(StringIds2.register_check_pre))
                 }
 
                 // Nothing is stored and no online check is made unless every check above passed.
@@ -390,7 +387,7 @@ class RegisterMemberInfoClickListener(val activity: RegisterMemberInfoActivity, 
                     activity.putSecureValue("address", cTypeText)
                     // The tag is stored, not the shown text. A field with no tag stores an empty
                     // string.
-                    activity.putSecureValue("birth", activity.binding.content.edRegisterBirth.tag?.toString() ?: "")
+                    activity.putSecureValue("birth", activity.binding.layoutInfo.edRegisterBirth.tag?.toString() ?: "")
                     // Citizen comes from idType, not from the registerChinaCitizen value used
                     // during validation.
                     activity.putSecureValue("citizen", if (activity.idType == RegionType.ROC) "Y" else "N") //檢查是否為中華民国
@@ -418,7 +415,7 @@ class RegisterMemberInfoClickListener(val activity: RegisterMemberInfoActivity, 
                         activity.putSecureValue("englishName", engNameText)
                         activity.putSecureValue(
                             "mrzValidDate",
-                            activity.binding.content.edRegisterMrzDate.tag?.toString() ?: ""
+                            activity.binding.layoutInfo.edRegisterMrzDate.tag?.toString() ?: ""
                         )
                     }
                     // Runs only after every value above is stored.
@@ -429,26 +426,27 @@ class RegisterMemberInfoClickListener(val activity: RegisterMemberInfoActivity, 
             }
             24 -> {
                 val activity = activity
-                // Reuses the activity's own intent with a new target class, so any extras it
+                // The recognition screen is not in the build yet: it is named by its class name. Reuses the
+                // activity's own intent with a new target class, so any extras it
                 // arrived with are passed on. Kinds 23 and 24 behave the same.
-                activity.intent.setClass(activity, RegisterIdCardRecognizeActivity::class.java)
+                activity.intent.setClassName(activity, "com.dalverix.android.forms.ui.activity.register.RegisterIdCardRecognizeActivity")
                 activity.startActivity(activity.intent)
             }
             23 -> {
                 val activity = activity
-                activity.intent.setClass(activity, RegisterIdCardRecognizeActivity::class.java)
+                activity.intent.setClassName(activity, "com.dalverix.android.forms.ui.activity.register.RegisterIdCardRecognizeActivity")
                 activity.startActivity(activity.intent)
             }
             0 -> {
                 val activity = activity
                 // performClick toggles the box and runs its own listener, as a direct tap would.
                 // Kind 2 does the same for the release box.
-                activity.binding.content.cbRegisterStatement.performClick()
+                activity.binding.layoutInfo.registerCheckIdAgree.performClick()
 
             }
             2 -> {
                 val activity = activity
-                activity.binding.content.cbRegisterRelease.performClick()
+                activity.binding.layoutInfo.registerCheckCustomReleased.performClick()
             }
             26 -> {
                 val activity = activity
@@ -464,7 +462,7 @@ class RegisterMemberInfoClickListener(val activity: RegisterMemberInfoActivity, 
 
             25 -> {
                 val activity = activity
-                val editText = activity.binding.content.edRegisterMrzDate
+                val editText = activity.binding.layoutInfo.edRegisterMrzDate
                 val alertDialog = activity.createDatePicker(editText)
                 // touchables[0] throws if the picker exposes no touchable view. The click happens
                 // before show().
@@ -479,12 +477,12 @@ class RegisterMemberInfoClickListener(val activity: RegisterMemberInfoActivity, 
                 // Kind 14 only dismisses the dialog. Kind 15 dismisses it and returns to the main
                 // screen.
                 activity.showTwoButtonDialog(
-                    context = activity,
-                    viewId = QUESTION_DIALOG,
-                    title = activity.getString(StringIds.dialog_title),
-                    msg = activity.getString(StringIds.sms_register_back),
-                    listener1 = RegisterMemberInfoClickListener(activity, 14),
-                    listener2 = RegisterMemberInfoClickListener(activity, 15)
+                    activity,
+                    QUESTION_DIALOG,
+                    activity.getString(StringIds2.dialog_title),
+                    activity.getString(StringIds2.sms_register_back),
+                    RegisterMemberInfoClickListener(activity, 14),
+                    RegisterMemberInfoClickListener(activity, 15)
                 )
             }
             21 -> {
@@ -498,25 +496,25 @@ class RegisterMemberInfoClickListener(val activity: RegisterMemberInfoActivity, 
             }
             1 -> {
                 val activity = activity
-                if (activity.binding.content.cbRegisterStatement.isChecked()) {
+                if (activity.binding.layoutInfo.registerCheckIdAgree.isChecked()) {
                     //TalkBack無障礙功能
-                    val announce_check = activity.getString(StringIds.accessibility_reg_checked)
+                    val announce_check = activity.getString(StringIds2.accessibility_reg_checked)
                     val am = activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                     if (am.isEnabled) {
                         val e = AccessibilityEvent.obtain()
                         FormHelpers.sendAccessibilityAnnouncement(e, AccessibilityEvent.TYPE_ANNOUNCEMENT, announce_check, am, e)
                     }
-                    activity.binding.content.cbRegisterStatement.background =
+                    activity.binding.layoutInfo.registerCheckIdAgree.background =
                         ContextCompat.getDrawable(activity, DrawableIds.check_active)
                 } else {
                     //TalkBack無障礙功能
-                    val announce_check = activity.getString(StringIds.accessibility_reg_checked_close)
+                    val announce_check = activity.getString(StringIds2.accessibility_reg_checked_close)
                     val am = activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                     if (am.isEnabled) {
                         val e = AccessibilityEvent.obtain()
                         FormHelpers.sendAccessibilityAnnouncement(e, AccessibilityEvent.TYPE_ANNOUNCEMENT, announce_check, am, e)
                     }
-                    activity.binding.content.cbRegisterStatement.background =
+                    activity.binding.layoutInfo.registerCheckIdAgree.background =
                         ContextCompat.getDrawable(activity, DrawableIds.check)
                 }
             }
@@ -548,23 +546,23 @@ class RegisterMemberInfoClickListener(val activity: RegisterMemberInfoActivity, 
             7 -> {
                 val activity = activity
 
-                val txt = activity.getString(StringIds.no)
+                val txt = activity.getString(StringIds2.no)
                 //TalkBack無障礙功能
-                val announce_no = activity.getString(StringIds.accessibility_check_msg, txt)
+                val announce_no = activity.getString(StringIds2.accessibility_check_msg, txt)
                 val am = activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                 if (am.isEnabled) {
                     val e = AccessibilityEvent.obtain()
                     FormHelpers.sendAccessibilityAnnouncement(e, AccessibilityEvent.TYPE_ANNOUNCEMENT, announce_no, am, e)
                 }
-                activity.binding.content.btnHolderYes.background =
+                activity.binding.layoutInfo.btnRegisterSameId.background =
                     ContextCompat.getDrawable(activity,DrawableIds.corners_ed)
-                activity.binding.content.tvHolderYes.setTextColor(ContextCompat.getColor(activity, ColorIds.black))
-                activity.binding.content.ivHolderYes.visibility = View.GONE
+                activity.binding.layoutInfo.textRegisterSameId.setTextColor(ContextCompat.getColor(activity, ColorIds.black))
+                activity.binding.layoutInfo.imgRegisterSameId.visibility = View.GONE
 
-                activity.binding.content.btnHolderNo.background =
+                activity.binding.layoutInfo.btnRegisterDiffId.background =
                     ContextCompat.getDrawable(activity,DrawableIds.corners_btn)
-                activity.binding.content.tvHolderNo.setTextColor(ContextCompat.getColor(activity, ColorIds.white))
-                activity.binding.content.ivHolderNo.visibility = View.VISIBLE
+                activity.binding.layoutInfo.textRegisterDiffId.setTextColor(ContextCompat.getColor(activity, ColorIds.white))
+                activity.binding.layoutInfo.imgRegisterDiffId.visibility = View.VISIBLE
 
                 // isCheckEnabled is shared. Kinds 5, 7 and 8 set it, kind 6 reads it, and
                 // validation uses it to skip the birth date.
@@ -574,23 +572,23 @@ class RegisterMemberInfoClickListener(val activity: RegisterMemberInfoActivity, 
             8 -> {
                 val activity = activity
 
-                val txt = activity.getString(StringIds.yes)
+                val txt = activity.getString(StringIds2.yes)
                 //TalkBack無障礙功能
-                val announce_yes = activity.getString(StringIds.accessibility_check_msg, txt)
+                val announce_yes = activity.getString(StringIds2.accessibility_check_msg, txt)
                 val am = activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                 if (am.isEnabled) {
                     val e = AccessibilityEvent.obtain()
                     FormHelpers.sendAccessibilityAnnouncement(e, AccessibilityEvent.TYPE_ANNOUNCEMENT, announce_yes, am, e)
                 }
-                activity.binding.content.btnHolderNo.background =
+                activity.binding.layoutInfo.btnRegisterDiffId.background =
                     ContextCompat.getDrawable(activity,DrawableIds.corners_ed)
-                activity.binding.content.tvHolderNo.setTextColor(ContextCompat.getColor(activity, ColorIds.black))
-                activity.binding.content.ivHolderNo.visibility = View.GONE
+                activity.binding.layoutInfo.textRegisterDiffId.setTextColor(ContextCompat.getColor(activity, ColorIds.black))
+                activity.binding.layoutInfo.imgRegisterDiffId.visibility = View.GONE
 
-                activity.binding.content.btnHolderYes.background =
+                activity.binding.layoutInfo.btnRegisterSameId.background =
                     ContextCompat.getDrawable(activity,DrawableIds.corners_btn)
-                activity.binding.content.tvHolderYes.setTextColor(ContextCompat.getColor(activity, ColorIds.white))
-                activity.binding.content.ivHolderYes.visibility = View.VISIBLE
+                activity.binding.layoutInfo.textRegisterSameId.setTextColor(ContextCompat.getColor(activity, ColorIds.white))
+                activity.binding.layoutInfo.imgRegisterSameId.visibility = View.VISIBLE
 
                 activity.isCheckEnabled = true
             }
@@ -598,46 +596,31 @@ class RegisterMemberInfoClickListener(val activity: RegisterMemberInfoActivity, 
             17 -> {
                 openIdCardVerify(view)
             }
-            6 -> {
-                val activity = activity
-                if (activity.isCheckEnabled) {
-                    // Nothing happens unless both isCheckEnabled and AppConfig.useCache are true.
-                    if (AppConfig.useCache) {
-                        val handler = MultiHandler(20, false)
-                        MultiHandler.showConfirmDialog(
-                            handler,
-                            activity,
-                            ReloadLambda(handler, 1),
-                            ActionDispatcher(13, handler, activity)
-                        )
-                    }
-                }
-            }
             5 -> {
                 val activity = activity
                 // Kind 5 only acts while isCheckEnabled is false, so a second tap changes nothing.
                 // No kind-5 branch clears the flag.
                 if (!activity.isCheckEnabled) {
                     //TalkBack無障礙功能
-                    val txt = activity.getString(StringIds.register_phone_twid)
-                    val announce_yes = activity.getString(StringIds.accessibility_check_msg, txt)
+                    val txt = activity.getString(StringIds2.register_phone_twid)
+                    val announce_yes = activity.getString(StringIds2.accessibility_check_msg, txt)
                     val am = activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                     if (am.isEnabled) {
                         val e = AccessibilityEvent.obtain()
                         FormHelpers.sendAccessibilityAnnouncement(e, AccessibilityEvent.TYPE_ANNOUNCEMENT, announce_yes, am, e)
                     }
-                    activity.binding.content.btnRegisterOther.background =
+                    activity.binding.layoutInfo.btnRegisterAuthSms.background =
                         ContextCompat.getDrawable(activity,DrawableIds.corners_ed)
-                    activity.binding.content.tvRegisterOther.setTextColor(ContextCompat.getColor(activity, ColorIds.black))
-                    activity.binding.content.ivRegisterOther.visibility = View.GONE
+                    activity.binding.layoutInfo.textRegisterAuthSms.setTextColor(ContextCompat.getColor(activity, ColorIds.black))
+                    activity.binding.layoutInfo.imgRegisterAuthSms.visibility = View.GONE
 
-                    activity.binding.content.btnPhoneTwid.background =
+                    activity.binding.layoutInfo.btnRegisterAuthTwid.background =
                         ContextCompat.getDrawable(activity,DrawableIds.corners_btn)
-                    activity.binding.content.tvPhoneTwid.setTextColor(ContextCompat.getColor(activity, ColorIds.white))
-                    activity.binding.content.ivPhoneTwid.visibility = View.VISIBLE
+                    activity.binding.layoutInfo.textRegisterAuthTwid.setTextColor(ContextCompat.getColor(activity, ColorIds.white))
+                    activity.binding.layoutInfo.imgRegisterAuthTwid.visibility = View.VISIBLE
 
-                    activity.binding.content.tvPhoneTwidNote.setTextColor(ContextCompat.getColor(activity, ColorIds.white))
-                    activity.binding.content.tvRegisterOtherNote.setTextColor(ContextCompat.getColor(activity, ColorIds.black))
+                    activity.binding.layoutInfo.textTwidValue.setTextColor(ContextCompat.getColor(activity, ColorIds.white))
+                    activity.binding.layoutInfo.textSmsValue.setTextColor(ContextCompat.getColor(activity, ColorIds.black))
 
                     activity.isCheckEnabled = true
                 }
@@ -650,25 +633,25 @@ class RegisterMemberInfoClickListener(val activity: RegisterMemberInfoActivity, 
                 // field using isIdNumberEnabled.
                 if (!activity.isNameEnabled) {
                     //TalkBack無障礙功能
-                    val announce_visible = activity.getString(StringIds.accessibility_reg_secret_hide)
+                    val announce_visible = activity.getString(StringIds2.accessibility_reg_secret_hide)
                     val am = activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                     if (am.isEnabled) {
                         val e = AccessibilityEvent.obtain()
                         FormHelpers.sendAccessibilityAnnouncement(e, AccessibilityEvent.TYPE_ANNOUNCEMENT, announce_visible, am, e)
                     }
-                    activity.binding.content.ivSecretEye.setImageResource(DrawableIds.form_icon_eyeclose)
-                    activity.binding.content.edRegisterSecret.transformationMethod = PasswordTransformationMethod.getInstance()
+                    activity.binding.layoutInfo.ivPassword.setImageResource(DrawableIds.form_icon_eyeclose)
+                    activity.binding.layoutInfo.registerPassword.transformationMethod = PasswordTransformationMethod.getInstance()
                     activity.isNameEnabled = true
                 } else {
                     //TalkBack無障礙功能
-                    val announce_hide = activity.getString(StringIds.accessibility_reg_secret_show)
+                    val announce_hide = activity.getString(StringIds2.accessibility_reg_secret_show)
                     val am = activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                     if (am.isEnabled) {
                         val e = AccessibilityEvent.obtain()
                         FormHelpers.sendAccessibilityAnnouncement(e, AccessibilityEvent.TYPE_ANNOUNCEMENT, announce_hide, am, e)
                     }
-                    activity.binding.content.ivSecretEye.setImageResource(DrawableIds.form_icon_eye)
-                    activity.binding.content.edRegisterSecret.transformationMethod = HideReturnsTransformationMethod.getInstance()
+                    activity.binding.layoutInfo.ivPassword.setImageResource(DrawableIds.form_icon_eye)
+                    activity.binding.layoutInfo.registerPassword.transformationMethod = HideReturnsTransformationMethod.getInstance()
                     activity.isNameEnabled = false
                 }
             }
@@ -680,7 +663,7 @@ class RegisterMemberInfoClickListener(val activity: RegisterMemberInfoActivity, 
                 activity.dismissDialog()
                 activity.putSecureValue("flagAbnormal", "Y")
 
-                val intent = Intent(activity, RegisterSelfieActivity::class.java)
+                val intent = Intent().setClassName(activity, "com.dalverix.android.forms.ui.activity.register.RegisterSelfieActivity")
                 // Both flags are stored before the next screen starts.
                 activity.putSecureValue("idCardInfoDifferent", "Y")
                 // verifyState is an Int here but the String "SMS" in openIdCardVerify. The
@@ -697,7 +680,7 @@ class RegisterMemberInfoClickListener(val activity: RegisterMemberInfoActivity, 
         // the flag together.
         if (!activity.isIdNumberEnabled) {
             //TalkBack無障礙功能
-            val announce_hide = activity.getString(StringIds.accessibility_reg_secret_hide)
+            val announce_hide = activity.getString(StringIds2.accessibility_reg_secret_hide)
             val am =
                 activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
             if (am.isEnabled) {
@@ -705,22 +688,22 @@ class RegisterMemberInfoClickListener(val activity: RegisterMemberInfoActivity, 
                 FormHelpers.sendAccessibilityAnnouncement(e, AccessibilityEvent.TYPE_ANNOUNCEMENT, announce_hide, am, e)
             }
 
-            activity.binding.content.ivSecretConfirmEye.setImageResource(DrawableIds.form_icon_eyeclose)
-            activity.binding.content.edRegisterSecretConfirm.transformationMethod =
+            activity.binding.layoutInfo.ivRePassword.setImageResource(DrawableIds.form_icon_eyeclose)
+            activity.binding.layoutInfo.registerRePassword.transformationMethod =
                 PasswordTransformationMethod.getInstance()
             activity.isIdNumberEnabled = true
         } else {
             //TalkBack無障礙功能
             val announce_visible =
-                activity.getString(StringIds.accessibility_reg_secret_show)
+                activity.getString(StringIds2.accessibility_reg_secret_show)
             val am =
                 activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
             if (am.isEnabled) {
                 val e = AccessibilityEvent.obtain()
                 FormHelpers.sendAccessibilityAnnouncement(e, AccessibilityEvent.TYPE_ANNOUNCEMENT, announce_visible, am, e)
             }
-            activity.binding.content.ivSecretConfirmEye.setImageResource(DrawableIds.form_icon_eye)
-            activity.binding.content.edRegisterSecretConfirm.transformationMethod =
+            activity.binding.layoutInfo.ivRePassword.setImageResource(DrawableIds.form_icon_eye)
+            activity.binding.layoutInfo.registerRePassword.transformationMethod =
                 HideReturnsTransformationMethod.getInstance()
             activity.isIdNumberEnabled = false
         }
@@ -733,8 +716,8 @@ class RegisterMemberInfoClickListener(val activity: RegisterMemberInfoActivity, 
     private fun uncheckAgreement(v: View) {
         with(activity) {
             dismissDialog()
-            binding.content.cbRegisterRelease.isChecked = false
-            binding.content.cbRegisterRelease.background = ContextCompat.getDrawable(activity, DrawableIds.check)
+            binding.layoutInfo.registerCheckCustomReleased.isChecked = false
+            binding.layoutInfo.registerCheckCustomReleased.background = ContextCompat.getDrawable(activity, DrawableIds.check)
         }
     }
 
@@ -742,15 +725,15 @@ class RegisterMemberInfoClickListener(val activity: RegisterMemberInfoActivity, 
         with(activity) {
             dismissDialog()
             //TalkBack無障礙功能
-            val announce_check = getString(StringIds.accessibility_reg_checked)
+            val announce_check = getString(StringIds2.accessibility_reg_checked)
             val am = getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
             if (am.isEnabled) {
                 val e = AccessibilityEvent.obtain()
                 FormHelpers.sendAccessibilityAnnouncement(e, AccessibilityEvent.TYPE_ANNOUNCEMENT, announce_check, am, e)
             }
             // Unlike uncheckAgreement, this path announces the ticked state before setting it.
-            binding.content.cbRegisterRelease.isChecked = true
-            binding.content.cbRegisterRelease.background = ContextCompat.getDrawable(activity, DrawableIds.check_active)
+            binding.layoutInfo.registerCheckCustomReleased.isChecked = true
+            binding.layoutInfo.registerCheckCustomReleased.background = ContextCompat.getDrawable(activity, DrawableIds.check_active)
         }
     }
 
@@ -764,14 +747,14 @@ class RegisterMemberInfoClickListener(val activity: RegisterMemberInfoActivity, 
     private fun openIdCardVerify(v: View?) {
         val activity = activity
         activity.dismissDialog()
-        val intent = Intent(activity, RegisterIdCardActivity::class.java)
+        val intent = Intent().setClassName(activity, "com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity")
         intent.putExtra("verifyState", "SMS")
         activity.startActivityWithAnim(intent)
     }
 
     private fun showBirthDatePicker(v: View) {
         val activity = activity
-        val editText = activity.binding.content.edRegisterBirth
+        val editText = activity.binding.layoutInfo.edRegisterBirth
         val alertDialog = activity.createDatePicker(editText)
         alertDialog.datePicker.touchables[0].performClick()
         // maxDate is now, so a future birth date cannot be picked. The valid-date picker of kind
@@ -782,29 +765,29 @@ class RegisterMemberInfoClickListener(val activity: RegisterMemberInfoActivity, 
 
     private fun agreeStatement(v: View) {
         with(activity) {
-            val agreeTextView = getString(StringIds.accessibility_check_msg, getString(StringIds.register_agree))
+            val agreeTextView = getString(StringIds2.accessibility_check_msg, getString(StringIds2.register_agree))
             val am = getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
             if (am.isEnabled) {
                 val e = AccessibilityEvent.obtain()
                 FormHelpers.sendAccessibilityAnnouncement(e, AccessibilityEvent.TYPE_ANNOUNCEMENT, agreeTextView, am, e)
             }
-            binding.content.btnNoAgree.background = ContextCompat.getDrawable(this, DrawableIds.corners_ed)
-            binding.content.tvNoAgree.setTextColor(ContextCompat.getColor(this, ColorIds.black))
-            binding.content.ivNoAgree.visibility = View.GONE
+            binding.layoutInfo.btnPreCancel.background = ContextCompat.getDrawable(this, DrawableIds.corners_ed)
+            binding.layoutInfo.textPreCancel.setTextColor(ContextCompat.getColor(this, ColorIds.black))
+            binding.layoutInfo.imgPreCancel.visibility = View.GONE
 
-            binding.content.btnAgree.background = ContextCompat.getDrawable(this, DrawableIds.corners_btn)
-            binding.content.tvAgree.setTextColor(ContextCompat.getColor(this, ColorIds.white))
-            binding.content.ivAgree.visibility = View.VISIBLE
+            binding.layoutInfo.btnPreConfirm.background = ContextCompat.getDrawable(this, DrawableIds.corners_btn)
+            binding.layoutInfo.textPreConfirm.setTextColor(ContextCompat.getColor(this, ColorIds.white))
+            binding.layoutInfo.imgPreConfirm.visibility = View.VISIBLE
 
             // The choice is stored before the dialog opens. The dialog's button, kind 13, only
             // dismisses it.
             chinaCitizenFlag = "Y"
             showDialogWithMessage(
-                context = this,
-                viewId = ResourceIdConstants.message_dialog_view_ok,
-                title = getString(StringIds.message_system),
-                msg = getString(StringIds.register_pre_confirm_alert_agree),
-                listener = RegisterMemberInfoClickListener(this, 13)
+                this,
+                ResourceIdConstants.message_dialog_view_ok,
+                getString(StringIds2.message_system),
+                getString(StringIds2.register_pre_confirm_alert_agree),
+                RegisterMemberInfoClickListener(this, 13)
             )
         }
 
@@ -812,29 +795,29 @@ class RegisterMemberInfoClickListener(val activity: RegisterMemberInfoActivity, 
 
     private fun declineStatement(v: View) {
         with(activity) {
-            val noAgreeTextView = getString(StringIds.accessibility_check_msg, getString(StringIds.register_no_agree))
+            val noAgreeTextView = getString(StringIds2.accessibility_check_msg, getString(StringIds2.register_no_agree))
             val am = getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
             if (am.isEnabled) {
                 val e = AccessibilityEvent.obtain()
                 FormHelpers.sendAccessibilityAnnouncement(e, AccessibilityEvent.TYPE_ANNOUNCEMENT, noAgreeTextView, am, e)
             }
-            binding.content.btnAgree.background = ContextCompat.getDrawable(this, DrawableIds.corners_ed)
-            binding.content.tvAgree.setTextColor(ContextCompat.getColor(this, ColorIds.black))
-            binding.content.ivAgree.visibility = View.GONE
+            binding.layoutInfo.btnPreConfirm.background = ContextCompat.getDrawable(this, DrawableIds.corners_ed)
+            binding.layoutInfo.textPreConfirm.setTextColor(ContextCompat.getColor(this, ColorIds.black))
+            binding.layoutInfo.imgPreConfirm.visibility = View.GONE
 
-            binding.content.btnNoAgree.background = ContextCompat.getDrawable(this, DrawableIds.corners_btn)
-            binding.content.tvNoAgree.setTextColor(ContextCompat.getColor(this, ColorIds.white))
-            binding.content.ivNoAgree.visibility = View.VISIBLE
+            binding.layoutInfo.btnPreCancel.background = ContextCompat.getDrawable(this, DrawableIds.corners_btn)
+            binding.layoutInfo.textPreCancel.setTextColor(ContextCompat.getColor(this, ColorIds.white))
+            binding.layoutInfo.imgPreCancel.visibility = View.VISIBLE
 
             // The choice is stored before the dialog opens. The dialog's button, kind 9, only
             // dismisses it.
             chinaCitizenFlag = "N"
             showDialogWithMessage(
-                context = this,
-                viewId = ResourceIdConstants.message_dialog_view_ok,
-                title = getString(StringIds.message_system),
-                msg = getString(StringIds.register_pre_confirm_alert_no_agree),
-                listener = RegisterMemberInfoClickListener(this, 9)
+                this,
+                ResourceIdConstants.message_dialog_view_ok,
+                getString(StringIds2.message_system),
+                getString(StringIds2.register_pre_confirm_alert_no_agree),
+                RegisterMemberInfoClickListener(this, 9)
             )
         }
 

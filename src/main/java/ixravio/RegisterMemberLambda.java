@@ -2,16 +2,23 @@ package ixravio;
 
 import android.content.Intent;
 
+import com.dalverix.android.forms.databinding.ActivityRegisterMemberInfoBinding;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
-import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity;
+import com.dalverix.android.forms.util.LogType;
+import com.dalverix.android.forms.util.MsgFuncCode;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Zero-argument callback whose behaviour is picked by caseIndex. Case 0 verifies the account
  * online and case 1 continues registration. Cases 2 and 3 return show/hide texts, and 4 and above
  * describe checkbox states.
  */
-public final class RegisterMemberLambda extends LambdaBase implements Callback2 {
+public final class RegisterMemberLambda extends Lambda<Object> implements ValueSupplier {
     
     public final int caseIndex;
 
@@ -27,7 +34,7 @@ public final class RegisterMemberLambda extends LambdaBase implements Callback2 
 
     @Override
     public final Object invoke() {
-        UnitResult unit = UnitResult.instance;
+        Unit unit = Unit.INSTANCE;
         RegisterMemberInfoActivity activity = this.activity;
         switch (this.caseIndex) {
 
@@ -40,13 +47,13 @@ public final class RegisterMemberLambda extends LambdaBase implements Callback2 
 
             case 1:
 
-                AppointConfirmResult appointConfirmResult = AppointConfirmResult.APPOINT_CONFIRM_SUCCESS;
+                LogType appointConfirmResult = LogType.APPOINT_CONFIRM_SUCCESS;
                 BaseActivity.logTransaction(activity, "S00", "", null, 12);
                 // For the OTHER region, only a registerIdType of "OTHER" goes straight to
                 // registration. Any other type first compares the form with the stored MRZ values.
                 if (activity.idType == RegionType.OTHER) {
 
-                    if (NullChecks.equalsSafe(activity.registerIdType, "OTHER")) {
+                    if (Intrinsics.areEqual(activity.registerIdType, "OTHER")) {
 
                         activity.ensureAppReadyThenRegister();
 
@@ -58,26 +65,26 @@ public final class RegisterMemberLambda extends LambdaBase implements Callback2 
                         String stringValidMRZ = activity.getSecureValue("recognizeValidDate", "");
                         String stringBirthMRZ = activity.getSecureValue("recognizeBirthDate", "");
 
-                        BindingHolder binding = activity.binding;
+                        ActivityRegisterMemberInfoBinding binding = activity.binding;
                         // The binding is read again before each field. An unset binding always
                         // ends in an exception, because throw null raises a NullPointerException
                         // if throwUninitialized returns.
                         if (binding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
-                        final String inputNameE = StringFormatter.textOf(((FormLayoutBinding) binding.formLayout).nameEInput);
-                        BindingHolder binding2 = activity.binding;
+                        final String inputNameE = Strings.textOf(binding.layoutInfo.edRegisterNameEn);
+                        ActivityRegisterMemberInfoBinding binding2 = activity.binding;
                         if (binding2 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
-                        final String inputId = StringFormatter.textOf(((FormLayoutBinding) binding2.formLayout).idInput);
-                        BindingHolder binding3 = activity.binding;
+                        final String inputId = Strings.textOf(binding2.layoutInfo.edRegisterIdNumber);
+                        ActivityRegisterMemberInfoBinding binding3 = activity.binding;
                         if (binding3 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
@@ -85,31 +92,31 @@ public final class RegisterMemberLambda extends LambdaBase implements Callback2 
                         // The date fields keep their value in the view tag, not in the text. A
                         // missing tag leaves validDate null, which String.equals never matches, so
                         // the card must be verified again.
-                        Object tag3 = ((FormLayoutBinding) binding3.formLayout).validDateInput.getTag();
+                        Object tag3 = binding3.layoutInfo.edRegisterMrzDate.getTag();
 
                         if (tag3 != null) {
 
                             String tagText = tag3.toString();
                             if (tagText != null) {
-                                validDate = StringTrimmer.trim(tagText).toString();
+                                validDate = StringsKt.trim((CharSequence) tagText).toString();
                             } else {
                                 validDate = null;
                             }
                         }
                         
-                        BindingHolder binding4 = activity.binding;
+                        ActivityRegisterMemberInfoBinding binding4 = activity.binding;
                         if (binding4 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
                         String birthDay = null;
-                        Object tag4 = ((FormLayoutBinding) binding4.formLayout).birthDateInput.getTag();
+                        Object tag4 = binding4.layoutInfo.edRegisterBirth.getTag();
                         
                         if (tag4 != null) {
                             String tagText2 = tag4.toString();
                             if (tagText2 != null) {
-                                birthDay = StringTrimmer.trim(tagText2).toString();
+                                birthDay = StringsKt.trim((CharSequence) tagText2).toString();
                             } else {
                                 birthDay = null;
                             }
@@ -118,13 +125,14 @@ public final class RegisterMemberLambda extends LambdaBase implements Callback2 
                         // The name is compared with equalsSafe. The other fields call equals on
                         // the stored value, which defaults to "" when absent. A single mismatch is
                         // enough to force re-verification.
-                        if (!NullChecks.equalsSafe(inputNameE, stringE) 
+                        if (!Intrinsics.areEqual(inputNameE, stringE) 
                             || !stringIDMRZ.equals(inputId)
                             || !stringValidMRZ.equals(validDate)
                             || !stringBirthMRZ.equals(birthDay)) {
                             // Sends the user back to ID card capture with the "SMS" state and both
                             // MRZ flags set to "Y".
-                            final Intent intent = new Intent(activity, RegisterIdCardActivity.class);
+                            // The ID card screen is not in the build yet: it is opened by its class name.
+                            final Intent intent = new Intent().setClassName(activity, "com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity");
                             intent.putExtra("verifyState", "SMS");
                             intent.putExtra("updateAccountIsMrz", "Y");
                             intent.putExtra("compareAccountIsMrz", "Y");
@@ -147,7 +155,7 @@ public final class RegisterMemberLambda extends LambdaBase implements Callback2 
                         activity.goToIdCardVerification();
                     } else {
 
-                        RegisterType registerType = RegisterType.NEW_REGISTER;
+                        MsgFuncCode registerType = MsgFuncCode.NEW_REGISTER;
                         activity.requestVerifyType(
                                 String.valueOf(1),
                                 new RegisterMemberInfoCallback(activity, 2));
@@ -164,7 +172,7 @@ public final class RegisterMemberLambda extends LambdaBase implements Callback2 
                                 StringResources.accessibility_field_secret_show
                                 : StringResources.accessibility_field_secret_hide
                 );
-                NullChecks.checkNotNullNamed(stringName, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(stringName, "getString(...)");
                 return stringName;
 
             case 3:
@@ -173,7 +181,7 @@ public final class RegisterMemberLambda extends LambdaBase implements Callback2 
                         activity.isIdNumberEnabled ? StringResources.accessibility_field_secret_show
                                 : StringResources.accessibility_field_secret_hide
                 );
-                NullChecks.checkNotNullNamed(stringHide, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(stringHide, "getString(...)");
                 return stringHide;
 
             case 4:
@@ -184,42 +192,42 @@ public final class RegisterMemberLambda extends LambdaBase implements Callback2 
                         activity.getString(StringResources.register_check_id_agree),
                         activity.getString(StringResources.register_check_id_agree2));
 
-                BindingHolder formBinding = activity.binding;
+                ActivityRegisterMemberInfoBinding formBinding = activity.binding;
                 if (formBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 String stringAgree;
-                if (((FormLayoutBinding) formBinding.formLayout).idAgreeCheckBox.isChecked()) {
+                if (formBinding.layoutInfo.registerCheckIdAgree.isChecked()) {
                     stringAgree = activity.getString(
                             StringResources.accessibility_check_msg, format);
-                    NullChecks.checkNotNullNamed(stringAgree, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(stringAgree, "getString(...)");
                 } else {
                     stringAgree = activity.getString(
                             StringResources.accessibility_check_close_msg, format);
-                    NullChecks.checkNotNullNamed(stringAgree, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(stringAgree, "getString(...)");
                 }
                 return stringAgree;
 
             // Every caseIndex above 4 describes the custom-released checkbox.
             default:
 
-                BindingHolder binding = activity.binding;
+                ActivityRegisterMemberInfoBinding binding = activity.binding;
                 String str;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                if (((FormLayoutBinding) binding.formLayout).customReleasedCheckBox.isChecked()) {
+                if (binding.layoutInfo.registerCheckCustomReleased.isChecked()) {
                     str = activity.getString(StringResources.accessibility_check_msg,
                             activity.getString(StringResources.register_check_custom_released));
-                    NullChecks.checkNotNullNamed(str, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                 } else {
                     str = activity.getString(StringResources.accessibility_check_close_msg,
                             activity.getString(StringResources.register_check_custom_released));
-                    NullChecks.checkNotNullNamed(str, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                 }
                 return str;
         }

@@ -338,18 +338,6 @@ public final class ResponseCallback implements Callback {
                     ((BinaryFunction) this.payload).invoke(false1, false1);
                     return;
                 }
-            case 26:
-                {
-                    VerifyUtilsKt.checkParameterNotNull(call, "call");
-                    VerifyUtilsKt.checkParameterNotNull(e, "e");
-                    final RegisterMemberInfoActivity activity27 = (RegisterMemberInfoActivity) this.activity;
-                    activity27.resetUi();
-                    final String message24 = activity27.getString(StringIds2.network_error);
-                    VerifyUtilsKt.checkNotNullNamed(message24, "getString(...)");
-                    activity27.showErrorMessage(message24);
-                    activity27.handleUpdateFailure("(checkIdNo)fail :" + e.getMessage());
-                    return;
-                }
             case 27:
                 {
                     VerifyUtilsKt.checkParameterNotNull(call, "call");
@@ -752,9 +740,6 @@ public final class ResponseCallback implements Callback {
                 break;
             case 24:
                 this.handleVerifiedTypeResponse(call, response);
-                break;
-            case 26:
-                this.handleIdNoCheckResponse(call, response);
                 break;
             case 27:
                 this.handleChangeNameStateResponse(call, response);
@@ -1371,44 +1356,6 @@ public final class ResponseCallback implements Callback {
         }
     }
 
-    /**
-     * Type 26. The body is parsed whatever the HTTP code. "T" calls verifyIdNumberOnline directly
-     * and does not go through refreshToken.
-     */
-    private final void handleIdNoCheckResponse(Call call, Response response) throws IOException {
-        VerifyUtilsKt.checkParameterNotNull(call, "call");
-        VerifyUtilsKt.checkParameterNotNull(response, "response");
-        final RegisterMemberInfoActivity activity = (RegisterMemberInfoActivity) this.activity;
-        activity.resetUi();
-        final ResponseBody body = response.body();
-        String string;
-        if (body != null) {
-            string = body.string();
-        }
-        else {
-            string = null;
-        }
-        activity.handleUpdateFailure("(checkIdNo) response: " + string);
-        try {
-            final ResponseData responseData = (ResponseData) new Gson().fromJson(string, new StringResponseCallbackType().getType());
-            if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "T")) {
-                // payload is cast to RegisterMemberLambda here and to ValueSupplier on "Y", so the
-                // object given for type 26 must be both.
-                RegisterMemberInfoActivity.verifyIdNumberOnline(activity, (RegisterMemberLambda) this.payload);
-            }
-            else if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "Y")) {
-                ((ValueSupplier) this.payload).invoke();
-            }
-            else {
-                activity.showErrorMessage(responseData.getMsg());
-            }
-        }
-        catch (Exception ex) {
-            final String string2 = activity.getString(StringIds2.response_error);
-            VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
-            activity.showErrorMessage(string2);
-        }
-    }
 
     /**
      * Type 22. An error body is passed whole to handleLoginResponse, together with a retry

@@ -16,6 +16,7 @@ import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivi
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmNoActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
+import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity;
 import com.dalverix.mobile.authentication.protocol.AuthResult;
 import com.dalverix.mobile.authentication.protocol.DataError;
 
@@ -141,6 +142,18 @@ public final class ResponseCallback implements Callback {
                         activity26.showErrorMessage(message23);
                         activity26.currentCardIndex = 1;
                     }
+                    return;
+                }
+            case 26:
+                {
+                    VerifyUtilsKt.checkParameterNotNull(call, "call");
+                    VerifyUtilsKt.checkParameterNotNull(e, "e");
+                    final RegisterMemberInfoActivity activity27 = (RegisterMemberInfoActivity) this.activity;
+                    activity27.resetUi();
+                    final String message24 = activity27.getString(StringIds2.network_error);
+                    VerifyUtilsKt.checkNotNullNamed(message24, "getString(...)");
+                    activity27.showErrorMessage(message24);
+                    activity27.handleUpdateFailure("(checkIdNo)fail :" + e.getMessage());
                     return;
                 }
             default:
@@ -271,6 +284,9 @@ public final class ResponseCallback implements Callback {
                 break;
             case 25:
                 this.handleIdCardUploadResponse(call, response);
+                break;
+            case 26:
+                this.handleIdNoCheckResponse(call, response);
                 break;
             default:
                 // The other types wait in ResponseCallback.2.java.
@@ -536,6 +552,45 @@ public final class ResponseCallback implements Callback {
             VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
             activity.showErrorMessage(string2);
             activity.currentCardIndex = 1;
+        }
+    }
+
+    /**
+     * Type 26. The body is parsed whatever the HTTP code. "T" calls verifyIdNumberOnline directly
+     * and does not go through refreshToken.
+     */
+    private final void handleIdNoCheckResponse(Call call, Response response) throws IOException {
+        VerifyUtilsKt.checkParameterNotNull(call, "call");
+        VerifyUtilsKt.checkParameterNotNull(response, "response");
+        final RegisterMemberInfoActivity activity = (RegisterMemberInfoActivity) this.activity;
+        activity.resetUi();
+        final ResponseBody body = response.body();
+        String string;
+        if (body != null) {
+            string = body.string();
+        }
+        else {
+            string = null;
+        }
+        activity.handleUpdateFailure("(checkIdNo) response: " + string);
+        try {
+            final ResponseData responseData = (ResponseData) new Gson().fromJson(string, new StringResponseCallbackType().getType());
+            if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "T")) {
+                // payload is cast to RegisterMemberLambda here and to ValueSupplier on "Y", so the
+                // object given for type 26 must be both.
+                RegisterMemberInfoActivity.verifyIdNumberOnline(activity, (RegisterMemberLambda) this.payload);
+            }
+            else if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "Y")) {
+                ((ValueSupplier) this.payload).invoke();
+            }
+            else {
+                activity.showErrorMessage(responseData.getMsg());
+            }
+        }
+        catch (Exception ex) {
+            final String string2 = activity.getString(StringIds2.response_error);
+            VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
+            activity.showErrorMessage(string2);
         }
     }
 }

@@ -33,4 +33,11 @@ public final class Strings {
     public static String textOf(android.widget.EditText editText) {
         return editText.getText().toString();
     }
+
+    // --- regcountry ---
+
+    /** Adds the text of the string resource resId to messages (the register form's error list). */
+    public static void addStringRes(android.content.Context context, int resId, java.util.List<String> messages) {
+        messages.add(context.getString(resId));
+    }
 }

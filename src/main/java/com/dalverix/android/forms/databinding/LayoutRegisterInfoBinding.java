@@ -377,6 +377,71 @@ public final class LayoutRegisterInfoBinding implements ViewBinding {
   @NonNull
   public final TextView titleSettingNhiTip;
 
+  /*
+   * Views of the form's later version (the SMS or TWID phone check, the show/hide eye of each
+   * field, the tip groups), which the register screens use; found on the same root by the
+   * constructor.
+   */
+  @NonNull
+  public final LinearLayout btnRegisterAuthSms;
+
+  @NonNull
+  public final LinearLayout btnRegisterAuthTwid;
+
+  @NonNull
+  public final Group groupAuthTip;
+
+  @NonNull
+  public final Group groupIdTip;
+
+  @NonNull
+  public final Group groupPreConfirm;
+
+  @NonNull
+  public final ImageView imgRegisterAuthSms;
+
+  @NonNull
+  public final ImageView imgRegisterAuthTwid;
+
+  @NonNull
+  public final ImageView ivAccount;
+
+  @NonNull
+  public final ImageView ivAddress;
+
+  @NonNull
+  public final ImageView ivBirthday;
+
+  @NonNull
+  public final ImageView ivEmail;
+
+  @NonNull
+  public final ImageView ivIdNumber;
+
+  @NonNull
+  public final ImageView ivMrz;
+
+  @NonNull
+  public final ImageView ivName;
+
+  @NonNull
+  public final ImageView ivNameEn;
+
+  @NonNull
+  public final ImageView ivPhone;
+
+  @NonNull
+  public final TextView textRegisterAuthSms;
+
+  @NonNull
+  public final TextView textRegisterAuthTwid;
+
+  @NonNull
+  public final TextView textSmsValue;
+
+  @NonNull
+  public final TextView textTwidValue;
+
   /**
    * Private, so bind is the only way to build an instance, and every argument has already been
    * checked non-null by then. Parameter order matches field order. Adding a view means adding it
@@ -553,6 +618,26 @@ public final class LayoutRegisterInfoBinding implements ViewBinding {
     this.titleRegisterTip = titleRegisterTip;
     this.titleSettingNhi = titleSettingNhi;
     this.titleSettingNhiTip = titleSettingNhiTip;
+    this.btnRegisterAuthSms = rootView.findViewById(R.id.btn_register_auth_sms);
+    this.btnRegisterAuthTwid = rootView.findViewById(R.id.btn_register_auth_twid);
+    this.groupAuthTip = rootView.findViewById(R.id.group_auth_tip);
+    this.groupIdTip = rootView.findViewById(R.id.group_id_tip);
+    this.groupPreConfirm = rootView.findViewById(R.id.group_pre_confirm);
+    this.imgRegisterAuthSms = rootView.findViewById(R.id.img_register_auth_sms);
+    this.imgRegisterAuthTwid = rootView.findViewById(R.id.img_register_auth_twid);
+    this.ivAccount = rootView.findViewById(R.id.iv_account);
+    this.ivAddress = rootView.findViewById(R.id.iv_address);
+    this.ivBirthday = rootView.findViewById(R.id.iv_birthday);
+    this.ivEmail = rootView.findViewById(R.id.iv_email);
+    this.ivIdNumber = rootView.findViewById(R.id.iv_idNumber);
+    this.ivMrz = rootView.findViewById(R.id.iv_mrz);
+    this.ivName = rootView.findViewById(R.id.iv_name);
+    this.ivNameEn = rootView.findViewById(R.id.iv_name_en);
+    this.ivPhone = rootView.findViewById(R.id.iv_phone);
+    this.textRegisterAuthSms = rootView.findViewById(R.id.text_register_auth_sms);
+    this.textRegisterAuthTwid = rootView.findViewById(R.id.text_register_auth_twid);
+    this.textSmsValue = rootView.findViewById(R.id.text_sms_value);
+    this.textTwidValue = rootView.findViewById(R.id.text_twid_value);
   }
 
   /**

@@ -611,4 +611,55 @@ public class BaseActivity extends AppCompatActivity {
             }
         });
     }
+
+    // --- regcountry ---
+
+    /**
+     * checkName: the name white list (ezway/v1/user/whitelist), handed to callback as the list of
+     * its names (ApiResponseCallback 2).
+     */
+    public void checkWhitelist(ixravio.ListInvoker callback) {
+        HttpApi.sendRequest(getSecureValue("clientToken", ""), null, null, EccsConfig.Companion.getCheckNameUrl(), "POST",
+                new HashMap<String, String>(), new ixravio.ApiResponseCallback(this, callback, 2), 6);
+    }
+
+    /** The name white list that checkWhitelist stored under "whiteListName"; the register form's name check reads it. */
+    public List<String> getBankList() {
+        return new Gson().fromJson(getSecureValue("whiteListName", "[]"), new ixravio.WhiteListType().getType());
+    }
+
+    /**
+     * checkIdNoWarn (ezway/v1/user/abnormal-number) for the stored ID number with phone: callback gets
+     * true on Y and false on N, on the UI thread; any other answer shows its message.
+     */
+    public void checkPhone(String phone, ixravio.ListInvoker callback) {
+        showLoadingOverlay(this);
+        HttpApi.sendRequest(getSecureValue("clientToken", ""), null, null, EccsConfig.Companion.getCheckIdNoWarnUrl(), "POST",
+                new com.dalverix.android.forms.network.dataModule.RequestCheckIdNoWarn(getSecureValue("idNumber", ""), phone, "").toMap(),
+                new Callback() {
+                    @Override
+                    public void onFailure(Call call, IOException e) {
+                        resetUi();
+                        handleUpdateFailure("(checkIdNoWarn)fail :" + e.getMessage());
+                        showErrorMessage(getString(StringIds2.network_error));
+                    }
+
+                    @Override
+                    public void onResponse(Call call, Response response) throws IOException {
+                        resetUi();
+                        String body = response.body() != null ? response.body().string() : null;
+                        handleUpdateFailure("(checkIdNoWarn) response: " + body);
+                        try {
+                            ResponseData<?> answer = new Gson().fromJson(body, ResponseData.class);
+                            if ("Y".equals(answer.getStatus()) || "N".equals(answer.getStatus())) {
+                                runOnUiThread(() -> callback.invoke("Y".equals(answer.getStatus())));
+                            } else {
+                                showErrorMessage(answer.getMsg());
+                            }
+                        } catch (RuntimeException e) {
+                            showErrorMessage(getString(StringIds2.response_error));
+                        }
+                    }
+                }, 6);
+    }
 }

@@ -34,6 +34,7 @@ import com.dalverix.android.forms.ui.activity.query.QueryActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryAppointActivity;
 import com.dalverix.android.forms.ui.activity.sendMask.DeliveryListActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
+import com.dalverix.android.forms.ui.activity.register.RegisterCountryInfoActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingActivity;
 import com.dalverix.android.forms.util.DBManager;
 import com.dalverix.android.forms.util.HomeMenuLIst;
@@ -152,6 +153,7 @@ public class MainActivity extends BaseActivity implements HomeMenuAdapter.HomeMe
             bindTiles(guestBinding.mainItemCustoms, guestBinding.mainItemAppointment, guestBinding.mainItemDeclaration,
                     guestBinding.mainItemPayment, guestBinding.mainItemQuery, guestBinding.mainItemMask);
             guestBinding.btnLogin.setOnClickListener(v -> loginLauncher.launch(new Intent(this, LoginActivity.class)));
+            guestBinding.btnRegister.setOnClickListener(v -> startActivityWithAnim(new Intent(this, RegisterCountryInfoActivity.class)));
             guestBinding.btnQa.setOnClickListener(v -> startActivityWithAnim(new Intent(this, MoreFunctionQAActivity.class)));
             guestBinding.setting.setOnClickListener(v -> startActivityWithAnim(new Intent(this, SettingActivity.class)));
         } else {

@@ -39,6 +39,7 @@ public final class LoginActivity extends BaseActivity {
         binding = ActivityLoginBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.btnLogin.setOnClickListener(new LoginClickListener(this, 0));
+        binding.btnLoginRegister.setOnClickListener(new LoginClickListener(this, 1));
         binding.loginForgetPassword.setOnClickListener(new LoginClickListener(this, 3));
         binding.ivAccount.setOnClickListener(new LoginClickListener(this, 4));
         binding.ivPassword.setOnClickListener(new LoginClickListener(this, 5));

@@ -24,6 +24,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 
+import com.dalverix.android.forms.databinding.ActivityRegisterMemberInfoBinding
 import com.dalverix.android.forms.network.dataModule.RequestCheckAccount
 import com.dalverix.android.forms.network.dataModule.RequestCheckIdNo
 
@@ -34,11 +35,9 @@ import java.util.Locale
 
 import ixravio.ActivityCallback
 import ixravio.ActivityResponseCallback2
-import ixravio.BindingHolder
 import ixravio.ColorIds
 import ixravio.DateSetListener
 import ixravio.DrawableIds2
-import ixravio.FormLayoutBinding
 import ixravio.HttpApi
 import ixravio.LayoutIds
 import ixravio.MemberInfoTextWatcher
@@ -50,8 +49,7 @@ import ixravio.RocDatePickerDialog
 import ixravio.StringIds2
 import ixravio.StyleIds
 import ixravio.TaskRunner
-import ixravio.TextCustomBlockBinding
-import ixravio.Validators
+import ixravio.setAccessibilityAnnouncement
 import ixravio.ViewActions
 import ixravio.ViewIds2
 
@@ -65,16 +63,16 @@ class RegisterMemberInfoActivity : RegisterBaseActivity() {
      * Assigned in onCreate before applyIdTypeLayout. Reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var binding : BindingHolder
-    var idType = RegionType.ROC
-    var isCheckEnabled = true
-    var chinaCitizenFlag = "N"
-    var isNameEnabled = true
-    var isIdNumberEnabled = true
+    lateinit var binding : ActivityRegisterMemberInfoBinding
+    @JvmField var idType = RegionType.ROC
+    @JvmField var isCheckEnabled = true
+    @JvmField var chinaCitizenFlag = "N"
+    @JvmField var isNameEnabled = true
+    @JvmField var isIdNumberEnabled = true
     var recognizedName:String = ""
     var recognizedIdNumber:String = ""
-    var registerIdType = "IDCARD"
-    var isAgreeEnabled  = true
+    @JvmField var registerIdType = "IDCARD"
+    @JvmField var isAgreeEnabled  = true
 
     /**
      * 帳號線上檢查
@@ -94,23 +92,18 @@ class RegisterMemberInfoActivity : RegisterBaseActivity() {
                     activeNetworkInfo.type == ConnectivityManager.TYPE_ETHERNET)
         }
         if (!isConnected) {
-            showMessage(getString(StringIds2.network_error))
-            // Returns before showLoading, so no loading indicator is shown when offline.
+            showErrorMessage(getString(StringIds2.network_error))
+            // Returns before showLoadingMessage, so no loading indicator is shown when offline.
             return
         }
         // Token and account come from stored data, not from the form fields, and default to empty
         // strings when absent.
-        val clientToken = getData("clientToken", "")
-        val account = getData("account", "")
+        val clientToken = getSecureValue("clientToken", "")
+        val account = getSecureValue("account", "")
         val params = RequestCheckAccount(account).toMap()
-        showLoading(this, getString(StringIds2.register_loading))
-        HttpApi.request(
-            token = clientToken,
-            url = "https://api.example/APECCS/ezway/v1/user/user-id",
-            method = "GET",
-            params = params,
-            callback = ResponseCallback(this, 10)
-        )
+        showLoadingMessage(this, getString(StringIds2.register_loading))
+        HttpApi.sendRequest(clientToken, null, null, "https://api.example/APECCS/ezway/v1/user/user-id", "GET",
+            params, ActivityResponseCallback2(this, 10), 0)
     }
 
     /**
@@ -121,7 +114,7 @@ class RegisterMemberInfoActivity : RegisterBaseActivity() {
      */
     fun applyIdTypeLayout() {
         // OCR 辨識結果統一顯示
-        val recognizeBirthDate = getData("recognizeBirthDate", "")
+        val recognizeBirthDate = getSecureValue("recognizeBirthDate", "")
         if (recognizeBirthDate.isNotEmpty()) {
             // idType is read here, before the when below assigns it. The birth date format
             // therefore follows the idType left by the previous call, and on the first call from
@@ -143,16 +136,16 @@ class RegisterMemberInfoActivity : RegisterBaseActivity() {
                         SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(recognizeBirthDate)!!)
                 } catch (_: Exception) { recognizeBirthDate }
             }
-            (binding.layoutInfo as FormLayoutBinding).edRegisterBirth.setText(displayDate)
-            (binding.layoutInfo as FormLayoutBinding).edRegisterBirth.tag = recognizeBirthDate
-            (binding.layoutInfo as FormLayoutBinding).textRecognizeBirthDate.visibility = View.VISIBLE
-            (binding.layoutInfo as FormLayoutBinding).textRecognizeBirthDate.text = getString(StringIds2.register_recognize_result, displayDate)
+            binding.layoutInfo.edRegisterBirth.setText(displayDate)
+            binding.layoutInfo.edRegisterBirth.tag = recognizeBirthDate
+            binding.layoutInfo.textRecognizeBirthDate.visibility = View.VISIBLE
+            binding.layoutInfo.textRecognizeBirthDate.text = getString(StringIds2.register_recognize_result, displayDate)
         }
 
         // 健保卡號欄位輸入監聽
         val nameWatcher = MemberInfoTextWatcher(this@RegisterMemberInfoActivity, 1)
-        (binding.layoutInfo as FormLayoutBinding).edSettingNhi1.addTextChangedListener(nameWatcher)
-        (binding.layoutInfo as FormLayoutBinding).edSettingNhi2.addTextChangedListener(nameWatcher)
+        binding.layoutInfo.edSettingNhi1.addTextChangedListener(nameWatcher)
+        binding.layoutInfo.edSettingNhi2.addTextChangedListener(nameWatcher)
 
         // Only "MRZ", "OTHER" and "IDCARD" change the layout. Any other value leaves idType and
         // the form as they were, but the step titles below are still set.
@@ -160,91 +153,91 @@ class RegisterMemberInfoActivity : RegisterBaseActivity() {
             "MRZ" -> {
                 // 居留證（MRZ）
                 (binding.vf as ViewFlipper).displayedChild = 1
-                val form = binding.layoutInfo as FormLayoutBinding
+                val form = binding.layoutInfo
                 listOf(form.groupIdTip, form.groupAuthTip).map { it.visibility = View.GONE }
-                (binding.layoutInfo as FormLayoutBinding).groupForeign.visibility = View.VISIBLE
-                (binding.layoutInfo as FormLayoutBinding).groupReal.visibility = View.VISIBLE
-                (binding.layoutInfo as FormLayoutBinding).groupHk.visibility = View.VISIBLE
+                binding.layoutInfo.groupForeign.visibility = View.VISIBLE
+                binding.layoutInfo.groupReal.visibility = View.VISIBLE
+                binding.layoutInfo.groupHk.visibility = View.VISIBLE
                 // MRZ and OTHER both use RegionType.OTHER. The date picker therefore gets no
                 // minimum date, and the ID agreement text uses the MRZ wording.
                 idType = RegionType.OTHER
-                (binding.layoutInfo as FormLayoutBinding).textNameEnTip.text = getString(StringIds2.register_name_en_match, getString(
+                binding.layoutInfo.textNameEnTip.text = getString(StringIds2.register_name_en_match, getString(
                     StringIds2.id_mrz))
-                (binding.layoutInfo as FormLayoutBinding).textNameTip.text = getString(StringIds2.register_name_match, getString(
+                binding.layoutInfo.textNameTip.text = getString(StringIds2.register_name_match, getString(
                     StringIds2.id_mrz
                 )
                 )
                 // 港澳選項：registerChinaCitizen 為 Y 時選「是」
-                if (getData("registerChinaCitizen","") == "Y") {
-                    (binding.layoutInfo as FormLayoutBinding).titleRegisterName.text = getString(StringIds2.name)
-                    (binding.layoutInfo as FormLayoutBinding).titleRegisterNameEn.text = getString(StringIds2.name_en)
-                    (binding.layoutInfo as FormLayoutBinding).btnRegisterHkYes.background = ContextCompat.getDrawable(this, DrawableIds2.corners_btn)
-                    (binding.layoutInfo as FormLayoutBinding).textRegisterHkYes.setTextColor(ContextCompat.getColor(this, ColorIds.white))
-                    (binding.layoutInfo as FormLayoutBinding).imgRegisterHkYes.visibility = View.VISIBLE
-                    (binding.layoutInfo as FormLayoutBinding).btnRegisterHkNo.background = ContextCompat.getDrawable(this, DrawableIds2.corners_ed)
-                    (binding.layoutInfo as FormLayoutBinding).textRegisterHkNo.setTextColor(ContextCompat.getColor(this, ColorIds.black))
-                    (binding.layoutInfo as FormLayoutBinding).imgRegisterHkNo.visibility = View.GONE
+                if (getSecureValue("registerChinaCitizen","") == "Y") {
+                    binding.layoutInfo.titleRegisterName.text = getString(StringIds2.name)
+                    binding.layoutInfo.titleRegisterNameEn.text = getString(StringIds2.name_en)
+                    binding.layoutInfo.btnRegisterHkYes.background = ContextCompat.getDrawable(this, DrawableIds2.corners_btn)
+                    binding.layoutInfo.textRegisterHkYes.setTextColor(ContextCompat.getColor(this, ColorIds.white))
+                    binding.layoutInfo.imgRegisterHkYes.visibility = View.VISIBLE
+                    binding.layoutInfo.btnRegisterHkNo.background = ContextCompat.getDrawable(this, DrawableIds2.corners_ed)
+                    binding.layoutInfo.textRegisterHkNo.setTextColor(ContextCompat.getColor(this, ColorIds.black))
+                    binding.layoutInfo.imgRegisterHkNo.visibility = View.GONE
                 } else {
-                    (binding.layoutInfo as FormLayoutBinding).titleRegisterName.text = getString(StringIds2.name_option)
-                    (binding.layoutInfo as FormLayoutBinding).titleRegisterNameEn.text = getString(StringIds2.name_en)
-                    (binding.layoutInfo as FormLayoutBinding).btnRegisterHkYes.background = ContextCompat.getDrawable(this, DrawableIds2.corners_ed)
-                    (binding.layoutInfo as FormLayoutBinding).textRegisterHkYes.setTextColor(ContextCompat.getColor(this, ColorIds.black))
-                    (binding.layoutInfo as FormLayoutBinding).imgRegisterHkYes.visibility = View.GONE
-                    (binding.layoutInfo as FormLayoutBinding).btnRegisterHkNo.background = ContextCompat.getDrawable(this, DrawableIds2.corners_btn)
-                    (binding.layoutInfo as FormLayoutBinding).textRegisterHkNo.setTextColor(ContextCompat.getColor(this, ColorIds.white))
-                    (binding.layoutInfo as FormLayoutBinding).imgRegisterHkNo.visibility = View.VISIBLE
+                    binding.layoutInfo.titleRegisterName.text = getString(StringIds2.name_option)
+                    binding.layoutInfo.titleRegisterNameEn.text = getString(StringIds2.name_en)
+                    binding.layoutInfo.btnRegisterHkYes.background = ContextCompat.getDrawable(this, DrawableIds2.corners_ed)
+                    binding.layoutInfo.textRegisterHkYes.setTextColor(ContextCompat.getColor(this, ColorIds.black))
+                    binding.layoutInfo.imgRegisterHkYes.visibility = View.GONE
+                    binding.layoutInfo.btnRegisterHkNo.background = ContextCompat.getDrawable(this, DrawableIds2.corners_btn)
+                    binding.layoutInfo.textRegisterHkNo.setTextColor(ContextCompat.getColor(this, ColorIds.white))
+                    binding.layoutInfo.imgRegisterHkNo.visibility = View.VISIBLE
                 }
-                (binding.layoutInfo as FormLayoutBinding).edRegisterName.hint = getString(StringIds2.hint_name_zh)
-                (binding.layoutInfo as FormLayoutBinding).titleRegisterMrzDate.text = getString(StringIds2.mrz_valid_date)
-                (binding.layoutInfo as FormLayoutBinding).edRegisterMrzDate.hint = getString(StringIds2.hint_valid_date)
-                (binding.layoutInfo as FormLayoutBinding).btnNameCamera.visibility = View.GONE
+                binding.layoutInfo.edRegisterName.hint = getString(StringIds2.hint_name_zh)
+                binding.layoutInfo.titleRegisterMrzDate.text = getString(StringIds2.mrz_valid_date)
+                binding.layoutInfo.edRegisterMrzDate.hint = getString(StringIds2.hint_valid_date)
+                binding.layoutInfo.btnNameCamera.visibility = View.GONE
                 // === 國籍類型 ===
-                (binding.layoutInfo as FormLayoutBinding).btnRegisterROC.background = ContextCompat.getDrawable(this, DrawableIds2.corners_ed)
-                (binding.layoutInfo as FormLayoutBinding).textRegisterROC.setTextColor(ContextCompat.getColor(this, ColorIds.black))
-                (binding.layoutInfo as FormLayoutBinding).imgRegisterROC.visibility = View.GONE
-                (binding.layoutInfo as FormLayoutBinding).btnRegisterOther.background = ContextCompat.getDrawable(this, DrawableIds2.corners_btn)
-                (binding.layoutInfo as FormLayoutBinding).textRegisterOther.setTextColor(ContextCompat.getColor(this, ColorIds.white))
-                (binding.layoutInfo as FormLayoutBinding).textRegisterTip.setTextColor(ContextCompat.getColor(this, ColorIds.limitTime))
-                (binding.layoutInfo as FormLayoutBinding).imgRegisterOther.visibility = View.VISIBLE
-                (binding.layoutInfo as FormLayoutBinding).btnRegisterIdMrz.background = ContextCompat.getDrawable(this, DrawableIds2.corners_btn)
-                (binding.layoutInfo as FormLayoutBinding).textRegisterIdMrz.setTextColor(ContextCompat.getColor(this, ColorIds.white))
-                (binding.layoutInfo as FormLayoutBinding).imgRegisterIdMrz.visibility = View.VISIBLE
-                (binding.layoutInfo as FormLayoutBinding).btnRegisterIdOther.background = ContextCompat.getDrawable(this, DrawableIds2.corners_ed)
-                (binding.layoutInfo as FormLayoutBinding).textRegisterIdOther.setTextColor(ContextCompat.getColor(this, ColorIds.black))
-                (binding.layoutInfo as FormLayoutBinding).imgRegisterIdOther.visibility = View.GONE
+                binding.layoutInfo.btnRegisterROC.background = ContextCompat.getDrawable(this, DrawableIds2.corners_ed)
+                binding.layoutInfo.textRegisterROC.setTextColor(ContextCompat.getColor(this, ColorIds.black))
+                binding.layoutInfo.imgRegisterROC.visibility = View.GONE
+                binding.layoutInfo.btnRegisterOther.background = ContextCompat.getDrawable(this, DrawableIds2.corners_btn)
+                binding.layoutInfo.textRegisterOther.setTextColor(ContextCompat.getColor(this, ColorIds.white))
+                binding.layoutInfo.textRegisterTip.setTextColor(ContextCompat.getColor(this, ColorIds.limitTime))
+                binding.layoutInfo.imgRegisterOther.visibility = View.VISIBLE
+                binding.layoutInfo.btnRegisterIdMrz.background = ContextCompat.getDrawable(this, DrawableIds2.corners_btn)
+                binding.layoutInfo.textRegisterIdMrz.setTextColor(ContextCompat.getColor(this, ColorIds.white))
+                binding.layoutInfo.imgRegisterIdMrz.visibility = View.VISIBLE
+                binding.layoutInfo.btnRegisterIdOther.background = ContextCompat.getDrawable(this, DrawableIds2.corners_ed)
+                binding.layoutInfo.textRegisterIdOther.setTextColor(ContextCompat.getColor(this, ColorIds.black))
+                binding.layoutInfo.imgRegisterIdOther.visibility = View.GONE
                 // OCR 辨識結果 — 英文名
-                val recognizeNameE = getData("recognizeNameE", "")
+                val recognizeNameE = getSecureValue("recognizeNameE", "")
                 // Each OCR field is filled only when a stored value exists, so an empty value
                 // leaves whatever the field already holds.
                 if (recognizeNameE.isNotEmpty()) {
-                    (binding.layoutInfo as FormLayoutBinding).edRegisterNameEn.setText(recognizeNameE)
-                    (binding.layoutInfo as FormLayoutBinding).textRecognizeNameEn.visibility = View.VISIBLE
-                    (binding.layoutInfo as FormLayoutBinding).textRecognizeNameEn.text = getString(StringIds2.register_recognize_result, recognizeNameE)
+                    binding.layoutInfo.edRegisterNameEn.setText(recognizeNameE)
+                    binding.layoutInfo.textRecognizeNameEn.visibility = View.VISIBLE
+                    binding.layoutInfo.textRecognizeNameEn.text = getString(StringIds2.register_recognize_result, recognizeNameE)
                 }
                 // OCR 辨識結果 — 證號
-                (binding.layoutInfo as FormLayoutBinding).edRegisterIdNumber.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(10))
+                binding.layoutInfo.edRegisterIdNumber.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(10))
                 // The length filter above is set before setText, and TextView runs its filters
                 // over text set in code. A recognized number longer than 10 characters is
                 // therefore cut to 10. Assigning filters replaces every filter on the field,
                 // including any limit from the layout.
-                val recognizeIdMrz = getData("recognizeIDMRZ", "")
+                val recognizeIdMrz = getSecureValue("recognizeIDMRZ", "")
                 if (recognizeIdMrz.isNotEmpty()) {
-                    (binding.layoutInfo as FormLayoutBinding).edRegisterIdNumber.setText(recognizeIdMrz)
-                    (binding.layoutInfo as FormLayoutBinding).textRecognizeMrz.visibility = View.VISIBLE
-                    (binding.layoutInfo as FormLayoutBinding).textRecognizeMrz.text = getString(StringIds2.register_recognize_result, recognizeIdMrz)
+                    binding.layoutInfo.edRegisterIdNumber.setText(recognizeIdMrz)
+                    binding.layoutInfo.textRecognizeMrz.visibility = View.VISIBLE
+                    binding.layoutInfo.textRecognizeMrz.text = getString(StringIds2.register_recognize_result, recognizeIdMrz)
                 }
                 // OCR 辨識結果 — 有效日期（yyyyMMdd → yyyy-MM-dd）
-                val recognizeValidDate = getData("recognizeValidDate", "")
+                val recognizeValidDate = getSecureValue("recognizeValidDate", "")
                 if (recognizeValidDate.isNotEmpty()) {
                     // A value that does not parse is shown as the raw stored string.
                     val displayDate = try {
                         SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(
                             SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(recognizeValidDate)!!)
                     } catch (_: Exception) { recognizeValidDate }
-                    (binding.layoutInfo as FormLayoutBinding).edRegisterMrzDate.setText(displayDate)
-                    (binding.layoutInfo as FormLayoutBinding).edRegisterMrzDate.tag = recognizeValidDate
-                    (binding.layoutInfo as FormLayoutBinding).textRecognizeMrzDate.visibility = View.VISIBLE
-                    (binding.layoutInfo as FormLayoutBinding).textRecognizeMrzDate.text = getString(StringIds2.register_recognize_result, displayDate)
+                    binding.layoutInfo.edRegisterMrzDate.setText(displayDate)
+                    binding.layoutInfo.edRegisterMrzDate.tag = recognizeValidDate
+                    binding.layoutInfo.textRecognizeMrzDate.visibility = View.VISIBLE
+                    binding.layoutInfo.textRecognizeMrzDate.text = getString(StringIds2.register_recognize_result, displayDate)
                     val expireDate = try {
                         // Appending 235959 makes the document count as valid through 23:59:59 of
                         // its expiry day in the default time zone. 20301231 becomes 2030-12-31
@@ -254,120 +247,122 @@ class RegisterMemberInfoActivity : RegisterBaseActivity() {
                     // The expiry message only informs; the recognized values stay in the form and
                     // the method carries on.
                     if (Date().after(expireDate)) {
-                        showMessage(getString(StringIds2.regist_verify_expiry))
+                        showErrorMessage(getString(StringIds2.regist_verify_expiry))
                     }
                 }
-                (binding.layoutInfo as FormLayoutBinding).edRegisterMrzDate.addTextChangedListener(MemberInfoTextWatcher(this@RegisterMemberInfoActivity, 0))
+                binding.layoutInfo.edRegisterMrzDate.addTextChangedListener(MemberInfoTextWatcher(this@RegisterMemberInfoActivity, 0))
             }
             "OTHER" -> {
                 // 其他證件
                 (binding.vf as ViewFlipper).displayedChild = 1
-                val form = binding.layoutInfo as FormLayoutBinding
+                val form = binding.layoutInfo
                 listOf(form.groupIdTip, form.groupAuthTip).map { it.visibility = View.GONE }
-                (binding.layoutInfo as FormLayoutBinding).groupForeign.visibility = View.VISIBLE
-                (binding.layoutInfo as FormLayoutBinding).groupReal.visibility = View.GONE
-                (binding.layoutInfo as FormLayoutBinding).groupHk.visibility = View.GONE
+                binding.layoutInfo.groupForeign.visibility = View.VISIBLE
+                binding.layoutInfo.groupReal.visibility = View.GONE
+                binding.layoutInfo.groupHk.visibility = View.GONE
                 // Like MRZ this sets RegionType.OTHER, but it hides the real-name and HK groups
                 // and allows up to 20 ID characters instead of 10.
                 idType = RegionType.OTHER
-                (binding.layoutInfo as FormLayoutBinding).textNameEnTip.text = getString(StringIds2.register_name_en_match, getString(
+                binding.layoutInfo.textNameEnTip.text = getString(StringIds2.register_name_en_match, getString(
                     StringIds2.register_other))
-                (binding.layoutInfo as FormLayoutBinding).textNameTip.text = getString(StringIds2.register_name_match, getString(
+                binding.layoutInfo.textNameTip.text = getString(StringIds2.register_name_match, getString(
                     StringIds2.register_other
                 )
                 )
-                (binding.layoutInfo as FormLayoutBinding).titleRegisterName.text = getString(StringIds2.name_option)
-                (binding.layoutInfo as FormLayoutBinding).edRegisterName.hint = getString(StringIds2.hint_name_zh)
-                (binding.layoutInfo as FormLayoutBinding).titleRegisterMrzDate.text = getString(StringIds2.id_valid_date)
-                (binding.layoutInfo as FormLayoutBinding).edRegisterMrzDate.hint = getString(StringIds2.hint_expiry_date)
-                (binding.layoutInfo as FormLayoutBinding).btnNameCamera.visibility = View.GONE
+                binding.layoutInfo.titleRegisterName.text = getString(StringIds2.name_option)
+                binding.layoutInfo.edRegisterName.hint = getString(StringIds2.hint_name_zh)
+                binding.layoutInfo.titleRegisterMrzDate.text = getString(StringIds2.id_valid_date)
+                binding.layoutInfo.edRegisterMrzDate.hint = getString(StringIds2.hint_expiry_date)
+                binding.layoutInfo.btnNameCamera.visibility = View.GONE
                 // === 國籍類型 ===
-                (binding.layoutInfo as FormLayoutBinding).btnRegisterROC.background = ContextCompat.getDrawable(this, DrawableIds2.corners_ed)
-                (binding.layoutInfo as FormLayoutBinding).textRegisterROC.setTextColor(ContextCompat.getColor(this, ColorIds.black))
-                (binding.layoutInfo as FormLayoutBinding).imgRegisterROC.visibility = View.GONE
-                (binding.layoutInfo as FormLayoutBinding).btnRegisterOther.background = ContextCompat.getDrawable(this, DrawableIds2.corners_btn)
-                (binding.layoutInfo as FormLayoutBinding).textRegisterOther.setTextColor(ContextCompat.getColor(this, ColorIds.white))
-                (binding.layoutInfo as FormLayoutBinding).textRegisterTip.setTextColor(ContextCompat.getColor(this, ColorIds.limitTime))
-                (binding.layoutInfo as FormLayoutBinding).imgRegisterOther.visibility = View.VISIBLE
-                (binding.layoutInfo as FormLayoutBinding).btnRegisterIdMrz.background = ContextCompat.getDrawable(this, DrawableIds2.corners_ed)
-                (binding.layoutInfo as FormLayoutBinding).textRegisterIdMrz.setTextColor(ContextCompat.getColor(this, ColorIds.black))
-                (binding.layoutInfo as FormLayoutBinding).imgRegisterIdMrz.visibility = View.GONE
-                (binding.layoutInfo as FormLayoutBinding).btnRegisterIdOther.background = ContextCompat.getDrawable(this, DrawableIds2.corners_btn)
-                (binding.layoutInfo as FormLayoutBinding).textRegisterIdOther.setTextColor(ContextCompat.getColor(this, ColorIds.white))
-                (binding.layoutInfo as FormLayoutBinding).imgRegisterIdOther.visibility = View.VISIBLE
+                binding.layoutInfo.btnRegisterROC.background = ContextCompat.getDrawable(this, DrawableIds2.corners_ed)
+                binding.layoutInfo.textRegisterROC.setTextColor(ContextCompat.getColor(this, ColorIds.black))
+                binding.layoutInfo.imgRegisterROC.visibility = View.GONE
+                binding.layoutInfo.btnRegisterOther.background = ContextCompat.getDrawable(this, DrawableIds2.corners_btn)
+                binding.layoutInfo.textRegisterOther.setTextColor(ContextCompat.getColor(this, ColorIds.white))
+                binding.layoutInfo.textRegisterTip.setTextColor(ContextCompat.getColor(this, ColorIds.limitTime))
+                binding.layoutInfo.imgRegisterOther.visibility = View.VISIBLE
+                binding.layoutInfo.btnRegisterIdMrz.background = ContextCompat.getDrawable(this, DrawableIds2.corners_ed)
+                binding.layoutInfo.textRegisterIdMrz.setTextColor(ContextCompat.getColor(this, ColorIds.black))
+                binding.layoutInfo.imgRegisterIdMrz.visibility = View.GONE
+                binding.layoutInfo.btnRegisterIdOther.background = ContextCompat.getDrawable(this, DrawableIds2.corners_btn)
+                binding.layoutInfo.textRegisterIdOther.setTextColor(ContextCompat.getColor(this, ColorIds.white))
+                binding.layoutInfo.imgRegisterIdOther.visibility = View.VISIBLE
                 // 證號長度上限 20
-                (binding.layoutInfo as FormLayoutBinding).edRegisterIdNumber.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(20))
+                binding.layoutInfo.edRegisterIdNumber.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(20))
             }
             "IDCARD" -> {
                 // 國民身分證
                 (binding.vf as ViewFlipper).displayedChild = 0
-                val form = binding.layoutInfo as FormLayoutBinding
+                val form = binding.layoutInfo
                 // IDCARD shows both tip groups that MRZ and OTHER hide, and it switches the
                 // flipper to the first child.
                 listOf(form.groupIdTip, form.groupAuthTip).map { it.visibility = View.VISIBLE }
-                (binding.layoutInfo as FormLayoutBinding).groupForeign.visibility = View.GONE
-                (binding.layoutInfo as FormLayoutBinding).groupReal.visibility = View.VISIBLE
-                (binding.layoutInfo as FormLayoutBinding).groupHk.visibility = View.GONE
+                binding.layoutInfo.groupForeign.visibility = View.GONE
+                binding.layoutInfo.groupReal.visibility = View.VISIBLE
+                binding.layoutInfo.groupHk.visibility = View.GONE
                 // === 身份類型 ===
                 idType = RegionType.ROC
-                (binding.layoutInfo as FormLayoutBinding).textNameTip.text = getString(StringIds2.register_name_match_tw)
-                (binding.layoutInfo as FormLayoutBinding).btnRegisterROC.background = ContextCompat.getDrawable(this, DrawableIds2.corners_btn)
-                (binding.layoutInfo as FormLayoutBinding).textRegisterROC.setTextColor(ContextCompat.getColor(this, ColorIds.white))
-                (binding.layoutInfo as FormLayoutBinding).imgRegisterROC.visibility = View.VISIBLE
-                (binding.layoutInfo as FormLayoutBinding).btnRegisterOther.background = ContextCompat.getDrawable(this, DrawableIds2.corners_ed)
-                (binding.layoutInfo as FormLayoutBinding).textRegisterOther.setTextColor(ContextCompat.getColor(this, ColorIds.black))
-                (binding.layoutInfo as FormLayoutBinding).textRegisterTip.setTextColor(ContextCompat.getColor(this, ColorIds.background))
-                (binding.layoutInfo as FormLayoutBinding).textRegisterTip.setTypeface(null, Typeface.BOLD)
-                (binding.layoutInfo as FormLayoutBinding).imgRegisterOther.visibility = View.GONE
+                binding.layoutInfo.textNameTip.text = getString(StringIds2.register_name_match_tw)
+                binding.layoutInfo.btnRegisterROC.background = ContextCompat.getDrawable(this, DrawableIds2.corners_btn)
+                binding.layoutInfo.textRegisterROC.setTextColor(ContextCompat.getColor(this, ColorIds.white))
+                binding.layoutInfo.imgRegisterROC.visibility = View.VISIBLE
+                binding.layoutInfo.btnRegisterOther.background = ContextCompat.getDrawable(this, DrawableIds2.corners_ed)
+                binding.layoutInfo.textRegisterOther.setTextColor(ContextCompat.getColor(this, ColorIds.black))
+                binding.layoutInfo.textRegisterTip.setTextColor(ContextCompat.getColor(this, ColorIds.background))
+                binding.layoutInfo.textRegisterTip.setTypeface(null, Typeface.BOLD)
+                binding.layoutInfo.imgRegisterOther.visibility = View.GONE
                 // === 姓名 ===
-                (binding.layoutInfo as FormLayoutBinding).titleRegisterName.text = getString(StringIds2.name)
-                (binding.layoutInfo as FormLayoutBinding).edRegisterName.hint = getString(StringIds2.hint_name)
+                binding.layoutInfo.titleRegisterName.text = getString(StringIds2.name)
+                binding.layoutInfo.edRegisterName.hint = getString(StringIds2.hint_name)
                 // OCR 辨識結果 — 姓名
-                val recognizeName = getData("recognizeName", "")
+                val recognizeName = getSecureValue("recognizeName", "")
                 if (recognizeName.isNotEmpty()) {
-                    (binding.layoutInfo as FormLayoutBinding).edRegisterName.setText(recognizeName)
-                    (binding.layoutInfo as FormLayoutBinding).textRecognizeName.visibility = View.VISIBLE
-                    (binding.layoutInfo as FormLayoutBinding).textRecognizeName.text = getString(StringIds2.register_recognize_result, recognizeName)
+                    binding.layoutInfo.edRegisterName.setText(recognizeName)
+                    binding.layoutInfo.textRecognizeName.visibility = View.VISIBLE
+                    binding.layoutInfo.textRecognizeName.text = getString(StringIds2.register_recognize_result, recognizeName)
                 }
                 // OCR 辨識結果 — 身分證號
-                (binding.layoutInfo as FormLayoutBinding).edRegisterIdNumber.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(10))
+                binding.layoutInfo.edRegisterIdNumber.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(10))
                 // The 10-character filter is set before setText, so a longer recognized ID number
                 // is cut to 10 characters when it is filled in.
-                val recognizeIdNumber = getData("recognizeIdNumber", "")
+                val recognizeIdNumber = getSecureValue("recognizeIdNumber", "")
                 // textRecognizeMrz is shared: the IDCARD branch also uses it for the recognized ID
                 // number.
                 if (recognizeIdNumber.isNotEmpty()) {
-                    (binding.layoutInfo as FormLayoutBinding).edRegisterIdNumber.setText(recognizeIdNumber)
-                    (binding.layoutInfo as FormLayoutBinding).textRecognizeMrz.visibility = View.VISIBLE
-                    (binding.layoutInfo as FormLayoutBinding).textRecognizeMrz.text = getString(StringIds2.register_recognize_result, recognizeIdNumber)
+                    binding.layoutInfo.edRegisterIdNumber.setText(recognizeIdNumber)
+                    binding.layoutInfo.textRecognizeMrz.visibility = View.VISIBLE
+                    binding.layoutInfo.textRecognizeMrz.text = getString(StringIds2.register_recognize_result, recognizeIdNumber)
                 }
-                (binding.layoutInfo as FormLayoutBinding).btnRegisterAuthTwid.setOnClickListener(RegisterMemberInfoClickListener(this@RegisterMemberInfoActivity, 5))
-                (binding.layoutInfo as FormLayoutBinding).btnRegisterAuthSms.setOnClickListener(RegisterMemberInfoClickListener(this@RegisterMemberInfoActivity, 6))
-                (binding.layoutInfo as FormLayoutBinding).btnRegisterDiffId.setOnClickListener(RegisterMemberInfoClickListener(this@RegisterMemberInfoActivity, 7))
-                (binding.layoutInfo as FormLayoutBinding).btnRegisterSameId.setOnClickListener(RegisterMemberInfoClickListener(this@RegisterMemberInfoActivity, 8))
-                (binding.layoutInfo as FormLayoutBinding).titleRegisterBirth.text = getString(StringIds2.register_birth)
+                binding.layoutInfo.btnRegisterAuthTwid.setOnClickListener(RegisterMemberInfoClickListener(this@RegisterMemberInfoActivity, 5))
+                binding.layoutInfo.btnRegisterAuthSms.setOnClickListener(RegisterMemberInfoClickListener(this@RegisterMemberInfoActivity, 6))
+                binding.layoutInfo.btnRegisterDiffId.setOnClickListener(RegisterMemberInfoClickListener(this@RegisterMemberInfoActivity, 7))
+                binding.layoutInfo.btnRegisterSameId.setOnClickListener(RegisterMemberInfoClickListener(this@RegisterMemberInfoActivity, 8))
+                binding.layoutInfo.titleRegisterBirth.text = getString(StringIds2.register_birth)
 
                 // fetchUserVerifiedType is called only for IDCARD.
-                fetchUserVerifiedType(ActivityCallback(this, 5))
+                @Suppress("UNCHECKED_CAST")
+                fetchUserVerifiedType(ActivityCallback(this, 5) as (Boolean, Boolean) -> Unit)
             }
         }
-        (binding.include1 as TextCustomBlockBinding).textStep.text = getString(StringIds2.register_nav_info_step)
-        (binding.include2 as TextCustomBlockBinding).textStep.text = getString(StringIds2.register_nav_info_step)
+        binding.include1.textStep.text = getString(StringIds2.register_nav_info_step)
+        binding.include2.textStep.text = getString(StringIds2.register_nav_info_step)
     }
 
     // 已有身分證正反面時進入身分證驗證，否則顯示簡訊驗證提示
     fun goToIdCardVerification() {
-        val idCardFront = getData("idCardFront","")
-        val idCardBack = getData("idCardBack","")
+        val idCardFront = getSecureValue("idCardFront","")
+        val idCardBack = getSecureValue("idCardBack","")
         // Both sides must be stored. With one or none, the SMS tip dialog is shown instead of
         // navigating.
         if (idCardFront.isNotEmpty() && idCardBack.isNotEmpty()) {
-            val intent = Intent(this@RegisterMemberInfoActivity, RegisterIdCardActivity::class.java)
+            // The ID card screen is not in the build yet: it is opened by its class name.
+            val intent = Intent().setClassName(this@RegisterMemberInfoActivity, "com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity")
             // This path always opens the ID card screen with verifyState "SMS".
             intent.putExtra("verifyState", "SMS")
-            navigateTo(intent)
+            startActivityWithAnim(intent)
         } else {
-            showMessageDialog(this@RegisterMemberInfoActivity,
+            showTwoButtonDialog(this@RegisterMemberInfoActivity,
                 LayoutIds.message_dialog_view_question,
                 getString(StringIds2.dialog_title),
                 getString(StringIds2.register_sms_tip),
@@ -440,17 +435,18 @@ class RegisterMemberInfoActivity : RegisterBaseActivity() {
             1027 -> {
                 // Both fields are overwritten even when a stored value is empty, which clears
                 // them. The values are also kept in recognizedName and recognizedIdNumber.
-                recognizedName = getData("recognizeName", "")
-                recognizedIdNumber = getData("recognizeIdNumber", "")
-                (binding.layoutInfo as FormLayoutBinding).edRegisterName.setText(recognizedName)
-                (binding.layoutInfo as FormLayoutBinding).edRegisterIdNumber.setText(recognizedIdNumber)
+                recognizedName = getSecureValue("recognizeName", "")
+                recognizedIdNumber = getSecureValue("recognizeIdNumber", "")
+                binding.layoutInfo.edRegisterName.setText(recognizedName)
+                binding.layoutInfo.edRegisterIdNumber.setText(recognizedIdNumber)
             }
         }
     }
 
     /**
-     * Builds the binding by hand. Every view below is looked up, even those not kept, so a layout
-     * missing any of these IDs fails here with a NullPointerException naming the resource.
+     * Every view below is looked up, even those not kept, so a layout missing any of these IDs
+     * fails here with a NullPointerException naming the resource; the binding is then bound to the
+     * same views.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -473,7 +469,6 @@ class RegisterMemberInfoActivity : RegisterBaseActivity() {
         requireChildView<TextView>(include1, ViewIds2.textView10)
         requireChildView<TextView>(include1, ViewIds2.textView12)
         requireChildView<TextView>(include1, ViewIds2.textView5)
-        val nav1 = TextCustomBlockBinding(include1Layout, include1Step, 1)
 
         // Unlike include1, this include does not need a textCenter view.
         val include2 = requireChildView<View>(view, ViewIds2.include2)
@@ -483,7 +478,6 @@ class RegisterMemberInfoActivity : RegisterBaseActivity() {
         requireChildView<TextView>(include2, ViewIds2.textView10)
         requireChildView<TextView>(include2, ViewIds2.textView12)
         requireChildView<TextView>(include2, ViewIds2.textView5)
-        val nav2 = TextCustomBlockBinding(include2Layout, include2Step, 2)
 
         val layoutInfo = requireChildView<View>(view, ViewIds2.layout_info)
         requireChildView<View>(layoutInfo, ViewIds2.bottom_view)
@@ -624,33 +618,12 @@ class RegisterMemberInfoActivity : RegisterBaseActivity() {
         requireChildView<TextView>(layoutInfo, ViewIds2.title_register_tip)
         requireChildView<TextView>(layoutInfo, ViewIds2.title_setting_nhi)
         requireChildView<TextView>(layoutInfo, ViewIds2.title_setting_nhi_tip)
-        // Arguments must follow FormLayoutBinding's constructor order. Many neighbouring views
-        // share a type, so swapping two of them still compiles.
-        val form = FormLayoutBinding(layoutInfoRoot, btnCamera, btnNameCamera,
-            btnPreCancel, btnPreConfirm, btnRegisterAuthSms, btnRegisterAuthTwid,
-            btnRegisterDiffId, btnRegisterHkNo, btnRegisterHkYes, btnRegisterIdMrz,
-            btnRegisterIdOther, btnRegisterOther, btnRegisterROC, btnRegisterSameId,
-            edRegisterAccount, edRegisterAddress, edRegisterBirth, edRegisterEmail, edRegisterIdNumber, edRegisterMrzDate,
-            edRegisterName, edRegisterNameEn, edRegisterPhone, edSettingNhi1, edSettingNhi2,
-            edSettingNhi3, groupAuthTip, groupForeign, groupHk, groupIdTip,
-            groupPreConfirm, groupReal, imgPreCancel, imgPreConfirm, imgRegisterAuthSms,
-            imgRegisterAuthTwid, imgRegisterDiffId, imgRegisterHkNo, imgRegisterHkYes, imgRegisterIdMrz,
-            imgRegisterIdOther, imgRegisterOther, imgRegisterROC, imgRegisterSameId, ivAccount,
-            ivAddress, ivBirthday, ivEmail, ivIdNumber, ivMrz,
-            ivName, ivNameEn, ivPassword, ivPhone, ivRePassword,
-            layoutCheckCustomReleased, layoutCheckIdAgree, registerCheckCustomReleased, registerCheckIdAgree, registerCheckIdDesc,
-            registerPassword, registerRePassword, textNameEnTip, textNameTip, textPreCancel,
-            textPreConfirm, textRecognizeBirthDate, textRecognizeMrz, textRecognizeMrzDate, textRecognizeName,
-            textRecognizeNameEn, textRegisterAuthSms, textRegisterAuthTwid, textRegisterDiffId, textRegisterHkNo,
-            textRegisterHkYes, textRegisterIdMrz, textRegisterIdOther, textRegisterOther, textRegisterROC,
-            textRegisterSameId, textRegisterTip, textSmsValue, textTwidValue, titleRegisterBirth,
-            titleRegisterMrzDate, titleRegisterName, titleRegisterNameEn)
 
         val nextToVerify = requireChildView<ImageView>(view, ViewIds2.nextToVerify)
         val registerCancel = requireChildView<ImageView>(view, ViewIds2.register_cancel)
         requireChildView<TextView>(view, ViewIds2.register_title)
         val vf = requireChildView<ViewFlipper>(view, ViewIds2.vf)
-        binding = BindingHolder(view as ConstraintLayout, nav1, nav2, form, nextToVerify, registerCancel, vf)
+        binding = ActivityRegisterMemberInfoBinding.bind(view)
 
         // binding and registerIdType must both be set before applyIdTypeLayout, which reads them.
         // The agreement text further down reads the idType that call sets.
@@ -664,11 +637,11 @@ class RegisterMemberInfoActivity : RegisterBaseActivity() {
         val clickListener=RegisterMemberInfoClickListener(this@RegisterMemberInfoActivity,10)
         (binding.nextToVerify as ImageView).setOnClickListener(clickListener)
         (binding.registerCancel as ImageView).setOnClickListener(RegisterMemberInfoClickListener(this@RegisterMemberInfoActivity, 22))
-        (binding.layoutInfo as FormLayoutBinding).btnCamera.setOnClickListener(RegisterMemberInfoClickListener(this@RegisterMemberInfoActivity, 23))
-        (binding.layoutInfo as FormLayoutBinding).btnNameCamera.setOnClickListener(RegisterMemberInfoClickListener(this@RegisterMemberInfoActivity, 24))
-        (binding.layoutInfo as FormLayoutBinding).edRegisterMrzDate.setOnClickListener(RegisterMemberInfoClickListener(this@RegisterMemberInfoActivity, 25))
+        binding.layoutInfo.btnCamera.setOnClickListener(RegisterMemberInfoClickListener(this@RegisterMemberInfoActivity, 23))
+        binding.layoutInfo.btnNameCamera.setOnClickListener(RegisterMemberInfoClickListener(this@RegisterMemberInfoActivity, 24))
+        binding.layoutInfo.edRegisterMrzDate.setOnClickListener(RegisterMemberInfoClickListener(this@RegisterMemberInfoActivity, 25))
         // ID 同意條款文字
-        (binding.layoutInfo as FormLayoutBinding).registerCheckIdDesc.apply {
+        binding.layoutInfo.registerCheckIdDesc.apply {
             // idType was set by applyIdTypeLayout above, so this block must stay after that call.
             val idCheckStringId = when (idType) {
                 RegionType.ROC -> StringIds2.register_check_id_agree
@@ -688,78 +661,78 @@ class RegisterMemberInfoActivity : RegisterBaseActivity() {
             )
             append(checkHighlightText)
         }
-        (binding.layoutInfo as FormLayoutBinding).layoutCheckIdAgree.setOnClickListener(RegisterMemberInfoClickListener(this@RegisterMemberInfoActivity, 0))
-        (binding.layoutInfo as FormLayoutBinding).registerCheckIdAgree.setOnClickListener(RegisterMemberInfoClickListener(this@RegisterMemberInfoActivity, 1))
-        (binding.layoutInfo as FormLayoutBinding).layoutCheckCustomReleased.setOnClickListener(RegisterMemberInfoClickListener(this@RegisterMemberInfoActivity, 2))
-        (binding.layoutInfo as FormLayoutBinding).registerCheckCustomReleased.setOnClickListener(RegisterMemberInfoClickListener(this@RegisterMemberInfoActivity, 3))
+        binding.layoutInfo.layoutCheckIdAgree.setOnClickListener(RegisterMemberInfoClickListener(this@RegisterMemberInfoActivity, 0))
+        binding.layoutInfo.registerCheckIdAgree.setOnClickListener(RegisterMemberInfoClickListener(this@RegisterMemberInfoActivity, 1))
+        binding.layoutInfo.layoutCheckCustomReleased.setOnClickListener(RegisterMemberInfoClickListener(this@RegisterMemberInfoActivity, 2))
+        binding.layoutInfo.registerCheckCustomReleased.setOnClickListener(RegisterMemberInfoClickListener(this@RegisterMemberInfoActivity, 3))
 
         // 眼睛按鈕：切換欄位的顯示/隱藏
-        ViewActions.bindVisibilityToggle(
+        ViewActions.bindPasswordToggle(
             StringIds2.accessibility_field_name_e_show,
             StringIds2.accessibility_field_name_e_hide,
-            (binding.layoutInfo as FormLayoutBinding).ivNameEn,
-            listOf((binding.layoutInfo as FormLayoutBinding).edRegisterNameEn),
+            binding.layoutInfo.ivNameEn,
+            listOf(binding.layoutInfo.edRegisterNameEn),
         )
-        ViewActions.bindVisibilityToggle(
+        ViewActions.bindPasswordToggle(
             StringIds2.accessibility_field_name_show,
             StringIds2.accessibility_field_name_hide,
-            (binding.layoutInfo as FormLayoutBinding).ivName,
-            listOf((binding.layoutInfo as FormLayoutBinding).edRegisterName),
+            binding.layoutInfo.ivName,
+            listOf(binding.layoutInfo.edRegisterName),
         )
-        ViewActions.bindVisibilityToggle(
+        ViewActions.bindPasswordToggle(
             StringIds2.accessibility_field_id_show,
             StringIds2.accessibility_field_id_hide,
-            (binding.layoutInfo as FormLayoutBinding).ivIdNumber,
-            listOf((binding.layoutInfo as FormLayoutBinding).edRegisterIdNumber),
+            binding.layoutInfo.ivIdNumber,
+            listOf(binding.layoutInfo.edRegisterIdNumber),
         )
-        ViewActions.bindVisibilityToggle(
+        ViewActions.bindPasswordToggle(
             StringIds2.accessibility_field_mrz_show,
             StringIds2.accessibility_field_mrz_hide,
-            (binding.layoutInfo as FormLayoutBinding).ivMrz,
-            listOf((binding.layoutInfo as FormLayoutBinding).edRegisterMrzDate),
+            binding.layoutInfo.ivMrz,
+            listOf(binding.layoutInfo.edRegisterMrzDate),
         )
-        ViewActions.bindVisibilityToggle(
+        ViewActions.bindPasswordToggle(
             StringIds2.accessibility_field_birthday_show,
             StringIds2.accessibility_field_birthday_hide,
-            (binding.layoutInfo as FormLayoutBinding).ivBirthday,
-            listOf((binding.layoutInfo as FormLayoutBinding).edRegisterBirth),
+            binding.layoutInfo.ivBirthday,
+            listOf(binding.layoutInfo.edRegisterBirth),
         )
-        ViewActions.bindVisibilityToggle(
+        ViewActions.bindPasswordToggle(
             StringIds2.accessibility_field_account_show,
             StringIds2.accessibility_field_account_hide,
-            (binding.layoutInfo as FormLayoutBinding).ivAccount,
-            listOf((binding.layoutInfo as FormLayoutBinding).edRegisterAccount),
+            binding.layoutInfo.ivAccount,
+            listOf(binding.layoutInfo.edRegisterAccount),
         )
-        ViewActions.bindVisibilityToggle(
+        ViewActions.bindPasswordToggle(
             StringIds2.accessibility_field_phone_show,
             StringIds2.accessibility_field_phone_hide,
-            (binding.layoutInfo as FormLayoutBinding).ivPhone,
-            listOf((binding.layoutInfo as FormLayoutBinding).edRegisterPhone),
+            binding.layoutInfo.ivPhone,
+            listOf(binding.layoutInfo.edRegisterPhone),
         )
-        ViewActions.bindVisibilityToggle(
+        ViewActions.bindPasswordToggle(
             StringIds2.accessibility_field_email_show,
             StringIds2.accessibility_field_email_hide,
-            (binding.layoutInfo as FormLayoutBinding).ivEmail,
-            listOf((binding.layoutInfo as FormLayoutBinding).edRegisterEmail),
+            binding.layoutInfo.ivEmail,
+            listOf(binding.layoutInfo.edRegisterEmail),
         )
-        ViewActions.bindVisibilityToggle(
+        ViewActions.bindPasswordToggle(
             StringIds2.accessibility_field_address_show,
             StringIds2.accessibility_field_address_hide,
-            (binding.layoutInfo as FormLayoutBinding).ivAddress,
-            listOf((binding.layoutInfo as FormLayoutBinding).edRegisterAddress),
+            binding.layoutInfo.ivAddress,
+            listOf(binding.layoutInfo.edRegisterAddress),
         )
 
-        (binding.layoutInfo as FormLayoutBinding).ivPassword.setOnClickListener(RegisterMemberInfoClickListener(this@RegisterMemberInfoActivity, 4))
-        (binding.layoutInfo as FormLayoutBinding).ivRePassword.setOnClickListener(RegisterMemberInfoClickListener(this@RegisterMemberInfoActivity, 18))
-        (binding.layoutInfo as FormLayoutBinding).edRegisterBirth.setOnClickListener(RegisterMemberInfoClickListener(this@RegisterMemberInfoActivity, 19))
-        (binding.layoutInfo as FormLayoutBinding).btnPreConfirm.setOnClickListener(RegisterMemberInfoClickListener(this@RegisterMemberInfoActivity, 20))
-        (binding.layoutInfo as FormLayoutBinding).btnPreCancel.setOnClickListener(RegisterMemberInfoClickListener(this@RegisterMemberInfoActivity, 21))
+        binding.layoutInfo.ivPassword.setOnClickListener(RegisterMemberInfoClickListener(this@RegisterMemberInfoActivity, 4))
+        binding.layoutInfo.ivRePassword.setOnClickListener(RegisterMemberInfoClickListener(this@RegisterMemberInfoActivity, 18))
+        binding.layoutInfo.edRegisterBirth.setOnClickListener(RegisterMemberInfoClickListener(this@RegisterMemberInfoActivity, 19))
+        binding.layoutInfo.btnPreConfirm.setOnClickListener(RegisterMemberInfoClickListener(this@RegisterMemberInfoActivity, 20))
+        binding.layoutInfo.btnPreCancel.setOnClickListener(RegisterMemberInfoClickListener(this@RegisterMemberInfoActivity, 21))
 
         // 無障礙：密碼眼睛按鈕與勾選框
-        Validators.setAccessibilityAnnouncement((binding.layoutInfo as FormLayoutBinding).ivPassword, null, RegisterMemberLambda(this@RegisterMemberInfoActivity, 2))
-        Validators.setAccessibilityAnnouncement((binding.layoutInfo as FormLayoutBinding).ivRePassword, null, RegisterMemberLambda(this@RegisterMemberInfoActivity, 3))
-        Validators.setAccessibilityAnnouncement((binding.layoutInfo as FormLayoutBinding).layoutCheckIdAgree, getString(StringIds2.accessibility_type_checkbox), RegisterMemberLambda(this@RegisterMemberInfoActivity, 4))
-        Validators.setAccessibilityAnnouncement((binding.layoutInfo as FormLayoutBinding).layoutCheckCustomReleased, getString(StringIds2.accessibility_type_checkbox), RegisterMemberLambda(this@RegisterMemberInfoActivity, 5))
+        setAccessibilityAnnouncement(binding.layoutInfo.ivPassword, null, RegisterMemberLambda(this@RegisterMemberInfoActivity, 2))
+        setAccessibilityAnnouncement(binding.layoutInfo.ivRePassword, null, RegisterMemberLambda(this@RegisterMemberInfoActivity, 3))
+        setAccessibilityAnnouncement(binding.layoutInfo.layoutCheckIdAgree, getString(StringIds2.accessibility_type_checkbox), RegisterMemberLambda(this@RegisterMemberInfoActivity, 4))
+        setAccessibilityAnnouncement(binding.layoutInfo.layoutCheckCustomReleased, getString(StringIds2.accessibility_type_checkbox), RegisterMemberLambda(this@RegisterMemberInfoActivity, 5))
     }
 
     /**
@@ -773,13 +746,13 @@ class RegisterMemberInfoActivity : RegisterBaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        getData("changePhone","").let { changePhone ->
+        getSecureValue("changePhone","").let { changePhone ->
             if (changePhone.isNotEmpty()) {
                 // The flag is cleared before focusing, so the phone field is focused once per
                 // stored change, not on every resume.
-                putData("changePhone",  "")
-                (binding.layoutInfo as FormLayoutBinding).edRegisterPhone.requestFocus()
-                (binding.layoutInfo as FormLayoutBinding).edRegisterPhone.postDelayed(TaskRunner(this, 6), 150)
+                putSecureValue("changePhone",  "")
+                binding.layoutInfo.edRegisterPhone.requestFocus()
+                binding.layoutInfo.edRegisterPhone.postDelayed(TaskRunner(this, 6), 150)
             }
         }
     }
@@ -791,7 +764,7 @@ class RegisterMemberInfoActivity : RegisterBaseActivity() {
         // 直接跳成功頁面
         val intent = Intent(this@RegisterMemberInfoActivity, RegisterFinishActivity::class.java)
         intent.putExtra("verifyResult", 2)
-        navigateTo(intent)
+        startActivityWithAnim(intent)
     }
 
     companion object {
@@ -818,12 +791,12 @@ class RegisterMemberInfoActivity : RegisterBaseActivity() {
             // reports a network error when offline.
             if (!isConnected) {
 
-                showMessage(getString(StringIds2.network_error))
+                showErrorMessage(getString(StringIds2.network_error))
             } else {
                 // 1. 取得必要參數
-                val clientToken = getData("clientToken","")
+                val clientToken = getSecureValue("clientToken","")
                 // The number comes from stored data under idNumber, not from edRegisterIdNumber.
-                val idNumber = getData("idNumber","")
+                val idNumber = getSecureValue("idNumber","")
 
                 // 2. 建構查詢參數
                 val dataModule = RequestCheckIdNo(idNumber)
@@ -834,18 +807,13 @@ class RegisterMemberInfoActivity : RegisterBaseActivity() {
                     oh.invoke()
                 } else {
                     // 4. 呼叫 API
-                    showLoading(
+                    showLoadingMessage(
                         this,
                         getString(StringIds2.register_loading)
                     )
                     // oh is handed to the callback here instead of being run directly.
-                    HttpApi.request(
-                        token = clientToken,
-                        url = "https://api.example/APECCS/ezway/v1/user/id-no",
-                        method = "GET",
-                        params = body,
-                        callback = ActivityResponseCallback2(this, oh, 26)
-                    )
+                    HttpApi.sendRequest(clientToken, null, null, "https://api.example/APECCS/ezway/v1/user/id-no", "GET",
+                        body, ResponseCallback(this, oh, 26), 0)
 
 
                 }
