@@ -862,17 +862,6 @@ import java.util.Map;
                 queryPaymentWebActivity.startActivityAndFinish(intent6);
                 return unit;
             }
-            case 24: {
-                SecureAppInfo secureAppInfo = (SecureAppInfo) arg;
-                nl0.i(secureAppInfo, "it");
-                RegisterBaseActivity registerBaseActivity = (RegisterBaseActivity) obj;
-                // The storage is assigned before submitRegistration runs, so the submission sees
-                // the storage just received.
-                registerBaseActivity.secureStorage = secureAppInfo;
-                int i4 = RegisterBaseActivity.INITIAL_VALUE;
-                registerBaseActivity.submitRegistration();
-                return unit;
-            }
             case 26: {
                 String phoneInput = (String) arg;
                 nl0.i(phoneInput, "newPhone");

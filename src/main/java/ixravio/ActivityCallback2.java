@@ -10,6 +10,7 @@ import com.dalverix.android.forms.ui.activity.login.LoginForgetPasswordActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionContactActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
+import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterCountryInfoActivity;
 import com.google.gson.Gson;
 
@@ -40,6 +41,17 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
         Unit unit = Unit.INSTANCE;
         Object obj = this.target;
         switch (callbackId) {
+            case 24: {
+                SecureAppInfo secureAppInfo = (SecureAppInfo) arg;
+                Intrinsics.checkNotNullParameter(secureAppInfo, "it");
+                RegisterBaseActivity registerBaseActivity = (RegisterBaseActivity) obj;
+                // The storage is assigned before submitRegistration runs, so the submission sees
+                // the storage just received.
+                registerBaseActivity.secureStorage = secureAppInfo;
+                int i4 = RegisterBaseActivity.INITIAL_VALUE;
+                registerBaseActivity.submitRegistration();
+                return unit;
+            }
             case 25: {
                 List listName = (List) arg;
                 Intrinsics.checkNotNullParameter(listName, "it");

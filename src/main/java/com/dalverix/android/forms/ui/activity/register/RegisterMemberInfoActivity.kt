@@ -619,7 +619,7 @@ class RegisterMemberInfoActivity : RegisterBaseActivity() {
         requireChildView<TextView>(layoutInfo, ViewIds2.title_setting_nhi)
         requireChildView<TextView>(layoutInfo, ViewIds2.title_setting_nhi_tip)
 
-        val nextToVerify = requireChildView<ImageView>(view, ViewIds2.nextToVerify)
+        val nextToVerify = requireChildView<ImageView>(view, com.dalverix.android.forms.R.id.next_to_verify)
         val registerCancel = requireChildView<ImageView>(view, ViewIds2.register_cancel)
         requireChildView<TextView>(view, ViewIds2.register_title)
         val vf = requireChildView<ViewFlipper>(view, ViewIds2.vf)
