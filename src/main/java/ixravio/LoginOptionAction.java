@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A follow-up step of the login screen; kind picks it. 4: log in again once a new client token is
- * stored.
+ * A follow-up step of the login screen; kind picks it. 3 (a stale token when the SMS step was asked
+ * for) and 4: log in again once a new client token is stored.
  */
 public final class LoginOptionAction implements Function0<Unit> {
     public final LoginActivity activity;
@@ -20,7 +20,7 @@ public final class LoginOptionAction implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        if (kind == 4) {
+        if (kind == 3 || kind == 4) {
             activity.performLogin();
         }
         return Unit.INSTANCE;

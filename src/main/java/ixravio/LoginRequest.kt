@@ -19,19 +19,19 @@ class LoginRequest(
     suspend operator fun invoke() {
         try {
             // Progress is emitted first, before the call can fail.
-            viewModel._result.emit(ServerApiResponse.Progress)
-            val result = ApiCalls.safeApiCall(ApiRequestBlock(path, params, 5)) as ServerApiResponse
+            viewModel._result.send(ServerApiResponse.Progress)
+            val result = HashUtil.callApi(EccsRequest(path, params, 5))
             if (result is ServerApiResponse.Success<*>) {
                 val jsonStr = "${result.response}"
                 // Unparseable or null bodies become null here and are reported as a response error
                 // instead of throwing.
-                val data = runCatching { Gson().fromJson<ResponseData>(jsonStr, ResponseTypeToken().type) }.getOrNull()
+                val data = runCatching { Gson().fromJson<ResponseData<JsonElement>>(jsonStr, ResponseDataJsonToken().type) }.getOrNull()
                 if (data == null) {
-                    viewModel._result.emit(ServerApiResponse.Fail(UiText.StringResource(StringIds.response_error)))
+                    viewModel._result.send(ServerApiResponse.Fail(UiText.StringResource(StringIds2.response_error)))
                 } else {
                     // "T" asks for a token refresh, "W" carries verification data
                     if (data.status == "T") {
-                        viewModel._result.emit(ServerApiResponse.RefreshToken())
+                        viewModel._result.send(ServerApiResponse.RefreshToken())
                     } else {
                         if (data.status == "W") {
                             // A W status without an object payload falls back to the server
@@ -42,28 +42,28 @@ class LoginRequest(
                                 val flowTid = jsonObject.getStringOrEmpty("flowTID")
                                 val transactionId = jsonObject.getStringOrEmpty("vercodeTransactionId")
                                 val phoneNumber = jsonObject.getStringOrEmpty("telNo")
-                                val verifyInfo = VerifyInfo(transactionId, flowTid, phoneNumber)
-                                viewModel._result.emit(ServerApiResponse.Success(verifyInfo))
+                                val verifyInfo = LoginInfo(transactionId, flowTid, phoneNumber)
+                                viewModel._result.send(ServerApiResponse.Success(verifyInfo))
                             } else {
-                                viewModel._result.emit(ServerApiResponse.Fail(UiText.DynamicString(data.msg)))
+                                viewModel._result.send(ServerApiResponse.Fail(UiText.DynamicString(data.msg)))
                             }
                         } else {
                             // Any status other than T or W is reported as a failure with the
                             // server message.
-                            viewModel._result.emit(ServerApiResponse.Fail(UiText.DynamicString(data.msg)))
+                            viewModel._result.send(ServerApiResponse.Fail(UiText.DynamicString(data.msg)))
                         }
                     }
                 }
             } else {
                 // Non-success results pass through unchanged.
-                viewModel._result.emit(result)
+                viewModel._result.send(result)
             }
         } catch (e: Exception) {
             // Cancellation is rethrown so the coroutine stops instead of emitting a failure.
             if (e is CancellationException) {
                 throw e
             } else {
-                viewModel._result.emit(ServerApiResponse.Fail(UiText.StringResource(StringIds.response_error)))
+                viewModel._result.send(ServerApiResponse.Fail(UiText.StringResource(StringIds2.response_error)))
             }
         }
     }

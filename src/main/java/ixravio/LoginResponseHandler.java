@@ -6,22 +6,29 @@ import com.dalverix.android.forms.model.ServerApiResponse;
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginSMSActivity;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reacts to each login response state; each call builds a fresh instance that holds the response.
  */
-public final class LoginResponseHandler extends CoroutineLambda implements BinaryFunction {
+public final class LoginResponseHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
     public final LoginActivity activity;
 
-    public LoginResponseHandler(LoginActivity loginActivity, Continuation2 continuation2) {
+    public LoginResponseHandler(LoginActivity loginActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = loginActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         LoginResponseHandler loginResponseHandler = new LoginResponseHandler(this.activity, continuation2);
         // The response is stored on the new instance, so this object's own field stays unset.
         loginResponseHandler.response = obj;
@@ -30,8 +37,8 @@ public final class LoginResponseHandler extends CoroutineLambda implements Binar
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoginResponseHandler loginResponseHandler = (LoginResponseHandler) create((ServerApiResponse) obj, (Continuation2) obj2);
-        UnitSingleton unitSingleton = UnitSingleton.INSTANCE;
+        LoginResponseHandler loginResponseHandler = (LoginResponseHandler) create((ServerApiResponse) obj, (Continuation) obj2);
+        Unit unitSingleton = Unit.INSTANCE;
         // The body never suspends, so it runs to completion here and COROUTINE_SUSPENDED is never
         // returned.
         loginResponseHandler.invokeSuspend(unitSingleton);
@@ -40,8 +47,8 @@ public final class LoginResponseHandler extends CoroutineLambda implements Binar
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         // The response comes from the field; obj is only checked for failure.
         ServerApiResponse serverApiResponse = (ServerApiResponse) this.response;
         LoginActivity activity = this.activity;
@@ -51,8 +58,8 @@ public final class LoginResponseHandler extends CoroutineLambda implements Binar
         } else if (serverApiResponse instanceof ServerApiResponse.Success) {
             ServerApiResponse.Success success = (ServerApiResponse.Success) serverApiResponse;
             // A success of any other type does nothing beyond resetting the UI.
-            if (success.getResponse() instanceof LoginPayload) {
-                ConcurrentHashMap registry = ObjectRegistry.registry;
+            if (success.getResponse() instanceof LoginInfo) {
+                ConcurrentHashMap registry = ObjectRegistry.pendingObjects;
                 // The payload goes to the next screen as a registry id rather than inside the
                 // Intent.
                 String resultId = ObjectRegistry.storeObject(success.getResponse());
@@ -65,10 +72,10 @@ public final class LoginResponseHandler extends CoroutineLambda implements Binar
         } else if (serverApiResponse instanceof ServerApiResponse.Fail) {
             activity.showErrorMessage(((ServerApiResponse.Fail) serverApiResponse).getError().asString(activity));
         } else if (serverApiResponse instanceof ServerApiResponse.RefreshToken) {
-            LoginActivityAction action = new LoginActivityAction(activity, 3);
+            LoginOptionAction action = new LoginOptionAction(activity, 3);
             // A token refresh is requested, with a follow-up action bound to this activity.
             activity.requestAuthToken(TokenRequestType.REFRESH, action);
         }
-        return UnitSingleton.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

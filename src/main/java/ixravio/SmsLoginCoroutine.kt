@@ -1,7 +1,7 @@
 package ixravio
 
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
+import com.google.gson.JsonElement
 import com.dalverix.android.forms.model.ServerApiResponse
 import com.dalverix.android.forms.model.UiText
 import com.dalverix.android.forms.network.dataModule.ResponseData
@@ -16,28 +16,28 @@ class SmsLoginCoroutine(
     suspend operator fun invoke() {
         try {
             // Progress is emitted first so observers show loading while the request runs.
-            viewModel._result.emit(ServerApiResponse.Progress)
-            val response = executeApiCall(EccsRequest(endpoint, params, 6))
+            viewModel._result.send(ServerApiResponse.Progress)
+            val response = HashUtil.callApi(EccsRequest(endpoint, params, 6))
             when (response) {
-                is ServerApiResponse.Success -> {
+                is ServerApiResponse.Success<*> -> {
                     val responseJson = response.response.toString()
                     // Unparseable JSON yields null instead of an exception
                     val responseData = runCatching {
-                        Gson().fromJson<ResponseData>(responseJson, object : TypeToken<ResponseData>() {}.type)
+                        Gson().fromJson<ResponseData<JsonElement>>(responseJson, ResponseDataJsonToken().type)
                     }.getOrNull()
                     // Also null when the body parses to JSON null, which ends in the same failure.
                     if (responseData == null) {
-                        viewModel._result.emit(
-                            ServerApiResponse.Fail(UiText.StringResource(StringResources.response_error))
+                        viewModel._result.send(
+                            ServerApiResponse.Fail(UiText.StringResource(StringIds2.response_error))
                         )
                         return
                     }
                     // Only "T", "Y" and "N" get specific handling; any other status, including
                     // null, ends in FailAndBack with the server message.
                     when (responseData.status) {
-                        "T" -> viewModel._result.emit(ServerApiResponse.RefreshToken())
-                        "Y" -> viewModel._result.emit(ServerApiResponse.Success(""))
-                        "N" -> viewModel._result.emit(
+                        "T" -> viewModel._result.send(ServerApiResponse.RefreshToken())
+                        "Y" -> viewModel._result.send(ServerApiResponse.Success(""))
+                        "N" -> viewModel._result.send(
                             ServerApiResponse.Fail(
                                 UiText.DynamicString(
                                     responseData.msg
@@ -45,14 +45,14 @@ class SmsLoginCoroutine(
                             )
                         )
 
-                        else -> viewModel._result.emit(
+                        else -> viewModel._result.send(
                             ServerApiResponse.FailAndBack(UiText.DynamicString(responseData.msg))
                         )
                     }
                     return
                 }
 
-                else -> viewModel._result.emit(response)
+                else -> viewModel._result.send(response)
             }
         } catch (e: Exception) {
             // Cancellation is rethrown so the caller's scope actually stops; otherwise a cancelled
@@ -60,7 +60,7 @@ class SmsLoginCoroutine(
             if (e is CancellationException) {
                 throw e
             }
-            viewModel._result.emit(ServerApiResponse.Fail(UiText.StringResource(StringResources.response_error)))
+            viewModel._result.send(ServerApiResponse.Fail(UiText.StringResource(StringIds2.response_error)))
         }
     }
 }

@@ -29,45 +29,6 @@ import java.util.concurrent.Executor;
 // screens still out of the build, the Firebase topic queue and its requests). They go back into
 // TopicQueueBinding when what they name is in the build.
 
-public static TopicQueueBinding inflate(LayoutInflater inflater) {
-        // Each lookup updates i before checking for null, so the exception names the first missing
-        // view. Some views are checked for presence but not kept.
-        View root = inflater.inflate(R.layout.activity_sms_biometric, null, false);
-        int i = R.id.btn_verify;
-        LinearLayout btnVerify = (LinearLayout) ViewBindings.findChildViewById(root, i);
-        if (btnVerify != null) {
-            i = R.id.constraintLayout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, i);
-            if (constraintLayout != null) {
-                i = R.id.constraintLayout3;
-                LinearLayout constraintLayout3 = (LinearLayout) ViewBindings.findChildViewById(root, i);
-                if (constraintLayout3 != null) {
-                    i = R.id.linearLayout6;
-                    LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(root, i);
-                    if (linearLayout6 != null) {
-                        i = R.id.sms_cancel;
-                        ImageView smsCancel = (ImageView) ViewBindings.findChildViewById(root, i);
-                        if (smsCancel != null) {
-                            i = R.id.sms_code;
-                            EditText smsCode = (EditText) ViewBindings.findChildViewById(root, i);
-                            if (smsCode != null) {
-                                i = R.id.sms_phoneNumber;
-                                TextView smsPhoneNumber = (TextView) ViewBindings.findChildViewById(root, i);
-                                if (smsPhoneNumber != null) {
-                                    i = R.id.sms_title;
-                                    TextView smsTitle = (TextView) ViewBindings.findChildViewById(root, i);
-                                    if (smsTitle != null) {
-                                        return new TopicQueueBinding((ConstraintLayout) root, btnVerify, smsCancel, smsCode, smsPhoneNumber, 6);
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
-    }
 public static TopicQueueBinding instance;
 /**
  * Returns null when the queue is empty. It reads under the same lock as enqueue and dequeue.
@@ -195,14 +156,6 @@ public TopicQueueBinding(ConstraintLayout rootView, LinearLayout btnVerify, Line
         this.separator = btnUpload;
         this.helper = ivSelectAccount;
         this.queue = tvReference;
-    }
-public TopicQueueBinding(ConstraintLayout rootView, View first, ImageView image, View second, View third, int i) {
-        this.kind = i;
-        this.root = rootView;
-        this.topicKey = first;
-        this.helper = image;
-        this.separator = second;
-        this.queue = third;
     }
 /**
  * The SharedPreferences key and the separator are fixed here and must match between saving and

@@ -408,6 +408,12 @@ final class Api {
         if (!store.checkPassword(u, r.s("userPwd"))) return fail(r.t("帳號或密碼錯誤", "Wrong account or password"));
         if (!r.s("regId").isEmpty()) u.addProperty("regId", r.s("regId"));
         if ("Y".equals(str(u, "secondFactor"))) {
+            // A login flow whose SMS code was checked (accountCheck/verify) lets the next login through, once.
+            List<JsonObject> checked = store.where("flows", f -> str(f, "userId").equalsIgnoreCase(str(u, "userId")) && "Y".equals(str(f, "verified")));
+            if (!checked.isEmpty()) {
+                store.remove("flows", checked.get(0));
+                return ok(loginData(u));
+            }
             String flow = store.nextId("FL");
             store.add("flows", obj("flowTID", flow, "userId", str(u, "userId"), "verified", "N"));
             return reply("S", r.t("請完成身分驗證", "Please verify it is you"), obj("flowTID", flow));
@@ -441,7 +447,7 @@ final class Api {
         String id = first(r, "vercodeTransactionId", "transactionId");
         if (!store.checkCode(id.isEmpty() ? str(f, "vercodeTransactionId") : id, str(f, "userId"), r.s("verCode")))
             return fail(r.t("驗證碼錯誤或已失效", "Wrong or expired code"));
-        store.remove("flows", f);
+        f.addProperty("verified", "Y");
         return ok(loginData(store.user(str(f, "userId"))));
     }
 

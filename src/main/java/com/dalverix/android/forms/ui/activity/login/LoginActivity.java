@@ -2,19 +2,31 @@ package com.dalverix.android.forms.ui.activity.login;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.FlowExtKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+
 import com.dalverix.android.forms.databinding.ActivityLoginBinding;
 import com.dalverix.android.forms.network.dataModule.RequestLogin;
 import com.dalverix.android.forms.network.dataModule.ResponseLoginData;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.ui.activity.login.viewmodel.LoginViewModel;
 
 
 
+import ixravio.ActivityViewModelSupplier;
+import ixravio.DialogCloseListener;
 import ixravio.HttpApi;
 import ixravio.LayoutIds;
 import ixravio.LoginCallback;
 import ixravio.LoginClickListener;
+import ixravio.LoginResponseHandler;
 import ixravio.StringIds2;
 import ixravio.ViewIds2;
+import ixravio.ViewModelFactoryProvider2;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * 登入頁面: account and password. A home screen starts it for a result; a login that succeeds ends
@@ -33,6 +45,12 @@ public final class LoginActivity extends BaseActivity {
     /** Repeats of a login whose reply could not be read (LoginCallback). */
     public int counter;
 
+    /** The SMS step (ezway/v1/user/accountCheck); LoginResponseHandler shows each of its states. */
+    public final ViewModelLazy loginViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class),
+            new ActivityViewModelSupplier(this, 0), new ViewModelFactoryProvider2(this), new ActivityViewModelSupplier(this, 1));
+
+    public static final int INITIAL_STATE = 0;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -42,6 +60,8 @@ public final class LoginActivity extends BaseActivity {
         binding.loginForgetPassword.setOnClickListener(new LoginClickListener(this, 3));
         binding.ivAccount.setOnClickListener(new LoginClickListener(this, 4));
         binding.ivPassword.setOnClickListener(new LoginClickListener(this, 5));
+        FlowKt.launchIn(FlowKt.onEach(FlowExtKt.flowWithLifecycle(((LoginViewModel) loginViewModel.getValue()).getResult(),
+                getLifecycle(), Lifecycle.State.STARTED), new LoginResponseHandler(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
     }
 
     /** Sends the account and password (ezway/login); LoginCallback handles the reply. */
@@ -73,11 +93,13 @@ public final class LoginActivity extends BaseActivity {
 
     /**
      * Status S: the account needs a second step (flowTID names it). The dialog shows the server's
-     * message; its cancel button closes it and clears the inputs.
+     * message; its cancel button closes it and clears the inputs, its confirm button asks for the
+     * SMS step (DialogCloseListener kind 0).
      */
     public void showRoleSelectionDialog(String account, String flowTID, String message) {
         showDialogWithMessage(this, LayoutIds.message_dialog_view_login, "", message, null);
         messageDialog.findViewById(ViewIds2.message_left).setOnClickListener(new LoginClickListener(this, 6));
+        messageDialog.findViewById(ViewIds2.message_right).setOnClickListener(new DialogCloseListener(this, account, 0, flowTID));
     }
 
     public void clearInputs() {

@@ -15,21 +15,20 @@ import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.login.viewmodel.SMSLoginViewModel;
 
 import ixravio.ActivityViewModelSupplier;
-import ixravio.AsyncExecutor;
 import ixravio.BackCallback;
-import ixravio.ClickTimeGuard;
-import ixravio.CollectingFlow;
-import ixravio.DataFlow;
-import ixravio.KClassReference;
-import ixravio.LazyValue;
 import ixravio.LoginInfo;
 import ixravio.LoginSmsAction;
 import ixravio.ResultCollector;
 import ixravio.StringIds2;
-import ixravio.TextMasker;
 import ixravio.TopicQueueBinding;
-import ixravio.ViewModelFactoryProvider3;
-import ixravio.BitmapUtils;
+import ixravio.Validators;
+import ixravio.ViewActions;
+import ixravio.ViewModelFactoryProvider2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * 簡訊驗證登入頁面
@@ -40,13 +39,13 @@ public final class LoginSMSActivity extends BaseActivity {
      * The ViewModel is created only on the first getValue, in onCreate, when the suppliers can use
      * this activity.
      */
-    public final ViewModelLazy viewModel = new ViewModelLazy<>(
-            KClassReference.toKClass(SMSLoginViewModel.class),
+    public final ViewModelLazy viewModel = new ViewModelLazy(
+            Reflection.getOrCreateKotlinClass(SMSLoginViewModel.class),
             new ActivityViewModelSupplier(
                     this,
                     8
             ),
-            new ViewModelFactoryProvider3(
+            new ViewModelFactoryProvider2(
                     this
             ),
             new ActivityViewModelSupplier(
@@ -56,7 +55,7 @@ public final class LoginSMSActivity extends BaseActivity {
     );
 
 
-    public final LazyValue loginInfo = BitmapUtils.lazy(new LoginSmsAction(this, 6));
+    public final Lazy loginInfo = LazyKt.lazy(new LoginSmsAction(this, 6));
 
     public TopicQueueBinding binding;
 
@@ -76,35 +75,35 @@ public final class LoginSMSActivity extends BaseActivity {
         setContentView((ConstraintLayout) binding.root);
 
         LoginInfo data = (LoginInfo) loginInfo.getValue();
-        // A null phone number falls back to "", so TextMasker.mask never receives null.
+        // A null phone number falls back to "", so Validators.maskValue never receives null.
         String phoneNumber = data == null || data.phoneNumber == null ? "" : data.phoneNumber;
 
         // The masked number fills the format argument of sms_send_code.
         String phoneDescription = getString(
                 StringIds2.sms_send_code,
-                TextMasker.mask(phoneNumber)
+                Validators.maskValue(phoneNumber)
         );
         ((TextView) binding.queue).setText(phoneDescription);
 
         LinearLayout linearLayout = (LinearLayout) binding.topicKey;
 
-        ClickTimeGuard.setClickAction(linearLayout, new LoginSmsAction(this, 0));
+        ViewActions.setClickAction(linearLayout, new LoginSmsAction(this, 0));
 
         ImageView imageView = (ImageView) binding.helper;
 
-        ClickTimeGuard.setClickAction(imageView, new LoginSmsAction(this, 1));
+        ViewActions.setClickAction(imageView, new LoginSmsAction(this, 1));
 
 
         // Results are collected only while the lifecycle is at least STARTED. Collection stops on
         // stop and starts again on start.
-        DataFlow resultFlow = FlowExtKt.flowWithLifecycle(
+        Flow resultFlow = FlowExtKt.flowWithLifecycle(
                 ((SMSLoginViewModel) viewModel.getValue()).getResult(),
                 getLifecycle(),
                 Lifecycle.State.STARTED
         );
         // Launched in lifecycleScope, so collection is cancelled when the activity is destroyed.
-        AsyncExecutor.launchIn(
-                new CollectingFlow(
+        FlowKt.launchIn(
+                FlowKt.onEach(
                         resultFlow,
                         new ResultCollector(
                                 this,
