@@ -26,7 +26,6 @@ import com.dalverix.android.forms.ui.activity.declaration.DeclarationNccActivity
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationPersonInfoActivity
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity
 import com.dalverix.android.forms.ui.activity.query.DonateListActivity
-import com.dalverix.android.forms.ui.activity.query.QueryAppointDetailActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentAccountActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentParentActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity
@@ -60,7 +59,6 @@ import okhttp3.Response
             9-> { (target as DeclarationPersonInfoActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(updateAffidavitHuman)fail :${e.message}") } }
             10-> { (target as DonateListActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(getCodeListUrl)fail :${e.message}") } }
             12-> { (target as PreviewPdfActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(confirmAppointment)fail :${e.message}") } }
-            13-> { (target as QueryAppointDetailActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(queryAppointDetail)fail :${e.message}") } }
             // The callback is invoked on failure as well, so the continuation runs whether or not
             // the account was inserted.
             14-> { (target as QueryPaymentAccountActivity).run { resetUi(); handleUpdateFailure("(insertPayAccount) onFailure: $e") ; (callback as Callback2).invoke() } }
@@ -320,9 +318,6 @@ import okhttp3.Response
             12-> {
                 handleConfirmAppointmentResponse(call, response)
             }
-            13-> {
-                handleQueryAppointDetailResponse(call, response)
-            }
             14-> {
                 handleInsertPayAccountResponse(call, response)
             }
@@ -496,42 +491,6 @@ import okhttp3.Response
                     logTransaction((if ((payload as String) == "Y") AppointConfirmResult.APPOINT_CONFIRM_FAIL else AppointConfirmResult.APPOINT_CANCEL_FAIL).code, callback as String)
                     showErrorMessage(downloadIdImageResult.msg)
                 }
-            }
-        }
-    }
-
-    private fun handleQueryAppointDetailResponse(call: Call, response: Response) {
-        (target as QueryAppointDetailActivity).run {
-            resetUi()
-            // Errors here go back through the callback as a message string rather than a dialog.
-            // This includes response_error on a parse failure.
-            if (!response.isSuccessful) {
-                val response = response.body?.string()
-                handleUpdateFailure("(queryAppointDetail) response: $response")
-                try {
-                    val gson = Gson()
-                    val resObj = gson.fromJson<ResponseData<String>>(response, (object : TypeToken<ResponseData<String>>() {}).type)
-                    if (resObj.status == "O" && !resObj.data.isNullOrEmpty()) {
-                        putSecureValue("loginToken", resObj.data)
-                        fetchAppoint(payload as String, callback as BooleanCallback)
-                    } else if (resObj.status == "L")
-                        showLoginExpired()
-                    else
-                        (callback as BooleanCallback).invoke(resObj.msg)
-                } catch (e: Exception) {
-                    (callback as BooleanCallback).invoke(getString(R.string.response_error))
-                }
-            } else {
-                val response = response.body?.string()
-                handleUpdateFailure("(queryAppointDetail)success response: $response")
-                val gson = Gson()
-                val resObj = gson.fromJson<ResponseData<Any>>(response, (object : TypeToken<ResponseData<Any>>() {}).type)
-                if (resObj.status == "Y" && resObj.data != null)
-                    // Success needs both "Y" and non-null data. The detail is then applied by an
-                    // ActivityTask5 posted to the UI thread; otherwise msg goes to the callback.
-                    runOnUiThread(ActivityTask5(16, this, resObj))
-                else
-                    (callback as BooleanCallback).invoke(resObj.msg)
             }
         }
     }

@@ -4,8 +4,10 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dalverix.android.forms.network.dataModule.ResponseClientTokenData
 import com.dalverix.android.forms.network.dataModule.ResponseData
+import com.dalverix.android.forms.network.dataModule.ResponseQueryAppointmentDetail
 import com.dalverix.android.forms.ui.activity.BaseActivity
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity
+import com.dalverix.android.forms.ui.activity.query.QueryAppointDetailActivity
 import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback
@@ -35,6 +37,7 @@ class ApiCallback2(
             // its error paths, so each outcome reaches the listener with its own tag.
             3-> { (target as BaseActivity).run { resetUi(); showMessageWithCallback(getString(R.string.response_error), ErrorDialogListener(this, callback as () -> Any?, 5)); handleUpdateFailure("(getToken)fail :${e.message}") } }
             11-> { (target as MessageCenterActivity).run { resetUi(); handleUpdateFailure("(udateNotification)fail :${e.message}") }   }
+            13-> { (target as QueryAppointDetailActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(queryAppointDetail)fail :${e.message}") } }
             else-> { (target as ResultCallback4).run { onLoginResult((payload as BaseActivity).getString(StringIds2.network_error), "", false) } }
         }
     }
@@ -114,6 +117,9 @@ class ApiCallback2(
             11-> {
                 handleNotificationResponse(call, response)
             }
+            13-> {
+                handleQueryAppointDetailResponse(call, response)
+            }
             else-> {
                 val jsonResp = response.body?.string()
                 (target as ResultCallback4).run {
@@ -140,6 +146,42 @@ class ApiCallback2(
                         }
                     }
                 }
+            }
+        }
+    }
+
+    private fun handleQueryAppointDetailResponse(call: Call, response: Response) {
+        (target as QueryAppointDetailActivity).run {
+            resetUi()
+            // Errors here go back through the callback as a message string rather than a dialog.
+            // This includes response_error on a parse failure.
+            if (!response.isSuccessful) {
+                val response = response.body?.string()
+                handleUpdateFailure("(queryAppointDetail) response: $response")
+                try {
+                    val gson = Gson()
+                    val resObj = gson.fromJson<ResponseData<String>>(response, (object : TypeToken<ResponseData<String>>() {}).type)
+                    if (resObj.status == "O" && !resObj.data.isNullOrEmpty()) {
+                        putSecureValue("loginToken", resObj.data)
+                        fetchAppoint(payload as String, callback as ListInvoker)
+                    } else if (resObj.status == "L")
+                        handleLoginExpired()
+                    else
+                        (callback as ListInvoker).invoke(resObj.msg)
+                } catch (e: Exception) {
+                    (callback as ListInvoker).invoke(getString(R.string.response_error))
+                }
+            } else {
+                val response = response.body?.string()
+                handleUpdateFailure("(queryAppointDetail)success response: $response")
+                val gson = Gson()
+                val resObj = gson.fromJson<ResponseData<ResponseQueryAppointmentDetail>>(response, (object : TypeToken<ResponseData<ResponseQueryAppointmentDetail>>() {}).type)
+                if (resObj.status == "Y" && resObj.data != null)
+                    // Success needs both "Y" and non-null data. The detail is then applied by an
+                    // ActivityTask5 posted to the UI thread; otherwise msg goes to the callback.
+                    runOnUiThread(TaskRunnable(16, this, resObj))
+                else
+                    (callback as ListInvoker).invoke(resObj.msg)
             }
         }
     }

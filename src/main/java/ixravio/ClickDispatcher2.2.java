@@ -18,7 +18,6 @@ import com.dalverix.android.forms.network.dataModule.ResponseQueryGoods;
 import com.dalverix.android.forms.ui.activity.BrokersActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryAppointActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryAppointDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
 
@@ -126,21 +125,6 @@ import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
                 VerifyUtilsKt.checkParameterNotNull((Object) paymentMenuAdapter, "this$0");
                 Integer valueOf = n;
                 paymentMenuAdapter.itemClickListener.invoke(valueOf);
-                return;
-            }
-            case 8: {
-                QueryAppointAdapter queryAppointAdapter = (QueryAppointAdapter) adapter;
-                VerifyUtilsKt.checkParameterNotNull((Object) queryAppointAdapter, "this$0");
-                QueryAppointActivity appointActivity = (QueryAppointActivity) queryAppointAdapter.listener.target;
-                List appointments = appointActivity.appointments;
-                // Without a loaded list there is no navigation; the detail screen receives only
-                // the transaction id.
-                if (appointments != null) {
-                    appointActivity.handleUpdateFailure("item: " + appointments.get(n));
-                    Intent intent = new Intent(appointActivity, QueryAppointDetailActivity.class);
-                    intent.putExtra("transactionId", ((ResponseQueryAppointment) appointments.get(n)).getTransactionId());
-                    appointActivity.startActivityWithAnim(intent);
-                }
                 return;
             }
             case 9: {

@@ -5,9 +5,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalverix.android.forms.network.dataModule.ResponseQueryAppointment;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryCustoms;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryGoods;
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryAppointActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryAppointDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
 
@@ -55,6 +58,21 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     }
                     String declareType = ((ResponseQueryCustoms) customsList.get(n)).getDeclType();
                     customsActivity.openCustomsConfirm(authorizeTransNo, docTransNo, declareType != null ? declareType : "");
+                }
+                return;
+            }
+            case 8: {
+                QueryAppointAdapter queryAppointAdapter = (QueryAppointAdapter) adapter;
+                VerifyUtilsKt.checkParameterNotNull((Object) queryAppointAdapter, "this$0");
+                QueryAppointActivity appointActivity = (QueryAppointActivity) queryAppointAdapter.listener.target;
+                List appointments = appointActivity.appointments;
+                // Without a loaded list there is no navigation; the detail screen receives only
+                // the transaction id.
+                if (appointments != null) {
+                    appointActivity.handleUpdateFailure("item: " + appointments.get(n));
+                    Intent intent = new Intent(appointActivity, QueryAppointDetailActivity.class);
+                    intent.putExtra("transactionId", ((ResponseQueryAppointment) appointments.get(n)).getTransactionId());
+                    appointActivity.startActivityWithAnim(intent);
                 }
                 return;
             }

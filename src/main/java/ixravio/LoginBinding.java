@@ -1,6 +1,7 @@
 package ixravio;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -13,7 +14,8 @@ import androidx.viewbinding.ViewBinding;
  * The set-password screen's views (activity_login_set_password), as LoginSetPasswordActivity binds
  * them: the resend and send buttons, the two eye icons, the new password and code fields, the
  * message, the SMS tips, the repeated password field, the scroll area, the countdown tip and the
- * titles of the two password fields.
+ * titles of the two password fields. The appointment detail screen (activity_query_appoint_detail)
+ * hands in its own views, read under the names of its second constructor.
  */
 public final class LoginBinding implements ViewBinding {
     public final ConstraintLayout root;
@@ -40,6 +42,29 @@ public final class LoginBinding implements ViewBinding {
         this.tipView = tipView;
         this.passwordTitle = passwordTitle;
         this.rePasswordTitle = rePasswordTitle;
+    }
+
+    public TextView attorneyDateText, transactionIdText, processStatusText, brokerNameText, hawbNoText, noteText;
+    public View dataButton, primaryButton, secondaryButton, pendingLayout, finishedLayout, actionView, statusActionText;
+
+    public LoginBinding(ConstraintLayout root, Button btnAppointEdit, Button btnAppointPdf, Button btnAppointPdfF,
+                        ConstraintLayout detailEditButton, ConstraintLayout detailPdfButton, TextView queryAppointDate,
+                        TextView queryAppointId, TextView queryAppointState, ImageView queryBack, TextView queryBroker,
+                        TextView queryHawbNo, TextView queryNote, TextView queryTitle) {
+        this(root, (ImageView) null, null, null, null, null, null, null, null, null, null, null, null, null);
+        this.dataButton = btnAppointEdit;
+        this.primaryButton = btnAppointPdf;
+        this.secondaryButton = btnAppointPdfF;
+        this.pendingLayout = detailEditButton;
+        this.finishedLayout = detailPdfButton;
+        this.attorneyDateText = queryAppointDate;
+        this.transactionIdText = queryAppointId;
+        this.processStatusText = queryAppointState;
+        this.actionView = queryBack;
+        this.brokerNameText = queryBroker;
+        this.hawbNoText = queryHawbNo;
+        this.noteText = queryNote;
+        this.statusActionText = queryTitle;
     }
 
     @Override

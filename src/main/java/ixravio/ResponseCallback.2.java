@@ -36,7 +36,6 @@ import com.dalverix.android.forms.ui.activity.declaration.PreviewDeclarationPdfA
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionBrokerContactActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryAppointDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryDeclDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailActivity;
@@ -240,18 +239,6 @@ public final class ResponseCallback implements Callback {
                     VerifyUtilsKt.checkNotNullNamed(message15, "getString(...)");
                     activity16.showErrorMessage(message15);
                     activity16.handleUpdateFailure("(confirmAffidavit)fail :" + e.getMessage());
-                    return;
-                }
-            case 16:
-                {
-                    VerifyUtilsKt.checkParameterNotNull(call, "call");
-                    VerifyUtilsKt.checkParameterNotNull(e, "e");
-                    final QueryAppointDetailActivity activity17 = (QueryAppointDetailActivity) this.activity;
-                    activity17.resetUi();
-                    final String message16 = activity17.getString(StringIds2.network_error);
-                    VerifyUtilsKt.checkNotNullNamed(message16, "getString(...)");
-                    activity17.showErrorMessage(message16);
-                    activity17.handleUpdateFailure("(downloadAppointPdf)fail :" + e.getMessage());
                     return;
                 }
             case 17:
@@ -729,9 +716,6 @@ public final class ResponseCallback implements Callback {
             case 15:
                 this.handleAffidavitConfirmResponse(call, response);
                 break;
-            case 16:
-                this.handleAppointmentPdfResponse(call, response);
-                break;
             case 17:
                 this.handleDeclarationPdfResponse(call, response);
                 break;
@@ -878,62 +862,6 @@ public final class ResponseCallback implements Callback {
         }
         else {
             activity2.showErrorMessage(downloadIdImageResult.getMsg());
-        }
-    }
-
-    /**
-     * Type 16. The file is handled as for type 1. Here it opens PdfActivity with queryType
-     * "APPOINTMENT" on top of this screen instead of replacing it, and broker is not needed.
-     */
-    private final void handleAppointmentPdfResponse(Call call, Response response) throws IOException {
-        VerifyUtilsKt.checkParameterNotNull(call, "call");
-        VerifyUtilsKt.checkParameterNotNull(response, "response");
-        final QueryAppointDetailActivity activity4 = (QueryAppointDetailActivity) this.activity;
-        activity4.resetUi();
-        final ResponseBody body = response.body();
-        if (response.isSuccessful()) {
-            final String absolutePath = activity4.getFilesDir().getAbsolutePath();
-            final File file = new File(absolutePath, "PreviewPDFs.pdf");
-            final String path = file.getPath();
-            file.createNewFile();
-            final FileOutputStream fileOutputStream = new FileOutputStream(path);
-            VerifyUtilsKt.checkNotNull(body);
-            fileOutputStream.write(body.bytes());
-            fileOutputStream.close();
-            activity4.handleUpdateFailure("filepath: " + path);
-            final Intent intent = new Intent(activity4, PdfActivity.class);
-            intent.putExtra("filePath", path);
-            intent.putExtra("queryType", "APPOINTMENT");
-            activity4.startActivityWithAnim(intent);
-        }
-        else {
-            String string = null;
-            if (body != null) {
-                string = body.string();
-            }
-            activity4.handleUpdateFailure("(downloadAppointPdf) response: " + string);
-            try {
-                final ResponseData responseData = (ResponseData) new Gson().fromJson(string, new StringResponseType9().getType());
-                if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "O")) {
-                    final CharSequence charSequence = (CharSequence) responseData.getData();
-                    if (charSequence != null && charSequence.length() != 0) {
-                        activity4.putSecureValue("loginToken", (String) responseData.getData());
-                        activity4.downloadPdf((String) this.payload);
-                        return;
-                    }
-                }
-                if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "L")) {
-                    activity4.handleLogout();
-                }
-                else {
-                    activity4.showErrorMessage(responseData.getMsg());
-                }
-            }
-            catch (Exception ex) {
-                final String string2 = activity4.getString(StringIds2.response_error);
-                VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
-                activity4.showErrorMessage(string2);
-            }
         }
     }
 

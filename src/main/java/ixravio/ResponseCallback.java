@@ -14,12 +14,16 @@ import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivit
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmNoActivity;
+import com.dalverix.android.forms.ui.activity.PdfActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryAppointDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
 import com.dalverix.mobile.authentication.protocol.AuthResult;
 import com.dalverix.mobile.authentication.protocol.DataError;
 
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
@@ -35,7 +39,7 @@ import okhttp3.ResponseBody;
  * A single OkHttp callback shared by many requests. `type` selects the branch, and with it the
  * concrete classes behind `activity` and `payload`. Both fields are downcast without checks, so a
  * wrong pairing throws ClassCastException on the callback thread. Type 12 (the home's notification
- * count) and 13 (the message center's personal messages) are here; the other types wait in ResponseCallback.2.java until their screens are in the build.
+ * count), 13 (the message center's personal messages) and 16 (the appointment PDF) are here; the other types wait in ResponseCallback.2.java until their screens are in the build.
  */
 public final class ResponseCallback implements Callback {
     /**
@@ -83,6 +87,18 @@ public final class ResponseCallback implements Callback {
                     VerifyUtilsKt.checkNotNullNamed(message13, "getString(...)");
                     activity14.showErrorMessage(message13);
                     activity14.handleUpdateFailure("(getNotification)fail :" + e.getMessage());
+                    return;
+                }
+            case 16:
+                {
+                    VerifyUtilsKt.checkParameterNotNull(call, "call");
+                    VerifyUtilsKt.checkParameterNotNull(e, "e");
+                    final QueryAppointDetailActivity activity17 = (QueryAppointDetailActivity) this.activity;
+                    activity17.resetUi();
+                    final String message16 = activity17.getString(StringIds2.network_error);
+                    VerifyUtilsKt.checkNotNullNamed(message16, "getString(...)");
+                    activity17.showErrorMessage(message16);
+                    activity17.handleUpdateFailure("(downloadAppointPdf)fail :" + e.getMessage());
                     return;
                 }
             case 18:
@@ -161,6 +177,9 @@ public final class ResponseCallback implements Callback {
                 break;
             case 18:
                 this.handleGoodsDetailResponse(call, response);
+                break;
+            case 16:
+                this.handleAppointmentPdfResponse(call, response);
                 break;
             case 3:
                 VerifyUtilsKt.checkParameterNotNull(call, "call");
@@ -350,6 +369,62 @@ public final class ResponseCallback implements Callback {
      * Type 18. Most error messages go to the payload as text instead of showErrorMessage,
      * including response_error after a parse failure.
      */
+    /**
+     * Type 16. The file is handled as for type 1. Here it opens PdfActivity with queryType
+     * "APPOINTMENT" on top of this screen instead of replacing it, and broker is not needed.
+     */
+    private final void handleAppointmentPdfResponse(Call call, Response response) throws IOException {
+        VerifyUtilsKt.checkParameterNotNull(call, "call");
+        VerifyUtilsKt.checkParameterNotNull(response, "response");
+        final QueryAppointDetailActivity activity4 = (QueryAppointDetailActivity) this.activity;
+        activity4.resetUi();
+        final ResponseBody body = response.body();
+        if (response.isSuccessful()) {
+            final String absolutePath = activity4.getFilesDir().getAbsolutePath();
+            final File file = new File(absolutePath, "PreviewPDFs.pdf");
+            final String path = file.getPath();
+            file.createNewFile();
+            final FileOutputStream fileOutputStream = new FileOutputStream(path);
+            VerifyUtilsKt.checkNotNull(body);
+            fileOutputStream.write(body.bytes());
+            fileOutputStream.close();
+            activity4.handleUpdateFailure("filepath: " + path);
+            final Intent intent = new Intent(activity4, PdfActivity.class);
+            intent.putExtra("filePath", path);
+            intent.putExtra("queryType", "APPOINTMENT");
+            activity4.startActivityWithAnim(intent);
+        }
+        else {
+            String string = null;
+            if (body != null) {
+                string = body.string();
+            }
+            activity4.handleUpdateFailure("(downloadAppointPdf) response: " + string);
+            try {
+                final ResponseData responseData = (ResponseData) new Gson().fromJson(string, new StringResponseType9().getType());
+                if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "O")) {
+                    final CharSequence charSequence = (CharSequence) responseData.getData();
+                    if (charSequence != null && charSequence.length() != 0) {
+                        activity4.putSecureValue("loginToken", (String) responseData.getData());
+                        activity4.downloadPdf((String) this.payload);
+                        return;
+                    }
+                }
+                if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "L")) {
+                    activity4.handleLoginExpired();
+                }
+                else {
+                    activity4.showErrorMessage(responseData.getMsg());
+                }
+            }
+            catch (Exception ex) {
+                final String string2 = activity4.getString(StringIds2.response_error);
+                VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
+                activity4.showErrorMessage(string2);
+            }
+        }
+    }
+
     private final void handleGoodsDetailResponse(Call call, Response response) throws IOException {
         VerifyUtilsKt.checkParameterNotNull(call, "call");
         VerifyUtilsKt.checkParameterNotNull(response, "response");

@@ -1,14 +1,23 @@
 package ixravio;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.widget.Button;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalverix.android.forms.adapter.QueryPaymentAdapter;
+import com.dalverix.android.forms.network.dataModule.ResponseData;
+import com.dalverix.android.forms.network.dataModule.ResponseQueryAppointmentDetail;
+import com.dalverix.android.forms.ui.activity.query.QueryAppointDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 
 /**
@@ -56,6 +65,198 @@ public final class TaskRunnable implements Runnable {
             Object obj2 = this.argument;
             // The other kinds, and the default for kind 29 or higher, wait in TaskRunnable.2.java.
             switch (this.kind) {
+                case 16:
+                    // Fills the appointment detail screen from the response. getData() is cast
+                    // without a null check, so a response with no data throws NullPointerException
+                    // at the first getter.
+                    QueryAppointDetailActivity this$04 = (QueryAppointDetailActivity) obj;
+                    Intrinsics.checkNotNullParameter(this$04, "this$0");
+                    ResponseData response = (ResponseData) obj2;
+                    ResponseQueryAppointmentDetail data = (ResponseQueryAppointmentDetail) response.getData();
+                    LoginBinding loginBinding = this$04.binding;
+                    if (loginBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    String responseQueryAppointmentDetail = data.getAttorneyDate();
+                    // A null attorney date fails here, before any date parsing starts.
+                    Intrinsics.checkNotNullParameter((Object) responseQueryAppointmentDetail, "strDate");
+                    // Turns eight-digit year-month-day text into year/month/day with slashes. Text
+                    // that does not match raises ParseException, which nothing here catches. It
+                    // stops the branch after nothing has been written to the screen.
+                    Date parse = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(responseQueryAppointmentDetail);
+                    String format = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(parse);
+                    Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+                    loginBinding.attorneyDateText.setText(format);
+                    LoginBinding loginBinding2 = this$04.binding;
+                    if (loginBinding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    String responseQueryAppointmentDetail2 = data.getProcessStatus();
+                    // Each status code is one character, so its hashCode is that character's code,
+                    // for example "C" gives 67. A string with a matching hash but different text
+                    // falls through the later cases and ends in default.
+                    switch (responseQueryAppointmentDetail2.hashCode()) {
+                        case 67:
+                            if (responseQueryAppointmentDetail2.equals("C")) {
+                                charSequence = this$04.getString(StringIds2.query_appont_state_c);
+                                break;
+                            }
+                        case 70:
+                            if (responseQueryAppointmentDetail2.equals("F")) {
+                                charSequence = this$04.getString(StringIds2.query_appont_state_f);
+                                break;
+                            }
+                        case 82:
+                            if (responseQueryAppointmentDetail2.equals("R")) {
+                                charSequence = this$04.getString(StringIds2.query_appont_state_r);
+                                break;
+                            }
+                        case 84:
+                            if (responseQueryAppointmentDetail2.equals("T")) {
+                                charSequence = this$04.getString(StringIds2.query_appont_state_t);
+                                break;
+                            }
+                        case 87:
+                            if (responseQueryAppointmentDetail2.equals("W")) {
+                                charSequence = this$04.getString(StringIds2.query_appont_state_w);
+                                break;
+                            }
+                        case 88:
+                            if (responseQueryAppointmentDetail2.equals("X")) {
+                                charSequence = this$04.getString(StringIds2.query_appont_state_x);
+                                break;
+                            }
+                        case 89:
+                            if (responseQueryAppointmentDetail2.equals("Y")) {
+                                charSequence = this$04.getString(StringIds2.query_appont_state_y);
+                                break;
+                            }
+                        // Any status not listed, or empty, leaves the status text blank.
+                        default:
+                            charSequence = "";
+                            break;
+                    }
+                    loginBinding2.processStatusText.setText(charSequence);
+                    LoginBinding loginBinding3 = this$04.binding;
+                    if (loginBinding3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    // Only the finished status "F" shows the detail label. Every other status,
+                    // unknown ones included, shows the confirm label.
+                    if (!Intrinsics.areEqual(data.getProcessStatus(), "F")) {
+                        charSequence = this$04.getString(StringIds2.message_confirm);
+                    } else {
+                        charSequence = this$04.getString(StringIds2.query_appoint_detail);
+                    }
+                    ((TextView) loginBinding3.statusActionText).setText(charSequence);
+                    LoginBinding loginBinding4 = this$04.binding;
+                    if (loginBinding4 != null) {
+                        loginBinding4.hawbNoText.setText(data.getHawbNo());
+                        LoginBinding loginBinding5 = this$04.binding;
+                        if (loginBinding5 != null) {
+                            loginBinding5.transactionIdText.setText(data.getTransactionId());
+                            LoginBinding loginBinding6 = this$04.binding;
+                            if (loginBinding6 != null) {
+                                loginBinding6.brokerNameText.setText(data.getBrokerName());
+                                LoginBinding loginBinding7 = this$04.binding;
+                                if (loginBinding7 != null) {
+                                    // Only non-empty notes are joined. A newline goes before note2
+                                    // and note3 but never after, so an empty note1 makes the text
+                                    // start with a newline.
+                                    StringBuffer strBuffer = new StringBuffer();
+                                    CharSequence note1 = data.getNote1();
+                                    if (note1 != null && note1.length() > 0) {
+                                        strBuffer.append(data.getNote1());
+                                    }
+                                    CharSequence note2 = data.getNote2();
+                                    if (note2 != null && note2.length() > 0) {
+                                        strBuffer.append("\n" + data.getNote2());
+                                    }
+                                    CharSequence note3 = data.getNote3();
+                                    if (note3 != null && note3.length() > 0) {
+                                        strBuffer.append("\n" + data.getNote3());
+                                    }
+                                    loginBinding7.noteText.setText(strBuffer);
+                                    // Exactly one of the two layouts is visible: finished for "F",
+                                    // pending for everything else. 0 is View.VISIBLE and 8 is
+                                    // View.GONE.
+                                    if (Intrinsics.areEqual(data.getProcessStatus(), "F")) {
+                                        LoginBinding loginBinding8 = this$04.binding;
+                                        if (loginBinding8 != null) {
+                                            ((ConstraintLayout) loginBinding8.finishedLayout).setVisibility(0);
+                                            LoginBinding loginBinding9 = this$04.binding;
+                                            if (loginBinding9 != null) {
+                                                ((ConstraintLayout) loginBinding9.pendingLayout).setVisibility(8);
+                                            } else {
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                        } else {
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                    } else {
+                                        LoginBinding loginBinding10 = this$04.binding;
+                                        if (loginBinding10 != null) {
+                                            ((ConstraintLayout) loginBinding10.finishedLayout).setVisibility(8);
+                                            LoginBinding loginBinding11 = this$04.binding;
+                                            if (loginBinding11 != null) {
+                                                ((ConstraintLayout) loginBinding11.pendingLayout).setVisibility(0);
+                                            } else {
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                        } else {
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                    }
+                                    // Reads the same response payload again. The data button
+                                    // listener below captures this reference.
+                                    ResponseQueryAppointmentDetail data2 = (ResponseQueryAppointmentDetail) response.getData();
+                                    LoginBinding loginBinding12 = this$04.binding;
+                                    if (loginBinding12 == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    loginBinding12.actionView.setOnClickListener(new AppointDetailClickListener(this$04, 0));
+                                    LoginBinding loginBinding13 = this$04.binding;
+                                    if (loginBinding13 == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    ((Button) loginBinding13.primaryButton).setOnClickListener(new AppointDetailClickListener(this$04, 1));
+                                    LoginBinding loginBinding14 = this$04.binding;
+                                    if (loginBinding14 != null) {
+                                        // Kind 10 of ClickDispatcher gets this activity together
+                                        // with the appointment data read above.
+                                        ClickDispatcher clickListenerTask = new ClickDispatcher(10, this$04, data2);
+                                        ((Button) loginBinding14.dataButton).setOnClickListener(clickListenerTask);
+                                        LoginBinding loginBinding15 = this$04.binding;
+                                        if (loginBinding15 != null) {
+                                            ((Button) loginBinding15.secondaryButton).setOnClickListener(new AppointDetailClickListener(this$04, 2));
+                                            return;
+                                        }
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
                 case 20:
                     int i4 = QueryPaymentActivity.DEFAULT_VALUE;
                     QueryPaymentActivity this$08 = (QueryPaymentActivity) obj;

@@ -148,8 +148,9 @@ class QueryAppointDetailActivity : BaseActivity() {
                 null,
                 "https://eccs.backend.example/APECCS/ezway/v2/attorney/download-pdf/$transactionId",
                 "GET",
-                emptyMap(),
-                callback
+                emptyMap<String, String>(),
+                callback,
+                6
             )
         } else {
             // When offline, no loading message is shown and no request is made.
@@ -190,8 +191,9 @@ class QueryAppointDetailActivity : BaseActivity() {
                 null,
                 "https://eccs.backend.example/APECCS/ezway/v2/attorney/$transactionId",
                 "GET",
-                emptyMap(),
-                callback
+                emptyMap<String, String>(),
+                callback,
+                6
             )
         } else {
             showErrorMessage(getString(R.string.network_error))

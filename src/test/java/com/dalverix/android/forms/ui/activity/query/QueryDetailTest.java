@@ -1,0 +1,156 @@
+package com.dalverix.android.forms.ui.activity.query;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalverix.android.forms.R;
+import com.dalverix.android.forms.ui.EzwayApplication;
+import com.dalverix.android.forms.ui.activity.MainActivity;
+import com.dalverix.android.forms.ui.activity.PdfActivity;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import ixravio.PaymentEndpoints;
+import ixravio.SecureAppInfo;
+import ixravio.SendRequestKt;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import stubserver.StubServer;
+
+/** The detail screens behind the home's appointment and declaration lists, as the user demo. */
+@RunWith(RobolectricTestRunner.class)
+public class QueryDetailTest {
+    private StubServer server;
+    private SecureAppInfo store;
+    private MainActivity home;
+
+    @Before
+    public void logInAtHome() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("ezway.server", "http://127.0.0.1:" + server.port());
+        EzwayApplication app = (EzwayApplication) RuntimeEnvironment.getApplication();
+        until(() -> app.secureAppInfo != null);
+        store = app.secureAppInfo;
+        String client = token(null, "https://api.example/APECCS/ezway/auth/token", Map.of());
+        store.putString("clientToken", client);
+        store.putString("loginToken", token(client, "https://api.example/APECCS/ezway/login", Map.of("userId", "demo", "userPwd", "Demo1234")));
+        store.putString("loginStatus", "Y");
+        store.putString("account", "demo");
+        home = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("ezway.server");
+        server.stop();
+        com.google.firebase.FirebaseApp.clearInstancesForTest();
+    }
+
+    private static String token(String token, String url, Map<String, String> params) throws InterruptedException {
+        BlockingQueue<String> answers = new LinkedBlockingQueue<>();
+        SendRequestKt.sendRequest(PaymentEndpoints.HTTP_CLIENT, token, url, "POST", params, new Callback() {
+            @Override public void onFailure(Call call, IOException e) { answers.add(e.toString()); }
+            @Override public void onResponse(Call call, Response response) throws IOException { answers.add(response.body().string()); }
+        });
+        return JsonParser.parseString(answers.poll(20, TimeUnit.SECONDS)).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+    }
+
+    private static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The screen that from started, built from its intent. */
+    private static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Taps the list's row once the list is shown. */
+    private static void tapRow(RecyclerView list, int position) throws InterruptedException {
+        until(() -> list.getAdapter() != null);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private QueryAppointDetailActivity appointmentDetail(int row) throws Exception {
+        home.loginBinding.layoutButton.mainItemAppointment.performClick();
+        QueryAppointActivity list = next(home, QueryAppointActivity.class);
+        tapRow((RecyclerView) list.binding.fifthView, row);
+        QueryAppointDetailActivity detail = next(list, QueryAppointDetailActivity.class);
+        until(() -> detail.binding.transactionIdText.getText().toString().startsWith("AT"));
+        return detail;
+    }
+
+    /** Home tile → appointments → the older row (AT0002, waiting): its record from ezway/v2/attorney/{id}. */
+    @Test
+    public void appointmentRowShowsItsRecord() throws Exception {
+        QueryAppointDetailActivity detail = appointmentDetail(1);
+        assertEquals("AT0002", text(detail, R.id.query_appoint_id));
+        assertEquals("HAWB1002", text(detail, R.id.query_hawbNo));
+        assertEquals("海空聯運報關行", text(detail, R.id.query_broker));
+        assertEquals(detail.getString(R.string.query_appont_state_w), text(detail, R.id.query_appoint_state));
+        assertEquals(detail.getString(R.string.message_confirm), text(detail, R.id.query_title));
+        assertTrue(text(detail, R.id.query_appoint_date).matches("\\d{4}/\\d{2}/\\d{2}"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.detail_edit_button).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.detail_pdf_button).getVisibility());
+    }
+
+    /** The PDF button downloads the appointment's PDF (ezway/v2/attorney/download-pdf/{id}) and opens it. */
+    @Test
+    public void appointmentPdfOpensTheDownloadedFile() throws Exception {
+        QueryAppointDetailActivity detail = appointmentDetail(0);
+        detail.findViewById(R.id.btn_appoint_pdf).performClick();
+        until(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent pdf = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PdfActivity.class.getName(), pdf.getComponent().getClassName());
+        assertEquals("APPOINTMENT", pdf.getStringExtra("queryType"));
+        byte[] file = Files.readAllBytes(Paths.get(pdf.getStringExtra("filePath")));
+        assertEquals("%PDF", new String(file, 0, 4, "ISO-8859-1"));
+    }
+
+    /** Opened by a push (appointTransactionId), the back key leads home; opened from the list, it only closes. */
+    @Test
+    public void appointmentFromPushGoesHomeOnBack() throws Exception {
+        Intent push = new Intent(home, QueryAppointDetailActivity.class).putExtra("appointTransactionId", "AT0001");
+        QueryAppointDetailActivity detail = Robolectric.buildActivity(QueryAppointDetailActivity.class, push).setup().get();
+        until(() -> "AT0001".equals(detail.binding.transactionIdText.getText().toString()));
+        detail.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(MainActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(detail.isFinishing());
+    }
+}
