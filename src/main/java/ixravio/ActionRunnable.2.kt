@@ -108,23 +108,11 @@ import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
                 target.safeClose()
             }
             else -> {
-                // Kinds 16 to 28 each have their own cast. Any other kind, including negative
-                // values, reaches the final cast.
+                // Kinds 16 to 28 each have their own cast (16, 17, 19, 20, 28 and the final cast
+                // of any other kind are in ActionRunnable.kt).
                 when (kind) {
-                    16 -> {
-                        (target as com.welnotix.mid.cert.b<*>).c()
-                    }
-                    17 -> {
-                        (target as com.welnotix.mid.cert.d<*>).c()
-                    }
                     18 -> {
                         (target as com.welnotix.mid.d).c()
-                    }
-                    19 -> {
-                        (target as com.welnotix.mid.cert.e).d()
-                    }
-                    20 -> {
-                        (target as com.welnotix.mid.cert.g).c()
                     }
                     21 -> {
                         (target as com.welnotix.mid.cert.h<*>).c()
@@ -146,12 +134,6 @@ import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
                     }
                     27 -> {
                         (target as com.welnotix.mid.cert.p<*, *>).c()
-                    }
-                    28 -> {
-                        (target as com.welnotix.mid.cert.r<*>).c()
-                    }
-                    else -> {
-                        (target as com.welnotix.mid.cert.s).c()
                     }
                 }
             }

@@ -7,6 +7,12 @@ import com.dalverix.android.forms.ui.activity.LaunchActivity
 import com.dalverix.android.forms.ui.activity.SplashActivity
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity
+import com.welnotix.mid.cert.CertProcessTask
+import com.welnotix.mid.cert.ChangePinTask
+import com.welnotix.mid.cert.DeleteCertTask
+import com.welnotix.mid.cert.PdfSignTask
+import com.welnotix.mid.cert.SignatureTask
+import com.welnotix.mid.cert.VerifyPkcs7Task
 
 /**
  * A single Runnable that dispatches on kind. target must be of the type that kind casts to, or run
@@ -76,6 +82,26 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
                     val intent = Intent(target, MoreFunctionTeachActivity::class.java)
                     handler.postDelayed(TaskRunnable3(target, intent, 22, 1033), 500L)
                 }
+            }
+            // The Mobile ID certificate tasks' first steps, on their queue. Any other kind,
+            // including negative values, reaches the final cast.
+            16 -> {
+                (target as ChangePinTask).startChangePin()
+            }
+            17 -> {
+                (target as DeleteCertTask).startDeleteCert()
+            }
+            19 -> {
+                (target as CertProcessTask).dispatchAction()
+            }
+            20 -> {
+                (target as SignatureTask).signPkcs1Hash()
+            }
+            28 -> {
+                (target as PdfSignTask).requestSignature()
+            }
+            else -> {
+                (target as VerifyPkcs7Task).requestPkcs7s()
             }
         }
     }

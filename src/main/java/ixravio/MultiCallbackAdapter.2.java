@@ -90,19 +90,10 @@ public final class MultiCallbackAdapter
 
 
     @Override
-    public void onResult(String str, String str2, Object obj) {
-        // This overload skips the kind switch and goes through ResultHandlers.dispatch.
-        ResultHandlers.dispatch(this, str, str2, obj);
-    }
-
-    @Override
     public void onResult(String str, String str2, Map map) {
-        // Each listed kind needs a different cert type as owner. Unlisted kinds fall through to
-        // the cast to com.welnotix.mid.cert.s.
+        // Each listed kind needs a different cert type as owner (kinds 10, 17 and the default's
+        // VerifyPkcs7Task are in MultiCallbackAdapter.java).
         switch (this.kind) {
-            case 10:
-                ((com.welnotix.mid.cert.d) this.owner).a(str, str2, map);
-                return;
             case 12:
                 ((com.welnotix.mid.cert.j) this.owner).a(str, str2, map);
                 return;
@@ -111,12 +102,6 @@ public final class MultiCallbackAdapter
                 return;
             case 16:
                 ((com.welnotix.mid.cert.m) this.owner).a(str, str2, map);
-                return;
-            case 17:
-                ((com.welnotix.mid.cert.r) this.owner).a(str, str2, map);
-                return;
-            default:
-                ((com.welnotix.mid.cert.s) this.owner).a(str, str2, map);
                 return;
         }
     }

@@ -4,14 +4,20 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalverix.android.forms.ui.activity.setting.SettingChangePasswordActivity;
 
+import com.welnotix.mid.cert.DeleteCertTask;
+import com.welnotix.mid.cert.PdfSignTask;
+import com.welnotix.mid.cert.VerifyPkcs7Task;
 import com.welnotix.mid.core.Function;
+import com.welnotix.twid.client.TwidCrypto;
+
+import java.util.Map;
 
 /**
  * One adapter for many callback interfaces. Kind picks the branch and the type owner must have,
  * and a mismatched owner fails at the cast. The other interfaces and kinds wait in
  * MultiCallbackAdapter.2.java.
  */
-public final class MultiCallbackAdapter implements Function, MaterialDialog.SingleButtonCallback {
+public final class MultiCallbackAdapter implements Function, MaterialDialog.SingleButtonCallback, TwidCrypto.ResultHandler {
     public final int kind;
     public final Object owner;
 
@@ -48,6 +54,28 @@ public final class MultiCallbackAdapter implements Function, MaterialDialog.Sing
                 changePasswordActivity.finish();
                 return;
             default:
+                return;
+        }
+    }
+
+    @Override
+    public void onResult(String str, String str2, Object obj) {
+        // This overload skips the kind switch and goes through ResultHandlerDefaults.
+        ResultHandlerDefaults.onResult(this, str, str2, obj);
+    }
+
+    /** A certificate task's signing or deletion answer: kind 10 deletion, 17 a PDF's batch, any other a PKCS#7 signature. */
+    @Override
+    public void onResult(String str, String str2, Map map) {
+        switch (this.kind) {
+            case 10:
+                ((DeleteCertTask) this.owner).handleDeleteResult(str, str2, map);
+                return;
+            case 17:
+                ((PdfSignTask) this.owner).onSignResult(str, str2, map);
+                return;
+            default:
+                ((VerifyPkcs7Task) this.owner).onPkcs7Result(str, str2, map);
                 return;
         }
     }

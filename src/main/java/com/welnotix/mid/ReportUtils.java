@@ -20,7 +20,6 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import org.bouncycastle.util.encoders.Hex;
-import org.bouncycastle.util.encoders.HexEncoder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -49,7 +48,7 @@ public abstract class ReportUtils {
         try {
             TWCANamingMembers obj = new TWCANamingMembers();
             obj.loadNativeLibrary();
-            byte[] encryptKey = obj.doC2(Hex.a("7b92a5f547d55c046b02bae76798e3321c868fe4ce5b9264f0dc7fb58c922369"));
+            byte[] encryptKey = obj.doC2(Hex.decode("7b92a5f547d55c046b02bae76798e3321c868fe4ce5b9264f0dc7fb58c922369"));
             byte[] encryptedData = aesEncrypt(payload.toString().getBytes(StandardCharsets.UTF_8), encryptKey);
 
             String encryptedPayload = new String(Base64.encode(encryptedData, Base64.URL_SAFE), StandardCharsets.UTF_8);
@@ -59,7 +58,7 @@ public abstract class ReportUtils {
             for (int i = 0; i < maxRetry; i++) {
                 Log.d("ReportSDKUtils", "portalUrl = " + portalUrl);
                 httpClient = new HttpConnection(portalUrl + "/ClientSideSDKErrorReport", "MID");
-                httpClient.setMethod("POST").body = body.toString();
+                httpClient.setMethod("POST").postBody = body.toString();
 
                 if ( CertServerUtil.fallbackCodes != null ){
                     if ( !( "999".equals(CertServerUtil.fallbackCodes[0]) )) {
@@ -126,13 +125,12 @@ public abstract class ReportUtils {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             byte[] data = digest.digest(identifyNo.getBytes(StandardCharsets.UTF_16LE));
 
-            HexEncoder encoder = Hex.a;
-            upHash = Hex.e(0, data.length, data);
+            upHash = Hex.toHexString(data, 0, data.length);
             tempHash = "TWCA" + upHash + "@2018";
 
             data = digest.digest(tempHash.getBytes(StandardCharsets.UTF_16LE));
 
-            feildCHash = Hex.e(0, data.length, data);
+            feildCHash = Hex.toHexString(data, 0, data.length);
 
             return feildCHash;
         } catch (NoSuchAlgorithmException e) {
@@ -147,7 +145,7 @@ public abstract class ReportUtils {
         SecretKeySpec aesKey = null;
         byte[] result = null;
         try {
-            cipher = Cipher.getInstance(new String(Hex.a("4145532F4342432F504B43533750616464696E67")));
+            cipher = Cipher.getInstance(new String(Hex.decode("4145532F4342432F504B43533750616464696E67")));
             aesKey = new SecretKeySpec(encryptkey, "AES");
             byte[] ivByte = Arrays.copyOf(encryptkey, 16);
             IvParameterSpec iv = new IvParameterSpec(ivByte);

@@ -43,7 +43,7 @@ public final class CertProcessTask extends BaseCertTask {
 
     @Override
     public final void execute() {
-        dispatcher.post(new ActionRunnable(this, 19));
+        dispatcher.runOnQueue(new ActionRunnable(this, 19));
     }
 
     public final void dispatchAction() {

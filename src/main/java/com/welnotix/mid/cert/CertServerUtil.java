@@ -11,7 +11,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.HashMap;
+import java.util.Map;
 
 import ixravio.HandlerThreadQueue;
 
@@ -57,7 +57,7 @@ public final class CertServerUtil {
      * @param queryString array of json keys to perform server response verify
      * @param paramJson   output reference for JSONObject
      */
-    public static Errno connectServer(String url, String[] queryString, HashMap map, final JSONObject[] paramJson) {
+    public static Errno connectServer(String url, String[] queryString, Map map, final JSONObject[] paramJson) {
         // POSTs map as a query body and parses the JSON reply into paramJson[0]. Returns SUCCESS
         // only when IdentifyNo matches the hash of the queryString fields and ResultCode is "S" in
         // any case.

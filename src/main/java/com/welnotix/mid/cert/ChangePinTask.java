@@ -25,7 +25,7 @@ public final class ChangePinTask extends BaseCertTask {
 
      @Override
      public final void execute() {
-        dispatcher.post(new ActionRunnable(this, 16));
+        dispatcher.runOnQueue(new ActionRunnable(this, 16));
     }
 
      public final void startChangePin() {

@@ -29,7 +29,7 @@ public final class DeleteCertTask extends BaseCertTask {
 
      @Override
      public final void execute() {
-        dispatcher.post(new ActionRunnable(this, 17));
+        dispatcher.runOnQueue(new ActionRunnable(this, 17));
     }
 
      public final void startDeleteCert() {

@@ -30,29 +30,29 @@ public final class MidCertTask extends BaseCertTask {
 
     @Override
     public final void execute() {
-        midRequest.resultCallback = new MidCertCallback(this, 0);
+        midRequest.resultChain = new MidCertCallback(this, 0);
         midRequest.execute();
     }
 
     public final Void onMidResult(PluginRequest midResult) {
-        if ( CertServerUtil.isSuccessCode(midResult.resultCode) ) {
+        if ( CertServerUtil.isSuccessCode(midResult.code) ) {
             this.resultParams.putAll((Map) midResult.data);
             this.finish(Errno.combine(Errno.SUCCESS), this.resultParams);
         } else {
-            ReportUtils.reportSdkFailure(midResult.toErrno(), "MIDSDK.DoMidCert", requestId);
-            finish(midResult.toErrno(), null);
+            ReportUtils.reportSdkFailure(midResult.getErrno(), "MIDSDK.DoMidCert", requestId);
+            finish(midResult.getErrno(), null);
         }
 
         return null;
     }
 
     public final Void onCertResult(PluginRequest certRequest) {
-        if ( CertServerUtil.isSuccessCode(certRequest.resultCode) ) {
+        if ( CertServerUtil.isSuccessCode(certRequest.code) ) {
             this.resultParams.putAll((Map) certRequest.data);
             this.certRequest.resultChain = new MidCertCallback(this, 1);
             this.certRequest.execute();
         } else {
-            this.finish(certRequest.toErrno(), (Map) null);
+            this.finish(certRequest.getErrno(), (Map) null);
         }
 
         return null;

@@ -7,7 +7,7 @@ import com.welnotix.twid.client.TwidCrypto;
 import java.util.HashMap;
 import java.util.Map;
 
-import ixravio.StringFormats;
+import ixravio.Strings;
 
 import org.json.JSONObject;
 
@@ -27,7 +27,7 @@ public final class PdfSignStep1Handler implements TwidCrypto.ResultHandler {
     public void onResult(String code, String msg, Map results) {
         // A crypto failure ends the run here, and no server call is made.
         if (!CertServerUtil.isTwidOk(code)) {
-            Errno.combine(code, msg);
+            Errno.setCombined(code, msg);
             task.errno = Errno.SDK_COMBINED_ERRNO;
             ReportUtils.reportSdkFailure(task.errno, "MIDSDK.signPDF", task.baseUrl);
             task.finish(task.errno, null);
@@ -38,7 +38,7 @@ public final class PdfSignStep1Handler implements TwidCrypto.ResultHandler {
         // object.
         String[] keys = { "Token", "ResultCode", "ReturnCode", "TobeSignArr" };
         JSONObject[] arr = new JSONObject[1];
-        String url = StringFormats.concat(new StringBuilder(), task.baseUrl, "/PdfSDKProcessS1");
+        String url = Strings.concat(task.baseUrl, "/PdfSDKProcessS1");
         Map<String,String> params = new HashMap<>();
         params.put("Token", task.token);
         params.put("IdentifyNo", CertServerUtil.computeVerifyHash(task.token));

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import ixravio.ActionRunnable;
 import ixravio.MultiCallbackAdapter;
-import ixravio.StringFormats;
+import ixravio.Strings;
 
 import org.json.JSONObject;
 
@@ -51,7 +51,7 @@ public final class PdfSignTask extends BaseCertTask {
 
     public final void onSignResult(String code, String msg, Map results) {
         if (!CertServerUtil.isTwidOk(code)) {
-            Errno.combine(code, msg);
+            Errno.setCombined(code, msg);
             this.errno = Errno.SDK_COMBINED_ERRNO;
             ReportUtils.reportSdkFailure(this.errno, "MIDSDK.signPDF", this.baseUrl);
             this.finish(this.errno, null);
@@ -63,7 +63,7 @@ public final class PdfSignTask extends BaseCertTask {
 
         String[] keys = { "Token", "ResultCode", "ReturnCode" };
         JSONObject[] arr = new JSONObject[1];
-        String url = StringFormats.concat(new StringBuilder(), this.baseUrl, "/PdfSDKProcessS2");
+        String url = Strings.concat(this.baseUrl, "/PdfSDKProcessS2");
 
         // errno still holds the successful step-one result here, so its code is both sent and
         // hashed. The hash order is token, code, CertAndSignArr, device type. Changing any of

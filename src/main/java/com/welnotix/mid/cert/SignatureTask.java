@@ -40,7 +40,7 @@ public final class SignatureTask extends BaseCertTask {
 
     @Override
     public final void execute() {
-        dispatcher.post(new ActionRunnable(this, 20));
+        dispatcher.runOnQueue(new ActionRunnable(this, 20));
     }
 
     public final void signBatch() {

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import ixravio.ActionRunnable;
 import ixravio.MultiCallbackAdapter;
-import ixravio.StringFormats;
+import ixravio.Strings;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -76,7 +76,7 @@ public final class VerifyPkcs7Task extends BaseCertTask {
         if (!CertServerUtil.isTwidOk(code)) {
             aborted = true;
             signatures = null;
-            Errno.combine(code, msg);
+            Errno.setCombined(code, msg);
             errno = Errno.SDK_COMBINED_ERRNO;
             ReportUtils.reportSdkFailure(errno, "MIDSDK.VerifyClientPKCS7", this.baseUrl);
         } else {
@@ -94,7 +94,7 @@ public final class VerifyPkcs7Task extends BaseCertTask {
 
             String[] keys = { "ResultCode", "ReturnCode", "Token", "PKCS7CAResults" };
             JSONObject[] arr = new JSONObject[1];
-            String url = StringFormats.concat(new StringBuilder(), this.baseUrl, "/VerifyClientPKCS7");
+            String url = Strings.concat(this.baseUrl, "/VerifyClientPKCS7");
 
             // MemberNo is the part of the last result's cn before the first "-". For example,
             // "A123-01" gives "A123".
