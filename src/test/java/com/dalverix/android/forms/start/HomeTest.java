@@ -127,8 +127,9 @@ public class HomeTest {
         logInAsDemo(home);
         assertNull(home.guestBinding);
         // The header shows the profile that the login asked for (ezway/v4/user/userdtl): demo is verified.
-        await(() -> "王".equals(home.userBinding.nameFirst.getText().toString()));
-        assertEquals(home.getString(R.string.home_user_status), home.userBinding.verifyState.getText().toString());
+        // The login's own answer fills the header first; the profile's verifyFlag follows.
+        await(() -> "王".equals(home.userBinding.nameFirst.getText().toString())
+                && home.getString(R.string.home_user_status).equals(home.userBinding.verifyState.getText().toString()));
         LayoutMainFunScaleBinding tiles = home.loginBinding.layoutButton;
         await(() -> "2".equals(home.loginBinding.messageAmount.getText().toString())
                 && "1".equals(tiles.customAmount.getText().toString()) && "1".equals(tiles.paymentAmount.getText().toString()));
