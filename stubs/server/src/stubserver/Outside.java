@@ -95,6 +95,11 @@ final class Outside {
         api.on("POST", "mid/v1/auth.json", r -> MidPortal.auth(r, midSessions.get(r.s("reqSeq")), midTokens.get(r.s("reqSeq")),
                 r.t("行動身分識別服務為替代品，無法完成驗證", "Mobile ID check is a stand-in and verifies no one")));
         api.on("POST", "mid/v1/report.json mid/ClientSideSDKErrorReport", r -> StubServer.json(200, obj("rtnCode", "0000")));
+        // Its certificate steps (MidPortal): the state of the device's certificate, a certificate for a
+        // request, the check of PKCS#7 signatures made with it.
+        api.on("POST", "mid/QuerySCertState", MidPortal::certState);
+        api.on("POST", "mid/CertProcess", MidPortal::certProcess);
+        api.on("POST", "mid/VerifyClientPKCS7", r -> MidPortal.verifyPkcs7(r, store.randomText(16)));
 
         // Server-side card recognition stand-in: it needs an OCR engine that can't be had here, so
         // it answers that it read nothing from the uploaded card.
