@@ -5,12 +5,14 @@ import android.app.Activity;
 import com.dalverix.android.forms.network.dataModule.ResponseQRSign;
 import com.dalverix.android.forms.ui.activity.AffSignActivity;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.Unit;
 
 /**
  * Index 0 closes the activity. Any other index hands back the sign result registered for it.
  */
-public final class SignResultSupplier extends LambdaBase implements ValueSupplier {
+public final class SignResultSupplier extends kotlin.jvm.internal.Lambda<Object> implements ValueSupplier {
     public final int index;
     public final AffSignActivity activity;
 
@@ -20,7 +22,7 @@ public final class SignResultSupplier extends LambdaBase implements ValueSupplie
             case 0:
                 Activity activity = this.activity;
                 activity.finish();
-                return UnitSingleton.UnitSingleton;
+                return Unit.INSTANCE;
             default:
                 String stringExtra = this.activity.getIntent().getStringExtra("com.dalverix.android.forms.result");
                 ConcurrentHashMap concurrentHashMap = ObjectRegistry.pendingObjects;

@@ -1210,7 +1210,7 @@ final class Api {
         d.addProperty("processStatus", yes ? "C" : "D");
         if (yes) {
             d.addProperty("signatory", str(d, "userName"));
-            d.addProperty("signatorytime", new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.ROOT).format(new Date(store.now())));
+            d.addProperty("signatorytime", new SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT).format(new Date(store.now())));
             d.addProperty("documentId", store.nextId("DOC"));
         }
         return ok(str(d, "transactionId"));
@@ -1234,14 +1234,19 @@ final class Api {
         return o;
     }
 
-    /** The signing record of a signed affidavit (its QR code names the affidavit). */
+    /**
+     * The signing record of a signed affidavit, for anyone who scans its QR code (affSign.html?msg=):
+     * msg is the signed document's id. The certificate is the signer's subject, with its CN. An unknown
+     * msg is answered N with the message as data, as the app reads an error.
+     */
     private Res qrSign(Req r) {
-        JsonObject d = ownDecl(r);
-        if (str(d, "signatory").isEmpty()) return fail(r.t("此切結書尚未簽署", "Not signed yet"));
+        client(r);
+        JsonObject d = r.s("msg").isEmpty() ? null : store.find("declarations", "documentId", r.s("msg"));
+        if (d == null || str(d, "signatory").isEmpty()) return reply("N", r.t("查無此簽署文件", "No such signed document"), "");
         JsonObject o = pick(d, "hawbNo", "documentId", "signatory", "signatorytime");
         o.addProperty("AfftransactionId", str(d, "transactionId"));
         o.addProperty("signedUnit", str(d, "brokerName"));
-        o.addProperty("certificate", Store.hash(str(d, "documentId"), str(d, "transactionId")));
+        o.addProperty("certificate", "C=TW, CN=" + str(d, "signatory") + ", SERIALNUMBER=" + Store.hash(str(d, "documentId"), str(d, "userIdNo")).substring(0, 16));
         return ok(o);
     }
 

@@ -19,7 +19,6 @@ import ixravio.ActivitySeTipBinding;
 import ixravio.ActivitySeTipConfirmBinding;
 import ixravio.ActivitySettingAutoPayBinding;
 import ixravio.AppointQueryDetailBinding;
-import ixravio.ActivityQueryDeclSignBinding;
 import ixravio.SettingAutoPayReceiptBinding2;
 import ixravio.SettingAutoPayResultBindingImpl;
 import ixravio.ActivityQueryOrderBinding;
@@ -29,7 +28,6 @@ import ixravio.ActivityQueryOrderBinding;
 class DataBinderMapperImpl {
   static {
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_decl_detail, 2);
-    LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_decl_sign, 3);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_order, 4);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_order_detail, 5);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_order_detail_goods, 6);
@@ -58,12 +56,6 @@ class DataBinderMapperImpl {
             return new AppointQueryDetailBinding(view, component);
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_query_decl_detail is invalid. Received: "));
-        }
-        case  3: {
-          if ("layout/activity_query_decl_sign_0".equals(tag)) {
-            return new ActivityQueryDeclSignBinding(view, component);
-          }
-          throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_query_decl_sign is invalid. Received: "));
         }
         case  4: {
           if ("layout/activity_query_order_0".equals(tag)) {

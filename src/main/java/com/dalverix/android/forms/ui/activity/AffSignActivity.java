@@ -19,18 +19,16 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import ixravio.ActivityViewModelSupplier;
-import ixravio.AffSignViewModelFactory;
 import ixravio.LayoutIds;
 import ixravio.QueryDeclSignBinding;
 import ixravio.SignDisplayInfo;
 import ixravio.SignResultSupplier;
 import ixravio.ViewActions;
-import ixravio.bv0;
-import ixravio.lw1;
-import ixravio.ml0;
-import ixravio.nl0;
-import ixravio.pf1;
-import ixravio.ys1;
+import ixravio.ViewModelFactoryProvider2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the details of one signed result. Every missing field is shown as an empty string rather
@@ -39,18 +37,18 @@ import ixravio.ys1;
 public final class AffSignActivity extends BaseActivity {
     public QueryDeclSignBinding binding;
     public final ViewModelLazy viewModel;
-    public final lw1 sign;
+    public final Lazy<ResponseQRSign> sign;
 
     public AffSignActivity() {
-        this.viewModel = new ViewModelLazy(pf1.a(AffSignViewModel.class), new ActivityViewModelSupplier(this, 0), new AffSignViewModelFactory(this), new ActivityViewModelSupplier(this, 1));
-        this.sign = ys1.j(new SignResultSupplier(this, 1));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AffSignViewModel.class), new ActivityViewModelSupplier(this, 0), new ViewModelFactoryProvider2(this), new ActivityViewModelSupplier(this, 1));
+        this.sign = LazyKt.lazy(() -> (ResponseQRSign) new SignResultSupplier(this, 1).invoke());
     }
 
     /**
      * May return null. Every use below falls back to "".
      */
     public final ResponseQRSign getSign() {
-        return (ResponseQRSign) this.sign.getValue();
+        return this.sign.getValue();
     }
 
     @Override
@@ -60,25 +58,25 @@ public final class AffSignActivity extends BaseActivity {
         final int flags = QueryDeclSignBinding.bindingFlags;
         final DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         final QueryDeclSignBinding inflate = DataBindingUtil.inflate(layoutInflater, LayoutIds.activity_query_decl_sign, null, false, defaultComponent);
-        nl0.h(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         inflate.setLifecycleOwner(this);
         final String s = "binding";
         final QueryDeclSignBinding binding = this.binding;
         if (binding == null) {
-            nl0.Q(s);
+            Intrinsics.throwUninitializedPropertyAccessException(s);
             throw null;
         }
         this.setContentView(binding.getRoot());
         final QueryDeclSignBinding binding1 = this.binding;
         if (binding1 == null) {
-            nl0.Q(s);
+            Intrinsics.throwUninitializedPropertyAccessException(s);
             throw null;
         }
         binding1.cardView.setClipToOutline(true);
         final QueryDeclSignBinding binding2 = this.binding;
         if (binding2 == null) {
-            nl0.Q(s);
+            Intrinsics.throwUninitializedPropertyAccessException(s);
             throw null;
         }
         binding2.setViewModel((AffSignViewModel) this.viewModel.getValue());
@@ -89,7 +87,7 @@ public final class AffSignActivity extends BaseActivity {
         }
         final QueryDeclSignBinding binding3 = this.binding;
         if (binding3 == null) {
-            nl0.Q(s);
+            Intrinsics.throwUninitializedPropertyAccessException(s);
             throw null;
         }
         final ResponseQRSign sign2 = this.getSign();
@@ -117,7 +115,7 @@ public final class AffSignActivity extends BaseActivity {
             final Date parse = simpleDateFormat.parse(signatorytime);
             if (parse != null) {
                 formattedTime = simpleDateFormat2.format(parse);
-                nl0.h(formattedTime, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(formattedTime, "format(...)");
             } else {
                 formattedTime = signatorytime;
             }
@@ -139,23 +137,12 @@ public final class AffSignActivity extends BaseActivity {
                 // Case-insensitive. CN must start the string or follow a comma, so a key like
                 // "OCN=" does not match. The capture stops at the next comma, e.g. "O=Org,
                 // CN=Example Unit, C=X" gives "Example Unit".
-                nl0.h(compile, "compile(...)");
+                Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
                 final Matcher matcher = compile.matcher(certificate);
-                nl0.h(matcher, "matcher(...)");
-                ml0 matchResult;
+                Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
                 // Only the first CN in the string is used.
-                if (!matcher.find(0)) {
-                    matchResult = null;
-                } else {
-                    matchResult = new ml0(matcher, certificate);
-                }
-                if (matchResult != null) {
-                    if ((bv0) matchResult.c == null) {
-                        matchResult.c = new bv0(matchResult);
-                    }
-                    final bv0 groupValues = (bv0) matchResult.c;
-                    nl0.f(groupValues);
-                    group = (String) groupValues.get(1);
+                if (matcher.find(0)) {
+                    group = matcher.group(1);
                 } else {
                     group = null;
                 }
@@ -173,11 +160,11 @@ public final class AffSignActivity extends BaseActivity {
         binding3.setSignInfo(new SignDisplayInfo(documentId, transactionId, signatory, formattedTime, signedUnit, group));
         final QueryDeclSignBinding binding4 = this.binding;
         if (binding4 == null) {
-            nl0.Q(s);
+            Intrinsics.throwUninitializedPropertyAccessException(s);
             throw null;
         }
         final ImageView queryBack = binding4.queryBack;
-        nl0.h(queryBack, "queryBack");
+        Intrinsics.checkNotNullExpressionValue(queryBack, "queryBack");
         ViewActions.setClickAction(queryBack, new SignResultSupplier(this, 0));
     }
 }

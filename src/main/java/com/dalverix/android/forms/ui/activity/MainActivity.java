@@ -9,15 +9,19 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.dalverix.android.forms.adapter.HomeMenuAdapter;
 import com.dalverix.android.forms.databinding.ActivityMainBinding;
 import com.dalverix.android.forms.databinding.ActivityMainLoginedBinding;
 import com.dalverix.android.forms.databinding.LayoutMainFunScaleBinding;
 import com.dalverix.android.forms.databinding.LayoutMainUserBinding;
 import com.dalverix.android.forms.model.NotificationCount;
+import com.dalverix.android.forms.model.ServerApiResponse;
 import com.dalverix.android.forms.network.EccsConfig;
 import com.dalverix.android.forms.network.dataModule.ReqeustAds;
 import com.dalverix.android.forms.network.dataModule.ReqeustAdsRecord;
@@ -26,7 +30,9 @@ import com.dalverix.android.forms.network.dataModule.RequestBrokers;
 import com.dalverix.android.forms.network.dataModule.ResponseAds;
 import com.dalverix.android.forms.network.dataModule.ResponseBrokerTypeData;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
+import com.dalverix.android.forms.network.dataModule.ResponseQRSign;
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
+import com.dalverix.android.forms.ui.activity.declaration.viewmodel.DeclarationInfoViewModel;
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionQAActivity;
@@ -42,6 +48,7 @@ import com.zhpan.bannerview.BannerViewPager;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -53,13 +60,16 @@ import ixravio.HttpApi;
 import ixravio.MainActionLambda;
 import ixravio.MainActivityResultCallback;
 import ixravio.MainActivityTask;
+import ixravio.ObjectRegistry;
 import ixravio.ResponseBrokerTypeToken2;
 import ixravio.ResponseAdsListToken;
+import ixravio.ResponseQRSignTypeToken;
 import ixravio.StringIds2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.FlowKt;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -110,6 +120,11 @@ public class MainActivity extends BaseActivity implements HomeMenuAdapter.HomeMe
         // Asked for its login page (a launch that needs a login, an expired login): the login screen opens.
         if ("login".equals(getIntent().getStringExtra("com.dalverix.android.forms.page"))) {
             loginLauncher.launch(new Intent(this, LoginActivity.class));
+        }
+        // ezway://affSign?msg=... (a declaration's sign QR code), its msg handed on by the splash and the launch.
+        String affSignMsg = getIntent().getStringExtra("msg");
+        if (affSignMsg != null && !affSignMsg.isEmpty()) {
+            requestAffSign(affSignMsg);
         }
     }
 
@@ -379,5 +394,28 @@ public class MainActivity extends BaseActivity implements HomeMenuAdapter.HomeMe
                         }
                     }
                 }, 6);
+    }
+
+    // --- affsign ---
+    /**
+     * Asks ezway/v1/affidavit/qrsign for the signing record that msg names; AffSignActivity shows it,
+     * handed over through ObjectRegistry. An error answer is shown in a message.
+     */
+    public void requestAffSign(String msg) {
+        DeclarationInfoViewModel model = new ViewModelProvider(this).get(DeclarationInfoViewModel.class);
+        FlowKt.launchIn(FlowKt.onEach(model.getQrSignResult(), (response, continuation) -> {
+            resetUi();
+            if (response instanceof ServerApiResponse.Success) {
+                ResponseQRSign sign = new Gson().fromJson((JsonElement) ((ServerApiResponse.Success<?>) response).getResponse(),
+                        new ResponseQRSignTypeToken().getType());
+                startActivityWithAnim(new Intent(this, AffSignActivity.class)
+                        .putExtra("com.dalverix.android.forms.result", ObjectRegistry.storeObject(sign)));
+            } else if (response instanceof ServerApiResponse.Fail) {
+                showErrorMessage(((ServerApiResponse.Fail) response).getError().asString(this));
+            }
+            return Unit.INSTANCE;
+        }), LifecycleOwnerKt.getLifecycleScope(this));
+        showLoadingOverlay(this);
+        model.getQRSign(getSecureValue("clientToken", ""), Collections.singletonMap("msg", msg));
     }
 }

@@ -35,7 +35,7 @@ class DeclarationInfoViewModel : ViewModel() {
     ) {
         try {
             when (serverApiResponse) {
-                is ServerApiResponse.Success -> {
+                is ServerApiResponse.Success<*> -> {
                     val response = serverApiResponse.response.toString()
                     val responseDataT = object : TypeToken<ResponseData<JsonElement>>() {}.type
                     // Malformed JSON becomes null and is reported as the generic response error.
