@@ -1,6 +1,7 @@
 package com.dalverix.android.forms.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import com.dalverix.android.forms.network.dataModule.ResponseQRSign;
 import com.dalverix.android.forms.start.StartApp;
 import com.dalverix.android.forms.ui.EzwayApplication;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.firebase.FirebaseApp;
 
 import org.junit.After;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
 import java.io.PrintStream;
@@ -50,18 +53,22 @@ public class AffSignTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void theLinkOpensTheSignedDeclarationThroughTheHome() throws Exception {
+    /** Opens the link as a user does, on a later start (the tutorial read): the screens it reaches. */
+    private static List<Activity> open(String link) throws Exception {
         EzwayApplication app = (EzwayApplication) RuntimeEnvironment.getApplication();
         for (int i = 0; i < 400 && app.secureAppInfo == null; i++) {
             StartApp.settle();
         }
         app.secureAppInfo.putString("appFirstOpen", "Y");
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("ezway://affSign?msg=DOC0002"));
-        ResolveInfo opener = app.getPackageManager().resolveActivity(link, 0);
-        link.setClassName(app, opener.activityInfo.name);
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        ResolveInfo opener = app.getPackageManager().resolveActivity(view, 0);
+        view.setClassName(app, opener.activityInfo.name);
+        return StartApp.follow(view, new PrintStream(OutputStream.nullOutputStream()));
+    }
 
-        List<Activity> screens = StartApp.follow(link, new PrintStream(OutputStream.nullOutputStream()));
+    @Test
+    public void theLinkOpensTheSignedDeclarationThroughTheHome() throws Exception {
+        List<Activity> screens = open("ezway://affSign?msg=DOC0002");
         Activity sign = screens.get(screens.size() - 1);
         assertEquals(List.of(SplashActivity.class, LaunchActivity.class, PublishActivity.class, MainActivity.class, AffSignActivity.class),
                 screens.stream().map(Object::getClass).toList());
@@ -71,6 +78,16 @@ public class AffSignTest {
         assertEquals("2024/01/05 10:30:00", text(sign, ViewIds2.text_signatory_time));
         assertEquals("順達報關股份有限公司", text(sign, ViewIds2.text_signed_unit));
         assertEquals("林美華", text(sign, ViewIds2.text_signed_cert));
+    }
+
+    /** A msg that names no signed document: the home stays and shows the server's message. */
+    @Test
+    public void anUnknownMsgIsAnsweredOnTheHome() throws Exception {
+        List<Activity> screens = open("ezway://affSign?msg=NOPE");
+        assertEquals(MainActivity.class, screens.get(screens.size() - 1).getClass());
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(dialog.getContentView().getText().toString().matches("查無此簽署文件|No such signed document"));
     }
 
     /** Only a CN key at the start or after a comma names the certificate; a time that isn't yyyyMMddHHmmss is shown as it came. */
