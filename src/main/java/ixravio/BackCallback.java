@@ -3,8 +3,9 @@ package ixravio;
 import androidx.activity.OnBackPressedCallback;
 
 /**
- * Holds the system back on a screen that must be left by its own buttons (kind 5 the biometric
- * registration's complete screen, 6 its registration screen while the passkey is made).
+ * The back key of a screen that is left only by its own buttons: kind names the screen (1 SMS
+ * login, 2 declaration PDF preview, 3 and 4 expired certificate, 5 and 6 biometric setting), and
+ * while the callback is enabled a back press does nothing there.
  */
 public final class BackCallback extends OnBackPressedCallback {
     public final int kind;
@@ -16,6 +17,6 @@ public final class BackCallback extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        // The back press is taken here and goes no further.
+        // Consumed: the press goes no further.
     }
 }

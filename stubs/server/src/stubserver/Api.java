@@ -413,6 +413,12 @@ final class Api {
         if (!store.checkPassword(u, r.s("userPwd"))) return fail(r.t("帳號或密碼錯誤", "Wrong account or password"));
         if (!r.s("regId").isEmpty()) u.addProperty("regId", r.s("regId"));
         if ("Y".equals(str(u, "secondFactor"))) {
+            // A login flow whose SMS code was checked (accountCheck/verify) lets the next login through, once.
+            List<JsonObject> checked = store.where("flows", f -> str(f, "userId").equalsIgnoreCase(str(u, "userId")) && "Y".equals(str(f, "verified")));
+            if (!checked.isEmpty()) {
+                store.remove("flows", checked.get(0));
+                return ok(loginData(u));
+            }
             String flow = store.nextId("FL");
             store.add("flows", obj("flowTID", flow, "userId", str(u, "userId"), "verified", "N"));
             return reply("S", r.t("請完成身分驗證", "Please verify it is you"), obj("flowTID", flow));
@@ -446,7 +452,7 @@ final class Api {
         String id = first(r, "vercodeTransactionId", "transactionId");
         if (!store.checkCode(id.isEmpty() ? str(f, "vercodeTransactionId") : id, str(f, "userId"), r.s("verCode")))
             return fail(r.t("驗證碼錯誤或已失效", "Wrong or expired code"));
-        store.remove("flows", f);
+        f.addProperty("verified", "Y");
         return ok(loginData(store.user(str(f, "userId"))));
     }
 
@@ -1236,7 +1242,7 @@ final class Api {
         d.addProperty("processStatus", yes ? "C" : "D");
         if (yes) {
             d.addProperty("signatory", str(d, "userName"));
-            d.addProperty("signatorytime", new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.ROOT).format(new Date(store.now())));
+            d.addProperty("signatorytime", new SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT).format(new Date(store.now())));
             d.addProperty("documentId", store.nextId("DOC"));
         }
         return ok(str(d, "transactionId"));
@@ -1260,14 +1266,19 @@ final class Api {
         return o;
     }
 
-    /** The signing record of a signed affidavit (its QR code names the affidavit). */
+    /**
+     * The signing record of a signed affidavit, for anyone who scans its QR code (affSign.html?msg=):
+     * msg is the signed document's id. The certificate is the signer's subject, with its CN. An unknown
+     * msg is answered N with the message as data, as the app reads an error.
+     */
     private Res qrSign(Req r) {
-        JsonObject d = ownDecl(r);
-        if (str(d, "signatory").isEmpty()) return fail(r.t("此切結書尚未簽署", "Not signed yet"));
+        client(r);
+        JsonObject d = r.s("msg").isEmpty() ? null : store.find("declarations", "documentId", r.s("msg"));
+        if (d == null || str(d, "signatory").isEmpty()) return reply("N", r.t("查無此簽署文件", "No such signed document"), "");
         JsonObject o = pick(d, "hawbNo", "documentId", "signatory", "signatorytime");
         o.addProperty("AfftransactionId", str(d, "transactionId"));
         o.addProperty("signedUnit", str(d, "brokerName"));
-        o.addProperty("certificate", Store.hash(str(d, "documentId"), str(d, "transactionId")));
+        o.addProperty("certificate", "C=TW, CN=" + str(d, "signatory") + ", SERIALNUMBER=" + Store.hash(str(d, "documentId"), str(d, "userIdNo")).substring(0, 16));
         return ok(o);
     }
 
