@@ -1,5 +1,6 @@
 package ixravio;
 
+import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionBrokerContactActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
 
 import kotlin.Unit;
@@ -9,6 +10,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * One class for several small actions, picked by kind; the types of target and value depend on it.
  * Kind 3: the spoken text of the message center's person tab (target the screen, value the text).
+ * Kind 5: after a new client token, the broker contact screen (target) asks for its brokers again
+ * (value the list callback).
  * Kind 12: after a new client token, the register screen (target) sends its ID card image again, value
  * running once all are sent.
  * The other kinds come in with their screens.
@@ -28,6 +31,9 @@ public final class ActionDispatcher extends Lambda<Object> implements ValueSuppl
     @Override
     public final Object invoke() {
         switch (kind) {
+            case 5:
+                ((MoreFunctionBrokerContactActivity) target).loadBrokerContacts((BrokerContactListCallback) value);
+                return Unit.INSTANCE;
             case 12:
                 ((RegisterBaseActivity) target).uploadIdCardImage((Function0) value);
                 return Unit.INSTANCE;

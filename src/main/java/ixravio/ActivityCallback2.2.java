@@ -781,21 +781,6 @@ import java.util.Map;
                 ((BiometricLoginViewModel) ((LoginActivity) obj).biometricViewModel.getValue()).onSdkSuccess(token);
                 return unit;
             }
-            case 15: {
-                List list8 = (List) arg;
-                nl0.i(list8, "publishData");
-                // An empty publish list opens nothing. Otherwise the version is sent as well, with
-                // type "TV".
-                if (!list8.isEmpty()) {
-                    Context moreFunctionActivity = (MoreFunctionActivity) obj;
-                    Intent intent2 = new Intent(moreFunctionActivity, PublishActivity.class);
-                    intent2.putExtra("publish", ((ResponsePublishData) list8.get(0)).getContext());
-                    intent2.putExtra("publishVersion", ((ResponsePublishData) list8.get(0)).getVersion());
-                    intent2.putExtra("publishType", "TV");
-                    moreFunctionActivity.startActivity(intent2);
-                }
-                return unit;
-            }
             // The argument is ignored, and the continuation always resumes with unit.
             case 18:
                 ((ResumableContinuation) obj).resumeWith(unit);

@@ -1,15 +1,22 @@
 package ixravio;
 
+import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 
 import com.dalverix.android.forms.network.dataModule.ResponseContact;
+import com.dalverix.android.forms.network.dataModule.ResponsePublishData;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.ui.activity.PublishActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginForgetPasswordActivity;
+import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionContactActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
+
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -71,6 +78,21 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                 String ccOrEmpty = cc != null ? cc : "";
                 String subject = responseContact.getSubject();
                 ((MoreFunctionContactActivity) obj).sendEmail(eMail, ccOrEmpty, subject);
+                return unit;
+            }
+            case 15: {
+                List list8 = (List) arg;
+                Intrinsics.checkNotNullParameter(list8, "publishData");
+                // An empty publish list opens nothing. Otherwise the version is sent as well, with
+                // type "TV".
+                if (!list8.isEmpty()) {
+                    Context moreFunctionActivity = (MoreFunctionActivity) obj;
+                    Intent intent2 = new Intent(moreFunctionActivity, PublishActivity.class);
+                    intent2.putExtra("publish", ((ResponsePublishData) list8.get(0)).getContext());
+                    intent2.putExtra("publishVersion", ((ResponsePublishData) list8.get(0)).getVersion());
+                    intent2.putExtra("publishType", "TV");
+                    moreFunctionActivity.startActivity(intent2);
+                }
                 return unit;
             }
             case 11: {

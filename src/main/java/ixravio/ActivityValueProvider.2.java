@@ -118,10 +118,6 @@ public final class ActivityValueProvider extends LambdaBase implements ValueSupp
                 // Gson returns null for a null or empty json string, so callers can receive null.
                 SDKConfig config = gson.fromJson(json, SDKConfig.class);
                 return config;
-            case 9:
-                MoreFunctionActivity moreFunctionActivity = (MoreFunctionActivity) this.target;
-                moreFunctionActivity.finish();
-                return unitSingleton;
             case 12:
                 PreviewDeclarationPdfActivity previewDeclarationPdfActivity = (PreviewDeclarationPdfActivity) this.target;
                 String stringExtra2 = previewDeclarationPdfActivity.getIntent().getStringExtra("broker");

@@ -6,6 +6,7 @@ import com.dalverix.android.forms.databinding.ActivityMessageCenterBinding;
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginSetPasswordActivity;
+import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionQAActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingActivity;
@@ -62,6 +63,10 @@ public final class ActivityValueProvider extends Lambda<Object> implements Value
             case 7:
                 LoginSetPasswordActivity loginSetPasswordActivity = (LoginSetPasswordActivity) this.target;
                 loginSetPasswordActivity.sendResetPassword();
+                return Unit.INSTANCE;
+            case 9:
+                MoreFunctionActivity moreFunctionActivity = (MoreFunctionActivity) this.target;
+                moreFunctionActivity.finish();
                 return Unit.INSTANCE;
             case 10:
                 MoreFunctionQAActivity moreFunctionQAActivity = (MoreFunctionQAActivity) this.target;

@@ -4,11 +4,16 @@ import com.dalverix.android.forms.network.dataModule.ResponseBrokerData;
 import com.dalverix.android.forms.network.dataModule.ResponseContact;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionBrokerContactActivity;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Selector 0 emails a contact. Any other value requests the broker's contacts and passes the
  * result back into selector 0.
  */
-public final class BrokerContactCallback extends LambdaBase implements ListInvoker {
+public final class BrokerContactCallback extends Lambda<Unit> implements ListInvoker {
     public final int containerWidth;
     public final MoreFunctionBrokerContactActivity activity;
 
@@ -39,12 +44,12 @@ public final class BrokerContactCallback extends LambdaBase implements ListInvok
                 String string = ((ResponseBrokerData)object).getBrokerBan();
                 String string2 = string == null ? "" : string;
                 MoreFunctionBrokerContactActivity contactActivity = this.activity;
-                int n = contactActivity.contactMode.ordinal();
+                int n = contactActivity.getContactMode().ordinal();
                 // Contact mode ordinal 0 maps to "I" and ordinal 1 maps to "E". Any other ordinal
                 // throws NoWhenBranchException.
                 String string3 = n != 0 ? (n != 1 ? null : "E") : "I";
                 if (string3 == null) {
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 // The new callback with selector 0 makes each contact in the response go on to the
                 // email path.
@@ -52,6 +57,6 @@ public final class BrokerContactCallback extends LambdaBase implements ListInvok
                 break;
             }
         }
-        return UnitSingleton.instance;
+        return Unit.INSTANCE;
     }
 }

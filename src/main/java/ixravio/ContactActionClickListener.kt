@@ -6,6 +6,7 @@ import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
 import androidx.core.content.ContextCompat
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionBrokerContactActivity
+import com.dalverix.android.forms.util.IEType
 
 /**
  * Action 0 closes the screen, 1 selects import, and any other value selects export.
@@ -15,11 +16,11 @@ class ContactActionClickListener(private val activity: MoreFunctionBrokerContact
         when (action) {
             0 -> activity.finish()
             1 -> {
-                activity.contactMode = AppointmentMode.IMPORT
+                activity.contactMode = IEType.IMPORT
 
                 // The announcement uses the selected button's current text and is sent only while
                 // accessibility is enabled.
-                val message = activity.getString(StringsProvider.accessibility_selected, activity.binding.importButton.text)
+                val message = activity.getString(StringIds2.accessibility_selected, activity.binding.btnContactImport.text)
                 val am = activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                 if (am.isEnabled) {
                     val event = AccessibilityEvent.obtain()
@@ -30,18 +31,18 @@ class ContactActionClickListener(private val activity: MoreFunctionBrokerContact
 
                 // The selected button gets corners_btn with white text and the other gets
                 // corners_ed with black; the export branch mirrors this.
-                activity.binding.exportButton.background = ContextCompat.getDrawable(activity, DrawablesProvider.corners_ed)
-                activity.binding.exportButton.setTextColor(ContextCompat.getColor(activity, ColorsProvider.black))
+                activity.binding.btnContactExport.background = ContextCompat.getDrawable(activity, DrawableIds.corners_ed)
+                activity.binding.btnContactExport.setTextColor(ContextCompat.getColor(activity, ColorResources.black))
 
-                activity.binding.importButton.background = ContextCompat.getDrawable(activity, DrawablesProvider.corners_btn)
-                activity.binding.importButton.setTextColor(ContextCompat.getColor(activity, ColorsProvider.white))
+                activity.binding.btnContactImport.background = ContextCompat.getDrawable(activity, DrawableIds.corners_btn)
+                activity.binding.btnContactImport.setTextColor(ContextCompat.getColor(activity, ColorResources.white))
             }
 
             else -> {
                 // This is also the fallback for every action other than 0 or 1.
-                activity.contactMode = AppointmentMode.EXPORT
+                activity.contactMode = IEType.EXPORT
 
-                val message = activity.getString(StringsProvider.accessibility_selected, activity.binding.exportButton.text)
+                val message = activity.getString(StringIds2.accessibility_selected, activity.binding.btnContactExport.text)
                 val am = activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                 if (am.isEnabled) {
                     val event = AccessibilityEvent.obtain()
@@ -50,11 +51,11 @@ class ContactActionClickListener(private val activity: MoreFunctionBrokerContact
                     am.sendAccessibilityEvent(event)
                 }
 
-                activity.binding.importButton.background = ContextCompat.getDrawable(activity, DrawablesProvider.corners_ed)
-                activity.binding.importButton.setTextColor(ContextCompat.getColor(activity, ColorsProvider.black))
+                activity.binding.btnContactImport.background = ContextCompat.getDrawable(activity, DrawableIds.corners_ed)
+                activity.binding.btnContactImport.setTextColor(ContextCompat.getColor(activity, ColorResources.black))
 
-                activity.binding.exportButton.background = ContextCompat.getDrawable(activity, DrawablesProvider.corners_btn)
-                activity.binding.exportButton.setTextColor(ContextCompat.getColor(activity, ColorsProvider.white))
+                activity.binding.btnContactExport.background = ContextCompat.getDrawable(activity, DrawableIds.corners_btn)
+                activity.binding.btnContactExport.setTextColor(ContextCompat.getColor(activity, ColorResources.white))
             }
         }
     }

@@ -1,13 +1,14 @@
 package ixravio;
 
+import android.content.Intent;
 import android.view.View;
 
+import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionBrokerContactActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionContactActivity;
 
 /**
  * Type 0 requests contact data with code "S" and empty second and third arguments, and handles the
- * reply with ActivityCallback2 variant 16. Any other type opens the broker contact screen (that
- * case waits in ContactClickListener.2.java until the screen is in the build).
+ * reply with ActivityCallback2 variant 16. Any other type opens the broker contact screen.
  */
 public final class ContactClickListener implements View.OnClickListener {
     public final int type;
@@ -26,6 +27,12 @@ public final class ContactClickListener implements View.OnClickListener {
                 int i = MoreFunctionContactActivity.CLASS_ID;
                 VerifyUtilsKt.checkParameterNotNull(moreFunctionContactActivity, "this$0");
                 moreFunctionContactActivity.requestContact("S", "", "", new ActivityCallback2(moreFunctionContactActivity, 16));
+                return;
+            }
+            default: {
+                int i = MoreFunctionContactActivity.CLASS_ID;
+                VerifyUtilsKt.checkParameterNotNull(moreFunctionContactActivity, "this$0");
+                moreFunctionContactActivity.startActivity(new Intent(moreFunctionContactActivity, (Class<?>) MoreFunctionBrokerContactActivity.class));
                 return;
             }
         }

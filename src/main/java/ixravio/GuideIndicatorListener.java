@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.dalverix.android.forms.databinding.ActivityUseGuideBinding;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionGuideActivity;
 
 import java.util.List;
@@ -28,9 +29,9 @@ public final class GuideIndicatorListener implements ViewPager.OnPageChangeListe
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
     public final void onPageSelected(int i) {
-        GaloisPoly galoisPoly = this.activity.binding;
-        if (galoisPoly != null) {
-            ((TextView) galoisPoly.textView).setVisibility(i == this.pages.size() - 1 ? 0 : 8);
+        ActivityUseGuideBinding guideBinding = this.activity.binding;
+        if (guideBinding != null) {
+            guideBinding.tvStart.setVisibility(i == this.pages.size() - 1 ? 0 : 8);
         } else {
             // With binding still null, the uninitialized error is raised and the text is never
             // updated.

@@ -10,6 +10,7 @@ import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionContactActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionQAActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
+import com.dalverix.android.forms.util.AnalysisLogType;
 
 /**
  * One listener class serves every button on the more-function screen. The action code fixed at
@@ -27,8 +28,8 @@ public final class MoreFunctionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         MoreFunctionActivity moreFunctionActivity = this.activity;
-        // Codes 0 to 7 each map to one entry. The customer service (3), the "P" page (5) and the
-        // logout entry (8, the default) wait in MoreFunctionClickListener.2.java.
+        // Codes 0 to 7 each map to one entry. The logout entry (8, the default) waits in
+        // MoreFunctionClickListener.2.java.
         switch (this.action) {
             case 0:
                 moreFunctionActivity.goToMainActivity();
@@ -39,8 +40,20 @@ public final class MoreFunctionClickListener implements View.OnClickListener {
             case 2:
                 moreFunctionActivity.startActivityWithAnim(new Intent(moreFunctionActivity, MoreFunctionQAActivity.class));
                 return;
+            case 3:
+                // The action built with code 9 is handed to the callback that goes with the
+                // service request, not run here.
+                ActivityValueProvider serviceAction = new ActivityValueProvider(moreFunctionActivity, 9);
+                moreFunctionActivity.logButtonEvent(AnalysisLogType.TEXT_CUSTOMER_SERVICE);
+                moreFunctionActivity.getCustomerService("97162640", new ServiceLinkHandler(moreFunctionActivity, serviceAction, 0));
+                return;
             case 4:
                 moreFunctionActivity.startActivityWithAnim(new Intent(moreFunctionActivity, MoreFunctionContactActivity.class));
+                return;
+            case 5:
+                // The "P" announcements; the first one opens in PublishActivity.
+                ActivityCallback2 modeCallback = new ActivityCallback2(moreFunctionActivity, 15);
+                moreFunctionActivity.requestAnnouncement("P", ServiceFactory.PLACEHOLDER_4, modeCallback);
                 return;
             case 6:
                 Intent intent = new Intent(moreFunctionActivity, MainActivity.class);

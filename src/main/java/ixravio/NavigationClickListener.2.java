@@ -95,13 +95,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                     return;
                 }
                 return;
-            case 8:
-                int guideIndex = MoreFunctionGuideActivity.DEFAULT_INDEX;
-                MoreFunctionGuideActivity moreFunctionGuideActivity = (MoreFunctionGuideActivity) obj;
-                VerifyUtilsKt.checkParameterNotNull(moreFunctionGuideActivity, "");
-                moreFunctionGuideActivity.setResult(-1);
-                moreFunctionGuideActivity.finish();
-                return;
             case 10:
                 int previewValue = PreviewCustomsPdfActivity.ZERO;
                 PreviewCustomsPdfActivity previewCustomsPdfActivity = (PreviewCustomsPdfActivity) obj;

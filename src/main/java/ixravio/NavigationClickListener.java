@@ -7,6 +7,7 @@ import com.dalverix.android.forms.ui.activity.PdfActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
+import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionGuideActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -43,6 +44,13 @@ public final class NavigationClickListener implements View.OnClickListener {
                     return;
                 }
                 customsConfirmFinishActivity.startActivityAndFinish(new Intent(customsConfirmFinishActivity, CustomsActivity.class));
+                return;
+            case 8:
+                int guideIndex = MoreFunctionGuideActivity.CLASS_ID;
+                MoreFunctionGuideActivity moreFunctionGuideActivity = (MoreFunctionGuideActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(moreFunctionGuideActivity, "");
+                moreFunctionGuideActivity.setResult(-1);
+                moreFunctionGuideActivity.finish();
                 return;
             case 9:
                 int pdfValue = PdfActivity.NO_VALUE;

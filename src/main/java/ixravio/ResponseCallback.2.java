@@ -218,18 +218,6 @@ public final class ResponseCallback implements Callback {
                     activity12.handleUpdateFailure("(getBrokerList)fail :" + e.getMessage());
                     return;
                 }
-            case 14:
-                {
-                    VerifyUtilsKt.checkParameterNotNull(call, "call");
-                    VerifyUtilsKt.checkParameterNotNull(e, "e");
-                    final MoreFunctionBrokerContactActivity activity15 = (MoreFunctionBrokerContactActivity) this.activity;
-                    activity15.resetUi();
-                    final String message14 = activity15.getString(StringIds2.network_error);
-                    VerifyUtilsKt.checkNotNullNamed(message14, "getString(...)");
-                    activity15.showErrorMessage(message14);
-                    activity15.handleUpdateFailure("(getContactBroker)fail :" + e.getMessage());
-                    return;
-                }
             case 15:
                 {
                     VerifyUtilsKt.checkParameterNotNull(call, "call");
@@ -723,9 +711,6 @@ public final class ResponseCallback implements Callback {
             case 11:
                 this.handleMainBrokerListResponse(call, response);
                 break;
-            case 14:
-                this.handleContactBrokerResponse(call, response);
-                break;
             case 15:
                 this.handleAffidavitConfirmResponse(call, response);
                 break;
@@ -986,59 +971,6 @@ public final class ResponseCallback implements Callback {
             final String string2 = activity.getString(StringIds2.response_error);
             VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
             activity.showErrorMessage(string2);
-        }
-    }
-
-    /**
-     * Type 14. The shape is the same as type 2: on an error body, "T" triggers refreshToken
-     * through a dispatcher; on "Y", the list goes to the payload on the callback thread.
-     */
-    private final void handleContactBrokerResponse(Call call, Response response) throws IOException {
-        VerifyUtilsKt.checkParameterNotNull(call, "call");
-        VerifyUtilsKt.checkParameterNotNull(response, "response");
-        final MoreFunctionBrokerContactActivity moreFunctionBrokerContactActivity = (MoreFunctionBrokerContactActivity) this.activity;
-        moreFunctionBrokerContactActivity.resetUi();
-        if (!response.isSuccessful()) {
-            final ResponseBody body = response.body();
-            String s = null;
-            if (body != null) {
-                s = body.string();
-            }
-            moreFunctionBrokerContactActivity.handleUpdateFailure("(getContactBroker) response: " + s);
-            try {
-                final ResponseData responseData = (ResponseData) new Gson().fromJson(s, new ContactBrokerErrorToken().getType());
-                if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "T")) {
-                    // payload is cast to ContactBrokerCallback here and to ListInvoker on success,
-                    // so the object given for type 14 must be both.
-                    final ActionDispatcher dispatcher = new ActionDispatcher(5, moreFunctionBrokerContactActivity, (ContactBrokerCallback) this.payload);
-                    moreFunctionBrokerContactActivity.refreshToken(TokenRequestType.RETRY, dispatcher);
-                }
-                else {
-                    moreFunctionBrokerContactActivity.showErrorMessage(responseData.getMsg());
-                }
-            }
-            catch (Exception ex) {
-                final String string = moreFunctionBrokerContactActivity.getString(StringIds2.response_error);
-                VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
-                moreFunctionBrokerContactActivity.showErrorMessage(string);
-            }
-            return;
-        }
-        final ResponseBody body2 = response.body();
-        String s2 = null;
-        if (body2 != null) {
-            s2 = body2.string();
-        }
-        moreFunctionBrokerContactActivity.handleUpdateFailure("(getContactBroker)success response: " + s2);
-        final ResponseData responseData2 = (ResponseData) new Gson().fromJson(s2, new ContactBrokerListToken().getType());
-        if (VerifyUtilsKt.equalsSafe(responseData2.getStatus(), "Y")) {
-            final List list = (List) responseData2.getData();
-            if (list != null) {
-                ((ListInvoker) this.payload).invoke(list);
-            }
-        }
-        else {
-            moreFunctionBrokerContactActivity.showErrorMessage(responseData2.getMsg());
         }
     }
 

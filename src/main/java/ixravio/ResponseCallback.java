@@ -11,6 +11,7 @@ import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.MainActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
+import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionBrokerContactActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmNoActivity;
@@ -83,6 +84,18 @@ public final class ResponseCallback implements Callback {
                     VerifyUtilsKt.checkNotNullNamed(message13, "getString(...)");
                     activity14.showErrorMessage(message13);
                     activity14.handleUpdateFailure("(getNotification)fail :" + e.getMessage());
+                    return;
+                }
+            case 14:
+                {
+                    VerifyUtilsKt.checkParameterNotNull(call, "call");
+                    VerifyUtilsKt.checkParameterNotNull(e, "e");
+                    final MoreFunctionBrokerContactActivity activity15 = (MoreFunctionBrokerContactActivity) this.activity;
+                    activity15.resetUi();
+                    final String message14 = activity15.getString(StringIds2.network_error);
+                    VerifyUtilsKt.checkNotNullNamed(message14, "getString(...)");
+                    activity15.showErrorMessage(message14);
+                    activity15.handleUpdateFailure("(getContactBroker)fail :" + e.getMessage());
                     return;
                 }
             case 18:
@@ -158,6 +171,9 @@ public final class ResponseCallback implements Callback {
                 break;
             case 13:
                 this.handleNotificationListResponse(call, response);
+                break;
+            case 14:
+                this.handleContactBrokerResponse(call, response);
                 break;
             case 18:
                 this.handleGoodsDetailResponse(call, response);
@@ -275,6 +291,57 @@ public final class ResponseCallback implements Callback {
             default:
                 // The other types wait in ResponseCallback.2.java.
                 break;
+        }
+    }
+
+    /**
+     * Type 14. The shape is the same as type 2: on an error body, "T" renews the client token
+     * and ActionDispatcher 5 asks again; on "Y", the list goes to the payload on the callback thread.
+     */
+    private final void handleContactBrokerResponse(Call call, Response response) throws IOException {
+        VerifyUtilsKt.checkParameterNotNull(call, "call");
+        VerifyUtilsKt.checkParameterNotNull(response, "response");
+        final MoreFunctionBrokerContactActivity moreFunctionBrokerContactActivity = (MoreFunctionBrokerContactActivity) this.activity;
+        moreFunctionBrokerContactActivity.resetUi();
+        if (!response.isSuccessful()) {
+            final ResponseBody body = response.body();
+            String s = null;
+            if (body != null) {
+                s = body.string();
+            }
+            moreFunctionBrokerContactActivity.handleUpdateFailure("(getContactBroker) response: " + s);
+            try {
+                final ResponseData responseData = (ResponseData) new Gson().fromJson(s, new ResponseStringToken().getType());
+                if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "T")) {
+                    final ActionDispatcher dispatcher = new ActionDispatcher(5, moreFunctionBrokerContactActivity, (BrokerContactListCallback) this.payload);
+                    moreFunctionBrokerContactActivity.requestAuthToken(TokenRequestType.REFRESH, dispatcher);
+                }
+                else {
+                    moreFunctionBrokerContactActivity.showErrorMessage(responseData.getMsg());
+                }
+            }
+            catch (Exception ex) {
+                final String string = moreFunctionBrokerContactActivity.getString(StringIds2.response_error);
+                VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
+                moreFunctionBrokerContactActivity.showErrorMessage(string);
+            }
+            return;
+        }
+        final ResponseBody body2 = response.body();
+        String s2 = null;
+        if (body2 != null) {
+            s2 = body2.string();
+        }
+        moreFunctionBrokerContactActivity.handleUpdateFailure("(getContactBroker)success response: " + s2);
+        final ResponseData responseData2 = (ResponseData) new Gson().fromJson(s2, new BrokerListTypeToken().getType());
+        if (VerifyUtilsKt.equalsSafe(responseData2.getStatus(), "Y")) {
+            final List list = (List) responseData2.getData();
+            if (list != null) {
+                ((ListInvoker) this.payload).invoke(list);
+            }
+        }
+        else {
+            moreFunctionBrokerContactActivity.showErrorMessage(responseData2.getMsg());
         }
     }
 

@@ -93,7 +93,7 @@ public final class ServiceCallback implements Callback {
                 activity.handleUpdateFailure("(checkIdNoWarn) response: " + responseStr);
                 try {
                     Gson gson = new Gson();
-                    Type type = new CheckIdNoWarnResponseType().getType();
+                    Type type = new ResponseStringToken().getType();
                     ResponseData data = (ResponseData) gson.fromJson(responseStr, type);
                     String status = data.getStatus();
                     // 78, 84 and 89 are the hash codes of "N", "T" and "Y"; the equals calls
@@ -113,7 +113,7 @@ public final class ServiceCallback implements Callback {
                             // The renewal carries this request's kind number, the token and the
                             // callback along to TokenRequestCallback.
                             TokenRequestCallback tokenCallback = new TokenRequestCallback(0, activity, token, callback);
-                            activity.requestAuthToken(ServiceFactory.TOKEN_RENEW, tokenCallback);
+                            activity.requestAuthToken(TokenRequestType.REFRESH, tokenCallback);
                         }
                     } else {
                         callback.invoke(Boolean.FALSE);
@@ -138,11 +138,11 @@ public final class ServiceCallback implements Callback {
                 if (!response.isSuccessful()) {
                     try {
                         Gson gson1 = new Gson();
-                        Type type1 = new VerifyTypeErrorType().getType();
+                        Type type1 = new ResponseStringToken().getType();
                         ResponseData data1 = (ResponseData) gson1.fromJson(responseStr1, type1);
                         if (VerifyUtilsKt.equalsSafe(data1.getStatus(), "T")) {
                             TokenRequestCallback tokenCallback1 = new TokenRequestCallback(1, activity1, token, callback);
-                            activity1.requestAuthToken(ServiceFactory.TOKEN_RENEW, tokenCallback1);
+                            activity1.requestAuthToken(TokenRequestType.REFRESH, tokenCallback1);
                         } else {
                             activity1.showErrorMessage(data1.getMsg());
                         }
@@ -155,7 +155,7 @@ public final class ServiceCallback implements Callback {
                     // This success path has no catch, so a parse failure leaves onResponse as an
                     // exception.
                     Gson gson2 = new Gson();
-                    Type type2 = new VerifyTypeResponseType().getType();
+                    Type type2 = new VerifyTypeResponseToken().getType();
                     ResponseData data2 = (ResponseData) gson2.fromJson(responseStr1, type2);
                     if (VerifyUtilsKt.equalsSafe(data2.getStatus(), "Y")) {
                         ResponseVerifyTypeData verifyData = (ResponseVerifyTypeData) data2.getData();
@@ -185,12 +185,12 @@ public final class ServiceCallback implements Callback {
                     activity2.handleUpdateFailure("(getCustomerService) response: " + responseStr3);
                     try {
                         Gson gson4 = new Gson();
-                        Type type4 = new CustomerServiceErrorType().getType();
+                        Type type4 = new ResponseStringToken().getType();
                         ResponseData data4 = (ResponseData) gson4.fromJson(responseStr3, type4);
                         if (VerifyUtilsKt.equalsSafe(data4.getStatus(), "T")) {
                             // The token callback gets 3 here, not this callback's kind 2.
                             TokenRequestCallback tokenCallback4 = new TokenRequestCallback(3, activity2, token, callback);
-                            activity2.requestAuthToken(ServiceFactory.TOKEN_RENEW, tokenCallback4);
+                            activity2.requestAuthToken(TokenRequestType.REFRESH, tokenCallback4);
                         } else {
                             activity2.showErrorMessage(data4.getMsg());
                         }

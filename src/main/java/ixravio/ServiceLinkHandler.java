@@ -5,7 +5,10 @@ import android.net.Uri;
 import com.dalverix.android.forms.network.dataModule.ResponseCustomerService;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 
-public final class ServiceLinkHandler extends LambdaBase implements ListInvoker {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class ServiceLinkHandler extends Lambda<Unit> implements ListInvoker {
     public final int kind;
     public final BaseActivity activity;
     public final ValueSupplier onDone;
@@ -20,7 +23,7 @@ public final class ServiceLinkHandler extends LambdaBase implements ListInvoker 
     @Override
     public final Object invoke(Object p1) {
         // kind 0 opens the customer-service link; any other kind wipes secure storage but keeps a
-        // few values.
+        // few values (in ServiceLinkHandler.2.java).
         switch (kind) {
             case 0:
                 ResponseCustomerService it = (ResponseCustomerService) p1;
@@ -52,37 +55,11 @@ public final class ServiceLinkHandler extends LambdaBase implements ListInvoker 
                 activity.openUri(uri, 1029);
                 // Runs only after the link has been handed to openUri.
                 onDone.invoke();
-                return UnitSingleton.instance;
+                return Unit.INSTANCE;
             default:
-                BaseActivity activity2 = this.activity;
-                String notify = "N";
-
-                activity2.setScreenCapture(notify);
-                // These reads must come before clear() below, or the restore would write back only
-                // the defaults.
-                String notifyNoPrompt = activity2.getSecureValue("notifyNoPrompt", "N");
-                String appFirstOpen = activity2.getSecureValue("appFirstOpen", "N");
-                String lastLogin = activity2.getSecureValue("com.dalverix.android.forms.b.a", "");
-                String bioLogin = activity2.getSecureValue("com.dalverix.android.forms.bio.login", "");
-                String lastIssOv = activity2.getSecureValue("PPV", "");
-
-                // Clear stored values, then restore the ones that outlive a logout
-                SecureAppInfo secureStorageRef = activity2.secureStorage;
-                // A null storage skips the clear, yet the values below are still written.
-                if (secureStorageRef != null) {
-                    secureStorageRef.clear();
-                }
-
-                // Language is reset from AppConfig.region, not carried over from storage.
-                activity2.putSecureValue("language", AppConfig.region);
-                activity2.putSecureValue("notifyNoPrompt", notifyNoPrompt);
-                activity2.putSecureValue("appFirstOpen", appFirstOpen);
-                activity2.putSecureValue("com.dalverix.android.forms.b.a", lastLogin);
-                activity2.putSecureValue("com.dalverix.android.forms.bio.login", bioLogin);
-                activity2.putSecureValue("PPV", lastIssOv);
-
-                onDone.invoke();
-                return UnitSingleton.instance;
+                // The other kind (the logout wipe) waits in ServiceLinkHandler.2.java until
+                // BaseActivity has setScreenCapture.
+                return Unit.INSTANCE;
         }
     }
 }

@@ -121,14 +121,6 @@ class TaggedCallback(val target: Any, val kind: Int) : CallbackToFutureAdapter.R
         }
     }
 
-    override fun getPayload(): Payload {
-        when (kind) {
-            22 -> {
-                val activity = target as MoreFunctionGuideActivity
-                return CameraPermissionCallback(activity)
-            }
-        }
-    }
 
     override fun onFolderSelected(parent: AdapterView<*>, position: Int) {
         /*

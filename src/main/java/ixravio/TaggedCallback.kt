@@ -7,6 +7,7 @@ import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmNoActivity
 import com.dalverix.android.forms.ui.activity.login.LoginSetPasswordActivity
+import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionGuideActivity
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity
 
@@ -41,6 +42,10 @@ class TaggedCallback(val target: Any, val kind: Int) : DataSource, MaterialDialo
 
     override fun getPayload(): PageBinder {
         when (kind) {
+            22 -> {
+                val activity = target as MoreFunctionGuideActivity
+                return CameraPermissionCallback(activity)
+            }
             else -> {
                 val activity = target as MoreFunctionTeachActivity
                 return CameraPermissionCallback(activity)

@@ -87,10 +87,10 @@ class ContactBrokersAdapter(
      * Each view is looked up on first access, then reused.
      */
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val broker by lazy { view.findViewById<TextView>(R.id.broker) }
-        val next by lazy { view.findViewById<ImageView>(R.id.next) }
-        val bg by lazy { view.findViewById<View>(R.id.broker_bg) }
-        val divider by lazy { view.findViewById<View>(R.id.divider) }
-        val space by lazy { view.findViewById<Space>(R.id.space) }
+        val broker by lazy { view.findViewById<TextView>(R.id.broker)!! }
+        val next by lazy { view.findViewById<ImageView>(R.id.next)!! }
+        val bg by lazy { view.findViewById<View>(R.id.broker_bg)!! }
+        val divider by lazy { view.findViewById<View>(R.id.divider)!! }
+        val space by lazy { view.findViewById<Space>(R.id.space)!! }
     }
 }

@@ -611,4 +611,17 @@ public class BaseActivity extends AppCompatActivity {
             }
         });
     }
+
+    // --- more2 ---
+
+    /**
+     * The customer service's link (ezway/v2/customer-service/cs-info, with the client token) behind
+     * the loading dialog: ServiceCallback hands it to callback, and after a new token (status T)
+     * asks again with the same code.
+     */
+    public void getCustomerService(String code, ixravio.ListInvoker callback) {
+        showLoadingOverlay(this);
+        com.dalverix.android.forms.network.EccsApiClient.Companion.getCustomerService(getSecureValue("clientToken", ""),
+                new HashMap<String, String>(), new ixravio.ServiceCallback(this, code, callback));
+    }
 }

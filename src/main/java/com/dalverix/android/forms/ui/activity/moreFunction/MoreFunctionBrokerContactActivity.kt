@@ -14,13 +14,13 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import com.dalverix.android.forms.adapter.ContactBrokersAdapter
 import com.dalverix.android.forms.network.dataModule.RequestContactBroker
+import com.dalverix.android.forms.util.IEType
 import ixravio.AccessibilityDescriptionSource
 import ixravio.AnimR
-import ixravio.AppointmentMode
 import ixravio.BrokerContactCallback
 import ixravio.BrokerContactListCallback
-import ixravio.BrokerListAdapter2
 import ixravio.BrowserRef
 import ixravio.ContactActionClickListener
 import ixravio.CustomAccessibilityDelegate
@@ -31,8 +31,8 @@ import ixravio.StringIds2
 import ixravio.ViewIds2
 
 class MoreFunctionBrokerContactActivity : BaseContactActivity() {
-    private lateinit var binding: BrowserRef
-    private var contactMode = AppointmentMode.IMPORT
+    lateinit var binding: BrowserRef
+    var contactMode = IEType.IMPORT
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,9 +94,7 @@ class MoreFunctionBrokerContactActivity : BaseContactActivity() {
         binding.contactBrokerList.layoutManager = layoutManager
 
         val contactCallback = BrokerContactCallback(this, 1)
-        val adapter = BrokerListAdapter2(
-            this, contactCallback
-        )
+        val adapter = ContactBrokersAdapter(this, emptyList()) { contactCallback.invoke(it) }
         binding.contactBrokerList.adapter = adapter
 
         // 按鈕監聽
@@ -158,7 +156,7 @@ class MoreFunctionBrokerContactActivity : BaseContactActivity() {
     }
 
 
-    private fun loadBrokerContacts(ds: BrokerContactListCallback) {
+    fun loadBrokerContacts(ds: BrokerContactListCallback) {
         val connectivityManager =
             getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // On API 23 and above, any active network that reports capabilities counts as connected.
@@ -209,7 +207,8 @@ class MoreFunctionBrokerContactActivity : BaseContactActivity() {
             "https://api.example/APECCS/ezway/v1/broker/contact",
             "GET",
             map,
-            callback
+            callback,
+            6
         )
     }
 }

@@ -7,22 +7,23 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
+import com.dalverix.android.forms.Config;
+import com.dalverix.android.forms.databinding.ActivityUseGuideBinding;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.zhpan.bannerview.BannerViewPager;
 
+import java.util.Arrays;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ixravio.AnimR;
-import ixravio.AppConfig;
-import ixravio.ArrayUtils;
-import ixravio.GaloisPoly;
 import ixravio.GuideIndicatorListener;
-import ixravio.Intrinsics;
 import ixravio.LayoutIds;
 import ixravio.NavigationClickListener;
 import ixravio.TaggedCallback;
 import ixravio.DrawableIds;
-import ixravio.ViewIds;
+import ixravio.ViewIds2;
 
 /**
  * 其他功能-使用說明
@@ -30,7 +31,7 @@ import ixravio.ViewIds;
 public final class MoreFunctionGuideActivity extends BaseActivity {
     public static final int CLASS_ID;
     public BannerViewPager bannerPager;
-    public GaloisPoly binding;
+    public ActivityUseGuideBinding binding;
 
     static {
         CLASS_ID = 0;
@@ -42,25 +43,25 @@ public final class MoreFunctionGuideActivity extends BaseActivity {
         // The cast below requires the layout's root element to be a RelativeLayout.
         View view = getLayoutInflater().inflate(LayoutIds.activity_use_guide, null, false);
         // 檢查必要的子視圖是否存在，缺少時拋出例外
-        int id = ViewIds.banner;
+        int id = ViewIds2.banner;
         // id tracks the view being checked, so a failed lookup reports banner or tvStart by name.
         if ((BannerViewPager) ViewBindings.findChildViewById(view, id) != null) {
-            id = ViewIds.tvStart;
+            id = ViewIds2.tvStart;
             TextView tvStart = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvStart != null) {
                 RelativeLayout root = (RelativeLayout) view;
-                binding = new GaloisPoly(3, root, tvStart);
+                binding = ActivityUseGuideBinding.bind(root);
                 setContentView(root);
 
                 // Only region "TW" selects the layout_2 images, and any other value selects the
                 // layout_en2 set. Both sets hold three pages.
-                List<Integer> lstImage = ArrayUtils.asList(Intrinsics.areEqual(AppConfig.region, "TW") ?
+                List<Integer> lstImage = Arrays.asList(Intrinsics.areEqual(Config.Companion.getLanguage(), "TW") ?
                         new Integer[] {DrawableIds.layout_2_01, DrawableIds.layout_2_02, DrawableIds.layout_2_03} :
                         new Integer[] {DrawableIds.layout_en2_01, DrawableIds.layout_en2_02, DrawableIds.layout_en2_03});
 
                 // Looked up only after setContentView has attached the layout. It is stored in
                 // bannerPager first so onResume and onPause can reach it.
-                BannerViewPager bannerViewPager = (BannerViewPager) findViewById(ViewIds.banner);
+                BannerViewPager bannerViewPager = (BannerViewPager) findViewById(ViewIds2.banner);
                 bannerPager = bannerViewPager;
                 Intrinsics.checkNotNull(bannerViewPager);
                 bannerViewPager.d(true);
@@ -85,9 +86,9 @@ public final class MoreFunctionGuideActivity extends BaseActivity {
                 }
 
                 // 開始使用
-                GaloisPoly z = binding;
+                ActivityUseGuideBinding z = binding;
                 if (z == null) {
-                    Intrinsics.Q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) z.tvStart).setOnClickListener(new NavigationClickListener(this, 8));

@@ -105,13 +105,7 @@ public class MoreFunctionTest {
     /** Home's bottom bar → more functions → contact us → the system contact: a mail to the server's address. */
     @Test
     public void moreFunctionsContactOpensTheMailComposer() throws Exception {
-        // A mail app (Robolectric resolves the SEND intent itself rather than its mailto selector).
-        ComponentName mailApp = new ComponentName("mail.example", "mail.example.Compose");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(mailApp);
-        IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
-        send.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(mailApp, send);
-
+        addMailApp();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         BottomNavigationView nav = home.guestBinding.navView;
         nav.setSelectedItemId(R.id.nav_more);
@@ -139,6 +133,84 @@ public class MoreFunctionTest {
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
         assertTrue(Robolectric.buildActivity(MainActivity.class, home).setup().get().isFinishing());
+    }
+
+    /** More functions → customer service: the server's link opens with the guest's names, and the menu closes. */
+    @Test
+    public void customerServiceOpensTheServersLink() throws Exception {
+        MoreFunctionActivity more = openMoreFromHome();
+        ((View) more.binding.textCustomsTimeStep5).performClick();
+        await(() -> shadowOf(more).peekNextStartedActivityForResult() != null);
+        Intent link = shadowOf(more).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("http://127.0.0.1:" + server.port() + "/APECCS/view/home?userId=ezway&userName=guest&des_sid=CS001", link.getDataString());
+        assertTrue(more.isFinishing());
+    }
+
+    /** More functions → the "P" announcement: it opens in the announcement screen. */
+    @Test
+    public void publishEntryShowsTheAnnouncement() throws Exception {
+        MoreFunctionActivity more = openMoreFromHome();
+        ((View) more.binding.imgCustomsStep5).performClick();
+        await(() -> shadowOf(more).peekNextStartedActivity() != null);
+        Intent publish = shadowOf(more).getNextStartedActivity();
+        assertEquals(com.dalverix.android.forms.ui.activity.PublishActivity.class.getName(), publish.getComponent().getClassName());
+        assertEquals("EZWAY 已更新至新版本。", publish.getStringExtra("publish"));
+    }
+
+    /** More functions → contact us → brokers: export chosen, a tapped broker gets a mail at its own address. */
+    @Test
+    public void brokerContactMailsTheTappedBroker() throws Exception {
+        addMailApp();
+        MoreFunctionActivity more = openMoreFromHome();
+        ((View) more.binding.imgCustomsStep3).performClick();
+        MoreFunctionContactActivity contact = Robolectric.buildActivity(MoreFunctionContactActivity.class, shadowOf(more).getNextStartedActivity()).setup().get();
+        ((View) contact.binding.moreSystem).performClick();
+        MoreFunctionBrokerContactActivity brokers = Robolectric.buildActivity(MoreFunctionBrokerContactActivity.class, shadowOf(contact).getNextStartedActivity()).setup().get();
+        brokers.binding.btnContactExport.performClick();
+        RecyclerView list = brokers.binding.contactBrokerList;
+        await(() -> list.getAdapter().getItemCount() > 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.getChildAt(0).performClick();
+        await(() -> shadowOf(brokers).peekNextStartedActivity() != null);
+        Intent mail = shadowOf(brokers).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertArrayEquals(new String[]{"shunda@broker.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        assertEquals(com.dalverix.android.forms.util.IEType.EXPORT, brokers.getContactMode());
+    }
+
+    /** The use guide (declared, though no screen opens it yet): Start shows on the last of its three pages and hands back OK. */
+    @Test
+    public void useGuideStartShowsOnTheLastPageAndFinishesWithOk() {
+        MoreFunctionGuideActivity guide = Robolectric.buildActivity(MoreFunctionGuideActivity.class).setup().get();
+        assertEquals(3, guide.bannerPager.d.getAdapter().getCount());
+        guide.bannerPager.d.setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, guide.binding.tvStart.getVisibility());
+        guide.bannerPager.d.setCurrentItem(2);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, guide.binding.tvStart.getVisibility());
+        guide.binding.tvStart.performClick();
+        assertTrue(guide.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(guide).getResultCode());
+    }
+
+    /** A mail app (Robolectric resolves the SEND intent itself rather than its mailto selector). */
+    private static void addMailApp() {
+        ComponentName mailApp = new ComponentName("mail.example", "mail.example.Compose");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(mailApp);
+        IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
+        send.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(mailApp, send);
+    }
+
+    private MoreFunctionActivity openMoreFromHome() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.guestBinding.navView.setSelectedItemId(R.id.nav_more);
+        // Robolectric lists the start in both of its lists: the one for results is emptied too.
+        shadowOf(home).getNextStartedActivityForResult();
+        return Robolectric.buildActivity(MoreFunctionActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
