@@ -65,41 +65,16 @@ public final class AppointQueryDetailBinding extends DataBindingBase2 {
     public AppointQueryDetailBinding(View view, DataBindingComponent dataBindingComponent) {
         // The layout yields 35 views. Slots 0 to 4 carry binding tags and are bound below. Slots 5
         // to 34 come from viewIndexMap, with no tag.
-        Object[] views = ViewDataBinding.mapBindings(dataBindingComponent, view, 35,
-                null, viewIndexMap);
-        Button button = (Button) views[26];
-        Button button2 = (Button) views[29];
-        LinearLayout linearLayout = (LinearLayout) views[33];
-        LinearLayout linearLayout2 = (LinearLayout) views[34];
-        ConstraintLayout constraintLayout = (ConstraintLayout) views[5];
-        LinearLayout linearLayout3 = (LinearLayout) views[8];
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) views[24];
-        LinearLayout linearLayout4 = (LinearLayout) views[32];
-        Group group = (Group) views[25];
-        ImageView imageView = (ImageView) views[27];
-        TextView textView = (TextView) views[9];
-        TextView textView2 = (TextView) views[15];
-        TextView textView3 = (TextView) views[10];
-        ImageView imageView2 = (ImageView) views[6];
-        TextView textView4 = (TextView) views[17];
-        TextView textView5 = (TextView) views[11];
-        TextView textView6 = (TextView) views[19];
-        TextView textView7 = (TextView) views[21];
-        TextView textView8 = (TextView) views[13];
-        TextView textView9 = (TextView) views[23];
-        TextView textView10 = (TextView) views[7];
-        Space space = (Space) views[31];
-        TextView textView11 = (TextView) views[28];
-        TextView textView12 = (TextView) views[22];
-        TextView textView13 = (TextView) views[16];
-        TextView textView14 = (TextView) views[14];
-        TextView textView15 = (TextView) views[18];
-        TextView textView16 = (TextView) views[12];
-        TextView textView17 = (TextView) views[20];
-        TextView textView18 = (TextView) views[30];
-        super(dataBindingComponent, view, button, button2, linearLayout, linearLayout2, constraintLayout2, linearLayout4,
-                textView, textView2, textView3, imageView2, textView4, textView5, textView6, textView7, textView8,
-                textView9);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 35,
+                null, viewIndexMap));
+    }
+
+    private AppointQueryDetailBinding(View view, DataBindingComponent dataBindingComponent, Object[] views) {
+        super(dataBindingComponent, view, (Button) views[26], (Button) views[29], (LinearLayout) views[33],
+                (LinearLayout) views[34], (ConstraintLayout) views[24], (LinearLayout) views[32],
+                (TextView) views[9], (TextView) views[15], (TextView) views[10], (ImageView) views[6],
+                (TextView) views[17], (TextView) views[11], (TextView) views[19], (TextView) views[21],
+                (TextView) views[13], (TextView) views[23]);
 
         ConstraintLayout constraintLayout3 = (ConstraintLayout) views[0];
         // Binding tags are cleared once the views are captured.

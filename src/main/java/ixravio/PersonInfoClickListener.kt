@@ -14,6 +14,7 @@ import com.dalverix.android.forms.network.dataModule.RequestUpdateAffidavitHuman
 import com.dalverix.android.forms.network.dataModule.RequestUpdateAffidavitNCC
 import com.dalverix.android.forms.ui.activity.SignatureActivity
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationNccActivity
+import com.dalverix.android.forms.util.DeclarationType
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationPersonInfoActivity
 import java.io.File
 import java.text.SimpleDateFormat
@@ -96,16 +97,16 @@ class PersonInfoClickListener(
                     // A missing transaction id is sent as an empty string, not null.
                     val transactionId = nccDecl.transactionId ?: ""
                     val appNo = activity.getSecureValue("account", "")
-                    val zipCode = getTrimmedText(firstBinding?.zipInput?.text)
-                    val city = getTrimmedText(firstBinding?.cityInput?.text)
-                    val country = getTrimmedText(firstBinding?.countryInput?.text)
-                    val address = getTrimmedText(firstBinding?.addressInput?.text)
-                    val phoneNumber = getTrimmedText(firstBinding?.phoneInput?.text)
-                    val email = getTrimmedText(firstBinding?.emailInput?.text)
+                    val zipCode = FormHelpers.getTrimmedText(firstBinding?.zipInput?.text)
+                    val city = FormHelpers.getTrimmedText(firstBinding?.cityInput?.text)
+                    val country = FormHelpers.getTrimmedText(firstBinding?.countryInput?.text)
+                    val address = FormHelpers.getTrimmedText(firstBinding?.addressInput?.text)
+                    val phoneNumber = FormHelpers.getTrimmedText(firstBinding?.phoneInput?.text)
+                    val email = FormHelpers.getTrimmedText(firstBinding?.emailInput?.text)
                     // This value comes from editText1's tag, not its text. A null tag becomes the
                     // string "null", because Kotlin's toString on a null receiver returns "null".
                     val mohBan = binding?.editText1?.tag.toString().trim()
-                    val applicantName = getTrimmedText(firstBinding?.nameInput?.text)
+                    val applicantName = FormHelpers.getTrimmedText(firstBinding?.nameInput?.text)
                     val oldData = activity.getNccDecl()
                     val affidavitDtl = oldData?.affidavitDtl
                     val dtlList = if (oldData != null && affidavitDtl != null) {
@@ -149,17 +150,17 @@ class PersonInfoClickListener(
                             activity.getSecureValue("account", ""),
                             activity.brokerBan,
                             activity.transactionId,
-                            getTrimmedText(binding?.editText3?.text),
-                            getTrimmedText(binding?.editText5?.text),
-                            getTrimmedText(binding?.editText4?.text),
+                            FormHelpers.getTrimmedText(binding?.editText3?.text),
+                            FormHelpers.getTrimmedText(binding?.editText5?.text),
+                            FormHelpers.getTrimmedText(binding?.editText4?.text),
                             binding?.editText1?.tag.toString().trim(),
-                            getTrimmedText(firstBinding?.nameInput?.text),
-                            getTrimmedText(firstBinding?.zipInput?.text),
-                            getTrimmedText(firstBinding?.cityInput?.text),
-                            getTrimmedText(firstBinding?.countryInput?.text),
-                            getTrimmedText(firstBinding?.addressInput?.text),
-                            getTrimmedText(firstBinding?.phoneInput?.text),
-                            getTrimmedText(firstBinding?.emailInput?.text)
+                            FormHelpers.getTrimmedText(firstBinding?.nameInput?.text),
+                            FormHelpers.getTrimmedText(firstBinding?.zipInput?.text),
+                            FormHelpers.getTrimmedText(firstBinding?.cityInput?.text),
+                            FormHelpers.getTrimmedText(firstBinding?.countryInput?.text),
+                            FormHelpers.getTrimmedText(firstBinding?.addressInput?.text),
+                            FormHelpers.getTrimmedText(firstBinding?.phoneInput?.text),
+                            FormHelpers.getTrimmedText(firstBinding?.emailInput?.text)
                         )
                     )
                 }
@@ -179,7 +180,7 @@ class PersonInfoClickListener(
                     val binding = if (activity.broker == "UPS") activity.upsBinding else activity.binding
                     val firstBinding = binding?.firstBinding as ProfileFormBinding?
                     val secondBinding = binding?.secondBinding as DialogInputBinding?
-                    val signerName = getTrimmedText(secondBinding?.editText?.text)
+                    val signerName = FormHelpers.getTrimmedText(secondBinding?.editText?.text)
                     // A loaded human declaration selects the update request with callback code 0.
                     // Otherwise a new request is created with callback code 1.
                     val hasUpdateData = activity.humanDecl.value != null
@@ -203,10 +204,10 @@ class PersonInfoClickListener(
                                 activity.getSecureValue("account", ""),
                                 activity.brokerBan,
                                 activity.transactionId,
-                                getTrimmedText(binding?.editText3?.text),
-                                getTrimmedText(binding?.editText5?.text),
-                                getTrimmedText(binding?.editText4?.text),
-                                getTrimmedText(firstBinding?.nameInput?.text),
+                                FormHelpers.getTrimmedText(binding?.editText3?.text),
+                                FormHelpers.getTrimmedText(binding?.editText5?.text),
+                                FormHelpers.getTrimmedText(binding?.editText4?.text),
+                                FormHelpers.getTrimmedText(firstBinding?.nameInput?.text),
                                 Validators.encodeUriToBase64(activity, targetUri),
                                 signerName
                             ),

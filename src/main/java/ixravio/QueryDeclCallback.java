@@ -6,6 +6,8 @@ import com.dalverix.android.forms.ui.activity.query.QueryDeclDetailActivity;
 
 import java.io.IOException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -16,14 +18,14 @@ import okhttp3.ResponseBody;
  * retried; otherwise the two branches match.
  */
 public final class QueryDeclCallback implements Callback {
-    public final BooleanCallback resultCallback;
+    public final ListInvoker resultCallback;
     public final String token;
     public final QueryDeclDetailActivity activity;
     public final int kind;
 
     // kind 0 handles the human declaration query, any other value the NCC declaration query.
     public QueryDeclCallback(QueryDeclDetailActivity activity, String token,
-                              BooleanCallback resultCallback, int kind) {
+                              ListInvoker resultCallback, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.token = token;
@@ -39,7 +41,7 @@ public final class QueryDeclCallback implements Callback {
                 // The UI is reset before any message is shown, so the loading state ends on every
                 // outcome.
                 activity.resetUi();
-                String errorMsg = activity.getString(AppStrings.network_error);
+                String errorMsg = activity.getString(StringIds2.network_error);
                 Intrinsics.checkNotNullExpressionValue(errorMsg, "getString(...)");
                 activity.showErrorMessage(errorMsg);
                 activity.handleUpdateFailure("(queryHumanDecl)fail :" + e.getMessage());
@@ -49,7 +51,7 @@ public final class QueryDeclCallback implements Callback {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(e, "e");
                 activity.resetUi();
-                String errorMsg = activity.getString(AppStrings.network_error);
+                String errorMsg = activity.getString(StringIds2.network_error);
                 Intrinsics.checkNotNullExpressionValue(errorMsg, "getString(...)");
                 activity.showErrorMessage(errorMsg);
                 activity.handleUpdateFailure("(queryNccDecl)fail :" + e.getMessage());
@@ -88,12 +90,12 @@ public final class QueryDeclCallback implements Callback {
                     // Status "L" sends the user to log in. Any other status shows the server
                     // message.
                     if (Intrinsics.areEqual(response2.getStatus(), "L")) {
-                        activity.requireLogin();
+                        activity.handleLoginExpired();
                     } else {
                         activity.showErrorMessage(response2.getMsg());
                     }
                 } catch (Exception e) {
-                    String errorMsg = activity.getString(AppStrings.response_error);
+                    String errorMsg = activity.getString(StringIds2.response_error);
                     Intrinsics.checkNotNullExpressionValue(errorMsg, "getString(...)");
                     activity.showErrorMessage(errorMsg);
                 }
@@ -129,7 +131,7 @@ public final class QueryDeclCallback implements Callback {
                 }
                 activity.handleUpdateFailure("(queryNccDecl) response: " + str);
                 try {
-                    ResponseData response2 = new Gson().fromJson(str, new ResponseNccTokenType().getType());
+                    ResponseData response2 = new Gson().fromJson(str, new ResponseDataTypeToken2().getType());
                     if (Intrinsics.areEqual(response2.getStatus(), "O") && response2.getData() != null && ((CharSequence) response2.getData()).length() != 0) {
                         activity.putSecureValue("loginToken", (String) response2.getData());
                         // Unlike the human branch, resultCallback is passed on without a cast.
@@ -137,12 +139,12 @@ public final class QueryDeclCallback implements Callback {
                         return;
                     }
                     if (Intrinsics.areEqual(response2.getStatus(), "L")) {
-                        activity.requireLogin();
+                        activity.handleLoginExpired();
                     } else {
                         activity.showErrorMessage(response2.getMsg());
                     }
                 } catch (Exception e) {
-                    String errorMsg = activity.getString(AppStrings.response_error);
+                    String errorMsg = activity.getString(StringIds2.response_error);
                     Intrinsics.checkNotNullExpressionValue(errorMsg, "getString(...)");
                     activity.showErrorMessage(errorMsg);
                 }

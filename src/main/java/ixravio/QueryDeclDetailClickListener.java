@@ -2,9 +2,12 @@ package ixravio;
 
 import android.view.View;
 
+import com.dalverix.android.forms.adapter.AffidavitType;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryDecl;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryNccDecl;
 import com.dalverix.android.forms.ui.activity.query.QueryDeclDetailActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons, chosen by action: 0 closes, 1 opens declarant detail,
@@ -30,13 +33,13 @@ implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int defaultValue = QueryDeclDetailActivity.DEFAULT_VALUE;
-                KotlinIntrinsics.checkParameterNotNull(queryDeclDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(queryDeclDetailActivity, "this$0");
                 queryDeclDetailActivity.finish();
                 return;
             }
             case 1: {
                 int defaultValue = QueryDeclDetailActivity.DEFAULT_VALUE;
-                KotlinIntrinsics.checkParameterNotNull(queryDeclDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(queryDeclDetailActivity, "this$0");
                 ResponseQueryDecl decl = queryDeclDetailActivity.getQueryDecl();
                 String affidavitType;
                 if (decl != null) {
@@ -44,10 +47,10 @@ implements View.OnClickListener {
                 } else {
                     affidavitType = null;
                 }
-                AffidavitType[] affidavitTypes = AffidavitType.$VALUES;
+                AffidavitType[] affidavitTypes = AffidavitType.values();
                 // Affidavit types "1" and "2" lead to different detail screens. Any other type,
                 // including a null declaration, does nothing.
-                if (KotlinIntrinsics.equalsSafe(affidavitType, "1")) {
+                if (Intrinsics.areEqual(affidavitType, "1")) {
                     ResponseQueryDecl accountDecl = queryDeclDetailActivity.getQueryDecl();
                     String ecAccount;
                     if (accountDecl != null) {
@@ -60,9 +63,9 @@ implements View.OnClickListener {
                     ResponseQueryDecl statusDecl = queryDeclDetailActivity.getQueryDecl();
                     // Editing is allowed when the status is "W", or when it is "C" and an account
                     // exists. Every other case stays read-only.
-                    if (!KotlinIntrinsics.equalsSafe(statusDecl != null ? statusDecl.getProcessStatus() : null, "W")) {
+                    if (!Intrinsics.areEqual(statusDecl != null ? statusDecl.getProcessStatus() : null, "W")) {
                         ResponseQueryDecl completedDecl = queryDeclDetailActivity.getQueryDecl();
-                        if (KotlinIntrinsics.equalsSafe(completedDecl != null ? completedDecl.getProcessStatus() : null, "C") && hasEcAccount) {
+                        if (Intrinsics.areEqual(completedDecl != null ? completedDecl.getProcessStatus() : null, "C") && hasEcAccount) {
                             canEdit = true;
                         }
                     } else {
@@ -83,7 +86,7 @@ implements View.OnClickListener {
                         }
                         queryDeclDetailActivity.loadNccDetail(transactionId, new ActivityResultHandler(queryDeclDetailActivity, canEdit, 3));
                     }
-                } else if (KotlinIntrinsics.equalsSafe(affidavitType, "2")) {
+                } else if (Intrinsics.areEqual(affidavitType, "2")) {
                     ResponseQueryDecl transactionDecl = queryDeclDetailActivity.getQueryDecl();
                     if (transactionDecl != null) {
                         String id = transactionDecl.getTransactionId();
@@ -98,7 +101,7 @@ implements View.OnClickListener {
             // Actions 2 and 3 behave identically.
             case 2: {
                 int defaultValue = QueryDeclDetailActivity.DEFAULT_VALUE;
-                KotlinIntrinsics.checkParameterNotNull(queryDeclDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(queryDeclDetailActivity, "this$0");
                 ResponseQueryDecl decl = queryDeclDetailActivity.getQueryDecl();
                 if (decl != null) {
                     String id = decl.getTransactionId();
@@ -111,7 +114,7 @@ implements View.OnClickListener {
             }
             case 3: {
                 int defaultValue = QueryDeclDetailActivity.DEFAULT_VALUE;
-                KotlinIntrinsics.checkParameterNotNull(queryDeclDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(queryDeclDetailActivity, "this$0");
                 ResponseQueryDecl decl = queryDeclDetailActivity.getQueryDecl();
                 if (decl != null) {
                     String id = decl.getTransactionId();
@@ -124,7 +127,7 @@ implements View.OnClickListener {
             }
             default: {
                 int defaultValue = QueryDeclDetailActivity.DEFAULT_VALUE;
-                KotlinIntrinsics.checkParameterNotNull(queryDeclDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(queryDeclDetailActivity, "this$0");
                 queryDeclDetailActivity.finish();
                 return;
             }

@@ -8,11 +8,15 @@ import com.dalverix.android.forms.network.dataModule.ResponseQueryNccDecl;
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationPersonInfoActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryDeclDetailActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Mode 0 opens the person-info screen with human declaration data; any other mode stores the NCC
  * declaration data and updates the UI.
  */
-public final class QueryDeclResultHandler extends LambdaBase implements BooleanCallback {
+public final class QueryDeclResultHandler extends Lambda implements ListInvoker {
 
     public final int mode;
     public final QueryDeclDetailActivity activity;
@@ -25,12 +29,12 @@ public final class QueryDeclResultHandler extends LambdaBase implements BooleanC
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue retarr = UnitValue.INSTANCE;
+        Unit retarr = Unit.INSTANCE;
         QueryDeclDetailActivity this$0 = this.activity;
         switch( this.mode) {
             case 0: {
                 ResponseQueryHumanDecl data = (ResponseQueryHumanDecl) obj;
-                Checks.checkParameterNotNull(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
 
                 Intent intent = new Intent(this$0, DeclarationPersonInfoActivity.class);
                 intent.putExtra("declareationHumanData", data);
@@ -47,7 +51,7 @@ public final class QueryDeclResultHandler extends LambdaBase implements BooleanC
             }
             default: {
                 ResponseQueryNccDecl data = (ResponseQueryNccDecl) obj;
-                Checks.checkParameterNotNull(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 // The field is set on the calling thread; only the UI update is posted to the main
                 // thread through runOnUiThread.
                 this$0.nccDecl = data;

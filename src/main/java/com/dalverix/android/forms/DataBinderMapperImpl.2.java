@@ -18,7 +18,6 @@ import ixravio.ItemQueryOrderDetailInfoBinding;
 import ixravio.ActivitySeTipBinding;
 import ixravio.ActivitySeTipConfirmBinding;
 import ixravio.ActivitySettingAutoPayBinding;
-import ixravio.AppointQueryDetailBinding;
 import ixravio.ActivityQueryDeclSignBinding;
 import ixravio.SettingAutoPayReceiptBinding2;
 import ixravio.SettingAutoPayResultBindingImpl;
@@ -28,7 +27,6 @@ import ixravio.ActivityQueryOrderBinding;
 // DataBinderMapperImpl.java as their bindings come into the build.
 class DataBinderMapperImpl {
   static {
-    LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_decl_detail, 2);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_decl_sign, 3);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_order, 4);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_order_detail, 5);
@@ -53,12 +51,6 @@ class DataBinderMapperImpl {
 
   public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
       switch(localizedLayoutId) {
-        case  2: {
-          if ("layout/activity_query_decl_detail_0".equals(tag)) {
-            return new AppointQueryDetailBinding(view, component);
-          }
-          throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_query_decl_detail is invalid. Received: "));
-        }
         case  3: {
           if ("layout/activity_query_decl_sign_0".equals(tag)) {
             return new ActivityQueryDeclSignBinding(view, component);

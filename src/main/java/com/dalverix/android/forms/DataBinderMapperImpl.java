@@ -27,6 +27,7 @@ import java.util.List;
 import ixravio.Strings;
 import ixravio.DataBindingKeys;
 import ixravio.BiometricVerifyBinding2;
+import ixravio.AppointQueryDetailBinding;
 import ixravio.DataBindingKeys;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -38,6 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // entry here, a case in getDataBinder, and a unique index.
     LAYOUT_ID_MAP = new SparseIntArray(22);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_biometric_verify, 1);
+    LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_decl_detail, 2);
   }
 
   @Override
@@ -73,6 +75,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new BiometricVerifyBinding2(view, component);
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_biometric_verify is invalid. Received: "));
+        }
+        case  2: {
+          if ("layout/activity_query_decl_detail_0".equals(tag)) {
+            return new AppointQueryDetailBinding(view, component);
+          }
+          throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_query_decl_detail is invalid. Received: "));
         }
       }
     }

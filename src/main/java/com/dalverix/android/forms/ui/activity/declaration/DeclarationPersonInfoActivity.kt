@@ -32,13 +32,14 @@ import java.util.Locale
 import ixravio.AffidavitCallback
 import ixravio.AnimR
 import ixravio.ApiCallback2
-import ixravio.AppointStatus
 import ixravio.ColorIds
 import ixravio.ComponentFactory3
 import ixravio.CustomAccessibilityDelegate
-import ixravio.DeclarationType
+import com.dalverix.android.forms.util.DeclarationType
+import com.dalverix.android.forms.util.LogType
 import ixravio.DialogInputBinding
 import ixravio.DrawableIds2
+import ixravio.FormHelpers
 import ixravio.FormLayoutBinding2
 import ixravio.HttpApi
 import ixravio.PersonInfoActions
@@ -48,7 +49,6 @@ import ixravio.ResourceIdConstants
 import ixravio.ResponseCallback
 import ixravio.StringIds2
 import ixravio.ViewIds2
-import ixravio.getTrimmedText
 
 class DeclarationPersonInfoActivity : BaseActivity() {
     var upsBinding: FormLayoutBinding2? = null
@@ -69,8 +69,8 @@ class DeclarationPersonInfoActivity : BaseActivity() {
 
     var declarationType = DeclarationType.NCC
     var signaturePath: String? = null
-    val nccDecl: ResponseQueryNccDecl? by lazy { intent.getParcelableExtra<ResponseQueryNccDecl>("nccDecl") }
-    val humanDecl: ResponseQueryHumanDecl? by lazy { intent.getParcelableExtra<ResponseQueryHumanDecl>("humanDecl") }
+    val nccDecl: ResponseQueryNccDecl? by lazy { intent.getParcelableExtra<ResponseQueryNccDecl>("declareationNccData") }
+    val humanDecl: ResponseQueryHumanDecl? by lazy { intent.getParcelableExtra<ResponseQueryHumanDecl>("declareationHumanData") }
     val humanRequest: RequestUpdateAffidavitHuman? by lazy { intent.getParcelableExtra<RequestUpdateAffidavitHuman>("request") }
 
     /**
@@ -80,17 +80,17 @@ class DeclarationPersonInfoActivity : BaseActivity() {
      */
     fun validateInputs(): Boolean {
         val errorList = ArrayList<String>()
-        val hawbNo = hawbNoEditText?.text.getTrimmedText()
-        val userName = userNameEditText?.text.getTrimmedText()
-        val userIdNo = userIdNoEditText?.text.getTrimmedText()
-        val birth = birthEditText?.text.getTrimmedText()
-        val userAddr = userAddrEditText?.text.getTrimmedText()
-        val contactName = contactNameEditText?.text.getTrimmedText()
-        val contactIdNumber = contactIdNumberEditText?.text.getTrimmedText()
-        val contactPhone = contactPhoneEditText?.text.getTrimmedText()
-        val contactEmail = contactEmailEditText?.text.getTrimmedText()
-        val contactAddress = contactAddressEditText?.text.getTrimmedText()
-        val elementDescription = elementDescriptionEditText?.text.getTrimmedText()
+        val hawbNo = FormHelpers.getTrimmedText(hawbNoEditText?.text)
+        val userName = FormHelpers.getTrimmedText(userNameEditText?.text)
+        val userIdNo = FormHelpers.getTrimmedText(userIdNoEditText?.text)
+        val birth = FormHelpers.getTrimmedText(birthEditText?.text)
+        val userAddr = FormHelpers.getTrimmedText(userAddrEditText?.text)
+        val contactName = FormHelpers.getTrimmedText(contactNameEditText?.text)
+        val contactIdNumber = FormHelpers.getTrimmedText(contactIdNumberEditText?.text)
+        val contactPhone = FormHelpers.getTrimmedText(contactPhoneEditText?.text)
+        val contactEmail = FormHelpers.getTrimmedText(contactEmailEditText?.text)
+        val contactAddress = FormHelpers.getTrimmedText(contactAddressEditText?.text)
+        val elementDescription = FormHelpers.getTrimmedText(elementDescriptionEditText?.text)
 
         validateField(hawbNoEditText, hawbNo, getString(StringIds2.hint_hawbNo), errorList)
         validateField(userNameEditText, userName, getString(StringIds2.declaration_applicant_name_empty), errorList)
@@ -680,10 +680,10 @@ class DeclarationPersonInfoActivity : BaseActivity() {
         // If no token is stored, an empty token is sent, because the default value is an empty
         // string.
         val token = getSecureValue("loginToken", "")
-        val status = AppointStatus.APPOINT_CONFIRM_SUCCESS
+        val status = LogType.APPOINT_CONFIRM_SUCCESS
         // The event is recorded before the loading message and request, so it is logged even if
         // the request later fails.
-        recordEvent("A03", "")
+        logTransaction("A03", "")
         showLoadingMessage(this@DeclarationPersonInfoActivity, getString(StringIds2.data_loading))
         val map = request.toMap()
         // Code 8 marks this as a create request; updateAffidavitHuman passes 9 to the same

@@ -15,15 +15,14 @@ import com.dalverix.android.forms.ui.activity.declaration.DeclarationPersonInfoA
 
 import ixravio.ActivityValueProvider
 import ixravio.AnimR
-import ixravio.CoreUtils
 import ixravio.DataBindingBase2
 import ixravio.HttpApi
+import ixravio.ListInvoker
 import ixravio.QueryDeclCallback
 import ixravio.QueryDeclDetailClickListener
 import ixravio.QueryDeclResultHandler
 import ixravio.ResourceIdConstants
 import ixravio.ResponseCallback
-import ixravio.ResultListener
 import ixravio.StringIds2
 
 /**
@@ -35,7 +34,7 @@ class QueryDeclDetailActivity : BaseActivity()
     lateinit var binding : DataBindingBase2
     var nccDecl : ResponseQueryNccDecl? = null
 
-    val queryDeclLazy = CoreUtils.createLazyValue(ActivityValueProvider(this, 13))
+    val queryDeclLazy = lazy(ActivityValueProvider(this, 13))
 
     override fun onCreate(savedInstanceState: Bundle?)
     {
@@ -108,10 +107,13 @@ class QueryDeclDetailActivity : BaseActivity()
 
         HttpApi.sendRequest(
             loginToken,
-            url = "https://api.customs.example/APECCS/ezway/v1/affidavit/affidavit-human-dtl/$transactionId",
-            requestMethod = "GET",
-            requestHeaders = mapOf<String, String>(),
-            callback = QueryDeclCallback(this, transactionId, resultHandler, 0)
+            null,
+            null,
+            "https://api.customs.example/APECCS/ezway/v1/affidavit/affidavit-human-dtl/$transactionId",
+            "GET",
+            mapOf<String, String>(),
+            QueryDeclCallback(this, transactionId, resultHandler, 0),
+            6
         )
     }
 
@@ -119,7 +121,7 @@ class QueryDeclDetailActivity : BaseActivity()
      * Same flow as loadHumanDetail, but with the NCC endpoint and a different mode argument to
      * QueryDeclCallback.
      */
-    fun loadNccDetail(transactionId: String, resultHandler: ResultListener)
+    fun loadNccDetail(transactionId: String, resultHandler: ListInvoker)
     {
         val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val isNetworkConnected = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
@@ -150,10 +152,13 @@ class QueryDeclDetailActivity : BaseActivity()
 
         HttpApi.sendRequest(
             loginToken,
-            url = "https://api.customs.example/APECCS/ezway/v1/affidavit/affidavit-ncc-dtl/$transactionId",
-            requestMethod = "GET",
-            requestHeaders = mapOf<String, String>(),
-            callback = QueryDeclCallback(this, transactionId, resultHandler, 1)
+            null,
+            null,
+            "https://api.customs.example/APECCS/ezway/v1/affidavit/affidavit-ncc-dtl/$transactionId",
+            "GET",
+            mapOf<String, String>(),
+            QueryDeclCallback(this, transactionId, resultHandler, 1),
+            6
         )
     }
     
@@ -188,10 +193,13 @@ class QueryDeclDetailActivity : BaseActivity()
         showLoadingMessage(this, getString(StringIds2.data_loading))
         HttpApi.sendRequest(
             loginToken,
-            url = "https://api.customs.example/APECCS/ezway/v1/affidavit/download-pdf/$transactionId",
-            requestMethod = "GET",
-            requestHeaders = mapOf<String, String>(),
-            callback = ResponseCallback(this, transactionId, 17)
+            null,
+            null,
+            "https://api.customs.example/APECCS/ezway/v1/affidavit/download-pdf/$transactionId",
+            "GET",
+            mapOf<String, String>(),
+            ResponseCallback(this, transactionId, 17),
+            6
         )
     }
     
