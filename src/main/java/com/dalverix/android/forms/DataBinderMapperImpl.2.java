@@ -18,7 +18,6 @@ import ixravio.ItemQueryOrderDetailInfoBinding;
 import ixravio.ActivitySeTipBinding;
 import ixravio.ActivitySeTipConfirmBinding;
 import ixravio.ActivitySettingAutoPayBinding;
-import ixravio.ActivityQueryDeclSignBinding;
 import ixravio.SettingAutoPayReceiptBinding2;
 import ixravio.SettingAutoPayResultBindingImpl;
 import ixravio.ActivityQueryOrderBinding;
@@ -27,7 +26,6 @@ import ixravio.ActivityQueryOrderBinding;
 // DataBinderMapperImpl.java as their bindings come into the build.
 class DataBinderMapperImpl {
   static {
-    LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_decl_sign, 3);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_order, 4);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_order_detail, 5);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_order_detail_goods, 6);
@@ -51,12 +49,6 @@ class DataBinderMapperImpl {
 
   public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
       switch(localizedLayoutId) {
-        case  3: {
-          if ("layout/activity_query_decl_sign_0".equals(tag)) {
-            return new ActivityQueryDeclSignBinding(view, component);
-          }
-          throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_query_decl_sign is invalid. Received: "));
-        }
         case  4: {
           if ("layout/activity_query_order_0".equals(tag)) {
             Object viewsWithIds = ActivityQueryOrderBinding.sViewsWithIds;

@@ -28,6 +28,7 @@ import ixravio.Strings;
 import ixravio.DataBindingKeys;
 import ixravio.BiometricVerifyBinding2;
 import ixravio.AppointQueryDetailBinding;
+import ixravio.ActivityQueryDeclSignBinding;
 import ixravio.DataBindingKeys;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -40,6 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_ID_MAP = new SparseIntArray(22);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_biometric_verify, 1);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_decl_detail, 2);
+    LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_decl_sign, 3);
   }
 
   @Override
@@ -81,6 +83,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AppointQueryDetailBinding(view, component);
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_query_decl_detail is invalid. Received: "));
+        }
+        case  3: {
+          if ("layout/activity_query_decl_sign_0".equals(tag)) {
+            return new ActivityQueryDeclSignBinding(view, component);
+          }
+          throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_query_decl_sign is invalid. Received: "));
         }
       }
     }
