@@ -4,11 +4,14 @@ import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * One class for several small actions, picked by kind; the types of target and value depend on it.
  * Kind 3: the spoken text of the message center's person tab (target the screen, value the text).
+ * Kind 11: after a new client token, the register screen (target) asks for the user's verified type
+ * again, value getting the two flags.
  * Kind 12: after a new client token, the register screen (target) sends its ID card image again, value
  * running once all are sent.
  * The other kinds come in with their screens.
@@ -28,6 +31,9 @@ public final class ActionDispatcher extends Lambda<Object> implements ValueSuppl
     @Override
     public final Object invoke() {
         switch (kind) {
+            case 11:
+                ((RegisterBaseActivity) target).fetchUserVerifiedType((Function2) value);
+                return Unit.INSTANCE;
             case 12:
                 ((RegisterBaseActivity) target).uploadIdCardImage((Function0) value);
                 return Unit.INSTANCE;

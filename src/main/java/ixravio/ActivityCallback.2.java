@@ -152,16 +152,6 @@ public final class ActivityCallback extends LambdaBase implements Function2 {
                 registerIdCardActivity.showIdCardCompareView();
                 break;
             }
-            case 5: {
-                boolean flagValue = ((Boolean) obj).booleanValue();
-                boolean resultValue = ((Boolean) obj2).booleanValue();
-                // The shared flag is set on the calling thread, before the UI work is posted to
-                // run later.
-                AppFlags.flag = flagValue;
-                RegisterMemberInfoActivity registerMemberInfoActivity = (RegisterMemberInfoActivity) baseActivity;
-                registerMemberInfoActivity.runOnUiThread(new RegisterMemberRunnable(flagValue, registerMemberInfoActivity, resultValue));
-                break;
-            }
             default: {
                 boolean flagValue = ((Boolean) obj).booleanValue();
                 boolean resultValue = ((Boolean) obj2).booleanValue();

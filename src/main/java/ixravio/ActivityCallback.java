@@ -1,6 +1,7 @@
 package ixravio;
 
 import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
 
 import kotlin.Unit;
@@ -68,6 +69,16 @@ public final class ActivityCallback extends kotlin.jvm.internal.Lambda<Object> i
                         }
                         break;
                 }
+                break;
+            }
+            case 5: {
+                boolean flagValue = ((Boolean) obj).booleanValue();
+                boolean resultValue = ((Boolean) obj2).booleanValue();
+                // The shared flag is set on the calling thread, before the UI work is posted to
+                // run later.
+                AppFlags.flag = flagValue;
+                RegisterMemberInfoActivity registerMemberInfoActivity = (RegisterMemberInfoActivity) baseActivity;
+                registerMemberInfoActivity.runOnUiThread(new MemberInfoViewUpdater(flagValue, registerMemberInfoActivity, resultValue));
                 break;
             }
         }

@@ -40,7 +40,7 @@ public final class InfoMessage extends ReusableBase {
     @Override
     public String toString() {
         // For info "abc" this yields Message(info=abc).
-        return ProviderUtils.joinTwo(new StringBuilder("Message(info="), this.info, ")");
+        return "Message(info=" + this.info + ")";
     }
 
 

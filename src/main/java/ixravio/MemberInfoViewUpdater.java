@@ -1,5 +1,6 @@
 package ixravio;
 
+import com.dalverix.android.forms.databinding.ActivityRegisterMemberInfoBinding;
 import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity;
 
 /**
@@ -24,12 +25,12 @@ public final class MemberInfoViewUpdater implements Runnable {
         // 8 is View.GONE and 0 is View.VISIBLE. While loading, content is hidden and the loading
         // view shown; otherwise the reverse.
         if (this.isLoading) {
-            BindingHolder base = activity.binding;
+            ActivityRegisterMemberInfoBinding base = activity.binding;
             if(base != null) {
-                ((FormLayoutBinding) base.value).contentView.setVisibility(8);
-                BindingHolder base1 = activity.binding;
+                base.layoutInfo.groupIdTip.setVisibility(8);
+                ActivityRegisterMemberInfoBinding base1 = activity.binding;
                 if(base1 != null) {
-                    ((FormLayoutBinding) base1.value).loadingView.setVisibility(0);
+                    base1.layoutInfo.groupAuthTip.setVisibility(0);
                 } else {
                     VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
@@ -40,12 +41,12 @@ public final class MemberInfoViewUpdater implements Runnable {
             }
 
         } else {
-            BindingHolder base = activity.binding;
+            ActivityRegisterMemberInfoBinding base = activity.binding;
             if(base != null) {
-                ((FormLayoutBinding) base.value).contentView.setVisibility(0);
-                BindingHolder base1 = activity.binding;
+                base.layoutInfo.groupIdTip.setVisibility(0);
+                ActivityRegisterMemberInfoBinding base1 = activity.binding;
                 if(base1 != null) {
-                    ((FormLayoutBinding) base1.value).loadingView.setVisibility(8);
+                    base1.layoutInfo.groupAuthTip.setVisibility(8);
                 } else {
                     VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
@@ -60,18 +61,18 @@ public final class MemberInfoViewUpdater implements Runnable {
         // Agreeing is enabled exactly when the hint is not hidden; ^ true negates.
         activity.isAgreeEnabled = this.isHidden ^ true;
         if (this.isHidden) {
-            BindingHolder base = activity.binding;
+            ActivityRegisterMemberInfoBinding base = activity.binding;
             if(base != null) {
-                ((FormLayoutBinding) base.value).hintView.setVisibility(8);
+                base.layoutInfo.groupPreConfirm.setVisibility(8);
             } else {
                 VerifyUtilsKt.throwUninitialized("binding");
                 throw null;
             }
 
         } else {
-            BindingHolder base = activity.binding;
+            ActivityRegisterMemberInfoBinding base = activity.binding;
             if(base != null) {
-                ((FormLayoutBinding) base.value).hintView.setVisibility(0);
+                base.layoutInfo.groupPreConfirm.setVisibility(0);
             } else {
                 VerifyUtilsKt.throwUninitialized("binding");
                 throw null;
@@ -81,9 +82,9 @@ public final class MemberInfoViewUpdater implements Runnable {
 
         // Requesting layout after the visibility changes makes the root re-measure with the new
         // set of visible views.
-        BindingHolder base = activity.binding;
+        ActivityRegisterMemberInfoBinding base = activity.binding;
         if(base != null) {
-            ((FormLayoutBinding) base.value).rootLayout.requestLayout();
+            base.layoutInfo.getRoot().requestLayout();
         } else {
             VerifyUtilsKt.throwUninitialized("binding");
             throw null;

@@ -312,19 +312,6 @@ public final class ResponseCallback implements Callback {
                     activity24.handleUpdateFailure("(getRecognitionType)fail :" + e.getMessage());
                     return;
                 }
-            case 24:
-                {
-                    VerifyUtilsKt.checkParameterNotNull(call, "call");
-                    VerifyUtilsKt.checkParameterNotNull(e, "e");
-                    final RegisterBaseActivity activity25 = (RegisterBaseActivity) this.activity;
-                    activity25.resetUi();
-                    activity25.handleUpdateFailure("(getVerifiedType)fail :" + e.getMessage());
-                    // A network failure reports (false, false) to the payload and shows no dialog.
-                    // handleVerifiedTypeResponse sets the pair for every other outcome.
-                    final Boolean false1 = Boolean.FALSE;
-                    ((BinaryFunction) this.payload).invoke(false1, false1);
-                    return;
-                }
             case 27:
                 {
                     VerifyUtilsKt.checkParameterNotNull(call, "call");
@@ -721,9 +708,6 @@ public final class ResponseCallback implements Callback {
                 break;
             case 23:
                 this.handleRecognitionTypeResponse(call, response);
-                break;
-            case 24:
-                this.handleVerifiedTypeResponse(call, response);
                 break;
             case 27:
                 this.handleChangeNameStateResponse(call, response);
@@ -1551,79 +1535,4 @@ public final class ResponseCallback implements Callback {
         }
     }
 
-    /**
-     * Type 24. The payload gets two flags, or the request is retried. The outcomes are: network
-     * failure gives (false, false); an error body with "T" refreshes the token and retries; an
-     * error body with any other status gives (true, true); an error body that cannot be parsed
-     * gives (false, false); a success body is decided by the data subtype below.
-     */
-    private final void handleVerifiedTypeResponse(Call call, Response response) throws IOException {
-        VerifyUtilsKt.checkParameterNotNull(call, "call");
-        VerifyUtilsKt.checkParameterNotNull(response, "response");
-        final RegisterBaseActivity registerBaseActivity = (RegisterBaseActivity) this.activity;
-        registerBaseActivity.resetUi();
-        if (!response.isSuccessful()) {
-            final ResponseBody body = response.body();
-            String s = null;
-            if (body != null) {
-                s = body.string();
-            }
-            registerBaseActivity.handleUpdateFailure("(getVerifiedType) response: " + s);
-            try {
-                final ResponseData responseData = (ResponseData) new Gson().fromJson(s, new VerifiedTypeErrorToken().getType());
-                if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "T")) {
-                    final ActionDispatcher dispatcher = new ActionDispatcher(11, registerBaseActivity, (BinaryFunction) this.payload);
-                    registerBaseActivity.refreshToken(TokenRequestType.RETRY, dispatcher);
-                }
-                else {
-                    // Any error status except "T" gives (true, true), even though the request did
-                    // not succeed.
-                    final Boolean true1 = Boolean.TRUE;
-                    ((BinaryFunction) this.payload).invoke(true1, true1);
-                }
-            }
-            catch (Exception ex) {
-                // An unparsable error body gives the same (false, false) as a network failure in
-                // onFailure.
-                final Boolean false1 = Boolean.FALSE;
-                ((BinaryFunction) this.payload).invoke(false1, false1);
-            }
-            return;
-        }
-        final ResponseBody body2 = response.body();
-        String s2 = null;
-        if (body2 != null) {
-            s2 = body2.string();
-        }
-        registerBaseActivity.handleUpdateFailure("(getVerifiedType)success response: " + s2);
-        // data is declared as ReusableBase, so the parse uses its own Gson with
-        // ResponseDeserializer registered for that type. The instanceof checks below depend on
-        // which subtype that deserializer builds.
-        final ResponseData responseData2 = (ResponseData) new GsonBuilder().registerTypeAdapter(ReusableBase.class, new ResponseDeserializer()).create().fromJson(s2, new WfResponseType().getType());
-        final ReusableBase verifiedData = (ReusableBase) responseData2.getData();
-        if (verifiedData instanceof SuccessResult3) {
-            final BinaryFunction binaryFunction = (BinaryFunction) this.payload;
-            boolean b = false;
-            // Both flags need status "Y". The first flag also needs verifiedType "NEW" and the
-            // second needs authType "NEW". Example: status "Y", verifiedType "NEW", authType "OLD"
-            // gives (true, false). Any other status gives (false, false).
-            final boolean equalsSafe = VerifyUtilsKt.equalsSafe(responseData2.getStatus(), "Y") && VerifyUtilsKt.equalsSafe(((SuccessResult3) verifiedData).data.getVerifiedType(), "NEW");
-            if (VerifyUtilsKt.equalsSafe(responseData2.getStatus(), "Y") && VerifyUtilsKt.equalsSafe(((SuccessResult3) verifiedData).data.getAuthType(), "NEW")) {
-                b = true;
-            }
-            binaryFunction.invoke(equalsSafe, b);
-        }
-        else if (verifiedData instanceof InfoMessage) {
-            final BinaryFunction binaryFunction2 = (BinaryFunction) this.payload;
-            final Boolean true2 = Boolean.TRUE;
-            boolean b2 = false;
-            if (VerifyUtilsKt.equalsSafe(responseData2.getStatus(), "Y") && VerifyUtilsKt.equalsSafe(((InfoMessage) verifiedData).info, "NEW")) {
-                b2 = true;
-            }
-            binaryFunction2.invoke(true2, b2);
-        }
-        else {
-            ((BinaryFunction) this.payload).invoke(Boolean.TRUE, Boolean.FALSE);
-        }
-    }
 }

@@ -3,6 +3,7 @@ package ixravio;
 import android.content.Intent;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.network.dataModule.ResponseNotificationCount;
@@ -31,6 +32,7 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -172,6 +174,19 @@ public final class ResponseCallback implements Callback {
                     activity27.handleUpdateFailure("(checkIdNo)fail :" + e.getMessage());
                     return;
                 }
+            case 24:
+                {
+                    VerifyUtilsKt.checkParameterNotNull(call, "call");
+                    VerifyUtilsKt.checkParameterNotNull(e, "e");
+                    final RegisterBaseActivity activity25 = (RegisterBaseActivity) this.activity;
+                    activity25.resetUi();
+                    activity25.handleUpdateFailure("(getVerifiedType)fail :" + e.getMessage());
+                    // A network failure reports (false, false) to the payload and shows no dialog.
+                    // handleVerifiedTypeResponse sets the pair for every other outcome.
+                    final Boolean false1 = Boolean.FALSE;
+                    ((Function2) this.payload).invoke(false1, false1);
+                    return;
+                }
             default:
                 // The other types wait in ResponseCallback.2.java.
                 return;
@@ -306,6 +321,9 @@ public final class ResponseCallback implements Callback {
                 break;
             case 26:
                 this.handleIdNoCheckResponse(call, response);
+                break;
+            case 24:
+                this.handleVerifiedTypeResponse(call, response);
                 break;
             default:
                 // The other types wait in ResponseCallback.2.java.
@@ -666,6 +684,82 @@ public final class ResponseCallback implements Callback {
             final String string2 = activity.getString(StringIds2.response_error);
             VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
             activity.showErrorMessage(string2);
+        }
+    }
+
+    /**
+     * Type 24. The payload gets two flags, or the request is retried. The outcomes are: network
+     * failure gives (false, false); an error body with "T" refreshes the token and retries; an
+     * error body with any other status gives (true, true); an error body that cannot be parsed
+     * gives (false, false); a success body is decided by the data subtype below.
+     */
+    private final void handleVerifiedTypeResponse(Call call, Response response) throws IOException {
+        VerifyUtilsKt.checkParameterNotNull(call, "call");
+        VerifyUtilsKt.checkParameterNotNull(response, "response");
+        final RegisterBaseActivity registerBaseActivity = (RegisterBaseActivity) this.activity;
+        registerBaseActivity.resetUi();
+        if (!response.isSuccessful()) {
+            final ResponseBody body = response.body();
+            String s = null;
+            if (body != null) {
+                s = body.string();
+            }
+            registerBaseActivity.handleUpdateFailure("(getVerifiedType) response: " + s);
+            try {
+                final ResponseData responseData = (ResponseData) new Gson().fromJson(s, new StringResponseCallbackType().getType());
+                if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "T")) {
+                    final ActionDispatcher dispatcher = new ActionDispatcher(11, registerBaseActivity, (Function2) this.payload);
+                    registerBaseActivity.requestAuthToken(TokenRequestType.REFRESH, dispatcher);
+                }
+                else {
+                    // Any error status except "T" gives (true, true), even though the request did
+                    // not succeed.
+                    final Boolean true1 = Boolean.TRUE;
+                    ((Function2) this.payload).invoke(true1, true1);
+                }
+            }
+            catch (Exception ex) {
+                // An unparsable error body gives the same (false, false) as a network failure in
+                // onFailure.
+                final Boolean false1 = Boolean.FALSE;
+                ((Function2) this.payload).invoke(false1, false1);
+            }
+            return;
+        }
+        final ResponseBody body2 = response.body();
+        String s2 = null;
+        if (body2 != null) {
+            s2 = body2.string();
+        }
+        registerBaseActivity.handleUpdateFailure("(getVerifiedType)success response: " + s2);
+        // data is declared as ReusableBase, so the parse uses its own Gson with
+        // ResponseDeserializer registered for that type. The instanceof checks below depend on
+        // which subtype that deserializer builds.
+        final ResponseData responseData2 = (ResponseData) new GsonBuilder().registerTypeAdapter(ReusableBase.class, new ResponseDeserializer()).create().fromJson(s2, new WfResponseType().getType());
+        final ReusableBase verifiedData = (ReusableBase) responseData2.getData();
+        if (verifiedData instanceof SuccessResult3) {
+            final Function2 binaryFunction = (Function2) this.payload;
+            boolean b = false;
+            // Both flags need status "Y". The first flag also needs verifiedType "NEW" and the
+            // second needs authType "NEW". Example: status "Y", verifiedType "NEW", authType "OLD"
+            // gives (true, false). Any other status gives (false, false).
+            final boolean equalsSafe = VerifyUtilsKt.equalsSafe(responseData2.getStatus(), "Y") && VerifyUtilsKt.equalsSafe(((SuccessResult3) verifiedData).data.getVerifiedType(), "NEW");
+            if (VerifyUtilsKt.equalsSafe(responseData2.getStatus(), "Y") && VerifyUtilsKt.equalsSafe(((SuccessResult3) verifiedData).data.getAuthType(), "NEW")) {
+                b = true;
+            }
+            binaryFunction.invoke(equalsSafe, b);
+        }
+        else if (verifiedData instanceof InfoMessage) {
+            final Function2 binaryFunction2 = (Function2) this.payload;
+            final Boolean true2 = Boolean.TRUE;
+            boolean b2 = false;
+            if (VerifyUtilsKt.equalsSafe(responseData2.getStatus(), "Y") && VerifyUtilsKt.equalsSafe(((InfoMessage) verifiedData).info, "NEW")) {
+                b2 = true;
+            }
+            binaryFunction2.invoke(true2, b2);
+        }
+        else {
+            ((Function2) this.payload).invoke(Boolean.TRUE, Boolean.FALSE);
         }
     }
 }

@@ -33,7 +33,7 @@ public final class SuccessResult3 extends ReusableBase {
       if (!(other instanceof SuccessResult3)) return false;
 
       final SuccessResult3 that = (SuccessResult3) other;
-      if (!nl0.c(data, that.data)) return false;
+      if (!VerifyUtilsKt.equalsSafe(data, that.data)) return false;
 
       return true;
     }

@@ -12,6 +12,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalverix.android.forms.databinding.LayoutRegisterInfoBinding;
 import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.android.forms.ui.activity.MainActivity;
+import com.dalverix.android.forms.ui.activity.login.LoginActivity;
 import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonParser;
 
@@ -33,6 +34,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import ixravio.AppFlags;
 import ixravio.HttpApi;
 import ixravio.StringIds2;
 import okhttp3.Call;
@@ -124,10 +126,14 @@ public class RegisterFromHomeTest {
         assertFalse(app.secureAppInfo.getString("loginToken", "").isEmpty());
     }
 
-    /** The country screen asks for each missing choice before it moves on. */
+    /** The login's register link opens the country screen, which asks for each missing choice before it moves on. */
     @Test
     public void theCountryScreenAsksForTheMissingChoice() {
-        RegisterCountryInfoActivity country = Robolectric.buildActivity(RegisterCountryInfoActivity.class).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.btnLoginRegister.performClick();
+        Intent toCountry = Shadows.shadowOf(login).getNextStartedActivity();
+        assertEquals(RegisterCountryInfoActivity.class.getName(), toCountry.getComponent().getClassName());
+        RegisterCountryInfoActivity country = Robolectric.buildActivity(RegisterCountryInfoActivity.class, toCountry).setup().get();
         country.binding.btnConfirmSend.performClick();
         assertEquals(country.getString(StringIds2.register_check_citizen_msg), latestMessage());
         country.binding.btnRegisterOther.performClick();
@@ -152,9 +158,12 @@ public class RegisterFromHomeTest {
      * nothing is sent; fixing them leaves only what is still wrong.
      */
     @Test
-    public void theIdCardFormListsEveryBadField() {
+    public void theIdCardFormListsEveryBadField() throws Exception {
         Intent intent = new Intent(app, RegisterMemberInfoActivity.class).putExtra("regiserIDType", "IDCARD");
         RegisterMemberInfoActivity form = Robolectric.buildActivity(RegisterMemberInfoActivity.class, intent).setup().get();
+        // The server's verified type (new verification, new auth) needs no pre-confirm answer.
+        await(() -> !form.isAgreeEnabled);
+        assertTrue(AppFlags.flag);
         LayoutRegisterInfoBinding info = form.binding.layoutInfo;
         info.edRegisterName.setText("王小明");
         info.edRegisterIdNumber.setText("A123456788");
