@@ -129,11 +129,9 @@ public class BiometricVerifyTest {
         assertEquals(CustomsActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    @Test
-    public void biometricUserAnswersTheChallengeWithThisDevicesPasskey() throws Exception {
-        SecureAppInfo store = biometricUser();
+    /** A passkey made on this device by the app's FIDO client and registered on the server, and biometrics ready. */
+    private void passkeyHere(SecureAppInfo store) throws Exception {
         String token = store.getString("loginToken", "");
-        // A passkey made on this device by the app's FIDO client and registered on the server.
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AuthClient client = new AuthClient(host, AppConstants2.SYSTEM_CODE);
         String options = answer(token, "v1/user/tvfido/regiStart", Map.of("userId", "demo", "email", "")).get("credentialCreateJson").getAsString();
@@ -143,6 +141,11 @@ public class BiometricVerifyTest {
         assertEquals("Y", answer(token, "v1/user/tvfido/regiFinish", Map.of("userId", "demo", "publicKeyCredential", credential)).get("status").getAsString());
         BiometricManager biometrics = RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class);
         ((ShadowBiometricManager) Shadow.extract(biometrics)).setCanAuthenticate(true);
+    }
+
+    @Test
+    public void biometricUserAnswersTheChallengeWithThisDevicesPasskey() throws Exception {
+        passkeyHere(biometricUser());
 
         List<Activity> screens = StartApp.follow(new Intent(RuntimeEnvironment.getApplication(), LaunchActivity.class), new PrintStream(OutputStream.nullOutputStream()));
         BiometricVerifyActivity screen = (BiometricVerifyActivity) screens.get(screens.size() - 1);
