@@ -184,11 +184,8 @@ import com.welnotix.twid.TwidException;
         int state = certEntity.state;
         boolean verified;
         if (state != 9 && state != 10) {
+          // validateKeyPwd counts the try and posts the state change itself: counted once.
           verified = certManager.validateKeyPwd(certEntity, pin);
-          int stateBefore = certEntity.state;
-          if (certManager.db.updateCertErrorTry(certEntity, verified) && stateBefore != certEntity.state) {
-            EventBusHolder.bus.post(new CertStateChangedEvent());
-          }
         } else {
           verified = false;
         }

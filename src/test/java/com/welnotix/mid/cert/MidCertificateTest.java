@@ -101,10 +101,10 @@ public class MidCertificateTest {
         String certB64 = (String) applied.data.get("certb64");
         assertTrue((String) applied.data.get("issdn"), ((String) applied.data.get("issdn")).contains("Mobile ID portal stand-in CA"));
 
-        // the signer is chosen with its PIN: a wrong one is refused, reporting the tries used
+        // the signer is chosen with its PIN: a wrong one is refused, counted once
         PluginRequest wrong = run(new CertSelectTask(FILTER, "pin-0000", 0L, ""));
         assertEquals("N" + CertErrors.WRONG_PIN, wrong.code);
-        assertTrue((Integer) wrong.data.get("errorCount") > 0);
+        assertEquals(1, wrong.data.get("errorCount"));
         PluginRequest signer = run(new CertSelectTask(FILTER, "pin-1234", 0L, ""));
         assertEquals(signer.message, "S0000", signer.code);
         assertEquals(certB64, signer.data.get("certb64"));
