@@ -8,7 +8,7 @@ class BiometricSettingCollector(private val activity: SettingBiometricActivity) 
     suspend operator fun invoke() {
         // The block restarts each time the activity reaches STARTED and is cancelled below it.
         activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            BiometricSettingCoroutine(activity).invoke(this)
+            BiometricSettingCoroutine(activity)
         }
     }
 }

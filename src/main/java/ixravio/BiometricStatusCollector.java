@@ -7,7 +7,7 @@ import com.dalverix.android.forms.ui.activity.setting.SettingBiometricCompleteAc
 import com.dalverix.android.forms.ui.activity.setting.SettingBiometricSMSActivity;
 import com.dalverix.android.forms.ui.activity.setting.viewmodel.BiometricCheckStatus;
 
-public final class BiometricStatusCollector implements StatusCollector {
+public final class BiometricStatusCollector implements kotlinx.coroutines.flow.FlowCollector<Object> {
     public final SettingBiometricActivity activity;
 
     public BiometricStatusCollector(SettingBiometricActivity settingBiometricActivity) {
@@ -15,7 +15,7 @@ public final class BiometricStatusCollector implements StatusCollector {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         BiometricCheckStatus biometricCheckStatus = (BiometricCheckStatus) value;
         SettingBiometricActivity settingBiometricActivity = this.activity;
         if (biometricCheckStatus instanceof BiometricCheckStatus.Success) {

@@ -1,6 +1,5 @@
 package com.dalverix.android.forms;
 
-import ixravio.BiometricSettingBinding;
 import ixravio.LayoutButtonArea3Binding;
 import ixravio.QueryOrderDetailBindingImpl;
 import ixravio.ScanIncludedBinding;
@@ -35,7 +34,6 @@ class DataBinderMapperImpl {
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_setting_autopay, 10);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_setting_autopay_receipt, 11);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_setting_autopay_result, 12);
-    LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_setting_biometric, 13);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_setting_delete_account_verify, 14);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.item_declaration_ncc, 15);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.item_declaration_ncc_ups, 16);
@@ -208,12 +206,6 @@ class DataBinderMapperImpl {
             return new SettingAutoPayResultBindingImpl(view, component);
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_setting_autopay_result is invalid. Received: "));
-        }
-        case  13: {
-          if ("layout/activity_setting_biometric_0".equals(tag)) {
-            return new BiometricSettingBinding(view, component);
-          }
-          throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_setting_biometric is invalid. Received: "));
         }
         case  14: {
           if ("layout/activity_setting_delete_account_verify_0".equals(tag)) {

@@ -29,6 +29,7 @@ import ixravio.DataBindingKeys;
 import ixravio.BiometricVerifyBinding2;
 import ixravio.AppointQueryDetailBinding;
 import ixravio.ActivityQueryDeclSignBinding;
+import ixravio.BiometricSettingBinding;
 import ixravio.DataBindingKeys;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -42,6 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_biometric_verify, 1);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_decl_detail, 2);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_decl_sign, 3);
+    LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_setting_biometric, 13);
   }
 
   @Override
@@ -89,6 +91,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityQueryDeclSignBinding(view, component);
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_query_decl_sign is invalid. Received: "));
+        }
+        case  13: {
+          if ("layout/activity_setting_biometric_0".equals(tag)) {
+            return new BiometricSettingBinding(view, component);
+          }
+          throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_setting_biometric is invalid. Received: "));
         }
       }
     }

@@ -129,7 +129,7 @@ class BiometricViewModel(
                 _updateSettingResult.value = ServerApiResponse.Progress
                 val result = repository.updateBioSetting(setting.token, setting.params)
                 _updateSettingResult.value = when (result) {
-                    is ServerApiResponse.Success -> {
+                    is ServerApiResponse.Success<*> -> {
                         // The response is read again from its string form. Any parse failure gives
                         // null, which is treated as an error and rolls the switch back.
                         val res: ResponseData<String>? = result.response.toString().let { rawJson ->
@@ -199,7 +199,7 @@ class BiometricViewModel(
                 _finalResult.value = ServerApiResponse.Progress
                 val result = repository.checkBioSetting(token, params)
                 when (result) {
-                    is ServerApiResponse.Success -> {
+                    is ServerApiResponse.Success<*> -> {
                         result.response.toString().let { rawJson ->
                             val res: ResponseData<Any>? = rawJson.let { rawJson ->
                                 runCatching {
