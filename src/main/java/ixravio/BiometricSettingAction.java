@@ -44,7 +44,7 @@ public final class BiometricSettingAction extends LambdaBase implements Function
                 }
                 // Only an explicit TRUE counts as enabled. Null or FALSE starts the check process
                 // instead.
-                if (VerifyUtilsKt.equalsSafe(biometricBinding.enabled, Boolean.TRUE)) {
+                if (VerifyUtilsKt.equalsSafe(biometricBinding.biometricEnabled, Boolean.TRUE)) {
                     settingBiometricActivity.startActivity(new Intent(settingBiometricActivity, (Class<?>) SettingBiometricUnbindActivity.class));
                     break;
                 } else {

@@ -70,10 +70,10 @@ public final class SettingBiometricActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        binding = (BiometricBinding) ViewDataBinding.inflateInternal(layoutInflater,
+        binding = (BiometricBinding) DataBindingUtil.inflate(layoutInflater,
                 ResourceIdConstants.activity_setting_biometric, null, false, defaultComponent);
         binding.setLifecycleOwner(this);
-        binding.setVm(getViewModel());
+        binding.setViewModel(getViewModel());
         setContentView(binding.getRoot());
         // This must follow setContentView and setVm, because it writes into both the binding and
         // the view model.
@@ -85,14 +85,16 @@ public final class SettingBiometricActivity extends BaseActivity {
         LinearLayout btnBiometric = binding.btnBiometric;
         ViewActions.setClickAction(btnBiometric, new BiometricSettingAction(this, 2));
 
+        // BiometricToggleListener kind 0 toggles auth, 1 pay, 2 login: each goes on the binding's
+        // button of the switch that it toggles.
         BiometricToggleListener payListener = new BiometricToggleListener(this, 0);
-        binding.optionPay.setOnClickListener(payListener);
+        binding.authButton.setOnClickListener(payListener);
 
         BiometricToggleListener loginListener = new BiometricToggleListener(this, 1);
-        binding.optionLogin.setOnClickListener(loginListener);
+        binding.paymentButton.setOnClickListener(loginListener);
 
         BiometricToggleListener registerListener = new BiometricToggleListener(this, 2);
-        binding.optionRegister.setOnClickListener(registerListener);
+        binding.loginButton.setOnClickListener(registerListener);
 
         // Runs in the lifecycle scope, so it is cancelled when the activity is destroyed.
         MathUtils2.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0,
@@ -125,7 +127,7 @@ public final class SettingBiometricActivity extends BaseActivity {
      * alone.
      */
     public final void refreshBiometricState() {
-        binding.setFlag(isBioStateEnabled());
+        binding.setBiometricEnabled(isBioStateEnabled());
         getViewModel().updateBioAuth(isBioAuthEnabled());
         getViewModel().updateBioPay(isBioStateEnabled()
                 && getSecureValue("com.dalverix.android.forms.bio.pay", "").equals("Y"));
