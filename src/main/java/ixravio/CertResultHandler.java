@@ -6,8 +6,8 @@ import com.welnotix.twid.client.TwidCrypto;
 import java.util.Map;
 
 /**
- * Routes each result by mode: 0 to the certificate callback, 1 to the signing callback, any other
- * value to verification.
+ * Hands the crypto client's results of a certificate application on by mode: 0 the certificate
+ * query, 1 the new CSR, any other value the device id query.
  */
 public final class CertResultHandler implements TwidCrypto.ResultHandler {
     public final int mode;
@@ -27,13 +27,13 @@ public final class CertResultHandler implements TwidCrypto.ResultHandler {
     public final void onResult(String str, String str2, Map map) {
         switch (this.mode) {
             case 0:
-                this.certHolder.onCertResult(str, str2, map);
+                this.certHolder.onCertQueried(str, str2, map);
                 return;
             case 1:
-                this.certHolder.onSignResult(str, str2, map);
+                this.certHolder.onCsrCreated(str, str2, map);
                 return;
             default:
-                this.certHolder.onVerifyResult(str, str2, map);
+                this.certHolder.onDeviceIdQueried(str, str2, map);
                 return;
         }
     }

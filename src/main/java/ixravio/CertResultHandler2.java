@@ -1,15 +1,19 @@
 package ixravio;
 
-import com.welnotix.mid.cert.o;
+import com.welnotix.mid.cert.CertSelectTask;
 import com.welnotix.twid.client.TwidCrypto;
 
 import java.util.Map;
 
+/**
+ * Hands the crypto client's results of a signer selection on by kind: 0 the certificate query,
+ * any other value the re-read after a wrong PIN.
+ */
 public final class CertResultHandler2 implements TwidCrypto.ResultHandler {
-   public final o listener;
+   public final CertSelectTask listener;
    public final int kind;
 
-   public CertResultHandler2(o listener, int kind) {
+   public CertResultHandler2(CertSelectTask listener, int kind) {
       this.kind = kind;
       this.listener = listener;
    }
@@ -23,10 +27,10 @@ public final class CertResultHandler2 implements TwidCrypto.ResultHandler {
    public final void onResult(String code, String message, Map data) {
       switch(this.kind) {
          case 0:
-            this.listener.a(code, message, data);
+            this.listener.onQueryResult(code, message, data);
             break;
          default:
-            this.listener.b(code, message, data);
+            this.listener.onPinError(code, message, data);
       }
 
    }

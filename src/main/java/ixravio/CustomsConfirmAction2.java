@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The confirm screen's lazy values and the answers it repeats after the NHI check; case 2 waits in
- * CustomsConfirmAction2.2.java.
+ * The confirm screen's lazy values, the answers it repeats after the NHI check, and (case 2) the
+ * phone-state permission that the telecom mobile-ID check asks first.
  */
 public final class CustomsConfirmAction2 extends Lambda<Object> implements ValueSupplier {
     public final int classId;
@@ -37,6 +37,13 @@ public final class CustomsConfirmAction2 extends Lambda<Object> implements Value
             case 1: {
                 String declType = activity.getIntent().getStringExtra("declType");
                 return declType != null ? declType : empty;
+            }
+            case 2: {
+                int i = CustomsConfirmActivity.DEFAULT_STATE;
+                // Requests READ_PHONE_STATE with code 1001; once it is granted MultiHandler kind 9
+                // sends the telecom mobile-ID check.
+                activity.requestPermissions("android.permission.READ_PHONE_STATE", 1001, new MultiHandler(activity, 9));
+                return unit;
             }
             case 3: {
                 // Cases 3, 5 and 9 tap the primary panel's first, second and third buttons. Cases

@@ -195,37 +195,6 @@ public final class MultiHandler implements SizedImageLoader, InverseBindingListe
     }
 
     @Override
-    public void onChanged(boolean confirmed) {
-        switch (this.kind) {
-            case 9:
-                if (confirmed) {
-                    int i = CustomsConfirmActivity.initialFlag;
-                    CustomsConfirmActivity customsConfirmActivity = (CustomsConfirmActivity) this.target;
-                    String secureValue = customsConfirmActivity.getSecureValue("clientToken", "");
-                    RegisterType registerType = RegisterType.NEW_REGISTER;
-                    RequestTWIDLogin requestTWIDLogin = new RequestTWIDLogin(String.valueOf(3), null, ComponentSetType.INSTANCE.getDeviceId(customsConfirmActivity), customsConfirmActivity.getSecureValue("account", ""), customsConfirmActivity.getSecureValue("idNumber", ""), customsConfirmActivity.getSecureValue("name", ""), customsConfirmActivity.getSecureValue("phone", ""), 2, null);
-                    Map<String, String> map = requestTWIDLogin.toMap();
-                    String transactionId = customsConfirmActivity.transactionId;
-                    if (transactionId == null) {
-                        transactionId = "";
-                    }
-                    Map plus = MapUtils.plus(map, new ValuePair("transactionId", transactionId));
-                    VerifyUtilsKt.postTelecomRequest(customsConfirmActivity, (MidProxy) customsConfirmActivity.lazyNetworkState.getValue(), secureValue, plus, new CallbackDispatcher2(customsConfirmActivity, 7));
-                    return;
-                }
-                return;
-            default:
-                if (confirmed) {
-                    PublishActivity publishActivity = (PublishActivity) this.target;
-                    publishActivity.setResult(-1);
-                    publishActivity.finish();
-                    return;
-                }
-                return;
-        }
-    }
-
-    @Override
     public void onLoginResult(String msg, String appid, boolean z) {
         VerifyUtilsKt.checkParameterNotNull(msg, "msg");
         VerifyUtilsKt.checkParameterNotNull(appid, "appid");
@@ -1242,11 +1211,6 @@ public final class MultiHandler implements SizedImageLoader, InverseBindingListe
                 return;
             }
         }
-    }
-
-    public MultiHandler(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
     }
 
     public MultiHandler(Set set) {

@@ -2,19 +2,36 @@ package ixravio;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.dalverix.android.forms.network.dataModule.RequestTWIDLogin;
+import com.dalverix.android.forms.ui.activity.PublishActivity;
+import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
+import com.dalverix.android.forms.util.DeviceUtil2;
+import com.welnotix.mid.MidProxy;
+
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import ralvetro.AuthClient;
 import ralvetro.AuthViewModel;
 
 /**
- * A class of many roles; kind picks the role. Kind 27, the app's FIDO client (target: the
- * AuthClient of the app's passkeys), is in the build; the other roles wait in MultiHandler.2.java.
+ * A class of many roles; kind picks the role. In the build: kind 27, the app's FIDO client (target:
+ * the AuthClient of the app's passkeys), and the permission answers of kind 9 (the customs
+ * confirmation's telecom mobile-ID check) and of the publish screen; the other roles wait in
+ * MultiHandler.2.java.
  */
-public final class MultiHandler {
+public final class MultiHandler implements BooleanListener {
     public Object target;
     public final int kind;
+
+    public MultiHandler(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
 
     public MultiHandler(FragmentActivity context) {
         this.kind = 27;
@@ -50,5 +67,35 @@ public final class MultiHandler {
         VerifyUtilsKt.checkParameterNotNull(applicationId, "applicationId");
         Collection archives = new ArchiveStore(fidoAuthenticator.context, applicationId).getArchives();
         return (archives == null || archives.isEmpty()) ? false : true;
+    }
+
+    @Override
+    public void onChanged(boolean confirmed) {
+        switch (this.kind) {
+            case 9:
+                if (confirmed) {
+                    int i = CustomsConfirmActivity.initialFlag;
+                    CustomsConfirmActivity customsConfirmActivity = (CustomsConfirmActivity) this.target;
+                    String secureValue = customsConfirmActivity.getSecureValue("clientToken", "");
+                    RequestTWIDLogin requestTWIDLogin = new RequestTWIDLogin(String.valueOf(3), "", DeviceUtil2.getUuid(customsConfirmActivity), customsConfirmActivity.getSecureValue("account", ""), customsConfirmActivity.getSecureValue("idNumber", ""), customsConfirmActivity.getSecureValue("name", ""), customsConfirmActivity.getSecureValue("phone", ""));
+                    Map<String, String> map = requestTWIDLogin.toMap();
+                    String transactionId = customsConfirmActivity.transactionId;
+                    if (transactionId == null) {
+                        transactionId = "";
+                    }
+                    Map plus = MapsKt.plus(map, new Pair("transactionId", transactionId));
+                    VerifyUtilsKt.postTelecomRequest(customsConfirmActivity, (MidProxy) customsConfirmActivity.lazyNetworkState.getValue(), secureValue, plus, new ShapeOwner(customsConfirmActivity, 7));
+                    return;
+                }
+                return;
+            default:
+                if (confirmed) {
+                    PublishActivity publishActivity = (PublishActivity) this.target;
+                    publishActivity.setResult(-1);
+                    publishActivity.finish();
+                    return;
+                }
+                return;
+        }
     }
 }

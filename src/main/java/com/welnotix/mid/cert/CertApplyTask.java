@@ -7,6 +7,8 @@ import java.util.Map;
 
 import org.json.JSONException;
 
+import ixravio.CertResultHandler;
+
 /**
  * Applies for a certificate. If getCert already finds one, its fields are returned. Otherwise a
  * CSR is made and device data is gathered into a certificate transaction for the caller.
@@ -47,7 +49,7 @@ public final class CertApplyTask extends BaseCertTask {
         int certMode = 0x1004;
         final int randLen = 0;
         final String challenge = "";
-        crypto.getCert(portalUrl, challenge, certMode, randLen, (code, msg, dt) -> onCertQueried(code, msg, dt));
+        crypto.getCert(portalUrl, challenge, certMode, randLen, new CertResultHandler(this, 0));
     }
 
     /**
@@ -68,7 +70,7 @@ public final class CertApplyTask extends BaseCertTask {
                 // stays true for every later user of that object.
                 crypto.makeCSREx(context, 2048, keyAlias,
                         userId, userId, 0, CertServerUtil.requestParams
-                                .put("isRenewDeviceId", true).toString(), (code, msg, dt) -> onCsrCreated(code, msg, dt));
+                                .put("isRenewDeviceId", true).toString(), new CertResultHandler(this, 1));
             } catch (JSONException e) {
                 finish(Errno.EXCEPTION_ERR, null);
             }
@@ -81,7 +83,7 @@ public final class CertApplyTask extends BaseCertTask {
             //建立憑證交易
             requestParams.put("CSR", sourceData.get("csr"));
 
-            crypto.queryDeviceID(context, keyAlias, userId, (code, msg, data) -> onDeviceIdQueried(code, msg, data));
+            crypto.queryDeviceID(context, keyAlias, userId, new CertResultHandler(this, 2));
 
         } else {
             Errno.setCombined(errCode, errMessage);

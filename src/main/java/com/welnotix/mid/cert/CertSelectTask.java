@@ -5,6 +5,8 @@ import com.welnotix.mid.core.Errno;
 import java.util.HashMap;
 import java.util.Map;
 
+import ixravio.CertResultHandler2;
+
 /**
  * Reads a certificate's fields, either directly or by selecting the signer with the PIN.
  */
@@ -39,10 +41,10 @@ public final class CertSelectTask extends BaseCertTask {
         // has it set.
         if ((signFlags & 0x1000L) == 4096L) {
             crypto.getCert(idNo, certAlias, signFlags, 0L,
-                    (code, msg, dt) -> onQueryResult(code, msg, dt));
+                    new CertResultHandler2(this, 0));
         } else {
             crypto.selectSignerEx(context, idNo, pinCode, certAlias, signFlags,
-                    0L, (code, msg, dt) -> onQueryResult(code, msg, dt));
+                    0L, new CertResultHandler2(this, 0));
         }
     }
 
@@ -61,8 +63,7 @@ public final class CertSelectTask extends BaseCertTask {
 
         } else if (CertErrors.WRONG_PIN.equals(code)) {
             // A wrong PIN re-reads the certificate only to report the remaining try count.
-            crypto.getCert(idNo, certAlias, 0x1004L, 0L, (errCode, errMsg, dt) ->
-                    onPinError(errCode, errMsg, dt));
+            crypto.getCert(idNo, certAlias, 0x1004L, 0L, new CertResultHandler2(this, 1));
 
         } else {
             // Only for CERT_LOCKED or 5073 is the certificate deleted. The deletion is not

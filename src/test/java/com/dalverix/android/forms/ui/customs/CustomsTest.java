@@ -66,6 +66,7 @@ public class CustomsTest {
         String client = send(null, "https://api.example/APECCS/ezway/auth/token", Map.of()).getAsJsonObject("data").get("token").getAsString();
         String login = send(client, "https://api.example/APECCS/ezway/login", Map.of("userId", "demo", "userPwd", "Demo1234"))
                 .getAsJsonObject("data").get("token").getAsString();
+        store.putString("clientToken", client);
         store.putString("loginToken", login);
         store.putString("loginStatus", "Y");
         store.putString("account", "demo");
@@ -73,6 +74,8 @@ public class CustomsTest {
         store.putString("verifyType", "S");
         store.putString("accountNnhiCard", "000012345678");
         store.putString("notifyNoPrompt", "Y");
+        // The app id this phone got when demo verified it by SMS (the seed's device).
+        store.putString("appverifyid", "APDEMO0001");
     }
 
     @After
@@ -155,6 +158,36 @@ public class CustomsTest {
         });
         assertTrue(Shadows.shadowOf(item).getNextStartedActivity().getBooleanExtra("customConfirmPage", false));
         assertEquals("Y", stateOf("CV0002"));
+    }
+
+    /**
+     * On a phone the user has not verified, yes asks for the phone state and then sends the telecom
+     * mobile-ID check through MidProxy to the stand-in portal, which refuses: its answer shows on
+     * the confirm screen and the item stays unanswered.
+     */
+    @Test
+    public void confirmingOnAnotherPhoneRunsTheMobileIdCheckFirst() throws Exception {
+        store.putString("appverifyid", "");
+        store.putString("name", "王小明");
+        store.putString("idNumber", "A123456789");
+        store.putString("phone", "0912345678");
+        CustomsConfirmActivity item = openItem(0);
+        item.confirmBinding.binding.btnConfirmYes.performClick();
+        answerYes();
+        org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(item);
+        until(() -> shadow.getLastRequestedPermission() != null);
+        assertEquals(1001, shadow.getLastRequestedPermission().requestCode);
+        assertEquals(android.Manifest.permission.READ_PHONE_STATE, shadow.getLastRequestedPermission().requestedPermissions[0]);
+        // The manifest's install-time permissions, and the phone state the user allows.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_WIFI_STATE,
+                android.Manifest.permission.ACCESS_NETWORK_STATE, android.Manifest.permission.INTERNET, android.Manifest.permission.READ_PHONE_STATE);
+        item.onRequestPermissionsResult(1001, new String[]{android.Manifest.permission.READ_PHONE_STATE},
+                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        until(() -> item.dialog != null && item.dialog.isShowing()
+                && item.dialog.getContentView().getText().toString().contains("N9999"));
+        assertEquals("[N9999] 行動身分識別服務為替代品，無法完成驗證", item.dialog.getContentView().getText().toString());
+        assertEquals("", store.getString("appverifyid", ""));
+        assertEquals("W", stateOf("CV0002"));
     }
 
     /** The question dialog the screen shows last: its right button answers yes. */

@@ -113,9 +113,23 @@ public final class CustomsConfirmActivity extends CustomsBaseActivity {
                 new CustomsResponseCallback(this, declarationNo, verifyCode, callback, 1), 6);
     }
 
-    /** After the device check: the confirmation goes out under the user's verify type. */
+    /**
+     * After the device check: on the device the user verified, the confirmation goes out under the
+     * user's verify type; on another one the user first passes the telecom mobile-ID check
+     * (CustomsConfirmAction2 case 2: the phone-state permission, then MultiHandler kind 9), whose
+     * answer (ShapeOwner kind 7) keeps the device's app id and goes on with startBiometricVerify.
+     */
     public void startVerification(String verifyType, boolean knownDevice) {
-        submitVerifyDetail(verifyType);
+        if (knownDevice) {
+            submitVerifyDetail(verifyType);
+        } else {
+            new CustomsConfirmAction2(this, 2).invoke();
+        }
+    }
+
+    /** After a passed check: the confirmation goes out under verifyType, or the user's own when it is empty. */
+    public void startBiometricVerify(String verifyType) {
+        submitVerifyDetail(verifyType.isEmpty() ? verifyTypeLazy.getValue() : verifyType);
     }
 
     /**
