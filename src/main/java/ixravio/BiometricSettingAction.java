@@ -7,11 +7,17 @@ import com.dalverix.android.forms.ui.activity.setting.SettingBiometricUnbindActi
 
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Zero-argument action for the biometric settings screen. Variant 0 asks for phone-state
- * permission, 1 closes the screen, and any other value toggles biometric binding.
+ * permission (in BiometricSettingAction.2.java until its screen is in the build), 1 closes the
+ * screen, and any other value toggles biometric binding.
  */
-public final class BiometricSettingAction extends LambdaBase implements Function0 {
+public final class BiometricSettingAction extends Lambda<Object> implements ValueSupplier {
     public final int variant;
     public final SettingBiometricActivity activity;
 
@@ -23,14 +29,9 @@ public final class BiometricSettingAction extends LambdaBase implements Function
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         SettingBiometricActivity settingBiometricActivity = this.activity;
         switch (this.variant) {
-            case 0:
-                int i = SettingBiometricActivity.DEFAULT_ID;
-                settingBiometricActivity.getClass();
-                settingBiometricActivity.requestPermissions("android.permission.READ_PHONE_STATE", 1001, new AccountWatcher(settingBiometricActivity, 22));
-                break;
             case 1:
                 settingBiometricActivity.finish();
                 break;
@@ -52,7 +53,7 @@ public final class BiometricSettingAction extends LambdaBase implements Function
                     // without a stored token or account.
                     String loginToken = settingBiometricActivity.getSecureValue("loginToken", "");
                     String account = settingBiometricActivity.getSecureValue("account", "");
-                    Map map = MapUtils.mapOf(new ValuePair("userId", account), new ValuePair("deviceType", "A"));
+                    Map map = MapsKt.mapOf(new Pair("userId", account), new Pair("deviceType", "A"));
                     settingBiometricActivity.getViewModel().startCheckProcess(loginToken, map);
                     break;
                 }

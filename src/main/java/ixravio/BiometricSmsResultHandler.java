@@ -3,7 +3,10 @@ package ixravio;
 import com.dalverix.android.forms.model.ServerApiResponse;
 import com.dalverix.android.forms.ui.activity.setting.SettingBiometricSMSActivity;
 
-public final class BiometricSmsResultHandler extends LambdaBase implements ListInvoker {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class BiometricSmsResultHandler extends Lambda<Object> implements ListInvoker {
     public final SettingBiometricSMSActivity activity;
 
     public BiometricSmsResultHandler(SettingBiometricSMSActivity settingBiometricSMSActivity) {
@@ -32,12 +35,12 @@ public final class BiometricSmsResultHandler extends LambdaBase implements ListI
                 // The error text is resolved once and shared by the dialog and the dispatcher run
                 // from its button.
                 String strAsString = ((ServerApiResponse.Fail) it).getError().asString(settingBiometricSMSActivity);
-                ActionDispatcher dispatcher = new ActionDispatcher(18, settingBiometricSMSActivity, strAsString);
+                ConfirmClickListener dispatcher = new ConfirmClickListener(18, settingBiometricSMSActivity, strAsString);
                 settingBiometricSMSActivity.showDialogWithMessage(settingBiometricSMSActivity, ResourceIdConstants.message_dialog_view_ok, settingBiometricSMSActivity.getString(StringIds2.message_system), strAsString, new CallbackClickListener(8, dispatcher));
             }
         } else {
             settingBiometricSMSActivity.showLoadingOverlay(settingBiometricSMSActivity);
         }
-        return UnitSingleton.instance;
+        return Unit.INSTANCE;
     }
 }

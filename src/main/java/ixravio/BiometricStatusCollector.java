@@ -7,6 +7,11 @@ import com.dalverix.android.forms.ui.activity.setting.SettingBiometricCompleteAc
 import com.dalverix.android.forms.ui.activity.setting.SettingBiometricSMSActivity;
 import com.dalverix.android.forms.ui.activity.setting.viewmodel.BiometricCheckStatus;
 
+/**
+ * The biometric settings' check answers: Success asks for the terms, SMSVerify opens the SMS check,
+ * Fail the complete screen with its memo. TWIDVerify (the telecom check) waits in
+ * BiometricStatusCollector.2.java for the telecom verification glue.
+ */
 public final class BiometricStatusCollector implements kotlinx.coroutines.flow.FlowCollector<Object> {
     public final SettingBiometricActivity activity;
 
@@ -20,9 +25,6 @@ public final class BiometricStatusCollector implements kotlinx.coroutines.flow.F
         SettingBiometricActivity settingBiometricActivity = this.activity;
         if (biometricCheckStatus instanceof BiometricCheckStatus.Success) {
             settingBiometricActivity.requestBiometricPermission();
-        } else if (biometricCheckStatus instanceof BiometricCheckStatus.TWIDVerify) {
-            SettingBiometricCallback callback = new SettingBiometricCallback(settingBiometricActivity, 1);
-            settingBiometricActivity.checkTwidAndStartVerify("", VerifyType.TWID, callback);
         } else if (biometricCheckStatus instanceof BiometricCheckStatus.SMSVerify) {
             String transId = ((BiometricCheckStatus.SMSVerify) biometricCheckStatus).getTransId();
             Intent intent = new Intent(settingBiometricActivity, (Class<?>) SettingBiometricSMSActivity.class);
@@ -35,6 +37,6 @@ public final class BiometricStatusCollector implements kotlinx.coroutines.flow.F
             intent2.putExtra("com.dalverix.android.forms.msg", string);
             settingBiometricActivity.startActivity(intent2);
         }
-        return UnitSingleton.instance;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,7 +25,6 @@ import com.dalverix.android.forms.ui.activity.register.RegisterVerifyActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayResultActivity
-import com.dalverix.android.forms.ui.activity.setting.SettingBiometricSMSActivity
 
 /**
  * caseId fixes what target and value must be; a mismatched pair fails with ClassCastException.
@@ -134,15 +133,6 @@ class ConfirmClickListener(
                 (target as SettingAutoPayResultActivity).checkNetworkAndQuery(value as ActivityCallback2)
             }
 
-            else -> {
-                val fullMessage = (target as SettingBiometricSMSActivity).getString(R.string.sms_back_message)
-                // Only an exact match with sms_back_message finishes the screen; the dialog is
-                // dismissed either way.
-                if (value as String == fullMessage) {
-                    target.finish()
-                }
-                target.dismissDialog()
-            }
         }
         return Unit
 

@@ -5,11 +5,12 @@ import com.dalverix.android.forms.R
 import com.dalverix.android.forms.ui.activity.BaseActivity
 import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity
 import com.dalverix.android.forms.ui.activity.register.RegisterVerifyActivity
+import com.dalverix.android.forms.ui.activity.setting.SettingBiometricSMSActivity
 
 /**
  * caseId fixes what target and value must be; a mismatched pair fails with ClassCastException.
  * Cases 3 and 14 return a String, all others Unit. Cases 0 (the biometric verify screen asks this device
- * again) and 14 (the register SMS screen) are in the build; the other cases wait in ConfirmClickListener.2.kt until their screens are.
+ * again), 14 (the register SMS screen) and else (the biometric settings' SMS screen's dialogs) are in the build; the other cases wait in ConfirmClickListener.2.kt until their screens are.
  */
 class ConfirmClickListener(
     val caseId: Int,
@@ -46,6 +47,16 @@ class ConfirmClickListener(
                 // text.
                 return if ((activity.smsVerifyBinding.third as CheckBox).isChecked) activity.getString(R.string.accessibility_check_msg, idTypeText)
                 else activity.getString(R.string.accessibility_check_close_msg, idTypeText)
+            }
+
+            else -> {
+                val fullMessage = (target as SettingBiometricSMSActivity).getString(R.string.sms_back_message)
+                // Only an exact match with sms_back_message finishes the screen; the dialog is
+                // dismissed either way.
+                if (value as String == fullMessage) {
+                    target.finish()
+                }
+                target.dismissDialog()
             }
         }
         return Unit

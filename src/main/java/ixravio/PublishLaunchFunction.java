@@ -8,7 +8,11 @@ import com.dalverix.android.forms.ui.activity.setting.SettingBiometricActivity;
 
 import java.util.List;
 
-public final class PublishLaunchFunction extends LambdaBase implements ListInvoker {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class PublishLaunchFunction extends Lambda<Object> implements ListInvoker, Function1<Object, Object> {
     public final int variant;
     public final SettingBiometricActivity activity;
 
@@ -21,7 +25,7 @@ public final class PublishLaunchFunction extends LambdaBase implements ListInvok
     @Override
     public final Object invoke(Object obj) {
         String publish;
-        UnitSingleton unitSingleton = UnitSingleton.instance;
+        Unit unitSingleton = Unit.INSTANCE;
         String publishText = "";
         SettingBiometricActivity settingBiometricActivity = this.activity;
         switch (this.variant) {

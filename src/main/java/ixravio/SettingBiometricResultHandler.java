@@ -4,10 +4,13 @@ import com.dalverix.android.forms.model.ServerApiResponse;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingBiometricActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Renders server responses on the biometric setting screen.
  */
-public final class SettingBiometricResultHandler extends LambdaBase implements ListInvoker {
+public final class SettingBiometricResultHandler extends Lambda<Object> implements ListInvoker {
     public final SettingBiometricActivity activity;
 
     public SettingBiometricResultHandler(SettingBiometricActivity settingBiometricActivity) {
@@ -27,6 +30,6 @@ public final class SettingBiometricResultHandler extends LambdaBase implements L
         } else if (!(serverApiResponse instanceof ServerApiResponse.Success) && (serverApiResponse instanceof ServerApiResponse.Fail)) {
             baseActivity.showErrorMessage(((ServerApiResponse.Fail) serverApiResponse).getError().asString(baseActivity));
         }
-        return UnitSingleton.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayActivity
-import com.dalverix.android.forms.ui.activity.setting.SettingBiometricActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingNotifyActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingPaymentActivity
 
@@ -21,6 +20,5 @@ import com.dalverix.android.forms.ui.activity.setting.SettingPaymentActivity
                     i.putExtra("com.dalverix.android.forms.type", AccountAction.DELETE)
                 activity.startActivity(i)
             }
-            5 -> activity.startActivity(Intent(activity, SettingBiometricActivity::class.java))
             6 -> activity.startActivity(Intent(activity, SettingNotifyActivity::class.java))
             10 -> activity.startActivityWithAnim(Intent(activity, SettingAccountDataActivity::class.java))

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import com.dalverix.android.forms.Config
 import com.dalverix.android.forms.ui.activity.MainActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingActivity
+import com.dalverix.android.forms.ui.activity.setting.SettingBiometricActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingChangePasswordActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingPermissionActivity
 import java.util.Locale
@@ -30,6 +31,7 @@ class SettingClickListener(private val activity: SettingActivity, private val ac
                 activity.goToMainActivity()
             }
             4 -> activity.startActivity(Intent(activity, SettingPermissionActivity::class.java))
+            5 -> activity.startActivity(Intent(activity, SettingBiometricActivity::class.java))
             7 -> {
                 // Toggle screen capture state
                 if (activity.screenCapture == "Y") {
@@ -126,8 +128,8 @@ class SettingClickListener(private val activity: SettingActivity, private val ac
             }
             // Unlike the other settings screens, 10 and 11 open with a transition animation.
             11 -> activity.startActivityWithAnim(Intent(activity, SettingChangePasswordActivity::class.java))
-            // 1 to 3, 5, 6 and 10 open screens not in the build yet; they wait in SettingClickListener.2.kt.
-            1, 2, 3, 5, 6, 10 -> {}
+            // 1 to 3, 6 and 10 open screens not in the build yet; they wait in SettingClickListener.2.kt.
+            1, 2, 3, 6, 10 -> {}
             else -> activity.handleOtherClick()
         }
     }

@@ -675,4 +675,11 @@ public class BaseActivity extends AppCompatActivity {
         com.dalverix.android.forms.network.EccsApiClient.Companion.getCustomerService(getSecureValue("clientToken", ""),
                 new HashMap<String, String>(), new ixravio.ServiceCallback(this, code, callback));
     }
+
+    // --- bioset ---
+
+    /** Biometric identity checks ("bio.auth", the user info's fidoAuth) are on. */
+    public boolean isBioAuthEnabled() {
+        return getSecureValue("com.dalverix.android.forms.bio.auth", "").equals("Y");
+    }
 }

@@ -18,21 +18,23 @@ import androidx.lifecycle.ViewModelLazy;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.setting.viewmodel.BiometricViewModel;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import ixravio.ActivityResultLambda;
 import ixravio.ActivityViewModelSupplier;
 import ixravio.BiometricBinding;
 import ixravio.BiometricSettingAction;
 import ixravio.BiometricSettingCollector;
 import ixravio.BiometricToggleListener;
-import ixravio.DefaultViewModelFactoryGetter2;
-import ixravio.KClassReference;
 import ixravio.LiveDataObserver;
-import ixravio.MathUtils2;
 import ixravio.PublishLaunchFunction;
 import ixravio.ResourceIdConstants;
 import ixravio.ServiceFactory;
 import ixravio.SettingBiometricResultHandler;
-import ixravio.UpdateSettingHandler;
+import ixravio.ViewModelFactoryProvider2;
 import ixravio.ViewActions;
 
 /**
@@ -51,8 +53,8 @@ public final class SettingBiometricActivity extends BaseActivity {
     public final ActivityResultLauncher registerResultLauncher;
 
     public SettingBiometricActivity() {
-        DefaultViewModelFactoryGetter2 factoryProducer = new DefaultViewModelFactoryGetter2(this);
-        viewModel = new ViewModelLazy<>(KClassReference.of(BiometricViewModel.class),
+        ViewModelFactoryProvider2 factoryProducer = new ViewModelFactoryProvider2(this);
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BiometricViewModel.class),
                 new ActivityViewModelSupplier(this, 26), factoryProducer, new ActivityViewModelSupplier(this, 27));
         // registerForActivityResult must be called before the activity reaches STARTED.
         // Registering in the constructor meets that rule, and all three launchers are registered
@@ -97,11 +99,11 @@ public final class SettingBiometricActivity extends BaseActivity {
         binding.loginButton.setOnClickListener(registerListener);
 
         // Runs in the lifecycle scope, so it is cancelled when the activity is destroyed.
-        MathUtils2.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0,
-                new BiometricSettingCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new BiometricSettingCollector(this));
 
         LiveData updateSettingResult = getViewModel().getUpdateSettingResult();
-        UpdateSettingHandler updateSettingHandler = new UpdateSettingHandler(this);
+        SettingBiometricResultHandler updateSettingHandler = new SettingBiometricResultHandler(this);
         updateSettingResult.observe(this, new LiveDataObserver(10, updateSettingHandler));
 
         LiveData finalResult = getViewModel().getFinalResult();
@@ -137,7 +139,7 @@ public final class SettingBiometricActivity extends BaseActivity {
 
     public final void requestBiometricPermission() {
         PublishLaunchFunction callback = new PublishLaunchFunction(this, 0);
-        // The "F" and SETTING arguments are passed through unchanged to startBiometricProcess.
-        startBiometricProcess("F", ServiceFactory.SETTING, callback);
+        // The biometric terms (announcement type "F"); an error does nothing more (PLACEHOLDER_4).
+        requestAnnouncement("F", ServiceFactory.PLACEHOLDER_4, callback);
     }
 }

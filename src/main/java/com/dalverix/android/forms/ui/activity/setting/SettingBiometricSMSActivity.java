@@ -15,15 +15,16 @@ import com.dalverix.android.forms.ui.activity.setting.viewmodel.BiometricSMSView
 import ixravio.ActivityViewModelSupplier;
 import ixravio.BiometricSmsAction;
 import ixravio.BiometricSmsResultHandler;
-import ixravio.CoreUtils;
-import ixravio.KClassReference;
-import ixravio.LazyValue;
 import ixravio.LiveDataObserver;
-import ixravio.SmsFactoryProvider;
 import ixravio.StringIds2;
 import ixravio.TopicQueueBinding;
 import ixravio.Validators;
 import ixravio.ViewActions;
+import ixravio.ViewModelFactoryProvider2;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * SMS verification step in the biometric setup flow.
@@ -34,13 +35,13 @@ public final class SettingBiometricSMSActivity extends BaseActivity {
 
     public final ViewModelLazy viewModel;
 
-    public final LazyValue phoneNumber;
+    public final Lazy phoneNumber;
 
     public SettingBiometricSMSActivity() {
-        SmsFactoryProvider factoryProducer = new SmsFactoryProvider(this);
-        viewModel = new ViewModelLazy<>(KClassReference.of(BiometricSMSViewModel.class),
+        ViewModelFactoryProvider2 factoryProducer = new ViewModelFactoryProvider2(this);
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BiometricSMSViewModel.class),
                 new ActivityViewModelSupplier(this, 28), factoryProducer, new ActivityViewModelSupplier(this, 29));
-        phoneNumber = CoreUtils.lazy(new BiometricSmsAction(this, 2));
+        phoneNumber = LazyKt.lazy(new BiometricSmsAction(this, 2));
     }
 
     @Override
@@ -55,10 +56,10 @@ public final class SettingBiometricSMSActivity extends BaseActivity {
         String sendCodeText = getString(StringIds2.sms_send_code, Validators.maskValue(phone));
         ((TextView) binding.queue).setText(sendCodeText);
 
-        LinearLayout btnVerify = (LinearLayout) binding.btnVerify;
+        LinearLayout btnVerify = (LinearLayout) binding.topicKey;
         ViewActions.setClickAction(btnVerify, new BiometricSmsAction(this, 0));
 
-        ImageView smsCancel = (ImageView) binding.smsCancel;
+        ImageView smsCancel = (ImageView) binding.helper;
         ViewActions.setClickAction(smsCancel, new BiometricSmsAction(this, 1));
 
         // The view model is first created here, the first time the lazy value is read.

@@ -58,8 +58,8 @@ public final class SettingBiometricTermsActivity extends BaseActivity {
                                     // The layout root must be a ConstraintLayout, or this cast
                                     // throws.
                                     ConstraintLayout root = (ConstraintLayout) view;
-                                    this.binding = new TopicQueueBinding(root, btnClose, btnConfirm, settingBack,
-                                            settingTerms);
+                                    this.binding = new TopicQueueBinding(root, btnClose, settingBack, btnConfirm,
+                                            settingTerms, 5);
                                     this.setContentView(root);
 
                                     ((TextView) this.binding.queue).setMovementMethod(new ScrollingMovementMethod());

@@ -17,12 +17,13 @@ import ixravio.SettingBiometricUnbindClickListener;
 import ixravio.ComponentHolder;
 import ixravio.ViewModelStoreProvider;
 import ixravio.ResourceIdConstants;
-import ixravio.UnbindViewModelFactory;
+import ixravio.ViewModelFactoryProvider2;
 import ixravio.ViewActions;
 import ixravio.LiveDataObserver;
 import ixravio.UnbindResultListener;
-import ixravio.KClassReference;
 import ixravio.ViewIds2;
+
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Unbind screen: the same three buttons as the terms screen, plus an observer on the view model's
@@ -39,7 +40,7 @@ public final class SettingBiometricUnbindActivity extends BaseActivity {
     public final ViewModelLazy viewModel$delegate;
 
     public SettingBiometricUnbindActivity() {
-        this.viewModel$delegate = new ViewModelLazy<>(KClassReference.getKClass(BiometricUnbindViewModel.class), new ViewModelStoreProvider(this, 2), new UnbindViewModelFactory(this), new ViewModelStoreProvider(this, 3));
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BiometricUnbindViewModel.class), new ViewModelStoreProvider(this, 2), new ViewModelFactoryProvider2(this), new ViewModelStoreProvider(this, 3));
     }
 
     @Override
@@ -76,13 +77,13 @@ public final class SettingBiometricUnbindActivity extends BaseActivity {
                                             this.setContentView(root);
 
                                             // Listener ints: 0 back, 1 close, 2 confirm.
-                                            ImageView backView = (ImageView) this.binding.helper;
+                                            ImageView backView = (ImageView) this.binding.fourth;
                                             ViewActions.setClickAction(backView, new SettingBiometricUnbindClickListener(this, 0));
 
-                                            LinearLayout closeView = (LinearLayout) this.binding.topicKey;
+                                            LinearLayout closeView = (LinearLayout) this.binding.second;
                                             ViewActions.setClickAction(closeView, new SettingBiometricUnbindClickListener(this, 1));
 
-                                            LinearLayout confirmView = (LinearLayout) this.binding.separator;
+                                            LinearLayout confirmView = (LinearLayout) this.binding.third;
                                             ViewActions.setClickAction(confirmView, new SettingBiometricUnbindClickListener(this, 2));
 
                                             // Observed after the views are bound and their

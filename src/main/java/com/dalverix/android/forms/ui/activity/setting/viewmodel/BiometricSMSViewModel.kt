@@ -34,9 +34,9 @@ class BiometricSMSViewModel(
                 // runs on the main thread, where setting value is allowed.
                 _finalResult.value = ServerApiResponse.Progress
 
-                val result1 = HashUtil.awaitResponse(EccsRequest(token, params, 1))
+                val result1 = HashUtil.callApi(EccsRequest(token, params, 1))
 
-                if (result1 is ServerApiResponse.Success) {
+                if (result1 is ServerApiResponse.Success<*>) {
                     val responseString = result1.response.toString()
                     // Any parse failure becomes null instead of escaping, so malformed JSON is
                     // reported as response_error like an empty body.

@@ -28,12 +28,12 @@ class BiometricUnbindViewModel(
 
                 // Suspends until the continuation handed to ApiCallback4 is resumed; cancelling
                 // viewModelScope cancels this wait.
-                val result1 = suspendCancellableCoroutine<ServerApiResponse> { continuation ->
+                val result1 = suspendCancellableCoroutine<ServerApiResponse> { continuation: kotlinx.coroutines.CancellableContinuation<ServerApiResponse> ->
                     ApiRequestLambda(token, userAgent, params, 2)
                         .invoke(ApiCallback4(continuation))
                 }
 
-                if (result1 is ServerApiResponse.Success) {
+                if (result1 is ServerApiResponse.Success<*>) {
                     // The payload is re-wrapped in a fresh Success.
                     _finalResult.value = ServerApiResponse.Success(result1.response)
                 } else {
