@@ -2,11 +2,15 @@ package com.dalverix.android.forms.ui.activity.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.dalverix.android.forms.start.StartApp;
+import com.dalverix.android.forms.ui.activity.PublishActivity;
 import com.dalverix.android.forms.ui.EzwayApplication;
 import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonObject;
@@ -18,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
 import java.util.Map;
@@ -27,15 +33,17 @@ import java.util.concurrent.TimeUnit;
 
 import ixravio.HttpApi;
 import ixravio.SecureAppInfo;
+import ixravio.ViewActions;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 import stubserver.StubServer;
 
 /**
- * Binding biometrics from the settings: the registration screen asks the server for the creation
- * options, the app makes a passkey on this device, the server keeps its public key, and the
- * complete screen keeps the biometric account.
+ * Binding biometrics from the settings: the settings' biometric entry checks the user and asks for
+ * the terms, the registration screen asks the server for the creation options, the app makes a
+ * passkey on this device, the server keeps its public key, and the complete screen keeps the
+ * biometric account. Unbinding from the same screen makes the server forget it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BiometricBindTest {
@@ -61,8 +69,8 @@ public class BiometricBindTest {
         return JsonParser.parseString(answers.poll(20, TimeUnit.SECONDS)).getAsJsonObject();
     }
 
-    @Test
-    public void registrationMakesAPasskeyTheServerKeeps() throws Exception {
+    /** demo logged in on this device; the store that the screens read. */
+    private SecureAppInfo logIn() throws Exception {
         server = StubServer.start(0);
         System.setProperty("ezway.server", "http://127.0.0.1:" + server.port());
         EzwayApplication app = (EzwayApplication) RuntimeEnvironment.getApplication();
@@ -73,24 +81,84 @@ public class BiometricBindTest {
         String client = answer(null, "auth/token", Map.of()).getAsJsonObject("data").get("token").getAsString();
         String token = answer(client, "login", Map.of("userId", "demo", "userPwd", "Demo1234", "userType", "EZWAY"))
                 .getAsJsonObject("data").get("token").getAsString();
+        store.putString("clientToken", client);
         store.putString("loginStatus", "Y");
         store.putString("account", "demo");
         store.putString("loginToken", token);
+        return store;
+    }
 
-        SettingBiometricStartActivity screen = Robolectric.buildActivity(SettingBiometricStartActivity.class).setup().get();
+    private static Intent next(Activity screen) {
         Intent next = null;
         for (int i = 0; i < 150 && next == null; i++) {
             StartApp.settle();
             next = shadowOf(screen).getNextStartedActivity();
         }
         assertNotNull(next);
+        return next;
+    }
+
+    /**
+     * From the settings' biometric entry: the realname check passes, the biometric terms (type F) are
+     * agreed, and the registration screen makes the passkey; its complete screen opens.
+     */
+    private Intent bindFromSettings(ActivityController<SettingBiometricActivity> controller) {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.loginBinding.rowWork.performClick();
+        Intent open = shadowOf(settings).getNextStartedActivity();
+        assertEquals(SettingBiometricActivity.class.getName(), open.getComponent().getClassName());
+        SettingBiometricActivity screen = controller.setup().get();
+        screen.binding.btnBiometric.performClick();
+        ShadowActivity.IntentForResult terms = null;
+        for (int i = 0; i < 150 && terms == null; i++) {
+            StartApp.settle();
+            terms = shadowOf(screen).getNextStartedActivityForResult();
+        }
+        assertNotNull(terms);
+        assertEquals(PublishActivity.class.getName(), terms.intent.getComponent().getClassName());
+        assertTrue(terms.intent.getStringExtra("publish").contains("生物辨識"));
+        shadowOf(screen).getNextStartedActivity(); // the same start, kept in both lists
+        shadowOf(screen).receiveResult(terms.intent, Activity.RESULT_OK, null);
+        Intent start = next(screen);
+        assertEquals(SettingBiometricStartActivity.class.getName(), start.getComponent().getClassName());
+        return next(Robolectric.buildActivity(SettingBiometricStartActivity.class, start).setup().get());
+    }
+
+    @Test
+    public void registrationFromSettingsMakesAPasskeyTheServerKeeps() throws Exception {
+        SecureAppInfo store = logIn();
+        Intent next = bindFromSettings(Robolectric.buildActivity(SettingBiometricActivity.class));
         assertEquals(SettingBiometricCompleteActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(true, next.getBooleanExtra("com.dalverix.android.forms.result", false));
         assertEquals("Y", store.getString("com.dalverix.android.forms.bio.state", ""));
         // The server now asks this user's passkey for a login.
-        assertEquals("Y", answer(token, "v1/user/tvfido/assStart", Map.of("userId", "demo")).get("status").getAsString());
+        assertEquals("Y", answer(store.getString("loginToken", ""), "v1/user/tvfido/assStart", Map.of("userId", "demo")).get("status").getAsString());
 
         Robolectric.buildActivity(SettingBiometricCompleteActivity.class, next).setup();
         assertEquals("demo", store.getString("com.dalverix.android.forms.b.a", ""));
+    }
+
+    @Test
+    public void unbindFromSettingsMakesTheServerForgetThePasskey() throws Exception {
+        SecureAppInfo store = logIn();
+        ActivityController<SettingBiometricActivity> controller = Robolectric.buildActivity(SettingBiometricActivity.class);
+        bindFromSettings(controller);
+        SettingBiometricActivity screen = controller.get();
+        controller.newIntent(new Intent(screen, SettingBiometricActivity.class));
+        assertEquals(Boolean.TRUE, screen.binding.biometricEnabled);
+
+        screen.binding.btnBiometric.performClick();
+        Intent unbind = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SettingBiometricUnbindActivity.class.getName(), unbind.getComponent().getClassName());
+        SettingBiometricUnbindActivity unbindScreen = Robolectric.buildActivity(SettingBiometricUnbindActivity.class, unbind).setup().get();
+        ViewActions.lastClickTime = 0; // a tap within 600 ms of the last one counts as a double tap
+        ((View) unbindScreen.binding.third).performClick();
+        Intent back = next(unbindScreen);
+        assertEquals(SettingBiometricActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("N", store.getString("com.dalverix.android.forms.bio.state", ""));
+        assertEquals("N", answer(store.getString("loginToken", ""), "v1/user/tvfido/assStart", Map.of("userId", "demo")).get("status").getAsString());
+
+        controller.newIntent(back);
+        assertEquals(Boolean.FALSE, screen.binding.biometricEnabled);
     }
 }
