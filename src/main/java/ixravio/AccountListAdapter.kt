@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class AccountListAdapter(
     val items: ArrayList<String>,
-    val itemClickListener: PasswordRuleMessageFormatter
+    val itemClickListener: Function1<Any?, Any?>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

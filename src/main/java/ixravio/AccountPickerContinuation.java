@@ -11,22 +11,30 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import ralvetro.AuthClient;
 
-public final class AccountPickerContinuation extends dw1 implements BinaryFunction {
+public final class AccountPickerContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AuthResultListener selector;
-    public final LambdaBase callback;
+    public final Lambda callback;
     public final AuthClient config;
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
-        return new AccountPickerContinuation(this.config, (ListInvoker) this.callback, this.selector, continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation) new AccountPickerContinuation(this.config, (ListInvoker) this.callback, this.selector, (Continuation<Object>) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        AccountPickerContinuation accountPickerContinuation = (AccountPickerContinuation) create((ut) scope, (Continuation2) continuation);
-        UnitSingleton unitSingleton = UnitSingleton.instance;
+        AccountPickerContinuation accountPickerContinuation = (AccountPickerContinuation) (Object) create(scope, (Continuation<?>) continuation);
+        Unit unitSingleton = Unit.INSTANCE;
         accountPickerContinuation.invokeSuspend(unitSingleton);
         return unitSingleton;
     }
@@ -34,7 +42,7 @@ public final class AccountPickerContinuation extends dw1 implements BinaryFuncti
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            pz.v(result);
+            ResultKt.throwOnFailure(result);
             FidoAuthenticator authenticator = this.config.authenticator;
             String applicationId = this.config.applicationId;
             ActivityCallback2 activityCallback2 = new ActivityCallback2((ListInvoker) this.callback);
@@ -45,7 +53,7 @@ public final class AccountPickerContinuation extends dw1 implements BinaryFuncti
             List archives = new ArchiveStore(context, applicationId).getArchives();
             if (archives != null) {
                 // Group the stored credentials by display name; with more than one name the user picks an account
-                Iterable sorted = CollectionJoiner.sortWith(new MultiKeyComparator(13), archives);
+                Iterable sorted = CollectionsKt.sortedWith(archives, new MultiKeyComparator(13));
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 for (Object item : sorted) {
                     String displayName = ((CredentialData) item).getDisplayName();
@@ -58,17 +66,17 @@ public final class AccountPickerContinuation extends dw1 implements BinaryFuncti
                 }
                 Collection keySet = linkedHashMap.keySet();
                 if (keySet.size() != 1) {
-                    List accountNames = CollectionJoiner.toList(keySet);
+                    List accountNames = CollectionsKt.toList(keySet);
                     AccountPickerSheet accountPickerSheet = new AccountPickerSheet();
                     Bundle bundle = new Bundle();
                     bundle.putStringArrayList("accounts", new ArrayList(accountNames));
                     accountPickerSheet.setArguments(bundle);
-                    accountPickerSheet.dismissCallback = new ButtonPanel(17, activityCallback2, cancelAuthCallback);
+                    accountPickerSheet.dismissCallback = new Pair(activityCallback2, cancelAuthCallback);
                     accountPickerSheet.show(context.getSupportFragmentManager(), "ModalBottomSheet");
                 } else {
-                    activityCallback2.invoke(CollectionJoiner.first(keySet));
+                    activityCallback2.invoke(CollectionsKt.first(keySet));
                 }
-                return UnitSingleton.instance;
+                return Unit.INSTANCE;
             } else {
                 throw new DataErrorException(DataError.FIDO.FAIL_NOT_FOUND_CREDENTIAL);
             }
@@ -81,10 +89,10 @@ public final class AccountPickerContinuation extends dw1 implements BinaryFuncti
         throw (T) thrown;
     }
 
-    public AccountPickerContinuation(AuthClient authClient, ListInvoker listInvoker, AuthResultListener authResultListener, Continuation2 continuation2) {
+    public AccountPickerContinuation(AuthClient authClient, ListInvoker listInvoker, AuthResultListener authResultListener, Continuation<Object> continuation2) {
         super(2, continuation2);
         this.config = authClient;
-        this.callback = (LambdaBase) listInvoker;
+        this.callback = (Lambda) listInvoker;
         this.selector = authResultListener;
     }
 }

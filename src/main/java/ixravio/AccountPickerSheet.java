@@ -12,21 +12,27 @@ import android.view.Window;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class AccountPickerSheet extends DialogFragmentBase {
-    public ButtonPanel dismissCallback;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+
+public final class AccountPickerSheet extends BottomSheetDialogFragment {
+    public Pair dismissCallback;
     public boolean dismissed;
-    public final LazyValue accountAdapter = CoreUtils.createLazyValue(new ActivityValueProvider(this, 28));
+    public final Lazy accountAdapter = LazyKt.lazy(new ActivityValueProvider(this, 28));
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setStyle(0, be1.DialogStyle);
+        setStyle(0, R.style.DialogStyle);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         VerifyUtilsKt.checkParameterNotNull(layoutInflater, "inflater");
-        return layoutInflater.inflate(md1.modal_bottom_sheet_content, viewGroup, false);
+        return layoutInflater.inflate(R.layout.modal_bottom_sheet_content, viewGroup, false);
     }
 
     @Override
@@ -34,9 +40,9 @@ public final class AccountPickerSheet extends DialogFragmentBase {
         VerifyUtilsKt.checkParameterNotNull(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         if (!this.dismissed) {
-            ButtonPanel buttonPanel = this.dismissCallback;
+            Pair buttonPanel = this.dismissCallback;
             if (buttonPanel != null) {
-                ((ValueSupplier) buttonPanel.second).invoke();
+                ((ValueSupplier) buttonPanel.getSecond()).invoke();
             }
         }
     }
@@ -47,7 +53,7 @@ public final class AccountPickerSheet extends DialogFragmentBase {
         super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null && (window = dialog.getWindow()) != null) {
-            window.setWindowAnimations(be1.DialogAnimation);
+            window.setWindowAnimations(R.style.DialogAnimation);
             window.addFlags(256);
             window.addFlags(512);
         }
@@ -62,7 +68,7 @@ public final class AccountPickerSheet extends DialogFragmentBase {
             View root = getView();
             RecyclerView recyclerView;
             if (root != null) {
-                recyclerView = (RecyclerView) root.findViewById(dd1.list_accounts);
+                recyclerView = (RecyclerView) root.findViewById(R.id.list_accounts);
             } else {
                 recyclerView = null;
             }

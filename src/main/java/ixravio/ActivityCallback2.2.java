@@ -79,14 +79,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-    /**
-     * Wraps another callback under id 4, so invoke only forwards the string argument to it.
-     */
-    public ActivityCallback2(BooleanCallback callback) {
-        super(1);
-        this.callbackId = 4;
-        this.target = (LambdaBase) callback;
-    }
 
 
             case 0:
@@ -247,14 +239,6 @@ import java.util.Map;
                 // runOnUiThread runs the task at once when already on the main thread and posts it
                 // otherwise. Either way, the list reaches the views on the main thread.
                 activity.runOnUiThread(new DispatchTask2(11, activity, list3));
-                return unit;
-            }
-            case 4: {
-                // Forwards the text to the wrapped callback. Its result is dropped and unit is
-                // returned.
-                String text = (String) arg;
-                nl0.i(text, "it");
-                ((BooleanCallback) ((LambdaBase) obj)).invoke(text);
                 return unit;
             }
             case 5: {

@@ -43,11 +43,28 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
         this.target = obj;
     }
 
+    /**
+     * Wraps another callback under id 4, so invoke only forwards the string argument to it.
+     */
+    public ActivityCallback2(ListInvoker callback) {
+        super(1);
+        this.callbackId = 4;
+        this.target = callback;
+    }
+
     @Override
     public final Object invoke(Object arg) {
         Unit unit = Unit.INSTANCE;
         Object obj = this.target;
         switch (callbackId) {
+            case 4: {
+                // Forwards the text to the wrapped callback. Its result is dropped and unit is
+                // returned.
+                String text = (String) arg;
+                Intrinsics.checkNotNullParameter(text, "it");
+                ((ListInvoker) obj).invoke(text);
+                return unit;
+            }
             case 24: {
                 SecureAppInfo secureAppInfo = (SecureAppInfo) arg;
                 Intrinsics.checkNotNullParameter(secureAppInfo, "it");

@@ -215,16 +215,6 @@ public final class ActivityValueProvider extends LambdaBase implements ValueSupp
                 }
                 VerifyUtilsKt.throwUninitialized("alertBinding");
                 throw null;
-            case 28:
-                Fragment fragment = (AccountPickerSheet) this.target;
-                Bundle arguments = fragment.getArguments();
-                // Missing arguments or a missing "accounts" key give an empty list, so the adapter
-                // never receives null.
-                ArrayList<String> stringArrayList = arguments != null ? arguments.getStringArrayList("accounts") : null;
-                if (stringArrayList == null) {
-                    stringArrayList = new ArrayList<>();
-                }
-                return new AccountListAdapter(stringArrayList, new ActivityActionHandler3(fragment, 5));
             default:
                 // Any caseId not listed above treats target as a Context.
                 Context context = (Context) this.target;

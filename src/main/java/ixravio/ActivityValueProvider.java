@@ -1,6 +1,9 @@
 package ixravio;
 
 import android.content.res.Resources;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
 
 import com.dalverix.android.forms.databinding.ActivityMessageCenterBinding;
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
@@ -10,6 +13,8 @@ import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionQAActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingActivity;
+
+import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -85,6 +90,16 @@ public final class ActivityValueProvider extends Lambda<Object> implements Value
                     VerifyUtilsKt.checkNotNull(lang);
                 }
                 return lang;
+            case 28:
+                Fragment fragment = (AccountPickerSheet) this.target;
+                Bundle arguments = fragment.getArguments();
+                // Missing arguments or a missing "accounts" key give an empty list, so the adapter
+                // never receives null.
+                ArrayList<String> stringArrayList = arguments != null ? arguments.getStringArrayList("accounts") : null;
+                if (stringArrayList == null) {
+                    stringArrayList = new ArrayList<>();
+                }
+                return new AccountListAdapter(stringArrayList, new TargetActionHandler(fragment, 5));
             default:
                 MoreFunctionTeachActivity moreFunctionTeachActivity = (MoreFunctionTeachActivity) this.target;
                 String packageName = moreFunctionTeachActivity.getPackageName();

@@ -1,11 +1,6 @@
 package ixravio
 
 import com.dalverix.android.forms.ui.activity.BaseActivity
-import com.dalverix.mobile.authentication.protocol.AuthResult
-import com.dalverix.mobile.authentication.protocol.DataError
-import com.google.gson.Gson
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
 import ralvetro.AuthClient
 
 /**
@@ -29,43 +24,19 @@ class BiometricAuth(val activity: BaseActivity) {
     val client: AuthClient get() = handler.target as AuthClient
 
     /**
-     * The account of a biometric login: the passkeys that this device keeps for the app
-     * (ArchiveStore of AppConstants2.SYSTEM_CODE), the earliest bound first, as the account picker
-     * orders them; null when there is none.
+     * The account of a biometric login: with passkeys of several accounts on this device the user
+     * picks one (the account picker); its {applicationId, email, userId}, the start of the server's
+     * FIDO login, goes to the listener, or DataError.FIDO.FAIL_NOT_FOUND_CREDENTIAL when there is none.
      */
-    private fun account(): CredentialData? =
-        ArchiveStore(activity, AppConstants2.SYSTEM_CODE).archives?.map { it as CredentialData }?.minByOrNull { it.bindTime }
+    fun authenticate(listener: AuthResultListener) = handler.fetchCredential(listener)
 
     /**
-     * None gives DataError.FIDO.FAIL_NOT_FOUND_CREDENTIAL; else the listener gets
-     * {applicationId, email, userId} of that account, the start of the server's FIDO login.
+     * This device's passkey answer to the server's challenge (credentialJson), for the picked
+     * account's passkey: FidoAuthenticator.getCredential asks the user's biometrics (ComponentHolder
+     * kind 4) and signs the challenge; the listener gets the answer, or the error.
      */
-    fun authenticate(listener: AuthResultListener) {
-        val account = account()
-        if (account == null) {
-            listener.onAuthResult(AuthResult.Fail<String, DataError>(DataError.FIDO.FAIL_NOT_FOUND_CREDENTIAL))
-            return
-        }
-        listener.onAuthResult(AuthResult.Success<String, DataError>(
-            Gson().toJson(AuthChallengeRequest(AppConstants2.SYSTEM_CODE, account.email, account.displayName))))
-    }
-
-    /**
-     * This device's passkey answer to the server's challenge (credentialJson), for the account's
-     * passkey: FidoAuthenticator.getCredential asks the user's biometrics (ComponentHolder kind 4)
-     * and signs the challenge; the listener gets the answer, or the error.
-     */
-    fun checkDevice(credentialJson: String, listener: AuthResultListener) {
-        val account = account()
-        if (account == null) {
-            listener.onAuthResult(AuthResult.Fail<String, DataError>(DataError.FIDO.FAIL_NOT_FOUND_CREDENTIAL))
-            return
-        }
-        activity.lifecycleScope.launch {
-            listener.onAuthResult(client.authenticator.getCredential(client.applicationId, account.displayName, credentialJson))
-        }
-    }
+    fun checkDevice(credentialJson: String, listener: AuthResultListener) = handler.signInWithCredential(credentialJson, listener)
 
     /** The same answer, as ConfirmClickListener asks for it again. */
-    fun signInWithCredential(credentialJson: String, listener: AuthResultListener) = checkDevice(credentialJson, listener)
+    fun signInWithCredential(credentialJson: String, listener: AuthResultListener) = handler.signInWithCredential(credentialJson, listener)
 }

@@ -3,12 +3,15 @@ package ixravio;
 import com.dalverix.mobile.authentication.protocol.AuthResult;
 import com.dalverix.mobile.authentication.protocol.DataError;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Zero-argument callback that reports a user cancellation to the listener as an authentication
  * failure with USER_CANCELED.
  */
-public final class CancelAuthCallback extends Lambda
-   implements Function0 {
+public final class CancelAuthCallback extends Lambda<Object>
+   implements ValueSupplier {
    public final AuthResultListener callback;
 
    public CancelAuthCallback(AuthResultListener callback) {

@@ -5,18 +5,24 @@ import com.dalverix.mobile.authentication.protocol.DataError;
 
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import ralvetro.AuthClient;
 
 /**
  * Looks up stored credentials by display name for the client's application and reports one
  * AuthResult through the listener.
  */
-public final class FindCredentialTask extends SuspendBlock implements BinaryFunction {
+public final class FindCredentialTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AuthClient client;
     public final String displayName;
     public final AuthResultListener callback;
 
-    public FindCredentialTask(AuthClient authClient, String displayName, AuthResultListener authResultListener, Continuation2 continuation2) {
+    public FindCredentialTask(AuthClient authClient, String displayName, AuthResultListener authResultListener, Continuation<Object> continuation2) {
         super(2, continuation2);
         this.client = authClient;
         this.displayName = displayName;
@@ -24,23 +30,22 @@ public final class FindCredentialTask extends SuspendBlock implements BinaryFunc
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
         String str = this.displayName;
-        return new FindCredentialTask(this.client, str, this.callback, continuation2);
+        return (Continuation) new FindCredentialTask(this.client, str, this.callback, (Continuation<Object>) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FindCredentialTask task = (FindCredentialTask) create((TaskScope) obj, (Continuation2) obj2);
-        UnitSingleton unit = UnitSingleton.instance;
+        FindCredentialTask task = (FindCredentialTask) (Object) create(obj, (Continuation<?>) obj2);
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         FidoAuthenticator fidoAuthenticator = this.client.authenticator;
         String applicationId = this.client.applicationId;
         fidoAuthenticator.getClass();
@@ -54,7 +59,7 @@ public final class FindCredentialTask extends SuspendBlock implements BinaryFunc
         if (archivesByDisplayName == null) {
             result = new AuthResult.Fail<>(DataError.FIDO.FAIL_NOT_FOUND_CREDENTIAL);
         } else {
-            String email = ((CredentialData) CollectionJoiner.first(archivesByDisplayName)).getEmail();
+            String email = ((CredentialData) CollectionsKt.first((java.util.List) archivesByDisplayName)).getEmail();
             AuthChallengeRequest authChallengeRequest = new AuthChallengeRequest(applicationId, email, name);
             // On success, the result carries the applicationId, email and displayName, serialized
             // to JSON with the authenticator's Gson.
@@ -62,6 +67,6 @@ public final class FindCredentialTask extends SuspendBlock implements BinaryFunc
         }
         // The listener receives exactly one result on either branch.
         this.callback.onAuthResult(result);
-        return UnitSingleton.instance;
+        return Unit.INSTANCE;
     }
 }

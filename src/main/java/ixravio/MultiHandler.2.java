@@ -165,14 +165,6 @@ public final class MultiHandler implements SizedImageLoader, InverseBindingListe
         }
     }
 
-    public void startAuthFlow(String account, AuthResultListener options) {
-        AuthClient authClient = (AuthClient) this.target;
-        authClient.getClass();
-        AuthExceptionHandler authExceptionHandler = new AuthExceptionHandler(options);
-        DefaultDispatcher defaultDispatcher = u40.a;
-        AsyncExecutor.launch(CoreUtils.createScope(MainDispatcherLoader2.mainDispatcher), authExceptionHandler, 0, new AuthFlowContinuation(authClient, account, options, null), 2);
-    }
-
     @Override
     public void onStatusChanged(int i) {
         switch (this.kind) {
@@ -1016,25 +1008,6 @@ public final class MultiHandler implements SizedImageLoader, InverseBindingListe
         if (dialog != null) {
             dialog.dismiss();
         }
-    }
-
-    public void signInWithCredential(String credentialJson, AuthResultListener options) {
-        VerifyUtilsKt.checkParameterNotNull(credentialJson, "credentialJson");
-        AuthClient authClient = (AuthClient) this.target;
-        authClient.getClass();
-        ProcessPaymentCallback processPaymentCallback = new ProcessPaymentCallback(authClient, credentialJson, options);
-        AuthExceptionHandler authExceptionHandler = new AuthExceptionHandler(options);
-        DefaultDispatcher defaultDispatcher = u40.a;
-        AsyncExecutor.launch(CoreUtils.createScope(MainDispatcherLoader2.mainDispatcher), authExceptionHandler, 0, new AccountPickerContinuation(authClient, processPaymentCallback, options, null), 2);
-    }
-
-    public void fetchCredential(AuthResultListener options) {
-        AuthClient authClient = (AuthClient) this.target;
-        authClient.getClass();
-        CredentialCallback credentialCallback = new CredentialCallback(2, authClient, options);
-        AuthExceptionHandler authExceptionHandler = new AuthExceptionHandler(options);
-        DefaultDispatcher defaultDispatcher = u40.a;
-        AsyncExecutor.launch(CoreUtils.createScope(MainDispatcherLoader2.mainDispatcher), authExceptionHandler, 0, new AccountPickerContinuation(authClient, credentialCallback, options, null), 2);
     }
 
     @Override

@@ -5,6 +5,10 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import ralvetro.AuthClient;
 import ralvetro.AuthViewModel;
 
@@ -50,5 +54,29 @@ public final class MultiHandler {
         VerifyUtilsKt.checkParameterNotNull(applicationId, "applicationId");
         Collection archives = new ArchiveStore(fidoAuthenticator.context, applicationId).getArchives();
         return (archives == null || archives.isEmpty()) ? false : true;
+    }
+
+    public void startAuthFlow(String account, AuthResultListener options) {
+        AuthClient authClient = (AuthClient) this.target;
+        authClient.getClass();
+        AuthExceptionHandler authExceptionHandler = new AuthExceptionHandler(options);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), authExceptionHandler, CoroutineStart.DEFAULT, new FindCredentialTask(authClient, account, options, null));
+    }
+
+    public void signInWithCredential(String credentialJson, AuthResultListener options) {
+        VerifyUtilsKt.checkParameterNotNull(credentialJson, "credentialJson");
+        AuthClient authClient = (AuthClient) this.target;
+        authClient.getClass();
+        ProcessPaymentCallback processPaymentCallback = new ProcessPaymentCallback(authClient, credentialJson, options);
+        AuthExceptionHandler authExceptionHandler = new AuthExceptionHandler(options);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), authExceptionHandler, CoroutineStart.DEFAULT, new AccountPickerContinuation(authClient, processPaymentCallback, options, null));
+    }
+
+    public void fetchCredential(AuthResultListener options) {
+        AuthClient authClient = (AuthClient) this.target;
+        authClient.getClass();
+        CallbackLambda credentialCallback = new CallbackLambda(2, authClient, options);
+        AuthExceptionHandler authExceptionHandler = new AuthExceptionHandler(options);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), authExceptionHandler, CoroutineStart.DEFAULT, new AccountPickerContinuation(authClient, credentialCallback, options, null));
     }
 }

@@ -72,19 +72,6 @@ import java.util.Map;
                     DialogUtil.showMessage(statusCallback, responseData.getMsg());
                 }
                 return unit;
-            case 5:
-                String value = (String) obj;
-                VerifyUtilsKt.checkParameterNotNull(value, "it");
-                AccountPickerSheet accountPickerSheet = (AccountPickerSheet) target;
-                // The sheet is marked dismissed before the callback runs, and it is dismissed even
-                // when no callback is set.
-                accountPickerSheet.dismissed = true;
-                ButtonPanel buttonPanel = accountPickerSheet.dismissCallback;
-                if (buttonPanel != null) {
-                    ((Function1) (LambdaBase) buttonPanel.action).invoke(value);
-                }
-                accountPickerSheet.dismiss();
-                return unit;
             case 6:
                 String message = (String) obj;
                 VerifyUtilsKt.checkParameterNotNull(message, "message");

@@ -3,6 +3,7 @@ package ixravio;
 import com.dalverix.android.forms.Config;
 import com.dalverix.android.forms.ui.activity.SplashActivity;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,6 +41,19 @@ public final class TargetActionHandler extends Lambda implements Function1 {
                 // runOnUiThread runs the follow-up at once if already on the UI thread, and
                 // otherwise posts it there.
                 splashActivity.runOnUiThread(new ActionRunnable(splashActivity, 11));
+                return unit;
+            case 5:
+                String value = (String) obj;
+                Intrinsics.checkNotNullParameter(value, "it");
+                AccountPickerSheet accountPickerSheet = (AccountPickerSheet) target;
+                // The sheet is marked dismissed before the callback runs, and it is dismissed even
+                // when no callback is set.
+                accountPickerSheet.dismissed = true;
+                Pair buttonPanel = accountPickerSheet.dismissCallback;
+                if (buttonPanel != null) {
+                    ((Function1) buttonPanel.getFirst()).invoke(value);
+                }
+                accountPickerSheet.dismiss();
                 return unit;
         }
         return unit;

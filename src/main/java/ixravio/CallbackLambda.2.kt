@@ -1,0 +1,308 @@
+package ixravio
+
+// The rest of CallbackLambda (CallbackLambda.kt), not in the build: the branches whose screens are not
+// compiled yet. Each goes back into CallbackLambda when its screen is.
+
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.text.SpannableString
+import android.text.style.CharacterStyle
+import android.text.style.TextAppearanceSpan
+import android.view.View
+import android.view.accessibility.AccessibilityEvent
+import android.view.accessibility.AccessibilityManager
+import android.widget.CheckBox
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.Group
+import androidx.core.content.ContextCompat
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.dalverix.android.forms.network.dataModule.ResponseData
+import com.dalverix.android.forms.network.dataModule.ResponseDeleteAccountMsg
+import com.dalverix.android.forms.network.dataModule.ResponseEACHPaymentAccount
+import com.dalverix.android.forms.network.dataModule.ResponsePublishData
+import com.dalverix.android.forms.network.dataModule.ResponseQueryPaymentTool
+import com.dalverix.android.forms.ui.EzwayApplication
+import com.dalverix.android.forms.ui.activity.PublishActivity
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentParentActivity
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteCompleteActivity
+import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayActivity
+import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayReceiptActivity
+import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayResultActivity
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import ralvetro.AccountClient
+
+/**
+ * Single callback class whose behaviour is chosen by branch. owner and callback are cast to a
+ * different type in each branch, so a mismatched pair throws ClassCastException when invoked. Any
+ * branch value above 7 runs the last case.
+ */
+class CallbackLambda(val branch: Int, val owner: Any?, val callback: Any?) : LambdaBase(1), ListInvoker {
+
+    override fun invoke(o: Any?): Any {
+        val  loadingState: LoadingState = LoadingState.INSTANCE
+        val  unit: UnitSingleton = UnitSingleton.INSTANCE
+        val  extra: Any? = this.callback
+        val  target: Any? = this.owner
+        when (this.branch) {
+            0 -> {
+                // Wipe the secure storage but keep these selected entries
+                val notifyNoPrompt = (target as EzwayApplication).secureAppInfo.getString("notifyNoPrompt", "N")
+                val appFirstOpen = target.secureAppInfo.getString("appFirstOpen", "N")
+                val bio_app = target.secureAppInfo.getString("com.dalverix.android.forms.b.a", "")
+                val ui_bio = target.secureAppInfo.getString("com.dalverix.android.forms.bio.login", "")
+                val ppv = target.secureAppInfo.getString("PPV", "")
+                // The kept values must be read before clear(), which removes them. Each is written
+                // back even if it was absent, using "N" or "" as the default.
+                target.secureAppInfo.clear()
+                // language is rewritten from the current region, not from the value stored before
+                // the wipe.
+                target.secureAppInfo.putString("language", LocaleConfig.region)
+                target.secureAppInfo.putString("notifyNoPrompt", notifyNoPrompt)
+                target.secureAppInfo.putString("appFirstOpen", appFirstOpen)
+                target.secureAppInfo.putString("com.dalverix.android.forms.b.a", bio_app)
+                target.secureAppInfo.putString("com.dalverix.android.forms.bio.login", ui_bio)
+                target.secureAppInfo.putString("PPV", ppv)
+                (extra as ValueSupplier).invoke()
+                return unit
+            }
+            1 -> {
+                (target as HandlerHolder).handler.removeCallbacks((extra as Runnable))
+                return unit
+            }
+            3 -> {
+                val  tips: List<*> = o as List<*>
+                (target as QueryPaymentParentActivity).pendingTransactionId = (extra as String)
+                val  mIntent: Intent = Intent(target, PublishActivity::class.java)
+                var  content: String = ""
+                // An empty list sends an empty publish text. Otherwise only the first entry's
+                // context is used.
+                mIntent.putExtra("publish", if ((tips.isEmpty() as Boolean) == true) content else (tips.get(0) as ResponsePublishData).context)
+                mIntent.putExtra("publishType", "R")
+                target.startActivityForResult(mIntent, 1044)
+                return unit
+            }
+            4 -> {
+                val  i: Int = (o as Number).toInt()
+                val  activity: QueryPaymentSelectActivity = target as QueryPaymentSelectActivity
+                activity.resetUi()
+                activity.dismissDialog()
+                // o is an index into the callback list. An index outside it throws here.
+                val  paymentTool: ResponseQueryPaymentTool = (extra as List<*>).get(i) as ResponseQueryPaymentTool
+                activity.binding.textPaymentType.setText(paymentTool.name)
+                activity.hideKeyboard()
+                activity.activePayment = paymentTool
+                activity.binding.textTip.setVisibility(View.VISIBLE)
+                // activityDesc wins over desc. If both are null, the memo is formatted with an
+                // empty string.
+                activity.binding.textTip.setText(activity.getString(StringIds2.payment_memo, paymentTool.activityDesc ?: paymentTool.desc ?: ""))
+                val  str2: String = activity.getString(StringIds2.accessibility_check_msg, paymentTool.name)
+                val  accessibilityManager: AccessibilityManager = activity.getSystemService("accessibility") as AccessibilityManager
+                // The announcement is sent only while accessibility is enabled.
+                if (accessibilityManager.isEnabled()) {
+                    val obtain: AccessibilityEvent = AccessibilityEvent.obtain()
+                    FormHelpers.sendAccessibilityAnnouncement(obtain, 16384, str2, accessibilityManager, obtain)
+                }
+                // Only a tool with invoiceYN "Y" and paymentCode "04" gets the separate agree box
+                // and the receipt groups. Every other tool uses the account agree box and hides
+                // the receipt groups.
+                if (paymentTool.invoiceYN == "Y" && paymentTool.paymentCode == "04") {
+                    (activity.binding.layoutCheckJkosAgree as LinearLayout).setVisibility(View.VISIBLE)
+                    (activity.accountBinding.layoutCheckAccountAgree as LinearLayout).setVisibility(View.GONE)
+                    activity.binding.textCheckJkosAgree.setText(paymentTool.activityFeeMemo ?: paymentTool.feeMemo)
+                    (activity.receiptBinding.groupReceipt as Group).setVisibility(View.VISIBLE)
+                    // paymentType ordinals 0 and 4 have their own receipt layouts. All other
+                    // ordinals share updateReceiptUi.
+                    when (activity.paymentType.ordinal) {
+                        0 -> activity.updateReceiptUiForFirstType()
+                        4 -> activity.updateReceiptUiForFifthType()
+                        else -> activity.updateReceiptUi()
+                    }
+                    (activity.binding.layoutCheckJkosAgree as LinearLayout).setOnClickListener(CheckBoxClickListener((activity.binding.checkJkosAgree as CheckBox), 4))
+                    (activity.binding.checkJkosAgree as CheckBox).setOnClickListener(AccessibilityCheckListener((activity.binding.checkJkosAgree as CheckBox), activity, 0))
+                    (activity.binding.checkJkosAgree as CheckBox).setOnCheckedChangeListener(QueryPaymentCheckListener(activity, 0))
+                } else {
+                    (activity.binding.layoutCheckJkosAgree as LinearLayout).setVisibility(View.GONE)
+                    // With no fee memo at all, the account box is pre-checked and its layout is
+                    // not made visible here.
+                    if (paymentTool.activityFeeMemo.isNullOrEmpty() && paymentTool.feeMemo.isNullOrEmpty()) {
+                        (activity.accountBinding.checkAccountAgree as CheckBox).setChecked(true)
+                    } else {
+                        (activity.accountBinding.layoutCheckAccountAgree as LinearLayout).setVisibility(View.VISIBLE)
+                        (activity.accountBinding.textAccountAgree as TextView).setText(paymentTool.activityFeeMemo ?: paymentTool.feeMemo)
+                    }
+                    for (group: Group in activity.receiptView) {
+                        group.setVisibility(View.GONE)
+                    }
+                    (activity.accountBinding.layoutCheckAccountAgree as LinearLayout).setOnClickListener(CheckBoxClickListener((activity.accountBinding.checkAccountAgree as CheckBox), 4))
+                    (activity.accountBinding.checkAccountAgree as CheckBox).setOnClickListener(AccessibilityCheckListener((activity.accountBinding.checkAccountAgree as CheckBox), activity, 0))
+                    (activity.accountBinding.checkAccountAgree as CheckBox).setOnCheckedChangeListener(QueryPaymentCheckListener(activity, 1))
+                    // Only the non-"04" path posts "Account" to accountTabLive.
+                    activity.accountTabLive.postValue("Account")
+                }
+                (activity.binding.groupPaymentType as Group).setVisibility(View.VISIBLE)
+                (activity.binding.groupPay as Group).setVisibility(View.VISIBLE)
+                (activity.binding.groupSelectPay as Group).setVisibility(View.GONE)
+                return unit
+            }
+            5 -> {
+                val  msg: ResponseDeleteAccountMsg = o as ResponseDeleteAccountMsg
+                var  date: String = msg.date
+                val  simpleDateFormat: SimpleDateFormat = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault())
+                val  simpleDateFormat2: SimpleDateFormat = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())
+                try {
+                    // Converts the yyyyMMddHHmmss form to yyyy/MM/dd. If parse returns null or
+                    // throws, the raw text is shown unchanged.
+                    val  parse: Date? = simpleDateFormat.parse(date)
+                    if (parse != null) {
+                        date = simpleDateFormat2.format(parse)
+                    }
+                } catch (e: Exception) {
+                    // keep the original text when it cannot be parsed
+                }
+                val  activity: SettingAccountDeleteCompleteActivity = target as SettingAccountDeleteCompleteActivity
+                // A single empty state set matches every view state, so the text always gets the
+                // one colour.
+                val  colorStateList: ColorStateList = ColorStateList(arrayOf<IntArray>(IntArray(0)), intArrayOf(ContextCompat.getColor(activity, ColorIds.register_check_id)))
+                val  textAppearanceSpan: TextAppearanceSpan = TextAppearanceSpan(null as String?, 1, -1, colorStateList, null as ColorStateList?)
+                val  binding = activity.binding
+                val  string: String
+                val  string2: String = extra as String
+                if (LocaleConfig.region == "US") {
+                    // Passing "%s" as an argument keeps a literal "%s" in the result, so the
+                    // second format call below can fill it with the date. Only the US layout also
+                    // passes the date as a third argument.
+                    string = activity.getString(StringIds2.setting_delete_account_result, *arrayOf(string2, "%s", date))
+                } else {
+                    string = activity.getString(StringIds2.setting_delete_account_result, *arrayOf(string2, "%s"))
+                }
+                val  strArr: Array<String> = arrayOf<String>(date)
+                val  spans: Array<CharacterStyle> = arrayOf<CharacterStyle>(textAppearanceSpan)
+                // The search runs on the template, before the second format call. The span
+                // positions below are then shifted to match the formatted text.
+                val  indexOf: Int = string.indexOf("%s", 0, false)
+                val  formatted: String = String.format(string, *strArr)
+                var  spannableString: SpannableString = SpannableString(formatted)
+                var  i2: Int = indexOf
+                var  i3: Int = 0
+                var  i: Int = 0
+                // each "%s" gets the span over the text it was replaced with
+                while (i2 != -1) {
+                    // i is the total length change from earlier replacements. Each "%s" (2 chars)
+                    // becomes the inserted text, so a 10-char date moves every later position by
+                    // 8.
+                    spannableString.setSpan(spans.get(i3), i2 + i, strArr.get(i3).length + i2 + i, 33)
+                    i += strArr.get(i3).length - 2
+                    i2 = string.indexOf("%s", i2 + 1, false)
+                    i3++
+                }
+                (binding.textContent as TextView).setText(spannableString)
+                return unit
+            }
+            6 -> {
+                val  activity: SettingAutoPayActivity = target as SettingAutoPayActivity
+                activity.resetUi()
+                // resetUi runs first on every state. Loading, success and failure each then set
+                // their own UI.
+                if (o == loadingState) {
+                    activity.showLoadingOverlay(activity)
+                } else if (o is SuccessResult) {
+                    val
+                            obj
+                            = Gson().fromJson<Any>(o.body, object : TypeToken<ResponseData?>() {}.type) as ResponseData?
+                    val  handler: ListInvoker = extra as ListInvoker
+                    // A body that Gson reads as null goes to the legacy login handler rather than
+                    // the status check.
+                    if (obj != null) {
+                        if (obj.status == "Y") {
+                            val  data: ResponseEACHPaymentAccount? = obj.data as ResponseEACHPaymentAccount?
+                            if (data != null) {
+                                activity.requestBankList(PaymentAccountAction(activity, data, 4, (handler as AutoPayResultHandler)), PaymentType.EACH)
+                            }
+                        } else {
+                            // Any status other than "Y" reports back by invoking the handler with
+                            // null.
+                            handler.invoke(null as Any?)
+                        }
+                    } else {
+                        activity.handleLegacyLoginResponse(o.body, ActionDispatcher(16, activity, (handler as AutoPayResultHandler)))
+                    }
+                } else if (o is FailResult) {
+                    activity.showErrorMessage(activity.getString(StringIds2.network_error))
+                    activity
+                        .handleUpdateFailure("(queryPayAccount)fail :" +
+                                o.error)
+                }
+                return unit
+            }
+            7 -> {
+                val  activity: SettingAutoPayReceiptActivity = target as SettingAutoPayReceiptActivity
+                activity.resetUi()
+                if (o == loadingState) {
+                    activity.showLoadingOverlay(activity)
+                } else if (o is SuccessResult) {
+                    // Here any parsing or casting failure inside the block shows response_error
+                    // instead of propagating.
+                    try {
+                        val  r: ResponseData = Gson().fromJson<Any>(o.body, object : TypeToken<ResponseData?>() {
+                        }.type) as ResponseData
+                        if (r.status == "Y") {
+                            (extra as ValueSupplier).invoke()
+                        } else if (r.status == "O" && r.data != null && !(r.data as CharSequence).isEmpty()) {
+                            activity.putSecureValue("loginToken", r.data as String)
+                            activity.checkNetworkAndDelete(extra as InsertAccountAction)
+                        } else if (r.status == "L") {
+                            activity.handleSessionExpired()
+                        } else {
+                            activity.showErrorMessage(r.msg)
+                        }
+                    } catch (e2: Exception) {
+                        activity.showErrorMessage(activity.getString(StringIds2.response_error))
+                    }
+                } else if (o is FailResult) {
+                    activity.showErrorMessage(activity.getString(StringIds2.network_error))
+                    activity
+                        .handleUpdateFailure("(insertEACHAccount)fail :" +
+                                o.error)
+                }
+                return unit
+            }
+            else -> {
+                val  activity: SettingAutoPayResultActivity = target as SettingAutoPayResultActivity
+                activity.resetUi()
+                if (o == loadingState) {
+                    activity.showLoadingOverlay(activity)
+                } else if (o is SuccessResult) {
+                    val
+                            obj3
+                            = Gson().fromJson<Any>(o.body, object : TypeToken<ResponseData?>() {}.type) as ResponseData?
+                    val  handler: ListInvoker = extra as ListInvoker
+                    if (obj3 != null) {
+                        if (obj3.status == "Y") {
+                            val  data2: ResponseEACHPaymentAccount? = obj3.data as ResponseEACHPaymentAccount?
+                            if (data2 != null) {
+                                activity.requestBankList(PaymentAccountAction(activity, data2, 5, (handler as AutoPayResultCallback)), PaymentType.EACH)
+                            }
+                        } else {
+                            // Unlike branch 6, a status other than "Y" shows the server message
+                            // instead of calling the handler.
+                            activity.showErrorMessage(obj3.msg)
+                        }
+                    } else {
+                        activity.handleLegacyLoginResponse(o.body, ActionDispatcher(17, activity, (handler as AutoPayResultCallback)))
+                    }
+                } else if (o is FailResult) {
+                    activity.showErrorMessage(activity.getString(StringIds2.network_error))
+                    activity
+                        .handleUpdateFailure("(queryPayAccount)fail :" +
+                                o.error)
+                }
+                return unit
+            }
+        }
+    }
+}

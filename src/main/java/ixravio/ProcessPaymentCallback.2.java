@@ -1,0 +1,187 @@
+package ixravio;
+
+// The rest of ProcessPaymentCallback (ProcessPaymentCallback.java), not in the build: the branches whose
+// screens and helpers are not compiled yet. Each goes back into ProcessPaymentCallback when they are.
+
+import com.dalverix.android.forms.network.dataModule.ResponseBankId;
+import com.dalverix.android.forms.network.dataModule.ResponseEACHPaymentAccount;
+import com.dalverix.android.forms.network.dataModule.ResponsePaymentAccount;
+import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayResultActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingPaymentActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+
+import ralvetro.AuthClient;
+
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+
+/**
+ * One class serves several callbacks, chosen by branch; what value, context and continuation hold
+ * differs per branch, as the casts in invoke show.
+ */
+public final class ProcessPaymentCallback extends LambdaBase implements BooleanCallback {
+
+    public final Object value;
+    public final Object context;
+    public final Object continuation;
+    public final int branch;
+
+    /**
+     * This constructor always selects branch 2, with client, token and listener.
+     */
+    public ProcessPaymentCallback(AuthClient client, String token, AuthResultListener listener) {
+        super(1);
+        this.branch = 2;
+        this.value = client;
+        this.context = token;
+        this.continuation = listener;
+    }
+
+    public ProcessPaymentCallback(Object context, Object value, int branch, Object continuation) {
+        super(1);
+        this.branch = branch;
+        this.context = context;
+        this.value = value;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitValue retarr = UnitValue.INSTANCE;
+        Object cont = this.continuation;
+        Object val = this.value;
+        Object ctx = this.context;
+        switch(this.branch){
+            case 0: {
+                Callback callback = (Callback) obj;
+                Checks.checkParameterNotNull(callback, "it");
+                String token = (String) ctx;
+                Checks.checkParameterNotNull(token, "token");
+                AccountAction type = (AccountAction) val;
+                Checks.checkParameterNotNull(type, "type");
+                Map params = (Map) cont;
+                Checks.checkParameterNotNull(params, "params");
+
+                // Ordinals follow AccountAction declaration order: 0 posts to the delete URL, 1 to
+                // undelete, and any other throws AppRuntimeException.
+                int ordinal = type.ordinal();
+                String url;
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        throw new AppRuntimeException();
+                    }
+                    url = "https://api.gateway.example/APECCS/ezway/v2/user/undelete";
+                } else {
+                    url = "https://api.gateway.example/APECCS/ezway/v3/user/delete";
+                }
+                OkHttpClient client = PaymentEndpoints.HTTP_CLIENT;
+                HttpRequests.sendRequest$default(token, null, null, url, "POST", params, callback, 6);
+                return retarr;
+            }
+            case 1: {
+                Throwable e = (Throwable) obj;
+                // The handler runs only once ctx holds a result other than the UNDECIDED sentinel.
+                if (ctx != CoroutineSentinels.UNDECIDED) {
+                    BooleanCallback callback = ((CompletionHolder) val).callback;
+                    TaskContext coroutineContext = ((ContinuationWrapper) (ContinuationHolder) cont).context;
+                    AppRuntimeException handled = BitmapUtils.handleResult(callback, ctx, null);
+                    if (handled != null) {
+                        AppUtilsKt.handleCoroutineException(coroutineContext, handled);
+                    }
+                }
+                return retarr;
+            }
+            case 3: {
+                Throwable e = (Throwable) obj;
+                AppRuntimeException handled = BitmapUtils.handleResult((BooleanCallback) ctx, val, null);
+                if (handled != null) {
+                    AppUtilsKt.handleCoroutineException((TaskContext) cont, handled);
+                }
+                return retarr;
+            }
+            case 4: {
+                List list = (List) obj;
+                Checks.checkParameterNotNull(list, "items");
+                ((SettingAutoPayActivity) ctx).resetUi();
+                for (ResponseBankId item : (List<ResponseBankId>) list) {
+                    String bankCode = item.getBankCode();
+                    ResponseEACHPaymentAccount account = (ResponseEACHPaymentAccount) val;
+                    // Only the first bank with the same code is used, e.g. code "004" with name
+                    // "Bank" gives the description "004 Bank".
+                    if (Checks.equalsSafe(bankCode, account.getBankCode())) {
+                        account.setBankDesc(String.format("%s %s",
+                                Arrays.copyOf(new Object[]{item.getBankCode(), item.getBankName()}, 2)));
+                        ((BooleanCallback) cont).invoke(account);
+                        return retarr;
+                    }
+                }
+                // Thrown for an empty list or one with no matching code; the callback is then
+                // never invoked.
+                throw new NoSuchElementException("Collection contains no element matching the predicate.");
+            }
+            case 5: {
+                List list = (List) obj;
+                Checks.checkParameterNotNull(list, "items");
+                ((SettingAutoPayResultActivity) ctx).resetUi();
+                // Same matching as branch 4, but for the auto-pay result screen.
+                for (ResponseBankId item : (List<ResponseBankId>) list) {
+                    String bankCode = item.getBankCode();
+                    ResponseEACHPaymentAccount account = (ResponseEACHPaymentAccount) val;
+                    if (Checks.equalsSafe(bankCode, account.getBankCode())) {
+                        account.setBankDesc(String.format("%s %s",
+                                Arrays.copyOf(new Object[]{item.getBankCode(), item.getBankName()}, 2)));
+                        ((BooleanCallback) cont).invoke(account);
+                        return retarr;
+                    }
+                }
+                throw new NoSuchElementException("Collection contains no element matching the predicate.");
+            }
+            default: {
+                List list = (List) obj;
+                Checks.checkParameterNotNull(list, "items");
+                ((SettingPaymentActivity) ctx).resetUi();
+                // Here cont holds the accounts and val the callback, the reverse of branches 4 and
+                // 5.
+                Iterable iterable = (Iterable) (List) cont;
+                // Capacity equals the account count, because each account yields exactly one
+                // output item.
+                ArrayList destination = new ArrayList<>(CollectionUtils.sizeOf(iterable));
+                for (ResponsePaymentAccount item : (Iterable<ResponsePaymentAccount>) iterable) {
+                    // Find the first bank whose code matches this account, or null.
+                    Iterator iterator = ((Iterable) list).iterator();
+                    Object element;
+                    do {
+                        if (!iterator.hasNext()) {
+                            element = null;
+                            break;
+                        }
+                        element = iterator.next();
+                    } while (!Checks.equalsSafe(((ResponseBankId) element).getBankCode(), item.getBankCode()));
+                    ResponseBankId bank = (ResponseBankId) element;
+                    String bankCode;
+                    // Without a matching bank or bank code, the account's own code is kept, and
+                    // the name falls back to empty, e.g. "004 " with a trailing space.
+                    if (bank == null || (bankCode = bank.getBankCode()) == null) {
+                        bankCode = item.getBankCode();
+                    }
+                    String bankName;
+                    if (bank == null || (bankName = bank.getBankName()) == null) {
+                        bankName = "";
+                    }
+                    item.setBankDesc(String.format("%s %s", Arrays.copyOf(new Object[]{bankCode, bankName}, 2)));
+                    destination.add(item);
+                }
+                ((BooleanCallback) val).invoke(destination);
+                return retarr;
+            }
+        }
+    }
+
+}
