@@ -798,22 +798,6 @@ import java.util.Map;
                 }
                 return unit;
             }
-            case 21: {
-                int intValue2 = ((Number) arg).intValue();
-                String position = StringUtils.format(System.currentTimeMillis(), "Position: ");
-                int i = QueryPaymentActivity.STATE;
-                QueryPaymentActivity queryPaymentActivity = (QueryPaymentActivity) obj;
-                queryPaymentActivity.handleUpdateFailure(position);
-                List payments = queryPaymentActivity.payments;
-                if (payments != null) {
-                    Intent intent4 = new Intent(queryPaymentActivity, QueryPaymentDetailActivity.class);
-                    intent4.putExtra("paymentResponse", (Parcelable) payments.get(intValue2));
-                    // queryPayment is cleared before the detail screen opens.
-                    queryPaymentActivity.putSecureValue("queryPayment", "");
-                    queryPaymentActivity.startActivityWithAnim(intent4);
-                }
-                return unit;
-            }
             case 22: {
                 String json = (String) arg;
                 // A null result opens nothing. paymentResult is true only when orderStatus is "Y".

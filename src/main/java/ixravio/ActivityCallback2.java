@@ -3,6 +3,7 @@ package ixravio;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Parcelable;
 
 import com.dalverix.android.forms.network.dataModule.ResponseContact;
 import com.dalverix.android.forms.network.dataModule.ResponsePublishData;
@@ -15,6 +16,8 @@ import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionContactActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentDetailActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterCountryInfoActivity;
 import com.google.gson.Gson;
@@ -48,6 +51,21 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
         Unit unit = Unit.INSTANCE;
         Object obj = this.target;
         switch (callbackId) {
+            case 21: {
+                int intValue2 = ((Number) arg).intValue();
+                String position = "Position: " + intValue2;
+                QueryPaymentActivity queryPaymentActivity = (QueryPaymentActivity) obj;
+                queryPaymentActivity.handleUpdateFailure(position);
+                List payments = queryPaymentActivity.payments;
+                if (payments != null) {
+                    Intent intent4 = new Intent(queryPaymentActivity, QueryPaymentDetailActivity.class);
+                    intent4.putExtra("paymentResponse", (Parcelable) payments.get(intValue2));
+                    // queryPayment is cleared before the detail screen opens.
+                    queryPaymentActivity.putSecureValue("queryPayment", "");
+                    queryPaymentActivity.startActivityWithAnim(intent4);
+                }
+                return unit;
+            }
             case 24: {
                 SecureAppInfo secureAppInfo = (SecureAppInfo) arg;
                 Intrinsics.checkNotNullParameter(secureAppInfo, "it");

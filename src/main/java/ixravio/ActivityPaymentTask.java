@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryPayment;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentDetailActivity;
 
-public final class ActivityPaymentTask extends LambdaBase implements ValueSupplier {
+public final class ActivityPaymentTask extends kotlin.jvm.internal.Lambda<Object> implements ValueSupplier {
 
     /**
      * 0 returns the toggle's accessibility label. Any other kind returns the payment response from
@@ -31,7 +31,7 @@ public final class ActivityPaymentTask extends LambdaBase implements ValueSuppli
                         ? StringIds2.accessibility_customs_collapse
                         : StringIds2.accessibility_customs_expand;
                 String string = activity.getString(stringId);
-                NullChecks.checkNotNullNamed(string, "getString(...)");
+                VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
                 return string;
             }
             default: {

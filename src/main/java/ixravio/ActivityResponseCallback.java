@@ -5,8 +5,10 @@ import android.content.Intent;
 import com.google.gson.Gson;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.network.dataModule.ResponsePublishData;
+import com.dalverix.android.forms.network.dataModule.ResponseQueryPaymentDetail;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentDetailActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
 
 import java.io.IOException;
@@ -58,6 +60,15 @@ public final class ActivityResponseCallback implements Callback {
                 // apart.
                 activity.showMessageWithCallback(string, new ErrorDialogListener(activity, (Function0<?>) resultCallback, 1));
                 activity.handleUpdateFailure("(getAnnouncement)fail :" + exception.getMessage());
+                return;
+            }
+            case 6: {
+                QueryPaymentDetailActivity detailActivity = (QueryPaymentDetailActivity) activity;
+                detailActivity.resetUi();
+                String string = detailActivity.getString(StringResources.network_error);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                detailActivity.showErrorMessage(string);
+                detailActivity.handleUpdateFailure("(queryPaymentDetail)fail :" + exception.getMessage());
                 return;
             }
         }
@@ -145,6 +156,64 @@ public final class ActivityResponseCallback implements Callback {
                 }
                 return;
             }
+            case 6: {
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
+                QueryPaymentDetailActivity detailActivity = (QueryPaymentDetailActivity) activity;
+                detailActivity.resetUi();
+                boolean successful = response.isSuccessful();
+                ListInvoker resultCallback = (ListInvoker) payloadRef;
+                if (!successful) {
+                    ResponseBody body4 = response.body();
+                    String string2;
+                    if (body4 != null) {
+                        string2 = body4.string();
+                    } else {
+                        string2 = null;
+                    }
+                    detailActivity.handleUpdateFailure("(queryPaymentDetail) response: " + string2);
+                    try {
+                        ResponseData detailResponse = (ResponseData) new Gson().fromJson(string2, new ResponseStringTypeToken4().getType());
+                        if (Intrinsics.areEqual(detailResponse.getStatus(), "O")) {
+                            CharSequence token = (CharSequence) detailResponse.getData();
+                            if (token != null && token.length() != 0) {
+                                detailActivity.putSecureValue("loginToken", (String) detailResponse.getData());
+                                detailActivity.fetchPaymentDetail(account, (String) callbackRef, resultCallback);
+                                return;
+                            }
+                        }
+                        if (Intrinsics.areEqual(detailResponse.getStatus(), "L")) {
+                            detailActivity.handleLoginExpired();
+                        } else {
+                            detailActivity.showErrorMessage(detailResponse.getMsg());
+                        }
+                    } catch (Exception unused) {
+                        String string = detailActivity.getString(StringResources.response_error);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        detailActivity.showErrorMessage(string);
+                    }
+                } else {
+                    ResponseBody body4 = response.body();
+                    String string2;
+                    if (body4 != null) {
+                        string2 = body4.string();
+                    } else {
+                        string2 = null;
+                    }
+                    detailActivity.handleUpdateFailure("(queryPaymentDetail)success response: " + string2);
+                    ResponseData paymentDetailResponse = (ResponseData) new Gson().fromJson(string2, new ResponseQueryPaymentDetailToken().getType());
+                    if (Intrinsics.areEqual(paymentDetailResponse.getStatus(), "Y")) {
+                        ResponseQueryPaymentDetail paymentDetail = (ResponseQueryPaymentDetail) paymentDetailResponse.getData();
+                        // A "Y" with null data leaves the screen reset and gives no callback.
+                        if (paymentDetail != null) {
+                            resultCallback.invoke(paymentDetail);
+                        }
+                    } else {
+                        detailActivity.showErrorMessage(paymentDetailResponse.getMsg());
+                    }
+                }
+                return;
+            }
         }
     }
 
@@ -171,5 +240,17 @@ public final class ActivityResponseCallback implements Callback {
         this.payload = payload;
         this.accountNo = accountNo;
         this.callback = callback;
+    }
+
+    /**
+     * The general form. The caller must pick a callback and payload whose types fit the chosen
+     * requestType's casts.
+     */
+    public ActivityResponseCallback(BaseActivity activity, String accountNo, String callback, Object payload, int requestType) {
+        this.requestType = requestType;
+        this.activity = activity;
+        this.accountNo = accountNo;
+        this.callback = callback;
+        this.payload = payload;
     }
 }

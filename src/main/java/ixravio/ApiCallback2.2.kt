@@ -62,7 +62,6 @@ import okhttp3.Response
             // The callback is invoked on failure as well, so the continuation runs whether or not
             // the account was inserted.
             14-> { (target as QueryPaymentAccountActivity).run { resetUi(); handleUpdateFailure("(insertPayAccount) onFailure: $e") ; (callback as Callback2).invoke() } }
-            15-> { (target as QueryPaymentParentActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(getPayUrl)fail :${e.message}") } }
             16-> { (target as QueryPaymentSelectAchActivity).run { resetUi(); handleUpdateFailure("(eACHPayResult) onFailure: $e") }   }
             17-> { (target as QueryPaymentSelectActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(creditcard)fail :${e.message}") } }
             18-> { (target as QueryPaymentSelectActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(getTwPayRedirectUrl)fail :${e.message}") } }
@@ -321,9 +320,6 @@ import okhttp3.Response
             14-> {
                 handleInsertPayAccountResponse(call, response)
             }
-            15-> {
-                handleGetPayUrlResponse(call, response)
-            }
             16-> {
                 val activity = (target as QueryPaymentSelectAchActivity)
                 activity.run {
@@ -521,40 +517,6 @@ import okhttp3.Response
         }
     }
 
-    /**
-     * On "Y" only the hppUrl field of data reaches the callback. A null data calls nothing.
-     */
-    private fun handleGetPayUrlResponse(call: Call, response: Response) {
-        (target as QueryPaymentParentActivity).run {
-            resetUi()
-            if (!response.isSuccessful) {
-                val response = response.body?.string()
-                handleUpdateFailure("(getPayUrl) response: $response")
-                try {
-                    val gson = Gson()
-                    val resObj = gson.fromJson<ResponseData<String>>(response, (object : TypeToken<ResponseData<String>>() {}).type)
-                    if (resObj.status == "O" && !resObj.data.isNullOrEmpty()) {
-                        putSecureValue("loginToken", resObj.data)
-                        requestPayment(payload as String, callback as PayUrlCallback)
-                    } else if (resObj.status == "L")
-                        showLoginExpired()
-                    else
-                        showErrorMessage(resObj.msg)
-                } catch (e: Exception) {
-                    showErrorMessage(getString(R.string.response_error))
-                }
-            } else {
-                val response = response.body?.string()
-                handleUpdateFailure("(getPayUrl)success response: $response")
-                val gson = Gson()
-                val resObj = gson.fromJson<ResponseData<ResponsePayUrl>>(response, (object : TypeToken<ResponseData<ResponsePayUrl>>() {}).type)
-                if (resObj.status == "Y")
-                    resObj.data?.let { (callback as BooleanCallback).invoke(it.hppUrl) }
-                else
-                    showErrorMessage(resObj.msg)
-            }
-        }
-    }
 
     private fun handleCreditCardPayResponse(call: Call, response: Response) {
         val activity = (target as QueryPaymentSelectActivity)

@@ -4,10 +4,12 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dalverix.android.forms.network.dataModule.ResponseClientTokenData
 import com.dalverix.android.forms.network.dataModule.ResponseData
+import com.dalverix.android.forms.network.dataModule.ResponsePayUrl
 import com.dalverix.android.forms.network.dataModule.ResponseQueryAppointmentDetail
 import com.dalverix.android.forms.ui.activity.BaseActivity
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity
 import com.dalverix.android.forms.ui.activity.query.QueryAppointDetailActivity
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentParentActivity
 import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback
@@ -37,6 +39,7 @@ class ApiCallback2(
             // its error paths, so each outcome reaches the listener with its own tag.
             3-> { (target as BaseActivity).run { resetUi(); showMessageWithCallback(getString(R.string.response_error), ErrorDialogListener(this, callback as () -> Any?, 5)); handleUpdateFailure("(getToken)fail :${e.message}") } }
             11-> { (target as MessageCenterActivity).run { resetUi(); handleUpdateFailure("(udateNotification)fail :${e.message}") }   }
+            15-> { (target as QueryPaymentParentActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(getPayUrl)fail :${e.message}") } }
             13-> { (target as QueryAppointDetailActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(queryAppointDetail)fail :${e.message}") } }
             else-> { (target as ResultCallback4).run { onLoginResult((payload as BaseActivity).getString(StringIds2.network_error), "", false) } }
         }
@@ -120,6 +123,9 @@ class ApiCallback2(
             13-> {
                 handleQueryAppointDetailResponse(call, response)
             }
+            15-> {
+                handleGetPayUrlResponse(call, response)
+            }
             else-> {
                 val jsonResp = response.body?.string()
                 (target as ResultCallback4).run {
@@ -146,6 +152,41 @@ class ApiCallback2(
                         }
                     }
                 }
+            }
+        }
+    }
+
+    /**
+     * On "Y" only the hppUrl field of data reaches the callback. A null data calls nothing.
+     */
+    private fun handleGetPayUrlResponse(call: Call, response: Response) {
+        (target as QueryPaymentParentActivity).run {
+            resetUi()
+            if (!response.isSuccessful) {
+                val response = response.body?.string()
+                handleUpdateFailure("(getPayUrl) response: $response")
+                try {
+                    val gson = Gson()
+                    val resObj = gson.fromJson<ResponseData<String>>(response, (object : TypeToken<ResponseData<String>>() {}).type)
+                    if (resObj.status == "O" && !resObj.data.isNullOrEmpty()) {
+                        putSecureValue("loginToken", resObj.data)
+                        requestPayment(payload as String, callback as ListInvoker)
+                    } else if (resObj.status == "L")
+                        handleLoginExpired()
+                    else
+                        showErrorMessage(resObj.msg)
+                } catch (e: Exception) {
+                    showErrorMessage(getString(R.string.response_error))
+                }
+            } else {
+                val response = response.body?.string()
+                handleUpdateFailure("(getPayUrl)success response: $response")
+                val gson = Gson()
+                val resObj = gson.fromJson<ResponseData<ResponsePayUrl>>(response, (object : TypeToken<ResponseData<ResponsePayUrl>>() {}).type)
+                if (resObj.status == "Y")
+                    resObj.data?.let { (callback as ListInvoker).invoke(it.hppUrl) }
+                else
+                    showErrorMessage(resObj.msg)
             }
         }
     }

@@ -16,16 +16,6 @@ import com.dalverix.android.forms.ui.activity.query.QueryPaymentDetailActivity;
 
 import java.util.List;
 
-    /**
-     * Always takes the default branch (classId 5): first is the text view, third the activity,
-     * second the full text.
-     */
-    public DialogCloseListener(TextView textView, QueryPaymentDetailActivity queryPaymentDetailActivity, String str) {
-        this.classId = 5;
-        this.first = textView;
-        this.third = queryPaymentDetailActivity;
-        this.second = str;
-    }
 
             case 1:
                 CountDownTimer effectiveTimer = (CountDownTimer) this.second;
@@ -126,26 +116,3 @@ import java.util.List;
                     textView5.setText(list.get(0));
                     return;
                 }
-            default:
-                int i2 = QueryPaymentDetailActivity.DEFAULT_VALUE;
-                TextView textView6 = (TextView) this.first;
-                QueryPaymentDetailActivity queryPaymentDetailActivity = (QueryPaymentDetailActivity) this.third;
-                String str3 = (String) this.second;
-                VerifyUtilsKt.checkParameterNotNull(textView6, "$textView");
-                VerifyUtilsKt.checkParameterNotNull(queryPaymentDetailActivity, "this$0");
-                VerifyUtilsKt.checkParameterNotNull(str3, "$value");
-                // A null ellipsize means the full text is showing, so this tap truncates it.
-                // Otherwise the full value is shown on up to 20 lines.
-                if (textView6.getEllipsize() == null) {
-                    z = true;
-                } else {
-                    z = false;
-                }
-                if (z) {
-                    QueryPaymentDetailActivity.setTruncatedText(textView6, str3);
-                    return;
-                }
-                textView6.setText(str3);
-                textView6.setEllipsize(null);
-                textView6.setMaxLines(20);
-                return;

@@ -1,8 +1,10 @@
 package ixravio;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentDetailActivity;
 import com.dalverix.android.forms.ui.activity.login.viewmodel.LoginViewModel;
 
 import kotlin.Pair;
@@ -28,6 +30,17 @@ public final class DialogCloseListener implements View.OnClickListener {
         this.third = obj3;
     }
 
+    /**
+     * Always takes the default branch (classId 5): first is the text view, third the activity,
+     * second the full text.
+     */
+    public DialogCloseListener(TextView textView, QueryPaymentDetailActivity queryPaymentDetailActivity, String str) {
+        this.classId = 5;
+        this.first = textView;
+        this.third = queryPaymentDetailActivity;
+        this.second = str;
+    }
+
     @Override
     public final void onClick(View view) {
         boolean z;
@@ -46,8 +59,29 @@ public final class DialogCloseListener implements View.OnClickListener {
                 String clientToken = loginActivity.getSecureValue("clientToken", "");
                 ((LoginViewModel) loginActivity.loginViewModel.getValue()).startSmsProcess(clientToken, MapsKt.mapOf(new Pair<>("userId", str), new Pair<>("flowTID", str2)));
                 return;
+            // Kinds 1 to 4 wait in DialogCloseListener.2.java.
             default:
-                // The other kinds wait in DialogCloseListener.2.java.
+                int i2 = QueryPaymentDetailActivity.DEFAULT_VALUE;
+                TextView textView6 = (TextView) this.first;
+                QueryPaymentDetailActivity queryPaymentDetailActivity = (QueryPaymentDetailActivity) this.third;
+                String str3 = (String) this.second;
+                VerifyUtilsKt.checkParameterNotNull(textView6, "$textView");
+                VerifyUtilsKt.checkParameterNotNull(queryPaymentDetailActivity, "this$0");
+                VerifyUtilsKt.checkParameterNotNull(str3, "$value");
+                // A null ellipsize means the full text is showing, so this tap truncates it.
+                // Otherwise the full value is shown on up to 20 lines.
+                if (textView6.getEllipsize() == null) {
+                    z = true;
+                } else {
+                    z = false;
+                }
+                if (z) {
+                    QueryPaymentDetailActivity.setTruncatedText(textView6, str3);
+                    return;
+                }
+                textView6.setText(str3);
+                textView6.setEllipsize(null);
+                textView6.setMaxLines(20);
                 return;
         }
     }

@@ -5,9 +5,8 @@ import android.net.Uri;
 
 import com.dalverix.android.forms.network.dataModule.ResponseQueryPaymentDetail;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentDetailActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity;
 
-public final class PaymentDetailCallback extends LambdaBase implements ListInvoker {
+public final class PaymentDetailCallback extends kotlin.jvm.internal.Lambda<Object> implements ListInvoker {
     public final int mode;
     public final QueryPaymentDetailActivity activity;
 
@@ -19,7 +18,7 @@ public final class PaymentDetailCallback extends LambdaBase implements ListInvok
 
     @Override
     public final Object invoke(Object obj) {
-        Object unit = UnitSingleton.instance;
+        Object unit = kotlin.Unit.INSTANCE;
         QueryPaymentDetailActivity queryPaymentDetailActivity = this.activity;
         switch (this.mode) {
             case 0:
@@ -65,7 +64,8 @@ public final class PaymentDetailCallback extends LambdaBase implements ListInvok
                 String logMessage = "URL: ".concat(Uri.parse(payUrl).buildUpon().build().toString());
                 int i = QueryPaymentDetailActivity.DEFAULT_VALUE;
                 queryPaymentDetailActivity.handleUpdateFailure(logMessage);
-                Intent intent = new Intent(queryPaymentDetailActivity, QueryPaymentWebActivity.class);
+                // The payment page screen is named by class name while it is not in the build.
+                Intent intent = new Intent().setClassName(queryPaymentDetailActivity, "com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity");
                 intent.putExtra("payUrl", payUrl);
                 String paymentNo = queryPaymentDetailActivity.paymentNo;
                 if (paymentNo == null) {

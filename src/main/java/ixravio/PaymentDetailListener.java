@@ -1,8 +1,10 @@
 package ixravio;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentDetailActivity;
 
-public final class PaymentDetailListener implements DialogResultHandler {
+public final class PaymentDetailListener implements MaterialDialog.SingleButtonCallback {
 
     public final int mode;
     public final QueryPaymentDetailActivity activity;
@@ -14,20 +16,20 @@ public final class PaymentDetailListener implements DialogResultHandler {
     }
 
     @Override
-    public final void onResult2(DialogHandle handle, ResultData result) {
+    public final void onClick(MaterialDialog handle, DialogAction result) {
         switch (mode) {
             case 0: {
                 QueryPaymentDetailActivity activity = this.activity;
-                NullChecks.checkNotNull(activity, "");
-                NullChecks.checkNotNull(handle, "<anonymous parameter 0>");
+                VerifyUtilsKt.checkParameterNotNull(activity, "");
+                VerifyUtilsKt.checkParameterNotNull(handle, "<anonymous parameter 0>");
                 activity.dismissDialog();
                 activity.handlePaymentAction();
                 return;
             }
             default: {
                 QueryPaymentDetailActivity activity = this.activity;
-                NullChecks.checkNotNull(activity, "");
-                NullChecks.checkNotNull(handle, "<anonymous parameter 0>");
+                VerifyUtilsKt.checkParameterNotNull(activity, "");
+                VerifyUtilsKt.checkParameterNotNull(handle, "<anonymous parameter 0>");
                 activity.dismissDialog();
             }
         }

@@ -5,6 +5,8 @@ import androidx.core.content.ContextCompat;
 
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentDetailActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runnable for QueryPaymentDetailActivity. actionId 0 and 1 scroll to the bottom. Any other value
  * restyles the bottom bar and hides the bottom layout.
@@ -56,12 +58,12 @@ public final class PaymentDetailScrollTask implements Runnable {
                 Intrinsics.checkNotNullParameter(queryPaymentDetailActivity3, "this$0");
                 PaymentDetailBinding paymentDetailBinding3 = queryPaymentDetailActivity3.binding;
                 if (paymentDetailBinding3 != null) {
-                    paymentDetailBinding3.bottomBar.setBackground(ContextCompat.getDrawable(queryPaymentDetailActivity3, R.drawable.corners_confirm_bottom));
+                    paymentDetailBinding3.layoutPay.setBackground(ContextCompat.getDrawable(queryPaymentDetailActivity3, R.drawable.corners_confirm_bottom));
                     PaymentDetailBinding paymentDetailBinding4 = queryPaymentDetailActivity3.binding;
                     // binding is read again and rechecked before its second use. Passing 8, which
                     // is View.GONE, hides the layout and frees its space.
                     if (paymentDetailBinding4 != null) {
-                        ((ConstraintLayout) paymentDetailBinding4.bottomLayout.root).setVisibility(8);
+                        paymentDetailBinding4.tipLayout.getRoot().setVisibility(8);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -32,10 +32,10 @@ class PaymentSectionClickListener(
                     val manager = activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                     if (manager.isEnabled) { val event = AccessibilityEvent.obtain(); event.text.add(msg); event.eventType = AccessibilityEvent.TYPE_ANNOUNCEMENT; manager.sendAccessibilityEvent(event) }
                     activity.pendingRefresh = false
-                    activity.binding.paymentItemLayout.visibility = View.VISIBLE
-                    activity.binding.paymentItemExtraLayout.visibility = View.VISIBLE
+                    activity.binding.paymentLayout.visibility = View.VISIBLE
+                    activity.binding.spaceAmount.visibility = View.VISIBLE
                     val icon = ContextCompat.getDrawable(activity, R.drawable.btn_up)
-                    activity.binding.paymentItemArrow.setImageDrawable(icon)
+                    activity.binding.btnPaymentItem.setImageDrawable(icon)
                     // Posted so the scroll runs after this handler returns, once the views made
                     // visible can be laid out. Collapsing never scrolls.
                     activity.binding.scrollView.post(PaymentDetailScrollTask(activity, 0))
@@ -44,10 +44,10 @@ class PaymentSectionClickListener(
                     val manager2 = activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                     if (manager2.isEnabled) { val event2 = AccessibilityEvent.obtain(); event2.text.add(msg2); event2.eventType = AccessibilityEvent.TYPE_ANNOUNCEMENT; manager2.sendAccessibilityEvent(event2) }
                     activity.pendingRefresh = true
-                    activity.binding.paymentItemLayout.visibility = View.GONE
-                    activity.binding.paymentItemExtraLayout.visibility = View.GONE
+                    activity.binding.paymentLayout.visibility = View.GONE
+                    activity.binding.spaceAmount.visibility = View.GONE
                     val icon2 = ContextCompat.getDrawable(activity, R.drawable.btn_down)
-                    activity.binding.paymentItemArrow.setImageDrawable(icon2)
+                    activity.binding.btnPaymentItem.setImageDrawable(icon2)
                 }
             }
             2 -> {
@@ -57,18 +57,18 @@ class PaymentSectionClickListener(
                     val manager3 = activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                     if (manager3.isEnabled) { val event3 = AccessibilityEvent.obtain(); event3.text.add(msg3); event3.eventType = AccessibilityEvent.TYPE_ANNOUNCEMENT; manager3.sendAccessibilityEvent(event3) }
                     activity.pendingPayment = false
-                    activity.binding.paymentOtherLayout.visibility = View.VISIBLE
+                    activity.binding.layoutReceiptDetail.visibility = View.VISIBLE
                     val i2 = ContextCompat.getDrawable(activity, R.drawable.btn_up)
-                    activity.binding.paymentOtherArrow.setImageDrawable(i2)
+                    activity.binding.btnReceiptItem.setImageDrawable(i2)
                     activity.binding.scrollView.post(PaymentDetailScrollTask(activity, 1))
                 } else {
                     val msg4 = activity.getString(R.string.accessibility_collapse, activity.getString(R.string.accessibility_payment_other))
                     val manager4 = activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                     if (manager4.isEnabled) { val event4 = AccessibilityEvent.obtain(); event4.text.add(msg4); event4.eventType = AccessibilityEvent.TYPE_ANNOUNCEMENT; manager4.sendAccessibilityEvent(event4) }
                     activity.pendingPayment = true
-                    activity.binding.paymentOtherLayout.visibility = View.GONE
+                    activity.binding.layoutReceiptDetail.visibility = View.GONE
                     val icon3 = ContextCompat.getDrawable(activity, R.drawable.btn_down)
-                    activity.binding.paymentOtherArrow.setImageDrawable(icon3)
+                    activity.binding.btnReceiptItem.setImageDrawable(icon3)
                 }
             }
             3 -> {
@@ -96,17 +96,17 @@ class PaymentSectionClickListener(
                     val manager5 = activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                     if (manager5.isEnabled) { val event5 = AccessibilityEvent.obtain(); event5.text.add(msg5); event5.eventType = AccessibilityEvent.TYPE_ANNOUNCEMENT; manager5.sendAccessibilityEvent(event5) }
                     activity.shouldReload = false
-                    activity.binding.bankErrorLayout.visibility = View.GONE
+                    activity.binding.textPaymentError.visibility = View.GONE
                     val icon4 = ContextCompat.getDrawable(activity, R.drawable.btn_down)
-                    activity.binding.bankErrorArrow.setImageDrawable(icon4)
+                    activity.binding.btnPaymentSeq.setImageDrawable(icon4)
                 } else {
                     val msg6 = activity.getString(R.string.accessibility_expand, activity.getString(R.string.payment_bank_error_msg))
                     val manager6 = activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                     if (manager6.isEnabled) { val event6 = AccessibilityEvent.obtain(); event6.text.add(msg6); event6.eventType = AccessibilityEvent.TYPE_ANNOUNCEMENT; manager6.sendAccessibilityEvent(event6) }
                     activity.shouldReload = true
-                    activity.binding.bankErrorLayout.visibility = View.VISIBLE
+                    activity.binding.textPaymentError.visibility = View.VISIBLE
                     val icon5 = ContextCompat.getDrawable(activity, R.drawable.btn_up)
-                    activity.binding.bankErrorArrow.setImageDrawable(icon5)
+                    activity.binding.btnPaymentSeq.setImageDrawable(icon5)
                 }
             }
         }

@@ -157,46 +157,6 @@ import javax.crypto.spec.SecretKeySpec
                     }
                 }
             }
-            16 -> {
-                val activity = target as QueryPaymentDetailActivity
-                @Suppress("UNCHECKED_CAST")
-                val data = arg1 as Map<String, String?>
-                val inflater = arg2 as LayoutInflater
-                activity.binding.receiptSection.visibility = View.VISIBLE
-                activity.binding.receiptContainer.visibility = View.VISIBLE
-                // Old rows are removed first so that running this again does not duplicate them.
-                // Rows follow the map's iteration order.
-                activity.binding.receiptContainer.removeAllViews()
-                for ((title, content) in data) {
-                    // Entries with a null value get no row at all.
-                    if (content != null) {
-                        val receiptDetailView = inflater.inflate(
-                            LayoutIds.layout_receipt_detail,
-                            activity.binding.receiptContainer,
-                            false
-                        )
-                        receiptDetailView.findViewById<TextView>(ViewIds.title_receipt).text = title
-                        val tvContent = receiptDetailView.findViewById<TextView>(ViewIds.text_receipt)
-                        tvContent?.let {
-                            it.text = content
-                            // Only the donation row is truncated and made clickable, and the click
-                            // shows the full content.
-                            if (title == activity.getString(StringResources.payment_receipt_donate_input)) {
-                                QueryPaymentDetailActivity.setTruncatedText(it, content)
-
-                                it.setOnClickListener(
-                                    DialogCloseListener(
-                                        it,
-                                        activity,
-                                        content
-                                    )
-                                )
-                            }
-                        }
-                        activity.binding.receiptContainer.addView(receiptDetailView)
-                    }
-                }
-            }
             17 -> Recorder.e(target as Recorder, arg1 as SurfaceRequest, arg2 as Timebase)
             18 -> {
                 val activity = target as RegisterIdCardActivity

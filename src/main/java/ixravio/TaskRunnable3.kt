@@ -3,6 +3,10 @@ package ixravio
 import android.content.Context
 import android.content.Intent
 import android.os.Handler
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentDetailActivity
 import com.dalverix.android.forms.ui.EzwayApplication
 import com.dalverix.android.forms.ui.activity.SplashActivity
 import com.securepreferences.SecurePreferences
@@ -73,6 +77,46 @@ class TaskRunnable3(val target: Any?, val arg1: Any?, val opcode: Int, val arg2:
                     // limit.
                     activity.handler.postDelayed(this, 500L)
                 } }
+            16 -> {
+                val activity = target as QueryPaymentDetailActivity
+                @Suppress("UNCHECKED_CAST")
+                val data = arg1 as Map<String, String?>
+                val inflater = arg2 as LayoutInflater
+                activity.binding.groupReceipt.visibility = View.VISIBLE
+                activity.binding.layoutReceiptDetail.visibility = View.VISIBLE
+                // Old rows are removed first so that running this again does not duplicate them.
+                // Rows follow the map's iteration order.
+                activity.binding.layoutReceiptDetail.removeAllViews()
+                for ((title, content) in data) {
+                    // Entries with a null value get no row at all.
+                    if (content != null) {
+                        val receiptDetailView = inflater.inflate(
+                            LayoutIds.layout_receipt_detail,
+                            activity.binding.layoutReceiptDetail,
+                            false
+                        )
+                        receiptDetailView.findViewById<TextView>(ViewIds.title_receipt)?.text = title
+                        val tvContent = receiptDetailView.findViewById<TextView>(ViewIds.text_receipt)
+                        tvContent?.let {
+                            it.text = content
+                            // Only the donation row is truncated and made clickable, and the click
+                            // shows the full content.
+                            if (title == activity.getString(StringResources.payment_receipt_donate_input)) {
+                                QueryPaymentDetailActivity.setTruncatedText(it, content)
+
+                                it.setOnClickListener(
+                                    DialogCloseListener(
+                                        it,
+                                        activity,
+                                        content
+                                    )
+                                )
+                            }
+                        }
+                        activity.binding.layoutReceiptDetail.addView(receiptDetailView)
+                    }
+                }
+            }
             else -> (target as com.welnotix.mid.MidAuthFlow).reportResult(arg1 as com.welnotix.mid.core.PluginRequest, arg2 as Map<Any?, Any?>?)
         }
     }

@@ -675,4 +675,26 @@ public class BaseActivity extends AppCompatActivity {
         com.dalverix.android.forms.network.EccsApiClient.Companion.getCustomerService(getSecureValue("clientToken", ""),
                 new HashMap<String, String>(), new ixravio.ServiceCallback(this, code, callback));
     }
+
+    // --- payverify ---
+
+    /** A question whose yes (positive) and no (negative) buttons run their callbacks; it can't be cancelled otherwise. */
+    public void showConfirmDialog(String message, String yes, String no, MaterialDialog.SingleButtonCallback onYes,
+                                  MaterialDialog.SingleButtonCallback onNo) {
+        runOnUiThread(() -> {
+            dismissDialog();
+            if (isFinishing()) {
+                return;
+            }
+            dialog = new MaterialDialog.Builder(this)
+                    .content(message)
+                    .positiveText(yes)
+                    .negativeText(no)
+                    .onPositive(onYes)
+                    .onNegative(onNo)
+                    .cancelable(false)
+                    .canceledOnTouchOutside(false)
+                    .show();
+        });
+    }
 }

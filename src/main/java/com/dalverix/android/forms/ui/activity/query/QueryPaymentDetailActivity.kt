@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBindings
+import com.dalverix.android.forms.databinding.LayoutPassbookBinding
 import com.dalverix.android.forms.network.dataModule.RequestQueryPaymentDtl
 import com.dalverix.android.forms.network.dataModule.ResponseQueryPayment
 import com.dalverix.android.forms.network.dataModule.ResponseQueryPaymentDetail
@@ -30,11 +31,10 @@ import ixravio.AnimR
 import ixravio.CustomAccessibilityDelegate
 import ixravio.DrawableIds2
 import ixravio.HttpApi
-import ixravio.HttpClientHolder
 import ixravio.LayoutIds
 import ixravio.ListInvoker
-import ixravio.PassbookLayoutBinding
 import ixravio.PaymentDetailBinding
+import ixravio.PaymentEndpoints
 import ixravio.PaymentDetailCallback
 import ixravio.PaymentSectionClickListener
 import ixravio.StringIds2
@@ -47,18 +47,20 @@ class QueryPaymentDetailActivity : QueryPaymentParentActivity() {
 
     var pendingRefresh = false
     var pendingPayment = false
+    @JvmField
     var paymentMethod = ""
     lateinit var paymentNo: String
     lateinit var transactionId: String
 
     lateinit var binding: PaymentDetailBinding
 
+    @JvmField
     var shouldReload: Boolean = true
 
     /** Whether returning to the foreground reloads the payment data. */
     var resumeRefresh: Boolean = true
 
-    val paymentLazy: Lazy<ResponseQueryPayment?> = lazy(ActivityPaymentTask(this, 1))
+    val paymentLazy: Lazy<ResponseQueryPayment?> = lazy { ActivityPaymentTask(this, 1).invoke() as ResponseQueryPayment? }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -198,7 +200,7 @@ class QueryPaymentDetailActivity : QueryPaymentParentActivity() {
         val groupTransaction: Group = requireView(ViewIds2.group_transaction)
         val groupVirDueDate: Group = requireView(ViewIds2.group_vir_due_date)
         requireView<TextView>(ViewIds2.hawb_no)
-        val tipLayout = PassbookLayoutBinding.bind(requireView<View>(ViewIds2.layout_passbook))
+        val tipLayout = LayoutPassbookBinding.bind(requireView<View>(ViewIds2.layout_passbook))
         val layoutPay: ConstraintLayout = requireView(ViewIds2.layout_pay)
         val layoutReceiptDetail: LinearLayout = requireView(ViewIds2.layout_receipt_detail)
         requireView<TextView>(ViewIds2.line1)
@@ -300,11 +302,12 @@ class QueryPaymentDetailActivity : QueryPaymentParentActivity() {
 
     override fun onPaymentConfirmed() {
         resumeRefresh = false
-        val intent = Intent(this, QueryPaymentSelectActivity::class.java).apply {
+        // The method choice is named by class name while it is not in the build.
+        val intent = Intent().setClassName(this, "com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity").apply {
             // Payment number and transaction id are passed as single-element arrays.
             putExtra("paymentNo", arrayOf(paymentNo))
-            putExtra("totalAmount", binding.totalAmount.text.toString())
-            putExtra("tip", binding.tipLayout.tipText.text)
+            putExtra("totalAmount", binding.confirmPaymentAmount.text.toString())
+            putExtra("tip", binding.tipLayout.textBroker.text)
             putExtra("transactionIds", arrayOf(transactionId))
         }
         // This request code must match the 1039 check in onActivityResult for a successful return
@@ -345,13 +348,13 @@ class QueryPaymentDetailActivity : QueryPaymentParentActivity() {
         // is sent.
         showLoadingOverlay(this)
         val responseCallback = ActivityResponseCallback(this, transactionId, paymentScan, callback, 6)
-        val client: OkHttpClient = HttpClientHolder.client
+        val client: OkHttpClient = PaymentEndpoints.HTTP_CLIENT
         HttpApi.sendRequest(
-            loginToken,
-            endpoint = "https://payments.example/APECCS/ezway/v1/payment/paymentDtl",
-            method = "POST",
-            parameters = requestBody,
-            callback = responseCallback
+            loginToken, null, null,
+            "https://payments.example/APECCS/ezway/v1/payment/paymentDtl",
+            "POST",
+            requestBody,
+            responseCallback, 6
         )
     }
 
@@ -399,8 +402,8 @@ class QueryPaymentDetailActivity : QueryPaymentParentActivity() {
             // background and hides the tip container.
             if (payment.paymentMethod == "01" || payment.status == "Y" || payment.status == "N" || payment.status == "X") {
                 val confirmBg = ContextCompat.getDrawable(this, DrawableIds2.corners_confirm_bottom)
-                binding.confirmBar.background = confirmBg
-                binding.tipLayout.tipContainer.visibility = View.GONE
+                binding.layoutPay.background = confirmBg
+                binding.tipLayout.root.visibility = View.GONE
             }
             fetchPaymentDetail(transactionId = payment.transactionId, callback = PaymentDetailCallback(this, 0))
         }
