@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import org.json.JSONObject;
 
+import java.security.KeyStore;
 import java.security.PublicKey;
 import java.security.SecureRandom;
 import java.security.interfaces.ECPublicKey;
@@ -43,7 +44,13 @@ public final class AppointClickListener {
     public static CreatePublicKeyCredentialResponse createCredential(FragmentActivity context, CreatePublicKeyCredentialRequest request) throws Exception {
         PublicKeyCredentialCreationOptions options = new PublicKeyCredentialCreationOptions(request.getRequestJson());
         String alias = Base64.encodeToString(options.getUser().getId(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
-        PublicKey publicKey = new PasskeyKeyStore().createKey(alias);
+        // A new key pair each time: any old key under the alias is deleted first.
+        KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+        keyStore.load(null);
+        keyStore.deleteEntry(alias);
+        SignerBase signer = (SignerBase) new LaunchAction(context, 1).invoke();
+        signer.getPublicKeyBytes(alias);
+        PublicKey publicKey = signer.getKeyPair(alias).getPublic();
         byte[] credentialId = new byte[16];
         new SecureRandom().nextBytes(credentialId);
         AuthenticatorAttestationResponse response = new AuthenticatorAttestationResponse(options, credentialId,

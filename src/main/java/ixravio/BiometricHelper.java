@@ -11,10 +11,12 @@ import kotlin.LazyKt;
 
 /** The biometric prompt of a passkey's use, with the key store that holds the passkeys. */
 public final class BiometricHelper extends BiometricAuthenticator {
-    public final Lazy keyStoreLazy = LazyKt.lazy(PasskeyKeyStore::new);
+    /** The key-store signer of the passkeys (a SignerBase). */
+    public final Lazy keyStoreLazy;
 
     public BiometricHelper(FragmentActivity context) {
         super(context);
+        this.keyStoreLazy = LazyKt.lazy(new LaunchAction(context, 1));
     }
 
     /** Why this device can't check the user now, or null when it can. */

@@ -239,8 +239,8 @@ public final class ComponentHolder implements ViewBinding, ResultCallback4 {
             if (credentialData != null) {
                 String keyAlias = credentialData.getUserId();
                 BiometricHelper biometricHelper = (BiometricHelper) this.fourth;
-                PasskeyKeyStore keyStore = (PasskeyKeyStore) biometricHelper.keyStoreLazy.getValue();
-                if (keyStore.getKeyEntry(keyAlias) != null) {
+                SignerBase keyStore = (SignerBase) biometricHelper.keyStoreLazy.getValue();
+                if (keyStore.getKeyPair(keyAlias) != null) {
                     String rpId = authenticationChallenge.getRpId();
                     String origin = "https://".concat(rpId);
                     String challenge = authenticationChallenge.getChallenge();
@@ -267,12 +267,12 @@ public final class ComponentHolder implements ViewBinding, ResultCallback4 {
                     if (biometricError != null) {
                         passkeyAssertionCallback.onAuthResult(new AuthResult.Fail<>(biometricError));
                     } else {
-                        Signature signature = ((PasskeyKeyStore) biometricHelper.keyStoreLazy.getValue()).getSignature(keyAlias);
+                        Signature signature = ((SignerBase) biometricHelper.keyStoreLazy.getValue()).initSignature(keyAlias);
                         if (signature == null) {
                             passkeyAssertionCallback.onAuthResult(new AuthResult.Fail<>(DataError.Authentication.NONE_ENROLLED));
                         } else {
                             BiometricPrompt.CryptoObject cryptoObject = new BiometricPrompt.CryptoObject(signature);
-                            biometricHelper.authenticate(cryptoObject, new SigningAuthCallback(cryptoObject, biometricHelper, dataToSign, passkeyAssertionCallback));
+                            biometricHelper.authenticate(cryptoObject, new CryptoAuthCallback(cryptoObject, biometricHelper, dataToSign, passkeyAssertionCallback));
                         }
                     }
                 } else {

@@ -14,7 +14,7 @@ import java.security.SignatureException;
  */
 public final class CryptoAuthCallback extends BiometricAuthCallback {
    public final BiometricPrompt.CryptoObject cryptoObject;
-   public final CipherProvider cipherProvider;
+   public final BiometricHelper cipherProvider;
    public final byte[] payload;
    public final PasskeyAssertionCallback resultCallback;
 
@@ -22,7 +22,7 @@ public final class CryptoAuthCallback extends BiometricAuthCallback {
     * crypto supplies the fallback Signature, used when the authentication result carries none;
     * payload is the data signed on success.
     */
-   public CryptoAuthCallback(BiometricPrompt.CryptoObject crypto, CipherProvider cipherProvider, byte[] payload, PasskeyAssertionCallback callback) {
+   public CryptoAuthCallback(BiometricPrompt.CryptoObject crypto, BiometricHelper cipherProvider, byte[] payload, PasskeyAssertionCallback callback) {
       this.cryptoObject = crypto;
       this.cipherProvider = cipherProvider;
       this.payload = payload;
@@ -31,7 +31,7 @@ public final class CryptoAuthCallback extends BiometricAuthCallback {
 
    @Override
    public final void handleSuccess(BiometricPrompt.AuthenticationResult result) throws SignatureException {
-      Intrinsics.checkParameterNotNull(result, "result");
+      VerifyUtilsKt.checkParameterNotNull(result, "result");
       // Use the signature of the authenticated crypto object, else the one this callback was built with
       BiometricPrompt.CryptoObject obj = result.getCryptoObject();
       Signature signature;
@@ -42,17 +42,17 @@ public final class CryptoAuthCallback extends BiometricAuthCallback {
       if (signature != null) {
          // The Signature must already have been unlocked by the prompt; the signed bytes are
          // Base64-encoded before being sent on as a success value.
-         byte[] sig = ((SignatureSigner) this.cipherProvider.lazyProcessor.getValue()).sign(signature, this.payload);
-         AuthResult.Success<String> data = new AuthResult.Success(BitmapUtils.encodeBase64(sig));
-         this.resultCallback.onResult(data);
+         byte[] sig = ((SignerBase) this.cipherProvider.keyStoreLazy.getValue()).sign(signature, this.payload);
+         AuthResult.Success data = new AuthResult.Success(CoreUtils.encodeBase64(sig));
+         this.resultCallback.onAuthResult(data);
       }
    }
 
    @Override
    public final void handleError(DataError.Authentication error) {
-      Intrinsics.checkParameterNotNull(error, "error");
+      VerifyUtilsKt.checkParameterNotNull(error, "error");
       // Authentication errors reach resultCallback unchanged, only wrapped as a failure.
-      AuthResult.Fail<String> data = new AuthResult.Fail(error);
-      this.resultCallback.onResult(data);
+      AuthResult.Fail data = new AuthResult.Fail(error);
+      this.resultCallback.onAuthResult(data);
    }
 }

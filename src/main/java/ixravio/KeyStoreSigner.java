@@ -1,5 +1,8 @@
 package ixravio;
 
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
+
 import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
@@ -22,11 +25,11 @@ public final class KeyStoreSigner extends SignerBase {
 
     @Override
     public final byte[] sign(Signature signature, byte[] data) throws SignatureException {
-        Checks.checkParameterNotNull(data, "data");
+        VerifyUtilsKt.checkParameterNotNull(data, "data");
 
         signature.update(data);
         byte[] signed = signature.sign();
-        Checks.checkNotNull(signed);
+        VerifyUtilsKt.checkNotNull(signed);
         return signed;
     }
 
@@ -35,15 +38,15 @@ public final class KeyStoreSigner extends SignerBase {
         KeyPair keyPair = this.getKeyPair(alias);
         if (keyPair == null) {
             KeyPairGenerator kpg = KeyPairGenerator.getInstance("EC", "AndroidKeyStore");
-            Checks.checkNotNullNamed(kpg, "getInstance(...)");
-            kpg.initialize(KeyParameterSpecs.builder(alias).setAlgorithmParameterSpec(new ECGenParameterSpec("secp256r1"))
+            VerifyUtilsKt.checkNotNullNamed(kpg, "getInstance(...)");
+            kpg.initialize(new KeyGenParameterSpec.Builder(alias, KeyProperties.PURPOSE_SIGN).setAlgorithmParameterSpec(new ECGenParameterSpec("secp256r1"))
                     .setDigests("SHA-256", "SHA-384", "SHA-512").build());
             keyPair = kpg.generateKeyPair();
-            Checks.checkNotNullNamed(keyPair, "generateKeyPair(...)");
+            VerifyUtilsKt.checkNotNullNamed(keyPair, "generateKeyPair(...)");
         }
         // Returns the X.509 SubjectPublicKeyInfo encoding of the public key.
         byte[] encoded = keyPair.getPublic().getEncoded();
-        Checks.checkNotNullNamed(encoded, "getEncoded(...)");
+        VerifyUtilsKt.checkNotNullNamed(encoded, "getEncoded(...)");
         return encoded;
     }
 

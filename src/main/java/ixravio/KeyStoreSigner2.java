@@ -28,7 +28,7 @@ import java.security.spec.ECGenParameterSpec;
  * Signs with an EC P-256 key held in the AndroidKeyStore under a caller-chosen alias. The key is
  * created the first time its public part is requested and is reused after that.
  */
-public final class KeyStoreSigner2 extends KeyStoreSigner {
+public final class KeyStoreSigner2 extends SignerBase {
   public final Context context;
 
   @Override
@@ -41,7 +41,7 @@ public final class KeyStoreSigner2 extends KeyStoreSigner {
   }
 
   @Override
-  public final byte[] getPublicKeyEncoded(String alias) throws IOException, InvalidAlgorithmParameterException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException {
+  public final byte[] getPublicKeyBytes(String alias) throws IOException, InvalidAlgorithmParameterException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException {
     // An existing entry for the alias is reused, so repeated calls return the same public key. A
     // new pair is generated only when none is found.
     KeyPair keyPair = getKeyPair(alias);

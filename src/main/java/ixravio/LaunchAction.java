@@ -1,6 +1,7 @@
 package ixravio;
 
 import android.content.Intent;
+import android.os.Build;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -9,7 +10,10 @@ import com.dalverix.android.forms.ui.activity.LaunchActivity;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
-/** Kind 0: the launch screen starts in a new task and the screen in front closes. The other kind waits in LaunchAction.2.java. */
+/**
+ * Kind 0: the launch screen starts in a new task and the screen in front closes. The other kinds make
+ * the key-store signer of the passkeys (BiometricHelper's keyStoreLazy).
+ */
 public final class LaunchAction extends Lambda<Object> implements ValueSupplier {
     public final int kind;
     public final FragmentActivity activity;
@@ -30,7 +34,11 @@ public final class LaunchAction extends Lambda<Object> implements ValueSupplier 
                 launchActivity.startActivity(intent);
                 launchActivity.finish();
                 return Unit.INSTANCE;
+            default:
+                if (Build.VERSION.SDK_INT >= 23) {
+                    return new KeyStoreSigner();
+                }
+                return new KeyStoreSigner2(this.activity);
         }
-        return Unit.INSTANCE;
     }
 }

@@ -75,7 +75,7 @@ public final class PasskeyAssertionCallback implements AuthResultListener {
                             keyAliasManager.getClass();
                             String str = credentialData.getUserId();
                             VerifyUtilsKt.checkParameterNotNull(str, "keyAlias");
-                            ((PasskeyKeyStore) keyAliasManager.keyStoreLazy.getValue()).getClass();
+                            ((SignerBase) keyAliasManager.keyStoreLazy.getValue()).getClass();
                             KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
                             // An AndroidKeyStore instance must be loaded with a null parameter
                             // before its entries can be touched.
