@@ -79,14 +79,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-    /**
-     * Wraps another callback under id 4, so invoke only forwards the string argument to it.
-     */
-    public ActivityCallback2(BooleanCallback callback) {
-        super(1);
-        this.callbackId = 4;
-        this.target = (LambdaBase) callback;
-    }
 
 
             case 0:
@@ -247,14 +239,6 @@ import java.util.Map;
                 // runOnUiThread runs the task at once when already on the main thread and posts it
                 // otherwise. Either way, the list reaches the views on the main thread.
                 activity.runOnUiThread(new DispatchTask2(11, activity, list3));
-                return unit;
-            }
-            case 4: {
-                // Forwards the text to the wrapped callback. Its result is dropped and unit is
-                // returned.
-                String text = (String) arg;
-                nl0.i(text, "it");
-                ((BooleanCallback) ((LambdaBase) obj)).invoke(text);
                 return unit;
             }
             case 5: {
@@ -795,22 +779,6 @@ import java.util.Map;
                     Intent intent3 = new Intent(queryDeclActivity, QueryDeclDetailActivity.class);
                     intent3.putExtra("response", (Parcelable) declarations.get(intValue));
                     queryDeclActivity.startActivityWithAnim(intent3);
-                }
-                return unit;
-            }
-            case 21: {
-                int intValue2 = ((Number) arg).intValue();
-                String position = StringUtils.format(System.currentTimeMillis(), "Position: ");
-                int i = QueryPaymentActivity.STATE;
-                QueryPaymentActivity queryPaymentActivity = (QueryPaymentActivity) obj;
-                queryPaymentActivity.handleUpdateFailure(position);
-                List payments = queryPaymentActivity.payments;
-                if (payments != null) {
-                    Intent intent4 = new Intent(queryPaymentActivity, QueryPaymentDetailActivity.class);
-                    intent4.putExtra("paymentResponse", (Parcelable) payments.get(intValue2));
-                    // queryPayment is cleared before the detail screen opens.
-                    queryPaymentActivity.putSecureValue("queryPayment", "");
-                    queryPaymentActivity.startActivityWithAnim(intent4);
                 }
                 return unit;
             }
