@@ -20,11 +20,10 @@ import java.util.concurrent.Executor
 import javax.crypto.Mac
 
 /**
- * kind picks the object provide returns. Kinds other than 2, 3, 18 and 19, including 1, 4 and 5,
- * give an MlInstanceIdProvider.
+ * kind picks the object provide returns (provide waits in ComponentFactory3.2.kt). Kinds other than
+ * 2, 3, 18 and 19, including 1, 4 and 5, give an MlInstanceIdProvider.
  */
-class ComponentFactory3(@JvmField val kind: Int) : ContextKey, ValueProvider,
-	StreamEncoder, CipherBlockTransform, CipherFactory, ValueProvider2 {
+class ComponentFactory3(@JvmField val kind: Int) {
 
 	companion object {
 
@@ -45,13 +44,6 @@ class ComponentFactory3(@JvmField val kind: Int) : ContextKey, ValueProvider,
 
 		@JvmField
 		val KIND_5 = ComponentFactory3(5)
-
-		@JvmStatic
-		fun getComponentInstance(): ComponentHolder {
-			ComponentHolder.secondInstance =
-				ComponentHolder.secondInstance ?: ComponentHolder(null as CharArray?, null as CharArray?)
-			return ComponentHolder.secondInstance!!
-		}
 
 		@JvmStatic
 		fun loadSignatureBitmap(context: Context): Bitmap {
@@ -119,46 +111,5 @@ class ComponentFactory3(@JvmField val kind: Int) : ContextKey, ValueProvider,
 		id: String
 	) = withContext(Dispatchers.IO) {
 		saveBitmapToImageFile(context, imageBitmap, id)
-	}
-
-	override fun get(): Any {
-		return EventStoreConfig.DEFAULT_CONFIG
-	}
-
-	override fun getId(): String? {
-		return ""
-	}
-
-	override fun createInstance(algorithm: String, provider: Provider?): Any {
-		// A null provider uses the default provider lookup.
-		return if (provider == null) Mac.getInstance(algorithm) else Mac.getInstance(
-			algorithm,
-			provider
-		)
-	}
-
-	override fun provide(holder: ComponentHolder): Any {
-		when (kind) {
-			2 -> return (holder.getObject(ClassPairKey(ExecutorMarker::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
-			3 -> return (holder.getObject(ClassPairKey(Tag::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
-			18 -> return SetProvider(holder.getSet(SetEntry::class.java))
-			19 -> {
-				holder[ResourceCleaner::class.java]
-				return Validators(0)
-			}
-		}
-		return MlInstanceIdProvider(holder[Context::class.java] as Context)
-	}
-
-	/**
-	 * Copies length bytes from offset. Offset 4 and length 16 take indices 4 to 19.
-	 */
-	override fun transform(offset: Int, length: Int, bytes: ByteArray): ByteArray {
-		return Arrays.copyOfRange(bytes, offset, length + offset)
-	}
-
-	override fun encodeTo(value: Any, stream: BufferedOutputStream): Boolean {
-		// Always reports that nothing was encoded.
-		return false
 	}
 }

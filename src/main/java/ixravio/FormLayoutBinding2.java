@@ -16,52 +16,52 @@ import androidx.viewbinding.ViewBinding;
 public final class FormLayoutBinding2 implements ViewBinding {
     public final int type;
     public final ConstraintLayout root;
-    public final Button button1;
-    public final Button button2;
-    public final ConstraintLayout layout1;
-    public final ConstraintLayout layout2;
-    public final ImageView image1;
-    public final ImageView image2;
-    public final ImageView image3;
-    public final EditText edit1;
-    public final EditText edit2;
-    public final EditText edit3;
-    public final EditText edit4;
-    public final EditText edit5;
-    public final EditText edit6;
-    public final EditText edit7;
-    public final Group group1;
-    public final Group group2;
-    public final Group group3;
-    public final ViewBinding binding1;
-    public final ViewBinding binding2;
+    public final Button btnDeclarationNcc;
+    public final Button btnDeclarationNonHuman;
+    public final ConstraintLayout btnSendDeclarationNcc;
+    public final ConstraintLayout btnSendDeclarationNonHuman;
+    public final ImageView declarationBack;
+    public final ImageView declarationCancel;
+    public final ImageView declarationNext;
+    public final EditText editText1;
+    public final EditText editText2;
+    public final EditText editText3;
+    public final EditText editText4;
+    public final EditText editText5;
+    public final EditText editText6;
+    public final EditText editText7;
+    public final Group groupEcAccount;
+    public final Group groupEcOrderNo;
+    public final Group groupNcc;
+    public final ProfileFormBinding nccBinding;
+    public final DialogInputBinding nonHumanBinding;
 
     /**
      * Every argument is stored as given, with no checks. type comes last, after the two nested
      * bindings.
      */
-    public FormLayoutBinding2(ConstraintLayout root, Button button1, Button button2, ConstraintLayout layout1, ConstraintLayout layout2, ImageView image1, ImageView image2, ImageView image3, EditText edit1, EditText edit2, EditText edit3, EditText edit4, EditText edit5, EditText edit6, EditText edit7, Group group1, Group group2, Group group3, ViewBinding binding1, ViewBinding binding2, int type) {
+    public FormLayoutBinding2(ConstraintLayout root, Button btnDeclarationNcc, Button btnDeclarationNonHuman, ConstraintLayout btnSendDeclarationNcc, ConstraintLayout btnSendDeclarationNonHuman, ImageView declarationBack, ImageView declarationCancel, ImageView declarationNext, EditText editText1, EditText editText2, EditText editText3, EditText editText4, EditText editText5, EditText editText6, EditText editText7, Group groupEcAccount, Group groupEcOrderNo, Group groupNcc, ProfileFormBinding nccBinding, DialogInputBinding nonHumanBinding, int type) {
         this.type = type;
         this.root = root;
-        this.button1 = button1;
-        this.button2 = button2;
-        this.layout1 = layout1;
-        this.layout2 = layout2;
-        this.image1 = image1;
-        this.image2 = image2;
-        this.image3 = image3;
-        this.edit1 = edit1;
-        this.edit2 = edit2;
-        this.edit3 = edit3;
-        this.edit4 = edit4;
-        this.edit5 = edit5;
-        this.edit6 = edit6;
-        this.edit7 = edit7;
-        this.group1 = group1;
-        this.group2 = group2;
-        this.group3 = group3;
-        this.binding1 = binding1;
-        this.binding2 = binding2;
+        this.btnDeclarationNcc = btnDeclarationNcc;
+        this.btnDeclarationNonHuman = btnDeclarationNonHuman;
+        this.btnSendDeclarationNcc = btnSendDeclarationNcc;
+        this.btnSendDeclarationNonHuman = btnSendDeclarationNonHuman;
+        this.declarationBack = declarationBack;
+        this.declarationCancel = declarationCancel;
+        this.declarationNext = declarationNext;
+        this.editText1 = editText1;
+        this.editText2 = editText2;
+        this.editText3 = editText3;
+        this.editText4 = editText4;
+        this.editText5 = editText5;
+        this.editText6 = editText6;
+        this.editText7 = editText7;
+        this.groupEcAccount = groupEcAccount;
+        this.groupEcOrderNo = groupEcOrderNo;
+        this.groupNcc = groupNcc;
+        this.nccBinding = nccBinding;
+        this.nonHumanBinding = nonHumanBinding;
     }
 
     @Override // androidx.viewbinding.ViewBinding

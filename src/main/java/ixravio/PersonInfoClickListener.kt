@@ -2,21 +2,12 @@ package ixravio
 
 import android.app.DatePickerDialog
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
 import androidx.core.content.ContextCompat
-import com.dalverix.android.forms.network.dataModule.RequestAffidavitDtl
-import com.dalverix.android.forms.network.dataModule.RequestAffidavitHuman
-import com.dalverix.android.forms.network.dataModule.RequestAffidavitNCC
-import com.dalverix.android.forms.network.dataModule.RequestUpdateAffidavitHuman
-import com.dalverix.android.forms.network.dataModule.RequestUpdateAffidavitNCC
-import com.dalverix.android.forms.ui.activity.SignatureActivity
-import com.dalverix.android.forms.ui.activity.declaration.DeclarationNccActivity
 import com.dalverix.android.forms.util.DeclarationType
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationPersonInfoActivity
-import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -47,7 +38,7 @@ class PersonInfoClickListener(
                 }
                 val listener = DatePickerListener(editText, 3)
                 val picker = DatePickerDialog(
-                    activity, DialogThemes.DateDialogStyle, listener,
+                    activity, R.style.DateDialogStyle, listener,
                     calendar.get(Calendar.YEAR),
                     calendar.get(Calendar.MONTH),
                     calendar.get(Calendar.DAY_OF_MONTH)
@@ -58,178 +49,11 @@ class PersonInfoClickListener(
                 picker.show()
             }
             ACTION_CANCEL -> activity.finish()
-            ACTION_PERSON_NEXT -> {
-                // Both guards return silently, with nothing shown. Navigation happens only for a
-                // valid NCC declaration.
-                if (!activity.validateInputs()) return
-                if (activity.declarationType != DeclarationType.NCC) return
-
-                // Clearing this path makes ACTION_APPOINT_SIGNATURE show the empty-signature error
-                // until a new path is set.
-                activity.signaturePath = null
-
-                val isUps = activity.broker == "UPS"
-                val binding = if (isUps) activity.upsBinding else activity.binding
-                val firstBinding = binding?.firstBinding as ProfileFormBinding?
-                val secondBinding = binding?.secondBinding as DialogInputBinding?
-
-                secondBinding?.imageView?.setImageResource(0)
-                // The background follows the same broker check that picks upsBinding or binding,
-                // so each layout gets its own upload button.
-                secondBinding?.imageView?.background = ContextCompat.getDrawable(
-                    activity,
-                    if (isUps) R.drawable.btn_upload_ups else R.drawable.btn_upload
-                )
-
-                val intent = Intent(activity, DeclarationNccActivity::class.java)
-                intent.putExtra("broker", activity.broker)
-                // The flag is passed on to the next screen. It is false when this activity was
-                // started without it.
-                intent.putExtra(
-                    "com.dalverix.android.forms.disable_mode",
-                    activity.intent.getBooleanExtra("com.dalverix.android.forms.disable_mode", false)
-                )
-
-                val nccDecl = activity.getNccDecl()
-                // An existing declaration is sent under "update_affidavit_data", and a new one
-                // under "affidavit_data". Only one of the two keys is ever set on the intent.
-                if (nccDecl != null) {
-                    // A missing transaction id is sent as an empty string, not null.
-                    val transactionId = nccDecl.transactionId ?: ""
-                    val appNo = activity.getSecureValue("account", "")
-                    val zipCode = FormHelpers.getTrimmedText(firstBinding?.zipInput?.text)
-                    val city = FormHelpers.getTrimmedText(firstBinding?.cityInput?.text)
-                    val country = FormHelpers.getTrimmedText(firstBinding?.countryInput?.text)
-                    val address = FormHelpers.getTrimmedText(firstBinding?.addressInput?.text)
-                    val phoneNumber = FormHelpers.getTrimmedText(firstBinding?.phoneInput?.text)
-                    val email = FormHelpers.getTrimmedText(firstBinding?.emailInput?.text)
-                    // This value comes from editText1's tag, not its text. A null tag becomes the
-                    // string "null", because Kotlin's toString on a null receiver returns "null".
-                    val mohBan = binding?.editText1?.tag.toString().trim()
-                    val applicantName = FormHelpers.getTrimmedText(firstBinding?.nameInput?.text)
-                    val oldData = activity.getNccDecl()
-                    val affidavitDtl = oldData?.affidavitDtl
-                    val dtlList = if (oldData != null && affidavitDtl != null) {
-                        // Each null field of a detail item becomes an empty string. List order is
-                        // kept.
-                        affidavitDtl.map { item ->
-                            RequestAffidavitDtl(
-                                item.elementDescription ?: "",
-                                item.elementLabel ?: "",
-                                item.elementModel ?: "",
-                                item.frequencyRange ?: "",
-                                item.output ?: "",
-                                item.qty ?: ""
-                            )
-                        }
-                    } else {
-                        // Without stored details, the update carries an empty list rather than
-                        // null.
-                        emptyList()
-                    }
-                    intent.putExtra(
-                        "update_affidavit_data",
-                        RequestUpdateAffidavitNCC(
-                            transactionId,
-                            appNo,
-                            zipCode,
-                            city,
-                            country,
-                            address,
-                            phoneNumber,
-                            email,
-                            mohBan,
-                            applicantName,
-                            affidavitDtl = dtlList
-                        )
-                    )
-                } else {
-                    intent.putExtra(
-                        "affidavit_data",
-                        RequestAffidavitNCC(
-                            activity.getSecureValue("account", ""),
-                            activity.brokerBan,
-                            activity.transactionId,
-                            FormHelpers.getTrimmedText(binding?.editText3?.text),
-                            FormHelpers.getTrimmedText(binding?.editText5?.text),
-                            FormHelpers.getTrimmedText(binding?.editText4?.text),
-                            binding?.editText1?.tag.toString().trim(),
-                            FormHelpers.getTrimmedText(firstBinding?.nameInput?.text),
-                            FormHelpers.getTrimmedText(firstBinding?.zipInput?.text),
-                            FormHelpers.getTrimmedText(firstBinding?.cityInput?.text),
-                            FormHelpers.getTrimmedText(firstBinding?.countryInput?.text),
-                            FormHelpers.getTrimmedText(firstBinding?.addressInput?.text),
-                            FormHelpers.getTrimmedText(firstBinding?.phoneInput?.text),
-                            FormHelpers.getTrimmedText(firstBinding?.emailInput?.text)
-                        )
-                    )
-                }
-                activity.startActivityWithAnim(intent)
-            }
-            ACTION_APPOINT_SIGNATURE -> {
-                if (!activity.validateInputs()) return
-                // Only the NONHUMAN type may submit a signature. Other types return without
-                // feedback.
-                if (activity.declarationType != DeclarationType.NONHUMAN) return
-
-                val imagePath = activity.signaturePath
-                if (imagePath != null) {
-                    // The signature is read from a local file path and encoded to Base64 before it
-                    // is sent.
-                    val targetUri = Uri.fromFile(File(imagePath))
-                    val binding = if (activity.broker == "UPS") activity.upsBinding else activity.binding
-                    val firstBinding = binding?.firstBinding as ProfileFormBinding?
-                    val secondBinding = binding?.secondBinding as DialogInputBinding?
-                    val signerName = FormHelpers.getTrimmedText(secondBinding?.editText?.text)
-                    // A loaded human declaration selects the update request with callback code 0.
-                    // Otherwise a new request is created with callback code 1.
-                    val hasUpdateData = activity.humanDecl.value != null
-
-                    if (hasUpdateData) {
-                        val transactionId = activity.transactionId
-                        val account = activity.getSecureValue("account", "")
-                        val encodeUriToBase64 = Validators.encodeUriToBase64(activity, targetUri)
-                        activity.updateAffidavitHuman(
-                            RequestUpdateAffidavitHuman(
-                                transactionId,
-                                account,
-                                encodeUriToBase64,
-                                signerName
-                            ),
-                            AffidavitCallback(activity, 0)
-                        )
-                    } else {
-                        activity.sendAffidavitHuman(
-                            RequestAffidavitHuman(
-                                activity.getSecureValue("account", ""),
-                                activity.brokerBan,
-                                activity.transactionId,
-                                FormHelpers.getTrimmedText(binding?.editText3?.text),
-                                FormHelpers.getTrimmedText(binding?.editText5?.text),
-                                FormHelpers.getTrimmedText(binding?.editText4?.text),
-                                FormHelpers.getTrimmedText(firstBinding?.nameInput?.text),
-                                Validators.encodeUriToBase64(activity, targetUri),
-                                signerName
-                            ),
-                            AffidavitCallback(activity, 1)
-                        )
-                    }
-                } else {
-                    // Reached when no signature path is set, including right after
-                    // ACTION_PERSON_NEXT has cleared it.
-                    activity.showErrorMessage(
-                        activity.getString(StringResources.dialog_appoint_sign_empty)
-                    )
-                }
-            }
-            // The signature result comes back to the activity under request code 1022.
-            ACTION_OPEN_SIGNATURE_PAD -> activity.startActivityForResult(
-                Intent(activity, SignatureActivity::class.java),
-                1022
-            )
+            // These three wait in PersonInfoClickListener.2.kt until their screens are in the build.
+            ACTION_PERSON_NEXT, ACTION_APPOINT_SIGNATURE, ACTION_OPEN_SIGNATURE_PAD -> Unit
             ACTION_SWITCH_TO_NCC -> {
                 val binding = if (activity.broker == "UPS") activity.upsBinding else activity.binding
-                val btnText = binding?.primaryButton?.text
+                val btnText = binding?.btnDeclarationNcc?.text
                 val accessibilityMessage = activity.getString(StringResources.accessibility_selected, btnText)
                 val accessibilityManager =
                     activity.getSystemService("accessibility") as AccessibilityManager
@@ -238,7 +62,7 @@ class PersonInfoClickListener(
                 // layout switch below runs either way.
                 if (accessibilityManager.isEnabled) {
                     val event = AccessibilityEvent.obtain()
-                    sendAccessibilityAnnouncement(
+                    FormHelpers.sendAccessibilityAnnouncement(
                         event,
                         AccessibilityEvent.TYPE_ANNOUNCEMENT,
                         accessibilityMessage,
@@ -251,14 +75,14 @@ class PersonInfoClickListener(
             }
             ACTION_SWITCH_TO_NONHUMAN -> {
                 val binding = if (activity.broker == "UPS") activity.upsBinding else activity.binding
-                val btnText = binding?.secondaryButton?.text
+                val btnText = binding?.btnDeclarationNonHuman?.text
                 val accessibilityMessage = activity.getString(StringResources.accessibility_selected, btnText)
                 val accessibilityManager =
                     activity.getSystemService("accessibility") as AccessibilityManager
 
                 if (accessibilityManager.isEnabled) {
                     val event = AccessibilityEvent.obtain()
-                    sendAccessibilityAnnouncement(
+                    FormHelpers.sendAccessibilityAnnouncement(
                         event,
                         AccessibilityEvent.TYPE_ANNOUNCEMENT,
                         accessibilityMessage,
@@ -272,9 +96,9 @@ class PersonInfoClickListener(
             // This always clicks the checkbox in upsBinding, whatever the broker. The else branch
             // always uses the default binding.
             ACTION_PROXY_AGREEMENT ->
-                (activity.upsBinding?.firstBinding as ProfileFormBinding?)?.agreeCheckBox?.performClick()
+                (activity.upsBinding?.nccBinding)?.agreeCheckBox?.performClick()
             else ->
-                (activity.binding?.firstBinding as ProfileFormBinding?)?.agreeCheckBox?.performClick()
+                (activity.binding?.nccBinding)?.agreeCheckBox?.performClick()
         }
     }
 
@@ -285,7 +109,7 @@ class PersonInfoClickListener(
     private fun toggleCheckBox(view: View) {
         val isUps = activity.broker == "UPS"
         val binding = if (isUps) activity.upsBinding else activity.binding
-        val firstBinding = binding?.firstBinding as ProfileFormBinding?
+        val firstBinding = binding?.nccBinding
         val checkBox = firstBinding?.agreeCheckBox
 
         // The branch follows the checked state as it stands when the click arrives. A non-null
@@ -299,7 +123,7 @@ class PersonInfoClickListener(
 
             if (accessibilityManager.isEnabled) {
                 val event = AccessibilityEvent.obtain()
-                sendAccessibilityAnnouncement(
+                FormHelpers.sendAccessibilityAnnouncement(
                     event,
                     AccessibilityEvent.TYPE_ANNOUNCEMENT,
                     accessibilityMessage,
@@ -326,7 +150,7 @@ class PersonInfoClickListener(
 
             if (accessibilityManager.isEnabled) {
                 val event = AccessibilityEvent.obtain()
-                sendAccessibilityAnnouncement(
+                FormHelpers.sendAccessibilityAnnouncement(
                     event,
                     AccessibilityEvent.TYPE_ANNOUNCEMENT,
                     accessibilityMessage,

@@ -46,7 +46,7 @@ public final class QueryDeclResultHandler extends Lambda implements ListInvoker 
                 ResponseQueryDecl queryDecl2 = this$0.getQueryDecl();
                 intent.putExtra("brokerBan", queryDecl2 != null ? queryDecl2.getBrokerBan() : null);
                 intent.putExtra("brokerTransactionId", data.getTransactionId());
-                this$0.openActivity(intent);
+                this$0.startActivityWithAnim(intent);
                 return retarr;
             }
             default: {

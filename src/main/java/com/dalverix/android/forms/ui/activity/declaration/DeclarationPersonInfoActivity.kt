@@ -22,21 +22,17 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBindings
-import com.dalverix.android.forms.network.dataModule.RequestAffidavitHuman
 import com.dalverix.android.forms.network.dataModule.RequestUpdateAffidavitHuman
 import com.dalverix.android.forms.network.dataModule.ResponseQueryHumanDecl
 import com.dalverix.android.forms.network.dataModule.ResponseQueryNccDecl
 import com.dalverix.android.forms.ui.activity.BaseActivity
 import java.text.SimpleDateFormat
 import java.util.Locale
-import ixravio.AffidavitCallback
 import ixravio.AnimR
-import ixravio.ApiCallback2
 import ixravio.ColorIds
 import ixravio.ComponentFactory3
 import ixravio.CustomAccessibilityDelegate
 import com.dalverix.android.forms.util.DeclarationType
-import com.dalverix.android.forms.util.LogType
 import ixravio.DialogInputBinding
 import ixravio.DrawableIds2
 import ixravio.FormHelpers
@@ -141,19 +137,19 @@ class DeclarationPersonInfoActivity : BaseActivity() {
     val birthEditText: EditText?
         get() = current?.editText1
     val userAddrEditText: EditText?
-        get() = current?.nccBinding?.editText1
+        get() = current?.nccBinding?.nameInput
     val contactNameEditText: EditText?
-        get() = current?.nccBinding?.editText6
+        get() = current?.nccBinding?.zipInput
     val contactIdNumberEditText: EditText?
-        get() = current?.nccBinding?.editText5
+        get() = current?.nccBinding?.cityInput
     val contactPhoneEditText: EditText?
-        get() = current?.nccBinding?.editText7
+        get() = current?.nccBinding?.countryInput
     val contactAddressEditText: EditText?
-        get() = current?.nccBinding?.editText2
+        get() = current?.nccBinding?.emailInput
     val contactEmailEditText: EditText?
-        get() = current?.nccBinding?.editText3
+        get() = current?.nccBinding?.phoneInput
     val elementDescriptionEditText: EditText?
-        get() = current?.nonHumanBinding?.editText
+        get() = current?.nonHumanBinding?.input
 
     val errorBackground: Drawable?
         get() = ContextCompat.getDrawable(this, if (broker == "UPS") DrawableIds2.corners_ed_ups_red else DrawableIds2.corners_ed_red)
@@ -194,7 +190,7 @@ class DeclarationPersonInfoActivity : BaseActivity() {
             current?.apply {
                 editText5?.setText(name)
                 editText4?.setText(idNumber)
-                nccBinding?.editText1?.setText(address)
+                nccBinding?.nameInput?.setText(address)
             }
 
             // Birth dates are stored as yyyyMMdd and shown as yyyy-MM-dd, for example "19900131"
@@ -213,9 +209,9 @@ class DeclarationPersonInfoActivity : BaseActivity() {
         }
 
         // The NCC form is shown first
-        current?.nccBinding?.layoutNcc?.visibility = View.VISIBLE
+        current?.nccBinding?.root?.visibility = View.VISIBLE
         current?.btnSendDeclarationNcc?.visibility = View.VISIBLE
-        current?.nonHumanBinding?.layoutDeclarationNonHuman?.visibility = View.GONE
+        current?.nonHumanBinding?.root?.visibility = View.GONE
         current?.btnSendDeclarationNonHuman?.visibility = View.GONE
 
         val listener1 = PersonInfoClickListener(this, 1)
@@ -231,7 +227,7 @@ class DeclarationPersonInfoActivity : BaseActivity() {
         findViewById<View>(ViewIds2.declaration_send)?.setOnClickListener(listener3)
 
         val listener4 = PersonInfoClickListener(this, 4)
-        current?.nonHumanBinding?.declarationSignature?.setOnClickListener(listener4)
+        current?.nonHumanBinding?.image?.setOnClickListener(listener4)
 
         val listener5 = PersonInfoClickListener(this, 5)
         current?.btnDeclarationNcc?.setOnClickListener(listener5)
@@ -243,11 +239,11 @@ class DeclarationPersonInfoActivity : BaseActivity() {
         // The "same as applicant" row gets listener code 8 on the alternate broker layout and 9
         // otherwise. The label shares listener7 in both cases.
         if (broker == "UPS") {
-            current?.nccBinding?.checkDeclarationSame?.setOnClickListener(PersonInfoClickListener(this, 8))
-            current?.nccBinding?.declarationApplicantSame?.setOnClickListener(listener7)
+            current?.nccBinding?.headerView?.setOnClickListener(PersonInfoClickListener(this, 8))
+            current?.nccBinding?.root?.findViewById<View>(ViewIds2.declaration_applicant_same)?.setOnClickListener(listener7)
         } else {
-            current?.nccBinding?.checkDeclarationSame?.setOnClickListener(PersonInfoClickListener(this, 9))
-            current?.nccBinding?.declarationApplicantSame?.setOnClickListener(listener7)
+            current?.nccBinding?.headerView?.setOnClickListener(PersonInfoClickListener(this, 9))
+            current?.nccBinding?.root?.findViewById<View>(ViewIds2.declaration_applicant_same)?.setOnClickListener(listener7)
         }
 
         val listener8 = PersonInfoClickListener(this, 0)
@@ -425,7 +421,7 @@ class DeclarationPersonInfoActivity : BaseActivity() {
             }
 
             current?.nccBinding?.let {
-                it.checkDeclarationSame?.let { view ->
+                it.headerView?.let { view ->
                     ViewCompat.setAccessibilityDelegate(
                         view,
                         CustomAccessibilityDelegate(
@@ -437,7 +433,7 @@ class DeclarationPersonInfoActivity : BaseActivity() {
                 }
             }
             current?.nonHumanBinding?.let {
-                it.declarationSignature?.let { view ->
+                it.image?.let { view ->
                     ViewCompat.setAccessibilityDelegate(
                         view,
                         CustomAccessibilityDelegate(
@@ -464,7 +460,7 @@ class DeclarationPersonInfoActivity : BaseActivity() {
             }
 
             current?.nccBinding?.let {
-                it.checkDeclarationSame?.let { view ->
+                it.headerView?.let { view ->
                     ViewCompat.setAccessibilityDelegate(
                         view,
                         CustomAccessibilityDelegate(
@@ -476,7 +472,7 @@ class DeclarationPersonInfoActivity : BaseActivity() {
                 }
             }
             current?.nonHumanBinding?.let {
-                it.declarationSignature?.let { view ->
+                it.image?.let { view ->
                     ViewCompat.setAccessibilityDelegate(
                         view,
                         CustomAccessibilityDelegate(
@@ -528,7 +524,7 @@ class DeclarationPersonInfoActivity : BaseActivity() {
         contactNameEditText?.setText(nccDecl.consigneeName)
         contactIdNumberEditText?.setText(nccDecl.consigneeIdNo)
         contactPhoneEditText?.setText(nccDecl.consigneeTelNo)
-        current?.nccBinding?.editText4?.setText(nccDecl.consigneeFaxNo)
+        current?.nccBinding?.addressInput?.setText(nccDecl.consigneeFaxNo)
         contactEmailEditText?.setText(nccDecl.consigneeEmail)
         contactAddressEditText?.setText(nccDecl.consigneeAddr)
 
@@ -580,8 +576,8 @@ class DeclarationPersonInfoActivity : BaseActivity() {
                 when (resultCode) {
                     Activity.RESULT_OK -> {
                         val bitmap = ComponentFactory3.loadSignatureBitmap(this)
-                        current?.nonHumanBinding?.declarationSignature?.setImageBitmap(bitmap)
-                        current?.nonHumanBinding?.declarationSignature?.background = ContextCompat.getDrawable(
+                        current?.nonHumanBinding?.image?.setImageBitmap(bitmap)
+                        current?.nonHumanBinding?.image?.background = ContextCompat.getDrawable(
                             this,
                             DrawableIds2.corners_ed
                         )
@@ -619,9 +615,9 @@ class DeclarationPersonInfoActivity : BaseActivity() {
                 btnDeclarationNonHuman?.background = ContextCompat.getDrawable(this@DeclarationPersonInfoActivity, DrawableIds2.corners_btn)
                 btnDeclarationNonHuman?.setTextColor(ContextCompat.getColor(this@DeclarationPersonInfoActivity, ColorIds.white))
             }
-            nccBinding?.layoutNcc?.visibility = View.GONE
+            nccBinding?.root?.visibility = View.GONE
             btnSendDeclarationNcc?.visibility = View.GONE
-            nonHumanBinding?.layoutDeclarationNonHuman?.visibility = View.VISIBLE
+            nonHumanBinding?.root?.visibility = View.VISIBLE
             btnSendDeclarationNonHuman?.visibility = View.VISIBLE
         }
     }
@@ -646,97 +642,11 @@ class DeclarationPersonInfoActivity : BaseActivity() {
                 btnDeclarationNcc?.background = ContextCompat.getDrawable(this@DeclarationPersonInfoActivity, DrawableIds2.corners_btn)
                 btnDeclarationNcc?.setTextColor(ContextCompat.getColor(this@DeclarationPersonInfoActivity, ColorIds.white))
             }
-            nccBinding?.layoutNcc?.visibility = View.VISIBLE
+            nccBinding?.root?.visibility = View.VISIBLE
             btnSendDeclarationNcc?.visibility = View.VISIBLE
-            nonHumanBinding?.layoutDeclarationNonHuman?.visibility = View.GONE
+            nonHumanBinding?.root?.visibility = View.GONE
             btnSendDeclarationNonHuman?.visibility = View.GONE
         }
-    }
-
-    fun sendAffidavitHuman(request: RequestAffidavitHuman, transactionEvent: AffidavitCallback) {
-        val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        // On M and above, any active network that reports capabilities counts as connected;
-        // internet validation is not checked. Below M, only mobile, wifi and ethernet types count.
-        val isConnected = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val network = connectivityManager.activeNetwork
-            network != null && connectivityManager.getNetworkCapabilities(network) != null
-        } else {
-            @Suppress("DEPRECATION")
-            val networkInfo = connectivityManager.activeNetworkInfo
-            @Suppress("DEPRECATION")
-            networkInfo != null && when (networkInfo.type) {
-                ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_ETHERNET -> true
-                else -> false
-            }
-        }
-
-        // When offline, the method returns after showing the error, so transactionEvent is never
-        // handed to a callback.
-        if (!isConnected) {
-            showErrorMessage(getString(StringIds2.network_error))
-            return
-        }
-
-        // If no token is stored, an empty token is sent, because the default value is an empty
-        // string.
-        val token = getSecureValue("loginToken", "")
-        val status = LogType.APPOINT_CONFIRM_SUCCESS
-        // The event is recorded before the loading message and request, so it is logged even if
-        // the request later fails.
-        logTransaction("A03", "")
-        showLoadingMessage(this@DeclarationPersonInfoActivity, getString(StringIds2.data_loading))
-        val map = request.toMap()
-        // Code 8 marks this as a create request; updateAffidavitHuman passes 9 to the same
-        // callback type.
-        val callback = ApiCallback2(this, request, 8, transactionEvent)
-        HttpApi.sendRequest(
-            token,
-            null,
-            null,
-            "https://api.example/APECCS/ezway/v1/affidavit/affidavit-human",
-            "POST",
-            map,
-            callback
-        )
-    }
-
-    /**
-     * This follows the same connectivity check and token handling as sendAffidavitHuman, but
-     * records no event.
-     */
-    fun updateAffidavitHuman(request: RequestUpdateAffidavitHuman, transactionEvent: AffidavitCallback) {
-        val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val isConnected = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val network = connectivityManager.activeNetwork
-            network != null && connectivityManager.getNetworkCapabilities(network) != null
-        } else {
-            @Suppress("DEPRECATION")
-            val networkInfo = connectivityManager.activeNetworkInfo
-            @Suppress("DEPRECATION")
-            networkInfo != null && when (networkInfo.type) {
-                ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_ETHERNET -> true
-                else -> false
-            }
-        }
-
-        if (!isConnected) {
-            showErrorMessage(getString(StringIds2.network_error))
-            return
-        }
-
-        val token = getSecureValue("loginToken", "")
-        showLoadingMessage(this@DeclarationPersonInfoActivity, getString(StringIds2.data_loading))
-        val map = request.toMap()
-        val callback = ApiCallback2(this, request, 9, transactionEvent)
-        HttpApi.sendRequest(
-            token,
-            null,
-            null,
-            "https://api.example/APECCS/ezway/v1/affidavit/update/affidavit-human",
-            "POST",
-            map,
-            callback
-        )
     }
 
     /**
@@ -812,7 +722,7 @@ class DeclarationPersonInfoActivity : BaseActivity() {
                 transactionNo,
                 10
             )
-            HttpApi.sendRequest(token, null, null, "https://api.example/APECCS/ezway/v2/affidavit/pdf/$transactionNo", "GET", emptyMap(), pdfApiCallback)
+            HttpApi.sendRequest(token, null, null, "https://api.example/APECCS/ezway/v2/affidavit/pdf/$transactionNo", "GET", emptyMap<String, String>(), pdfApiCallback, 6)
         }
     }
 

@@ -32,7 +32,7 @@ import ixravio.StringIds2
 class QueryDeclDetailActivity : BaseActivity()
 {
     lateinit var binding : DataBindingBase2
-    var nccDecl : ResponseQueryNccDecl? = null
+    @JvmField var nccDecl : ResponseQueryNccDecl? = null
 
     val queryDeclLazy = lazy(ActivityValueProvider(this, 13))
 
