@@ -35,13 +35,20 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import ixravio.AccountPickerSheet;
 import ixravio.AppConstants2;
+import ixravio.ArchiveStore;
+import ixravio.CredentialArchiver;
+import ixravio.CredentialData;
 import ixravio.HttpApi;
 import ixravio.SecureAppInfo;
 import ixravio.ViewIds2;
@@ -150,6 +157,47 @@ public class BiometricVerifyTest {
         List<Activity> screens = StartApp.follow(new Intent(RuntimeEnvironment.getApplication(), LaunchActivity.class), new PrintStream(OutputStream.nullOutputStream()));
         BiometricVerifyActivity screen = (BiometricVerifyActivity) screens.get(screens.size() - 1);
         // The biometric prompt unlocks the passkey; its signed answer passes the server's check.
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
+            StartApp.settle();
+        }
+        assertLaunchGoesOnToCustoms(screens.get(0), screen);
+    }
+
+    /** The account picker's row of the account, once it shows, is clicked. */
+    private static void pick(BiometricVerifyActivity screen, String account) {
+        AccountPickerSheet sheet = null;
+        for (int i = 0; i < 100 && sheet == null; i++) {
+            StartApp.settle();
+            sheet = (AccountPickerSheet) screen.getSupportFragmentManager().findFragmentByTag("ModalBottomSheet");
+        }
+        RecyclerView list = sheet.requireView().findViewById(ixravio.R.id.list_accounts);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            shown.add(((TextView) list.getChildAt(i).findViewById(ixravio.R.id.tv_account)).getText().toString());
+        }
+        // The accounts are listed by their passkeys' bind time, the earliest first.
+        assertEquals(List.of("EZWAY_demo", "EZWAY_twostep"), shown);
+        list.getChildAt(shown.indexOf(account)).performClick();
+        StartApp.settle();
+    }
+
+    @Test
+    public void withPasskeysOfTwoAccountsHereTheUserPicksTheAccount() throws Exception {
+        passkeyHere(biometricUser());
+        // A second account's passkey on this device, bound later.
+        ArchiveStore archives = new ArchiveStore(RuntimeEnvironment.getApplication(), AppConstants2.SYSTEM_CODE);
+        ArrayList<Object> both = new ArrayList<>(archives.getArchives());
+        both.add(new CredentialData("twostep-id", "EZWAY_twostep", "", "", "twostep-credential", System.currentTimeMillis() + 60_000L));
+        archives.saveArchive(new CredentialArchiver(both));
+
+        List<Activity> screens = StartApp.follow(new Intent(RuntimeEnvironment.getApplication(), LaunchActivity.class), new PrintStream(OutputStream.nullOutputStream()));
+        BiometricVerifyActivity screen = (BiometricVerifyActivity) screens.get(screens.size() - 1);
+        // The picked account starts the server's FIDO login, and its passkey answers the challenge.
+        pick(screen, "EZWAY_demo");
+        pick(screen, "EZWAY_demo");
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
             StartApp.settle();
