@@ -99,41 +99,6 @@ public final class ActivityCallback extends LambdaBase implements Function2 {
                 editText.setTag(responsePaymentAccount != null ? responsePaymentAccount.getBankCode() : null);
                 break;
             }
-            case 3: {
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                String flowId = (String) obj2;
-                Intrinsics.checkNotNullParameter(flowId, "flowId");
-                int i = QueryPaymentParentActivity.RESULT_NONE;
-                QueryPaymentParentActivity queryPaymentParentActivity = (QueryPaymentParentActivity) baseActivity;
-                // Verify type comes from secure storage. A missing value matches no case, so
-                // nothing happens.
-                String secureValue = queryPaymentParentActivity.getSecureValue("verifyType", "");
-                switch (secureValue.hashCode()) {
-                    case 67:
-                        if (secureValue.equals("C")) {
-                            RegisterType registerType = RegisterType.NEW_REGISTER;
-                            String valueOf = String.valueOf(3);
-                            // PaymentVerifyRunnable carries flowId and the boolean into the step
-                            // after the type request.
-                            queryPaymentParentActivity.requestVerifyType(valueOf, new PaymentVerifyRunnable(queryPaymentParentActivity, flowId, booleanValue));
-                            break;
-                        }
-                        break;
-                    case 78:
-                        if (secureValue.equals("N")) {
-                            QueryPaymentParentActivity.startVerification(queryPaymentParentActivity, flowId, booleanValue);
-                            break;
-                        }
-                        break;
-                    case 83:
-                        if (secureValue.equals("S")) {
-                            QueryPaymentParentActivity.startVerification(queryPaymentParentActivity, flowId, booleanValue);
-                            break;
-                        }
-                        break;
-                }
-                break;
-            }
             case 4: {
                 String nhiStr = (String) obj;
                 String birthStr = (String) obj2;

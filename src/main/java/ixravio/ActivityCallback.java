@@ -3,6 +3,7 @@ package ixravio;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentParentActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +19,7 @@ public final class ActivityCallback extends kotlin.jvm.internal.Lambda<Object> i
 
     /**
      * caseId 0 to 5 pick a named case. Any other value falls to the default branch, which expects
-     * a SettingAccountDataActivity. The cases other than 0 wait in ActivityCallback.2.java.
+     * a SettingAccountDataActivity. The cases other than 0, 3 and 5 wait in ActivityCallback.2.java.
      */
     public ActivityCallback(BaseActivity baseActivity, int i) {
         super(2);
@@ -65,6 +66,40 @@ public final class ActivityCallback extends kotlin.jvm.internal.Lambda<Object> i
                     case 83:
                         if (verifyType.equals("S")) {
                             customsConfirmActivity.startVerification((String) customsConfirmActivity.verifyTypeLazy.getValue(), booleanValue);
+                            break;
+                        }
+                        break;
+                }
+                break;
+            }
+            case 3: {
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                String flowId = (String) obj2;
+                Intrinsics.checkNotNullParameter(flowId, "flowId");
+                int i = QueryPaymentParentActivity.RESULT_NONE;
+                QueryPaymentParentActivity queryPaymentParentActivity = (QueryPaymentParentActivity) baseActivity;
+                // Verify type comes from secure storage. A missing value matches no case, so
+                // nothing happens.
+                String secureValue = queryPaymentParentActivity.getSecureValue("verifyType", "");
+                switch (secureValue.hashCode()) {
+                    case 67:
+                        if (secureValue.equals("C")) {
+                                        String valueOf = String.valueOf(3);
+                            // PaymentVerifyRunnable carries flowId and the boolean into the step
+                            // after the type request.
+                            queryPaymentParentActivity.requestVerifyType(valueOf, new PaymentVerifyRunnable(queryPaymentParentActivity, flowId, booleanValue));
+                            break;
+                        }
+                        break;
+                    case 78:
+                        if (secureValue.equals("N")) {
+                            QueryPaymentParentActivity.startVerification(queryPaymentParentActivity, flowId, booleanValue);
+                            break;
+                        }
+                        break;
+                    case 83:
+                        if (secureValue.equals("S")) {
+                            QueryPaymentParentActivity.startVerification(queryPaymentParentActivity, flowId, booleanValue);
                             break;
                         }
                         break;

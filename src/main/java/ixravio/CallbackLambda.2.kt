@@ -74,18 +74,6 @@ class CallbackLambda(val branch: Int, val owner: Any?, val callback: Any?) : Lam
                 (target as HandlerHolder).handler.removeCallbacks((extra as Runnable))
                 return unit
             }
-            3 -> {
-                val  tips: List<*> = o as List<*>
-                (target as QueryPaymentParentActivity).pendingTransactionId = (extra as String)
-                val  mIntent: Intent = Intent(target, PublishActivity::class.java)
-                var  content: String = ""
-                // An empty list sends an empty publish text. Otherwise only the first entry's
-                // context is used.
-                mIntent.putExtra("publish", if ((tips.isEmpty() as Boolean) == true) content else (tips.get(0) as ResponsePublishData).context)
-                mIntent.putExtra("publishType", "R")
-                target.startActivityForResult(mIntent, 1044)
-                return unit
-            }
             4 -> {
                 val  i: Int = (o as Number).toInt()
                 val  activity: QueryPaymentSelectActivity = target as QueryPaymentSelectActivity

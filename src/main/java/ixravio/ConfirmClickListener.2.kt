@@ -72,13 +72,6 @@ class ConfirmClickListener(
                 (target as QueryOrderDetailActivity).queryOrderDetail(value as String)
             }
 
-            7 -> {
-                (target as QueryPaymentParentActivity).run {
-                    // 1001 is the request code the permission result is matched against.
-                    requestPermissions("android.permission.READ_PHONE_STATE", 1001, PaymentVerifyCallback(this, value as String))
-                }
-            }
-
             8 -> {
                 (target as QueryPaymentSelectAchActivity).fetchInvoiceInfo(value as PaymentSelectAchHandler)
             }

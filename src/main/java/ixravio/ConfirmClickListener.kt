@@ -4,12 +4,13 @@ import android.widget.CheckBox
 import com.dalverix.android.forms.R
 import com.dalverix.android.forms.ui.activity.BaseActivity
 import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentParentActivity
 import com.dalverix.android.forms.ui.activity.register.RegisterVerifyActivity
 
 /**
  * caseId fixes what target and value must be; a mismatched pair fails with ClassCastException.
  * Cases 3 and 14 return a String, all others Unit. Cases 0 (the biometric verify screen asks this device
- * again) and 14 (the register SMS screen) are in the build; the other cases wait in ConfirmClickListener.2.kt until their screens are.
+ * again), 7 (a payment's telecom check asks for the phone state first) and 14 (the register SMS screen) are in the build; the other cases wait in ConfirmClickListener.2.kt until their screens are.
  */
 class ConfirmClickListener(
     val caseId: Int,
@@ -27,6 +28,13 @@ class ConfirmClickListener(
             0 -> {
                 (target as BiometricVerifyActivity).auth.apply {
                     signInWithCredential(value as String, BiometricVerifyCallback(0, target, value))
+                }
+            }
+
+            7 -> {
+                (target as QueryPaymentParentActivity).run {
+                    // 1001 is the request code the permission result is matched against.
+                    requestPermissions("android.permission.READ_PHONE_STATE", 1001, PaymentVerifyCallback(this, value as String))
                 }
             }
 

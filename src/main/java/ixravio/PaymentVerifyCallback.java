@@ -1,11 +1,14 @@
 package ixravio;
 
 import com.dalverix.android.forms.network.dataModule.RequestTWIDLogin;
-import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.util.DeviceUtil2;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentParentActivity;
 import com.welnotix.mid.MidProxy;
 
 import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class PaymentVerifyCallback implements ResultCallback4, BooleanListener {
 
@@ -24,10 +27,9 @@ public final class PaymentVerifyCallback implements ResultCallback4, BooleanList
             int i = QueryPaymentParentActivity.RESULT_NONE;
             QueryPaymentParentActivity queryPaymentParentActivity = this.activity;
             String secureValue = queryPaymentParentActivity.getSecureValue("clientToken", "");
-            RegisterType registerType = RegisterType.NEW_REGISTER;
-            Map<String, String> map = new RequestTWIDLogin(String.valueOf(3), null, ComponentSetType.INSTANCE.getDeviceId(queryPaymentParentActivity), queryPaymentParentActivity.getSecureValue("account", ""), queryPaymentParentActivity.getSecureValue("idNumber", ""), queryPaymentParentActivity.getSecureValue("name", ""), queryPaymentParentActivity.getSecureValue("phone", ""), 2, null).toMap();
+            Map<String, String> map = new RequestTWIDLogin(String.valueOf(3), "", DeviceUtil2.getUuid(queryPaymentParentActivity), queryPaymentParentActivity.getSecureValue("account", ""), queryPaymentParentActivity.getSecureValue("idNumber", ""), queryPaymentParentActivity.getSecureValue("name", ""), queryPaymentParentActivity.getSecureValue("phone", "")).toMap();
             String transactionId = this.transactionId;
-            Map s = MapUtils.plus(map, new ValuePair("transactionId", transactionId));
+            Map<String, String> s = MapsKt.plus(map, new Pair<>("transactionId", transactionId));
             VerifyUtilsKt.postTelecomRequest(queryPaymentParentActivity, (MidProxy) queryPaymentParentActivity.lazyNetworkState.getValue(), secureValue, s, new PaymentVerifyCallback(queryPaymentParentActivity, transactionId));
         }
     }
@@ -48,6 +50,6 @@ public final class PaymentVerifyCallback implements ResultCallback4, BooleanList
     public void onDismissed() {
         QueryPaymentParentActivity queryPaymentParentActivity = this.activity;
         String transactionId = this.transactionId;
-        BaseActivity.requestAuthToken(queryPaymentParentActivity, new TaggedAction(7, (Object) queryPaymentParentActivity, (Object) transactionId));
+        queryPaymentParentActivity.requestAuthToken(TokenRequestType.REFRESH, new ConfirmClickListener(7, (Object) queryPaymentParentActivity, (Object) transactionId));
     }
 }

@@ -1,0 +1,171 @@
+package com.dalverix.android.forms.ui.activity.query;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalverix.android.forms.R;
+import com.dalverix.android.forms.ui.EzwayApplication;
+import com.dalverix.android.forms.ui.activity.PublishActivity;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import ixravio.PaymentEndpoints;
+import ixravio.SecureAppInfo;
+import ixravio.SendRequestKt;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import stubserver.StubServer;
+
+/** The payment screens behind the home's payment list, as the user demo. */
+@RunWith(RobolectricTestRunner.class)
+public class QueryPaymentTest {
+    private StubServer server;
+    private SecureAppInfo store;
+
+    @Before
+    public void logIn() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("ezway.server", "http://127.0.0.1:" + server.port());
+        EzwayApplication app = (EzwayApplication) RuntimeEnvironment.getApplication();
+        until(() -> app.secureAppInfo != null);
+        store = app.secureAppInfo;
+        String client = token(null, "https://api.example/APECCS/ezway/auth/token", Map.of());
+        store.putString("clientToken", client);
+        store.putString("loginToken", token(client, "https://api.example/APECCS/ezway/login", Map.of("userId", "demo", "userPwd", "Demo1234")));
+        store.putString("loginStatus", "Y");
+        store.putString("account", "demo");
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("ezway.server");
+        server.stop();
+        com.google.firebase.FirebaseApp.clearInstancesForTest();
+    }
+
+    private static String token(String token, String url, Map<String, String> params) throws InterruptedException {
+        BlockingQueue<String> answers = new LinkedBlockingQueue<>();
+        SendRequestKt.sendRequest(PaymentEndpoints.HTTP_CLIENT, token, url, "POST", params, new Callback() {
+            @Override public void onFailure(Call call, IOException e) { answers.add(e.toString()); }
+            @Override public void onResponse(Call call, Response response) throws IOException { answers.add(response.body().string()); }
+        });
+        return JsonParser.parseString(answers.poll(20, TimeUnit.SECONDS)).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+    }
+
+    private static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Payment list → the unpaid row PN0001: its detail from ezway/v1/payment/paymentDtl. */
+    private QueryPaymentDetailActivity openUnpaidBill() throws Exception {
+        QueryPaymentActivity payments = Robolectric.buildActivity(QueryPaymentActivity.class).setup().get();
+        RecyclerView list = payments.binding.queryPaymentList;
+        until(() -> list.getAdapter() != null);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(payments).getNextStartedActivity();
+        assertEquals(QueryPaymentDetailActivity.class.getName(), open.getComponent().getClassName());
+        QueryPaymentDetailActivity detail = Robolectric.buildActivity(QueryPaymentDetailActivity.class, open).setup().get();
+        until(() -> "PN0001".equals(text(detail, R.id.query_order_id)));
+        return detail;
+    }
+
+    /** The bill's detail, and pay: a bill with no method chosen yet goes to the method choice with its ids and total. */
+    @Test
+    public void payOpensTheMethodChoiceForTheBill() throws Exception {
+        QueryPaymentDetailActivity detail = openUnpaidBill();
+        assertEquals("HAWB1001", text(detail, R.id.query_hawb_no));
+        assertEquals(detail.getString(R.string.payment_nt, "480"), text(detail, R.id.confirm_payment_amount));
+        assertEquals(detail.getString(R.string.payment_state_n), text(detail, R.id.query_payment_state));
+        detail.findViewById(R.id.btn_pay).performClick();
+        Intent choice = shadowOf(detail).getNextStartedActivity();
+        assertEquals("com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity", choice.getComponent().getClassName());
+        assertArrayEquals(new String[]{"PN0001"}, choice.getStringArrayExtra("paymentNo"));
+        assertArrayEquals(new String[]{"PY0001"}, choice.getStringArrayExtra("transactionIds"));
+        assertEquals(detail.getString(R.string.payment_nt, "480"), choice.getStringExtra("totalAmount"));
+    }
+
+    /** A bill whose method is the hosted page ("01"): pay asks ezway/v1/payment/TSPG-payment for the page and opens it. */
+    @Test
+    public void hostedPagePaymentOpensTheProvidersPage() throws Exception {
+        QueryPaymentDetailActivity detail = openUnpaidBill();
+        detail.paymentMethod = "01";
+        detail.findViewById(R.id.btn_pay).performClick();
+        until(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent page = shadowOf(detail).getNextStartedActivity();
+        assertEquals("com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity", page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("payUrl"), page.getStringExtra("payUrl").startsWith("http://127.0.0.1:" + server.port() + "/pay/"));
+        assertEquals("PN0001", page.getStringExtra("paymentNo"));
+    }
+
+    /**
+     * The identity check a payment takes (as the method choice starts it for the bill): this device is
+     * not the one demo verified, so the "R" announcement shows, then (answered OK and the phone state
+     * allowed) the telecom check goes through MidProxy to the stand-in portal, which refuses; its
+     * answer is shown on the payment screen and the payment does not go on.
+     */
+    @Test
+    public void unknownDeviceTakesTheTelecomCheckBeforePaying() throws Exception {
+        store.putString("verifyType", "S");
+        store.putString("idNumber", "A123456789");
+        store.putString("phone", "0912345678");
+        // The install-time permissions of the manifest; the phone state is asked for by the screen.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE,
+                Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.INTERNET);
+        QueryPaymentDetailActivity detail = openUnpaidBill();
+        ShadowActivity shadow = shadowOf(detail);
+        shadow.clearNextStartedActivities();
+        detail.verifyIfRequired("PY0001");
+        until(() -> shadow.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult publish = shadow.getNextStartedActivityForResult();
+        assertEquals(PublishActivity.class.getName(), publish.intent.getComponent().getClassName());
+        assertEquals(1044, publish.requestCode);
+        assertEquals("R", publish.intent.getStringExtra("publishType"));
+        shadow.receiveResult(publish.intent, Activity.RESULT_OK, null);
+        ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
+        assertEquals(1001, asked.requestCode);
+        assertEquals(Manifest.permission.READ_PHONE_STATE, asked.requestedPermissions[0]);
+        shadow.clearNextStartedActivities();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        detail.onRequestPermissionsResult(1001, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        until(() -> detail.dialog != null && detail.dialog.isShowing());
+        assertEquals("[N9999] 行動身分識別服務為替代品，無法完成驗證", detail.dialog.getContentView().getText().toString());
+        assertEquals("", store.getString("appverifyid", ""));
+        assertEquals(null, shadow.peekNextStartedActivity());
+    }
+}
