@@ -697,4 +697,11 @@ public class BaseActivity extends AppCompatActivity {
                     .show();
         });
     }
+
+    // --- bioset ---
+
+    /** Biometric identity checks ("bio.auth", the user info's fidoAuth) are on. */
+    public boolean isBioAuthEnabled() {
+        return getSecureValue("com.dalverix.android.forms.bio.auth", "").equals("Y");
+    }
 }
