@@ -55,8 +55,6 @@ import com.dalverix.android.forms.ui.activity.login.viewmodel.BiometricLoginView
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
 import com.dalverix.android.forms.ui.activity.query.DonateListActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryDeclActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryDeclDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentDetailActivity;
@@ -784,20 +782,6 @@ import java.util.Map;
             case 18:
                 ((ResumableContinuation) obj).resumeWith(unit);
                 return unit;
-            case 19: {
-                // The position must be a valid index into declarations. Nothing happens while the
-                // list is null.
-                int intValue = ((Number) arg).intValue();
-                QueryDeclActivity queryDeclActivity = (QueryDeclActivity) obj;
-                List declarations = queryDeclActivity.declarations;
-                if (declarations != null) {
-                    queryDeclActivity.handleUpdateFailure("item: " + declarations.get(intValue));
-                    Intent intent3 = new Intent(queryDeclActivity, QueryDeclDetailActivity.class);
-                    intent3.putExtra("response", (Parcelable) declarations.get(intValue));
-                    queryDeclActivity.startActivityWithAnim(intent3);
-                }
-                return unit;
-            }
             case 21: {
                 int intValue2 = ((Number) arg).intValue();
                 String position = StringUtils.format(System.currentTimeMillis(), "Position: ");

@@ -3,6 +3,7 @@ package ixravio;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Parcelable;
 
 import com.dalverix.android.forms.network.dataModule.ResponseContact;
 import com.dalverix.android.forms.network.dataModule.ResponsePublishData;
@@ -14,6 +15,8 @@ import com.dalverix.android.forms.ui.activity.login.LoginForgetPasswordActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionContactActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryDeclActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryDeclDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterCountryInfoActivity;
@@ -118,6 +121,20 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                     intent2.putExtra("publishVersion", ((ResponsePublishData) list8.get(0)).getVersion());
                     intent2.putExtra("publishType", "TV");
                     moreFunctionActivity.startActivity(intent2);
+                }
+                return unit;
+            }
+            case 19: {
+                // The position must be a valid index into declarations. Nothing happens while the
+                // list is null.
+                int intValue = ((Number) arg).intValue();
+                QueryDeclActivity queryDeclActivity = (QueryDeclActivity) obj;
+                List declarations = queryDeclActivity.declarations;
+                if (declarations != null) {
+                    queryDeclActivity.handleUpdateFailure("item: " + declarations.get(intValue));
+                    Intent intent3 = new Intent(queryDeclActivity, QueryDeclDetailActivity.class);
+                    intent3.putExtra("response", (Parcelable) declarations.get(intValue));
+                    queryDeclActivity.startActivityWithAnim(intent3);
                 }
                 return unit;
             }

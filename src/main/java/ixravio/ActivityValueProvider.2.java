@@ -13,7 +13,6 @@ import androidx.security.crypto.MasterKey;
 import com.miterio.cgimagerecognitionsdk.model.SDKConfig;
 import com.google.gson.Gson;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
-import com.dalverix.android.forms.network.dataModule.ResponseQueryDecl;
 import com.dalverix.android.forms.ui.activity.BaseScanActivity;
 import com.dalverix.android.forms.ui.activity.SeExpiredConfirmActivity;
 import com.dalverix.android.forms.ui.activity.appointment.AppointmentFavoriteActivity;
@@ -25,7 +24,6 @@ import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivit
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionQAActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryDeclDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryOrderActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryOrderScanActivity;
@@ -122,10 +120,6 @@ public final class ActivityValueProvider extends LambdaBase implements ValueSupp
                 PreviewDeclarationPdfActivity previewDeclarationPdfActivity = (PreviewDeclarationPdfActivity) this.target;
                 String stringExtra2 = previewDeclarationPdfActivity.getIntent().getStringExtra("broker");
                 return stringExtra2 != null ? stringExtra2 : "";
-            case 13:
-                QueryDeclDetailActivity queryDeclDetailActivity = (QueryDeclDetailActivity) this.target;
-                // This is null when the "response" extra is absent.
-                return (ResponseQueryDecl) queryDeclDetailActivity.getIntent().getParcelableExtra("response");
             case 14:
                 QueryOrderActivity queryOrderActivity = (QueryOrderActivity) this.target;
                 int orderDefaultState = QueryOrderActivity.DEFAULT_STATE;

@@ -3,12 +3,14 @@ package ixravio;
 import android.content.res.Resources;
 
 import com.dalverix.android.forms.databinding.ActivityMessageCenterBinding;
+import com.dalverix.android.forms.network.dataModule.ResponseQueryDecl;
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginSetPasswordActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionQAActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryDeclDetailActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingActivity;
 
 import kotlin.Unit;
@@ -72,6 +74,10 @@ public final class ActivityValueProvider extends Lambda<Object> implements Value
                 MoreFunctionQAActivity moreFunctionQAActivity = (MoreFunctionQAActivity) this.target;
                 moreFunctionQAActivity.loadFaq();
                 return Unit.INSTANCE;
+            case 13:
+                QueryDeclDetailActivity queryDeclDetailActivity = (QueryDeclDetailActivity) this.target;
+                // This is null when the "response" extra is absent.
+                return (ResponseQueryDecl) queryDeclDetailActivity.getIntent().getParcelableExtra("response");
             case 24:
                 SettingActivity settingActivity = (SettingActivity) this.target;
                 boolean isForeign = settingActivity.isForeignUser;

@@ -36,7 +36,6 @@ import com.dalverix.android.forms.ui.activity.declaration.PreviewDeclarationPdfA
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionBrokerContactActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryDeclDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentMultipleActivity;
@@ -227,18 +226,6 @@ public final class ResponseCallback implements Callback {
                     VerifyUtilsKt.checkNotNullNamed(message15, "getString(...)");
                     activity16.showErrorMessage(message15);
                     activity16.handleUpdateFailure("(confirmAffidavit)fail :" + e.getMessage());
-                    return;
-                }
-            case 17:
-                {
-                    VerifyUtilsKt.checkParameterNotNull(call, "call");
-                    VerifyUtilsKt.checkParameterNotNull(e, "e");
-                    final QueryDeclDetailActivity activity18 = (QueryDeclDetailActivity) this.activity;
-                    activity18.resetUi();
-                    final String message17 = activity18.getString(StringIds2.network_error);
-                    VerifyUtilsKt.checkNotNullNamed(message17, "getString(...)");
-                    activity18.showErrorMessage(message17);
-                    activity18.handleUpdateFailure("(downloadDeclarationPreviewPdf)fail :" + e.getMessage());
                     return;
                 }
             case 19:
@@ -676,9 +663,6 @@ public final class ResponseCallback implements Callback {
             case 15:
                 this.handleAffidavitConfirmResponse(call, response);
                 break;
-            case 17:
-                this.handleDeclarationPdfResponse(call, response);
-                break;
             case 19:
                 this.handleOrderDetailResponse(call, response);
                 break;
@@ -1006,61 +990,6 @@ public final class ResponseCallback implements Callback {
             final String string2 = activity2.getString(StringIds2.response_error);
             VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
             activity2.showErrorMessage(string2);
-        }
-    }
-
-    /**
-     * Type 17. Like type 16, but with queryType "DECLARATION".
-     */
-    private final void handleDeclarationPdfResponse(Call call, Response response) throws IOException {
-        VerifyUtilsKt.checkParameterNotNull(call, "call");
-        VerifyUtilsKt.checkParameterNotNull(response, "response");
-        final QueryDeclDetailActivity activity4 = (QueryDeclDetailActivity) this.activity;
-        activity4.resetUi();
-        final ResponseBody body = response.body();
-        if (response.isSuccessful()) {
-            final String absolutePath = activity4.getFilesDir().getAbsolutePath();
-            final File file = new File(absolutePath, "PreviewPDFs.pdf");
-            final String path = file.getPath();
-            file.createNewFile();
-            final FileOutputStream fileOutputStream = new FileOutputStream(path);
-            VerifyUtilsKt.checkNotNull(body);
-            fileOutputStream.write(body.bytes());
-            fileOutputStream.close();
-            activity4.handleUpdateFailure("filepath: " + path);
-            final Intent intent = new Intent(activity4, PdfActivity.class);
-            intent.putExtra("filePath", path);
-            intent.putExtra("queryType", "DECLARATION");
-            activity4.startActivityWithAnim(intent);
-        }
-        else {
-            String string = null;
-            if (body != null) {
-                string = body.string();
-            }
-            activity4.handleUpdateFailure("(downloadAppointPreviewPdf) response: " + string);
-            try {
-                final ResponseData responseData = (ResponseData) new Gson().fromJson(string, new DeclDetailResponseToken().getType());
-                if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "O")) {
-                    final CharSequence charSequence = (CharSequence) responseData.getData();
-                    if (charSequence != null && charSequence.length() != 0) {
-                        activity4.putSecureValue("loginToken", (String) responseData.getData());
-                        activity4.downloadPdf((String) this.payload);
-                        return;
-                    }
-                }
-                if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "L")) {
-                    activity4.handleLogout();
-                }
-                else {
-                    activity4.showErrorMessage(responseData.getMsg());
-                }
-            }
-            catch (Exception ex) {
-                final String string2 = activity4.getString(StringIds2.response_error);
-                VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
-                activity4.showErrorMessage(string2);
-            }
         }
     }
 

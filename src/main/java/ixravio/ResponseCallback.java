@@ -18,6 +18,7 @@ import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivi
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmNoActivity;
 import com.dalverix.android.forms.ui.activity.PdfActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryAppointDetailActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryDeclDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity;
@@ -115,6 +116,18 @@ public final class ResponseCallback implements Callback {
                     VerifyUtilsKt.checkNotNullNamed(message16, "getString(...)");
                     activity17.showErrorMessage(message16);
                     activity17.handleUpdateFailure("(downloadAppointPdf)fail :" + e.getMessage());
+                    return;
+                }
+            case 17:
+                {
+                    VerifyUtilsKt.checkParameterNotNull(call, "call");
+                    VerifyUtilsKt.checkParameterNotNull(e, "e");
+                    final QueryDeclDetailActivity activity18 = (QueryDeclDetailActivity) this.activity;
+                    activity18.resetUi();
+                    final String message17 = activity18.getString(StringIds2.network_error);
+                    VerifyUtilsKt.checkNotNullNamed(message17, "getString(...)");
+                    activity18.showErrorMessage(message17);
+                    activity18.handleUpdateFailure("(downloadDeclarationPreviewPdf)fail :" + e.getMessage());
                     return;
                 }
             case 18:
@@ -221,6 +234,9 @@ public final class ResponseCallback implements Callback {
                 break;
             case 18:
                 this.handleGoodsDetailResponse(call, response);
+                break;
+            case 17:
+                this.handleDeclarationPdfResponse(call, response);
                 break;
             case 16:
                 this.handleAppointmentPdfResponse(call, response);
@@ -501,6 +517,61 @@ public final class ResponseCallback implements Callback {
                 string = body.string();
             }
             activity4.handleUpdateFailure("(downloadAppointPdf) response: " + string);
+            try {
+                final ResponseData responseData = (ResponseData) new Gson().fromJson(string, new StringResponseType9().getType());
+                if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "O")) {
+                    final CharSequence charSequence = (CharSequence) responseData.getData();
+                    if (charSequence != null && charSequence.length() != 0) {
+                        activity4.putSecureValue("loginToken", (String) responseData.getData());
+                        activity4.downloadPdf((String) this.payload);
+                        return;
+                    }
+                }
+                if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "L")) {
+                    activity4.handleLoginExpired();
+                }
+                else {
+                    activity4.showErrorMessage(responseData.getMsg());
+                }
+            }
+            catch (Exception ex) {
+                final String string2 = activity4.getString(StringIds2.response_error);
+                VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
+                activity4.showErrorMessage(string2);
+            }
+        }
+    }
+
+    /**
+     * Type 17. Like type 16, but with queryType "DECLARATION".
+     */
+    private final void handleDeclarationPdfResponse(Call call, Response response) throws IOException {
+        VerifyUtilsKt.checkParameterNotNull(call, "call");
+        VerifyUtilsKt.checkParameterNotNull(response, "response");
+        final QueryDeclDetailActivity activity4 = (QueryDeclDetailActivity) this.activity;
+        activity4.resetUi();
+        final ResponseBody body = response.body();
+        if (response.isSuccessful()) {
+            final String absolutePath = activity4.getFilesDir().getAbsolutePath();
+            final File file = new File(absolutePath, "PreviewPDFs.pdf");
+            final String path = file.getPath();
+            file.createNewFile();
+            final FileOutputStream fileOutputStream = new FileOutputStream(path);
+            VerifyUtilsKt.checkNotNull(body);
+            fileOutputStream.write(body.bytes());
+            fileOutputStream.close();
+            activity4.handleUpdateFailure("filepath: " + path);
+            final Intent intent = new Intent(activity4, PdfActivity.class);
+            intent.putExtra("filePath", path);
+            intent.putExtra("queryType", "DECLARATION");
+            activity4.startActivityWithAnim(intent);
+        }
+        else {
+            String string = null;
+            if (body != null) {
+                string = body.string();
+            }
+            activity4.handleUpdateFailure("(downloadAppointPreviewPdf) response: " + string);
             try {
                 final ResponseData responseData = (ResponseData) new Gson().fromJson(string, new StringResponseType9().getType());
                 if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "O")) {

@@ -12,7 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalverix.android.forms.adapter.QueryPaymentAdapter;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryAppointmentDetail;
+import com.dalverix.android.forms.network.dataModule.ResponseQueryDecl;
+import com.dalverix.android.forms.network.dataModule.ResponseQueryNccDecl;
 import com.dalverix.android.forms.ui.activity.query.QueryAppointDetailActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryDeclDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
 
 import java.text.SimpleDateFormat;
@@ -257,6 +260,265 @@ public final class TaskRunnable implements Runnable {
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
+                case 17:
+                    // Fills the declaration detail screen. Most values come from getQueryDecl(),
+                    // which is read anew for each field, and any of those reads may return null.
+                    // data3 only decides the pending/completed state at the end.
+                    QueryDeclDetailActivity this$05 = (QueryDeclDetailActivity) obj;
+                    QueryDeclDetailActivity this$02;
+                    Intrinsics.checkNotNullParameter(this$05, "this$0");
+                    ResponseQueryNccDecl data3 = (ResponseQueryNccDecl) obj2;
+                    Intrinsics.checkNotNullParameter((Object) data3, "$data");
+                    int i2 = QueryDeclDetailActivity.DEFAULT_VALUE;
+                    ResponseQueryDecl queryDecl = this$05.getQueryDecl();
+                    String createDate = queryDecl == null ? null : queryDecl.getCreateDateTime();
+                    // With no creation time the date field is not touched and keeps whatever text
+                    // it already had.
+                    if (createDate != null) {
+                        DataBindingBase2 dataBindingBase2 = this$05.binding;
+                        if (dataBindingBase2 != null) {
+                            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.S", Locale.getDefault());
+                            SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault());
+                            // Turns "yyyy-MM-dd HH:mm:ss.S" text into "yyyy/MM/dd". If parsing
+                            // fails, the exception is swallowed and the raw string is shown as it
+                            // is.
+                            try {
+                                Date parse2 = simpleDateFormat.parse(createDate);
+                                if (parse2 != null) {
+                                    createDate = simpleDateFormat2.format(parse2);
+                                    Intrinsics.checkNotNullExpressionValue(createDate, "format(...)");
+                                }
+                            } catch (Exception e) {
+                            }
+                            dataBindingBase2.createDateText.setText(createDate);
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    }
+                    DataBindingBase2 dataBindingBase22 = this$05.binding;
+                    if (dataBindingBase22 != null) {
+                        ResponseQueryDecl queryDecl2 = this$05.getQueryDecl();
+                        dataBindingBase22.transactionIdText.setText(queryDecl2 == null ? null : queryDecl2.getTransactionId());
+                        DataBindingBase2 dataBindingBase23 = this$05.binding;
+                        if (dataBindingBase23 != null) {
+                            ResponseQueryDecl queryDecl3 = this$05.getQueryDecl();
+                            String processStatus = queryDecl3 == null ? null : queryDecl3.getProcessStatus();
+                            String string;
+                            // A missing status, like any unknown one, shows the
+                            // query_declaration_state_t text.
+                            if (processStatus == null) {
+                                string = this$05.getString(StringIds2.query_declaration_state_t);
+                            } else {
+                                switch (processStatus.hashCode()) {
+                                    // As in kind 16, each code is a single character whose
+                                    // hashCode equals its character code. Here every non-matching
+                                    // branch sets the fallback text explicitly.
+                                    case 67:
+                                        if (processStatus.equals("C")) {
+                                            string = this$05.getString(StringIds2.query_declaration_detail_state_c);
+                                            break;
+                                        } else {
+                                            string = this$05.getString(StringIds2.query_declaration_state_t);
+                                            break;
+                                        }
+                                    case 68:
+                                        if (processStatus.equals("D")) {
+                                            string = this$05.getString(StringIds2.query_declaration_detail_state_d);
+                                            break;
+                                        } else {
+                                            string = this$05.getString(StringIds2.query_declaration_state_t);
+                                            break;
+                                        }
+                                    case 70:
+                                        if (processStatus.equals("F")) {
+                                            string = this$05.getString(StringIds2.query_declaration_state_f);
+                                            break;
+                                        } else {
+                                            string = this$05.getString(StringIds2.query_declaration_state_t);
+                                            break;
+                                        }
+                                    case 82:
+                                        if (processStatus.equals("R")) {
+                                            string = this$05.getString(StringIds2.query_declaration_state_r);
+                                            break;
+                                        } else {
+                                            string = this$05.getString(StringIds2.query_declaration_state_t);
+                                            break;
+                                        }
+                                    case 87:
+                                        if (processStatus.equals("W")) {
+                                            string = this$05.getString(StringIds2.query_declaration_detail_state_w);
+                                            break;
+                                        } else {
+                                            string = this$05.getString(StringIds2.query_declaration_state_t);
+                                            break;
+                                        }
+                                    case 89:
+                                        if (processStatus.equals("Y")) {
+                                            string = this$05.getString(StringIds2.query_declaration_detail_state_y);
+                                            break;
+                                        } else {
+                                            string = this$05.getString(StringIds2.query_declaration_state_t);
+                                            break;
+                                        }
+                                    default:
+                                        string = this$05.getString(StringIds2.query_declaration_state_t);
+                                        break;
+                                }
+                            }
+                            dataBindingBase23.processStatusText.setText(string);
+                            DataBindingBase2 dataBindingBase24 = this$05.binding;
+                            if (dataBindingBase24 != null) {
+                                ResponseQueryDecl queryDecl4 = this$05.getQueryDecl();
+                                String affidavitType = queryDecl4 == null ? null : queryDecl4.getAffidavitType();
+                                TextView textView = dataBindingBase24.affidavitTypeText;
+                                // Only "1" and "2" map to labels. Any other type, null included,
+                                // leaves the field empty, because charSequence has not been
+                                // assigned in this branch.
+                                if (Intrinsics.areEqual(affidavitType, "1")) {
+                                    charSequence = this$05.getString(StringIds2.query_declaration_type_ncc);
+                                } else if (Intrinsics.areEqual(affidavitType, "2")) {
+                                    charSequence = this$05.getString(StringIds2.query_declaration_type_person);
+                                }
+                                textView.setText(charSequence);
+                                DataBindingBase2 dataBindingBase25 = this$05.binding;
+                                if (dataBindingBase25 != null) {
+                                    ResponseQueryDecl queryDecl5 = this$05.getQueryDecl();
+                                    dataBindingBase25.hawbNoText.setText(queryDecl5 == null ? null : queryDecl5.getHawbNo());
+                                    DataBindingBase2 dataBindingBase26 = this$05.binding;
+                                    if (dataBindingBase26 != null) {
+                                        ResponseQueryDecl queryDecl6 = this$05.getQueryDecl();
+                                        dataBindingBase26.brokerNameText.setText(queryDecl6 == null ? null : queryDecl6.getBrokerName());
+                                        DataBindingBase2 dataBindingBase27 = this$05.binding;
+                                        if (dataBindingBase27 != null) {
+                                            ResponseQueryDecl queryDecl7 = this$05.getQueryDecl();
+                                            dataBindingBase27.ecAccountText.setText(queryDecl7 == null ? null : queryDecl7.getEcAccount());
+                                            DataBindingBase2 dataBindingBase28 = this$05.binding;
+                                            if (dataBindingBase28 != null) {
+                                                ResponseQueryDecl queryDecl8 = this$05.getQueryDecl();
+                                                dataBindingBase28.ecOrderNoText.setText(queryDecl8 == null ? null : queryDecl8.getEcOrderNo());
+                                                DataBindingBase2 dataBindingBase29 = this$05.binding;
+                                                if (dataBindingBase29 != null) {
+                                                    ResponseQueryDecl queryDecl9 = this$05.getQueryDecl();
+                                                    dataBindingBase29.memoText.setText(queryDecl9 == null ? null : queryDecl9.getMemo());
+                                                    DataBindingBase2 dataBindingBase210 = this$05.binding;
+                                                    if (dataBindingBase210 != null) {
+                                                        ResponseQueryDecl queryDecl10 = this$05.getQueryDecl();
+                                                        String declEcAccount = queryDecl10 == null ? null : queryDecl10.getEcAccount();
+                                                        // Each EC row is shown only when its value is
+                                                        // non-null and non-empty.
+                                                        dataBindingBase210.setDetailVisible(!(declEcAccount == null || declEcAccount.length() == 0));
+                                                        DataBindingBase2 dataBindingBase211 = this$05.binding;
+                                                        if (dataBindingBase211 != null) {
+                                                            ResponseQueryDecl queryDecl11 = this$05.getQueryDecl();
+                                                            String declEcOrderNo = queryDecl11 == null ? null : queryDecl11.getEcOrderNo();
+                                                            dataBindingBase211.setAppointVisible(!(declEcOrderNo == null || declEcOrderNo.length() == 0));
+                                                            // The completed view is shown only when data3 has a
+                                                            // non-empty EC account and the declaration status is
+                                                            // "Y" or "D". Every other combination shows the
+                                                            // pending view.
+                                                            String ecAccount = data3.getEcAccount();
+                                                            if (ecAccount != null && ecAccount.length() != 0) {
+                                                                ResponseQueryDecl queryDecl12 = this$05.getQueryDecl();
+                                                                if (Intrinsics.areEqual(queryDecl12 == null ? null : queryDecl12.getProcessStatus(), "Y")) {
+                                                                    // this$02 is the same activity. It only lets the "Y"
+                                                                    // and "D" paths share the completed-view code below.
+                                                                    this$02 = this$05;
+                                                                } else {
+                                                                    ResponseQueryDecl queryDecl13 = this$05.getQueryDecl();
+                                                                    if (Intrinsics.areEqual(queryDecl13 == null ? null : queryDecl13.getProcessStatus(), "D")) {
+                                                                        this$02 = this$05;
+                                                                    } else {
+                                                                        DataBindingBase2 dataBindingBase212 = this$05.binding;
+                                                                        if (dataBindingBase212 != null) {
+                                                                            dataBindingBase212.pendingView.setVisibility(0);
+                                                                            DataBindingBase2 dataBindingBase213 = this$05.binding;
+                                                                            if (dataBindingBase213 != null) {
+                                                                                dataBindingBase213.completedView.setVisibility(8);
+                                                                                return;
+                                                                            } else {
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                throw null;
+                                                                            }
+                                                                        } else {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                    }
+                                                                }
+                                                                DataBindingBase2 dataBindingBase214 = this$02.binding;
+                                                                if (dataBindingBase214 != null) {
+                                                                    dataBindingBase214.pendingView.setVisibility(8);
+                                                                    DataBindingBase2 dataBindingBase215 = this$02.binding;
+                                                                    if (dataBindingBase215 != null) {
+                                                                        dataBindingBase215.completedView.setVisibility(0);
+                                                                        return;
+                                                                    } else {
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                        throw null;
+                                                                    }
+                                                                } else {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                }
+                                                            } else {
+                                                                DataBindingBase2 dataBindingBase216 = this$05.binding;
+                                                                if (dataBindingBase216 != null) {
+                                                                    dataBindingBase216.pendingView.setVisibility(0);
+                                                                    DataBindingBase2 dataBindingBase217 = this$05.binding;
+                                                                    if (dataBindingBase217 != null) {
+                                                                        dataBindingBase217.completedView.setVisibility(8);
+                                                                        return;
+                                                                    } else {
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                        throw null;
+                                                                    }
+                                                                } else {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                }
+                                                            }
+                                                        } else {
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                            throw null;
+                                                        }
+                                                    } else {
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                        throw null;
+                                                    }
+                                                } else {
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                    throw null;
+                                                }
+                                            } else {
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                        } else {
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                    } else {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                } else {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
                 case 20:
                     int i4 = QueryPaymentActivity.DEFAULT_VALUE;
                     QueryPaymentActivity this$08 = (QueryPaymentActivity) obj;
