@@ -55,8 +55,6 @@ import com.dalverix.android.forms.ui.activity.login.viewmodel.BiometricLoginView
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
 import com.dalverix.android.forms.ui.activity.query.DonateListActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryDeclActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryDeclDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentDetailActivity;
@@ -79,14 +77,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-    /**
-     * Wraps another callback under id 4, so invoke only forwards the string argument to it.
-     */
-    public ActivityCallback2(BooleanCallback callback) {
-        super(1);
-        this.callbackId = 4;
-        this.target = (LambdaBase) callback;
-    }
 
 
             case 0:
@@ -247,14 +237,6 @@ import java.util.Map;
                 // runOnUiThread runs the task at once when already on the main thread and posts it
                 // otherwise. Either way, the list reaches the views on the main thread.
                 activity.runOnUiThread(new DispatchTask2(11, activity, list3));
-                return unit;
-            }
-            case 4: {
-                // Forwards the text to the wrapped callback. Its result is dropped and unit is
-                // returned.
-                String text = (String) arg;
-                nl0.i(text, "it");
-                ((BooleanCallback) ((LambdaBase) obj)).invoke(text);
                 return unit;
             }
             case 5: {
@@ -784,36 +766,6 @@ import java.util.Map;
             case 18:
                 ((ResumableContinuation) obj).resumeWith(unit);
                 return unit;
-            case 19: {
-                // The position must be a valid index into declarations. Nothing happens while the
-                // list is null.
-                int intValue = ((Number) arg).intValue();
-                QueryDeclActivity queryDeclActivity = (QueryDeclActivity) obj;
-                List declarations = queryDeclActivity.declarations;
-                if (declarations != null) {
-                    queryDeclActivity.handleUpdateFailure("item: " + declarations.get(intValue));
-                    Intent intent3 = new Intent(queryDeclActivity, QueryDeclDetailActivity.class);
-                    intent3.putExtra("response", (Parcelable) declarations.get(intValue));
-                    queryDeclActivity.startActivityWithAnim(intent3);
-                }
-                return unit;
-            }
-            case 21: {
-                int intValue2 = ((Number) arg).intValue();
-                String position = StringUtils.format(System.currentTimeMillis(), "Position: ");
-                int i = QueryPaymentActivity.STATE;
-                QueryPaymentActivity queryPaymentActivity = (QueryPaymentActivity) obj;
-                queryPaymentActivity.handleUpdateFailure(position);
-                List payments = queryPaymentActivity.payments;
-                if (payments != null) {
-                    Intent intent4 = new Intent(queryPaymentActivity, QueryPaymentDetailActivity.class);
-                    intent4.putExtra("paymentResponse", (Parcelable) payments.get(intValue2));
-                    // queryPayment is cleared before the detail screen opens.
-                    queryPaymentActivity.putSecureValue("queryPayment", "");
-                    queryPaymentActivity.startActivityWithAnim(intent4);
-                }
-                return unit;
-            }
             case 22: {
                 String json = (String) arg;
                 // A null result opens nothing. paymentResult is true only when orderStatus is "Y".

@@ -1,15 +1,22 @@
 package ixravio;
 
 import android.content.res.Resources;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
 
 import com.dalverix.android.forms.databinding.ActivityMessageCenterBinding;
+import com.dalverix.android.forms.network.dataModule.ResponseQueryDecl;
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginSetPasswordActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionQAActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryDeclDetailActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingActivity;
+
+import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -72,6 +79,10 @@ public final class ActivityValueProvider extends Lambda<Object> implements Value
                 MoreFunctionQAActivity moreFunctionQAActivity = (MoreFunctionQAActivity) this.target;
                 moreFunctionQAActivity.loadFaq();
                 return Unit.INSTANCE;
+            case 13:
+                QueryDeclDetailActivity queryDeclDetailActivity = (QueryDeclDetailActivity) this.target;
+                // This is null when the "response" extra is absent.
+                return (ResponseQueryDecl) queryDeclDetailActivity.getIntent().getParcelableExtra("response");
             case 24:
                 SettingActivity settingActivity = (SettingActivity) this.target;
                 boolean isForeign = settingActivity.isForeignUser;
@@ -85,6 +96,16 @@ public final class ActivityValueProvider extends Lambda<Object> implements Value
                     VerifyUtilsKt.checkNotNull(lang);
                 }
                 return lang;
+            case 28:
+                Fragment fragment = (AccountPickerSheet) this.target;
+                Bundle arguments = fragment.getArguments();
+                // Missing arguments or a missing "accounts" key give an empty list, so the adapter
+                // never receives null.
+                ArrayList<String> stringArrayList = arguments != null ? arguments.getStringArrayList("accounts") : null;
+                if (stringArrayList == null) {
+                    stringArrayList = new ArrayList<>();
+                }
+                return new AccountListAdapter(stringArrayList, new TargetActionHandler(fragment, 5));
             default:
                 MoreFunctionTeachActivity moreFunctionTeachActivity = (MoreFunctionTeachActivity) this.target;
                 String packageName = moreFunctionTeachActivity.getPackageName();

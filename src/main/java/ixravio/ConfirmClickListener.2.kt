@@ -25,7 +25,6 @@ import com.dalverix.android.forms.ui.activity.register.RegisterVerifyActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayResultActivity
-import com.dalverix.android.forms.ui.activity.setting.SettingBiometricSMSActivity
 
 /**
  * caseId fixes what target and value must be; a mismatched pair fails with ClassCastException.
@@ -70,13 +69,6 @@ class ConfirmClickListener(
 
             6 -> {
                 (target as QueryOrderDetailActivity).queryOrderDetail(value as String)
-            }
-
-            7 -> {
-                (target as QueryPaymentParentActivity).run {
-                    // 1001 is the request code the permission result is matched against.
-                    requestPermissions("android.permission.READ_PHONE_STATE", 1001, PaymentVerifyCallback(this, value as String))
-                }
             }
 
             8 -> {
@@ -134,15 +126,6 @@ class ConfirmClickListener(
                 (target as SettingAutoPayResultActivity).checkNetworkAndQuery(value as ActivityCallback2)
             }
 
-            else -> {
-                val fullMessage = (target as SettingBiometricSMSActivity).getString(R.string.sms_back_message)
-                // Only an exact match with sms_back_message finishes the screen; the dialog is
-                // dismissed either way.
-                if (value as String == fullMessage) {
-                    target.finish()
-                }
-                target.dismissDialog()
-            }
         }
         return Unit
 

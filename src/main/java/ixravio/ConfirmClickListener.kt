@@ -4,12 +4,14 @@ import android.widget.CheckBox
 import com.dalverix.android.forms.R
 import com.dalverix.android.forms.ui.activity.BaseActivity
 import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentParentActivity
 import com.dalverix.android.forms.ui.activity.register.RegisterVerifyActivity
+import com.dalverix.android.forms.ui.activity.setting.SettingBiometricSMSActivity
 
 /**
  * caseId fixes what target and value must be; a mismatched pair fails with ClassCastException.
  * Cases 3 and 14 return a String, all others Unit. Cases 0 (the biometric verify screen asks this device
- * again) and 14 (the register SMS screen) are in the build; the other cases wait in ConfirmClickListener.2.kt until their screens are.
+ * again), 7 (a payment's telecom check asks for the phone state first), 14 (the register SMS screen) and else (the biometric settings' SMS screen's dialogs) are in the build; the other cases wait in ConfirmClickListener.2.kt until their screens are.
  */
 class ConfirmClickListener(
     val caseId: Int,
@@ -30,6 +32,13 @@ class ConfirmClickListener(
                 }
             }
 
+            7 -> {
+                (target as QueryPaymentParentActivity).run {
+                    // 1001 is the request code the permission result is matched against.
+                    requestPermissions("android.permission.READ_PHONE_STATE", 1001, PaymentVerifyCallback(this, value as String))
+                }
+            }
+
             14 -> {
                 // "C" is the ID card, "R" the machine-readable zone
                 val idType = value as String
@@ -46,6 +55,16 @@ class ConfirmClickListener(
                 // text.
                 return if ((activity.smsVerifyBinding.third as CheckBox).isChecked) activity.getString(R.string.accessibility_check_msg, idTypeText)
                 else activity.getString(R.string.accessibility_check_close_msg, idTypeText)
+            }
+
+            else -> {
+                val fullMessage = (target as SettingBiometricSMSActivity).getString(R.string.sms_back_message)
+                // Only an exact match with sms_back_message finishes the screen; the dialog is
+                // dismissed either way.
+                if (value as String == fullMessage) {
+                    target.finish()
+                }
+                target.dismissDialog()
             }
         }
         return Unit

@@ -114,22 +114,41 @@ public final class CustomsConfirmActivity extends CustomsBaseActivity {
     }
 
     /**
-     * After the device check: on the device the user verified, the confirmation goes out under the
-     * user's verify type; on another one the user first passes the telecom mobile-ID check
-     * (CustomsConfirmAction2 case 2: the phone-state permission, then MultiHandler kind 9), whose
-     * answer (ShapeOwner kind 7) keeps the device's app id and goes on with startBiometricVerify.
+     * After the device check: on the device the user verified, startBiometricVerify; on another one
+     * the user first passes the telecom mobile-ID check (CustomsConfirmAction2 case 2: the
+     * phone-state permission, then MultiHandler kind 9), whose answer (ShapeOwner kind 7) keeps the
+     * device's app id and goes on with startBiometricVerify.
      */
     public void startVerification(String verifyType, boolean knownDevice) {
         if (knownDevice) {
-            submitVerifyDetail(verifyType);
+            startBiometricVerify(verifyType);
         } else {
             new CustomsConfirmAction2(this, 2).invoke();
         }
     }
 
-    /** After a passed check: the confirmation goes out under verifyType, or the user's own when it is empty. */
+    /** The verify type the confirmation goes out under once the biometric unlock answers. */
+    private String pendingVerifyType = "";
+
+    /**
+     * The last step: the biometric unlock when the user has it on (BiometricVerifyActivity, request
+     * 1043), then the confirmation goes out under verifyType, or the user's own when it is empty.
+     */
     public void startBiometricVerify(String verifyType) {
-        submitVerifyDetail(verifyType.isEmpty() ? verifyTypeLazy.getValue() : verifyType);
+        pendingVerifyType = verifyType.isEmpty() ? verifyTypeLazy.getValue() : verifyType;
+        if (isBioStateEnabled()) {
+            startActivityForResult(new android.content.Intent(this, com.dalverix.android.forms.ui.activity.BiometricVerifyActivity.class), 1043);
+        } else {
+            submitVerifyDetail(pendingVerifyType);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1043 && resultCode == RESULT_OK) {
+            submitVerifyDetail(pendingVerifyType);
+        }
     }
 
     /**
