@@ -133,7 +133,7 @@ final class Api {
         on("POST", "v1/user/tvfido/unbind", this::fidoUnbind);
         on("POST", "v1/user/tvfido/setting", this::fidoSetting);
         on("POST", "v1/user/tvfido/verify", this::smsCheck);
-        on("POST", "v1/user/tvfido/realnameCheck", r -> "Y".equals(str(login(r), "verifyFlag")) ? ok(null) : fail(r.t("尚未完成實名認證", "Identity not verified")));
+        on("POST", "v1/user/tvfido/realnameCheck", this::realnameCheck);
         // customs items
         on("GET", "v1/realname/verify v2/realname/verify", this::customsList);
         on("GET", "v2/realname/verify/* v1/realname/preverify/*", r -> ok(customsDetail(ownItem(r, login(r), id(r)))));
@@ -725,6 +725,15 @@ final class Api {
         u.remove("fidoCredentials");
         for (String k : new String[]{"tvFIDO", "fidoAuth", "fidoPay", "fidoLogin"}) u.addProperty(k, "N");
         return ok(null);
+    }
+
+    /** Before a biometric binding: Y for a verified identity; else W, an SMS code to the phone on record (checked by v1/user/tvfido/verify). */
+    private Res realnameCheck(Req r) {
+        JsonObject u = login(r);
+        if ("Y".equals(str(u, "verifyFlag"))) return ok(null);
+        if (str(u, "telNo").isEmpty()) return fail(r.t("尚未完成實名認證", "Identity not verified"));
+        String id = store.sendCode("tel:" + str(u, "telNo"), "SMS", str(u, "telNo"));
+        return reply("W", "", obj("userId", str(u, "userId"), "vercodeTransactionId", id));
     }
 
     private Res fidoSetting(Req r) {

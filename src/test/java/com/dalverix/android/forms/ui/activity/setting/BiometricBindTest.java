@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
+import com.dalverix.android.forms.activity.OldAccountTest;
 import com.dalverix.android.forms.start.StartApp;
 import com.dalverix.android.forms.ui.activity.PublishActivity;
 import com.dalverix.android.forms.ui.EzwayApplication;
@@ -160,5 +162,57 @@ public class BiometricBindTest {
 
         controller.newIntent(back);
         assertEquals(Boolean.FALSE, screen.binding.biometricEnabled);
+    }
+
+    @Test
+    public void anUnverifiedUserPassesAnSmsCheckBeforeTheTerms() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("ezway.server", "http://127.0.0.1:" + server.port());
+        EzwayApplication app = (EzwayApplication) RuntimeEnvironment.getApplication();
+        for (int i = 0; i < 200 && app.secureAppInfo == null; i++) {
+            Thread.sleep(50);
+        }
+        SecureAppInfo store = app.secureAppInfo;
+        String client = answer(null, "auth/token", Map.of()).getAsJsonObject("data").get("token").getAsString();
+        String flow = answer(client, "login", Map.of("userId", "twostep", "userPwd", "Twostep1234", "userType", "EZWAY"))
+                .getAsJsonObject("data").get("flowTID").getAsString();
+        String[] sent = new String[1];
+        String loginCode = OldAccountTest.codeSentTo("0922333444", () -> sent[0] = answer(client, "v1/user/accountCheck", Map.of("flowTID", flow))
+                .getAsJsonObject("data").get("vercodeTransactionId").getAsString());
+        String token = answer(client, "v1/user/accountCheck/verify", Map.of("flowTID", flow, "vercodeTransactionId", sent[0], "verCode", loginCode))
+                .getAsJsonObject("data").get("token").getAsString();
+        store.putString("loginStatus", "Y");
+        store.putString("account", "twostep");
+        store.putString("loginToken", token);
+        store.putString("phone", "0922333444");
+
+        SettingBiometricActivity screen = Robolectric.buildActivity(SettingBiometricActivity.class).setup().get();
+        String code = OldAccountTest.codeSentTo("0922333444", () -> screen.binding.btnBiometric.performClick());
+        ShadowActivity.IntentForResult sms = null;
+        for (int i = 0; i < 150 && sms == null; i++) {
+            StartApp.settle();
+            sms = shadowOf(screen).getNextStartedActivityForResult();
+        }
+        assertNotNull(sms);
+        shadowOf(screen).getNextStartedActivity();
+        assertEquals(SettingBiometricSMSActivity.class.getName(), sms.intent.getComponent().getClassName());
+        SettingBiometricSMSActivity smsScreen = Robolectric.buildActivity(SettingBiometricSMSActivity.class, sms.intent).setup().get();
+        ((EditText) smsScreen.binding.separator).setText(code);
+        ViewActions.lastClickTime = 0;
+        ((View) smsScreen.binding.topicKey).performClick();
+        for (int i = 0; i < 150 && !smsScreen.isFinishing(); i++) {
+            StartApp.settle();
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(smsScreen).getResultCode());
+
+        // The SMS check passed: the biometric terms come next.
+        shadowOf(screen).receiveResult(sms.intent, Activity.RESULT_OK, null);
+        ShadowActivity.IntentForResult terms = null;
+        for (int i = 0; i < 150 && terms == null; i++) {
+            StartApp.settle();
+            terms = shadowOf(screen).getNextStartedActivityForResult();
+        }
+        assertNotNull(terms);
+        assertEquals(PublishActivity.class.getName(), terms.intent.getComponent().getClassName());
     }
 }
