@@ -2,15 +2,15 @@ package com.dalverix.mobile.authentication.model.fido2;
 
 import androidx.annotation.Keep;
 
-import ixravio.ComponentSetType;
-import ixravio.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum FidoRegistrationStatus {
     UNBIND,
     BIND;
 
-    private static final EnumEntries ENTRIES = ComponentSetType.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;
