@@ -797,24 +797,6 @@ import java.util.Map;
                 }
                 return unit;
             }
-            case 23: {
-                ResponseJSON responseJSON = (ResponseJSON) arg;
-                nl0.i(responseJSON, "it");
-                QueryPaymentWebActivity queryPaymentWebActivity = (QueryPaymentWebActivity) obj;
-                Intent intent6 = new Intent(queryPaymentWebActivity, QueryPaymentFinishActivity.class);
-                boolean success = nl0.c(responseJSON.getStatus(), "Y");
-                // One log entry is written per transaction id, I00 on success and I01 otherwise,
-                // all before this screen finishes.
-                for (String transaction : (List<String>) queryPaymentWebActivity.lazyHelper2.getValue()) {
-                    TrackingEvent trackingEvent = TrackingEvent.APPOINT_CONFIRM_SUCCESS;
-                    BaseActivity.logTransaction(queryPaymentWebActivity, success ? "I00" : "I01", transaction, null, 12);
-                }
-                intent6.putExtra("paymentResult", success);
-                intent6.putExtra("paymentMessageResult", responseJSON.getMsg());
-                intent6.putExtra("paymentOrderId", responseJSON.getTxnSeqNo());
-                queryPaymentWebActivity.startActivityAndFinish(intent6);
-                return unit;
-            }
             case 26: {
                 String phoneInput = (String) arg;
                 nl0.i(phoneInput, "newPhone");

@@ -8,6 +8,7 @@ import android.os.Parcelable;
 import com.dalverix.android.forms.network.dataModule.ResponseContact;
 import com.dalverix.android.forms.network.dataModule.ResponsePublishData;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
+import com.dalverix.android.forms.network.dataModule.ResponseJSON;
 import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.PublishActivity;
@@ -18,6 +19,8 @@ import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActi
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentDetailActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentFinishActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterCountryInfoActivity;
 import com.google.gson.Gson;
@@ -60,6 +63,23 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
         Unit unit = Unit.INSTANCE;
         Object obj = this.target;
         switch (callbackId) {
+            case 23: {
+                ResponseJSON responseJSON = (ResponseJSON) arg;
+                Intrinsics.checkNotNullParameter(responseJSON, "it");
+                QueryPaymentWebActivity queryPaymentWebActivity = (QueryPaymentWebActivity) obj;
+                Intent intent6 = new Intent(queryPaymentWebActivity, QueryPaymentFinishActivity.class);
+                boolean success = Intrinsics.areEqual(responseJSON.getStatus(), "Y");
+                // One log entry is written per transaction id, I00 on success and I01 otherwise,
+                // all before this screen finishes.
+                for (String transaction : (List<String>) queryPaymentWebActivity.lazyHelper2.getValue()) {
+                    BaseActivity.logTransaction(queryPaymentWebActivity, success ? "I00" : "I01", transaction, null, 12);
+                }
+                intent6.putExtra("paymentResult", success);
+                intent6.putExtra("paymentMessageResult", responseJSON.getMsg());
+                intent6.putExtra("paymentOrderId", responseJSON.getTxnSeqNo());
+                queryPaymentWebActivity.startActivityAndFinish(intent6);
+                return unit;
+            }
             case 4: {
                 // Forwards the text to the wrapped callback. Its result is dropped and unit is
                 // returned.

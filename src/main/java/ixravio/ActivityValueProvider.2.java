@@ -152,16 +152,6 @@ public final class ActivityValueProvider extends LambdaBase implements ValueSupp
                 }
                 VerifyUtilsKt.throwUninitialized("binding");
                 throw null;
-            case 19:
-                Intent intent2 = ((QueryPaymentWebActivity) this.target).getIntent();
-                if (intent2 != null) {
-                    String[] stringArrayExtra = intent2.getStringArrayExtra("transactionIds");
-                    if (stringArrayExtra != null) {
-                        return ArrayUtils.toList(stringArrayExtra);
-                    }
-                }
-                // A missing intent or array yields the shared empty list instead of null.
-                return EmptyItemList.INSTANCE;
             case 20:
                 RoundMaskView roundMaskView = (RoundMaskView) this.target;
                 // This converts 10dp to pixels, rounded to nearest. For example, density 2.75

@@ -1,6 +1,7 @@
 package ixravio;
 
 import android.content.res.Resources;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -12,11 +13,14 @@ import com.dalverix.android.forms.ui.activity.login.LoginSetPasswordActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionQAActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingActivity;
 
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -42,6 +46,16 @@ public final class ActivityValueProvider extends Lambda<Object> implements Value
     @Override
     public final Object invoke() {
         switch (this.caseId) {
+            case 19:
+                Intent intent2 = ((QueryPaymentWebActivity) this.target).getIntent();
+                if (intent2 != null) {
+                    String[] stringArrayExtra = intent2.getStringArrayExtra("transactionIds");
+                    if (stringArrayExtra != null) {
+                        return ArraysKt.asList(stringArrayExtra);
+                    }
+                }
+                // A missing intent or array yields the shared empty list instead of null.
+                return CollectionsKt.emptyList();
             case 8:
                 MessageCenterActivity messageCenterActivity = (MessageCenterActivity) this.target;
                 // The selected tab's text is wrapped in the accessibility_selected format.

@@ -23,6 +23,13 @@ public final class BindingHolder implements ViewBinding {
     public final View resultValue;
     public final View bindFailText;
     public final View backText;
+    // The payment finish screen (activity_payment_finish) names the same slots.
+    public final View btnNext;
+    public final View imageResult;
+    public final View paymentFinish;
+    public final View queryPaymentMsg;
+    public final View queryPaymentState;
+    public final View textNote;
 
     public BindingHolder(View root, View first, View second, View third, View fourth, View fifth, View sixth) {
         this.root = root;
@@ -38,6 +45,12 @@ public final class BindingHolder implements ViewBinding {
         this.resultValue = fourth;
         this.bindFailText = fifth;
         this.backText = sixth;
+        this.btnNext = first;
+        this.imageResult = second;
+        this.paymentFinish = third;
+        this.queryPaymentMsg = fourth;
+        this.queryPaymentState = fifth;
+        this.textNote = sixth;
     }
 
     @Override

@@ -108,13 +108,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 VerifyUtilsKt.checkParameterNotNull(queryOrderDetailGoodsActivity, "");
                 queryOrderDetailGoodsActivity.finish();
                 return;
-            case 13:
-                int paymentFinishId = QueryPaymentFinishActivity.DEFAULT_ID;
-                QueryPaymentFinishActivity queryPaymentFinishActivity = (QueryPaymentFinishActivity) obj;
-                VerifyUtilsKt.checkParameterNotNull(queryPaymentFinishActivity, "");
-                queryPaymentFinishActivity.putSecureValue("queryPayment", "");
-                queryPaymentFinishActivity.startActivityAndFinish(new Intent(queryPaymentFinishActivity, QueryPaymentActivity.class));
-                return;
             case 14:
                 int paymentScanValue = QueryPaymentScanActivity.NO_VALUE;
                 QueryPaymentScanActivity queryPaymentScanActivity = (QueryPaymentScanActivity) obj;
@@ -139,12 +132,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 VerifyUtilsKt.checkParameterNotNull(queryPaymentVirtualFinishActivity, "");
                 queryPaymentVirtualFinishActivity.putSecureValue("queryPayment", "");
                 queryPaymentVirtualFinishActivity.startActivityAndFinish(new Intent(queryPaymentVirtualFinishActivity, QueryPaymentActivity.class));
-                return;
-            case 18:
-                int paymentWebValue = QueryPaymentWebActivity.NO_VALUE;
-                QueryPaymentWebActivity queryPaymentWebActivity = (QueryPaymentWebActivity) obj;
-                VerifyUtilsKt.checkParameterNotNull(queryPaymentWebActivity, "");
-                queryPaymentWebActivity.finish();
                 return;
             case 19:
                 int expiredValue = SeExpiredActivity.DEFAULT_VALUE;

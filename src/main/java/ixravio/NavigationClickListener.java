@@ -9,6 +9,9 @@ import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionGuideActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentFinishActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,6 +32,17 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Object obj = this.target;
         switch (this.type) {
+            case 13:
+                QueryPaymentFinishActivity queryPaymentFinishActivity = (QueryPaymentFinishActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(queryPaymentFinishActivity, "");
+                queryPaymentFinishActivity.putSecureValue("queryPayment", "");
+                queryPaymentFinishActivity.startActivityAndFinish(new Intent(queryPaymentFinishActivity, QueryPaymentActivity.class));
+                return;
+            case 18:
+                QueryPaymentWebActivity queryPaymentWebActivity = (QueryPaymentWebActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(queryPaymentWebActivity, "");
+                queryPaymentWebActivity.finish();
+                return;
             case 2:
                 int customsFinishFlag = CustomsConfirmFinishActivity.DEFAULT_FLAG;
                 final CustomsConfirmFinishActivity customsConfirmFinishActivity = (CustomsConfirmFinishActivity) obj;

@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import com.dalverix.android.forms.network.dataModule.ResponseQueryPaymentDetail;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentDetailActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity;
 
 public final class PaymentDetailCallback extends kotlin.jvm.internal.Lambda<Object> implements ListInvoker {
     public final int mode;
@@ -64,8 +65,7 @@ public final class PaymentDetailCallback extends kotlin.jvm.internal.Lambda<Obje
                 String logMessage = "URL: ".concat(Uri.parse(payUrl).buildUpon().build().toString());
                 int i = QueryPaymentDetailActivity.DEFAULT_VALUE;
                 queryPaymentDetailActivity.handleUpdateFailure(logMessage);
-                // The payment page screen is named by class name while it is not in the build.
-                Intent intent = new Intent().setClassName(queryPaymentDetailActivity, "com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity");
+                Intent intent = new Intent(queryPaymentDetailActivity, QueryPaymentWebActivity.class);
                 intent.putExtra("payUrl", payUrl);
                 String paymentNo = queryPaymentDetailActivity.paymentNo;
                 if (paymentNo == null) {

@@ -103,7 +103,7 @@ public final class QueryPaymentFinishActivity extends BaseActivity {
                                        }
 
                                        Drawable okIcon = ContextCompat.getDrawable(this, DrawableIds2.ok);
-                                       ((ImageView) currentBinding.second).setImageDrawable(okIcon);
+                                       ((ImageView) currentBinding.imageResult).setImageDrawable(okIcon);
 
                                        currentBinding = this.binding;
                                        if (currentBinding == null) {
@@ -112,7 +112,7 @@ public final class QueryPaymentFinishActivity extends BaseActivity {
                                        }
 
                                        String successText = this.getString(StringIds2.payment_finish_complete);
-                                       ((TextView) currentBinding.fifthView).setText(successText);
+                                       ((TextView) currentBinding.queryPaymentState).setText(successText);
                                     } else {
                                        currentBinding = this.binding;
                                        if (currentBinding == null) {
@@ -121,7 +121,7 @@ public final class QueryPaymentFinishActivity extends BaseActivity {
                                        }
 
                                        Drawable noticeIcon = ContextCompat.getDrawable(this, DrawableIds2.notice_color);
-                                       ((ImageView) currentBinding.second).setImageDrawable(noticeIcon);
+                                       ((ImageView) currentBinding.imageResult).setImageDrawable(noticeIcon);
 
                                        currentBinding = this.binding;
                                        if (currentBinding == null) {
@@ -130,7 +130,7 @@ public final class QueryPaymentFinishActivity extends BaseActivity {
                                        }
 
                                        String cancelText = this.getString(StringIds2.payment_finish_cancel);
-                                       ((TextView) currentBinding.fifthView).setText(cancelText);
+                                       ((TextView) currentBinding.queryPaymentState).setText(cancelText);
 
                                        currentBinding = this.binding;
                                        if (currentBinding == null) {
@@ -138,7 +138,7 @@ public final class QueryPaymentFinishActivity extends BaseActivity {
                                           throw null;
                                        }
 
-                                       ((BaselineDrawableTextView) currentBinding.tipLayout).setVisibility(View.VISIBLE);
+                                       ((BaselineDrawableTextView) currentBinding.textNote).setVisibility(View.VISIBLE);
                                     }
 
                                     currentBinding = this.binding;
@@ -155,7 +155,7 @@ public final class QueryPaymentFinishActivity extends BaseActivity {
                                        orderId = "";
                                     }
 
-                                    ((TextView) currentBinding.third).setText(orderId);
+                                    ((TextView) currentBinding.paymentFinish).setText(orderId);
 
                                     currentBinding = this.binding;
                                     if (currentBinding == null) {
@@ -169,7 +169,7 @@ public final class QueryPaymentFinishActivity extends BaseActivity {
                                        message = "";
                                     }
 
-                                    ((TextView) currentBinding.fourthView).setText(message);
+                                    ((TextView) currentBinding.queryPaymentMsg).setText(message);
 
                                     currentBinding = this.binding;
                                     if (currentBinding == null) {
@@ -177,7 +177,7 @@ public final class QueryPaymentFinishActivity extends BaseActivity {
                                        throw null;
                                     }
 
-                                    ((Button) currentBinding.sixthView).setOnClickListener(new NavigationClickListener(this, 13));
+                                    ((Button) currentBinding.btnNext).setOnClickListener(new NavigationClickListener(this, 13));
                                     // Bottom navigation is set up last, after every view is filled
                                     // and the next button is wired.
                                     this.setupBottomNavigation();

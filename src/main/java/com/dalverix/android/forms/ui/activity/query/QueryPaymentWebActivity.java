@@ -15,19 +15,19 @@ import com.dalverix.android.forms.ui.activity.BaseActivity;
 import ixravio.ActivityCallback2;
 import ixravio.ActivityValueProvider;
 import ixravio.AnimR;
-import ixravio.BitmapUtils;
-import ixravio.BooleanCallback;
-import ixravio.LazyValue;
 import ixravio.NavigationClickListener;
 import ixravio.PaymentWebViewClient;
 import ixravio.QueryPaymentWebBinding;
-import ixravio.nl0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QueryPaymentWebActivity extends BaseActivity {
 
     public QueryPaymentWebBinding binding;
-    public final LazyValue lazyHelper2 =
-        BitmapUtils.createLazyValue(new ActivityValueProvider(this, 19));
+    public final Lazy<Object> lazyHelper2 =
+        LazyKt.lazy(new ActivityValueProvider(this, 19));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -36,7 +36,7 @@ public final class QueryPaymentWebActivity extends BaseActivity {
         QueryPaymentWebBinding binding11 = QueryPaymentWebBinding.inflate(getLayoutInflater());
         binding = binding11;
 
-        setContentView(binding11.root);
+        setContentView(binding11.getRoot());
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
             WindowManager.LayoutParams.FLAG_SECURE);
         Intent intent = getIntent();
@@ -47,13 +47,13 @@ public final class QueryPaymentWebActivity extends BaseActivity {
 
             if (stringExtra2 != null) {
                 if (binding9 == null) {
-                    nl0.Q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     binding9.webView.loadUrl(stringExtra2);
                     binding9 = binding;
                     if (binding9 == null) {
-                        nl0.Q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     JsObject object =
@@ -61,7 +61,7 @@ public final class QueryPaymentWebActivity extends BaseActivity {
                     binding9.webView.addJavascriptInterface(object, "ezway");
                     binding9 = binding;
                     if (binding9 == null) {
-                        nl0.Q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     WebSettings webSettings = binding9.webView.getSettings();
@@ -77,7 +77,7 @@ public final class QueryPaymentWebActivity extends BaseActivity {
                     webSettings.setDefaultTextEncodingName("utf-8");
                     binding9 = binding;
                     if (binding9 == null) {
-                        nl0.Q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     WebViewClient webView2 = new PaymentWebViewClient(this, 2);
@@ -88,12 +88,12 @@ public final class QueryPaymentWebActivity extends BaseActivity {
 
         binding9 = binding;
         if (binding9 == null) {
-            nl0.Q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         NavigationClickListener backListener = new NavigationClickListener(this, 18);
-        binding9.backButton.setOnClickListener(backListener);
+        binding9.queryBack.setOnClickListener(backListener);
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class QueryPaymentWebActivity extends BaseActivity {
 
     public static final class JsObject {
 
-        public final BooleanCallback callback;
+        public final Function1<Object, Object> callback;
 
         public JsObject(ActivityCallback2 callback) {
             this.callback = callback;
@@ -114,14 +114,14 @@ public final class QueryPaymentWebActivity extends BaseActivity {
         @JavascriptInterface
         public final boolean postMessage(String message) {
             boolean status = false;
-            nl0.i("====> Json: " + message, "message");
+            Intrinsics.checkNotNullParameter("====> Json: " + message, "message");
 
             try {
                 if (message != null) {
                     ResponseJSON responseJSON = (ResponseJSON) new Gson().fromJson(message,
                         new JsObject.ResponseTypeToken().getType());
-                    BooleanCallback target = callback;
-                    nl0.f(responseJSON);
+                    Function1<Object, Object> target = callback;
+                    Intrinsics.checkNotNull(responseJSON);
                     target.invoke(responseJSON);
                     status = true;
                 }

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -120,7 +121,8 @@ public class QueryPaymentTest {
         assertEquals(detail.getString(R.string.payment_nt, "480"), choice.getStringExtra("totalAmount"));
     }
 
-    /** A bill whose method is the hosted page ("01"): pay asks ezway/v1/payment/TSPG-payment for the page and opens it. */
+    /** A bill whose method is the hosted page ("01"): pay asks ezway/v1/payment/TSPG-payment for the page and opens it;
+     * the page's answer (unpaid: no provider takes the money) shows on the finish screen. */
     @Test
     public void hostedPagePaymentOpensTheProvidersPage() throws Exception {
         QueryPaymentDetailActivity detail = openUnpaidBill();
@@ -128,9 +130,24 @@ public class QueryPaymentTest {
         detail.findViewById(R.id.btn_pay).performClick();
         until(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Intent page = shadowOf(detail).getNextStartedActivity();
-        assertEquals("com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity", page.getComponent().getClassName());
+        assertEquals(QueryPaymentWebActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("payUrl"), page.getStringExtra("payUrl").startsWith("http://127.0.0.1:" + server.port() + "/pay/"));
         assertEquals("PN0001", page.getStringExtra("paymentNo"));
+        // The payment page screen loads the page; the page's answer comes back through its "ezway" bridge.
+        QueryPaymentWebActivity web = Robolectric.buildActivity(QueryPaymentWebActivity.class, page).setup().get();
+        WebView view = web.findViewById(R.id.web_view);
+        assertEquals(page.getStringExtra("payUrl"), shadowOf(view).getLastLoadedUrl());
+        QueryPaymentWebActivity.JsObject bridge = (QueryPaymentWebActivity.JsObject) shadowOf(view).getJavascriptInterface("ezway");
+        assertTrue(bridge.postMessage("{\"status\":\"N\",\"date\":\"\",\"txnSeqNo\":\"TX9\",\"msg\":\"not paid\"}"));
+        Intent result = shadowOf(web).getNextStartedActivity();
+        assertEquals(QueryPaymentFinishActivity.class.getName(), result.getComponent().getClassName());
+        QueryPaymentFinishActivity finish = Robolectric.buildActivity(QueryPaymentFinishActivity.class, result).setup().get();
+        assertEquals(finish.getString(R.string.payment_finish_cancel), text(finish, R.id.query_payment_state));
+        assertEquals("not paid", text(finish, R.id.query_payment_msg));
+        assertEquals("TX9", text(finish, R.id.payment_finish));
+        // Its button leads back to the payment list.
+        finish.findViewById(R.id.btn_next).performClick();
+        assertEquals(QueryPaymentActivity.class.getName(), shadowOf(finish).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**
