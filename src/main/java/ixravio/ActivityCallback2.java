@@ -8,6 +8,7 @@ import android.os.Parcelable;
 import com.dalverix.android.forms.network.dataModule.ResponseContact;
 import com.dalverix.android.forms.network.dataModule.ResponsePublishData;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
+import com.dalverix.android.forms.network.dataModule.ResponseJSON;
 import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.PublishActivity;
@@ -15,9 +16,13 @@ import com.dalverix.android.forms.ui.activity.login.LoginForgetPasswordActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionContactActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryDeclActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryDeclDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentDetailActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentFinishActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterCountryInfoActivity;
 import com.google.gson.Gson;
@@ -60,6 +65,23 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
         Unit unit = Unit.INSTANCE;
         Object obj = this.target;
         switch (callbackId) {
+            case 23: {
+                ResponseJSON responseJSON = (ResponseJSON) arg;
+                Intrinsics.checkNotNullParameter(responseJSON, "it");
+                QueryPaymentWebActivity queryPaymentWebActivity = (QueryPaymentWebActivity) obj;
+                Intent intent6 = new Intent(queryPaymentWebActivity, QueryPaymentFinishActivity.class);
+                boolean success = Intrinsics.areEqual(responseJSON.getStatus(), "Y");
+                // One log entry is written per transaction id, I00 on success and I01 otherwise,
+                // all before this screen finishes.
+                for (String transaction : (List<String>) queryPaymentWebActivity.lazyHelper2.getValue()) {
+                    BaseActivity.logTransaction(queryPaymentWebActivity, success ? "I00" : "I01", transaction, null, 12);
+                }
+                intent6.putExtra("paymentResult", success);
+                intent6.putExtra("paymentMessageResult", responseJSON.getMsg());
+                intent6.putExtra("paymentOrderId", responseJSON.getTxnSeqNo());
+                queryPaymentWebActivity.startActivityAndFinish(intent6);
+                return unit;
+            }
             case 4: {
                 // Forwards the text to the wrapped callback. Its result is dropped and unit is
                 // returned.
@@ -153,6 +175,20 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                     intent2.putExtra("publishVersion", ((ResponsePublishData) list8.get(0)).getVersion());
                     intent2.putExtra("publishType", "TV");
                     moreFunctionActivity.startActivity(intent2);
+                }
+                return unit;
+            }
+            case 19: {
+                // The position must be a valid index into declarations. Nothing happens while the
+                // list is null.
+                int intValue = ((Number) arg).intValue();
+                QueryDeclActivity queryDeclActivity = (QueryDeclActivity) obj;
+                List declarations = queryDeclActivity.declarations;
+                if (declarations != null) {
+                    queryDeclActivity.handleUpdateFailure("item: " + declarations.get(intValue));
+                    Intent intent3 = new Intent(queryDeclActivity, QueryDeclDetailActivity.class);
+                    intent3.putExtra("response", (Parcelable) declarations.get(intValue));
+                    queryDeclActivity.startActivityWithAnim(intent3);
                 }
                 return unit;
             }
