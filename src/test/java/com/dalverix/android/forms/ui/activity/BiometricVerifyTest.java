@@ -164,13 +164,19 @@ public class BiometricVerifyTest {
         assertLaunchGoesOnToCustoms(screens.get(0), screen);
     }
 
-    /** The account picker's row of the account, once it shows, is clicked. */
-    private static void pick(BiometricVerifyActivity screen, String account) {
+    /** The account picker, once it shows. */
+    private static AccountPickerSheet picker(BiometricVerifyActivity screen) {
         AccountPickerSheet sheet = null;
         for (int i = 0; i < 100 && sheet == null; i++) {
             StartApp.settle();
             sheet = (AccountPickerSheet) screen.getSupportFragmentManager().findFragmentByTag("ModalBottomSheet");
         }
+        return sheet;
+    }
+
+    /** The account picker's row of the account, once it shows, is clicked. */
+    private static void pick(BiometricVerifyActivity screen, String account) {
+        AccountPickerSheet sheet = picker(screen);
         RecyclerView list = sheet.requireView().findViewById(ixravio.R.id.list_accounts);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
@@ -184,14 +190,18 @@ public class BiometricVerifyTest {
         StartApp.settle();
     }
 
-    @Test
-    public void withPasskeysOfTwoAccountsHereTheUserPicksTheAccount() throws Exception {
+    /** demo's passkey, and a second account's passkey on this device, bound later. */
+    private void passkeysOfTwoAccountsHere() throws Exception {
         passkeyHere(biometricUser());
-        // A second account's passkey on this device, bound later.
         ArchiveStore archives = new ArchiveStore(RuntimeEnvironment.getApplication(), AppConstants2.SYSTEM_CODE);
         ArrayList<Object> both = new ArrayList<>(archives.getArchives());
         both.add(new CredentialData("twostep-id", "EZWAY_twostep", "", "", "twostep-credential", System.currentTimeMillis() + 60_000L));
         archives.saveArchive(new CredentialArchiver(both));
+    }
+
+    @Test
+    public void withPasskeysOfTwoAccountsHereTheUserPicksTheAccount() throws Exception {
+        passkeysOfTwoAccountsHere();
 
         List<Activity> screens = StartApp.follow(new Intent(RuntimeEnvironment.getApplication(), LaunchActivity.class), new PrintStream(OutputStream.nullOutputStream()));
         BiometricVerifyActivity screen = (BiometricVerifyActivity) screens.get(screens.size() - 1);
@@ -203,6 +213,22 @@ public class BiometricVerifyTest {
             StartApp.settle();
         }
         assertLaunchGoesOnToCustoms(screens.get(0), screen);
+    }
+
+    @Test
+    public void closingTheAccountPickerTurnsToTheSecret() throws Exception {
+        passkeysOfTwoAccountsHere();
+
+        List<Activity> screens = StartApp.follow(new Intent(RuntimeEnvironment.getApplication(), LaunchActivity.class), new PrintStream(OutputStream.nullOutputStream()));
+        BiometricVerifyActivity screen = (BiometricVerifyActivity) screens.get(screens.size() - 1);
+        // No account picked: the user's cancel, and the secret's entry instead.
+        picker(screen).dismiss();
+        for (int i = 0; i < 100 && dialogText().isEmpty(); i++) {
+            StartApp.settle();
+        }
+        assertFalse(dialogText().isEmpty());
+        assertEquals(View.VISIBLE, screen.findViewById(ViewIds2.layout_secret).getVisibility());
+        assertFalse(screen.isFinishing());
     }
 
     @Test
