@@ -163,8 +163,7 @@ class QueryPaymentActivity : BaseActivity() {
         if (intent!=null) {
             val action = intent.getStringExtra("fcmAction")
             if (action!=null && action.isNotEmpty()) {
-                // The detail screen is named by class name while it is not in the build.
-                intent.setClassName(applicationContext, "com.dalverix.android.forms.ui.activity.query.QueryPaymentDetailActivity")
+                intent.setClass(applicationContext, QueryPaymentDetailActivity::class.java)
                 startActivity(intent)
                 intent = null
                 return
