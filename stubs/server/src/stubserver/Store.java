@@ -64,7 +64,7 @@ final class Store {
         Code(String code, String owner, long expires) { this.code = code; this.owner = owner; this.expires = expires; }
     }
 
-    /** Reads the seed; "{port}" in its text becomes the server's port, "TODAY-3" a date 3 days ago. */
+    /** Reads the seed; "{port}" in its text becomes the server's port, "TODAY-3" a date 3 days ago (yyyyMMdd). */
     Store(Path seed, int port) throws IOException {
         db = resolve(JsonParser.parseString(Files.readString(seed, StandardCharsets.UTF_8)), port).getAsJsonObject();
         settings = db.has("settings") ? db.getAsJsonObject("settings") : new JsonObject();
@@ -83,8 +83,10 @@ final class Store {
         else if (e.isJsonArray()) for (int i = 0; i < e.getAsJsonArray().size(); i++) e.getAsJsonArray().set(i, resolve(e.getAsJsonArray().get(i), port));
         else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
             String s = e.getAsString().replace("{port}", String.valueOf(port));
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("TODAY([+-]\\d+)?").matcher(s);
-            if (m.matches()) s = day(now() + (m.group(1) == null ? 0 : Long.parseLong(m.group(1))) * 24 * 60 * MINUTE);
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("TODAY([+-]\\d+)?( .+)?").matcher(s);
+            long at = m.matches() ? now() + (m.group(1) == null ? 0 : Long.parseLong(m.group(1))) * 24 * 60 * MINUTE : 0;
+            // "TODAY-3 10:30:00.0" is a time of that day, as yyyy-MM-dd HH:mm:ss.S.
+            if (m.matches()) s = m.group(2) == null ? day(at) : new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(at)) + m.group(2);
             return new JsonPrimitive(s);
         }
         return e;

@@ -1,6 +1,7 @@
 package com.dalverix.android.forms.ui.activity.query;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,8 @@ import com.dalverix.android.forms.R;
 import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.android.forms.ui.activity.MainActivity;
 import com.dalverix.android.forms.ui.activity.PdfActivity;
+import com.dalverix.android.forms.ui.activity.declaration.DeclarationPersonInfoActivity;
+import com.dalverix.android.forms.util.DeclarationType;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -152,5 +155,58 @@ public class QueryDetailTest {
         detail.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(MainActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         assertTrue(detail.isFinishing());
+    }
+
+    private QueryDeclDetailActivity declarationDetail() throws Exception {
+        home.loginBinding.layoutButton.mainItemDeclaration.performClick();
+        QueryDeclActivity list = next(home, QueryDeclActivity.class);
+        tapRow((RecyclerView) list.binding.fifthView, 0);
+        QueryDeclDetailActivity detail = next(list, QueryDeclDetailActivity.class);
+        until(() -> detail.nccDecl != null && "AF0001".equals(detail.binding.transactionIdText.getText().toString()));
+        return detail;
+    }
+
+    /** Home tile → declarations → the row (AF0001, waiting): its record, with ezway/v1/affidavit/affidavit-ncc-dtl/{id} loaded. */
+    @Test
+    public void declarationRowShowsItsRecord() throws Exception {
+        QueryDeclDetailActivity detail = declarationDetail();
+        assertEquals("HAWB1001", detail.binding.hawbNoText.getText().toString());
+        assertEquals("順達報關股份有限公司", detail.binding.brokerNameText.getText().toString());
+        assertEquals("EC20240001", detail.binding.ecOrderNoText.getText().toString());
+        assertEquals(detail.getString(R.string.query_declaration_type_person), detail.binding.affidavitTypeText.getText().toString());
+        assertEquals(detail.getString(R.string.query_declaration_detail_state_w), detail.binding.processStatusText.getText().toString());
+        assertTrue(detail.binding.createDateText.getText().toString().matches("\\d{4}/\\d{2}/\\d{2}"));
+        assertEquals(View.VISIBLE, detail.binding.pendingView.getVisibility());
+        assertEquals(View.GONE, detail.binding.completedView.getVisibility());
+    }
+
+    /** The declaration's PDF button downloads ezway/v1/affidavit/download-pdf/{id} and opens it. */
+    @Test
+    public void declarationPdfOpensTheDownloadedFile() throws Exception {
+        QueryDeclDetailActivity detail = declarationDetail();
+        detail.binding.secondView.performClick();
+        until(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent pdf = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PdfActivity.class.getName(), pdf.getComponent().getClassName());
+        assertEquals("DECLARATION", pdf.getStringExtra("queryType"));
+        byte[] file = Files.readAllBytes(Paths.get(pdf.getStringExtra("filePath")));
+        assertEquals("%PDF", new String(file, 0, 4, "ISO-8859-1"));
+    }
+
+    /** The person button of a person declaration loads ezway/v1/affidavit/affidavit-human-dtl/{id} into the person screen, its ids locked. */
+    @Test
+    public void declarationPersonButtonShowsTheDeclarant() throws Exception {
+        QueryDeclDetailActivity detail = declarationDetail();
+        detail.binding.firstView.performClick();
+        until(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        DeclarationPersonInfoActivity person = next(detail, DeclarationPersonInfoActivity.class);
+        assertEquals("順達報關股份有限公司", ((TextView) person.findViewById(R.id.ed_declaration_broker)).getText().toString());
+        assertEquals("HAWB1001", person.getHawbNoEditText().getText().toString());
+        assertEquals("王小明", person.getUserNameEditText().getText().toString());
+        assertEquals("運動鞋 1 雙", person.getElementDescriptionEditText().getText().toString());
+        assertFalse(person.getUserIdNoEditText().isEnabled());
+        assertEquals(DeclarationType.NONHUMAN, person.getDeclarationType());
+        assertEquals(View.VISIBLE, person.findViewById(R.id.layout_non_human).getVisibility());
+        assertEquals(View.GONE, person.findViewById(R.id.layout_ncc).getVisibility());
     }
 }
