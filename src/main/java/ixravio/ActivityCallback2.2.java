@@ -77,14 +77,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-    /**
-     * Wraps another callback under id 4, so invoke only forwards the string argument to it.
-     */
-    public ActivityCallback2(BooleanCallback callback) {
-        super(1);
-        this.callbackId = 4;
-        this.target = (LambdaBase) callback;
-    }
 
 
             case 0:
@@ -245,14 +237,6 @@ import java.util.Map;
                 // runOnUiThread runs the task at once when already on the main thread and posts it
                 // otherwise. Either way, the list reaches the views on the main thread.
                 activity.runOnUiThread(new DispatchTask2(11, activity, list3));
-                return unit;
-            }
-            case 4: {
-                // Forwards the text to the wrapped callback. Its result is dropped and unit is
-                // returned.
-                String text = (String) arg;
-                nl0.i(text, "it");
-                ((BooleanCallback) ((LambdaBase) obj)).invoke(text);
                 return unit;
             }
             case 5: {
@@ -782,22 +766,6 @@ import java.util.Map;
             case 18:
                 ((ResumableContinuation) obj).resumeWith(unit);
                 return unit;
-            case 21: {
-                int intValue2 = ((Number) arg).intValue();
-                String position = StringUtils.format(System.currentTimeMillis(), "Position: ");
-                int i = QueryPaymentActivity.STATE;
-                QueryPaymentActivity queryPaymentActivity = (QueryPaymentActivity) obj;
-                queryPaymentActivity.handleUpdateFailure(position);
-                List payments = queryPaymentActivity.payments;
-                if (payments != null) {
-                    Intent intent4 = new Intent(queryPaymentActivity, QueryPaymentDetailActivity.class);
-                    intent4.putExtra("paymentResponse", (Parcelable) payments.get(intValue2));
-                    // queryPayment is cleared before the detail screen opens.
-                    queryPaymentActivity.putSecureValue("queryPayment", "");
-                    queryPaymentActivity.startActivityWithAnim(intent4);
-                }
-                return unit;
-            }
             case 22: {
                 String json = (String) arg;
                 // A null result opens nothing. paymentResult is true only when orderStatus is "Y".
@@ -811,24 +779,6 @@ import java.util.Map;
                     int i = QueryPaymentDalverixPayWebActivity.STATE;
                     queryPaymentDalverixPayWebActivity.startActivityAndFinish(intent5);
                 }
-                return unit;
-            }
-            case 23: {
-                ResponseJSON responseJSON = (ResponseJSON) arg;
-                nl0.i(responseJSON, "it");
-                QueryPaymentWebActivity queryPaymentWebActivity = (QueryPaymentWebActivity) obj;
-                Intent intent6 = new Intent(queryPaymentWebActivity, QueryPaymentFinishActivity.class);
-                boolean success = nl0.c(responseJSON.getStatus(), "Y");
-                // One log entry is written per transaction id, I00 on success and I01 otherwise,
-                // all before this screen finishes.
-                for (String transaction : (List<String>) queryPaymentWebActivity.lazyHelper2.getValue()) {
-                    TrackingEvent trackingEvent = TrackingEvent.APPOINT_CONFIRM_SUCCESS;
-                    BaseActivity.logTransaction(queryPaymentWebActivity, success ? "I00" : "I01", transaction, null, 12);
-                }
-                intent6.putExtra("paymentResult", success);
-                intent6.putExtra("paymentMessageResult", responseJSON.getMsg());
-                intent6.putExtra("paymentOrderId", responseJSON.getTxnSeqNo());
-                queryPaymentWebActivity.startActivityAndFinish(intent6);
                 return unit;
             }
             case 26: {

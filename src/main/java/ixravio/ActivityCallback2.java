@@ -8,6 +8,7 @@ import android.os.Parcelable;
 import com.dalverix.android.forms.network.dataModule.ResponseContact;
 import com.dalverix.android.forms.network.dataModule.ResponsePublishData;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
+import com.dalverix.android.forms.network.dataModule.ResponseJSON;
 import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.PublishActivity;
@@ -18,6 +19,10 @@ import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActi
 import com.dalverix.android.forms.ui.activity.query.QueryDeclActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryDeclDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentDetailActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentFinishActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterCountryInfoActivity;
 import com.google.gson.Gson;
@@ -46,11 +51,60 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
         this.target = obj;
     }
 
+    /**
+     * Wraps another callback under id 4, so invoke only forwards the string argument to it.
+     */
+    public ActivityCallback2(ListInvoker callback) {
+        super(1);
+        this.callbackId = 4;
+        this.target = callback;
+    }
+
     @Override
     public final Object invoke(Object arg) {
         Unit unit = Unit.INSTANCE;
         Object obj = this.target;
         switch (callbackId) {
+            case 23: {
+                ResponseJSON responseJSON = (ResponseJSON) arg;
+                Intrinsics.checkNotNullParameter(responseJSON, "it");
+                QueryPaymentWebActivity queryPaymentWebActivity = (QueryPaymentWebActivity) obj;
+                Intent intent6 = new Intent(queryPaymentWebActivity, QueryPaymentFinishActivity.class);
+                boolean success = Intrinsics.areEqual(responseJSON.getStatus(), "Y");
+                // One log entry is written per transaction id, I00 on success and I01 otherwise,
+                // all before this screen finishes.
+                for (String transaction : (List<String>) queryPaymentWebActivity.lazyHelper2.getValue()) {
+                    BaseActivity.logTransaction(queryPaymentWebActivity, success ? "I00" : "I01", transaction, null, 12);
+                }
+                intent6.putExtra("paymentResult", success);
+                intent6.putExtra("paymentMessageResult", responseJSON.getMsg());
+                intent6.putExtra("paymentOrderId", responseJSON.getTxnSeqNo());
+                queryPaymentWebActivity.startActivityAndFinish(intent6);
+                return unit;
+            }
+            case 4: {
+                // Forwards the text to the wrapped callback. Its result is dropped and unit is
+                // returned.
+                String text = (String) arg;
+                Intrinsics.checkNotNullParameter(text, "it");
+                ((ListInvoker) obj).invoke(text);
+                return unit;
+            }
+            case 21: {
+                int intValue2 = ((Number) arg).intValue();
+                String position = "Position: " + intValue2;
+                QueryPaymentActivity queryPaymentActivity = (QueryPaymentActivity) obj;
+                queryPaymentActivity.handleUpdateFailure(position);
+                List payments = queryPaymentActivity.payments;
+                if (payments != null) {
+                    Intent intent4 = new Intent(queryPaymentActivity, QueryPaymentDetailActivity.class);
+                    intent4.putExtra("paymentResponse", (Parcelable) payments.get(intValue2));
+                    // queryPayment is cleared before the detail screen opens.
+                    queryPaymentActivity.putSecureValue("queryPayment", "");
+                    queryPaymentActivity.startActivityWithAnim(intent4);
+                }
+                return unit;
+            }
             case 24: {
                 SecureAppInfo secureAppInfo = (SecureAppInfo) arg;
                 Intrinsics.checkNotNullParameter(secureAppInfo, "it");

@@ -146,16 +146,6 @@ public final class ActivityValueProvider extends LambdaBase implements ValueSupp
                 }
                 VerifyUtilsKt.throwUninitialized("binding");
                 throw null;
-            case 19:
-                Intent intent2 = ((QueryPaymentWebActivity) this.target).getIntent();
-                if (intent2 != null) {
-                    String[] stringArrayExtra = intent2.getStringArrayExtra("transactionIds");
-                    if (stringArrayExtra != null) {
-                        return ArrayUtils.toList(stringArrayExtra);
-                    }
-                }
-                // A missing intent or array yields the shared empty list instead of null.
-                return EmptyItemList.INSTANCE;
             case 20:
                 RoundMaskView roundMaskView = (RoundMaskView) this.target;
                 // This converts 10dp to pixels, rounded to nearest. For example, density 2.75
@@ -209,16 +199,6 @@ public final class ActivityValueProvider extends LambdaBase implements ValueSupp
                 }
                 VerifyUtilsKt.throwUninitialized("alertBinding");
                 throw null;
-            case 28:
-                Fragment fragment = (AccountPickerSheet) this.target;
-                Bundle arguments = fragment.getArguments();
-                // Missing arguments or a missing "accounts" key give an empty list, so the adapter
-                // never receives null.
-                ArrayList<String> stringArrayList = arguments != null ? arguments.getStringArrayList("accounts") : null;
-                if (stringArrayList == null) {
-                    stringArrayList = new ArrayList<>();
-                }
-                return new AccountListAdapter(stringArrayList, new ActivityActionHandler3(fragment, 5));
             default:
                 // Any caseId not listed above treats target as a Context.
                 Context context = (Context) this.target;

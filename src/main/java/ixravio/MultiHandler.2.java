@@ -165,14 +165,6 @@ public final class MultiHandler implements SizedImageLoader, InverseBindingListe
         }
     }
 
-    public void startAuthFlow(String account, AuthResultListener options) {
-        AuthClient authClient = (AuthClient) this.target;
-        authClient.getClass();
-        AuthExceptionHandler authExceptionHandler = new AuthExceptionHandler(options);
-        DefaultDispatcher defaultDispatcher = u40.a;
-        AsyncExecutor.launch(CoreUtils.createScope(MainDispatcherLoader2.mainDispatcher), authExceptionHandler, 0, new AuthFlowContinuation(authClient, account, options, null), 2);
-    }
-
     @Override
     public void onStatusChanged(int i) {
         switch (this.kind) {
@@ -192,37 +184,6 @@ public final class MultiHandler implements SizedImageLoader, InverseBindingListe
     @Override
     public void hideProgress() {
         ((FreeCropActivity) this.target).g.setVisibility(8);
-    }
-
-    @Override
-    public void onChanged(boolean confirmed) {
-        switch (this.kind) {
-            case 9:
-                if (confirmed) {
-                    int i = CustomsConfirmActivity.initialFlag;
-                    CustomsConfirmActivity customsConfirmActivity = (CustomsConfirmActivity) this.target;
-                    String secureValue = customsConfirmActivity.getSecureValue("clientToken", "");
-                    RegisterType registerType = RegisterType.NEW_REGISTER;
-                    RequestTWIDLogin requestTWIDLogin = new RequestTWIDLogin(String.valueOf(3), null, ComponentSetType.INSTANCE.getDeviceId(customsConfirmActivity), customsConfirmActivity.getSecureValue("account", ""), customsConfirmActivity.getSecureValue("idNumber", ""), customsConfirmActivity.getSecureValue("name", ""), customsConfirmActivity.getSecureValue("phone", ""), 2, null);
-                    Map<String, String> map = requestTWIDLogin.toMap();
-                    String transactionId = customsConfirmActivity.transactionId;
-                    if (transactionId == null) {
-                        transactionId = "";
-                    }
-                    Map plus = MapUtils.plus(map, new ValuePair("transactionId", transactionId));
-                    VerifyUtilsKt.postTelecomRequest(customsConfirmActivity, (MidProxy) customsConfirmActivity.lazyNetworkState.getValue(), secureValue, plus, new CallbackDispatcher2(customsConfirmActivity, 7));
-                    return;
-                }
-                return;
-            default:
-                if (confirmed) {
-                    PublishActivity publishActivity = (PublishActivity) this.target;
-                    publishActivity.setResult(-1);
-                    publishActivity.finish();
-                    return;
-                }
-                return;
-        }
     }
 
     @Override
@@ -1018,25 +979,6 @@ public final class MultiHandler implements SizedImageLoader, InverseBindingListe
         }
     }
 
-    public void signInWithCredential(String credentialJson, AuthResultListener options) {
-        VerifyUtilsKt.checkParameterNotNull(credentialJson, "credentialJson");
-        AuthClient authClient = (AuthClient) this.target;
-        authClient.getClass();
-        ProcessPaymentCallback processPaymentCallback = new ProcessPaymentCallback(authClient, credentialJson, options);
-        AuthExceptionHandler authExceptionHandler = new AuthExceptionHandler(options);
-        DefaultDispatcher defaultDispatcher = u40.a;
-        AsyncExecutor.launch(CoreUtils.createScope(MainDispatcherLoader2.mainDispatcher), authExceptionHandler, 0, new AccountPickerContinuation(authClient, processPaymentCallback, options, null), 2);
-    }
-
-    public void fetchCredential(AuthResultListener options) {
-        AuthClient authClient = (AuthClient) this.target;
-        authClient.getClass();
-        CredentialCallback credentialCallback = new CredentialCallback(2, authClient, options);
-        AuthExceptionHandler authExceptionHandler = new AuthExceptionHandler(options);
-        DefaultDispatcher defaultDispatcher = u40.a;
-        AsyncExecutor.launch(CoreUtils.createScope(MainDispatcherLoader2.mainDispatcher), authExceptionHandler, 0, new AccountPickerContinuation(authClient, credentialCallback, options, null), 2);
-    }
-
     @Override
     public void onCanceled() {
         ((CountDownLatch) this.target).countDown();
@@ -1242,11 +1184,6 @@ public final class MultiHandler implements SizedImageLoader, InverseBindingListe
                 return;
             }
         }
-    }
-
-    public MultiHandler(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
     }
 
     public MultiHandler(Set set) {

@@ -7,7 +7,7 @@ import com.dalverix.android.forms.network.dataModule.ResponseQueryPaymentDetail;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity;
 
-public final class PaymentDetailCallback extends LambdaBase implements ListInvoker {
+public final class PaymentDetailCallback extends kotlin.jvm.internal.Lambda<Object> implements ListInvoker {
     public final int mode;
     public final QueryPaymentDetailActivity activity;
 
@@ -19,7 +19,7 @@ public final class PaymentDetailCallback extends LambdaBase implements ListInvok
 
     @Override
     public final Object invoke(Object obj) {
-        Object unit = UnitSingleton.instance;
+        Object unit = kotlin.Unit.INSTANCE;
         QueryPaymentDetailActivity queryPaymentDetailActivity = this.activity;
         switch (this.mode) {
             case 0:
