@@ -73,6 +73,30 @@ public final class MultiHandler implements BooleanListener {
         return (archives == null || archives.isEmpty()) ? false : true;
     }
 
+    public void startAuthFlow(String account, AuthResultListener options) {
+        AuthClient authClient = (AuthClient) this.target;
+        authClient.getClass();
+        AuthExceptionHandler authExceptionHandler = new AuthExceptionHandler(options);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), authExceptionHandler, CoroutineStart.DEFAULT, new FindCredentialTask(authClient, account, options, null));
+    }
+
+    public void signInWithCredential(String credentialJson, AuthResultListener options) {
+        VerifyUtilsKt.checkParameterNotNull(credentialJson, "credentialJson");
+        AuthClient authClient = (AuthClient) this.target;
+        authClient.getClass();
+        ProcessPaymentCallback processPaymentCallback = new ProcessPaymentCallback(authClient, credentialJson, options);
+        AuthExceptionHandler authExceptionHandler = new AuthExceptionHandler(options);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), authExceptionHandler, CoroutineStart.DEFAULT, new AccountPickerContinuation(authClient, processPaymentCallback, options, null));
+    }
+
+    public void fetchCredential(AuthResultListener options) {
+        AuthClient authClient = (AuthClient) this.target;
+        authClient.getClass();
+        CallbackLambda credentialCallback = new CallbackLambda(2, authClient, options);
+        AuthExceptionHandler authExceptionHandler = new AuthExceptionHandler(options);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), authExceptionHandler, CoroutineStart.DEFAULT, new AccountPickerContinuation(authClient, credentialCallback, options, null));
+    }
+
     @Override
     public void onChanged(boolean confirmed) {
         switch (this.kind) {
@@ -101,29 +125,5 @@ public final class MultiHandler implements BooleanListener {
                 }
                 return;
         }
-    }
-
-    public void startAuthFlow(String account, AuthResultListener options) {
-        AuthClient authClient = (AuthClient) this.target;
-        authClient.getClass();
-        AuthExceptionHandler authExceptionHandler = new AuthExceptionHandler(options);
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), authExceptionHandler, CoroutineStart.DEFAULT, new FindCredentialTask(authClient, account, options, null));
-    }
-
-    public void signInWithCredential(String credentialJson, AuthResultListener options) {
-        VerifyUtilsKt.checkParameterNotNull(credentialJson, "credentialJson");
-        AuthClient authClient = (AuthClient) this.target;
-        authClient.getClass();
-        ProcessPaymentCallback processPaymentCallback = new ProcessPaymentCallback(authClient, credentialJson, options);
-        AuthExceptionHandler authExceptionHandler = new AuthExceptionHandler(options);
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), authExceptionHandler, CoroutineStart.DEFAULT, new AccountPickerContinuation(authClient, processPaymentCallback, options, null));
-    }
-
-    public void fetchCredential(AuthResultListener options) {
-        AuthClient authClient = (AuthClient) this.target;
-        authClient.getClass();
-        CallbackLambda credentialCallback = new CallbackLambda(2, authClient, options);
-        AuthExceptionHandler authExceptionHandler = new AuthExceptionHandler(options);
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), authExceptionHandler, CoroutineStart.DEFAULT, new AccountPickerContinuation(authClient, credentialCallback, options, null));
     }
 }
