@@ -77,8 +77,8 @@ final class MidPortal {
         }
     }
 
-    /** Checks and opens the ID check request; it names the session's number back, and verifies no one. */
-    static Res auth(Req r, byte[] sessionKey, String aaaToken, String notVerified) {
+    /** Checks and opens the ID check request; it names the session's number back, and 0000 when the subscriber check passes. */
+    static Res auth(Req r, byte[] sessionKey, String aaaToken, java.util.function.Predicate<JsonObject> subscriber, String notVerified) {
         String reqSeq = r.s("reqSeq");
         if (sessionKey == null) return StubServer.json(200, obj("rtnCode", "3004", "rtnMsg", "no such session", "reqSeq", reqSeq));
         try {
@@ -95,6 +95,7 @@ final class MidPortal {
             if (aaaToken == null || !aaaToken.equals(str(param, "validationData"))) {
                 return StubServer.json(200, obj("rtnCode", "2003", "rtnMsg", "operator token not accepted", "reqSeq", reqSeq, "msisdn", str(param, "msisdn")));
             }
+            if (subscriber.test(param)) return StubServer.json(200, obj("rtnCode", "0000", "rtnMsg", "", "reqSeq", reqSeq, "msisdn", str(param, "msisdn")));
             return StubServer.json(200, obj("rtnCode", "9999", "rtnMsg", notVerified, "reqSeq", reqSeq, "msisdn", str(param, "msisdn")));
         } catch (Exception e) {
             return StubServer.json(200, obj("rtnCode", "3003", "rtnMsg", "unreadable request: " + e, "reqSeq", reqSeq));

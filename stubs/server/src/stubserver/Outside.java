@@ -29,10 +29,29 @@ final class Outside {
     /** Mobile ID sessions by reqSeq: the session key, and the token the AAA stand-in gave. */
     private final java.util.Map<String, byte[]> midSessions = new java.util.HashMap<>();
     private final java.util.Map<String, String> midTokens = new java.util.HashMap<>();
+    /** By reqSeq: the session's verifyNo and the ID number it was opened for; by verifyNo: the user the portal verified. */
+    private final java.util.Map<String, String[]> midClaims = new java.util.HashMap<>();
+    private final java.util.Map<String, JsonObject> midVerified = new java.util.HashMap<>();
 
     Outside(Api api, Store store) {
         this.api = api;
         this.store = store;
+    }
+
+    /**
+     * The telecom's check: a user holds the request's phone and ID number (for a phone-only check,
+     * the one the session was opened for), and its birth date when both give one. A match marks
+     * the session's verifyNo as verified for that user.
+     */
+    private boolean subscriber(String reqSeq, JsonObject param) {
+        String[] claim = midClaims.get(reqSeq);
+        String idNo = str(param, "rocid").isEmpty() ? claim[1] : str(param, "rocid"), birthday = str(param, "birthday");
+        List<JsonObject> found = store.where("users", u -> !idNo.isEmpty() && idNo.equalsIgnoreCase(str(u, "idNo"))
+                && str(param, "msisdn").equals(str(u, "telNo"))
+                && (birthday.isEmpty() || str(u, "birthDate").isEmpty() || birthday.equals(str(u, "birthDate"))));
+        if (found.isEmpty()) return false;
+        midVerified.put(claim[0], found.get(0));
+        return true;
     }
 
     void routes() {
@@ -67,25 +86,32 @@ final class Outside {
 
         // Telecom mobile-ID check stand-in (a sign-in service): the portal hands out a session (its
         // sequence, the session key sealed for the app's Mobile ID SDK, the profile naming the
-        // stand-in portal below), and the verification result is always "not verified".
+        // stand-in portal below); the verification result gives a session the portal verified
+        // a fresh appId bound to the user's device, and refuses any other.
         api.on("POST", "v1/realname/telecom", r -> {
             String reqSeq = store.nextId("RQ");
             byte[] sessionKey = store.randomText(16).substring(0, 16).getBytes(StandardCharsets.US_ASCII);
             midSessions.put(reqSeq, sessionKey);
+            String verifyNo = store.nextId("VN");
+            midClaims.put(reqSeq, new String[]{verifyNo, r.s("idNo")});
             String portal = "http://" + r.headers.getOrDefault("host", "localhost") + "/mid/";
             String profile = Store.GSON.toJson(obj("apId", "EZWAY", "midUrl", portal, "interventionType", 0, "debug", 0,
                     "aaaInfo", obj("url", portal + "aaa")));
             return ok(obj("reqSeq", reqSeq, "sessionKey", MidPortal.seal(sessionKey), "midProfile", profile,
-                    "verifyToken", store.randomText(16), "verifyNo", store.nextId("VN")));
+                    "verifyToken", store.randomText(16), "verifyNo", verifyNo));
         });
-        api.on("POST", "v1/realname/telecom/verify-result", r ->
-                fail(r.t("行動身分識別服務為替代品，無法完成驗證", "Mobile ID check is a stand-in and verifies no one")));
+        api.on("POST", "v1/realname/telecom/verify-result", r -> {
+            JsonObject u = midVerified.remove(r.s("verifyNo"));
+            return u == null ? fail(r.t("行動身分識別服務為替代品，無法完成驗證", "Mobile ID check is a stand-in: not verified"))
+                    : ok(obj("appId", api.bindDevice(u, r.s("uuid"))));
+        });
         api.on("GET", "v1/realname/telecom/err-msg", r -> ok("[" + r.s("errorCode") + "] " + r.s("errorMsg")));
         api.on("POST", "v1/realname/telecom/log", r -> ok(null));
 
         // Mobile ID portal stand-in (a sign-in service; the SDK's calls, answered in its plain JSON):
         // the operator's AAA check hands out a token for the session, the ID check reads the SDK's
-        // sealed request and answers that it verifies no one; error reports are taken.
+        // sealed request and checks it against the store's users as a telecom would (subscriber);
+        // error reports are taken.
         api.on("POST", "mid/aaa", r -> {
             if (!midSessions.containsKey(r.s("reqSeq"))) return StubServer.json(400, obj("error", "no such session"));
             String token = store.randomText(16);
@@ -93,7 +119,7 @@ final class Outside {
             return StubServer.json(200, obj("token", token, "mno", "STANDIN"));
         });
         api.on("POST", "mid/v1/auth.json", r -> MidPortal.auth(r, midSessions.get(r.s("reqSeq")), midTokens.get(r.s("reqSeq")),
-                r.t("行動身分識別服務為替代品，無法完成驗證", "Mobile ID check is a stand-in and verifies no one")));
+                param -> subscriber(r.s("reqSeq"), param), r.t("行動身分識別服務為替代品，無法完成驗證", "Mobile ID check is a stand-in: not verified")));
         api.on("POST", "mid/v1/report.json mid/ClientSideSDKErrorReport", r -> StubServer.json(200, obj("rtnCode", "0000")));
         // Its certificate steps (MidPortal): the state of the device's certificate, a certificate for a
         // request, the check of PKCS#7 signatures made with it.

@@ -101,9 +101,9 @@ public class MobileIdTest {
     @Test
     public void checkGoesThroughTheOperatorAndThePortalAndComesBackWithItsAnswer() throws Exception {
         JsonObject session = portalSession();
-        String[] outcome = doMid(session, session.get("sessionKey").getAsString(), "0912345678");
+        String[] outcome = doMid(session, session.get("sessionKey").getAsString(), "0987654321");
         assertNotNull(outcome);
-        // the operator's token came back with the portal's own answer: the stand-in verifies no one
+        // the operator's token came back with the portal's own answer: no user holds that phone and ID
         assertFalse(outcome[2].isEmpty());
         assertEquals("N9999", outcome[0]);
         assertEquals("行動身分識別服務為替代品，無法完成驗證", outcome[1]);
@@ -120,7 +120,7 @@ public class MobileIdTest {
     public void aPaymentsVerificationGoesFromTheServerThroughMidProxyAndBackToItsCallerWithTheAnswer() {
         // as the payment screen asks for it (msgFuncCode 3: the number's check, DoMsisdnAuth)
         BaseActivity screen = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        Map<String, String> params = new HashMap<>(new RequestTWIDLogin("3", "", "uuid-1", "demo", "A123456789", "Demo", "0912345678").toMap());
+        Map<String, String> params = new HashMap<>(new RequestTWIDLogin("3", "", "uuid-1", "demo", "A123456789", "Demo", "0987654321").toMap());
         params.put("transactionId", "PAY1");
         AtomicReference<String[]> outcome = new AtomicReference<>();
         VerifyUtilsKt.postTelecomRequest(screen, new MidProxy(), "client-token", params, new ResultCallback4() {

@@ -162,15 +162,16 @@ public class CustomsTest {
 
     /**
      * On a phone the user has not verified, yes asks for the phone state and then sends the telecom
-     * mobile-ID check through MidProxy to the stand-in portal, which refuses: its answer shows on
-     * the confirm screen and the item stays unanswered.
+     * mobile-ID check through MidProxy to the stand-in portal, which refuses a phone that is not the
+     * user's: its answer shows on the confirm screen and the item stays unanswered. With the user's
+     * own phone the check passes: the device's app id is kept and the confirmation goes out.
      */
     @Test
     public void confirmingOnAnotherPhoneRunsTheMobileIdCheckFirst() throws Exception {
         store.putString("appverifyid", "");
         store.putString("name", "王小明");
         store.putString("idNumber", "A123456789");
-        store.putString("phone", "0912345678");
+        store.putString("phone", "0987654321");
         CustomsConfirmActivity item = openItem(0);
         item.confirmBinding.binding.btnConfirmYes.performClick();
         answerYes();
@@ -188,6 +189,17 @@ public class CustomsTest {
         assertEquals("[N9999] 行動身分識別服務為替代品，無法完成驗證", item.dialog.getContentView().getText().toString());
         assertEquals("", store.getString("appverifyid", ""));
         assertEquals("W", stateOf("CV0002"));
+
+        store.putString("phone", "0912345678");
+        Shadows.shadowOf(item).clearNextStartedActivities();
+        item.confirmBinding.binding.btnConfirmYes.performClick();
+        answerYes();
+        until(() -> {
+            Intent next = Shadows.shadowOf(item).peekNextStartedActivity();
+            return next != null && CustomsConfirmFinishActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        assertTrue(store.getString("appverifyid", "").startsWith("AP"));
+        assertEquals("Y", stateOf("CV0002"));
     }
 
     /** The question dialog the screen shows last: its right button answers yes. */

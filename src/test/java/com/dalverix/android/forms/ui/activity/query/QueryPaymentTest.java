@@ -160,7 +160,7 @@ public class QueryPaymentTest {
     public void unknownDeviceTakesTheTelecomCheckBeforePaying() throws Exception {
         store.putString("verifyType", "S");
         store.putString("idNumber", "A123456789");
-        store.putString("phone", "0912345678");
+        store.putString("phone", "0987654321");
         // The install-time permissions of the manifest; the phone state is asked for by the screen.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE,
                 Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.INTERNET);

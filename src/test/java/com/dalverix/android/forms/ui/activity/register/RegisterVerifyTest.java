@@ -81,7 +81,7 @@ public class RegisterVerifyTest {
         app.secureAppInfo.putString("account", "newuser1");
         app.secureAppInfo.putString("name", "王小明");
         app.secureAppInfo.putString("idNumber", "A123456789");
-        app.secureAppInfo.putString("phone", "0912345678");
+        app.secureAppInfo.putString("phone", "0987654321");
         // The install-time permissions of the manifest; the phone state is asked for by the screen.
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE,
                 Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.INTERNET);
@@ -142,7 +142,7 @@ public class RegisterVerifyTest {
         ShadowLooper.idleMainLooper();
         assertNotNull(retry.dialog);
         assertEquals("[N9999] 行動身分識別服務為替代品，無法完成驗證", retry.dialog.getContentView().getText().toString());
-        assertEquals("0912345678", ((EditText) retry.findViewById(ViewIds2.ed_register_phone)).getText().toString());
+        assertEquals("0987654321", ((EditText) retry.findViewById(ViewIds2.ed_register_phone)).getText().toString());
         assertEquals("A123456789", ((EditText) retry.findViewById(ViewIds2.ed_register_idNumber)).getText().toString());
     }
 
