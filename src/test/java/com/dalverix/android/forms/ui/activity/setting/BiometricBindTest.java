@@ -109,6 +109,7 @@ public class BiometricBindTest {
         settings.loginBinding.rowWork.performClick();
         Intent open = shadowOf(settings).getNextStartedActivity();
         assertEquals(SettingBiometricActivity.class.getName(), open.getComponent().getClassName());
+        shadowOf(settings).clearNextStartedActivities(); // the same start, kept in both lists
         SettingBiometricActivity screen = controller.setup().get();
         screen.binding.btnBiometric.performClick();
         ShadowActivity.IntentForResult terms = null;
