@@ -15,7 +15,7 @@ class BiometricAuth(val activity: BaseActivity) {
             activity.getSecureValue("com.dalverix.android.forms.b.a", "").isNotEmpty()
 
     /** The account's FIDO authenticator is registered ("bio.auth", the user info's fidoAuth). */
-    fun isVerified(): Boolean = activity.getSecureValue("com.dalverix.android.forms.bio.auth", "") == "Y"
+    fun isVerified(): Boolean = activity.isBioAuthEnabled()
 
     // --- bio ---
 
