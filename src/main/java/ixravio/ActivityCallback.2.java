@@ -7,7 +7,6 @@ import android.widget.EditText;
 import com.dalverix.android.forms.network.dataModule.ResponsePaymentAccount;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
-import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentAccountActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentParentActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity;
@@ -39,39 +38,6 @@ public final class ActivityCallback extends LambdaBase implements Function2 {
         Unit unit = Unit.INSTANCE;
         BaseActivity baseActivity = this.activity;
         switch (this.caseId) {
-            // Same flow as case 0 for the multiple-confirm screen. ConfirmCallback is given case 1
-            // here.
-            case 1: {
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                String transactionId = (String) obj2;
-                Intrinsics.checkNotNullParameter(transactionId, "transactionId");
-                CustomsMultipleConfirmActivity customsMultipleConfirmActivity = (CustomsMultipleConfirmActivity) baseActivity;
-                customsMultipleConfirmActivity.transactionId = transactionId;
-                String verifyType = (String) customsMultipleConfirmActivity.verifyType.getValue();
-                switch (verifyType.hashCode()) {
-                    case 67:
-                        if (verifyType.equals("C")) {
-                            RegisterType registerType = RegisterType.NEW_REGISTER;
-                            String valueOf = String.valueOf(3);
-                            customsMultipleConfirmActivity.requestVerifyType(valueOf, new ConfirmCallback(customsMultipleConfirmActivity, booleanValue, 1));
-                            break;
-                        }
-                        break;
-                    case 78:
-                        if (verifyType.equals("N")) {
-                            customsMultipleConfirmActivity.startVerification((String) customsMultipleConfirmActivity.verifyType.getValue(), booleanValue);
-                            break;
-                        }
-                        break;
-                    case 83:
-                        if (verifyType.equals("S")) {
-                            customsMultipleConfirmActivity.startVerification((String) customsMultipleConfirmActivity.verifyType.getValue(), booleanValue);
-                            break;
-                        }
-                        break;
-                }
-                break;
-            }
             case 2: {
                 // obj2 is an index into emptyBankList. An index out of range throws from get.
                 String displayAccount = (String) obj;

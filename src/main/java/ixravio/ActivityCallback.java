@@ -3,6 +3,7 @@ package ixravio;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
+import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentParentActivity;
 
 import kotlin.Unit;
@@ -19,7 +20,7 @@ public final class ActivityCallback extends kotlin.jvm.internal.Lambda<Object> i
 
     /**
      * caseId 0 to 5 pick a named case. Any other value falls to the default branch, which expects
-     * a SettingAccountDataActivity. The cases other than 0, 3 and 5 wait in ActivityCallback.2.java.
+     * a SettingAccountDataActivity. The cases other than 0, 1, 3 and 5 wait in ActivityCallback.2.java.
      */
     public ActivityCallback(BaseActivity baseActivity, int i) {
         super(2);
@@ -50,10 +51,10 @@ public final class ActivityCallback extends kotlin.jvm.internal.Lambda<Object> i
                     case 67:
                         if (verifyType.equals("C")) {
                             // String.valueOf(3) is "3". For "C" a verify type is requested first,
-                            // and ConfirmCallback continues with the boolean. "N" and "S" start
+                            // and ActivityResultHandler continues with the boolean. "N" and "S" start
                             // verification directly with their own type.
                             String valueOf = String.valueOf(3);
-                            customsConfirmActivity.requestVerifyType(valueOf, new ConfirmCallback(customsConfirmActivity, booleanValue, 0));
+                            customsConfirmActivity.requestVerifyType(valueOf, new ActivityResultHandler(customsConfirmActivity, booleanValue, 0));
                             break;
                         }
                         break;
@@ -66,6 +67,38 @@ public final class ActivityCallback extends kotlin.jvm.internal.Lambda<Object> i
                     case 83:
                         if (verifyType.equals("S")) {
                             customsConfirmActivity.startVerification((String) customsConfirmActivity.verifyTypeLazy.getValue(), booleanValue);
+                            break;
+                        }
+                        break;
+                }
+                break;
+            }
+            // Same flow as case 0 for the multiple-confirm screen. ActivityResultHandler is given type 1
+            // here.
+            case 1: {
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                String transactionId = (String) obj2;
+                Intrinsics.checkNotNullParameter(transactionId, "transactionId");
+                CustomsMultipleConfirmActivity customsMultipleConfirmActivity = (CustomsMultipleConfirmActivity) baseActivity;
+                customsMultipleConfirmActivity.transactionId = transactionId;
+                String verifyType = (String) customsMultipleConfirmActivity.verifyType.getValue();
+                switch (verifyType.hashCode()) {
+                    case 67:
+                        if (verifyType.equals("C")) {
+                            String valueOf = String.valueOf(3);
+                            customsMultipleConfirmActivity.requestVerifyType(valueOf, new ActivityResultHandler(customsMultipleConfirmActivity, booleanValue, 1));
+                            break;
+                        }
+                        break;
+                    case 78:
+                        if (verifyType.equals("N")) {
+                            customsMultipleConfirmActivity.startVerification((String) customsMultipleConfirmActivity.verifyType.getValue(), booleanValue);
+                            break;
+                        }
+                        break;
+                    case 83:
+                        if (verifyType.equals("S")) {
+                            customsMultipleConfirmActivity.startVerification((String) customsMultipleConfirmActivity.verifyType.getValue(), booleanValue);
                             break;
                         }
                         break;

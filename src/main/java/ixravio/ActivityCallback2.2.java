@@ -47,7 +47,6 @@ import com.dalverix.android.forms.ui.activity.appointment.AppointmentFavoriteAct
 import com.dalverix.android.forms.ui.activity.customs.CustomsAffidavitActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsBaseActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmBeforehandDetailActivity;
-import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmActivity;
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationFavoriteActivity;
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationFavoriteActivity$initBrokerList$linearLayoutManager$1;
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
@@ -644,18 +643,6 @@ import java.util.Map;
                     throw null;
                 }
                 binding.labelWork.setText(str);
-                return unit;
-            }
-            case 8: {
-                List list5 = (List) arg;
-                nl0.i(list5, "it");
-                ComponentActivity customsMultipleConfirmActivity = (CustomsMultipleConfirmActivity) obj;
-                Intent intent = new Intent(customsMultipleConfirmActivity, PublishActivity.class);
-                // With no publish entry, str is sent, and it is still "" at this point.
-                intent.putExtra("publish", !list5.isEmpty() ? ((ResponsePublishData) list5.get(0)).getContext() : str);
-                intent.putExtra("publishType", "R");
-                // The result comes back under request code 1026.
-                customsMultipleConfirmActivity.startActivityForResult(intent, 1026);
                 return unit;
             }
             case 9: {

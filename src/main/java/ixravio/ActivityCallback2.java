@@ -11,6 +11,7 @@ import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.network.dataModule.ResponseJSON;
 import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmActivity;
 import com.dalverix.android.forms.ui.activity.PublishActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginForgetPasswordActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionActivity;
@@ -80,6 +81,18 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                 intent6.putExtra("paymentMessageResult", responseJSON.getMsg());
                 intent6.putExtra("paymentOrderId", responseJSON.getTxnSeqNo());
                 queryPaymentWebActivity.startActivityAndFinish(intent6);
+                return unit;
+            }
+            case 8: {
+                List list5 = (List) arg;
+                Intrinsics.checkNotNullParameter(list5, "it");
+                CustomsMultipleConfirmActivity customsMultipleConfirmActivity = (CustomsMultipleConfirmActivity) obj;
+                Intent intent = new Intent(customsMultipleConfirmActivity, PublishActivity.class);
+                // With no publish entry, "" is sent.
+                intent.putExtra("publish", !list5.isEmpty() ? ((ResponsePublishData) list5.get(0)).getContext() : "");
+                intent.putExtra("publishType", "R");
+                // The result comes back under request code 1026.
+                customsMultipleConfirmActivity.startActivityForResult(intent, 1026);
                 return unit;
             }
             case 4: {

@@ -2,6 +2,8 @@ package ixravio;
 
 import com.dalverix.android.forms.network.dataModule.ResponseQueryNccDecl;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
+import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryDeclDetailActivity;
 
 import kotlin.Unit;
@@ -11,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Routes one callback result to one of several screens. The type field picks the branch and
  * decides which BaseActivity subclass activity must be, because each branch casts it.
  */
-public final class ActivityResultHandler extends Lambda implements ListInvoker {
+public final class ActivityResultHandler extends Lambda<Object> implements ListInvoker, kotlin.jvm.functions.Function1<Object, Object> {
     public final int type;
     public final BaseActivity activity;
     public final boolean flag;
@@ -37,8 +39,75 @@ public final class ActivityResultHandler extends Lambda implements ListInvoker {
         boolean flag = this.flag;
         BaseActivity baseActivity = this.activity;
         switch (this.type) {
+            case 0: {
+                String str = (String) obj;
+                // A null code does nothing. The hash codes 65, 83, 67 and 68 are those of the
+                // one-letter strings "A", "S", "C" and "D". Any other string, including the empty
+                // one, matches no branch and is ignored.
+                if (str != null) {
+                    int hashCode = str.hashCode();
+                    ServiceFactory serviceFactory = ServiceFactory.PLACEHOLDER_4;
+                    CustomsConfirmActivity customsConfirmActivity = (CustomsConfirmActivity) baseActivity;
+                    if (hashCode == 65) {
+                        if (str.equals("A")) {
+                            int i = CustomsConfirmActivity.initialFlag;
+                            customsConfirmActivity.getClass();
+                            customsConfirmActivity.requestAnnouncement("R", serviceFactory, new CustomsConfirmAction3(customsConfirmActivity, 2));
+                        }
+                    } else if (hashCode == 83) {
+                        if (str.equals("S")) {
+                            int i = CustomsConfirmActivity.initialFlag;
+                            customsConfirmActivity.startVerification("S", flag);
+                        }
+                    } else if ((hashCode == 67 && str.equals("C")) || (hashCode == 68 && str.equals("D"))) {
+                        // For "C" and "D", flag picks either biometric verification or the same
+                        // announcement request that "A" makes.
+                        if (flag) {
+                            int i = CustomsConfirmActivity.initialFlag;
+                            customsConfirmActivity.startBiometricVerify("C");
+                        } else {
+                            int i = CustomsConfirmActivity.initialFlag;
+                            customsConfirmActivity.getClass();
+                            customsConfirmActivity.requestAnnouncement("R", serviceFactory, new CustomsConfirmAction3(customsConfirmActivity, 2));
+                        }
+                    }
+                }
+                return unitSingleton;
+            }
+            case 1: {
+                // Same routing as type 0, but for the multiple-confirm screen. "C" or "D" with
+                // flag set calls runVerification instead.
+                String str = (String) obj;
+                if (str != null) {
+                    int hashCode = str.hashCode();
+                    ServiceFactory serviceFactory = ServiceFactory.PLACEHOLDER_4;
+                    CustomsMultipleConfirmActivity customsMultipleConfirmActivity = (CustomsMultipleConfirmActivity) baseActivity;
+                    if (hashCode == 65) {
+                        if (str.equals("A")) {
+                            int i = CustomsMultipleConfirmActivity.DEFAULT_VALUE;
+                            customsMultipleConfirmActivity.getClass();
+                            customsMultipleConfirmActivity.requestAnnouncement("R", serviceFactory, new ActivityCallback2(customsMultipleConfirmActivity, 8));
+                        }
+                    } else if (hashCode == 83) {
+                        if (str.equals("S")) {
+                            int i = CustomsMultipleConfirmActivity.DEFAULT_VALUE;
+                            customsMultipleConfirmActivity.startVerification("S", flag);
+                        }
+                    } else if ((hashCode == 67 && str.equals("C")) || (hashCode == 68 && str.equals("D"))) {
+                        if (flag) {
+                            int i = CustomsMultipleConfirmActivity.DEFAULT_VALUE;
+                            customsMultipleConfirmActivity.runVerification("C");
+                        } else {
+                            int i = CustomsMultipleConfirmActivity.DEFAULT_VALUE;
+                            customsMultipleConfirmActivity.getClass();
+                            customsMultipleConfirmActivity.requestAnnouncement("R", serviceFactory, new ActivityCallback2(customsMultipleConfirmActivity, 8));
+                        }
+                    }
+                }
+                return unitSingleton;
+            }
             default: {
-                // This branch covers every type other than 0, 1 and 2 (those wait in
+                // This branch covers every type other than 0, 1 and 2 (type 2 waits in
                 // ActivityResultHandler.2.java).
                 ResponseQueryNccDecl responseQueryNccDecl = (ResponseQueryNccDecl) obj;
                 VerifyUtilsKt.checkParameterNotNull(responseQueryNccDecl, "data");

@@ -4,12 +4,20 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.dalverix.android.forms.network.dataModule.RequestTWIDLogin;
+import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmActivity;
+import com.dalverix.android.forms.util.DeviceUtil2;
+
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * A tutorial page (MoreFunctionTeachActivity, MoreFunctionGuideActivity): the banner item layout
  * showing the page's picture, a drawable id. QueryAppointAdapter's rows also hold one (kind 15) for
- * the screen that a tapped row's ClickDispatcher2 reads as target.
+ * the screen that a tapped row's ClickDispatcher2 reads as target. Kind 6 is the phone-state answer
+ * of the multiple customs confirmation: the telecom mobile-ID check, answered to MultiHandler.
  */
-public final class CameraPermissionCallback implements PageBinder {
+public final class CameraPermissionCallback implements PageBinder, BooleanListener {
     public final Activity activity;
 
     public Object target;
@@ -33,5 +41,18 @@ public final class CameraPermissionCallback implements PageBinder {
     @Override
     public void bind(View view, Object data) {
         ((ImageView) view.findViewById(ViewIds2.banner_image)).setImageResource((Integer) data);
+    }
+
+    @Override
+    public void onChanged(boolean granted) {
+        if (kind == 6 && granted) {
+            CustomsMultipleConfirmActivity activity = (CustomsMultipleConfirmActivity) target;
+            Map<String, String> params = new HashMap<>(new RequestTWIDLogin(String.valueOf(3), "", DeviceUtil2.getUuid(activity),
+                    activity.getSecureValue("account", ""), activity.getSecureValue("idNumber", ""), activity.getSecureValue("name", ""),
+                    activity.getSecureValue("phone", "")).toMap());
+            params.put("transactionId", activity.transactionId == null ? "" : activity.transactionId);
+            VerifyUtilsKt.postTelecomRequest(activity, activity.lazyNetworkState.getValue(), activity.getSecureValue("clientToken", ""),
+                    params, new MultiHandler(activity, 6));
+        }
     }
 }

@@ -19,12 +19,12 @@ public final class CheckStateAccessibilityDelegate extends AccessibilityDelegate
 
     @Override // androidx.core.view.AccessibilityDelegateCompat
     public final void onInitializeAccessibilityNodeInfo(View v, AccessibilityNodeInfoCompat info) {
-        nl0.i(v, "v");
-        nl0.i(info, "info");
+        VerifyUtilsKt.checkParameterNotNull(v, "v");
+        VerifyUtilsKt.checkParameterNotNull(info, "info");
         super.onInitializeAccessibilityNodeInfo(v, info);
         CustomsMultipleAdapter customsMultipleAdapter = this.owner;
         // The label is read from the item at position each time node info is built, so it follows
         // the current clicked state. The position must still be valid in items.
-        info.setRoleDescription(customsMultipleAdapter.context.getString(((CustomsItem) customsMultipleAdapter.items.get(this.position)).clicked ? StringResources.accessibility_customs_check : StringResources.accessibility_customs_check_close));
+        info.setRoleDescription(customsMultipleAdapter.context.getString(((CustomsMultipleItem) customsMultipleAdapter.items.get(this.position)).clicked ? StringResources.accessibility_customs_check : StringResources.accessibility_customs_check_close));
     }
 }

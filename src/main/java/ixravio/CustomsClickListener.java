@@ -5,7 +5,8 @@ import android.view.View;
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
 
 /**
- * The customs list's buttons; kind picks the button. Kind 0, back, returns to the home screen.
+ * The customs list's buttons; kind picks the button. Kind 0, back, returns to the home screen;
+ * kind 2, the selected-more button, opens CustomsMultipleActivity.
  */
 public final class CustomsClickListener implements View.OnClickListener {
     public final CustomsActivity activity;
@@ -21,6 +22,11 @@ public final class CustomsClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 activity.goToMainActivity();
+                return;
+            case 2:
+                // The selected-more button: several items answered at once.
+                activity.startActivityWithAnim(new android.content.Intent(activity,
+                        com.dalverix.android.forms.ui.activity.customs.CustomsMultipleActivity.class));
                 return;
         }
     }

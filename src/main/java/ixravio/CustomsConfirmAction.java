@@ -2,11 +2,14 @@ package ixravio;
 
 import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One lambda class with behaviour chosen by kind. Kinds 0 and 1 return Unit, kinds 2 and 3 return
  * an accessibility label, and any other kind returns the stored verifyType.
  */
-public final class CustomsConfirmAction extends LambdaBase implements ValueSupplier {
+public final class CustomsConfirmAction extends Lambda<Object> implements ValueSupplier {
     public final int kind;
     public final CustomsMultipleConfirmActivity activity;
 
@@ -18,7 +21,7 @@ public final class CustomsConfirmAction extends LambdaBase implements ValueSuppl
 
     @Override
     public final Object invoke() {
-        UnitSingleton unitSingleton = UnitSingleton.instance;
+        Unit unitSingleton = Unit.INSTANCE;
         CustomsMultipleConfirmActivity customsMultipleConfirmActivity = this.activity;
         switch (this.kind) {
             case 0:

@@ -50,18 +50,6 @@ public final class CustomsConfirmAction3 extends LambdaBase implements ListInvok
                 settingIntent.putExtra("transactionId", this.activity.customsDeclNo);
                 this.activity.startActivity(settingIntent);
                 return UnitSingleton.instance;
-            case 2:
-                List<ResponsePublishData> publishList = (List) it;
-                VerifyUtilsKt.checkParameterNotNull(publishList, "it");
-                Intent intent2 = new Intent(this.activity, (Class<?>) PublishActivity.class);
-                // Only the first publish entry is sent; an empty list sends an empty string.
-                String publishContext = publishList.isEmpty() ^ true ? publishList.get(0).getContext() : "";
-                intent2.putExtra("publish", publishContext);
-                intent2.putExtra("publishType", "R");
-                // The result returns to the activity's onActivityResult under request code 1026,
-                // so that handler must use the same code.
-                this.activity.startActivityForResult(intent2, 1026);
-                return UnitSingleton.instance;
             case 3:
                 List itemList = (List) it;
                 VerifyUtilsKt.checkParameterNotNull(itemList, "itemList");

@@ -10,6 +10,7 @@ import com.dalverix.android.forms.network.dataModule.ResponseGoodsDesc;
 import com.dalverix.android.forms.network.dataModule.ResponsePublishData;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryCustomsDetail;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.ui.activity.PublishActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
 
@@ -29,7 +30,7 @@ import kotlin.jvm.internal.Lambda;
  * construction; every branch returns Unit. The actions whose screens are not in the build yet wait
  * in CustomsConfirmAction3.2.java.
  */
-public final class CustomsConfirmAction3 extends Lambda<Object> implements ListInvoker {
+public final class CustomsConfirmAction3 extends Lambda<Object> implements ListInvoker, kotlin.jvm.functions.Function1<Object, Object> {
     public final int actionType;
     public final CustomsConfirmActivity activity;
 
@@ -57,6 +58,18 @@ public final class CustomsConfirmAction3 extends Lambda<Object> implements ListI
                     intent.putExtra("customConfirmPage", true);
                     this.activity.startActivityWithAnim(intent);
                 }
+                return Unit.INSTANCE;
+            case 2:
+                List<ResponsePublishData> publishList = (List) it;
+                VerifyUtilsKt.checkParameterNotNull(publishList, "it");
+                Intent intent2 = new Intent(this.activity, (Class<?>) PublishActivity.class);
+                // Only the first publish entry is sent; an empty list sends an empty string.
+                String publishContext = publishList.isEmpty() ^ true ? publishList.get(0).getContext() : "";
+                intent2.putExtra("publish", publishContext);
+                intent2.putExtra("publishType", "R");
+                // The result returns to the activity's onActivityResult under request code 1026,
+                // so that handler must use the same code.
+                this.activity.startActivityForResult(intent2, 1026);
                 return Unit.INSTANCE;
             default:
                 ResponseQueryCustomsDetail detail = (ResponseQueryCustomsDetail) it;

@@ -6,48 +6,71 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.dalverix.android.forms.databinding.ActivityCustomsConfirmBinding;
+import com.dalverix.android.forms.databinding.ActivityCustomsMultipleConfirmBinding;
 import com.dalverix.android.forms.databinding.LayoutNavigationBlockBinding;
 
 /**
  * The confirm screen's views (activity_customs_confirm) under the names its listeners and callbacks
- * use; several names stand for one view (hawbNoText and hawbNoView are confirm_hawb_no).
+ * use; several names stand for one view (hawbNoText and hawbNoView are confirm_hawb_no). The
+ * multiple confirm screen's holder has this name too (CustomsConfirmAction kind 1).
  */
 public final class CustomsConfirmBinding {
-    public final ActivityCustomsConfirmBinding binding;
-    public final TextView declDateText;
-    public final TextView declNoText;
-    public final TextView declNoView;
-    public final TextView hawbNoText;
-    public final TextView hawbNoView;
-    public final TextView brokerInfoText;
-    public final TextView priceText;
-    public final TextView goodsCountText;
-    public final TextView amountView;
-    public final TextView goodsText;
-    public final TextView goodsView;
-    public final ImageView expandIcon;
-    public final View expandButton;
-    public final View editButton;
-    public final ScrollView goodsSection;
-    public final View mainView;
-    public final View pendingPaymentView;
-    public final View replyView;
-    public final View confirmedView;
-    public final View pendingView;
-    public final View taxTitleView;
-    public final View taxLayout;
-    public final TextView taxAmountText;
-    public final View ecTitleView;
-    public final View ecInfoView;
-    public final TextView ecNameText;
-    public final TextView ecOrderNoText;
-    public final View ecOrderButton;
-    public final LayoutNavigationBlockBinding blockReasonBinding;
-    public final TextView blockReasonText;
+    public ActivityCustomsConfirmBinding binding;
+    public TextView declDateText;
+    public TextView declNoText;
+    public TextView declNoView;
+    public TextView hawbNoText;
+    public TextView hawbNoView;
+    public TextView brokerInfoText;
+    public TextView priceText;
+    public TextView goodsCountText;
+    public TextView amountView;
+    public TextView goodsText;
+    public TextView goodsView;
+    public ImageView expandIcon;
+    public View expandButton;
+    public View editButton;
+    public ScrollView goodsSection;
+    public View mainView;
+    public View pendingPaymentView;
+    public View replyView;
+    public View confirmedView;
+    public View pendingView;
+    public View taxTitleView;
+    public View taxLayout;
+    public TextView taxAmountText;
+    public View ecTitleView;
+    public View ecInfoView;
+    public TextView ecNameText;
+    public TextView ecOrderNoText;
+    public View ecOrderButton;
+    public LayoutNavigationBlockBinding blockReasonBinding;
+    public TextView blockReasonText;
     /** The answer buttons, pressed again once the NHI check that held them back is done. */
-    public final View firstButton;
-    public final View secondButton;
-    public final View thirdButton;
+    public View firstButton;
+    public View secondButton;
+    public View thirdButton;
+
+    /** The multiple confirm screen's views (activity_customs_multiple_confirm; the fields above are null there). */
+    public View confirmButton;
+    public TextView firstCountView;
+    public TextView secondCountView;
+    public TextView firstHawbNoView;
+    public TextView secondHawbNoView;
+    public ImageView firstExpandIcon;
+    public ImageView secondExpandIcon;
+    public View footerView;
+
+    public CustomsConfirmBinding(ActivityCustomsMultipleConfirmBinding m) {
+        confirmButton = m.btnConfirm;
+        firstCountView = m.confirmImportHawbNoAmount;
+        secondCountView = m.confirmExportHawbNoAmount;
+        firstHawbNoView = m.confirmImportHawbNo;
+        secondHawbNoView = m.confirmExportHawbNo;
+        firstExpandIcon = m.btnImportHawbNoAmount;
+        secondExpandIcon = m.btnExportHawbNoAmount;
+        footerView = m.messageView;
+    }
 
     public CustomsConfirmBinding(ActivityCustomsConfirmBinding b) {
         binding = b;

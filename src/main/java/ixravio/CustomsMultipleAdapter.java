@@ -42,15 +42,15 @@ public final class CustomsMultipleAdapter extends RecyclerView.Adapter {
         // A fresh FlagHolder per bind, shared only with this row's click listener.
         FlagHolder flagHolder = new FlagHolder();
         List list = this.items;
-        ((CustomsItem) list.get(i)).getClass();
-        TradeDirection tradeDirection = TradeDirection.IMPORT;
+        ((CustomsMultipleItem) list.get(i)).getClass();
+        com.dalverix.android.forms.util.IEType tradeDirection = com.dalverix.android.forms.util.IEType.IMPORT;
         Context context = this.context;
         // Every row uses the import title template with the item's hawbNo, whatever the item's
         // direction.
-        receiptViewHolder.titleView.setText(context.getString(StringIds2.message_person_title_import, ((CustomsItem) list.get(i)).hawbNo));
-        receiptViewHolder.dateView.setText(((CustomsItem) list.get(i)).date);
-        receiptViewHolder.brokerView.setText(((CustomsItem) list.get(i)).broker);
-        String str = ((CustomsItem) list.get(i)).state;
+        receiptViewHolder.titleView.setText(context.getString(StringIds2.message_person_title_import, ((CustomsMultipleItem) list.get(i)).hawbNo));
+        receiptViewHolder.dateView.setText(((CustomsMultipleItem) list.get(i)).date);
+        receiptViewHolder.brokerView.setText(((CustomsMultipleItem) list.get(i)).broker);
+        String str = ((CustomsMultipleItem) list.get(i)).state;
         // The hash of a one-character string is its character code: 78 is "N", 87 is "W", 89 is
         // "Y". equals still confirms the match. Any other state leaves the badge text and
         // background as the recycled view had them. state must be non-null.
@@ -72,13 +72,13 @@ public final class CustomsMultipleAdapter extends RecyclerView.Adapter {
         }
         // The check icon follows the item's clicked flag, so a recycled row shows the state of its
         // new item.
-        Drawable drawable = ContextCompat.getDrawable(context, ((CustomsItem) list.get(i)).clicked ? DrawableIds2.check_active : DrawableIds2.check);
+        Drawable drawable = ContextCompat.getDrawable(context, ((CustomsMultipleItem) list.get(i)).clicked ? DrawableIds2.check_active : DrawableIds2.check);
         ImageView imageView = receiptViewHolder.checkView;
         imageView.setImageDrawable(drawable);
         // The listener gets the position and holder from this bind; rebinding the row replaces it.
-        receiptViewHolder.itemView.setOnClickListener(new CustomsItemClickListener(flagHolder, this, i, receiptViewHolder));
+        receiptViewHolder.itemView.setOnClickListener(new ItemClickListener(flagHolder, this, i, receiptViewHolder));
         // The row's accessibility delegate is also tied to position i.
-        ViewCompat.setAccessibilityDelegate(receiptViewHolder.itemView, new CustomsItemAccessibilityDelegate(this, i));
+        ViewCompat.setAccessibilityDelegate(receiptViewHolder.itemView, new CheckStateAccessibilityDelegate(this, i));
     }
 
     @Override

@@ -11,8 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Click listener of list rows. kind is fixed by the constructor: 1 opens a person message, 4 expands
- * or collapses a Q&A question, 6 toggles a person-message row's check box in edit mode. Kind 0 (a
- * customs receipt row) and the others wait in ItemClickListener.2.kt until their adapters are in the build.
+ * or collapses a Q&A question, 6 toggles a person-message row's check box in edit mode, 0 checks a
+ * multiple customs row (CustomsMultipleActivity). The others wait in ItemClickListener.2.kt until
+ * their adapters are in the build.
  */
 class ItemClickListener : View.OnClickListener {
     val kind: Int
@@ -39,6 +40,37 @@ class ItemClickListener : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (this.kind) {
+            0 -> {
+                val  flagHolder = this.owner as FlagHolder
+                val  multipleAdapter = this.target as CustomsMultipleAdapter
+                val  receiptViewHolder = this.holder as ReceiptViewHolder
+                // The announcement describes the new state. An already-clicked row announces the
+                // close message, then clears its flag and shows the plain check.
+                if (flagHolder.enabled) {
+                    val  string: String = multipleAdapter.context.getString(StringIds2.accessibility_customs_check_close)
+                    val  systemService: Any? = multipleAdapter.context.getSystemService("accessibility")
+                    val  accessibilityManager: AccessibilityManager = systemService as AccessibilityManager
+                    if (accessibilityManager.isEnabled()) {
+                        val  accessibilityEvent: AccessibilityEvent = AccessibilityEvent.obtain()
+                        FormHelpers.sendAccessibilityAnnouncement(accessibilityEvent, 16384, string, accessibilityManager, accessibilityEvent)
+                    }
+                    flagHolder.enabled = false
+                    (multipleAdapter.items.get(index) as CustomsMultipleItem).clicked = false
+                    receiptViewHolder.checkImage.setImageDrawable(ContextCompat.getDrawable(multipleAdapter.context, DrawableIds2.check))
+                } else {
+                    val  string2: String = multipleAdapter.context.getString(StringIds2.accessibility_customs_check)
+                    val  systemService2: Any? = multipleAdapter.context.getSystemService("accessibility")
+                    val  accessibilityManager2: AccessibilityManager = systemService2 as AccessibilityManager
+                    if (accessibilityManager2.isEnabled()) {
+                        val  accessibilityEvent2: AccessibilityEvent = AccessibilityEvent.obtain()
+                        FormHelpers.sendAccessibilityAnnouncement(accessibilityEvent2, 16384, string2, accessibilityManager2, accessibilityEvent2)
+                    }
+                    flagHolder.enabled = true
+                    (multipleAdapter.items.get(index) as CustomsMultipleItem).clicked = true
+                    receiptViewHolder.checkImage.setImageDrawable(ContextCompat.getDrawable(multipleAdapter.context, DrawableIds2.check_active))
+                }
+                return
+            }
             1 -> {
                 val  adapter = this.owner as PersonListAdapter
                 val  messageItem: PersonMessageItem = this.target as PersonMessageItem
@@ -56,6 +88,14 @@ class ItemClickListener : View.OnClickListener {
             4 -> onQADetailClick(owner as QaSubjectAdapter, holder as QaViewHolder, index)
             else -> onTravelClick(owner as PersonListAdapter, target as ImageView, index)
         }
+    }
+
+    constructor(owner: FlagHolder, target: CustomsMultipleAdapter, index: Int, holder: ReceiptViewHolder) {
+        this.kind = 0
+        this.owner = owner
+        this.target = target
+        this.index = index
+        this.holder = holder
     }
 
     constructor(adapter: PersonListAdapter, position: Int, checkIcon: ImageView, type: Int) {

@@ -38,7 +38,6 @@ import com.dalverix.android.forms.network.dataModule.RequestTWIDLogin;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.PublishActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
-import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterIdCardRecognizeActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity;
 import com.dalverix.android.forms.ui.activity.setting.viewmodel.SettingAutoPayReceiptViewModel;
@@ -184,26 +183,6 @@ public final class MultiHandler implements SizedImageLoader, InverseBindingListe
     @Override
     public void hideProgress() {
         ((FreeCropActivity) this.target).g.setVisibility(8);
-    }
-
-    @Override
-    public void onLoginResult(String msg, String appid, boolean z) {
-        VerifyUtilsKt.checkParameterNotNull(msg, "msg");
-        VerifyUtilsKt.checkParameterNotNull(appid, "appid");
-        CustomsMultipleConfirmActivity customsMultipleConfirmActivity = (CustomsMultipleConfirmActivity) this.target;
-        if (z) {
-            customsMultipleConfirmActivity.putSecureValue("appverifyid", appid);
-            customsMultipleConfirmActivity.runVerification("");
-            return;
-        }
-        customsMultipleConfirmActivity.showErrorMessage(msg);
-    }
-
-    @Override
-    public void onDismissed() {
-        CustomsMultipleConfirmActivity customsMultipleConfirmActivity = (CustomsMultipleConfirmActivity) this.target;
-        CustomsConfirmAction customsConfirmAction = new CustomsConfirmAction(customsMultipleConfirmActivity, 0);
-        BaseActivity.requestAuthTokenFor(customsMultipleConfirmActivity, customsConfirmAction);
     }
 
     @Override

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.dalverix.android.forms.network.dataModule.RequestTWIDLogin;
 import com.dalverix.android.forms.ui.activity.PublishActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
+import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmActivity;
 import com.dalverix.android.forms.util.DeviceUtil2;
 import com.welnotix.mid.MidProxy;
 
@@ -25,10 +26,10 @@ import ralvetro.AuthViewModel;
 /**
  * A class of many roles; kind picks the role. In the build: kind 27, the app's FIDO client (target:
  * the AuthClient of the app's passkeys), and the permission answers of kind 9 (the customs
- * confirmation's telecom mobile-ID check) and of the publish screen; the other roles wait in
- * MultiHandler.2.java.
+ * confirmation's telecom mobile-ID check) and of the publish screen, and the answer of the multiple
+ * customs confirmation's check (ResultCallback4); the other roles wait in MultiHandler.2.java.
  */
-public final class MultiHandler implements BooleanListener {
+public final class MultiHandler implements BooleanListener, ResultCallback4 {
     public Object target;
     public final int kind;
 
@@ -125,5 +126,26 @@ public final class MultiHandler implements BooleanListener {
                 }
                 return;
         }
+    }
+
+    // The multiple customs confirmation's telecom mobile-ID answer (CameraPermissionCallback kind 6).
+    @Override
+    public void onLoginResult(String msg, String appid, boolean z) {
+        VerifyUtilsKt.checkParameterNotNull(msg, "msg");
+        VerifyUtilsKt.checkParameterNotNull(appid, "appid");
+        CustomsMultipleConfirmActivity customsMultipleConfirmActivity = (CustomsMultipleConfirmActivity) this.target;
+        if (z) {
+            customsMultipleConfirmActivity.putSecureValue("appverifyid", appid);
+            customsMultipleConfirmActivity.runVerification("");
+            return;
+        }
+        customsMultipleConfirmActivity.showErrorMessage(msg);
+    }
+
+    @Override
+    public void onDismissed() {
+        CustomsMultipleConfirmActivity customsMultipleConfirmActivity = (CustomsMultipleConfirmActivity) this.target;
+        CustomsConfirmAction customsConfirmAction = new CustomsConfirmAction(customsMultipleConfirmActivity, 0);
+        customsMultipleConfirmActivity.requestAuthToken(TokenRequestType.REFRESH, customsConfirmAction);
     }
 }

@@ -7,6 +7,8 @@ import android.view.View;
 import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmActivity;
 
+import com.dalverix.android.forms.util.IEType;
+
 import java.util.ArrayList;
 
 // 報關點擊事件監聽器
@@ -42,9 +44,9 @@ public final class MultipleCustomsClickListener implements View.OnClickListener 
                     if (next.clicked) {
                         // 只看最後一筆已選項目的狀態
                         isStateB = VerifyUtilsKt.equalsSafe(next.state, "B");
-                        AppointmentMode appointmentMode = AppointmentMode.IMPORT;
+                        IEType appointmentMode = IEType.IMPORT;
                         hawbNoList.add(next.hawbNo);
-                        AppointmentMode appointmentMode2 = AppointmentMode.IMPORT;
+                        IEType appointmentMode2 = IEType.IMPORT;
                         selected = true;
                     }
                 }
@@ -60,8 +62,8 @@ public final class MultipleCustomsClickListener implements View.OnClickListener 
                     multipleActivity2.showErrorMessage(string2);
                     return;
                 } else {
-                    multipleActivity2.logDebug("imPort: " + hawbNoList);
-                    multipleActivity2.logDebug("exPort: " + mawbNoList);
+                    multipleActivity2.handleUpdateFailure("imPort: " + hawbNoList);
+                    multipleActivity2.handleUpdateFailure("exPort: " + mawbNoList);
                     // The selection travels as a Bundle nested under the "data" extra. Renaming
                     // "type", "imPort" or "exPort" needs the same change wherever the confirm
                     // screen reads them.
@@ -85,9 +87,9 @@ public final class MultipleCustomsClickListener implements View.OnClickListener 
                 // not blocked here.
                 for (CustomsMultipleItem next2 : (ArrayList<CustomsMultipleItem>) multipleActivity3.items) {
                     if (next2.clicked) {
-                        AppointmentMode appointmentMode3 = AppointmentMode.IMPORT;
+                        IEType appointmentMode3 = IEType.IMPORT;
                         hawbNoList2.add(next2.hawbNo);
-                        AppointmentMode appointmentMode4 = AppointmentMode.IMPORT;
+                        IEType appointmentMode4 = IEType.IMPORT;
                         selected2 = true;
                     }
                 }
@@ -97,8 +99,8 @@ public final class MultipleCustomsClickListener implements View.OnClickListener 
                     multipleActivity3.showErrorMessage(string3);
                     return;
                 }
-                multipleActivity3.logDebug("imPort: " + hawbNoList2);
-                multipleActivity3.logDebug("exPort: " + mawbNoList2);
+                multipleActivity3.handleUpdateFailure("imPort: " + hawbNoList2);
+                multipleActivity3.handleUpdateFailure("exPort: " + mawbNoList2);
                 Bundle bundle2 = new Bundle();
                 // Sends false where variant 1 sends true; this flag is the only difference in what
                 // the confirm screen receives.

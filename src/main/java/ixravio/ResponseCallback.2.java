@@ -25,7 +25,6 @@ import com.dalverix.android.forms.ui.activity.appointment.PreviewPdfActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmNoActivity;
-import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmNoActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsProcessActivity;
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationBrokerListParentActivity;
@@ -130,18 +129,6 @@ public final class ResponseCallback implements Callback {
                     VerifyUtilsKt.checkNotNullNamed(message3, "getString(...)");
                     activity2.showErrorMessage(message3);
                     activity2.handleUpdateFailure("(queryBrokersList)fail :" + e.getMessage());
-                    return;
-                }
-            case 5:
-                {
-                    VerifyUtilsKt.checkParameterNotNull(call, "call");
-                    VerifyUtilsKt.checkParameterNotNull(e, "e");
-                    final CustomsMultipleConfirmActivity activity6 = (CustomsMultipleConfirmActivity) this.activity;
-                    activity6.resetUi();
-                    final String message6 = activity6.getString(StringIds2.network_error);
-                    VerifyUtilsKt.checkNotNullNamed(message6, "getString(...)");
-                    activity6.showErrorMessage(message6);
-                    activity6.handleUpdateFailure("(updateCustomsVerified)fail :" + e.getMessage());
                     return;
                 }
             case 6:
@@ -508,50 +495,6 @@ public final class ResponseCallback implements Callback {
                 }
                 else {
                     brokersActivity.showErrorMessage(responseData5.getMsg());
-                }
-                break;
-            case 5:
-                VerifyUtilsKt.checkParameterNotNull(call, "call");
-                VerifyUtilsKt.checkParameterNotNull(response, "response");
-                final CustomsMultipleConfirmActivity customsMultipleConfirmActivity = (CustomsMultipleConfirmActivity) this.activity;
-                customsMultipleConfirmActivity.resetUi();
-                final ResponseBody body8 = response.body();
-                String string9;
-                if (body8 != null) {
-                    string9 = body8.string();
-                }
-                else {
-                    string9 = null;
-                }
-                customsMultipleConfirmActivity.handleUpdateFailure("(updateCustomsVerified) response: " + string9);
-                try {
-                    final ResponseData responseData8 = (ResponseData) new Gson().fromJson(string9, new ResponseDataStringToken5().getType());
-                    if (!VerifyUtilsKt.equalsSafe(responseData8.getStatus(), "O") || ((CharSequence) responseData8.getData()) == null || ((CharSequence) responseData8.getData()).length() == 0) {
-                        if (VerifyUtilsKt.equalsSafe(responseData8.getStatus(), "L")) {
-                            customsMultipleConfirmActivity.handleLogout();
-                        }
-                        else if (VerifyUtilsKt.equalsSafe(responseData8.getStatus(), "Y")) {
-                            // In the multiple-confirm flow, "Y" finishes this screen and opens the
-                            // finish screen without the customConfirmPage extra that type 3 sets.
-                            customsMultipleConfirmActivity.startActivityAndFinish(new Intent(customsMultipleConfirmActivity, CustomsConfirmFinishActivity.class));
-                        }
-                        else if (VerifyUtilsKt.equalsSafe(responseData8.getStatus(), "P")) {
-                            customsMultipleConfirmActivity.showMessageWithCallback(responseData8.getMsg(), new TaggedCallback(customsMultipleConfirmActivity, 13));
-                        }
-                        else {
-                            customsMultipleConfirmActivity.showErrorMessage(responseData8.getMsg());
-                        }
-                    }
-                    else {
-                        customsMultipleConfirmActivity.putSecureValue("loginToken", (String) responseData8.getData());
-                        // payload is a String here, unlike the Map used by types 4 and 6.
-                        customsMultipleConfirmActivity.submitVerifiedData((String) this.payload);
-                    }
-                }
-                catch (Exception ex6) {
-                    final String string10 = customsMultipleConfirmActivity.getString(StringIds2.response_error);
-                    VerifyUtilsKt.checkNotNullNamed(string10, "getString(...)");
-                    customsMultipleConfirmActivity.showErrorMessage(string10);
                 }
                 break;
             case 6:

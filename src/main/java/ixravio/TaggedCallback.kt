@@ -6,6 +6,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmNoActivity
+import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmActivity
 import com.dalverix.android.forms.ui.activity.login.LoginSetPasswordActivity
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionGuideActivity
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity
@@ -25,6 +26,11 @@ class TaggedCallback(val target: Any, val kind: Int) : DataSource, MaterialDialo
             }
             12 -> {
                 val activity = target as CustomsConfirmNoActivity
+                val intent = Intent(activity, CustomsActivity::class.java)
+                activity.startActivityAndFinish(intent)
+            }
+            13 -> {
+                val activity = target as CustomsMultipleConfirmActivity
                 val intent = Intent(activity, CustomsActivity::class.java)
                 activity.startActivityAndFinish(intent)
             }

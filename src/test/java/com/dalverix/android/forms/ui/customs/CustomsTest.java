@@ -84,7 +84,7 @@ public class CustomsTest {
         server.stop();
     }
 
-    static JsonObject send(String token, String url, Map<String, String> params) throws InterruptedException {
+    public static JsonObject send(String token, String url, Map<String, String> params) throws InterruptedException {
         BlockingQueue<String> answers = new LinkedBlockingQueue<>();
         SendRequestKt.sendRequest(PaymentEndpoints.HTTP_CLIENT, token, url, "POST", params, new Callback() {
             @Override public void onFailure(Call call, IOException e) { answers.add(e.toString()); }
@@ -93,7 +93,7 @@ public class CustomsTest {
         return JsonParser.parseString(answers.poll(20, TimeUnit.SECONDS)).getAsJsonObject();
     }
 
-    static void until(BooleanSupplier done) throws InterruptedException {
+    public static void until(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(25);
@@ -203,7 +203,7 @@ public class CustomsTest {
     }
 
     /** The question dialog the screen shows last: its right button answers yes. */
-    static void answerYes() {
+    public static void answerYes() {
         ShadowLooper.idleMainLooper();
         android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         dialog.findViewById(ixravio.ViewIds2.message_right).performClick();

@@ -114,10 +114,12 @@ public final class CustomsConfirmActivity extends CustomsBaseActivity {
     }
 
     /**
-     * After the device check: on the device the user verified, startBiometricVerify; on another one
-     * the user first passes the telecom mobile-ID check (CustomsConfirmAction2 case 2: the
-     * phone-state permission, then MultiHandler kind 9), whose answer (ShapeOwner kind 7) keeps the
-     * device's app id and goes on with startBiometricVerify.
+     * After the device check, or the verify type a "C" user's confirmation takes (ActivityResultHandler
+     * type 0; A, or C/D on another device, shows the "R" announcement first, request 1026): on the
+     * device the user verified, startBiometricVerify; on another one the user first passes the
+     * telecom mobile-ID check (CustomsConfirmAction2 case 2: the phone-state permission, then
+     * MultiHandler kind 9), whose answer (ShapeOwner kind 7) keeps the device's app id and goes on
+     * with startBiometricVerify.
      */
     public void startVerification(String verifyType, boolean knownDevice) {
         if (knownDevice) {
@@ -148,6 +150,9 @@ public final class CustomsConfirmActivity extends CustomsBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1043 && resultCode == RESULT_OK) {
             submitVerifyDetail(pendingVerifyType);
+        } else if (requestCode == 1026 && resultCode == RESULT_OK) {
+            // The "R" announcement (ActivityResultHandler type 0) was accepted: the telecom check.
+            new CustomsConfirmAction2(this, 2).invoke();
         }
     }
 
