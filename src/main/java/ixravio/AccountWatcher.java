@@ -1,15 +1,42 @@
 package ixravio;
 
+import com.dalverix.android.forms.network.dataModule.RequestTWIDLogin;
+import com.dalverix.android.forms.ui.activity.setting.SettingBiometricActivity;
+import com.dalverix.android.forms.util.DeviceUtil2;
+import com.welnotix.mid.MidProxy;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 /**
  * A listener handed on with the object it acts for; kind says which screen made it. The customs
- * list (kind 7) gives it to CustomsAdapter, whose row clicks reach the screen through target.
+ * list (kind 7) gives it to CustomsAdapter, whose row clicks reach the screen through target. Kind
+ * 22 is the biometric settings' phone-state answer: allowed, it sends the telecom mobile-ID check
+ * that SettingBiometricActivity.checkTwidAndStartVerify started.
  */
-public final class AccountWatcher {
+public final class AccountWatcher implements BooleanListener {
     public final Object target;
     public final int kind;
 
     public AccountWatcher(Object target, int kind) {
         this.target = target;
         this.kind = kind;
+    }
+
+    @Override
+    public void onChanged(boolean confirmed) {
+        switch (this.kind) {
+            case 22:
+                if (confirmed) {
+                    SettingBiometricActivity activity = (SettingBiometricActivity) this.target;
+                    String clientToken = activity.getSecureValue("clientToken", "");
+                    Map<String, String> map = new RequestTWIDLogin(String.valueOf(3), activity.twidVerifyType.value, DeviceUtil2.getUuid(activity), activity.getSecureValue("account", ""), activity.getSecureValue("idNumber", ""), activity.getSecureValue("name", ""), activity.getSecureValue("phone", "")).toMap();
+                    Map<String, String> plus = MapsKt.plus(map, new Pair<>("transactionId", activity.twidTransactionId));
+                    VerifyUtilsKt.postTelecomRequest(activity, (MidProxy) activity.lazyNetworkState.getValue(), clientToken, plus, activity.twidCallback);
+                }
+                return;
+        }
     }
 }

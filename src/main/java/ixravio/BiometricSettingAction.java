@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument action for the biometric settings screen. Variant 0 asks for phone-state
- * permission (in BiometricSettingAction.2.java until its screen is in the build), 1 closes the
- * screen, and any other value toggles biometric binding.
+ * permission (then AccountWatcher kind 22 sends the telecom check), 1 closes the screen, and any
+ * other value toggles biometric binding.
  */
 public final class BiometricSettingAction extends Lambda<Object> implements ValueSupplier {
     public final int variant;
@@ -32,6 +32,11 @@ public final class BiometricSettingAction extends Lambda<Object> implements Valu
         Unit unit = Unit.INSTANCE;
         SettingBiometricActivity settingBiometricActivity = this.activity;
         switch (this.variant) {
+            case 0:
+                int i = SettingBiometricActivity.DEFAULT_ID;
+                settingBiometricActivity.getClass();
+                settingBiometricActivity.requestPermissions("android.permission.READ_PHONE_STATE", 1001, new AccountWatcher(settingBiometricActivity, 22));
+                break;
             case 1:
                 settingBiometricActivity.finish();
                 break;

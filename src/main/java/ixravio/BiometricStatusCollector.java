@@ -8,9 +8,9 @@ import com.dalverix.android.forms.ui.activity.setting.SettingBiometricSMSActivit
 import com.dalverix.android.forms.ui.activity.setting.viewmodel.BiometricCheckStatus;
 
 /**
- * The biometric settings' check answers: Success asks for the terms, SMSVerify opens the SMS check,
- * Fail the complete screen with its memo. TWIDVerify (the telecom check) waits in
- * BiometricStatusCollector.2.java for the telecom verification glue.
+ * The biometric settings' check answers: Success asks for the terms, TWIDVerify starts the telecom
+ * mobile-ID check (its answer goes to ShapeOwner's biometric settings role), SMSVerify opens the SMS
+ * check, Fail the complete screen with its memo.
  */
 public final class BiometricStatusCollector implements kotlinx.coroutines.flow.FlowCollector<Object> {
     public final SettingBiometricActivity activity;
@@ -25,6 +25,9 @@ public final class BiometricStatusCollector implements kotlinx.coroutines.flow.F
         SettingBiometricActivity settingBiometricActivity = this.activity;
         if (biometricCheckStatus instanceof BiometricCheckStatus.Success) {
             settingBiometricActivity.requestBiometricPermission();
+        } else if (biometricCheckStatus instanceof BiometricCheckStatus.TWIDVerify) {
+            ShapeOwner callback = new ShapeOwner(settingBiometricActivity, 1);
+            settingBiometricActivity.checkTwidAndStartVerify("", VerifyType.TWID, callback);
         } else if (biometricCheckStatus instanceof BiometricCheckStatus.SMSVerify) {
             String transId = ((BiometricCheckStatus.SMSVerify) biometricCheckStatus).getTransId();
             Intent intent = new Intent(settingBiometricActivity, (Class<?>) SettingBiometricSMSActivity.class);

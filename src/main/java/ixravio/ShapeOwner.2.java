@@ -40,7 +40,6 @@ import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmBeforehandDe
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationFavoriteActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterIdCardRecognizeActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity;
-import com.dalverix.android.forms.ui.activity.setting.SettingBiometricActivity;
 import com.dalverix.android.forms.ui.activity.setting.viewmodel.SettingAutoPayViewModel;
 
 import java.io.File;
@@ -159,24 +158,6 @@ public final class ShapeOwner implements InverseBindingListener, ResultCallback4
         }
     }
 
-    @Override
-    public final void onLoginResult(String msg, String appid, boolean success) {
-        switch (this.kind) {
-            default:
-                Utils.checkParamNotNull(msg, "msg");
-                Utils.checkParamNotNull(appid, "appid");
-                SettingBiometricActivity settingBiometricActivity = (SettingBiometricActivity) this.target;
-                if (success) {
-                    settingBiometricActivity.putSecureValue("appverifyid", appid);
-                    settingBiometricActivity.requestBiometricPermission();
-                    return;
-                } else {
-                    settingBiometricActivity.showErrorMessage(msg);
-                    return;
-                }
-        }
-    }
-
     @Override // com.miterio.cgimagerecognitionsdk.sdk.DetectCallBack
     public final void detectResult(CGImage[] images) {
         switch (this.kind) {
@@ -222,16 +203,6 @@ public final class ShapeOwner implements InverseBindingListener, ResultCallback4
             if (bankCode != null) {
                 bankCode.set(textString);
             }
-        }
-    }
-
-    @Override
-    public final void onDismissed() {
-        switch (this.kind) {
-            default:
-                SettingBiometricActivity settingBiometricActivity = (SettingBiometricActivity) this.target;
-                BaseActivity.executeAction(settingBiometricActivity, new BiometricSettingAction(settingBiometricActivity, 0));
-                return;
         }
     }
 

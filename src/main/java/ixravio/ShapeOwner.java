@@ -1,13 +1,15 @@
 package ixravio;
 
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingBiometricActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A class of many roles; kind picks the role. Kind 7, the answer of the customs confirmation's
- * telecom mobile-ID check (a ResultCallback4 on CustomsConfirmActivity), is in the build; the other
- * roles wait in ShapeOwner.2.java.
+ * A class of many roles; kind picks the role. In the build: the answers of the telecom mobile-ID
+ * check (ResultCallback4), kind 7 for the customs confirmation (CustomsConfirmActivity) and any other
+ * kind for the biometric settings (SettingBiometricActivity); the other roles wait in
+ * ShapeOwner.2.java.
  */
 public final class ShapeOwner implements ResultCallback4 {
     public final int kind;
@@ -33,6 +35,18 @@ public final class ShapeOwner implements ResultCallback4 {
                     customsConfirmActivity.showErrorMessage(msg);
                     return;
                 }
+            default:
+                Intrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(appid, "appid");
+                SettingBiometricActivity settingBiometricActivity = (SettingBiometricActivity) this.target;
+                if (success) {
+                    settingBiometricActivity.putSecureValue("appverifyid", appid);
+                    settingBiometricActivity.requestBiometricPermission();
+                    return;
+                } else {
+                    settingBiometricActivity.showErrorMessage(msg);
+                    return;
+                }
         }
     }
 
@@ -42,6 +56,10 @@ public final class ShapeOwner implements ResultCallback4 {
             case 7:
                 CustomsConfirmActivity customsConfirmActivity = (CustomsConfirmActivity) this.target;
                 customsConfirmActivity.requestAuthToken(TokenRequestType.REFRESH, new CustomsConfirmAction2(customsConfirmActivity, 2));
+                return;
+            default:
+                SettingBiometricActivity settingBiometricActivity = (SettingBiometricActivity) this.target;
+                settingBiometricActivity.requestAuthToken(TokenRequestType.REFRESH, new BiometricSettingAction(settingBiometricActivity, 0));
                 return;
         }
     }

@@ -727,10 +727,15 @@ final class Api {
         return ok(null);
     }
 
-    /** Before a biometric binding: Y for a verified identity; else W, an SMS code to the phone on record (checked by v1/user/tvfido/verify). */
+    /**
+     * Before a biometric binding: Y for a verified identity; C, the telecom mobile-ID check, for one
+     * whose identity the telecom checks (verifyType C); else W, an SMS code to the phone on record
+     * (checked by v1/user/tvfido/verify).
+     */
     private Res realnameCheck(Req r) {
         JsonObject u = login(r);
         if ("Y".equals(str(u, "verifyFlag"))) return ok(null);
+        if ("C".equals(str(u, "verifyType"))) return reply("C", "", null);
         if (str(u, "telNo").isEmpty()) return fail(r.t("尚未完成實名認證", "Identity not verified"));
         String id = store.sendCode("tel:" + str(u, "telNo"), "SMS", str(u, "telNo"));
         return reply("W", "", obj("userId", str(u, "userId"), "vercodeTransactionId", id));

@@ -32,15 +32,18 @@ import ixravio.BiometricToggleListener;
 import ixravio.LiveDataObserver;
 import ixravio.PublishLaunchFunction;
 import ixravio.ResourceIdConstants;
+import ixravio.ResultCallback4;
 import ixravio.ServiceFactory;
 import ixravio.SettingBiometricResultHandler;
 import ixravio.ViewModelFactoryProvider2;
+import ixravio.VerifyType;
 import ixravio.ViewActions;
 
 /**
  * Settings screen for turning biometric authentication, pay and login on or off.
  */
 public final class SettingBiometricActivity extends BaseActivity {
+    public static final int DEFAULT_ID = 0;
 
     public BiometricBinding binding;
 
@@ -141,5 +144,22 @@ public final class SettingBiometricActivity extends BaseActivity {
         PublishLaunchFunction callback = new PublishLaunchFunction(this, 0);
         // The biometric terms (announcement type "F"); an error does nothing more (PLACEHOLDER_4).
         requestAnnouncement("F", ServiceFactory.PLACEHOLDER_4, callback);
+    }
+
+    /** The telecom check under way: its transaction id, its verify type and who takes its answer. */
+    public String twidTransactionId = "";
+    public VerifyType twidVerifyType = VerifyType.TWID;
+    public ResultCallback4 twidCallback;
+
+    /**
+     * The telecom mobile-ID check that the realname check asked for (status C): the phone-state
+     * permission (BiometricSettingAction 0, request 1001), then AccountWatcher kind 22 sends the check
+     * through MidProxy; its answer goes to callback (ShapeOwner: verified, the biometric terms next).
+     */
+    public final void checkTwidAndStartVerify(String transactionId, VerifyType verifyType, ResultCallback4 callback) {
+        twidTransactionId = transactionId;
+        twidVerifyType = verifyType;
+        twidCallback = callback;
+        new BiometricSettingAction(this, 0).invoke();
     }
 }

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -73,6 +75,10 @@ public class BiometricBindTest {
 
     /** demo logged in on this device; the store that the screens read. */
     private SecureAppInfo logIn() throws Exception {
+        return logIn("demo", "Demo1234");
+    }
+
+    private SecureAppInfo logIn(String userId, String password) throws Exception {
         server = StubServer.start(0);
         System.setProperty("ezway.server", "http://127.0.0.1:" + server.port());
         EzwayApplication app = (EzwayApplication) RuntimeEnvironment.getApplication();
@@ -81,11 +87,11 @@ public class BiometricBindTest {
         }
         SecureAppInfo store = app.secureAppInfo;
         String client = answer(null, "auth/token", Map.of()).getAsJsonObject("data").get("token").getAsString();
-        String token = answer(client, "login", Map.of("userId", "demo", "userPwd", "Demo1234", "userType", "EZWAY"))
+        String token = answer(client, "login", Map.of("userId", userId, "userPwd", password, "userType", "EZWAY"))
                 .getAsJsonObject("data").get("token").getAsString();
         store.putString("clientToken", client);
         store.putString("loginStatus", "Y");
-        store.putString("account", "demo");
+        store.putString("account", userId);
         store.putString("loginToken", token);
         return store;
     }
@@ -163,6 +169,55 @@ public class BiometricBindTest {
 
         controller.newIntent(back);
         assertEquals(Boolean.FALSE, screen.binding.biometricEnabled);
+    }
+
+    /**
+     * The realname check asks mobile (identity checked by the telecom) for the telecom check: the
+     * phone state is asked, the check goes through MidProxy to the stand-in portal, which refuses a
+     * phone no user holds and passes the user's own; then the biometric terms and the passkey.
+     */
+    @Test
+    public void aTelecomCheckedUserPassesTheMobileIdCheckBeforeTheTerms() throws Exception {
+        SecureAppInfo store = logIn("mobile", "Mobile1234");
+        store.putString("name", "陳志明");
+        store.putString("idNumber", "F128765432");
+        store.putString("phone", "0987654321");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE,
+                Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.INTERNET);
+        SettingBiometricActivity screen = Robolectric.buildActivity(SettingBiometricActivity.class).setup().get();
+        screen.binding.btnBiometric.performClick();
+        for (int i = 0; i < 150 && shadowOf(screen).getLastRequestedPermission() == null; i++) {
+            StartApp.settle();
+        }
+        assertEquals(1001, shadowOf(screen).getLastRequestedPermission().requestCode);
+        assertEquals(Manifest.permission.READ_PHONE_STATE, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        screen.onRequestPermissionsResult(1001, new String[]{Manifest.permission.READ_PHONE_STATE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        for (int i = 0; i < 150 && (screen.dialog == null || !screen.dialog.isShowing()); i++) {
+            StartApp.settle();
+        }
+        assertEquals("[N9999] 行動身分識別服務為替代品，無法完成驗證", screen.dialog.getContentView().getText().toString());
+        assertEquals("", store.getString("appverifyid", ""));
+        shadowOf(screen).getNextStartedActivityForResult(); // the permission request, kept in both lists
+        shadowOf(screen).clearNextStartedActivities();
+
+        store.putString("phone", "0933555777");
+        screen.binding.btnBiometric.performClick();
+        ShadowActivity.IntentForResult terms = null;
+        for (int i = 0; i < 150 && terms == null; i++) {
+            StartApp.settle();
+            terms = shadowOf(screen).getNextStartedActivityForResult();
+        }
+        assertNotNull(terms);
+        assertEquals(PublishActivity.class.getName(), terms.intent.getComponent().getClassName());
+        assertTrue(store.getString("appverifyid", "").startsWith("AP"));
+        shadowOf(screen).getNextStartedActivity(); // the same start, kept in both lists
+        shadowOf(screen).receiveResult(terms.intent, Activity.RESULT_OK, null);
+        Intent start = next(screen);
+        assertEquals(SettingBiometricStartActivity.class.getName(), start.getComponent().getClassName());
+        Intent done = next(Robolectric.buildActivity(SettingBiometricStartActivity.class, start).setup().get());
+        assertEquals(true, done.getBooleanExtra("com.dalverix.android.forms.result", false));
     }
 
     @Test
