@@ -111,6 +111,7 @@ public class BiometricBindTest {
         assertEquals(SettingBiometricActivity.class.getName(), open.getComponent().getClassName());
         shadowOf(settings).clearNextStartedActivities(); // the same start, kept in both lists
         SettingBiometricActivity screen = controller.setup().get();
+        ViewActions.lastClickTime = 0; // an earlier test's tap within 600 ms would count as a double tap
         screen.binding.btnBiometric.performClick();
         ShadowActivity.IntentForResult terms = null;
         for (int i = 0; i < 150 && terms == null; i++) {
@@ -188,6 +189,7 @@ public class BiometricBindTest {
         store.putString("phone", "0922333444");
 
         SettingBiometricActivity screen = Robolectric.buildActivity(SettingBiometricActivity.class).setup().get();
+        ViewActions.lastClickTime = 0;
         String code = OldAccountTest.codeSentTo("0922333444", () -> screen.binding.btnBiometric.performClick());
         ShadowActivity.IntentForResult sms = null;
         for (int i = 0; i < 150 && sms == null; i++) {
