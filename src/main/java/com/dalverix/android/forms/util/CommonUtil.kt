@@ -27,8 +27,6 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import com.dalverix.android.forms.network.dataModule.ResponseUserInfo
 import com.dalverix.android.forms.sharedpreferences.Preferences
 import com.dalverix.android.forms.ui.activity.BaseActivity
-import com.dalverix.android.forms.ui.activity.appointment.AppointmentBrokerListActivity
-import com.dalverix.android.forms.ui.activity.declaration.DeclarationBrokerListActivity
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.InputStream
@@ -111,15 +109,15 @@ class CommonUtil {
 
         fun getLanguage(activity: Context): String {
             val language = if (activity is BaseActivity) {
-                // If getAppSecureInfo() is null, this falls back to "TW" instead of the system
+                // If the secure store is not open, this falls back to "TW" instead of the system
                 // language.
-                activity.getAppSecureInfo()?.loadShareFile("language", getSystemLanguage(activity)) ?: "TW"
+                activity.secureStorage?.getString("language", getSystemLanguage(activity)) ?: "TW"
             } else {
                 Preferences(activity).loadShareFile("language", getSystemLanguage(activity))
             }
             // Sync Locale same as LoadShareFile
             if (activity is BaseActivity) {
-                activity.getAppSecureInfo()?.saveSHareFile("language", language)
+                activity.secureStorage?.putString("language", language)
             }
             return language
         }
@@ -334,7 +332,7 @@ class CommonUtil {
         }
 
         fun isLogin(activity: BaseActivity): Boolean {
-            return activity.getAppSecureInfo()?.loadShareFile("loginStatus", "") != ""
+            return activity.secureStorage?.getString("loginStatus", "") != ""
         }
 
         fun isOldLogin(activity: BaseActivity, account: String): Boolean {
@@ -400,17 +398,6 @@ class CommonUtil {
         fun getBrokerDeclFavoriteList( context: Context ) : String {
             val sharedPreferences = context.getSharedPreferences("brokerFavoriteList", Context.MODE_PRIVATE)
             return sharedPreferences.getString("brokerDeclFavoriteList", "") ?: ""
-        }
-
-        @Synchronized
-        fun saveBrokerFavoriteList(context: Context, data: String) {
-            val sharedPreferences = context.getSharedPreferences("brokerFavoriteList", Context.MODE_PRIVATE).edit()
-            // The key depends on the calling activity. Any other context writes nothing.
-            if (context is AppointmentBrokerListActivity) {
-                sharedPreferences.putString("brokerFavoriteList", data).apply()
-            } else if (context is DeclarationBrokerListActivity) {
-                sharedPreferences.putString("brokerDeclFavoriteList", data).apply()
-            }
         }
 
         @SuppressLint("SimpleDateFormat")

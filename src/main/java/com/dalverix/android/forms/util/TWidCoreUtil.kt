@@ -160,10 +160,10 @@ class TWidCoreUtil {
                         // The MID outcome is logged whatever code it carries, so failed
                         // verifications are recorded too.
                         val req = RequestRealnameLog(
-                            transId = msgFuncCode,
+                            msgFuncCode = msgFuncCode,
                             idNo = idNo,
                             name = name,
-                            mobile = telNo,
+                            tel = telNo,
                             verifyNo = verifyNo,
                             verifyToken = verifyToken,
                             code = code,
@@ -211,10 +211,10 @@ class TWidCoreUtil {
                         val verifyNo = result.data?.verifyNo ?: ""
 
                         val req = RequestRealnameLog(
-                            transId = msgFuncCode,
+                            msgFuncCode = msgFuncCode,
                             idNo = idNo,
                             name = name,
-                            mobile = telNo,
+                            tel = telNo,
                             verifyNo = verifyNo,
                             verifyToken = verifyToken,
                             code = code,
@@ -266,10 +266,11 @@ class TWidCoreUtil {
                 // The device UUID is sent along with the verify request.
                 val uuid = DeviceUtil.getUUID(activity)
                 val req = RequestTWIDVerify(
+                    transactionId = params["transactionId"],
                     msgFuncCode = msgFuncCode,
-                    custId = custId,
+                    userId = custId,
                     idNo = idNo,
-                    mobile = telNo,
+                    tel = telNo,
                     verifyNo = verifyNo,
                     verifyToken = verifyToken,
                     name = name,
@@ -283,7 +284,7 @@ class TWidCoreUtil {
                 val telNo = params["telNo"] ?: ""
                 // The MID code and msg are forwarded unchanged, so the server can map them to a
                 // message.
-                val req = RequestTWIDErrMsg(idNo = idNo, mobile = telNo, code = code, message = msg)
+                val req = RequestTWIDErrMsg(idNo = idNo, tel = telNo, errorCode = code, errorMsg = msg)
                 getTWIDErrorMessage(clientToken, activity, req.toMap(), callback)
             }
         }
@@ -354,7 +355,7 @@ class TWidCoreUtil {
         private fun getTWIDErrorMessage(
             token: String,
             activity: BaseActivity,
-            params: MutableMap<String, String>,
+            params: Map<String, String>,
             callback: TWidCallback
         ) {
             if (!CommonUtil.isConnectedNetwork(activity)) {
@@ -405,7 +406,7 @@ class TWidCoreUtil {
         private fun realNameLog(
             token: String,
             activity: BaseActivity,
-            params: MutableMap<String, String>,
+            params: Map<String, String>,
             callback: TWidCallback,
             logCallback: () -> Unit
         ) {
