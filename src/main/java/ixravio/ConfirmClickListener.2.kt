@@ -91,29 +91,6 @@ class ConfirmClickListener(
                 (target as RegisterBaseActivity).uploadIdCardImage(value as ValueSupplier)
             }
 
-            13 -> {
-                (target as MultiHandler).dismissDialog()
-                val descriptionText = (value as RegisterMemberInfoActivity).getString(R.string.accessibility_check_msg, value.getString(R.string.register_phone_sms))
-                val accessibilityManager = value.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
-                if (accessibilityManager.isEnabled) {
-                    val accessibilityEvent = AccessibilityEvent.obtain()
-                    FormHelpers.sendAccessibilityAnnouncement(accessibilityEvent, AccessibilityEvent.TYPE_ANNOUNCEMENT, descriptionText, accessibilityManager, accessibilityEvent)
-                }
-                (value.binding.memberInfoLayout as MemberInfoLayoutBinding).apply {
-                    // The SMS card turns plain and the e-mail card highlighted, with the two
-                    // checkbox views swapped, before checking is disabled.
-                    llCardCheckSms.background = ContextCompat.getDrawable(value, R.drawable.corners_ed)
-                    tvCheckPhone.setTextColor(ContextCompat.getColor(value, R.color.black))
-                    cbPhone.visibility = View.GONE
-                    llCardCheckEmail.background = ContextCompat.getDrawable(value, R.drawable.corners_btn)
-                    tvCheckEmail.setTextColor(ContextCompat.getColor(value, R.color.white))
-                    cbPhoneBt.visibility = View.VISIBLE
-                    tvPhoneDesc.setTextColor(ContextCompat.getColor(value, R.color.black))
-                    tvEmailDesc.setTextColor(ContextCompat.getColor(value, R.color.white))
-                }
-                value.isCheckEnabled = false
-            }
-
             15 -> {
                 (target as SettingAccountDataActivity).showErrorMessage(value as String)
             }

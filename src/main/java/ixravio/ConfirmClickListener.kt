@@ -1,17 +1,23 @@
 package ixravio
 
+import android.content.Context
+import android.view.View
+import android.view.accessibility.AccessibilityEvent
+import android.view.accessibility.AccessibilityManager
 import android.widget.CheckBox
+import androidx.core.content.ContextCompat
 import com.dalverix.android.forms.R
 import com.dalverix.android.forms.ui.activity.BaseActivity
 import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentParentActivity
+import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity
 import com.dalverix.android.forms.ui.activity.register.RegisterVerifyActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingBiometricSMSActivity
 
 /**
  * caseId fixes what target and value must be; a mismatched pair fails with ClassCastException.
  * Cases 3 and 14 return a String, all others Unit. Cases 0 (the biometric verify screen asks this device
- * again), 7 (a payment's telecom check asks for the phone state first), 14 (the register SMS screen) and else (the biometric settings' SMS screen's dialogs) are in the build; the other cases wait in ConfirmClickListener.2.kt until their screens are.
+ * again), 7 (a payment's telecom check asks for the phone state first), 13 (the register form's mobile-ID confirm dialog switches to SMS), 14 (the register SMS screen) and else (the biometric settings' SMS screen's dialogs) are in the build; the other cases wait in ConfirmClickListener.2.kt until their screens are.
  */
 class ConfirmClickListener(
     val caseId: Int,
@@ -55,6 +61,30 @@ class ConfirmClickListener(
                 // text.
                 return if ((activity.smsVerifyBinding.third as CheckBox).isChecked) activity.getString(R.string.accessibility_check_msg, idTypeText)
                 else activity.getString(R.string.accessibility_check_close_msg, idTypeText)
+            }
+
+            13 -> {
+                (target as MultiHandler).dismissDialog()
+                val descriptionText = (value as RegisterMemberInfoActivity).getString(R.string.accessibility_check_msg, value.getString(R.string.register_phone_sms))
+                val accessibilityManager = value.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
+                if (accessibilityManager.isEnabled) {
+                    val accessibilityEvent = AccessibilityEvent.obtain()
+                    FormHelpers.sendAccessibilityAnnouncement(accessibilityEvent, AccessibilityEvent.TYPE_ANNOUNCEMENT, descriptionText, accessibilityManager, accessibilityEvent)
+                }
+                value.binding.layoutInfo.apply {
+                    // The mobile-ID card turns plain and the SMS card highlighted, with the two
+                    // check marks swapped (kind 5 of RegisterMemberInfoClickListener in reverse),
+                    // before checking is disabled.
+                    btnRegisterAuthTwid.background = ContextCompat.getDrawable(value, R.drawable.corners_ed)
+                    textRegisterAuthTwid.setTextColor(ContextCompat.getColor(value, R.color.black))
+                    imgRegisterAuthTwid.visibility = View.GONE
+                    btnRegisterAuthSms.background = ContextCompat.getDrawable(value, R.drawable.corners_btn)
+                    textRegisterAuthSms.setTextColor(ContextCompat.getColor(value, R.color.white))
+                    imgRegisterAuthSms.visibility = View.VISIBLE
+                    textTwidValue.setTextColor(ContextCompat.getColor(value, R.color.black))
+                    textSmsValue.setTextColor(ContextCompat.getColor(value, R.color.white))
+                }
+                value.isCheckEnabled = false
             }
 
             else -> {

@@ -2,6 +2,9 @@ package ixravio;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener class serves several dialog buttons, and variant picks the branch. Variants 0 and 2
  * take a left callback, 1 and any other value a right one. All branches behave the same.
@@ -9,9 +12,9 @@ import android.view.View;
 public final class DialogButtonListener implements View.OnClickListener {
    public final int variant;
    public final MultiHandler owner;
-   public final Callback2 callback;
+   public final Function0 callback;
 
-   public DialogButtonListener(MultiHandler owner, Callback2 callback, int variant) {
+   public DialogButtonListener(MultiHandler owner, Function0 callback, int variant) {
       this.variant = variant;
       this.owner = owner;
       this.callback = callback;
@@ -23,27 +26,27 @@ public final class DialogButtonListener implements View.OnClickListener {
       switch (this.variant) {
          case 0: {
             MultiHandler owner = this.owner;
-            Intrinsics.checkParameterNotNull(owner, "this$0");
-            Callback2 callback = this.callback;
-            Intrinsics.checkParameterNotNull(callback, "$leftCallback");
+            Intrinsics.checkNotNullParameter(owner, "this$0");
+            Function0 callback = this.callback;
+            Intrinsics.checkNotNullParameter(callback, "$leftCallback");
             owner.dismissDialog();
             callback.invoke();
             return;
          }
          case 1: {
             MultiHandler owner = this.owner;
-            Intrinsics.checkParameterNotNull(owner, "this$0");
-            Callback2 callback = this.callback;
-            Intrinsics.checkParameterNotNull(callback, "$rightCallback");
+            Intrinsics.checkNotNullParameter(owner, "this$0");
+            Function0 callback = this.callback;
+            Intrinsics.checkNotNullParameter(callback, "$rightCallback");
             owner.dismissDialog();
             callback.invoke();
             return;
          }
          case 2: {
             MultiHandler owner = this.owner;
-            Intrinsics.checkParameterNotNull(owner, "this$0");
-            Callback2 callback = this.callback;
-            Intrinsics.checkParameterNotNull(callback, "$leftCallback");
+            Intrinsics.checkNotNullParameter(owner, "this$0");
+            Function0 callback = this.callback;
+            Intrinsics.checkNotNullParameter(callback, "$leftCallback");
             owner.dismissDialog();
             callback.invoke();
             return;
@@ -51,9 +54,9 @@ public final class DialogButtonListener implements View.OnClickListener {
          // Any variant other than 0, 1 or 2 lands here.
          default: {
             MultiHandler owner = this.owner;
-            Intrinsics.checkParameterNotNull(owner, "this$0");
-            Callback2 callback = this.callback;
-            Intrinsics.checkParameterNotNull(callback, "$rightCallback");
+            Intrinsics.checkNotNullParameter(owner, "this$0");
+            Function0 callback = this.callback;
+            Intrinsics.checkNotNullParameter(callback, "$rightCallback");
             owner.dismissDialog();
             callback.invoke();
             return;

@@ -76,10 +76,6 @@ public final class MultiHandler implements SizedImageLoader, InverseBindingListe
     public Object target;
     public final int kind;
 
-    public MultiHandler(int kind, boolean flag) {
-        this.kind = kind;
-    }
-
     public static String typeLabel(ErrorCode code) {
         switch (code.code.ordinal()) {
             case 0:
@@ -103,65 +99,6 @@ public final class MultiHandler implements SizedImageLoader, InverseBindingListe
                 return "";
             default:
                 throw new NoWhenBranchException();
-        }
-    }
-
-    public static void showConfirmDialog(MultiHandler handler, Context context, ValueSupplier negativeCallback, ValueSupplier positiveCallback) {
-        int layoutRes = LayoutIds.message_dialog_view_twid_confirm;
-        VerifyUtilsKt.checkParameterNotNull(context, "context");
-        handler.target = new Dialog(context, StyleIds.Dialog_Fullscreen);
-        View inflate = LayoutInflater.from(context).inflate(layoutRes, null);
-        ((LinearLayout) inflate.findViewById(ViewIds2.message_dialog_view)).setBackgroundColor(Color.argb(245, 0, 66, 128));
-        Dialog dialog = (Dialog) handler.target;
-        if (dialog != null) {
-            dialog.setContentView(inflate);
-        }
-        Dialog dialog2 = (Dialog) handler.target;
-        if (dialog2 != null) {
-            dialog2.setCancelable(false);
-        }
-        Dialog dialog3 = (Dialog) handler.target;
-        if (dialog3 != null) {
-            dialog3.setCanceledOnTouchOutside(false);
-        }
-        Dialog dialog4 = (Dialog) handler.target;
-        if (dialog4 != null) {
-            Window window = dialog4.getWindow();
-            if (window != null) {
-                window.setLayout(-1, -1);
-            }
-        }
-        Dialog dialog5 = (Dialog) handler.target;
-        if (dialog5 != null) {
-            Window window2 = dialog5.getWindow();
-            if (window2 != null) {
-                window2.setBackgroundDrawable(new ColorDrawable(0));
-            }
-        }
-        Dialog dialog6 = (Dialog) handler.target;
-        if (dialog6 != null) {
-            Window window3 = dialog6.getWindow();
-            if (window3 != null) {
-                window3.setDimAmount(0.7f);
-            }
-        }
-        Button button = (Button) inflate.findViewById(ViewIds2.message_left);
-        if (button != null) {
-            button.setOnClickListener(new DialogButtonListener(handler, negativeCallback, 0));
-        }
-        View findViewById = inflate.findViewById(ViewIds2.message_right);
-        Button button2 = (Button) findViewById;
-        if (button2 != null) {
-            button2.setOnClickListener(new DialogButtonListener(handler, positiveCallback, 1));
-        }
-        if (context instanceof Activity) {
-            Activity activity = (Activity) context;
-            if (!activity.isFinishing()) {
-                Dialog dialog7 = (Dialog) handler.target;
-                if (dialog7 != null) {
-                    dialog7.show();
-                }
-            }
         }
     }
 
@@ -969,13 +906,6 @@ public final class MultiHandler implements SizedImageLoader, InverseBindingListe
                 throw new kf1("Bad error location");
             }
             received[position] ^= errorMagnitudes[k];
-        }
-    }
-
-    public void dismissDialog() {
-        Dialog dialog = (Dialog) this.target;
-        if (dialog != null) {
-            dialog.dismiss();
         }
     }
 

@@ -1,5 +1,16 @@
 package ixravio;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.dalverix.android.forms.network.dataModule.RequestTWIDLogin;
@@ -25,7 +36,8 @@ import ralvetro.AuthViewModel;
 /**
  * A class of many roles; kind picks the role. In the build: kind 27, the app's FIDO client (target:
  * the AuthClient of the app's passkeys), and the permission answers of kind 9 (the customs
- * confirmation's telecom mobile-ID check) and of the publish screen; the other roles wait in
+ * confirmation's telecom mobile-ID check) and of the publish screen, and kind 20, the mobile-ID
+ * confirm dialog of the register form (showConfirmDialog, dismissDialog); the other roles wait in
  * MultiHandler.2.java.
  */
 public final class MultiHandler implements BooleanListener {
@@ -35,6 +47,76 @@ public final class MultiHandler implements BooleanListener {
     public MultiHandler(Object obj, int i) {
         this.kind = i;
         this.target = obj;
+    }
+
+    public MultiHandler(int kind, boolean flag) {
+        this.kind = kind;
+    }
+
+    public static void showConfirmDialog(MultiHandler handler, Context context, ValueSupplier negativeCallback, ValueSupplier positiveCallback) {
+        int layoutRes = LayoutIds.message_dialog_view_twid_confirm;
+        VerifyUtilsKt.checkParameterNotNull(context, "context");
+        handler.target = new Dialog(context, StyleIds.Dialog_Fullscreen);
+        View inflate = LayoutInflater.from(context).inflate(layoutRes, null);
+        ((LinearLayout) inflate.findViewById(ViewIds2.message_dialog_view)).setBackgroundColor(Color.argb(245, 0, 66, 128));
+        Dialog dialog = (Dialog) handler.target;
+        if (dialog != null) {
+            dialog.setContentView(inflate);
+        }
+        Dialog dialog2 = (Dialog) handler.target;
+        if (dialog2 != null) {
+            dialog2.setCancelable(false);
+        }
+        Dialog dialog3 = (Dialog) handler.target;
+        if (dialog3 != null) {
+            dialog3.setCanceledOnTouchOutside(false);
+        }
+        Dialog dialog4 = (Dialog) handler.target;
+        if (dialog4 != null) {
+            Window window = dialog4.getWindow();
+            if (window != null) {
+                window.setLayout(-1, -1);
+            }
+        }
+        Dialog dialog5 = (Dialog) handler.target;
+        if (dialog5 != null) {
+            Window window2 = dialog5.getWindow();
+            if (window2 != null) {
+                window2.setBackgroundDrawable(new ColorDrawable(0));
+            }
+        }
+        Dialog dialog6 = (Dialog) handler.target;
+        if (dialog6 != null) {
+            Window window3 = dialog6.getWindow();
+            if (window3 != null) {
+                window3.setDimAmount(0.7f);
+            }
+        }
+        Button button = (Button) inflate.findViewById(ViewIds2.message_left);
+        if (button != null) {
+            button.setOnClickListener(new DialogButtonListener(handler, negativeCallback, 0));
+        }
+        View findViewById = inflate.findViewById(ViewIds2.message_right);
+        Button button2 = (Button) findViewById;
+        if (button2 != null) {
+            button2.setOnClickListener(new DialogButtonListener(handler, positiveCallback, 1));
+        }
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+            if (!activity.isFinishing()) {
+                Dialog dialog7 = (Dialog) handler.target;
+                if (dialog7 != null) {
+                    dialog7.show();
+                }
+            }
+        }
+    }
+
+    public void dismissDialog() {
+        Dialog dialog = (Dialog) this.target;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 
     public MultiHandler(FragmentActivity context) {

@@ -596,6 +596,22 @@ class RegisterMemberInfoClickListener(val activity: RegisterMemberInfoActivity, 
             17 -> {
                 openIdCardVerify(view)
             }
+            6 -> {
+                val activity = activity
+                if (activity.isCheckEnabled) {
+                    // Nothing happens unless both isCheckEnabled and AppFlags.flag (the verified type is NEW,
+                    // so the screen offers the mobile-ID / SMS choice) are true.
+                    if (AppFlags.flag) {
+                        val handler = MultiHandler(20, false)
+                        MultiHandler.showConfirmDialog(
+                            handler,
+                            activity,
+                            ReloadLambda(handler, 1),
+                            ConfirmClickListener(13, handler, activity)
+                        )
+                    }
+                }
+            }
             5 -> {
                 val activity = activity
                 // Kind 5 only acts while isCheckEnabled is false, so a second tap changes nothing.

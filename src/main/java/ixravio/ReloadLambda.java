@@ -1,9 +1,12 @@
 package ixravio;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Every id does the same thing: it dismisses the target's dialog and returns the unit value.
  */
-public final class ReloadLambda extends LambdaBase implements ValueSupplier {
+public final class ReloadLambda extends Lambda<Object> implements ValueSupplier {
     public final int id;
     public final MultiHandler target;
 
@@ -18,11 +21,11 @@ public final class ReloadLambda extends LambdaBase implements ValueSupplier {
         switch(this.id) {
             case 0: {
                 this.target.dismissDialog();
-                return UnitSingleton.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 this.target.dismissDialog();
-                return UnitSingleton.instance;
+                return Unit.INSTANCE;
             }
         }
     }
