@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -37,6 +39,7 @@ import java.util.function.BooleanSupplier;
 import ixravio.AppFlags;
 import ixravio.HttpApi;
 import ixravio.StringIds2;
+import ixravio.ViewIds2;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -193,6 +196,35 @@ public class RegisterFromHomeTest {
         form.binding.nextToVerify.performClick();
         assertEquals(form.getString(StringIds2.secret_no_match), latestMessage());
         assertEquals("", app.secureAppInfo.getString("account", ""));
+    }
+
+    /**
+     * The ID card form's choice of check: the mobile-ID card is chosen, then the SMS card asks in
+     * the mobile-ID confirm dialog; cancel keeps mobile ID, confirm turns the choice to SMS.
+     */
+    @Test
+    public void theSmsCardAsksBeforeLeavingMobileId() throws Exception {
+        Intent intent = new Intent(app, RegisterMemberInfoActivity.class).putExtra("regiserIDType", "IDCARD");
+        RegisterMemberInfoActivity form = Robolectric.buildActivity(RegisterMemberInfoActivity.class, intent).setup().get();
+        await(() -> !form.isAgreeEnabled);
+        LayoutRegisterInfoBinding info = form.binding.layoutInfo;
+        info.btnRegisterAuthTwid.performClick();
+        assertTrue(form.isCheckEnabled);
+
+        info.btnRegisterAuthSms.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(ViewIds2.message_left).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(form.isCheckEnabled);
+
+        info.btnRegisterAuthSms.performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        again.findViewById(ViewIds2.message_right).performClick();
+        assertFalse(again.isShowing());
+        assertFalse(form.isCheckEnabled);
+        assertEquals(View.VISIBLE, info.imgRegisterAuthSms.getVisibility());
+        assertEquals(View.GONE, info.imgRegisterAuthTwid.getVisibility());
     }
 
     private static String latestMessage() {
