@@ -186,6 +186,7 @@ public class BiometricBindTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE,
                 Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.INTERNET);
         SettingBiometricActivity screen = Robolectric.buildActivity(SettingBiometricActivity.class).setup().get();
+        ViewActions.lastClickTime = 0;
         screen.binding.btnBiometric.performClick();
         for (int i = 0; i < 150 && shadowOf(screen).getLastRequestedPermission() == null; i++) {
             StartApp.settle();
@@ -204,6 +205,7 @@ public class BiometricBindTest {
         shadowOf(screen).clearNextStartedActivities();
 
         store.putString("phone", "0933555777");
+        ViewActions.lastClickTime = 0;
         screen.binding.btnBiometric.performClick();
         ShadowActivity.IntentForResult terms = null;
         for (int i = 0; i < 150 && terms == null; i++) {
