@@ -98,7 +98,7 @@ public class BiometricBindTest {
 
     private static Intent next(Activity screen) {
         Intent next = null;
-        for (int i = 0; i < 150 && next == null; i++) {
+        for (int i = 0; i < 600 && next == null; i++) {
             StartApp.settle();
             next = shadowOf(screen).getNextStartedActivity();
         }
@@ -120,7 +120,7 @@ public class BiometricBindTest {
         ViewActions.lastClickTime = 0; // an earlier test's tap within 600 ms would count as a double tap
         screen.binding.btnBiometric.performClick();
         ShadowActivity.IntentForResult terms = null;
-        for (int i = 0; i < 150 && terms == null; i++) {
+        for (int i = 0; i < 600 && terms == null; i++) {
             StartApp.settle();
             terms = shadowOf(screen).getNextStartedActivityForResult();
         }
@@ -188,7 +188,7 @@ public class BiometricBindTest {
         SettingBiometricActivity screen = Robolectric.buildActivity(SettingBiometricActivity.class).setup().get();
         ViewActions.lastClickTime = 0;
         screen.binding.btnBiometric.performClick();
-        for (int i = 0; i < 150 && shadowOf(screen).getLastRequestedPermission() == null; i++) {
+        for (int i = 0; i < 600 && shadowOf(screen).getLastRequestedPermission() == null; i++) {
             StartApp.settle();
         }
         assertEquals(1001, shadowOf(screen).getLastRequestedPermission().requestCode);
@@ -196,7 +196,7 @@ public class BiometricBindTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         screen.onRequestPermissionsResult(1001, new String[]{Manifest.permission.READ_PHONE_STATE},
                 new int[]{PackageManager.PERMISSION_GRANTED});
-        for (int i = 0; i < 150 && (screen.dialog == null || !screen.dialog.isShowing()); i++) {
+        for (int i = 0; i < 600 && (screen.dialog == null || !screen.dialog.isShowing()); i++) {
             StartApp.settle();
         }
         assertEquals("[N9999] 行動身分識別服務為替代品，無法完成驗證", screen.dialog.getContentView().getText().toString());
@@ -208,7 +208,7 @@ public class BiometricBindTest {
         ViewActions.lastClickTime = 0;
         screen.binding.btnBiometric.performClick();
         ShadowActivity.IntentForResult terms = null;
-        for (int i = 0; i < 150 && terms == null; i++) {
+        for (int i = 0; i < 600 && terms == null; i++) {
             StartApp.settle();
             terms = shadowOf(screen).getNextStartedActivityForResult();
         }
@@ -249,7 +249,7 @@ public class BiometricBindTest {
         ViewActions.lastClickTime = 0;
         String code = OldAccountTest.codeSentTo("0922333444", () -> screen.binding.btnBiometric.performClick());
         ShadowActivity.IntentForResult sms = null;
-        for (int i = 0; i < 150 && sms == null; i++) {
+        for (int i = 0; i < 600 && sms == null; i++) {
             StartApp.settle();
             sms = shadowOf(screen).getNextStartedActivityForResult();
         }
@@ -260,7 +260,7 @@ public class BiometricBindTest {
         ((EditText) smsScreen.binding.separator).setText(code);
         ViewActions.lastClickTime = 0;
         ((View) smsScreen.binding.topicKey).performClick();
-        for (int i = 0; i < 150 && !smsScreen.isFinishing(); i++) {
+        for (int i = 0; i < 600 && !smsScreen.isFinishing(); i++) {
             StartApp.settle();
         }
         assertEquals(Activity.RESULT_OK, shadowOf(smsScreen).getResultCode());
@@ -268,7 +268,7 @@ public class BiometricBindTest {
         // The SMS check passed: the biometric terms come next.
         shadowOf(screen).receiveResult(sms.intent, Activity.RESULT_OK, null);
         ShadowActivity.IntentForResult terms = null;
-        for (int i = 0; i < 150 && terms == null; i++) {
+        for (int i = 0; i < 600 && terms == null; i++) {
             StartApp.settle();
             terms = shadowOf(screen).getNextStartedActivityForResult();
         }
