@@ -8,9 +8,7 @@ import android.graphics.Bitmap;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalverix.android.forms.network.dataModule.ResponseEACHResult;
-import com.dalverix.android.forms.network.dataModule.ResponseUserInfo;
 import com.dalverix.android.forms.ui.activity.customs.CustomsBaseActivity;
-import com.dalverix.android.forms.ui.activity.login.LoginActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentFinishActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity;
 import com.dalverix.mobile.recognition.activity.ClipImageActivity;
@@ -39,17 +37,6 @@ public final class ActivityActionHandler2 extends LambdaBase implements yd0 {
         switch (this.kind) {
             // Kind 0: the arguments are the NHI string and the birth string, and the payload is
             // handed on as a ValueSupplier.
-            case 1:
-                Boolean success = (Boolean) obj;
-                // Unboxing makes a null flag throw NullPointerException. The flag's value does not
-                // change what runs next.
-                success.booleanValue();
-                nl0.i((String) obj2, "<anonymous parameter 1>");
-                String userId = ((ResponseUserInfo) obj3).getUserId();
-                LoginActivity loginActivity = (LoginActivity) hostActivity;
-                LoginActivity.requestTokenIfMissing(loginActivity, userId);
-                loginActivity.checkVerificationResult();
-                return unit;
             // Kind 2: the payload is the order id, and the result argument may be null.
             case 2:
                 boolean booleanValue = ((Boolean) obj).booleanValue();

@@ -2,7 +2,9 @@ package ixravio;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.dalverix.android.forms.network.dataModule.ResponseUserInfo;
 import com.dalverix.android.forms.ui.activity.customs.CustomsBaseActivity;
+import com.dalverix.android.forms.ui.activity.login.LoginActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -42,6 +44,18 @@ public final class ActivityActionHandler2 extends Lambda<Object> implements Func
                 CustomsBaseActivity customsActivity = (CustomsBaseActivity) hostActivity;
                 customsActivity.dismissDialog();
                 customsActivity.updateUserInfo(birthStr, nhiStr, customsActivity.getSecureValue("releaseFlag", ""), (ValueSupplier) obj3);
+                return unit;
+            // Kind 1: the login's device check answer; the payload is the fetched user.
+            case 1:
+                Boolean success = (Boolean) obj;
+                // Unboxing makes a null flag throw NullPointerException. The flag's value does not
+                // change what runs next.
+                success.booleanValue();
+                Intrinsics.checkNotNullParameter((String) obj2, "<anonymous parameter 1>");
+                String userId = ((ResponseUserInfo) obj3).getUserId();
+                LoginActivity loginActivity = (LoginActivity) hostActivity;
+                LoginActivity.requestTokenIfMissing(loginActivity, userId);
+                loginActivity.checkVerificationResult();
                 return unit;
         }
         return unit;

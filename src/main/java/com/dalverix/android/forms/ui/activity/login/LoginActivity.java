@@ -15,7 +15,11 @@ import com.dalverix.android.forms.ui.activity.login.viewmodel.LoginViewModel;
 
 
 
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import ixravio.ActivityResultHandler;
 import ixravio.ActivityViewModelSupplier;
+import ixravio.BiometricVerifyCallback;
 import ixravio.DialogCloseListener;
 import ixravio.HttpApi;
 import ixravio.LayoutIds;
@@ -69,8 +73,11 @@ public final class LoginActivity extends BaseActivity {
     public void performLogin() {
         String account = getTrimmedText(binding.edLoginAccount.getText());
         String password = getTrimmedText(binding.edLoginPassword.getText());
-        // The old version's saved identity (att_ref) is compared with the account after login.
-        boolean oldAppData = !getSharedPreferences("att_ref", 0).getString("sb", "").isEmpty();
+        // The old version's verified login (att_ref: "sls" kept and "sverf" Y, the rule of
+        // CommonUtil.isOldLogin, which is out of the build): its identity is compared with the
+        // account after login (ActivityResultHandler type 2).
+        android.content.SharedPreferences oldApp = getSharedPreferences("att_ref", 0);
+        boolean oldAppData = oldApp.getString("sls", null) != null && "Y".equals(oldApp.getString("sverf", ""));
         showLoadingOverlay(this);
         HttpApi.sendRequest(getSecureValue("clientToken", ""), null, null,
                 "https://api.example/APECCS/ezway/login", "POST",
@@ -78,12 +85,32 @@ public final class LoginActivity extends BaseActivity {
                 new LoginCallback(this, oldAppData, account), 6);
     }
 
-    /** Keeps the login token, then leaves with RESULT_OK. */
+    /**
+     * Keeps the login token, then asks for the user's profile: ActivityResultHandler type 2 moves
+     * the old version's verified identity over (oldAppData) and ends the login.
+     */
     public void saveLoginResult(ResponseLoginData data, boolean oldAppData) {
         logTransaction("L01", "");
         putSecureValue("loginToken", data.getToken());
         putSecureValue("account", data.getUserId());
         putSecureValue("loginStatus", "Y");
+        requestUserDetail(new ActivityResultHandler(oldAppData, this));
+    }
+
+    /**
+     * After the login of userId: the push token that logins send (RequestLogin's regId) is asked
+     * of Firebase only while none is stored; BiometricVerifyCallback 10 keeps it.
+     */
+    public static void requestTokenIfMissing(LoginActivity activity, String userId) {
+        if (!activity.getSecureValue("fcmToken", "").isEmpty()) {
+            return;
+        }
+        activity.logFileMessage("(requestTokenIfMissing) " + userId);
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new BiometricVerifyCallback(10, activity, ""));
+    }
+
+    /** The login is complete: the home learns it and shows the account's verification state. */
+    public void checkVerificationResult() {
         runOnUiThread(this::navigateAfterLogin);
     }
 
