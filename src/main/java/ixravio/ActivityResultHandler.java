@@ -7,7 +7,7 @@ import com.dalverix.android.forms.network.dataModule.ResponseUserInfo;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryDeclDetailActivity;
-import com.dalverix.android.forms.util.DeviceUtil2;
+import com.dalverix.android.forms.util.DeviceUtil;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -74,7 +74,7 @@ public final class ActivityResultHandler extends Lambda implements ListInvoker {
                         loginActivity.getSharedPreferences("att_ref", 0).edit().clear().apply();
                         // Example: device key K, idNo I, telNo T and time 1700 give the app id
                         // "KIT1700".
-                        appId = DeviceUtil2.getUuid(loginActivity) + idNo + telNo + System.currentTimeMillis();
+                        appId = DeviceUtil.Companion.getUUID(loginActivity) + idNo + telNo + System.currentTimeMillis();
                     }
                     VerifyUtilsKt.checkParameterNotNull("===> APPID: " + appId, "message");
                     // An empty appId means the stored values did not match. The failure handler

@@ -12,6 +12,7 @@ import com.dalverix.android.forms.network.dataModule.RequestLogin;
 import com.dalverix.android.forms.network.dataModule.ResponseLoginData;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.login.viewmodel.LoginViewModel;
+import com.dalverix.android.forms.util.CommonUtil;
 
 
 
@@ -73,11 +74,9 @@ public final class LoginActivity extends BaseActivity {
     public void performLogin() {
         String account = getTrimmedText(binding.edLoginAccount.getText());
         String password = getTrimmedText(binding.edLoginPassword.getText());
-        // The old version's verified login (att_ref: "sls" kept and "sverf" Y, the rule of
-        // CommonUtil.isOldLogin, which is out of the build): its identity is compared with the
-        // account after login (ActivityResultHandler type 2).
-        android.content.SharedPreferences oldApp = getSharedPreferences("att_ref", 0);
-        boolean oldAppData = oldApp.getString("sls", null) != null && "Y".equals(oldApp.getString("sverf", ""));
+        // The old version's verified login (att_ref): its identity is compared with the account
+        // after login (ActivityResultHandler type 2).
+        boolean oldAppData = CommonUtil.Companion.isOldLogin(this, account);
         showLoadingOverlay(this);
         HttpApi.sendRequest(getSecureValue("clientToken", ""), null, null,
                 "https://api.example/APECCS/ezway/login", "POST",

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import com.dalverix.android.forms.R;
 import com.dalverix.android.forms.activity.OldLoginTest;
 import com.dalverix.android.forms.ui.EzwayApplication;
-import com.dalverix.android.forms.util.DeviceUtil2;
+import com.dalverix.android.forms.util.DeviceUtil;
 import com.google.firebase.FirebaseApp;
 
 import org.junit.After;
@@ -73,7 +73,7 @@ public class LoginOldAppTest {
     public void theOldVersionsVerifiedPhoneBecomesTheAppIdOfTheDeviceCheck() throws Exception {
         LoginActivity login = logInAfterTheOldVersion(null);
         String appId = login.getSecureValue("appverifyid", "");
-        assertTrue(appId, appId.startsWith(DeviceUtil2.getUuid(login) + "A1234567890912345678"));
+        assertTrue(appId, appId.startsWith(DeviceUtil.Companion.getUUID(login) + "A1234567890912345678"));
         assertTrue(login.getSharedPreferences("att_ref", 0).getAll().isEmpty());
         // The device check went out with it before the login ended.
         assertTrue(ShadowLog.getLogsForTag("LoginActivity").stream().anyMatch(l -> l.msg.startsWith("(checkDevice) response")));
