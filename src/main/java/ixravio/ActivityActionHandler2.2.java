@@ -35,8 +35,6 @@ public final class ActivityActionHandler2 extends LambdaBase implements yd0 {
         Object obj3 = this.payload;
         AppCompatActivity hostActivity = this.activity;
         switch (this.kind) {
-            // Kind 0: the arguments are the NHI string and the birth string, and the payload is
-            // handed on as a ValueSupplier.
             // Kind 2: the payload is the order id, and the result argument may be null.
             case 2:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
