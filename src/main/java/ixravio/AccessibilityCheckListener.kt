@@ -25,7 +25,7 @@ class AccessibilityCheckListener(val checkbox: CheckBox, val activity: QueryPaym
                     // background below changes either way.
                     if (accessibilityManager.isEnabled) {
                         val event = AccessibilityEvent.obtain()
-                        AccessibilityUtils.sendAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, text, accessibilityManager, event)
+                        AccessibilityUtils.sendAccessibilityAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, text, accessibilityManager, event)
                     }
                     checkbox.background = ContextCompat.getDrawable(activity, R.drawable.check_yellow_active)
                 } else {
@@ -33,7 +33,7 @@ class AccessibilityCheckListener(val checkbox: CheckBox, val activity: QueryPaym
                     val accessibilityManager = activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                     if (accessibilityManager.isEnabled) {
                         val event = AccessibilityEvent.obtain()
-                        AccessibilityUtils.sendAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, text, accessibilityManager, event)
+                        AccessibilityUtils.sendAccessibilityAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, text, accessibilityManager, event)
                     }
                     checkbox.background = ContextCompat.getDrawable(activity, R.drawable.check_yellow)
                 }
@@ -44,7 +44,7 @@ class AccessibilityCheckListener(val checkbox: CheckBox, val activity: QueryPaym
                     val accessibilityManager = activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                     if (accessibilityManager.isEnabled) {
                         val event = AccessibilityEvent.obtain()
-                        AccessibilityUtils.sendAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, text, accessibilityManager, event)
+                        AccessibilityUtils.sendAccessibilityAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, text, accessibilityManager, event)
                     }
                     checkbox.background = ContextCompat.getDrawable(activity, R.drawable.check_active)
                 } else {
@@ -52,7 +52,7 @@ class AccessibilityCheckListener(val checkbox: CheckBox, val activity: QueryPaym
                     val accessibilityManager = activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                     if (accessibilityManager.isEnabled) {
                         val event = AccessibilityEvent.obtain()
-                        AccessibilityUtils.sendAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, text, accessibilityManager, event)
+                        AccessibilityUtils.sendAccessibilityAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, text, accessibilityManager, event)
                     }
                     checkbox.background = ContextCompat.getDrawable(activity, R.drawable.check)
                 }
@@ -65,7 +65,7 @@ class AccessibilityCheckListener(val checkbox: CheckBox, val activity: QueryPaym
                     val accessibilityManager = activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                     if (accessibilityManager.isEnabled) {
                         val event = AccessibilityEvent.obtain()
-                        AccessibilityUtils.sendAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, text, accessibilityManager, event)
+                        AccessibilityUtils.sendAccessibilityAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, text, accessibilityManager, event)
                     }
                 } else {
                     // In other modes an unchecked box is clicked again. That toggles it back to

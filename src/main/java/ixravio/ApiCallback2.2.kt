@@ -15,8 +15,6 @@ import com.dalverix.android.forms.network.dataModule.ResponseCustomsAffidavit
 import com.dalverix.android.forms.network.dataModule.ResponseData
 import com.dalverix.android.forms.network.dataModule.ResponseEACHResult
 import com.dalverix.android.forms.network.dataModule.ResponsePayUrl
-import com.dalverix.android.forms.network.dataModule.ResponseTVCreditCardPay
-import com.dalverix.android.forms.network.dataModule.ResponseTwPay
 import com.dalverix.android.forms.ui.activity.BaseActivity
 import com.dalverix.android.forms.ui.activity.appointment.AppointmentFinishActivity
 import com.dalverix.android.forms.ui.activity.appointment.AppointmentInfoActivity
@@ -29,7 +27,6 @@ import com.dalverix.android.forms.ui.activity.query.DonateListActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentAccountActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentParentActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity
-import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -63,8 +60,6 @@ import okhttp3.Response
             // the account was inserted.
             14-> { (target as QueryPaymentAccountActivity).run { resetUi(); handleUpdateFailure("(insertPayAccount) onFailure: $e") ; (callback as Callback2).invoke() } }
             16-> { (target as QueryPaymentSelectAchActivity).run { resetUi(); handleUpdateFailure("(eACHPayResult) onFailure: $e") }   }
-            17-> { (target as QueryPaymentSelectActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(creditcard)fail :${e.message}") } }
-            18-> { (target as QueryPaymentSelectActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(getTwPayRedirectUrl)fail :${e.message}") } }
 
     // onResponse: when (kind) {
             0-> {
@@ -342,12 +337,6 @@ import okhttp3.Response
                     }
                 }
             }
-            17-> {
-                handleCreditCardPayResponse(call, response)
-            }
-            18-> {
-                handleTwPayRedirectResponse(call, response)
-            }
 
 
     /**
@@ -516,69 +505,4 @@ import okhttp3.Response
             }
         }
     }
-
-
-    private fun handleCreditCardPayResponse(call: Call, response: Response) {
-        val activity = (target as QueryPaymentSelectActivity)
-        activity.run {
-            if (!response.isSuccessful) {
-                val response = response.body?.string()
-                activity.resetUi()
-                // Failure bodies go to getBankList with an ActionRetry2 (tag 9) wrapping the
-                // callback. resetUi runs first on this path, while the success path calls it in
-                // each branch.
-                activity.getBankList(response, ActionRetry2(9, activity, callback as CreditCardPayCallback), BankList(activity, 0))
-            } else {
-                val response = response.body?.string()
-                handleUpdateFailure("(creditcard)success response: $response")
-                val gson = Gson()
-                val resObj = gson.fromJson<ResponseData<ResponseTVCreditCardPay>>(response, (object : TypeToken<ResponseData<ResponseTVCreditCardPay>>() {}).type)
-                // "Y" and "N" both report through onResult, with true and false respectively, plus
-                // payload and data. A null data on either shows msg instead.
-                if (resObj.status == "Y") {
-                    resetUi()
-                    val data = resObj.data
-                    if (data != null)
-                        (callback as PayResultListener).onResult(true, payload as String, data)
-                    else
-                        showErrorMessage(resObj.msg)
-                } else if (resObj.status == "N") {
-                    resetUi()
-                    val data = resObj.data
-                    if (data != null)
-                        (callback as PayResultListener).onResult(false, payload as String, data)
-                    else
-                        showErrorMessage(resObj.msg)
-                } else {
-                    resetUi()
-                    showErrorMessage(resObj.msg)
-                }
-            }
-        }
-    }
-
-    private fun handleTwPayRedirectResponse(call: Call, response: Response) {
-        val activity = (target as QueryPaymentSelectActivity)
-        activity.run {
-            if (!response.isSuccessful) {
-                val response = response.body?.string()
-                activity.resetUi()
-                // Failure goes to getBankList as with the credit card, here with a
-                // DeferredActionTask tagged 6 carrying payload as a ResponseTwPay.
-                getBankList(response, DeferredActionTask(this, payload as ResponseTwPay, callback as TwPayCallback, 6), BankList(this, 0))
-            } else {
-                val response = response.body?.string()
-                handleUpdateFailure("(getTwPayRedirectUrl)success response: $response")
-                val gson = Gson()
-                val resObj = gson.fromJson<ResponseData<String>>(response, (object : TypeToken<ResponseData<String>>() {}).type)
-                // resetUi is not called before the callback on "Y"; only the other statuses reset
-                // here.
-                if (resObj.status == "Y")
-                    resObj.data?.let { (callback as BooleanCallback).invoke(it) }
-                else {
-                    resetUi()
-                    showErrorMessage(resObj.msg)
-                }
-            }
-        }
-    }
+}

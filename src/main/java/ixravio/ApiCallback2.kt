@@ -6,10 +6,13 @@ import com.dalverix.android.forms.network.dataModule.ResponseClientTokenData
 import com.dalverix.android.forms.network.dataModule.ResponseData
 import com.dalverix.android.forms.network.dataModule.ResponsePayUrl
 import com.dalverix.android.forms.network.dataModule.ResponseQueryAppointmentDetail
+import com.dalverix.android.forms.network.dataModule.ResponseTVCreditCardPay
+import com.dalverix.android.forms.network.dataModule.ResponseTwPay
 import com.dalverix.android.forms.ui.activity.BaseActivity
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity
 import com.dalverix.android.forms.ui.activity.query.QueryAppointDetailActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentParentActivity
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity
 import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback
@@ -39,6 +42,8 @@ class ApiCallback2(
             // its error paths, so each outcome reaches the listener with its own tag.
             3-> { (target as BaseActivity).run { resetUi(); showMessageWithCallback(getString(R.string.response_error), ErrorDialogListener(this, callback as () -> Any?, 5)); handleUpdateFailure("(getToken)fail :${e.message}") } }
             11-> { (target as MessageCenterActivity).run { resetUi(); handleUpdateFailure("(udateNotification)fail :${e.message}") }   }
+            17-> { (target as QueryPaymentSelectActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(creditcard)fail :${e.message}") } }
+            18-> { (target as QueryPaymentSelectActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(getTwPayRedirectUrl)fail :${e.message}") } }
             15-> { (target as QueryPaymentParentActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(getPayUrl)fail :${e.message}") } }
             13-> { (target as QueryAppointDetailActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(queryAppointDetail)fail :${e.message}") } }
             else-> { (target as ResultCallback4).run { onLoginResult((payload as BaseActivity).getString(StringIds2.network_error), "", false) } }
@@ -125,6 +130,12 @@ class ApiCallback2(
             }
             15-> {
                 handleGetPayUrlResponse(call, response)
+            }
+            17-> {
+                handleCreditCardPayResponse(call, response)
+            }
+            18-> {
+                handleTwPayRedirectResponse(call, response)
             }
             else-> {
                 val jsonResp = response.body?.string()
@@ -248,6 +259,69 @@ class ApiCallback2(
                 // Errors in this kind, including parse failures, are only logged. No dialog is
                 // shown.
                 handleUpdateFailure(getString(R.string.response_error))
+            }
+        }
+    }
+
+    private fun handleCreditCardPayResponse(call: Call, response: Response) {
+        val activity = (target as QueryPaymentSelectActivity)
+        activity.run {
+            if (!response.isSuccessful) {
+                val response = response.body?.string()
+                activity.resetUi()
+                // A failure body: "O" stores the new token and asks again, "L" is an expired login.
+                // resetUi runs first on this path, while the success path calls it in each branch.
+                activity.handleLegacyLoginResponse(response) { fetchCreditCardPayment(callback as PaymentCallback) }
+            } else {
+                val response = response.body?.string()
+                handleUpdateFailure("(creditcard)success response: $response")
+                val gson = Gson()
+                val resObj = gson.fromJson<ResponseData<ResponseTVCreditCardPay>>(response, (object : TypeToken<ResponseData<ResponseTVCreditCardPay>>() {}).type)
+                // "Y" and "N" both report through the callback, with true and false respectively, plus
+                // payload and data. A null data on either shows msg instead.
+                if (resObj.status == "Y") {
+                    resetUi()
+                    val data = resObj.data
+                    if (data != null)
+                        (callback as TriFunction).apply(true, payload as String, data)
+                    else
+                        showErrorMessage(resObj.msg)
+                } else if (resObj.status == "N") {
+                    resetUi()
+                    val data = resObj.data
+                    if (data != null)
+                        (callback as TriFunction).apply(false, payload as String, data)
+                    else
+                        showErrorMessage(resObj.msg)
+                } else {
+                    resetUi()
+                    showErrorMessage(resObj.msg)
+                }
+            }
+        }
+    }
+
+    private fun handleTwPayRedirectResponse(call: Call, response: Response) {
+        val activity = (target as QueryPaymentSelectActivity)
+        activity.run {
+            if (!response.isSuccessful) {
+                val response = response.body?.string()
+                activity.resetUi()
+                // Failure is handled as with the credit card; asking again redirects the same order.
+                handleLegacyLoginResponse(response) { QueryPaymentSelectActivity.fetchTaiwanPayRedirect(this, payload as ResponseTwPay, callback as QueryPaymentSelectCallback) }
+            } else {
+                val response = response.body?.string()
+                handleUpdateFailure("(getTwPayRedirectUrl)success response: $response")
+                val gson = Gson()
+                val resObj = gson.fromJson<ResponseData<String>>(response, (object : TypeToken<ResponseData<String>>() {}).type)
+                // resetUi is not called before the callback on "Y"; only the other statuses reset
+                // here.
+                if (resObj.status == "Y")
+                    resObj.data?.let { (callback as ListInvoker).invoke(it) }
+                else {
+                    resetUi()
+                    showErrorMessage(resObj.msg)
+                }
             }
         }
     }

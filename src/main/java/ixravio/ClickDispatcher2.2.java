@@ -120,13 +120,6 @@ import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
                 selectableListAdapter.onItemClick.invoke(valueOf);
                 return;
             }
-            case 7: {
-                PaymentMenuAdapter paymentMenuAdapter = (PaymentMenuAdapter) adapter;
-                VerifyUtilsKt.checkParameterNotNull((Object) paymentMenuAdapter, "this$0");
-                Integer valueOf = n;
-                paymentMenuAdapter.itemClickListener.invoke(valueOf);
-                return;
-            }
             case 9: {
                 ClickableListAdapter clickableListAdapter = (ClickableListAdapter) adapter;
                 VerifyUtilsKt.checkParameterNotNull((Object) clickableListAdapter, "this$0");

@@ -61,6 +61,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 return;
             }
+            case 7: {
+                PaymentMenuAdapter paymentMenuAdapter = (PaymentMenuAdapter) adapter;
+                VerifyUtilsKt.checkParameterNotNull((Object) paymentMenuAdapter, "this$0");
+                Integer valueOf = n;
+                paymentMenuAdapter.itemClickListener.invoke(valueOf);
+                return;
+            }
             case 8: {
                 QueryAppointAdapter queryAppointAdapter = (QueryAppointAdapter) adapter;
                 VerifyUtilsKt.checkParameterNotNull((Object) queryAppointAdapter, "this$0");

@@ -1,23 +1,16 @@
 package ixravio;
 
 import android.content.Intent;
-import android.widget.CheckBox;
 
 import com.dalverix.android.forms.network.dataModule.ResponseTVCreditCardPay;
-import com.dalverix.android.forms.ui.activity.BaseActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryPaymentAccountActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentFinishActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryPaymentDalverixPayWebActivity;
-
-import java.util.List;
 
 /**
  * Three-argument callback shared by several payment screens. caseIndex picks the screen, and
  * context is cast to that screen's type, so a mismatched pair throws ClassCastException.
  */
-public final class PaymentCallback extends LambdaBase implements TriFunction {
+public final class PaymentCallback extends kotlin.jvm.internal.Lambda<Object> implements TriFunction {
 
     public final int caseIndex;
     public final Object context;
@@ -30,78 +23,8 @@ public final class PaymentCallback extends LambdaBase implements TriFunction {
 
     @Override
     public final Object apply(Object p0, Object p1, Object p2) {
-        UnitResult unit = UnitResult.instance;
+        Object unit = kotlin.Unit.INSTANCE;
         switch (this.caseIndex) {
-
-
-
-            case 0:
-
-            PaymentCollector collector = (PaymentCollector) p0;
-            PaymentHost activity = (PaymentHost) this.context;
-
-            // Case 0 only builds and returns a ProcessPaymentCallback and runs nothing itself.
-            return new ProcessPaymentCallback(p2, activity, 1, collector);
-
-
-
-
-
-            case 1:
-
-
-            boolean booleanValue = ((Boolean) p0).booleanValue();
-            String stringP1 = (String) p1;
-            String stringP2 = (String) p2;
-
-            NullChecks.checkParameterNotNull(stringP1, "message");
-            NullChecks.checkParameterNotNull(stringP2, "txnSeqNo");
-
-            int i = QueryPaymentAccountActivity.DEFAULT_FLAG;
-            QueryPaymentAccountActivity activity2 = (QueryPaymentAccountActivity) this.context;
-            // Logs one entry per description in emptyTip, "I02" on success and "I03" on failure,
-            // before any navigation. An empty list logs nothing.
-            for (String paymentDesc : (List<String>) activity2.emptyTip.getValue()) {
-                AppointConfirmResult appointConfirmResult = AppointConfirmResult.APPOINT_CONFIRM_SUCCESS;
-                BaseActivity.logTransaction(activity2, booleanValue ? "I02" : "I03", paymentDesc, null, 12);
-            }
-
-            // Failure always goes straight to the finish screen. On success the account is
-            // inserted first if the checkbox is checked, and DeferredActionTask receives the
-            // message and sequence number.
-            if (!booleanValue) {
-                QueryPaymentAccountActivity.startFinishActivity(activity2, false, stringP1, stringP2);
-            } else {
-                ActivityBinding activityBinding = activity2.binding;
-                if (activityBinding == null) {
-                    NullChecks.throwUninitialized("binding");
-                    throw null;
-                }
-
-                if (((CheckBox) ((ContentBinding) activityBinding.content).checkOrLayout).isChecked()) {
-                    activity2.insertAccount(
-                            InsertMode.DEFAULT,
-                            new DeferredActionTask(activity2, stringP1, stringP2, 4)
-                    );
-                } else {
-                    QueryPaymentAccountActivity.startFinishActivity(activity2, true, stringP1, stringP2);
-                }
-            }
-
-            return unit;
-
-
-
-            case 2:
-
-            ((Boolean) p0).booleanValue();
-            final String orderNo = (String) p2;
-            String paymentType = (String) p1;
-            NullChecks.checkParameterNotNull(paymentType, "<anonymous parameter 1>");
-            NullChecks.checkParameterNotNull(orderNo, "orderNo");
-            QueryPaymentSelectAchActivity activity3 = (QueryPaymentSelectAchActivity) this.context;
-            QueryPaymentSelectAchActivity.requestAchResult(activity3, orderNo, new ActivityActionHandler2(activity3, orderNo, 2));
-            return unit;
 
 
 
@@ -112,8 +35,8 @@ public final class PaymentCallback extends LambdaBase implements TriFunction {
             String stringP1B = (String) p1;
             ResponseTVCreditCardPay stringP2B = (ResponseTVCreditCardPay) p2;
 
-            NullChecks.checkParameterNotNull(stringP1B, "transactionId");
-            NullChecks.checkParameterNotNull(stringP2B, "response");
+            VerifyUtilsKt.checkParameterNotNull(stringP1B, "transactionId");
+            VerifyUtilsKt.checkParameterNotNull(stringP2B, "response");
             int defaultIndex = QueryPaymentSelectActivity.defaultIndex;
             QueryPaymentSelectActivity activity4 = (QueryPaymentSelectActivity) this.context;
             if (!success) {
@@ -134,7 +57,8 @@ public final class PaymentCallback extends LambdaBase implements TriFunction {
                 // A non-empty pay URL continues the payment in the web page with the transaction
                 // ID. A null or empty URL counts as finished successfully.
                 if (htmlURL != null && htmlURL.length() != 0) {
-                    final Intent intent2 = new Intent(activity4, QueryPaymentDalverixPayWebActivity.class);
+                    // The card page's screen is named by class name while it is not in the build.
+                    final Intent intent2 = new Intent().setClassName(activity4, "com.dalverix.android.forms.ui.activity.query.QueryPaymentDalverixPayWebActivity");
                     intent2.putExtra("htmlURL", stringP2B.getPayURL());
                     intent2.putExtra("transactionId", stringP1B);
                     activity4.startActivityAndFinish(intent2);

@@ -26,7 +26,7 @@ public final class PaymentQueryCallback implements Callback {
     public final QueryPaymentSelectActivity activity;
     public final ListInvoker callback;
 
-    public PaymentQueryCallback(QueryPaymentSelectActivity activity, LambdaBase base, int kind) {
+    public PaymentQueryCallback(QueryPaymentSelectActivity activity, Object base, int kind) {
         this.kind = kind;
         this.activity = activity;
         // The cast runs here, so a base that is not a ListInvoker throws ClassCastException when
@@ -110,7 +110,7 @@ public final class PaymentQueryCallback implements Callback {
         VerifyUtilsKt.checkParameterNotNull(response, "response");
         switch (kind) {
             case 0: {
-                // A non-success HTTP status goes to handleLoginResponse with a
+                // A non-success HTTP status goes to handleLegacyLoginResponse with a
                 // QueryPaymentSelectLambda for the same kind. callback must then be a
                 // QueryPaymentSelectCallback, or the cast throws.
                 if (!response.isSuccessful()) {
@@ -120,7 +120,7 @@ public final class PaymentQueryCallback implements Callback {
                         str = body.string();
                     }
                     activity.resetUi();
-                    activity.handleLoginResponse(str, new QueryPaymentSelectLambda(activity, (QueryPaymentSelectCallback) callback, 0), new BaseActivityCallback(activity, 0));
+                    activity.handleLegacyLoginResponse(str, new QueryPaymentSelectLambda(activity, (QueryPaymentSelectCallback) callback, 0));
                     return;
                 }
                 ResponseBody body = response.body();
@@ -142,7 +142,7 @@ public final class PaymentQueryCallback implements Callback {
                         callback.invoke(data);
                         // result marks that data was handed on. When data is null, the server's
                         // msg is shown instead.
-                        result = UnitSingleton.instance;
+                        result = kotlin.Unit.INSTANCE;
                     }
                     if (result == null) {
                         activity.showErrorMessage(response2.getMsg());
@@ -161,7 +161,7 @@ public final class PaymentQueryCallback implements Callback {
                         str = body.string();
                     }
                     activity.resetUi();
-                    activity.handleLoginResponse(str, new QueryPaymentSelectLambda(activity, (QueryPaymentSelectCallback) callback, 1), new BaseActivityCallback(activity, 0));
+                    activity.handleLegacyLoginResponse(str, new QueryPaymentSelectLambda(activity, (QueryPaymentSelectCallback) callback, 1));
                     return;
                 }
                 ResponseBody body = response.body();
@@ -196,9 +196,9 @@ public final class PaymentQueryCallback implements Callback {
                     if (body != null) {
                         str = body.string();
                     }
-                    // This kind passes QueryPaymentSelectCallback(activity, 8) as the second
-                    // handler where the others pass BaseActivityCallback.
-                    activity.handleLoginResponse(str, new QueryPaymentSelectLambda(activity, (QueryPaymentSelectCallback) callback, 2), new QueryPaymentSelectCallback(activity, 8));
+                    // As the others: "O" asks again with the new token, "L" ends the login, any
+                    // other answer's message is shown.
+                    activity.handleLegacyLoginResponse(str, new QueryPaymentSelectLambda(activity, (QueryPaymentSelectCallback) callback, 2));
                     return;
                 }
                 ResponseBody body = response.body();
@@ -230,7 +230,7 @@ public final class PaymentQueryCallback implements Callback {
                     if (body != null) {
                         str = body.string();
                     }
-                    activity.handleLoginResponse(str, new QueryPaymentSelectLambda(activity, (QueryPaymentSelectCallback) callback, 3), new BaseActivityCallback(activity, 0));
+                    activity.handleLegacyLoginResponse(str, new QueryPaymentSelectLambda(activity, (QueryPaymentSelectCallback) callback, 3));
                     return;
                 }
                 ResponseBody body = response.body();
@@ -262,7 +262,7 @@ public final class PaymentQueryCallback implements Callback {
                         str = body.string();
                     }
                     activity.resetUi();
-                    activity.handleLoginResponse(str, new QueryPaymentSelectLambda(activity, (QueryPaymentSelectCallback) callback, 4), new BaseActivityCallback(activity, 0));
+                    activity.handleLegacyLoginResponse(str, new QueryPaymentSelectLambda(activity, (QueryPaymentSelectCallback) callback, 4));
                     return;
                 }
                 ResponseBody body = response.body();

@@ -1,5 +1,7 @@
 package ixravio;
 
+import com.dalverix.android.forms.databinding.LayoutPaymentSelectReceiptBinding;
+import com.dalverix.android.forms.databinding.ActivityQueryPaymentSelect2Binding;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
@@ -9,7 +11,6 @@ import android.widget.EditText;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.dalverix.android.forms.network.dataModule.ResponseQueryPaymentTool;
-import com.dalverix.android.forms.ui.activity.query.DonateListActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity;
 
 import java.util.ArrayList;
@@ -50,7 +51,8 @@ public final class PaymentSelectClickListener implements View.OnClickListener {
             case 2:
                 int i3 = QueryPaymentSelectActivity.defaultIndex;
                 VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
-                Intent intent = new Intent(activity, DonateListActivity.class);
+                // The donation list is named by class name while it is not in the build.
+                Intent intent = new Intent().setClassName(activity, "com.dalverix.android.forms.ui.activity.query.DonateListActivity");
                 // The launcher must already be set when the click arrives. A null launcher raises
                 // the uninitialized error named "donateLauncher" and launches nothing.
                 ActivityResultLauncher launcher = activity.resultLauncher;
@@ -113,18 +115,18 @@ public final class PaymentSelectClickListener implements View.OnClickListener {
                             if (ordinal != 2) {
                                 if (ordinal != 3) {
                                     if (ordinal == 4) {
-                                        PaymentReceiptBinding paymentReceiptBinding = activity.receiptBinding;
+                                        LayoutPaymentSelectReceiptBinding paymentReceiptBinding = activity.receiptBinding;
                                         if (paymentReceiptBinding == null) {
                                             VerifyUtilsKt.throwUninitialized("receiptBinding");
                                             throw null;
                                         }
-                                        String company = paymentReceiptBinding.companyEdit.getText().toString();
-                                        PaymentReceiptBinding paymentReceiptBinding2 = activity.receiptBinding;
+                                        String company = paymentReceiptBinding.edPaymentCompany.getText().toString();
+                                        LayoutPaymentSelectReceiptBinding paymentReceiptBinding2 = activity.receiptBinding;
                                         if (paymentReceiptBinding2 == null) {
                                             VerifyUtilsKt.throwUninitialized("receiptBinding");
                                             throw null;
                                         }
-                                        String taxId = ((EditText) paymentReceiptBinding2.taxIdEdit).getText().toString();
+                                        String taxId = ((EditText) paymentReceiptBinding2.edPaymentTaxid).getText().toString();
                                         // An empty company or tax id gives the "incomplete"
                                         // message. The tax id format is checked only when both
                                         // fields have text.
@@ -139,12 +141,12 @@ public final class PaymentSelectClickListener implements View.OnClickListener {
                                         }
                                     }
                                 } else {
-                                    PaymentReceiptBinding paymentReceiptBinding3 = activity.receiptBinding;
+                                    LayoutPaymentSelectReceiptBinding paymentReceiptBinding3 = activity.receiptBinding;
                                     if (paymentReceiptBinding3 == null) {
                                         VerifyUtilsKt.throwUninitialized("receiptBinding");
                                         throw null;
                                     }
-                                    String cert = paymentReceiptBinding3.certEdit.getText().toString();
+                                    String cert = paymentReceiptBinding3.edPaymentCert.getText().toString();
                                     if (cert.length() == 0) {
                                         String message = activity.getString(StringIds2.payment_receipt_incomplete, activity.getString(StringIds2.payment_receipt_person_cert));
                                         VerifyUtilsKt.checkNotNullNamed(message, "getString(...)");
@@ -156,12 +158,12 @@ public final class PaymentSelectClickListener implements View.OnClickListener {
                                     }
                                 }
                             } else {
-                                PaymentReceiptBinding paymentReceiptBinding4 = activity.receiptBinding;
+                                LayoutPaymentSelectReceiptBinding paymentReceiptBinding4 = activity.receiptBinding;
                                 if (paymentReceiptBinding4 == null) {
                                     VerifyUtilsKt.throwUninitialized("receiptBinding");
                                     throw null;
                                 }
-                                String code = paymentReceiptBinding4.codeEdit.getText().toString();
+                                String code = paymentReceiptBinding4.edPaymentCode.getText().toString();
                                 if (code.length() == 0) {
                                     String message = activity.getString(StringIds2.payment_receipt_incomplete, activity.getString(StringIds2.payment_receipt_person_code));
                                     VerifyUtilsKt.checkNotNullNamed(message, "getString(...)");
@@ -173,12 +175,12 @@ public final class PaymentSelectClickListener implements View.OnClickListener {
                                 }
                             }
                         } else {
-                            PaymentReceiptBinding paymentReceiptBinding5 = activity.receiptBinding;
+                            LayoutPaymentSelectReceiptBinding paymentReceiptBinding5 = activity.receiptBinding;
                             if (paymentReceiptBinding5 == null) {
                                 VerifyUtilsKt.throwUninitialized("receiptBinding");
                                 throw null;
                             }
-                            String donateCode = ((EditText) paymentReceiptBinding5.donateEdit).getText().toString();
+                            String donateCode = ((EditText) paymentReceiptBinding5.edPaymentDonate).getText().toString();
                             // The raw text is stored in phoneNumber before it is validated, so an
                             // invalid value is kept as well.
                             activity.phoneNumber = donateCode;
@@ -209,7 +211,7 @@ public final class PaymentSelectClickListener implements View.OnClickListener {
                                 errors.add(message);
                             }
                         }
-                        QueryPaymentSelectBinding queryPaymentSelectBinding = activity.binding;
+                        ActivityQueryPaymentSelect2Binding queryPaymentSelectBinding = activity.binding;
                         if (queryPaymentSelectBinding == null) {
                             VerifyUtilsKt.throwUninitialized("binding");
                             throw null;
@@ -243,7 +245,7 @@ public final class PaymentSelectClickListener implements View.OnClickListener {
                     paymentSelectInitializer.invoke();
                     return;
                 } else {
-                    activity.showErrorMessage(CollectionJoiner.join(errors, "\n", null, null, null, 62));
+                    activity.showErrorMessage(String.join("\n", errors));
                     return;
                 }
             case 7:
@@ -263,7 +265,7 @@ public final class PaymentSelectClickListener implements View.OnClickListener {
                 // The menu shows the invoice list from invoiceLazy on a colour with alpha 245 of
                 // 255. Its button gets a listener with action 1, which resets the UI and closes
                 // the dialog.
-                host.showRecyclerDialog(host, ResourceIdConstants.message_dialog_view_menu, Color.argb(245, 0, 66, 128), new PaymentMenuAdapter(host, (List) host.invoiceLazy.getValue(), new QueryPaymentSelectCallback(host, 9)), new PaymentSelectClickListener(host, 1));
+                host.showRecyclerDialog(host, ResourceIdConstants.message_dialog_view_menu, Color.argb(245, 0, 66, 128), new PaymentMenuAdapter(host, (List) host.getInvoiceLazy(), new QueryPaymentSelectCallback(host, 9)), new PaymentSelectClickListener(host, 1));
                 return;
         }
     }

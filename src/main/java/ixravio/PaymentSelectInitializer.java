@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.widget.CheckBox;
 
 import com.dalverix.android.forms.network.dataModule.ResponseQueryPaymentTool;
-import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity;
 
 import java.util.ArrayList;
@@ -12,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-public final class PaymentSelectInitializer extends LambdaBase implements ValueSupplier {
+public final class PaymentSelectInitializer extends kotlin.jvm.internal.Lambda<Object> implements ValueSupplier {
     public final int kind;
     public final QueryPaymentSelectActivity activity;
 
@@ -24,54 +23,54 @@ public final class PaymentSelectInitializer extends LambdaBase implements ValueS
 
     @Override
     public final Object invoke() {
-        List result = EmptyItemList.EMPTY;
+        List result = kotlin.collections.CollectionsKt.emptyList();
         int i = 0;
         QueryPaymentSelectActivity queryPaymentSelectActivity = this.activity;
         switch (kind) {
             case 0: {
-                ComponentHolder componentHolder = queryPaymentSelectActivity.accountBinding;
+                ComponentHolder componentHolder = queryPaymentSelectActivity.contentBinding;
                 if (componentHolder == null) {
                     VerifyUtilsKt.throwUninitialized("accountBinding");
                     throw null;
                 }
-                ValuePair accountPair = new ValuePair("Account", new PaymentCheckState(MathUtils2.asList((CheckBox) componentHolder.second)));
+                kotlin.Pair accountPair = new kotlin.Pair("Account", new PaymentForm(kotlin.collections.CollectionsKt.listOf((CheckBox) componentHolder.second)));
                 if (queryPaymentSelectActivity.binding == null) {
                     VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
-                ValuePair pair01 = new ValuePair("01", new PaymentCheckState(MathUtils2.asList((CheckBox) queryPaymentSelectActivity.binding.checkJkosAgree)));
+                kotlin.Pair pair01 = new kotlin.Pair("01", new PaymentForm(kotlin.collections.CollectionsKt.listOf((CheckBox) queryPaymentSelectActivity.binding.checkJkosAgree)));
                 if (queryPaymentSelectActivity.binding == null) {
                     VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
-                ValuePair pair02 = new ValuePair("02", new PaymentCheckState(MathUtils2.asList((CheckBox) queryPaymentSelectActivity.binding.checkJkosAgree)));
+                kotlin.Pair pair02 = new kotlin.Pair("02", new PaymentForm(kotlin.collections.CollectionsKt.listOf((CheckBox) queryPaymentSelectActivity.binding.checkJkosAgree)));
                 if (queryPaymentSelectActivity.binding == null) {
                     VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
-                ValuePair pair03 = new ValuePair("03", new PaymentCheckState(MathUtils2.asList((CheckBox) queryPaymentSelectActivity.binding.checkJkosAgree)));
+                kotlin.Pair pair03 = new kotlin.Pair("03", new PaymentForm(kotlin.collections.CollectionsKt.listOf((CheckBox) queryPaymentSelectActivity.binding.checkJkosAgree)));
                 if (queryPaymentSelectActivity.binding == null) {
                     VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
-                ValuePair pair04 = new ValuePair("04", new PaymentCheckState(MathUtils2.asList((CheckBox) queryPaymentSelectActivity.binding.checkJkosAgree)));
+                kotlin.Pair pair04 = new kotlin.Pair("04", new PaymentForm(kotlin.collections.CollectionsKt.listOf((CheckBox) queryPaymentSelectActivity.binding.checkJkosAgree)));
                 if (queryPaymentSelectActivity.binding == null) {
                     VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
-                return MapUtils.mapOf(accountPair, pair01, pair02, pair03, pair04, new ValuePair("05", new PaymentCheckState(MathUtils2.asList((CheckBox) queryPaymentSelectActivity.binding.checkJkosAgree))));
+                return kotlin.collections.MapsKt.mapOf(accountPair, pair01, pair02, pair03, pair04, new kotlin.Pair("05", new PaymentForm(kotlin.collections.CollectionsKt.listOf((CheckBox) queryPaymentSelectActivity.binding.checkJkosAgree))));
             }
             case 1: {
                 ResponseQueryPaymentTool responseQueryPaymentTool = queryPaymentSelectActivity.activePayment;
                 if (responseQueryPaymentTool != null) {
                     String paymentCode = responseQueryPaymentTool.getPaymentCode();
                     if (VerifyUtilsKt.equalsSafe(paymentCode, "03")) {
-                        BaseActivity.requestAnnouncementDefault(queryPaymentSelectActivity, "", new QueryPaymentSelectCallback(queryPaymentSelectActivity, 3));
+                        queryPaymentSelectActivity.requestAnnouncement("", ServiceFactory.PLACEHOLDER_4, new QueryPaymentSelectCallback(queryPaymentSelectActivity, 3)::invoke);
                     } else if (VerifyUtilsKt.equalsSafe(paymentCode, "06")) {
-                        BaseActivity.requestAnnouncementDefault(queryPaymentSelectActivity, "", new QueryPaymentSelectCallback(queryPaymentSelectActivity, 4));
+                        queryPaymentSelectActivity.requestAnnouncement("", ServiceFactory.PLACEHOLDER_4, new QueryPaymentSelectCallback(queryPaymentSelectActivity, 4)::invoke);
                     } else {
                         // The first non-empty id is required; none at all is an error
-                        Iterator iterator = ((Iterable) (List) queryPaymentSelectActivity.transactionIds.getValue()).iterator();
+                        Iterator iterator = ((Iterable) (List) queryPaymentSelectActivity.getTransactionIds()).iterator();
                         String str;
                         do {
                             if (!iterator.hasNext()) {
@@ -81,7 +80,7 @@ public final class PaymentSelectInitializer extends LambdaBase implements ValueS
                         } while (str.length() <= 0);
                         queryPaymentSelectActivity.verifyIfRequired(str);
                     }
-                    return UnitSingleton.instance;
+                    return kotlin.Unit.INSTANCE;
                 } else {
                     VerifyUtilsKt.throwUninitialized("activePayment");
                     throw null;
@@ -92,13 +91,13 @@ public final class PaymentSelectInitializer extends LambdaBase implements ValueS
                 if (intent != null) {
                     String[] stringArrayExtra = intent.getStringArrayExtra("paymentNo");
                     if (stringArrayExtra != null) {
-                        result = ArrayUtils.toList(stringArrayExtra);
+                        result = kotlin.collections.ArraysKt.toList(stringArrayExtra);
                     }
                 }
                 return result;
             }
             case 3: {
-                String[] arrays = queryPaymentSelectActivity.getResources().getStringArray(ArrayIds.payment_receipt);
+                String[] arrays = queryPaymentSelectActivity.getResources().getStringArray(com.dalverix.android.forms.R.array.payment_receipt);
                 VerifyUtilsKt.checkNotNullNamed(arrays, "getStringArray(...)");
                 List arrayList = new ArrayList(arrays.length);
                 int length = arrays.length;
@@ -121,7 +120,7 @@ public final class PaymentSelectInitializer extends LambdaBase implements ValueS
                 return "";
             }
             case 5: {
-                Integer parseIntOrNull = NumberParsingKt.parseIntOrNull((String) StringTrimmer.split((String) queryPaymentSelectActivity.paymentAmount.getValue(), new String[]{""}).get(1));
+                Integer parseIntOrNull = kotlin.text.StringsKt.toIntOrNull((String) kotlin.text.StringsKt.split((String) queryPaymentSelectActivity.getPaymentAmount(), new String[]{""}, false, 0).get(1));
                 if (parseIntOrNull != null) {
                     return Integer.valueOf(parseIntOrNull.intValue());
                 }
@@ -132,7 +131,7 @@ public final class PaymentSelectInitializer extends LambdaBase implements ValueS
                 if (intent != null) {
                     String[] stringArrayExtra = intent.getStringArrayExtra("transactionIds");
                     if (stringArrayExtra != null) {
-                        result = ArrayUtils.toList(stringArrayExtra);
+                        result = kotlin.collections.ArraysKt.toList(stringArrayExtra);
                     }
                 }
                 return result;

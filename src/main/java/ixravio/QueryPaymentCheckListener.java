@@ -1,5 +1,6 @@
 package ixravio;
 
+import com.dalverix.android.forms.databinding.LayoutPaymentSelectReceiptBinding;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -25,14 +26,14 @@ public final class QueryPaymentCheckListener implements CompoundButton.OnChecked
                 QueryPaymentSelectActivity this$0 = this.activity;
                 VerifyUtilsKt.checkParameterNotNull(this$0, "");
                 VerifyUtilsKt.checkParameterNotNull(checkbox, "<anonymous parameter 0>");
-                this$0.selectedPayment.postValue(this$0.paymentType.code);
+                this$0.paymentTypeLiveData.postValue(this$0.paymentType.getValue());
                 break;
             }
             case 1:{
                 QueryPaymentSelectActivity this$0 = this.activity;
                 VerifyUtilsKt.checkParameterNotNull(this$0, "");
                 VerifyUtilsKt.checkParameterNotNull(checkbox, "<anonymous parameter 0>");
-                this$0.selectedPayment.postValue("Account");
+                this$0.paymentTypeLiveData.postValue("Account");
                 break;
             }
             case 2:{
@@ -55,12 +56,12 @@ public final class QueryPaymentCheckListener implements CompoundButton.OnChecked
                     this$0.showCarrierCodeSelection();
                     checkbox.setBackground(ContextCompat.getDrawable(this$0, DrawableIds2.check_active));
                 } else {
-                    PaymentReceiptBinding viewBinding = this$0.receiptBinding;
+                    LayoutPaymentSelectReceiptBinding viewBinding = this$0.receiptBinding;
                     if (viewBinding != null) {
-                        ((Group) viewBinding.carrierCodeGroup).setVisibility(View.GONE);
-                        PaymentReceiptBinding viewBinding2 = this$0.receiptBinding;
+                        ((Group) viewBinding.groupPaymentCodeDetail).setVisibility(View.GONE);
+                        LayoutPaymentSelectReceiptBinding viewBinding2 = this$0.receiptBinding;
                         if (viewBinding2 != null) {
-                            viewBinding2.carrierDetailView.setVisibility(View.GONE);
+                            viewBinding2.groupCarrierInput.setVisibility(View.GONE);
                             checkbox.setBackground(ContextCompat.getDrawable(this$0, DrawableIds2.check));
                             break;
                         }
@@ -78,12 +79,12 @@ public final class QueryPaymentCheckListener implements CompoundButton.OnChecked
                     this$0.showCarrierCertSelection();
                     checkbox.setBackground(ContextCompat.getDrawable(this$0, DrawableIds2.check_active));
                 } else {
-                    PaymentReceiptBinding viewBinding = this$0.receiptBinding;
+                    LayoutPaymentSelectReceiptBinding viewBinding = this$0.receiptBinding;
                     if (viewBinding != null) {
-                        ((Group) viewBinding.carrierCertGroup).setVisibility(View.GONE);
-                        PaymentReceiptBinding viewBinding2 = this$0.receiptBinding;
+                        ((Group) viewBinding.groupPaymentCertDetail).setVisibility(View.GONE);
+                        LayoutPaymentSelectReceiptBinding viewBinding2 = this$0.receiptBinding;
                         if (viewBinding2 != null) {
-                            viewBinding2.carrierDetailView.setVisibility(View.GONE);
+                            viewBinding2.groupCarrierInput.setVisibility(View.GONE);
                             checkbox.setBackground(ContextCompat.getDrawable(this$0, DrawableIds2.check));
                             break;
                         }

@@ -1,5 +1,6 @@
 package ixravio;
 
+import com.dalverix.android.forms.databinding.ActivityQueryPaymentSelect2Binding;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.CheckBox;
@@ -15,7 +16,6 @@ import com.dalverix.android.forms.network.dataModule.ResponseTwPay;
 import com.dalverix.android.forms.network.dataModule.ResponseVirtualAccount;
 import com.dalverix.android.forms.ui.activity.PublishActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryPaymentVirtualFinishActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Collection;
@@ -27,9 +27,9 @@ import java.util.Map;
 
 /**
  * kind picks the branch, and any kind not listed takes the virtual-account branch. Every branch
- * returns UnitSingleton.instance.
+ * returns kotlin.Unit.INSTANCE.
  */
-public final class QueryPaymentSelectCallback extends LambdaBase implements ListInvoker {
+public final class QueryPaymentSelectCallback extends kotlin.jvm.internal.Lambda<Object> implements ListInvoker {
     public final int kind;
     public final QueryPaymentSelectActivity activity;
 
@@ -42,7 +42,7 @@ public final class QueryPaymentSelectCallback extends LambdaBase implements List
     @Override
     public final Object invoke(Object obj) {
         String str = "";
-        UnitSingleton unitSingleton = UnitSingleton.instance;
+        Object unitSingleton = kotlin.Unit.INSTANCE;
         QueryPaymentSelectActivity queryPaymentSelectActivity = this.activity;
         switch (this.kind) {
             case 0: {
@@ -81,7 +81,7 @@ public final class QueryPaymentSelectCallback extends LambdaBase implements List
             case 2: {
                 String key = (String) obj;
                 // A key with no group leaves the pay button unchanged.
-                PaymentCheckGroup checkGroup = (PaymentCheckGroup) ((Map) queryPaymentSelectActivity.ntAmountLazy.getValue()).get(key);
+                PaymentForm checkGroup = (PaymentForm) ((Map) queryPaymentSelectActivity.getNtAmountLazy()).get(key);
                 if (checkGroup != null) {
                     // The pay button is enabled only when every box of the group is checked.
                     boolean allChecked = true;
@@ -93,7 +93,7 @@ public final class QueryPaymentSelectCallback extends LambdaBase implements List
                         }
                     }
                     if (allChecked) {
-                        QueryPaymentSelectBinding queryPaymentSelectBinding = queryPaymentSelectActivity.binding;
+                        ActivityQueryPaymentSelect2Binding queryPaymentSelectBinding = queryPaymentSelectActivity.binding;
                         if (queryPaymentSelectBinding == null) {
                             // binding must be set before this branch runs, or throwUninitialized
                             // fails.
@@ -101,32 +101,32 @@ public final class QueryPaymentSelectCallback extends LambdaBase implements List
                             throw null;
                         }
                         ((ImageView) queryPaymentSelectBinding.btnPay).setEnabled(true);
-                        QueryPaymentSelectBinding queryPaymentSelectBinding2 = queryPaymentSelectActivity.binding;
+                        ActivityQueryPaymentSelect2Binding queryPaymentSelectBinding2 = queryPaymentSelectActivity.binding;
                         if (queryPaymentSelectBinding2 == null) {
                             VerifyUtilsKt.throwUninitialized("binding");
                             throw null;
                         }
                         ((ImageView) queryPaymentSelectBinding2.btnPay).setAlpha(1.0f);
-                        QueryPaymentSelectBinding queryPaymentSelectBinding3 = queryPaymentSelectActivity.binding;
+                        ActivityQueryPaymentSelect2Binding queryPaymentSelectBinding3 = queryPaymentSelectActivity.binding;
                         if (queryPaymentSelectBinding3 == null) {
                             VerifyUtilsKt.throwUninitialized("binding");
                             throw null;
                         }
                         queryPaymentSelectBinding3.textPay.setTextColor(ContextCompat.getColor(queryPaymentSelectActivity, ColorIds.background));
                     } else {
-                        QueryPaymentSelectBinding queryPaymentSelectBinding4 = queryPaymentSelectActivity.binding;
+                        ActivityQueryPaymentSelect2Binding queryPaymentSelectBinding4 = queryPaymentSelectActivity.binding;
                         if (queryPaymentSelectBinding4 == null) {
                             VerifyUtilsKt.throwUninitialized("binding");
                             throw null;
                         }
                         ((ImageView) queryPaymentSelectBinding4.btnPay).setEnabled(false);
-                        QueryPaymentSelectBinding queryPaymentSelectBinding5 = queryPaymentSelectActivity.binding;
+                        ActivityQueryPaymentSelect2Binding queryPaymentSelectBinding5 = queryPaymentSelectActivity.binding;
                         if (queryPaymentSelectBinding5 == null) {
                             VerifyUtilsKt.throwUninitialized("binding");
                             throw null;
                         }
                         ((ImageView) queryPaymentSelectBinding5.btnPay).setAlpha(0.5f);
-                        QueryPaymentSelectBinding queryPaymentSelectBinding6 = queryPaymentSelectActivity.binding;
+                        ActivityQueryPaymentSelect2Binding queryPaymentSelectBinding6 = queryPaymentSelectActivity.binding;
                         if (queryPaymentSelectBinding6 == null) {
                             VerifyUtilsKt.throwUninitialized("binding");
                             throw null;
@@ -214,7 +214,7 @@ public final class QueryPaymentSelectCallback extends LambdaBase implements List
                 // intValue indexes invoiceLazy, so an out-of-range value throws. Titles are
                 // compared with localized strings, and a title matching none of the three does
                 // nothing beyond the reset.
-                String title = ((PaymentType2) ((List) queryPaymentSelectActivity.invoiceLazy.getValue()).get(intValue)).title;
+                String title = ((PaymentType2) ((List) queryPaymentSelectActivity.getInvoiceLazy()).get(intValue)).title;
                 if (VerifyUtilsKt.equalsSafe(title, queryPaymentSelectActivity.getString(StringIds2.payment_receipt_normal_))) {
                     queryPaymentSelectActivity.setupReceiptUi();
                 } else if (VerifyUtilsKt.equalsSafe(title, queryPaymentSelectActivity.getString(StringIds2.payment_receipt_triple_))) {
@@ -243,13 +243,14 @@ public final class QueryPaymentSelectCallback extends LambdaBase implements List
                     }
                 } catch (Exception unused) {
                 }
-                Intent intent = new Intent(queryPaymentSelectActivity, QueryPaymentVirtualFinishActivity.class);
+                // The virtual account's finish screen is named by class name while it is not in the build.
+                Intent intent = new Intent().setClassName(queryPaymentSelectActivity, "com.dalverix.android.forms.ui.activity.query.QueryPaymentVirtualFinishActivity");
                 intent.putExtra("paymentVirtualAccount", responseVirtualAccount.getVirtualAccount());
                 intent.putExtra("paymentVirtualDueDate", dueDate);
                 int index = QueryPaymentSelectActivity.defaultIndex;
                 // The amount is sent as a string of baseFee's int value, so any fraction is
                 // truncated.
-                intent.putExtra("paymentVirtualAmount", String.valueOf(((Number) queryPaymentSelectActivity.baseFee.getValue()).intValue()));
+                intent.putExtra("paymentVirtualAmount", String.valueOf(((Number) queryPaymentSelectActivity.getBaseFee()).intValue()));
                 queryPaymentSelectActivity.startActivityAndFinish(intent);
                 return unitSingleton;
             }

@@ -2,45 +2,45 @@ package ixravio;
 
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity;
 
-public final class QueryPaymentSelectLambda extends LambdaBase implements Callback2 {
+public final class QueryPaymentSelectLambda extends kotlin.jvm.internal.Lambda<Object> implements ValueSupplier {
     public final QueryPaymentSelectActivity activity;
-    public final BooleanCallback action;
+    public final ListInvoker action;
     public final int kind;
 
-    public QueryPaymentSelectLambda(QueryPaymentSelectActivity queryPaymentSelectActivity, LambdaBase lambdaBase, int i) {
+    public QueryPaymentSelectLambda(QueryPaymentSelectActivity queryPaymentSelectActivity, ListInvoker lambdaBase, int i) {
         super(0);
         this.kind = i;
         this.activity = queryPaymentSelectActivity;
-        this.action = (BooleanCallback) lambdaBase;
+        this.action = lambdaBase;
     }
 
     @Override
     public final Object invoke() {
-        UnitSingleton unitSingleton = UnitSingleton.instance;
+        Object unitSingleton = kotlin.Unit.INSTANCE;
         QueryPaymentSelectActivity queryPaymentSelectActivity = this.activity;
-        BooleanCallback booleanCallback = this.action;
+        ListInvoker booleanCallback = this.action;
         switch (this.kind) {
             case 0: {
-                int i = QueryPaymentSelectActivity.INIT_FLAG;
-                queryPaymentSelectActivity.fetchTaiwanPayPayments((SelectionCallback) booleanCallback);
+                int i = QueryPaymentSelectActivity.defaultIndex;
+                queryPaymentSelectActivity.fetchTaiwanPayPayments((QueryPaymentSelectCallback) booleanCallback);
                 return unitSingleton;
             }
             case 1: {
-                int i = QueryPaymentSelectActivity.INIT_FLAG;
-                queryPaymentSelectActivity.fetchPaymentTools((SelectionCallback) booleanCallback);
+                int i = QueryPaymentSelectActivity.defaultIndex;
+                queryPaymentSelectActivity.fetchPaymentTools((QueryPaymentSelectCallback) booleanCallback);
                 return unitSingleton;
             }
             case 2:
-                QueryPaymentSelectActivity.fetchInvoiceInfo(queryPaymentSelectActivity, (SelectionCallback) booleanCallback);
+                QueryPaymentSelectActivity.fetchInvoiceInfo(queryPaymentSelectActivity, (QueryPaymentSelectCallback) booleanCallback);
                 return unitSingleton;
             case 3: {
-                int i = QueryPaymentSelectActivity.INIT_FLAG;
-                queryPaymentSelectActivity.payJko((SelectionCallback) booleanCallback);
+                int i = QueryPaymentSelectActivity.defaultIndex;
+                queryPaymentSelectActivity.payJko((QueryPaymentSelectCallback) booleanCallback);
                 return unitSingleton;
             }
             default: {
-                int i = QueryPaymentSelectActivity.INIT_FLAG;
-                queryPaymentSelectActivity.fetchVirtualAccount((SelectionCallback) booleanCallback);
+                int i = QueryPaymentSelectActivity.defaultIndex;
+                queryPaymentSelectActivity.fetchVirtualAccount((QueryPaymentSelectCallback) booleanCallback);
                 return unitSingleton;
             }
         }

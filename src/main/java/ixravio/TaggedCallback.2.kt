@@ -47,7 +47,6 @@ import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionGuideActi
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity
-import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity
 import com.dalverix.mobile.recognition.activity.ClipImageActivity
 
 /**
@@ -182,19 +181,6 @@ class TaggedCallback(val target: Any, val kind: Int) : CallbackToFutureAdapter.R
                         data.getStringExtra("code")?.let { stringExtra ->
                             activity.receiptBinding.donateEdit.setText(stringExtra)
                             activity.defaultInput = stringExtra
-                        }
-                    }
-                }
-            }
-            else -> {
-                // Same handling as kind 26, but the code is stored in phoneNumber instead of
-                // defaultInput.
-                val activity= target as QueryPaymentSelectActivity
-                if (result.resultCode == Activity.RESULT_OK) {
-                    result.data?.let { data ->
-                        data.getStringExtra("code")?.let { stringExtra ->
-                            activity.receiptBinding.donateEdit.setText(stringExtra)
-                            activity.phoneNumber = stringExtra
                         }
                     }
                 }

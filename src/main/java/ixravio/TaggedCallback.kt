@@ -1,6 +1,9 @@
 package ixravio
 
+import android.app.Activity
 import android.content.Intent
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity
@@ -10,12 +13,13 @@ import com.dalverix.android.forms.ui.activity.login.LoginSetPasswordActivity
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionGuideActivity
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity
 
 /**
  * The tutorial's page holder source. The other kinds of this merged class wait in
  * TaggedCallback.2.kt until their screens are in the build.
  */
-class TaggedCallback(val target: Any, val kind: Int) : DataSource, MaterialDialog.SingleButtonCallback {
+class TaggedCallback(val target: Any, val kind: Int) : DataSource, MaterialDialog.SingleButtonCallback, ActivityResultCallback<ActivityResult> {
     // The one-button dialog's callback (DialogButtonCallback.onResult in TaggedCallback.2.kt).
     override fun onClick(dialog: MaterialDialog, which: DialogAction) {
         when (kind) {
@@ -49,6 +53,26 @@ class TaggedCallback(val target: Any, val kind: Int) : DataSource, MaterialDialo
             else -> {
                 val activity = target as MoreFunctionTeachActivity
                 return CameraPermissionCallback(activity)
+            }
+        }
+    }
+
+    // The donation list's result (QueryPaymentSelectActivity's launcher; the other kinds wait in
+    // TaggedCallback.2.kt).
+    override fun onActivityResult(result: ActivityResult) {
+        when (kind) {
+            else -> {
+                // Same handling as kind 26, but the code is stored in phoneNumber instead of
+                // defaultInput.
+                val activity= target as QueryPaymentSelectActivity
+                if (result.resultCode == Activity.RESULT_OK) {
+                    result.data?.let { data ->
+                        data.getStringExtra("code")?.let { stringExtra ->
+                            activity.receiptBinding.edPaymentDonate.setText(stringExtra)
+                            activity.phoneNumber = stringExtra
+                        }
+                    }
+                }
             }
         }
     }

@@ -704,4 +704,40 @@ public class BaseActivity extends AppCompatActivity {
     public boolean isBioAuthEnabled() {
         return getSecureValue("com.dalverix.android.forms.bio.auth", "").equals("Y");
     }
+
+    // --- paysel ---
+
+    /**
+     * A full-screen list dialog of layoutId on the colour background: adapter fills its message_list,
+     * its message_close runs onClose.
+     */
+    public void showRecyclerDialog(Context context, int layoutId, int background,
+                                   androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter, View.OnClickListener onClose) {
+        runOnUiThread(() -> {
+            dismissDialog();
+            messageDialog = new AlertDialog.Builder(context, StyleIds.Dialog_Fullscreen).create();
+            View view = LayoutInflater.from(context).inflate(layoutId, null);
+            view.setClickable(true);
+            view.setBackgroundColor(background);
+            messageDialog.setView(view, 0, 0, 0, 0);
+            messageDialog.setCanceledOnTouchOutside(false);
+            messageDialog.setCancelable(false);
+            androidx.recyclerview.widget.RecyclerView list = view.findViewById(ViewIds2.message_list);
+            list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(context));
+            list.setAdapter(adapter);
+            view.findViewById(ViewIds2.message_close).setOnClickListener(onClose);
+            if (!isFinishing()) {
+                messageDialog.show();
+            }
+        });
+    }
+
+    /** Closes the soft keyboard of the view that has the focus. */
+    public void hideKeyboard() {
+        View focus = getCurrentFocus();
+        if (focus != null) {
+            ((android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
 }

@@ -17,6 +17,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
+import com.dalverix.android.forms.databinding.ActivityQueryPaymentSelect2Binding
+import com.dalverix.android.forms.databinding.LayoutPaymentSelectReceiptBinding
 import com.dalverix.android.forms.network.dataModule.RequestInvoiceInfo
 import com.dalverix.android.forms.network.dataModule.RequestJkoPayPayment
 import com.dalverix.android.forms.network.dataModule.RequestPaymentTool
@@ -32,22 +34,22 @@ import ixravio.ComponentHolder
 import ixravio.DialogShowTask
 import ixravio.DrawableIds2
 import ixravio.HttpApi
-import ixravio.InvoiceType
 import ixravio.LiveDataObserver
 import ixravio.PaymentCallback
+import ixravio.PaymentForm
 import ixravio.PaymentMenuAdapter
 import ixravio.PaymentQueryCallback
-import ixravio.PaymentReceiptBinding
+import ixravio.PaymentSelectInitializer
 import ixravio.PaymentSelectClickListener
 import ixravio.PaymentToolCallback
 import ixravio.PaymentType2
 import ixravio.QueryPaymentCheckListener
-import ixravio.QueryPaymentSelectBinding
 import ixravio.QueryPaymentSelectCallback
 import ixravio.ReceiptTextWatcher
 import ixravio.ResourceIdConstants
 import ixravio.StringIds2
 import ixravio.TaggedCallback
+import com.dalverix.android.forms.util.InvoiceType
 
 /**
  * Invoice and payment method selection screen.
@@ -58,10 +60,11 @@ import ixravio.TaggedCallback
  */
 class QueryPaymentSelectActivity : QueryPaymentParentActivity() {
 
-    lateinit var binding: QueryPaymentSelectBinding
-    lateinit var receiptBinding: PaymentReceiptBinding
+    lateinit var binding: ActivityQueryPaymentSelect2Binding
+    lateinit var receiptBinding: LayoutPaymentSelectReceiptBinding
     lateinit var contentBinding: ComponentHolder
 
+    @JvmField
     var paymentTools: List<ResponseQueryPaymentTool>? = null
     lateinit var receiptGroups: Array<Group>
     lateinit var resultLauncher: ActivityResultLauncher<Intent>
@@ -69,16 +72,20 @@ class QueryPaymentSelectActivity : QueryPaymentParentActivity() {
      * The intent extras are read lazily on first use. A missing list becomes empty, a missing
      * string becomes "", and a missing fee becomes 0.
      */
-    val paymentToolList by lazy { intent.getStringArrayListExtra("PaymentTool") ?: arrayListOf<String>() }
-    val paymentAmount by lazy { intent.getStringExtra("PaymentAmount") ?: "" }
-    val baseFee by lazy { intent.getIntExtra("BaseFee", 0) }
-    val transactionIds by lazy { intent.getStringArrayListExtra("TransactionIds") ?: arrayListOf<String>() }
+    @Suppress("UNCHECKED_CAST")
+    val paymentToolList by lazy { PaymentSelectInitializer(this, 2).invoke() as List<String> }
+    val paymentAmount by lazy { PaymentSelectInitializer(this, 4).invoke() as String }
+    val baseFee by lazy { PaymentSelectInitializer(this, 5).invoke() as Int }
+    @Suppress("UNCHECKED_CAST")
+    val transactionIds by lazy { PaymentSelectInitializer(this, 6).invoke() as List<String> }
     lateinit var activePayment: ResponseQueryPaymentTool
 
     /** Selected invoice type */
+    @JvmField
     var paymentType = InvoiceType.PHONE
     var pendingInput = ""
     val defaultChecked = true
+    @JvmField
     var phoneNumber = ""
 
     val donateOrganizations = mapOf(
@@ -92,6 +99,7 @@ class QueryPaymentSelectActivity : QueryPaymentParentActivity() {
      * The keys are the invoice type codes posted to paymentTypeLiveData. The values are the
      * initial text placed in each type's input field when pendingInput is empty.
      */
+    @JvmField
     val defaultReceiptValues = linkedMapOf(
         "01" to "",
         "02" to "",
@@ -100,33 +108,35 @@ class QueryPaymentSelectActivity : QueryPaymentParentActivity() {
         "05" to ""
     )
 
+    @JvmField
     val paymentTypeLiveData = MutableLiveData<String>()
 
+    /** The check boxes that must be ticked before paying, by invoice type code ("Account" without invoice). */
+    @Suppress("UNCHECKED_CAST")
     val ntAmountLazy by lazy {
-        intent.getStringExtra("NtAmount") ?: ""
+        PaymentSelectInitializer(this, 0).invoke() as Map<String, PaymentForm>
     }
 
     val codeFilter = AchInputFilter(2)
     val certFilter = AchInputFilter(3)
 
-    @Suppress("DEPRECATION")
+    /** The invoice kinds of the invoice menu (payment_receipt). */
+    @Suppress("UNCHECKED_CAST")
     val invoiceLazy by lazy {
-        // The typed getParcelableExtra overload is deprecated on newer APIs, hence the
-        // suppression. This returns null when the extra is absent.
-        intent.getParcelableExtra<ResponseTwPay?>("TwPay")
+        PaymentSelectInitializer(this, 3).invoke() as List<PaymentType2>
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = QueryPaymentSelectBinding.inflate(
+        binding = ActivityQueryPaymentSelect2Binding.inflate(
             layoutInflater
         )
         setContentView(binding.root)
 
         // The receipt section and the other components are bound to views inside the same inflated
         // root, not to separate layouts.
-        receiptBinding = PaymentReceiptBinding.bind(
+        receiptBinding = LayoutPaymentSelectReceiptBinding.bind(
             binding.root
         )
         contentBinding = ComponentHolder.bindView(
@@ -160,7 +170,7 @@ class QueryPaymentSelectActivity : QueryPaymentParentActivity() {
         binding.layoutPaymentType.setOnClickListener(
             PaymentSelectClickListener(this, 8)
         )
-        receiptBinding.rootLayout.setOnClickListener(
+        receiptBinding.btnPaymentReceipt.setOnClickListener(
             PaymentSelectClickListener(this, 9)
         )
         binding.queryBack.setOnClickListener(
@@ -231,11 +241,11 @@ class QueryPaymentSelectActivity : QueryPaymentParentActivity() {
         )
 
         HttpApi.sendRequest(
-            token,
-            url = "https://api.example/APECCS/ezway/v2/payment/payment_tool",
-            requestMethod = "POST",
-            params = payload,
-            callback = requestCallback
+            token, null, null,
+            "https://api.example/APECCS/ezway/v2/payment/payment_tool",
+            "POST",
+            payload,
+            requestCallback, 6
         )
     }
 
@@ -308,16 +318,16 @@ class QueryPaymentSelectActivity : QueryPaymentParentActivity() {
             InvoiceType.DONATE -> phoneNumber to null
             // Member invoices carry no input value, so an empty string is sent.
             InvoiceType.MEMBER -> "" to null
-            InvoiceType.PHONE -> receiptBinding.codeEdit.text.toString() to receiptBinding.paymentCarrierCheck.isChecked
-            InvoiceType.CERT -> receiptBinding.certEdit.text.toString() to receiptBinding.paymentCarrierCheck.isChecked
-            InvoiceType.TRIPLE -> (receiptBinding.taxIdEdit as EditText).text.toString() to null
+            InvoiceType.PHONE -> receiptBinding.edPaymentCode.text.toString() to receiptBinding.paymentCarrierCheck.isChecked
+            InvoiceType.CERT -> receiptBinding.edPaymentCert.text.toString() to receiptBinding.paymentCarrierCheck.isChecked
+            InvoiceType.TRIPLE -> (receiptBinding.edPaymentTaxid as EditText).text.toString() to null
         }
 
-        val invoiceType = paymentType.code
+        val invoiceType = paymentType.value
         // The company name is sent only for triplicate invoices. All other types send an empty
         // string.
         val company = if (paymentType == InvoiceType.TRIPLE) {
-            receiptBinding.companyEdit.text.toString()
+            receiptBinding.edPaymentCompany.text.toString()
         } else {
             ""
         }
@@ -335,20 +345,22 @@ class QueryPaymentSelectActivity : QueryPaymentParentActivity() {
         showLoadingMessage(this, getString(StringIds2.data_loading))
 
         HttpApi.sendRequest(
-            token,
-            url = "https://api.example/APECCS/ezway/v1/payment/jko-payments",
-            requestMethod = "POST",
-            params = payload,
-            callback = PaymentQueryCallback(this, callback, 1)
+            token, null, null,
+            "https://api.example/APECCS/ezway/v1/payment/jko-payments",
+            "POST",
+            payload,
+            PaymentQueryCallback(this, callback, 1), 6
         )
     }
 
     companion object {
+        const val defaultIndex = 0
 
         /**
          * This helper takes the activity explicitly, because it lives in the companion object and
          * has no instance of its own.
          */
+        @JvmStatic
         fun fetchInvoiceInfo(
             activity: QueryPaymentSelectActivity,
             callback: QueryPaymentSelectCallback
@@ -382,18 +394,19 @@ class QueryPaymentSelectActivity : QueryPaymentParentActivity() {
             activity.showLoadingMessage(activity, activity.getString(StringIds2.data_loading))
 
             HttpApi.sendRequest(
-                token,
-                url = "https://api.example/APECCS/ezway/v1/payment/invoice_info",
-                requestMethod = "POST",
-                params = payload,
-                callback = PaymentQueryCallback(
+                token, null, null,
+                "https://api.example/APECCS/ezway/v1/payment/invoice_info",
+                "POST",
+                payload,
+                PaymentQueryCallback(
                     activity,
                     callback,
                     2
-                )
+                ), 6
             )
         }
 
+        @JvmStatic
         fun fetchTaiwanPayRedirect(
             activity: QueryPaymentSelectActivity,
             paymentTool: ResponseTwPay,
@@ -434,11 +447,11 @@ class QueryPaymentSelectActivity : QueryPaymentParentActivity() {
             activity.showLoadingMessage(activity, activity.getString(StringIds2.data_loading))
 
             HttpApi.sendRequest(
-                token,
-                url = "https://api.example/APECCS/ezway//v1/payment/taiwanpay-redirect",
-                requestMethod = "POST",
-                params = payload,
-                callback = ApiCallback2(activity, paymentTool, 18, callback)
+                token, null, null,
+                "https://api.example/APECCS/ezway//v1/payment/taiwanpay-redirect",
+                "POST",
+                payload,
+                ApiCallback2(activity, paymentTool, 18, callback), 6
             )
         }
     }
@@ -448,7 +461,7 @@ class QueryPaymentSelectActivity : QueryPaymentParentActivity() {
      * and checkbox listeners, and re-selects the current carrier option.
      */
     fun setupReceiptUi() {
-        receiptBinding.receiptLabel.text = getString(StringIds2.payment_receipt_normal_)
+        receiptBinding.textPaymentReceipt.text = getString(StringIds2.payment_receipt_normal_)
         hideKeyboard()
         val normalMessage = getString(
             StringIds2.accessibility_check_msg,
@@ -483,9 +496,9 @@ class QueryPaymentSelectActivity : QueryPaymentParentActivity() {
 
         // Input filters run in array order, so text is upper-cased before codeFilter sees it.
         val codeFilters = arrayOf<InputFilter>(InputFilter.AllCaps(), codeFilter)
-        receiptBinding.codeEdit.filters = codeFilters
+        receiptBinding.edPaymentCode.filters = codeFilters
         val codeTextWatcher = ReceiptTextWatcher()
-        receiptBinding.codeEdit.addTextChangedListener(codeTextWatcher)
+        receiptBinding.edPaymentCode.addTextChangedListener(codeTextWatcher)
         receiptBinding.paymentCodeCheck.setOnCheckedChangeListener(
             QueryPaymentCheckListener(this, 3)
         )
@@ -500,7 +513,7 @@ class QueryPaymentSelectActivity : QueryPaymentParentActivity() {
             InputFilter.LengthFilter(16),
             certFilter
         )
-        receiptBinding.certEdit.filters = certFilters
+        receiptBinding.edPaymentCert.filters = certFilters
         receiptBinding.paymentCertCheck.setOnCheckedChangeListener(
             QueryPaymentCheckListener(this, 4)
         )
@@ -580,7 +593,7 @@ class QueryPaymentSelectActivity : QueryPaymentParentActivity() {
             // The key must stay in defaultReceiptValues. A missing key would make toString() write
             // the text "null" into the field.
             val currentValue = pendingInput.ifEmpty { defaultReceiptValues["04"].toString() }
-            receiptBinding.certEdit.setText(currentValue)
+            receiptBinding.edPaymentCert.setText(currentValue)
         }
         paymentType = InvoiceType.CERT
         // postValue delivers on the main thread later. If several values are posted before
@@ -596,7 +609,7 @@ class QueryPaymentSelectActivity : QueryPaymentParentActivity() {
         val carrierText =
             getString(StringIds2.payment_add_carrier_tip, getString(StringIds2.payment_receipt_person_cert))
         // donateLabel is reused here to show the carrier tip for the certificate option.
-        receiptBinding.donateLabel.text = carrierText
+        receiptBinding.paymentCarrierDesc.text = carrierText
     }
 
     /** Hides the keyboard and shows the mobile barcode carrier input panel. */
@@ -609,7 +622,7 @@ class QueryPaymentSelectActivity : QueryPaymentParentActivity() {
             // If nothing is pending, the barcode field starts with the "/" taken from
             // defaultReceiptValues.
             val currentValue = pendingInput.ifEmpty { defaultReceiptValues["03"].toString() }
-            receiptBinding.codeEdit.setText(currentValue)
+            receiptBinding.edPaymentCode.setText(currentValue)
         }
         paymentType = InvoiceType.PHONE
         paymentTypeLiveData.postValue("03")
@@ -620,7 +633,7 @@ class QueryPaymentSelectActivity : QueryPaymentParentActivity() {
         val carrierText =
             getString(StringIds2.payment_add_carrier_tip, getString(StringIds2.payment_receipt_person_code))
         // donateLabel is reused here to show the carrier tip for the mobile barcode option.
-        receiptBinding.donateLabel.text = carrierText
+        receiptBinding.paymentCarrierDesc.text = carrierText
     }
 
     /**
@@ -640,7 +653,7 @@ class QueryPaymentSelectActivity : QueryPaymentParentActivity() {
      * donation group visible.
      */
     fun showDonateSelection() {
-        receiptBinding.receiptLabel.text = getString(StringIds2.payment_receipt_donate)
+        receiptBinding.textPaymentReceipt.text = getString(StringIds2.payment_receipt_donate)
         hideKeyboard()
         paymentType = InvoiceType.DONATE
         paymentTypeLiveData.postValue("01")
@@ -663,13 +676,13 @@ class QueryPaymentSelectActivity : QueryPaymentParentActivity() {
         receiptBinding.groupTriple.visibility = View.GONE
         receiptBinding.groupDonate.visibility = View.VISIBLE
 
-        receiptBinding.arrowImage.setOnClickListener(
+        receiptBinding.ivQueryDonate.setOnClickListener(
             PaymentSelectClickListener(this, 2)
         )
     }
 
     fun showTripleSelection() {
-        receiptBinding.receiptLabel.text = getString(StringIds2.payment_receipt_triple_)
+        receiptBinding.textPaymentReceipt.text = getString(StringIds2.payment_receipt_triple_)
         hideKeyboard()
         paymentType = InvoiceType.TRIPLE
         paymentTypeLiveData.postValue("05")
@@ -688,9 +701,9 @@ class QueryPaymentSelectActivity : QueryPaymentParentActivity() {
 
         // The company name is cleared every time the triplicate option is chosen. The tax ID is
         // prefilled from pendingInput instead.
-        receiptBinding.companyEdit.setText("")
+        receiptBinding.edPaymentCompany.setText("")
         val currentValue = pendingInput.ifEmpty { defaultReceiptValues["05"].toString() }
-        (receiptBinding.taxIdEdit as EditText).setText(currentValue)
+        (receiptBinding.edPaymentTaxid as EditText).setText(currentValue)
         // The pending value is consumed here so that it does not leak into the next selection.
         pendingInput = ""
 
@@ -739,11 +752,11 @@ class QueryPaymentSelectActivity : QueryPaymentParentActivity() {
         showLoadingMessage(this, getString(StringIds2.data_loading))
 
         HttpApi.sendRequest(
-            token,
-            url = "https://api.example/APECCS/ezway/v1/payment/taiwanpay-payments",
-            requestMethod = "POST",
-            params = payload,
-            callback = PaymentQueryCallback(this, callback, 4)
+            token, null, null,
+            "https://api.example/APECCS/ezway/v1/payment/taiwanpay-payments",
+            "POST",
+            payload,
+            PaymentQueryCallback(this, callback, 4), 6
         )
     }
 
@@ -786,11 +799,11 @@ class QueryPaymentSelectActivity : QueryPaymentParentActivity() {
         showLoadingMessage(this, getString(StringIds2.data_loading))
 
         HttpApi.sendRequest(
-            token,
-            url = "https://api.example/APECCS/ezway/v1/payment/virAcc",
-            requestMethod = "POST",
-            params = payload,
-            callback = PaymentQueryCallback(this, callback, 0)
+            token, null, null,
+            "https://api.example/APECCS/ezway/v1/payment/virAcc",
+            "POST",
+            payload,
+            PaymentQueryCallback(this, callback, 0), 6
         )
     }
 
@@ -833,18 +846,19 @@ class QueryPaymentSelectActivity : QueryPaymentParentActivity() {
         showLoadingMessage(this, getString(StringIds2.data_loading))
 
         HttpApi.sendRequest(
-            token,
-            url = "https://api.example/APECCS/ezway/v1/payment/creditcard",
-            requestMethod = "POST",
-            params = payload,
-            callback = ApiCallback2(this, callback, transactionId, 17)
+            token, null, null,
+            "https://api.example/APECCS/ezway/v1/payment/creditcard",
+            "POST",
+            payload,
+            ApiCallback2(this, transactionId, 17, callback), 6
         )
     }
 
     override fun onPaymentConfirmed() {
         // The incoming intent is reused with a new target class, so every extra this screen
         // received (amount, fee, transaction IDs, tool list) goes on to the next screen.
-        intent.setClass(this@QueryPaymentSelectActivity, QueryPaymentAccountActivity::class.java)
+        // The account payment screen is named by class name while it is not in the build.
+        intent.setClassName(this@QueryPaymentSelectActivity, "com.dalverix.android.forms.ui.activity.query.QueryPaymentAccountActivity")
         // Only code "06" attaches the selected tool object to the forwarded intent.
         if (activePayment.paymentCode == "06") {
             intent.putExtra("paymentTool", activePayment)
