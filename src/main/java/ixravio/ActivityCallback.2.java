@@ -72,33 +72,6 @@ public final class ActivityCallback extends LambdaBase implements Function2 {
                 }
                 break;
             }
-            case 2: {
-                // obj2 is an index into emptyBankList. An index out of range throws from get.
-                String displayAccount = (String) obj;
-                int intValue = ((Number) obj2).intValue();
-                Intrinsics.checkNotNullParameter(displayAccount, "displayAccount");
-                QueryPaymentAccountActivity queryPaymentAccountActivity = (QueryPaymentAccountActivity) baseActivity;
-                queryPaymentAccountActivity.dismissDialog();
-                queryPaymentAccountActivity.paymentAccount = (ResponsePaymentAccount) queryPaymentAccountActivity.emptyBankList.get(intValue);
-                BankAccountViewBinding binding = queryPaymentAccountActivity.binding;
-                // A null binding means the view was never bound. The helper throws
-                // UninitializedPropertyAccessException, so the throw null below is never reached.
-                if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                ((EditText) ((BankAccountViewBinding) binding.accountView).accountView).setText(displayAccount);
-                BankAccountViewBinding currentBinding = queryPaymentAccountActivity.binding;
-                if (currentBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                EditText editText = (EditText) ((BankAccountViewBinding) currentBinding.accountView).accountView;
-                ResponsePaymentAccount responsePaymentAccount = queryPaymentAccountActivity.paymentAccount;
-                // The tag holds the selected account's bank code, or null when no account is set.
-                editText.setTag(responsePaymentAccount != null ? responsePaymentAccount.getBankCode() : null);
-                break;
-            }
             case 4: {
                 String nhiStr = (String) obj;
                 String birthStr = (String) obj2;

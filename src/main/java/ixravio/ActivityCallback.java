@@ -1,6 +1,10 @@
 package ixravio;
 
+import android.widget.EditText;
+
+import com.dalverix.android.forms.network.dataModule.ResponsePaymentAccount;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentAccountActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentParentActivity;
@@ -19,7 +23,7 @@ public final class ActivityCallback extends kotlin.jvm.internal.Lambda<Object> i
 
     /**
      * caseId 0 to 5 pick a named case. Any other value falls to the default branch, which expects
-     * a SettingAccountDataActivity. The cases other than 0, 3 and 5 wait in ActivityCallback.2.java.
+     * a SettingAccountDataActivity. The cases other than 0, 2, 3 and 5 wait in ActivityCallback.2.java.
      */
     public ActivityCallback(BaseActivity baseActivity, int i) {
         super(2);
@@ -104,6 +108,33 @@ public final class ActivityCallback extends kotlin.jvm.internal.Lambda<Object> i
                         }
                         break;
                 }
+                break;
+            }
+            case 2: {
+                // obj2 is an index into emptyBankList. An index out of range throws from get.
+                String displayAccount = (String) obj;
+                int intValue = ((Number) obj2).intValue();
+                Intrinsics.checkNotNullParameter(displayAccount, "displayAccount");
+                QueryPaymentAccountActivity queryPaymentAccountActivity = (QueryPaymentAccountActivity) baseActivity;
+                queryPaymentAccountActivity.dismissDialog();
+                queryPaymentAccountActivity.paymentAccount = (ResponsePaymentAccount) queryPaymentAccountActivity.emptyBankList.get(intValue);
+                FcmSender binding = queryPaymentAccountActivity.binding;
+                // A null binding means the view was never bound. The helper throws
+                // UninitializedPropertyAccessException, so the throw null below is never reached.
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((EditText) ((FcmSender) binding.fourthView).fourthView).setText(displayAccount);
+                FcmSender currentBinding = queryPaymentAccountActivity.binding;
+                if (currentBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                EditText editText = (EditText) ((FcmSender) currentBinding.fourthView).fourthView;
+                ResponsePaymentAccount responsePaymentAccount = queryPaymentAccountActivity.paymentAccount;
+                // The tag holds the selected account's bank code, or null when no account is set.
+                editText.setTag(responsePaymentAccount != null ? responsePaymentAccount.getBankCode() : null);
                 break;
             }
             case 5: {

@@ -8,6 +8,8 @@ import com.dalverix.android.forms.network.dataModule.ResponsePublishData;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryPaymentDetail;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
+import com.dalverix.android.forms.network.dataModule.ResponseTxn;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentAccountActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentDetailActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
 
@@ -60,6 +62,13 @@ public final class ActivityResponseCallback implements Callback {
                 // apart.
                 activity.showMessageWithCallback(string, new ErrorDialogListener(activity, (Function0<?>) resultCallback, 1));
                 activity.handleUpdateFailure("(getAnnouncement)fail :" + exception.getMessage());
+                return;
+            }
+            case 5: {
+                // This branch clears the UI and logs but shows the user no message.
+                BaseActivity accountActivity = (QueryPaymentAccountActivity) activity;
+                accountActivity.resetUi();
+                accountActivity.handleUpdateFailure("(payMpp) onFailure: " + exception);
                 return;
             }
             case 6: {
@@ -152,6 +161,81 @@ public final class ActivityResponseCallback implements Callback {
                         resultCallback.invoke(CollectionsKt.emptyList());
                     } else {
                         activity.showMessageWithCallback(content.getMsg(), new ErrorDialogListener(activity, dataCallback1, 4));
+                    }
+                }
+                return;
+            }
+            case 5: {
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
+                QueryPaymentAccountActivity accountActivity = (QueryPaymentAccountActivity) activity;
+                accountActivity.resetUi();
+                // The body is read before the success check because both outcomes parse it and it
+                // can be read only once.
+                ResponseBody body7 = response.body();
+                String string;
+                if (body7 != null) {
+                    string = body7.string();
+                } else {
+                    string = null;
+                }
+                accountActivity.handleUpdateFailure("(payMpp) response: " + string);
+                boolean successful = response.isSuccessful();
+                // The listener never receives a null sequence number. It gets "" when data or
+                // txnSeqNo is missing.
+                String txnSeqNo = "";
+                TriFunction resultListener = (TriFunction) payloadRef;
+                if (!successful) {
+                    try {
+                        ResponseData errorPayload = (ResponseData) new Gson().fromJson(string, new ResponseStringTypeToken7().getType());
+                        if (Intrinsics.areEqual(errorPayload.getStatus(), "O")) {
+                            CharSequence token = (CharSequence) errorPayload.getData();
+                            if (token != null && token.length() != 0) {
+                                accountActivity.putSecureValue("loginToken", (String) errorPayload.getData());
+                                accountActivity.requestMppPayment(account, (String) callbackRef, (PaymentCallback) resultListener);
+                                return;
+                            }
+                        }
+                        if (Intrinsics.areEqual(errorPayload.getStatus(), "L")) {
+                            accountActivity.handleLoginExpired();
+                        } else if (Intrinsics.areEqual(errorPayload.getStatus(), "N")) {
+                            // An "N" error is passed to the listener as a failure with the server
+                            // message. Other statuses only show a message.
+                            resultListener.apply(Boolean.FALSE, errorPayload.getMsg(), "");
+                        } else {
+                            accountActivity.showErrorMessage(errorPayload.getMsg());
+                        }
+                    } catch (Exception unused) {
+                        String str = accountActivity.getString(StringResources.response_error);
+                        Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                        accountActivity.showErrorMessage(str);
+                    }
+                } else {
+                    // Both "Y" and any other status reach the listener. Only the boolean differs.
+                    // Parsing here has no catch.
+                    ResponseData payResponse = (ResponseData) new Gson().fromJson(string, new TxnResponseTypeToken().getType());
+                    if (Intrinsics.areEqual(payResponse.getStatus(), "Y")) {
+                        Boolean flag2 = Boolean.TRUE;
+                        String msg2 = payResponse.getMsg();
+                        ResponseTxn txn = (ResponseTxn) payResponse.getData();
+                        if (txn != null) {
+                            String seqNo = txn.getTxnSeqNo();
+                            if (seqNo != null) {
+                                txnSeqNo = seqNo;
+                            }
+                        }
+                        resultListener.apply(flag2, msg2, txnSeqNo);
+                    } else {
+                        Boolean bool3 = Boolean.FALSE;
+                        String msg3 = payResponse.getMsg();
+                        ResponseTxn txn = (ResponseTxn) payResponse.getData();
+                        if (txn != null) {
+                            String seqNo = txn.getTxnSeqNo();
+                            if (seqNo != null) {
+                                txnSeqNo = seqNo;
+                            }
+                        }
+                        resultListener.apply(bool3, msg3, txnSeqNo);
                     }
                 }
                 return;

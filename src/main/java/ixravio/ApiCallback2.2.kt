@@ -61,7 +61,6 @@ import okhttp3.Response
             12-> { (target as PreviewPdfActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(confirmAppointment)fail :${e.message}") } }
             // The callback is invoked on failure as well, so the continuation runs whether or not
             // the account was inserted.
-            14-> { (target as QueryPaymentAccountActivity).run { resetUi(); handleUpdateFailure("(insertPayAccount) onFailure: $e") ; (callback as Callback2).invoke() } }
             16-> { (target as QueryPaymentSelectAchActivity).run { resetUi(); handleUpdateFailure("(eACHPayResult) onFailure: $e") }   }
             17-> { (target as QueryPaymentSelectActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(creditcard)fail :${e.message}") } }
             18-> { (target as QueryPaymentSelectActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(getTwPayRedirectUrl)fail :${e.message}") } }
@@ -317,9 +316,6 @@ import okhttp3.Response
             12-> {
                 handleConfirmAppointmentResponse(call, response)
             }
-            14-> {
-                handleInsertPayAccountResponse(call, response)
-            }
             16-> {
                 val activity = (target as QueryPaymentSelectAchActivity)
                 activity.run {
@@ -490,33 +486,6 @@ import okhttp3.Response
             }
         }
     }
-
-    private fun handleInsertPayAccountResponse(call: Call, response: Response) {
-        val activity = (target as QueryPaymentAccountActivity)
-        activity.run {
-            resetUi()
-            val response = response.body?.string()
-            handleUpdateFailure("(insertPayAccount) response: $response")
-            try {
-                val gson = Gson()
-                val resObj = gson.fromJson<ResponseData<String>>(response, (object : TypeToken<ResponseData<String>>() {}).type)
-                // The callback runs on every outcome except "O", which re-issues insertAccount,
-                // and "L". This includes after a parse error.
-                if (resObj.status == "O" && !resObj.data.isNullOrEmpty()) {
-                    putSecureValue("loginToken", resObj.data)
-                    insertAccount(payload as PayAccountInfo, callback as Callback2 )
-                } else if (resObj.status == "L")
-                    showLoginExpired()
-                else {
-                    (callback as Callback2 ).invoke()
-                }
-            } catch (e: Exception) {
-                showErrorMessage(getString(R.string.response_error))
-                (callback as Callback2 ).invoke()
-            }
-        }
-    }
-
 
     private fun handleCreditCardPayResponse(call: Call, response: Response) {
         val activity = (target as QueryPaymentSelectActivity)

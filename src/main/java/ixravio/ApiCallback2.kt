@@ -9,7 +9,9 @@ import com.dalverix.android.forms.network.dataModule.ResponseQueryAppointmentDet
 import com.dalverix.android.forms.ui.activity.BaseActivity
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity
 import com.dalverix.android.forms.ui.activity.query.QueryAppointDetailActivity
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentAccountActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentParentActivity
+import com.dalverix.android.forms.util.AccountPayType
 import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback
@@ -39,6 +41,7 @@ class ApiCallback2(
             // its error paths, so each outcome reaches the listener with its own tag.
             3-> { (target as BaseActivity).run { resetUi(); showMessageWithCallback(getString(R.string.response_error), ErrorDialogListener(this, callback as () -> Any?, 5)); handleUpdateFailure("(getToken)fail :${e.message}") } }
             11-> { (target as MessageCenterActivity).run { resetUi(); handleUpdateFailure("(udateNotification)fail :${e.message}") }   }
+            14-> { (target as QueryPaymentAccountActivity).run { resetUi(); handleUpdateFailure("(insertPayAccount) onFailure: $e") ; (callback as ValueSupplier).invoke() } }
             15-> { (target as QueryPaymentParentActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(getPayUrl)fail :${e.message}") } }
             13-> { (target as QueryAppointDetailActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(queryAppointDetail)fail :${e.message}") } }
             else-> { (target as ResultCallback4).run { onLoginResult((payload as BaseActivity).getString(StringIds2.network_error), "", false) } }
@@ -122,6 +125,9 @@ class ApiCallback2(
             }
             13-> {
                 handleQueryAppointDetailResponse(call, response)
+            }
+            14-> {
+                handleInsertPayAccountResponse(call, response)
             }
             15-> {
                 handleGetPayUrlResponse(call, response)
@@ -248,6 +254,31 @@ class ApiCallback2(
                 // Errors in this kind, including parse failures, are only logged. No dialog is
                 // shown.
                 handleUpdateFailure(getString(R.string.response_error))
+            }
+        }
+    }
+    private fun handleInsertPayAccountResponse(call: Call, response: Response) {
+        val activity = (target as QueryPaymentAccountActivity)
+        activity.run {
+            resetUi()
+            val response = response.body?.string()
+            handleUpdateFailure("(insertPayAccount) response: $response")
+            try {
+                val gson = Gson()
+                val resObj = gson.fromJson<ResponseData<String>>(response, (object : TypeToken<ResponseData<String>>() {}).type)
+                // The callback runs on every outcome except "O", which re-issues insertAccount,
+                // and "L". This includes after a parse error.
+                if (resObj.status == "O" && !resObj.data.isNullOrEmpty()) {
+                    putSecureValue("loginToken", resObj.data)
+                    insertAccount(payload as AccountPayType, callback as ValueSupplier)
+                } else if (resObj.status == "L")
+                    handleLoginExpired()
+                else {
+                    (callback as ValueSupplier).invoke()
+                }
+            } catch (e: Exception) {
+                showErrorMessage(getString(R.string.response_error))
+                (callback as ValueSupplier).invoke()
             }
         }
     }

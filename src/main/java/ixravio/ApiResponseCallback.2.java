@@ -1,7 +1,7 @@
 // The rest of ApiResponseCallback (ApiResponseCallback.java), not in the build: the checkName
-// constructor and the request types 0 (deleteAccountMsg), 1 (bankList), 4 (logOut) and
+// constructor and the request types 0 (deleteAccountMsg), 4 (logOut) and
 // the default (getCustomsUrl) of onFailure and onResponse, whose BaseActivity requests are not written yet;
-// types 2 (checkName) and 3 (getUserInfo) are in the build. Move a type's two cases into ApiResponseCallback.java with its caller.
+// types 1 (bankList), 2 (checkName) and 3 (getUserInfo) are in the build. Move a type's two cases into ApiResponseCallback.java with its caller.
 package ixravio;
 
 import com.google.gson.Gson;
@@ -59,12 +59,6 @@ public final class ApiResponseCallback implements Callback {
                 String string = activity.getString(R.string.network_error);
                 activity.showErrorMessage(string);
                 activity.handleUpdateFailure("(deleteAccountMsg)fail :" + e.getMessage());
-                return;
-            }
-            case 1: {
-                BaseActivity activity = this.activity;
-                activity.resetUi();
-                activity.handleUpdateFailure("(bankList) onFailure: " + e);
                 return;
             }
             case 4: {
@@ -143,52 +137,6 @@ public final class ApiResponseCallback implements Callback {
                             baseActivity.runOnUiThread(new DispatchTask2(7, listInvoker, responseDeleteAccountMsg));
                         }
                     } else {
-                        baseActivity.showErrorMessage(responseData.getMsg());
-                    }
-                }
-                return;
-            }
-            case 1: {
-                ResponseBody body = response.body();
-                String responseBody = body != null ? body.string() : null;
-                // The body is read and logged before the success check, so both paths log it.
-                baseActivity.handleUpdateFailure(StringConcat.concat("(bankList) response: ", responseBody));
-                // resetUi runs only on failure paths here. On success the list goes to the caller
-                // without a reset.
-                if (!response.isSuccessful()) {
-                    baseActivity.resetUi();
-                    try {
-                        Object fromJson = new Gson().fromJson(responseBody, new StringResponseToken12().getType());
-                        ResponseData responseData = (ResponseData) fromJson;
-                        if (Intrinsics.areEqual(responseData.getStatus(), "O")) {
-                            CharSequence token = (CharSequence) responseData.getData();
-                            if (token != null && token.length() != 0) {
-                                baseActivity.putSecureValue("loginToken", (String) responseData.getData());
-                                baseActivity.requestPaymentBanks(listInvoker);
-                                return;
-                            }
-                        }
-                        if (Intrinsics.areEqual(responseData.getStatus(), "L")) {
-                            baseActivity.goToMainActivity();
-                        } else {
-                            baseActivity.showErrorMessage(responseData.getMsg());
-                        }
-                    } catch (Exception e) {
-                        String string = baseActivity.getString(R.string.response_error);
-                        baseActivity.showErrorMessage(string);
-                    }
-                } else {
-                    Object fromJson = new Gson().fromJson(responseBody, new BankIdResponseType().getType());
-                    ResponseData responseData = (ResponseData) fromJson;
-                    if (Intrinsics.areEqual(responseData.getStatus(), "Y")) {
-                        List list = (List) responseData.getData();
-                        if (list != null) {
-                            // The list is stored on the activity before the caller receives it.
-                            baseActivity.pendingTasks = list;
-                            listInvoker.invoke(list);
-                        }
-                    } else {
-                        baseActivity.resetUi();
                         baseActivity.showErrorMessage(responseData.getMsg());
                     }
                 }

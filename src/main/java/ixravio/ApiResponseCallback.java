@@ -48,6 +48,12 @@ public final class ApiResponseCallback implements Callback {
                 activity.handleUpdateFailure("(getUserInfo)fail :" + e.getMessage());
                 return;
             }
+            case 1: {
+                BaseActivity activity = this.activity;
+                activity.resetUi();
+                activity.handleUpdateFailure("(bankList) onFailure: " + e);
+                return;
+            }
             case 2: {
                 BaseActivity activity = this.activity;
                 activity.resetUi();
@@ -71,6 +77,52 @@ public final class ApiResponseCallback implements Callback {
         ListInvoker listInvoker = this.callback;
         BaseActivity baseActivity = this.activity;
         switch (this.requestType) {
+            case 1: {
+                ResponseBody body = response.body();
+                String responseBody = body != null ? body.string() : null;
+                // The body is read and logged before the success check, so both paths log it.
+                baseActivity.handleUpdateFailure("(bankList) response: " + responseBody);
+                // resetUi runs only on failure paths here. On success the list goes to the caller
+                // without a reset.
+                if (!response.isSuccessful()) {
+                    baseActivity.resetUi();
+                    try {
+                        Object fromJson = new Gson().fromJson(responseBody, new ResponseStringTypeToken7().getType());
+                        ResponseData responseData = (ResponseData) fromJson;
+                        if (Intrinsics.areEqual(responseData.getStatus(), "O")) {
+                            CharSequence token = (CharSequence) responseData.getData();
+                            if (token != null && token.length() != 0) {
+                                baseActivity.putSecureValue("loginToken", (String) responseData.getData());
+                                baseActivity.requestPaymentBanks(listInvoker);
+                                return;
+                            }
+                        }
+                        if (Intrinsics.areEqual(responseData.getStatus(), "L")) {
+                            baseActivity.goToMainActivity();
+                        } else {
+                            baseActivity.showErrorMessage(responseData.getMsg());
+                        }
+                    } catch (Exception e) {
+                        String string = baseActivity.getString(StringIds2.response_error);
+                        baseActivity.showErrorMessage(string);
+                    }
+                } else {
+                    Object fromJson = new Gson().fromJson(responseBody, new BankIdResponseType().getType());
+                    ResponseData responseData = (ResponseData) fromJson;
+                    if (Intrinsics.areEqual(responseData.getStatus(), "Y")) {
+                        List list = (List) responseData.getData();
+                        if (list != null) {
+                            // The list is stored on the activity before the caller receives it.
+                            baseActivity.pendingTasks = list;
+                            listInvoker.invoke(list);
+                        }
+                    } else {
+                        baseActivity.resetUi();
+                        baseActivity.showErrorMessage(responseData.getMsg());
+                    }
+                }
+                return;
+            }
             case 3: {
                 baseActivity.resetUi();
                 // Unlike kinds 0 and 1, any failure other than a usable O token goes to the main

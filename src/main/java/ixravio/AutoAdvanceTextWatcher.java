@@ -26,17 +26,17 @@ public final class AutoAdvanceTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
-        nl0.i(editable, "s");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editable, "s");
     }
 
     @Override // android.text.TextWatcher
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        nl0.i(charSequence, "s");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        nl0.i(charSequence, "s");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "s");
         EditText text = this.input;
         // Measures the whole field, not the change, and tests equality only. With maxLength 4 the
         // fourth character advances, and a fifth does nothing.

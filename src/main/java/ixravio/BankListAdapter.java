@@ -12,19 +12,21 @@ import com.dalverix.android.forms.network.dataModule.ResponseBankId;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapter over a bank list that also acts as a BankListSource. displayedBanks starts as a separate
  * ArrayList of the same banks, so changing it leaves banks untouched.
  */
 public final class BankListAdapter extends RecyclerView.Adapter
-        implements BankListSource {
+        implements BankFilterableAdapter {
     public final Context context;
     public final int layoutResId;
     public final ArrayList banks;
-    public final Function1 callback;
+    public final ListInvoker callback;
     public ArrayList displayedBanks;
 
-    public BankListAdapter(Context context, ArrayList banks, Function1 callback) {
+    public BankListAdapter(Context context, ArrayList banks, ListInvoker callback) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.layoutResId = ResourceIdConstants.item_bank_id;

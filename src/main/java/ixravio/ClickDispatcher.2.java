@@ -104,13 +104,6 @@ import java.util.Locale;
                 // A full refresh redraws every row, including the new one.
                 declarationNonHumanAdapter.notifyDataSetChanged();
                 return;
-            case 7:
-                BankListAdapter bankListAdapter = (BankListAdapter) target;
-                VerifyUtilsKt.checkParameterNotNull(bankListAdapter, "this$0");
-                ResponseBankId item = (ResponseBankId) arg;
-                VerifyUtilsKt.checkParameterNotNull(item, "$item");
-                bankListAdapter.callback.invoke(item);
-                return;
             case 8:
                 ListInvoker rightCallback = (ListInvoker) arg;
                 VerifyUtilsKt.checkParameterNotNull(rightCallback, "$rightCallback");

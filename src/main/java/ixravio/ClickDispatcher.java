@@ -3,6 +3,7 @@ package ixravio;
 import android.content.Intent;
 import android.view.View;
 
+import com.dalverix.android.forms.network.dataModule.ResponseBankId;
 import com.dalverix.android.forms.ui.activity.MainActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * One click listener shared by many screens. kind picks the branch, and target and arg must be the
  * types that branch casts them to, or the click throws ClassCastException. Any kind above 16 falls
- * to the account-list branch. Kind 6 (the home's payment tip) is here; the other kinds wait in
+ * to the account-list branch. Kinds 6 (the home's payment tip) and 7 (a bank row) are here; the other kinds wait in
  * ClickDispatcher.2.java until their screens are in the build.
  */
 public final class ClickDispatcher implements View.OnClickListener {
@@ -42,6 +43,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // value gives false.
                 paymentIntent.putExtra("isMulti", VerifyUtilsKt.equalsSafe(isMulti.element, "Y"));
                 mainActivity.startActivity(paymentIntent);
+                return;
+            case 7:
+                BankListAdapter bankListAdapter = (BankListAdapter) target;
+                VerifyUtilsKt.checkParameterNotNull(bankListAdapter, "this$0");
+                ResponseBankId item = (ResponseBankId) arg;
+                VerifyUtilsKt.checkParameterNotNull(item, "$item");
+                bankListAdapter.callback.invoke(item);
                 return;
             default:
                 // The other kinds wait in ClickDispatcher.2.java.

@@ -3,11 +3,14 @@ package ixravio;
 import android.view.View;
 import android.widget.ImageView;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Both modes disable the image. Mode 0 also hides it; any other mode leaves it visible but dimmed
  * to 60% opacity.
  */
-public final class HideOrDisableAction extends LambdaBase implements ValueSupplier {
+public final class HideOrDisableAction extends Lambda<Object> implements ValueSupplier {
     public final int mode;
     public final ImageView imageView;
 
@@ -25,12 +28,12 @@ public final class HideOrDisableAction extends LambdaBase implements ValueSuppli
                 imageView.setEnabled(false);
                 // 4 is View.INVISIBLE, so the image still takes up layout space.
                 imageView.setVisibility(4);
-                return UnitSingleton.instance;
+                return Unit.INSTANCE;
             default:
                 View view = this.imageView;
                 view.setAlpha(0.6f);
                 view.setEnabled(false);
-                return UnitSingleton.instance;
+                return Unit.INSTANCE;
         }
     }
 }

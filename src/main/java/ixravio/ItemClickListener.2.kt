@@ -38,7 +38,6 @@ class ItemClickListener(
         when(type) {
             0 -> onFavoriteClick((adapter as BrokerListAdapter), (viewHolder as BrokerViewHolder), position)
             1 -> onDonateClick((adapter as DonateListAdapter), (viewHolder as DonateFragment), position)
-            2 -> onPaymentAccountClick(adapter as PaymentAccountAdapter, viewHolder as String, position)
             3 -> onTaxClick((adapter as TaxDetailAdapter), (viewHolder as TaxViewHolder), position)
             4 -> onQADetailClick((adapter as QaSubjectAdapter), (viewHolder as QaViewHolder), position)
             5 -> onQATypeClick((adapter as QaTypeAdapter), (viewHolder as QaTypeViewHolder), position)
@@ -116,10 +115,6 @@ class ItemClickListener(
         val checked = holder.checkButton().isChecked
         val listener = adapter.listener
         (listener.activity as DonateListActivity).selectedCode = if (!checked) null else code
-    }
-
-    private fun onPaymentAccountClick(adapter: PaymentAccountAdapter, displayAccount: String, position: Int) {
-        adapter.onAccountClick.invoke(displayAccount, position)
     }
 
     private fun onTaxClick(adapter: TaxDetailAdapter, holder: TaxViewHolder, position: Int) {

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Click listener of list rows. kind is fixed by the constructor: 1 opens a person message, 4 expands
+ * Click listener of list rows. kind is fixed by the constructor: 1 opens a person message, 2 picks a payment account, 4 expands
  * or collapses a Q&A question, 6 toggles a person-message row's check box in edit mode. Kind 0 (a
  * customs receipt row) and the others wait in ItemClickListener.2.kt until their adapters are in the build.
  */
@@ -53,9 +53,19 @@ class ItemClickListener : View.OnClickListener {
                 vh.personDate.setTextColor(ContextCompat.getColor(adapter.context, ColorIds.textInput))
                 return
             }
+            2 -> (owner as PaymentAccountAdapter).callback.invoke(target, index)
             4 -> onQADetailClick(owner as QaSubjectAdapter, holder as QaViewHolder, index)
             else -> onTravelClick(owner as PersonListAdapter, target as ImageView, index)
         }
+    }
+
+    /** A payment account row (kind 2): the adapter's callback gets the row's text and position. */
+    constructor(adapter: PaymentAccountAdapter, displayAccount: String, position: Int, type: Int) {
+        this.kind = type
+        this.owner = adapter
+        this.index = position
+        this.target = displayAccount
+        this.holder = null
     }
 
     constructor(adapter: PersonListAdapter, position: Int, checkIcon: ImageView, type: Int) {

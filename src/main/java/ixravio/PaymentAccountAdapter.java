@@ -12,6 +12,8 @@ import com.dalverix.android.forms.network.dataModule.ResponsePaymentAccount;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Lists payment accounts, one row each, always inflated from item_bank_account. The list is held
  * by reference, so changes to it show only after the adapter is notified.
@@ -20,7 +22,7 @@ public final class PaymentAccountAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final int layoutId;
     public final ArrayList items;
-    public final BinaryFunction callback;
+    public final Function2<Object, Object, Object> callback;
 
     public PaymentAccountAdapter(Context context, ArrayList arrayList, ActivityCallback activityCallback) {
         int i = LayoutIds.item_bank_account;
@@ -53,7 +55,7 @@ public final class PaymentAccountAdapter extends RecyclerView.Adapter {
         View view = messageAccountViewHolder.itemView;
         // The spoken label passes the description before the account number, the reverse of the
         // visible text.
-        view.setContentDescription(view.getContext().getString(StringIds.accessibility_payment_payment, str2, str));
+        view.setContentDescription(view.getContext().getString(StringIds2.accessibility_payment_payment, str2, str));
         // The listener captures the position as it was at bind time.
         view.setOnClickListener(new ItemClickListener(this, str3, i, 2));
     }

@@ -1,5 +1,7 @@
 package ixravio;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import android.widget.EditText;
 
 import com.dalverix.android.forms.network.dataModule.ResponseBankId;
@@ -11,7 +13,7 @@ import java.util.List;
 /**
  * kind picks the action: 0 to 3 take a List, and any other value takes a ResponseBankId.
  */
-public final class PaymentAccountCallback2 extends LambdaBase implements ListInvoker {
+public final class PaymentAccountCallback2 extends Lambda<Object> implements ListInvoker {
     public final int kind;
 
     public final QueryPaymentAccountActivity activity;
@@ -35,10 +37,10 @@ public final class PaymentAccountCallback2 extends LambdaBase implements ListInv
                 VerifyUtilsKt.checkParameterNotNull(list, "itemList");
 
                 activity.bankList2 = list;
-                activity.showQueryListDialog();
+                activity.showBankListDialog();
 
 
-                return UnitSingleton.instance;
+                return Unit.INSTANCE;
 
             case 1:
                 // Kinds 1 and 2 do the same thing and replace emptyBankList.
@@ -50,7 +52,7 @@ public final class PaymentAccountCallback2 extends LambdaBase implements ListInv
                 activity.emptyBankList = it;
 
 
-                return UnitSingleton.instance;
+                return Unit.INSTANCE;
 
             case 2:
                 List it2 = (List) object;
@@ -61,7 +63,7 @@ public final class PaymentAccountCallback2 extends LambdaBase implements ListInv
                 activity.emptyBankList = it2;
 
 
-                return UnitSingleton.instance;
+                return Unit.INSTANCE;
 
 
             case 3:
@@ -73,7 +75,7 @@ public final class PaymentAccountCallback2 extends LambdaBase implements ListInv
                 activity.bankList2 = itemList;
 
 
-                return UnitSingleton.instance;
+                return Unit.INSTANCE;
 
 
             default:
@@ -89,9 +91,9 @@ public final class PaymentAccountCallback2 extends LambdaBase implements ListInv
                 if (binding == null) {
                     VerifyUtilsKt.throwUninitialized("binding");
                 }
-                ((EditText) ((ContentBinding) binding.secondView).iconView).setText(String.format("%s %s",
+                ((EditText) ((ContentBinding) binding.secondView).secondImageView).setText(String.format("%s %s",
                         Arrays.copyOf(new Object[]{item.getBankCode(), item.getBankName()}, 2)));
-                return UnitSingleton.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -16,12 +16,12 @@ import okhttp3.ResponseBody;
 public final class PaymentAccountCallback3 implements Callback {
     public final int requestType;
     public final QueryPaymentAccountActivity activity;
-    public final Function1 callback;
+    public final PaymentAccountCallback2 callback;
 
-    public PaymentAccountCallback3(QueryPaymentAccountActivity queryPaymentAccountActivity, LambdaBase callback, int i) {
+    public PaymentAccountCallback3(QueryPaymentAccountActivity queryPaymentAccountActivity, PaymentAccountCallback2 callback, int i) {
         this.requestType = i;
         this.activity = queryPaymentAccountActivity;
-        this.callback = (Function1) callback;
+        this.callback = callback;
     }
 
     @Override
@@ -58,16 +58,16 @@ public final class PaymentAccountCallback3 implements Callback {
                 if (!response.isSuccessful()) {
                     try {
                         ResponseData jsonResp = (ResponseData) new Gson().fromJson(resBodyStr, new ResponseStringToken3().getType());
-                        if (VerifyUtilsKt.equalsSafe(jsonResp.getStatus(), "")) {
+                        if (VerifyUtilsKt.equalsSafe(jsonResp.getStatus(), "O")) {
                             CharSequence varStr = (CharSequence) jsonResp.getData();
                             if (varStr != null && varStr.length() != 0) {
                                 queryPaymentAccountActivity.putSecureValue("loginToken", (String) jsonResp.getData());
-                                queryPaymentAccountActivity.fetchEachStatus((PaymentAccountCallback2) callback);
+                                queryPaymentAccountActivity.fetchEachStatus(callback);
                                 break;
                             }
                         }
-                        if (VerifyUtilsKt.equalsSafe(jsonResp.getStatus(), "")) {
-                            queryPaymentAccountActivity.showNoDataError();
+                        if (VerifyUtilsKt.equalsSafe(jsonResp.getStatus(), "L")) {
+                            queryPaymentAccountActivity.handleLoginExpired();
                         } else {
                             queryPaymentAccountActivity.showErrorMessage(jsonResp.getMsg());
                         }
@@ -77,8 +77,8 @@ public final class PaymentAccountCallback3 implements Callback {
                         queryPaymentAccountActivity.showErrorMessage(content);
                     }
                 } else {
-                    ResponseData jsonResp = (ResponseData) new Gson().fromJson(resBodyStr, new PaymentAccountListType1().getType());
-                    if (VerifyUtilsKt.equalsSafe(jsonResp.getStatus(), "")) {
+                    ResponseData jsonResp = (ResponseData) new Gson().fromJson(resBodyStr, new PaymentAccountListType().getType());
+                    if (VerifyUtilsKt.equalsSafe(jsonResp.getStatus(), "Y")) {
                         List accounts = (List) jsonResp.getData();
                         if (accounts != null) {
                             callback.invoke(accounts);
@@ -98,16 +98,16 @@ public final class PaymentAccountCallback3 implements Callback {
                 if (!response.isSuccessful()) {
                     try {
                         ResponseData jsonResp = (ResponseData) new Gson().fromJson(resBodyStr, new StringResponseTypeToken3().getType());
-                        if (VerifyUtilsKt.equalsSafe(jsonResp.getStatus(), "")) {
+                        if (VerifyUtilsKt.equalsSafe(jsonResp.getStatus(), "O")) {
                             CharSequence varStr = (CharSequence) jsonResp.getData();
                             if (varStr != null && varStr.length() != 0) {
                                 queryPaymentAccountActivity2.putSecureValue("loginToken", (String) jsonResp.getData());
-                                queryPaymentAccountActivity2.fetchUserAccounts((PaymentAccountCallback2) callback);
+                                queryPaymentAccountActivity2.fetchUserAccounts(callback);
                                 break;
                             }
                         }
-                        if (VerifyUtilsKt.equalsSafe(jsonResp.getStatus(), "")) {
-                            queryPaymentAccountActivity2.showNoDataError();
+                        if (VerifyUtilsKt.equalsSafe(jsonResp.getStatus(), "L")) {
+                            queryPaymentAccountActivity2.handleLoginExpired();
                         } else {
                             queryPaymentAccountActivity2.showErrorMessage(jsonResp.getMsg());
                         }
@@ -118,7 +118,7 @@ public final class PaymentAccountCallback3 implements Callback {
                     }
                 } else {
                     ResponseData jsonResp = (ResponseData) new Gson().fromJson(resBodyStr, new PaymentAccountListType2().getType());
-                    if (VerifyUtilsKt.equalsSafe(jsonResp.getStatus(), "")) {
+                    if (VerifyUtilsKt.equalsSafe(jsonResp.getStatus(), "Y")) {
                         List accounts = (List) jsonResp.getData();
                         if (accounts != null) {
                             callback.invoke(accounts);

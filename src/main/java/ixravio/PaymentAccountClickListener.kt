@@ -11,6 +11,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentAccountActivity
+import com.dalverix.android.forms.util.AccountPayType
 
 class PaymentAccountClickListener(
     val activity: QueryPaymentAccountActivity,
@@ -30,12 +31,12 @@ class PaymentAccountClickListener(
             // sets isNormalMode, announces the chosen label and gives that label the "on" colour.
             2 -> {
                 val binding = activity.binding
-                ((binding.content as FormBinding).rootView as ScrollView).visibility = View.VISIBLE
-                ((binding.nested as ScreenBinding).scroll as ScrollView).visibility = View.GONE
+                ((binding.secondView as ContentBinding).rootView as ScrollView).visibility = View.VISIBLE
+                ((binding.fourthView as FcmSender).firstView as ScrollView).visibility = View.GONE
                 activity.isNormalMode = true
                 val label = activity.getString(
-                    StringResources.accessibility_selected,
-                    (binding.onLabel as TextView).text
+                    StringIds2.accessibility_selected,
+                    (binding.fifthView as TextView).text
                 )
                 val manager = activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                 // The announcement is only built and sent when accessibility is enabled. The
@@ -46,12 +47,12 @@ class PaymentAccountClickListener(
                         event, 16384, label, manager, event
                     )
                 }
-                (binding.onLabel as TextView).setTextColor(
+                (binding.fifthView as TextView).setTextColor(
                     ContextCompat.getColor(
                         activity, ColorResources.message_toggle_on
                     )
                 )
-                (binding.offLabel as TextView).setTextColor(
+                (binding.sixthView as TextView).setTextColor(
                     ContextCompat.getColor(
                         activity, ColorResources.message_toggle_off
                     )
@@ -59,12 +60,12 @@ class PaymentAccountClickListener(
             }
             3 -> {
                 val binding = activity.binding
-                ((binding.content as FormBinding).rootView as ScrollView).visibility = View.GONE
-                ((binding.nested as ScreenBinding).scroll as ScrollView).visibility = View.VISIBLE
+                ((binding.secondView as ContentBinding).rootView as ScrollView).visibility = View.GONE
+                ((binding.fourthView as FcmSender).firstView as ScrollView).visibility = View.VISIBLE
                 activity.isNormalMode = false
                 val label = activity.getString(
-                    StringResources.accessibility_selected,
-                    (binding.offLabel as TextView).text
+                    StringIds2.accessibility_selected,
+                    (binding.sixthView as TextView).text
                 )
                 val manager = activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                 if (manager.isEnabled) {
@@ -77,13 +78,13 @@ class PaymentAccountClickListener(
                         event
                     )
                 }
-                (binding.onLabel as TextView).setTextColor(
+                (binding.fifthView as TextView).setTextColor(
                     ContextCompat.getColor(
                         activity,
                         ColorResources.message_toggle_off
                     )
                 )
-                (binding.offLabel as TextView).setTextColor(
+                (binding.sixthView as TextView).setTextColor(
                     ContextCompat.getColor(activity, ColorResources.message_toggle_on)
                 )
             }
@@ -91,15 +92,15 @@ class PaymentAccountClickListener(
             // tapped directly.
             4 -> {
                 val binding = activity.binding
-                ((binding.content as FormBinding).checkOrLayout as CheckBox).performClick()
+                ((binding.secondView as ContentBinding).frameView as CheckBox).performClick()
             }
             5 -> {
                 val binding = activity.binding
                 // isChecked is read as it stands now. The checked state gets the "checked"
                 // announcement and the active background, and the unchecked state gets the other
                 // pair.
-                if (((binding.content as FormBinding).checkOrLayout as CheckBox).isChecked) {
-                    val label = activity.getString(StringResources.accessibility_reg_checked)
+                if (((binding.secondView as ContentBinding).frameView as CheckBox).isChecked) {
+                    val label = activity.getString(StringIds2.accessibility_reg_checked)
                     val manager = activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                     if (manager.isEnabled) {
                         val event = AccessibilityEvent.obtain()
@@ -107,11 +108,11 @@ class PaymentAccountClickListener(
                             event, 16384, label, manager, event
                         )
                     }
-                    ((binding.content as FormBinding).checkOrLayout as CheckBox).setBackground(
+                    ((binding.secondView as ContentBinding).frameView as CheckBox).setBackground(
                         ContextCompat.getDrawable(activity, DrawableIds.check_active)
                     )
                 } else {
-                    val label = activity.getString(StringResources.accessibility_reg_checked_close)
+                    val label = activity.getString(StringIds2.accessibility_reg_checked_close)
                     val manager = activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                     if (manager.isEnabled) {
                         val event = AccessibilityEvent.obtain()
@@ -119,7 +120,7 @@ class PaymentAccountClickListener(
                             event, 16384, label, manager, event
                         )
                     }
-                    ((binding.content as FormBinding).checkOrLayout as CheckBox).setBackground(
+                    ((binding.secondView as ContentBinding).frameView as CheckBox).setBackground(
                         ContextCompat.getDrawable(activity, DrawableIds.check)
                     )
                 }
@@ -136,7 +137,7 @@ class PaymentAccountClickListener(
                         activity.requestPaymentBanks(onSuccess)
                     }
                 } else {
-                    activity.showQueryListDialog()
+                    activity.showBankListDialog()
                 }
             }
             7 -> {
@@ -157,31 +158,31 @@ class PaymentAccountClickListener(
             8 -> {
                 val binding = activity.binding
                 val displayNameTrimmed =
-                    StringFormatter.getTrimmedText((binding.content as FormBinding).contentView as EditText)
+                    ((binding.secondView as ContentBinding).contentView as EditText).text.toString().trim()
                 val bankIdTrimmed =
-                    StringFormatter.getTrimmedText((binding.content as FormBinding).iconView as EditText)
+                    ((binding.secondView as ContentBinding).secondImageView as EditText).text.toString().trim()
                 val accountTrimmed =
-                    StringFormatter.getTrimmedText((binding.content as FormBinding).inputOne as EditText)
+                    ((binding.secondView as ContentBinding).inputView as EditText).text.toString().trim()
                 // Checks run in this order, and only the first failing field is reported. The
                 // display name is required only while the checkbox is checked, then the bank id
                 // and the account.
-                if (((binding.content as FormBinding).checkOrLayout as CheckBox).isChecked &&
+                if (((binding.secondView as ContentBinding).frameView as CheckBox).isChecked &&
                     displayNameTrimmed.length == 0
                 ) {
                     activity.showErrorMessage(
-                        activity.getString(StringResources.hint_display_name)
+                        activity.getString(StringIds2.hint_display_name)
                     )
                 } else if (bankIdTrimmed.length == 0) {
                     activity.showErrorMessage(
-                        activity.getString(StringResources.hint_bank_id)
+                        activity.getString(StringIds2.hint_bank_id)
                     )
                 } else if (accountTrimmed.length == 0) {
-                    activity.showErrorMessage(activity.getString(StringResources.hint_account))
+                    activity.showErrorMessage(activity.getString(StringIds2.hint_account))
                 } else if (activity.isEachEnabled()) {
                     // With isEachEnabled, a checked box inserts the account directly, and an
                     // unchecked one opens the ACH selection.
-                    if (((binding.content as FormBinding).checkOrLayout as CheckBox).isChecked) {
-                        activity.insertAccount(PaymentType.EACH, PaymentAccountSupplier(activity, 0))
+                    if (((binding.secondView as ContentBinding).frameView as CheckBox).isChecked) {
+                        activity.insertAccount(AccountPayType.EACH, PaymentAccountSupplier(activity, 0))
                     } else {
                         activity.openSelectAch()
                     }
@@ -195,18 +196,16 @@ class PaymentAccountClickListener(
             9 -> {
                 val binding = activity.binding
                 val accountTrimmed =
-                    StringTrimmer.trimText(
-                        ((binding.nested as ScreenBinding).nested as EditText).text.toString()
-                    ).toString()
+                    ((binding.fourthView as FcmSender).fourthView as EditText).text.toString().trim()
                 if (accountTrimmed.length == 0) {
                     activity.showErrorMessage(
-                        activity.getString(StringResources.payment_account_use_tip)
+                        activity.getString(StringIds2.payment_account_use_tip)
                     )
                 } else {
                     if (activity.isEachEnabled()) {
-                        if (((binding.content as FormBinding).checkOrLayout as CheckBox).isChecked) {
+                        if (((binding.secondView as ContentBinding).frameView as CheckBox).isChecked) {
                             activity.insertAccount(
-                                PaymentType.EACH,
+                                AccountPayType.EACH,
                                 PaymentAccountSupplier(activity, 1)
                             )
                         } else {

@@ -1,5 +1,9 @@
 package ixravio;
 
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -13,22 +17,22 @@ import java.util.List;
  * Returns one value or performs one action for the activity, chosen by index. Actions return
  * UnitSingleton. Other cases return a Boolean, String or List.
  */
-public final class PaymentAccountSupplier extends Lambda implements ValueSupplier {
+public final class PaymentAccountSupplier extends Lambda<Object> implements ValueSupplier {
   public final int index;
   public final QueryPaymentAccountActivity activity;
 
   @Override
   public final Object invoke() {
     // Shared fallback for cases 6 and default when the intent or its extra is missing.
-    List tempList = EmptyItemList.INSTANCE;
+    List tempList = CollectionsKt.emptyList();
     switch (index) {
       case 0: {
         activity.openSelectAch();
-        return UnitSingleton.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 1: {
         activity.openSelectAch();
-        return UnitSingleton.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 2: {
         Intent intent = activity.getIntent();
@@ -38,28 +42,28 @@ public final class PaymentAccountSupplier extends Lambda implements ValueSupplie
       }
       case 3: {
         activity.dismissDialog();
-        return UnitSingleton.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 4: {
         QueryPaymentAccountActivity.startPayment(activity);
-        return UnitSingleton.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 5: {
         QueryPaymentAccountActivity.startPayment(activity);
-        return UnitSingleton.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 6: {
         Intent intent = activity.getIntent();
         if (intent != null) {
           String[] stringArr = intent.getStringArrayExtra("paymentNo");
           if (stringArr != null) {
-            tempList = ArrayUtils.toList(stringArr);
+            tempList = ArraysKt.toList(stringArr);
           }
         }
         return tempList;
       }
       case 7: {
-        SecureRandomProvider binding = activity.binding;
+        FcmSender binding = activity.binding;
         if (binding == null) {
           VerifyUtilsKt.throwUninitialized("binding");
           throw null;
@@ -67,7 +71,7 @@ public final class PaymentAccountSupplier extends Lambda implements ValueSupplie
         String string;
         // The announced text reflects whether the checkbox is checked. In both cases it wraps the
         // same tip string.
-        if (((CheckBox)((ContentBinding)binding.secondView).checkOrLayout).isChecked()) {
+        if (((CheckBox)((ContentBinding)binding.secondView).frameView).isChecked()) {
           string = activity.getString(StringIds2.accessibility_check_msg, activity.getString(StringIds2.payment_add_account_tip));
           VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
         } else {
@@ -80,49 +84,49 @@ public final class PaymentAccountSupplier extends Lambda implements ValueSupplie
         String string;
         // Cases 8 and 9 mirror each other on firstOptionSelected. Exactly one option is announced
         // with accessibility_selected, and the other gets its plain text.
-        if (activity.firstOptionSelected) {
+        if (activity.isNormalMode) {
           int accessibilitySelected = StringIds2.accessibility_selected;
-          SecureRandomProvider binding = activity.binding;
+          FcmSender binding = activity.binding;
           if (binding == null) {
             VerifyUtilsKt.throwUninitialized("binding");
             throw null;
           }
-          string = activity.getString(accessibilitySelected, ((TextView)binding.firstOptionText).getText());
+          string = activity.getString(accessibilitySelected, ((TextView)binding.fifthView).getText());
           VerifyUtilsKt.checkNotNull(string);
         } else {
-          SecureRandomProvider binding = activity.binding;
+          FcmSender binding = activity.binding;
           if (binding == null) {
             VerifyUtilsKt.throwUninitialized("binding");
             throw null;
           }
-          string = ((TextView)binding.firstOptionText).getText().toString();
+          string = ((TextView)binding.fifthView).getText().toString();
         }
         return string;
       }
       case 9: {
         String string;
-        if (!activity.firstOptionSelected) {
+        if (!activity.isNormalMode) {
           int accessibilitySelected = StringIds2.accessibility_selected;
-          SecureRandomProvider binding = activity.binding;
+          FcmSender binding = activity.binding;
           if (binding == null) {
             VerifyUtilsKt.throwUninitialized("binding");
             throw null;
           }
-          string = activity.getString(accessibilitySelected, ((TextView)binding.secondOptionText).getText());
+          string = activity.getString(accessibilitySelected, ((TextView)binding.sixthView).getText());
           VerifyUtilsKt.checkNotNull(string);
         } else {
-          SecureRandomProvider binding = activity.binding;
+          FcmSender binding = activity.binding;
           if (binding == null) {
             VerifyUtilsKt.throwUninitialized("binding");
             throw null;
           }
-          string = ((TextView)binding.secondOptionText).getText().toString();
+          string = ((TextView)binding.sixthView).getText().toString();
         }
         return string;
       }
       case 10: {
         activity.dismissDialog();
-        return UnitSingleton.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 11: {
         Intent intent = activity.getIntent();
@@ -152,7 +156,7 @@ public final class PaymentAccountSupplier extends Lambda implements ValueSupplie
         if (intent != null) {
           String[] stringArr = intent.getStringArrayExtra("transactionIds");
           if (stringArr != null) {
-            tempList = ArrayUtils.toList(stringArr);
+            tempList = ArraysKt.toList(stringArr);
           }
         }
         return tempList;

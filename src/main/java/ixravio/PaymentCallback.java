@@ -1,23 +1,20 @@
 package ixravio;
 
-import android.content.Intent;
 import android.widget.CheckBox;
 
-import com.dalverix.android.forms.network.dataModule.ResponseTVCreditCardPay;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentAccountActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryPaymentFinishActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryPaymentDalverixPayWebActivity;
+import com.dalverix.android.forms.util.AccountPayType;
 
-import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three-argument callback shared by several payment screens. caseIndex picks the screen, and
- * context is cast to that screen's type, so a mismatched pair throws ClassCastException.
+ * context is cast to that screen's type, so a mismatched pair throws ClassCastException. Case 1
+ * (the account screen's debit answer) is here; the other cases wait in PaymentCallback.2.java.
  */
-public final class PaymentCallback extends LambdaBase implements TriFunction {
+public final class PaymentCallback extends Lambda<Object> implements TriFunction {
 
     public final int caseIndex;
     public final Object context;
@@ -30,39 +27,20 @@ public final class PaymentCallback extends LambdaBase implements TriFunction {
 
     @Override
     public final Object apply(Object p0, Object p1, Object p2) {
-        UnitResult unit = UnitResult.instance;
+        Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
-
-
-
-            case 0:
-
-            PaymentCollector collector = (PaymentCollector) p0;
-            PaymentHost activity = (PaymentHost) this.context;
-
-            // Case 0 only builds and returns a ProcessPaymentCallback and runs nothing itself.
-            return new ProcessPaymentCallback(p2, activity, 1, collector);
-
-
-
-
-
             case 1:
-
-
             boolean booleanValue = ((Boolean) p0).booleanValue();
             String stringP1 = (String) p1;
             String stringP2 = (String) p2;
 
-            NullChecks.checkParameterNotNull(stringP1, "message");
-            NullChecks.checkParameterNotNull(stringP2, "txnSeqNo");
+            VerifyUtilsKt.checkParameterNotNull(stringP1, "message");
+            VerifyUtilsKt.checkParameterNotNull(stringP2, "txnSeqNo");
 
-            int i = QueryPaymentAccountActivity.DEFAULT_FLAG;
             QueryPaymentAccountActivity activity2 = (QueryPaymentAccountActivity) this.context;
             // Logs one entry per description in emptyTip, "I02" on success and "I03" on failure,
             // before any navigation. An empty list logs nothing.
-            for (String paymentDesc : (List<String>) activity2.emptyTip.getValue()) {
-                AppointConfirmResult appointConfirmResult = AppointConfirmResult.APPOINT_CONFIRM_SUCCESS;
+            for (String paymentDesc : activity2.emptyTip.getValue()) {
                 BaseActivity.logTransaction(activity2, booleanValue ? "I02" : "I03", paymentDesc, null, 12);
             }
 
@@ -72,15 +50,15 @@ public final class PaymentCallback extends LambdaBase implements TriFunction {
             if (!booleanValue) {
                 QueryPaymentAccountActivity.startFinishActivity(activity2, false, stringP1, stringP2);
             } else {
-                ActivityBinding activityBinding = activity2.binding;
+                FcmSender activityBinding = activity2.binding;
                 if (activityBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
 
-                if (((CheckBox) ((ContentBinding) activityBinding.content).checkOrLayout).isChecked()) {
+                if (((CheckBox) ((ContentBinding) activityBinding.secondView).frameView).isChecked()) {
                     activity2.insertAccount(
-                            InsertMode.DEFAULT,
+                            AccountPayType.DEFAULT,
                             new DeferredActionTask(activity2, stringP1, stringP2, 4)
                     );
                 } else {
@@ -89,72 +67,7 @@ public final class PaymentCallback extends LambdaBase implements TriFunction {
             }
 
             return unit;
-
-
-
-            case 2:
-
-            ((Boolean) p0).booleanValue();
-            final String orderNo = (String) p2;
-            String paymentType = (String) p1;
-            NullChecks.checkParameterNotNull(paymentType, "<anonymous parameter 1>");
-            NullChecks.checkParameterNotNull(orderNo, "orderNo");
-            QueryPaymentSelectAchActivity activity3 = (QueryPaymentSelectAchActivity) this.context;
-            QueryPaymentSelectAchActivity.requestAchResult(activity3, orderNo, new ActivityActionHandler2(activity3, orderNo, 2));
-            return unit;
-
-
-
-            // Every caseIndex above 2 handles the credit card pay response.
-            default:
-
-            boolean success = (boolean) p0;
-            String stringP1B = (String) p1;
-            ResponseTVCreditCardPay stringP2B = (ResponseTVCreditCardPay) p2;
-
-            NullChecks.checkParameterNotNull(stringP1B, "transactionId");
-            NullChecks.checkParameterNotNull(stringP2B, "response");
-            int defaultIndex = QueryPaymentSelectActivity.defaultIndex;
-            QueryPaymentSelectActivity activity4 = (QueryPaymentSelectActivity) this.context;
-            if (!success) {
-                Intent intent2 = new Intent(activity4, QueryPaymentFinishActivity.class);
-                intent2.putExtra("paymentResult", false);
-                intent2.putExtra("paymentMessageResult", activity4.getString(StringResources.payment_credit_fail));
-                // A null write-off number is sent as "", so the finish screen always gets a string
-                // extra.
-                String writeOffNo = stringP2B.getWriteoffNo();
-                if (writeOffNo == null) {
-                    writeOffNo = "";
-                }
-                intent2.putExtra("paymentOrderId", writeOffNo);
-                activity4.startActivityAndFinish(intent2);
-            } else {
-
-                final String htmlURL = stringP2B.getPayURL();
-                // A non-empty pay URL continues the payment in the web page with the transaction
-                // ID. A null or empty URL counts as finished successfully.
-                if (htmlURL != null && htmlURL.length() != 0) {
-                    final Intent intent2 = new Intent(activity4, QueryPaymentDalverixPayWebActivity.class);
-                    intent2.putExtra("htmlURL", stringP2B.getPayURL());
-                    intent2.putExtra("transactionId", stringP1B);
-                    activity4.startActivityAndFinish(intent2);
-                } else {
-                    Intent intent3 = new Intent(activity4, QueryPaymentFinishActivity.class);
-                    intent3.putExtra("paymentResult", true);
-                    intent3.putExtra("paymentMessageResult", activity4.getString(StringResources.payment_credit_success));
-                    String writeOffNo2 = stringP2B.getWriteoffNo();
-                    if (writeOffNo2 == null) {
-                        writeOffNo2 = "";
-                    }
-                    intent3.putExtra("paymentOrderId", writeOffNo2);
-                    activity4.startActivityAndFinish(intent3);
-                }
-            }
-
-            return unit;
-
-
-
         }
+        return unit;
     }
 }

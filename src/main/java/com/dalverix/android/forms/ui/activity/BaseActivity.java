@@ -704,4 +704,64 @@ public class BaseActivity extends AppCompatActivity {
     public boolean isBioAuthEnabled() {
         return getSecureValue("com.dalverix.android.forms.bio.auth", "").equals("Y");
     }
+
+    // --- paysel ---
+
+    /**
+     * A full-screen list dialog of layoutId on the colour background: adapter fills its message_list,
+     * its message_close runs onClose.
+     */
+    public void showRecyclerDialog(Context context, int layoutId, int background,
+                                   androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter, View.OnClickListener onClose) {
+        runOnUiThread(() -> {
+            dismissDialog();
+            messageDialog = new AlertDialog.Builder(context, StyleIds.Dialog_Fullscreen).create();
+            View view = LayoutInflater.from(context).inflate(layoutId, null);
+            view.setClickable(true);
+            view.setBackgroundColor(background);
+            messageDialog.setView(view, 0, 0, 0, 0);
+            messageDialog.setCanceledOnTouchOutside(false);
+            messageDialog.setCancelable(false);
+            androidx.recyclerview.widget.RecyclerView list = view.findViewById(ViewIds2.message_list);
+            list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(context));
+            list.setAdapter(adapter);
+            view.findViewById(ViewIds2.message_close).setOnClickListener(onClose);
+            if (!isFinishing()) {
+                messageDialog.show();
+            }
+        });
+    }
+
+    // --- payacct ---
+
+    /** The dialog of DialogShowTask and PaymentConfirmDialogTask, with its code countdown. */
+    public final ixravio.DialogHelper dialogHolder = new ixravio.DialogHelper();
+
+    /** The bank list the server gave last (ApiResponseCallback type 1). */
+    public List pendingTasks;
+
+    /** The banks an account of type may be at (ezway/v1/payment/bank; eACH-bank for the eACH types): callback gets the list. */
+    public void requestBankList(ixravio.ListInvoker callback, com.dalverix.android.forms.util.AccountPayType type) {
+        com.dalverix.android.forms.network.EccsApiClient.Companion.bankList(getSecureValue("loginToken", ""),
+                new ixravio.ApiResponseCallback(this, callback, 1), type);
+    }
+
+    /** The banks of a plain account payment. */
+    public void requestPaymentBanks(ixravio.ListInvoker callback) {
+        requestBankList(callback, com.dalverix.android.forms.util.AccountPayType.DEFAULT);
+    }
+
+    /** The banks of an eACH payment. */
+    public void requestEachBankList(ixravio.ListInvoker callback) {
+        requestBankList(callback, com.dalverix.android.forms.util.AccountPayType.EACH);
+    }
+
+    /**
+     * The transfer confirmation (DialogShowTask type 0): amount, bank and account, the code to type
+     * back, then the countdown that runs onConfirm; its close runs onCancel.
+     */
+    public static void showTransferConfirm(BaseActivity activity, String amount, String bank, String account,
+                                           ixravio.ValueSupplier onCancel, ixravio.ValueSupplier onConfirm) {
+        activity.runOnUiThread(new ixravio.DialogShowTask(activity, activity, amount, bank, account, onCancel, onConfirm, 0));
+    }
 }

@@ -18,6 +18,7 @@ import com.dalverix.android.forms.network.dataModule.RequestMppPayPayment;
 import com.dalverix.android.forms.network.dataModule.RequestPayAccount;
 import com.dalverix.android.forms.network.dataModule.ResponseBankId;
 import com.dalverix.android.forms.network.dataModule.ResponsePaymentAccount;
+import com.dalverix.android.forms.util.AccountPayType;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,31 +31,29 @@ import ixravio.AnimR;
 import ixravio.ApiCallback2;
 import ixravio.BankListAdapter;
 import ixravio.ContentBinding;
-import ixravio.CoreUtils;
-import ixravio.EmptyItemList;
 import ixravio.FcmSender;
 import ixravio.HttpApi;
 import ixravio.LayoutIds;
-import ixravio.LazyValue;
-import ixravio.MapUtils;
-import ixravio.NoWhenBranchException;
 import ixravio.PaymentAccountCallback2;
 import ixravio.PaymentAccountCallback3;
 import ixravio.PaymentAccountClickListener;
 import ixravio.PaymentAccountSupplier;
 import ixravio.PaymentCallback;
 import ixravio.PaymentEndpoints;
-import ixravio.PaymentType;
-import ixravio.PaymentVerifyCallback;
 import ixravio.StringIds2;
-import ixravio.StringSplitter;
 import ixravio.Strings;
 import ixravio.Validators;
-import ixravio.ValuePair;
+import ixravio.VerifyUtilsKt;
 import ixravio.ValueSupplier;
-import ixravio.ViewAccessibility;
 import ixravio.ViewIds2;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 import okhttp3.OkHttpClient;
 
 /**
@@ -64,12 +63,12 @@ import okhttp3.OkHttpClient;
  */
 public final class QueryPaymentAccountActivity extends QueryPaymentParentActivity {
     public static final int DEFAULT_STATE;
-    public List bankList;
+    public List emptyBankList;
     /**
      * Both lists start as the same empty list until the bank list request fills bankList2. Until
      * then, the non-normal path of onVerificationPassed cannot find any bank and throws.
      */
-    public List<ResponseBankId> bankList2 = bankList = EmptyItemList.INSTANCE;
+    public List<ResponseBankId> bankList2 = emptyBankList = CollectionsKt.emptyList();
     public FcmSender binding;
     /**
      * Normal mode is the default, so onCreate hides the use panel to match this starting state.
@@ -79,12 +78,12 @@ public final class QueryPaymentAccountActivity extends QueryPaymentParentActivit
      * The lazy values are computed once, on first getValue, and reused for the life of the
      * activity.
      */
-    public final LazyValue paymentMethods$delegate = CoreUtils.createLazyValue(new PaymentAccountSupplier(this, 6));
+    public final Lazy paymentMethods$delegate = LazyKt.lazy(new PaymentAccountSupplier(this, 6));
     public ResponsePaymentAccount paymentAccount;
-    public final LazyValue amountText$delegate = CoreUtils.createLazyValue(new PaymentAccountSupplier(this, 12));
-    public final LazyValue usageLabel$delegate = CoreUtils.createLazyValue(new PaymentAccountSupplier(this, 11));
-    public final LazyValue emptyTip$delegate = CoreUtils.createLazyValue(new PaymentAccountSupplier(this, 13));
-    public final LazyValue eachEnabled$delegate = CoreUtils.createLazyValue(new PaymentAccountSupplier(this, 2));
+    public final Lazy amountText$delegate = LazyKt.lazy(new PaymentAccountSupplier(this, 12));
+    public final Lazy usageLabel$delegate = LazyKt.lazy(new PaymentAccountSupplier(this, 11));
+    public final Lazy<List<String>> emptyTip = (Lazy) LazyKt.lazy(new PaymentAccountSupplier(this, 13));
+    public final Lazy eachEnabled$delegate = LazyKt.lazy(new PaymentAccountSupplier(this, 2));
 
     static {
         DEFAULT_STATE = 0;
@@ -101,16 +100,16 @@ public final class QueryPaymentAccountActivity extends QueryPaymentParentActivit
             // The binding is assigned only in onCreate. Reaching here earlier throws through
             // throwUninitialized rather than returning.
             if (fcmSender == null) {
-                Validators.throwUninitialized("binding");
+                VerifyUtilsKt.throwUninitialized("binding");
                 throw null;
             }
-            String bankCode = Strings.textOf((EditText) ((ContentBinding) fcmSender.secondView).iconView);
+            String bankCode = Strings.textOf((EditText) ((ContentBinding) fcmSender.secondView).secondImageView);
             FcmSender fcmSender2 = this.binding;
             if (fcmSender2 != null) {
-                showTransferConfirm(this, str, bankCode, Strings.textOf((EditText) ((ContentBinding) fcmSender2.secondView).inputOne), new PaymentAccountSupplier(this, 3), new PaymentVerifyCallback(this, accountCheckStateProvider, 0));
+                showTransferConfirm(this, str, bankCode, Strings.textOf((EditText) ((ContentBinding) fcmSender2.secondView).inputView), new PaymentAccountSupplier(this, 3), accountCheckStateProvider);
                 return;
             } else {
-                Validators.throwUninitialized("binding");
+                VerifyUtilsKt.throwUninitialized("binding");
                 throw null;
             }
         }
@@ -126,13 +125,13 @@ public final class QueryPaymentAccountActivity extends QueryPaymentParentActivit
         Iterator<ResponseBankId> it = this.bankList2.iterator();
         while (it.hasNext()) {
             ResponseBankId bank = it.next();
-            if (Validators.equalsSafe(bank.getBankCode(), bankCode)) {
+            if (VerifyUtilsKt.equalsSafe(bank.getBankCode(), bankCode)) {
                 // The label is the code and the name joined by one space. For example, code "012"
                 // and name "X" give "012 X".
                 String bankName = String.format("%s %s", bankCode, bank.getBankName());
                 ResponsePaymentAccount responsePaymentAccount2 = this.paymentAccount;
                 String bankAccount = responsePaymentAccount2 != null ? responsePaymentAccount2.getBankAccount() : null;
-                showTransferConfirm(this, str2, bankName, bankAccount == null ? "" : bankAccount, new PaymentAccountSupplier(this, 10), new PaymentVerifyCallback(this, accountCheckStateProvider2, 1));
+                showTransferConfirm(this, str2, bankName, bankAccount == null ? "" : bankAccount, new PaymentAccountSupplier(this, 10), accountCheckStateProvider2);
                 return;
             }
         }
@@ -154,16 +153,16 @@ public final class QueryPaymentAccountActivity extends QueryPaymentParentActivit
         if (this.isNormalMode) {
             FcmSender fcmSender = this.binding;
             if (fcmSender == null) {
-                Validators.throwUninitialized("binding");
+                VerifyUtilsKt.throwUninitialized("binding");
                 throw null;
             }
-            String bankCode3 = Strings.textOf((EditText) ((ContentBinding) fcmSender.secondView).iconView);
+            String bankCode3 = Strings.textOf((EditText) ((ContentBinding) fcmSender.secondView).secondImageView);
             FcmSender fcmSender2 = this.binding;
             if (fcmSender2 == null) {
-                Validators.throwUninitialized("binding");
+                VerifyUtilsKt.throwUninitialized("binding");
                 throw null;
             }
-            String bankAccount = Strings.textOf((EditText) ((ContentBinding) fcmSender2.secondView).inputOne);
+            String bankAccount = Strings.textOf((EditText) ((ContentBinding) fcmSender2.secondView).inputView);
             getIntent().putExtra("bankCode", bankCode3);
             getIntent().putExtra("bankAccount", bankAccount);
         } else {
@@ -177,7 +176,7 @@ public final class QueryPaymentAccountActivity extends QueryPaymentParentActivit
                 ResponseBankId responseBankId = null;
                 while (it.hasNext()) {
                     ResponseBankId next = it.next();
-                    if (Validators.equalsSafe(next.getBankCode(), bankCode)) {
+                    if (VerifyUtilsKt.equalsSafe(next.getBankCode(), bankCode)) {
                         responseBankId = next;
                         break;
                     }
@@ -197,9 +196,10 @@ public final class QueryPaymentAccountActivity extends QueryPaymentParentActivit
             getIntent().putExtra("bankCode", bankText);
             getIntent().putExtra("bankAccount", bankAccount);
         }
-        getIntent().setClass(this, QueryPaymentSelectAchActivity.class);
+        // Named by class string while QueryPaymentSelectAchActivity is out of the build.
+        getIntent().setClassName(this, "com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity");
         Intent intent3 = getIntent();
-        Validators.checkNotNullExpressionValue(intent3, "getIntent(...)");
+        VerifyUtilsKt.checkNotNullExpressionValue(intent3, "getIntent(...)");
         startActivityWithAnim(intent3);
     }
 
@@ -207,37 +207,37 @@ public final class QueryPaymentAccountActivity extends QueryPaymentParentActivit
      * The request is sent as the user's login token. The account id is read from secure storage,
      * and an empty string is sent if either is absent.
      */
-    public final void insertAccount(PaymentType paymentType, ValueSupplier callback) {
+    public final void insertAccount(AccountPayType paymentType, ValueSupplier callback) {
         String url;
         String loginToken = getSecureValue("loginToken", "");
         FcmSender fcmSender = this.binding;
         if (fcmSender == null) {
-            Validators.throwUninitialized("binding");
+            VerifyUtilsKt.throwUninitialized("binding");
             throw null;
         }
         // The bank field holds "code name". Only the text before the first space is sent. For
         // example, "012 X" sends "012". A field with no space sends its whole text.
-        String bankCode = (String) StringSplitter.split(Strings.textOf((EditText) ((ContentBinding) fcmSender.secondView).iconView), new String[]{" "}).get(0);
+        String bankCode = (String) StringsKt.split(Strings.textOf((EditText) ((ContentBinding) fcmSender.secondView).secondImageView), new String[]{" "}, false, 0).get(0);
         FcmSender fcmSender2 = this.binding;
         if (fcmSender2 == null) {
-            Validators.throwUninitialized("binding");
+            VerifyUtilsKt.throwUninitialized("binding");
             throw null;
         }
-        String accountNo = Strings.textOf((EditText) ((ContentBinding) fcmSender2.secondView).inputOne);
+        String accountNo = Strings.textOf((EditText) ((ContentBinding) fcmSender2.secondView).inputView);
         FcmSender fcmSender3 = this.binding;
         if (fcmSender3 == null) {
-            Validators.throwUninitialized("binding");
+            VerifyUtilsKt.throwUninitialized("binding");
             throw null;
         }
         String str = Strings.textOf((EditText) ((ContentBinding) fcmSender3.secondView).contentView);
-        Map<String, String> params = new RequestPayAccount(getSecureValue("account", ""), bankCode, accountNo, str, null, 16, null).toMap();
+        Map<String, String> params = new RequestPayAccount(getSecureValue("account", ""), bankCode, accountNo, str, "").toMap();
         String string = getString(StringIds2.data_loading);
-        Validators.checkNotNullExpressionValue(string, "getString(...)");
+        VerifyUtilsKt.checkNotNullExpressionValue(string, "getString(...)");
         // The loading message is shown before the request is sent. Closing it is left to
         // ApiCallback2.
         showLoadingMessage(this, string);
-        ApiCallback2 callback2 = new ApiCallback2(this, callback, paymentType, 14);
-        Validators.checkNotNullParameter(params, "params");
+        ApiCallback2 callback2 = new ApiCallback2(this, paymentType, 14, callback);
+        VerifyUtilsKt.checkNotNullParameter(params, "params");
         // The endpoint follows the enum order of PaymentType. A new constant with ordinal 3 or
         // higher reaches NoWhenBranchException until a URL is added here.
         int ordinal = paymentType.ordinal();
@@ -248,7 +248,7 @@ public final class QueryPaymentAccountActivity extends QueryPaymentParentActivit
         } else if (ordinal == 2) {
             url = "https://service.example/api/v1/user/eACH-account";
         } else {
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         OkHttpClient okHttpClient = PaymentEndpoints.HTTP_CLIENT;
         HttpApi.sendRequest(loginToken, null, null, url, "POST", params, callback2, 6);
@@ -259,9 +259,9 @@ public final class QueryPaymentAccountActivity extends QueryPaymentParentActivit
      */
     public final void fetchUserAccounts(PaymentAccountCallback2 callback) {
         String loginToken = getSecureValue("loginToken", "");
-        Map mapOf = MapUtils.mapOf(new ValuePair("userId", getSecureValue("account", "")));
+        Map mapOf = MapsKt.mapOf(new Pair<>("userId", getSecureValue("account", "")));
         String string = getString(StringIds2.data_loading);
-        Validators.checkNotNullExpressionValue(string, "getString(...)");
+        VerifyUtilsKt.checkNotNullExpressionValue(string, "getString(...)");
         showLoadingMessage(this, string);
         PaymentAccountCallback3 responseCallback = new PaymentAccountCallback3(this, callback, 1);
         OkHttpClient okHttpClient = PaymentEndpoints.HTTP_CLIENT;
@@ -274,9 +274,9 @@ public final class QueryPaymentAccountActivity extends QueryPaymentParentActivit
      */
     public final void fetchEachStatus(PaymentAccountCallback2 callback) {
         String loginToken = getSecureValue("loginToken", "");
-        Map mapOf = MapUtils.mapOf(new ValuePair("userId", getSecureValue("account", "")));
+        Map mapOf = MapsKt.mapOf(new Pair<>("userId", getSecureValue("account", "")));
         String string = getString(StringIds2.data_loading);
-        Validators.checkNotNullExpressionValue(string, "getString(...)");
+        VerifyUtilsKt.checkNotNullExpressionValue(string, "getString(...)");
         showLoadingMessage(this, string);
         PaymentAccountCallback3 responseCallback = new PaymentAccountCallback3(this, callback, 0);
         OkHttpClient okHttpClient = PaymentEndpoints.HTTP_CLIENT;
@@ -294,7 +294,7 @@ public final class QueryPaymentAccountActivity extends QueryPaymentParentActivit
     public final void showBankListDialog() {
         // The adapter receives a copy of bankList2, so changes made through the dialog do not
         // reach the field.
-        showCustomDialog(this, LayoutIds.message_dialog_view_query_list, Color.argb(245, 0, 66, 128),
+        showRecyclerDialog(this, LayoutIds.message_dialog_view_query_list, Color.argb(245, 0, 66, 128),
                 new BankListAdapter(this, new ArrayList<>(this.bankList2), new PaymentAccountCallback2(this, 4)),
                 new PaymentAccountClickListener(this, 1));
     }
@@ -529,134 +529,134 @@ public final class QueryPaymentAccountActivity extends QueryPaymentParentActivit
             setContentView(rootLayout);
             FcmSender fcmSender = this.binding;
             if (fcmSender == null) {
-                Validators.throwUninitialized("binding");
+                VerifyUtilsKt.throwUninitialized("binding");
                 throw null;
             }
             ((ScrollView) ((FcmSender) fcmSender.fourthView).firstView).setVisibility(8);
             FcmSender fcmSender2 = this.binding;
             if (fcmSender2 == null) {
-                Validators.throwUninitialized("binding");
+                VerifyUtilsKt.throwUninitialized("binding");
                 throw null;
             }
             ((ContentBinding) fcmSender2.secondView).primaryButton.setText((String) this.amountText$delegate.getValue());
             FcmSender fcmSender3 = this.binding;
             if (fcmSender3 == null) {
-                Validators.throwUninitialized("binding");
+                VerifyUtilsKt.throwUninitialized("binding");
                 throw null;
             }
             ((TextView) ((FcmSender) fcmSender3.fourthView).fifthView).setText((String) this.amountText$delegate.getValue());
             // The passbook tip is put into the account tip format, and the one result is set on
             // both panels.
             String str = getString(StringIds2.payment_passbook_account_tip, getString(StringIds2.payment_passbook_tip));
-            Validators.checkNotNullExpressionValue(str, "getString(...)");
+            VerifyUtilsKt.checkNotNullExpressionValue(str, "getString(...)");
             FcmSender fcmSender4 = this.binding;
             if (fcmSender4 == null) {
-                Validators.throwUninitialized("binding");
+                VerifyUtilsKt.throwUninitialized("binding");
                 throw null;
             }
-            ((TextView) ((ContentBinding) fcmSender4.secondView).titleView).setText(str);
+            ((TextView) ((ContentBinding) fcmSender4.secondView).labelView).setText(str);
             FcmSender fcmSender5 = this.binding;
             if (fcmSender5 == null) {
-                Validators.throwUninitialized("binding");
+                VerifyUtilsKt.throwUninitialized("binding");
                 throw null;
             }
             ((TextView) ((FcmSender) fcmSender5.fourthView).secondView).setText(str);
             FcmSender fcmSender6 = this.binding;
             if (fcmSender6 == null) {
-                Validators.throwUninitialized("binding");
+                VerifyUtilsKt.throwUninitialized("binding");
                 throw null;
             }
             ((ContentBinding) fcmSender6.secondView).secondaryButton.setText((String) this.usageLabel$delegate.getValue());
             FcmSender fcmSender7 = this.binding;
             if (fcmSender7 == null) {
-                Validators.throwUninitialized("binding");
+                VerifyUtilsKt.throwUninitialized("binding");
                 throw null;
             }
             ((TextView) ((FcmSender) fcmSender7.fourthView).sixthView).setText((String) this.usageLabel$delegate.getValue());
             FcmSender fcmSender8 = this.binding;
             if (fcmSender8 == null) {
-                Validators.throwUninitialized("binding");
+                VerifyUtilsKt.throwUninitialized("binding");
                 throw null;
             }
             PaymentAccountClickListener listener = new PaymentAccountClickListener(this, 0);
             ((ImageView) fcmSender8.thirdView).setOnClickListener(listener);
             FcmSender fcmSender9 = this.binding;
             if (fcmSender9 == null) {
-                Validators.throwUninitialized("binding");
+                VerifyUtilsKt.throwUninitialized("binding");
                 throw null;
             }
             PaymentAccountClickListener listener2 = new PaymentAccountClickListener(this, 2);
             ((TextView) fcmSender9.fifthView).setOnClickListener(listener2);
             FcmSender fcmSender10 = this.binding;
             if (fcmSender10 == null) {
-                Validators.throwUninitialized("binding");
+                VerifyUtilsKt.throwUninitialized("binding");
                 throw null;
             }
             PaymentAccountClickListener listener3 = new PaymentAccountClickListener(this, 3);
             ((TextView) fcmSender10.sixthView).setOnClickListener(listener3);
             FcmSender fcmSender11 = this.binding;
             if (fcmSender11 == null) {
-                Validators.throwUninitialized("binding");
+                VerifyUtilsKt.throwUninitialized("binding");
                 throw null;
             }
-            ((ContentBinding) fcmSender11.secondView).checkOrLayout.setOnClickListener(new PaymentAccountClickListener(this, 4));
+            ((ContentBinding) fcmSender11.secondView).extraView.setOnClickListener(new PaymentAccountClickListener(this, 4));
             FcmSender fcmSender12 = this.binding;
             if (fcmSender12 == null) {
-                Validators.throwUninitialized("binding");
+                VerifyUtilsKt.throwUninitialized("binding");
                 throw null;
             }
-            ((CheckBox) ((ContentBinding) fcmSender12.secondView).accountCheckBox).setOnClickListener(new PaymentAccountClickListener(this, 5));
+            ((CheckBox) ((ContentBinding) fcmSender12.secondView).frameView).setOnClickListener(new PaymentAccountClickListener(this, 5));
             FcmSender fcmSender13 = this.binding;
             if (fcmSender13 == null) {
-                Validators.throwUninitialized("binding");
+                VerifyUtilsKt.throwUninitialized("binding");
                 throw null;
             }
-            ((EditText) ((ContentBinding) fcmSender13.secondView).iconView).setOnClickListener(new PaymentAccountClickListener(this, 6));
+            ((EditText) ((ContentBinding) fcmSender13.secondView).secondImageView).setOnClickListener(new PaymentAccountClickListener(this, 6));
             FcmSender fcmSender14 = this.binding;
             if (fcmSender14 == null) {
-                Validators.throwUninitialized("binding");
+                VerifyUtilsKt.throwUninitialized("binding");
                 throw null;
             }
             ((EditText) ((FcmSender) fcmSender14.fourthView).fourthView).setOnClickListener(new PaymentAccountClickListener(this, 7));
             FcmSender fcmSender15 = this.binding;
             if (fcmSender15 == null) {
-                Validators.throwUninitialized("binding");
+                VerifyUtilsKt.throwUninitialized("binding");
                 throw null;
             }
             ((ImageView) ((ContentBinding) fcmSender15.secondView).imageView).setOnClickListener(new PaymentAccountClickListener(this, 8));
             FcmSender fcmSender16 = this.binding;
             if (fcmSender16 == null) {
-                Validators.throwUninitialized("binding");
+                VerifyUtilsKt.throwUninitialized("binding");
                 throw null;
             }
             ((ImageView) ((FcmSender) fcmSender16.fourthView).thirdView).setOnClickListener(new PaymentAccountClickListener(this, 9));
             FcmSender fcmSender17 = this.binding;
             if (fcmSender17 == null) {
-                Validators.throwUninitialized("binding");
+                VerifyUtilsKt.throwUninitialized("binding");
                 throw null;
             }
-            View layoutAccountCheck = ((ContentBinding) fcmSender17.secondView).checkOrLayout;
-            Validators.checkNotNullExpressionValue(layoutAccountCheck, "layoutAccountCheck");
+            View layoutAccountCheck = ((ContentBinding) fcmSender17.secondView).extraView;
+            VerifyUtilsKt.checkNotNullExpressionValue(layoutAccountCheck, "layoutAccountCheck");
             // The check row reports itself to accessibility as a checkbox. Its state comes from
             // the supplier.
-            ViewAccessibility.applyStateDelegate(layoutAccountCheck, getString(StringIds2.accessibility_type_checkbox),
+            Validators.setAccessibilityAnnouncement(layoutAccountCheck, getString(StringIds2.accessibility_type_checkbox),
                     new PaymentAccountSupplier(this, 7));
             FcmSender fcmSender18 = this.binding;
             if (fcmSender18 == null) {
-                Validators.throwUninitialized("binding");
+                VerifyUtilsKt.throwUninitialized("binding");
                 throw null;
             }
             TextView togglePaymentNormal = (TextView) fcmSender18.fifthView;
-            Validators.checkNotNullExpressionValue(togglePaymentNormal, "togglePaymentNormal");
-            ViewAccessibility.applyStateDelegate(togglePaymentNormal, null, new PaymentAccountSupplier(this, 8));
+            VerifyUtilsKt.checkNotNullExpressionValue(togglePaymentNormal, "togglePaymentNormal");
+            Validators.setAccessibilityAnnouncement(togglePaymentNormal, null, new PaymentAccountSupplier(this, 8));
             FcmSender fcmSender19 = this.binding;
             if (fcmSender19 == null) {
-                Validators.throwUninitialized("binding");
+                VerifyUtilsKt.throwUninitialized("binding");
                 throw null;
             }
             TextView togglePaymentUse = (TextView) fcmSender19.sixthView;
-            Validators.checkNotNullExpressionValue(togglePaymentUse, "togglePaymentUse");
-            ViewAccessibility.applyStateDelegate(togglePaymentUse, null, new PaymentAccountSupplier(this, 9));
+            VerifyUtilsKt.checkNotNullExpressionValue(togglePaymentUse, "togglePaymentUse");
+            Validators.setAccessibilityAnnouncement(togglePaymentUse, null, new PaymentAccountSupplier(this, 9));
             // The account source follows the same flag as the bank list below. Both requests start
             // at once, and each shows its own loading message.
             if (isEachEnabled()) {
@@ -666,9 +666,9 @@ public final class QueryPaymentAccountActivity extends QueryPaymentParentActivit
             }
             PaymentAccountCallback2 callback = new PaymentAccountCallback2(this, 3);
             if (isEachEnabled()) {
-                requestBankList(callback, PaymentType.EACH);
+                requestBankList(callback, AccountPayType.EACH);
             } else {
-                requestBankList(callback, PaymentType.DEFAULT);
+                requestBankList(callback, AccountPayType.DEFAULT);
             }
             return;
         }
@@ -696,16 +696,16 @@ public final class QueryPaymentAccountActivity extends QueryPaymentParentActivit
         if (activity.isNormalMode) {
             FcmSender fcmSender = activity.binding;
             if (fcmSender == null) {
-                Validators.throwUninitialized("binding");
+                VerifyUtilsKt.throwUninitialized("binding");
                 throw null;
             }
             // In normal mode the bank code is the text before the first space in the bank field.
             // For example, "012 X" gives "012".
-            str = (String) StringSplitter.split(((EditText) ((ContentBinding) fcmSender.secondView).iconView).getText().toString(), new String[]{" "}).get(0);
+            str = (String) StringsKt.split(((EditText) ((ContentBinding) fcmSender.secondView).secondImageView).getText().toString(), new String[]{" "}, false, 0).get(0);
         } else {
             FcmSender fcmSender2 = activity.binding;
             if (fcmSender2 == null) {
-                Validators.throwUninitialized("binding");
+                VerifyUtilsKt.throwUninitialized("binding");
                 throw null;
             }
             // In use mode the bank code comes from the tag of the use field, not from its text.
@@ -716,18 +716,18 @@ public final class QueryPaymentAccountActivity extends QueryPaymentParentActivit
             FcmSender fcmSender3 = activity.binding;
             if (fcmSender3 != null) {
                 // The normal account is sent as typed, with no trimming or splitting.
-                accountNo = ((EditText) ((ContentBinding) fcmSender3.secondView).inputOne).getText().toString();
+                accountNo = ((EditText) ((ContentBinding) fcmSender3.secondView).inputView).getText().toString();
             } else {
-                Validators.throwUninitialized("binding");
+                VerifyUtilsKt.throwUninitialized("binding");
                 throw null;
             }
         } else {
             FcmSender fcmSender4 = activity.binding;
             if (fcmSender4 != null) {
                 // In use mode the account is the text before the first space in the use field.
-                accountNo = (String) StringSplitter.split(((EditText) ((FcmSender) fcmSender4.fourthView).fourthView).getText().toString(), new String[]{" "}).get(0);
+                accountNo = (String) StringsKt.split(((EditText) ((FcmSender) fcmSender4.fourthView).fourthView).getText().toString(), new String[]{" "}, false, 0).get(0);
             } else {
-                Validators.throwUninitialized("binding");
+                VerifyUtilsKt.throwUninitialized("binding");
                 throw null;
             }
         }
@@ -751,15 +751,15 @@ public final class QueryPaymentAccountActivity extends QueryPaymentParentActivit
         // The amount text must contain "TWD $", and the part after its first occurrence is sent.
         // For example, "TWD $1,000" sends "1,000". Text without the marker makes get(1) throw
         // IndexOutOfBoundsException.
-        Map params = new RequestMppPayPayment(getSecureValue("account", ""), str, str2, (List) this.paymentMethods$delegate.getValue(), (String) StringSplitter.split((String) this.amountText$delegate.getValue(), new String[]{"TWD $"}).get(1)).toMap();
+        Map params = new RequestMppPayPayment(getSecureValue("account", ""), str, str2, (List) this.paymentMethods$delegate.getValue(), (String) StringsKt.split((String) this.amountText$delegate.getValue(), new String[]{"TWD $"}, false, 0).get(1)).toMap();
         handleUpdateFailure("(payMpp) param: " + params);
         String string = getString(StringIds2.data_loading);
-        Validators.checkNotNullExpressionValue(string, "getString(...)");
+        VerifyUtilsKt.checkNotNullExpressionValue(string, "getString(...)");
         showLoadingMessage(this, string);
         // The callback keeps the bank code and account so the response can be matched to what was
         // sent.
         ActivityResponseCallback responseCallback = new ActivityResponseCallback(this, str, str2, callback, 5);
-        Validators.checkNotNullParameter(params, "params");
+        VerifyUtilsKt.checkNotNullParameter(params, "params");
         OkHttpClient okHttpClient = PaymentEndpoints.HTTP_CLIENT;
         HttpApi.sendRequest(loginToken, null, null, "https://service.example/api/v1/payment/mpp-payments", "POST", params, responseCallback, 6);
     }

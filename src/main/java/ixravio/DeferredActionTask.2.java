@@ -1,0 +1,167 @@
+// The rest of DeferredActionTask (DeferredActionTask.java), not in the build: every case but 4 (the
+// account screen's finish after the account is saved); each goes back into DeferredActionTask.java's
+// switch when its screen is in the build.
+package ixravio;
+
+import android.content.Context;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.miterio.cgimagerecognitioncore.control.CGImage;
+import com.dalverix.android.forms.network.dataModule.ResponseTwPay;
+import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.ui.activity.query.DonateListActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryOrderScanActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentAccountActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity;
+
+import java.io.File;
+
+/**
+ * One deferred call: caseIndex picks the action, and target, firstArg and secondArg are cast to
+ * the types that action expects. A wrong combination fails with ClassCastException only when
+ * invoke runs.
+ */
+public final class DeferredActionTask extends LambdaBase
+	implements ValueSupplier {
+
+    public final int caseIndex;
+    public final KeyEvent.Callback target;
+    public final Object firstArg;
+    public final Object secondArg;
+
+	public DeferredActionTask(KeyEvent.Callback target, Object firstArg, Object secondArg, int caseIndex) {
+		super(0);
+		this.caseIndex = caseIndex;
+		this.target = target;
+		this.firstArg = firstArg;
+		this.secondArg = secondArg;
+	}
+
+	/**
+	 * Runs the chosen action and always returns the shared UnitSingleton instance, so callers get
+	 * no result value.
+	 */
+	@Override
+	public final Object invoke() {
+		UnitSingleton INSTANCE = UnitSingleton.instance;
+
+		KeyEvent.Callback target = this.target;
+		Object secondArg = this.secondArg;
+		Object firstArg = this.firstArg;
+        // Any index other than 0 to 6 falls through to default, the card recognition; an unknown
+        // index raises no error.
+        switch (this.caseIndex) {
+            case 0:
+                BaseActivity.logTransaction(
+                        (BaseActivity) target,
+                        (String) firstArg,
+                        (String) secondArg,
+                        null,
+                        12);
+
+                break;
+            case 1:
+                int donateInit = DonateListActivity.ZERO;
+                DonateListActivity donateActivity = (DonateListActivity) target;
+                String donateValue = (String) firstArg;
+                ListInvoker donateCallback = (ListInvoker) secondArg;
+                donateActivity.fetchCodeList(donateValue, (ActivityCallback2) donateCallback);
+                break;
+            case 2:
+                // Highlight the different-ID option and reset the same-ID option
+                View view = (View) target;
+                // Here target must be the root View and secondArg a Context. Each lookup is
+                // null-checked, so a layout lacking one of these views skips that step instead of
+                // failing.
+                Context context = (Context) secondArg;
+                int defaultIntValue = ViewIds2.btn_register_same_id;
+                View sameIdButton = view.findViewById(defaultIntValue);
+		        if (sameIdButton != null) {
+                    sameIdButton.setBackground(ContextCompat.getDrawable(context, DrawableIds2.corners_ed));
+		        }
+
+                TextView sameIdText = view.findViewById(ViewIds2.text_register_same_id);
+                if (sameIdText != null) {
+			        sameIdText.setTextColor(ContextCompat.getColor(context, ColorIds.black));
+		        }
+
+                ImageView sameIdImage = view.findViewById(ViewIds2.img_register_same_id);
+                if (sameIdImage != null) {
+			        sameIdImage.setVisibility(View.GONE);
+		        }
+
+                View diffIdButton = view.findViewById(ViewIds2.btn_register_diff_id);
+                if (diffIdButton != null) {
+                    diffIdButton.setBackground(ContextCompat.getDrawable(context, DrawableIds2.corners_btn));
+                }
+
+                TextView diffIdText = view.findViewById(ViewIds2.text_register_diff_id);
+                if (diffIdText != null) {
+			        diffIdText.setTextColor(ContextCompat.getColor(context, ColorIds.white));
+		        }
+
+                ImageView diffIdImage = view.findViewById(ViewIds2.img_register_diff_id);
+                if (diffIdImage != null) {
+			        diffIdImage.setVisibility(View.VISIBLE);
+		        }
+
+                TextView twidValue = view.findViewById(ViewIds2.text_twid_value);
+                if (twidValue != null) {
+			        twidValue.setTextColor(ContextCompat.getColor(context, ColorIds.black));
+		        }
+
+                TextView smsValue = view.findViewById(ViewIds2.text_sms_value);
+                if (smsValue != null) {
+			        smsValue.setTextColor(ContextCompat.getColor(context, ColorIds.white));
+		        }
+                ((FlagHolder) firstArg).enabled = false;
+                break;
+
+            case 3:
+                int orderScanInit = QueryOrderScanActivity.defaultIntValue;
+                QueryOrderScanActivity orderScanActivity = (QueryOrderScanActivity) target;
+                String scanValue = (String) firstArg;
+                ActivityValueProvider orderCallback = (ActivityValueProvider) secondArg;
+                orderScanActivity.requestOrderInfo(scanValue, orderCallback);
+
+                break;
+            case 5:
+                QueryPaymentSelectAchActivity achActivity = (QueryPaymentSelectAchActivity) target;
+                String achValue = (String) firstArg;
+                // secondArg is cast twice, so the object must implement both BinaryFunction and
+                // ActivityActionHandler2.
+                ActivityActionHandler2 achHandler = (ActivityActionHandler2) (BinaryFunction) secondArg;
+                QueryPaymentSelectAchActivity.requestAchResult(achActivity, achValue, achHandler);
+                break;
+            case 6:
+                ResponseTwPay twPay = (ResponseTwPay) firstArg;
+                QueryPaymentSelectActivity paymentActivity = (QueryPaymentSelectActivity) target;
+                // secondArg must be both a ListInvoker and a QueryPaymentSelectCallback.
+                QueryPaymentSelectCallback paymentCallback = (QueryPaymentSelectCallback) ((ListInvoker) secondArg);
+                QueryPaymentSelectActivity.fetchTaiwanPayRedirect(paymentActivity, twPay, paymentCallback);
+                break;
+            default:
+                // firstArg must be a file path and secondArg a CGImage array of at least two
+                // entries. Only index 1 supplies mode and type, and the side is always "back"; a
+                // shorter array throws ArrayIndexOutOfBoundsException.
+                SettingAccountDataActivity settingActivity = (SettingAccountDataActivity) target;
+                File imageFile = new File((String) firstArg);
+
+                CGImage[] images = (CGImage[]) secondArg;
+                int detectMode = images[1].detectMode;
+                int detectType = images[1].detectType;
+                SettingAccountDataActivity.recognizeCard(settingActivity,
+                        imageFile, "back", detectMode, detectType);
+
+        }
+
+        return INSTANCE;
+	}
+}
