@@ -169,7 +169,7 @@ public class QueryPaymentAccountTest {
     /**
      * An eACH payment: the eACH banks, the account typed and kept ("add this account" ticked, its
      * name given): the server keeps it in the user's eACH accounts, and the ACH screen opens with
-     * the bank and the account.
+     * the bank and the account; the next payment picks it from the kept accounts.
      */
     @Test
     public void eachAccountIsKeptAndHandedToTheAchScreen() throws Exception {
@@ -188,9 +188,21 @@ public class QueryPaymentAccountTest {
         assertEquals("00012345678901", ach.getStringExtra("bankAccount"));
         assertEquals("PY0001", ach.getStringArrayExtra("transactionIds")[0]);
 
-        // The next eACH payment lists the kept account on the "use" panel.
+        // The next eACH payment offers the kept account on the "use" panel; picked, it goes to the ACH screen the same way.
         QueryPaymentAccountActivity next = open(true);
-        until(() -> !next.emptyBankList.isEmpty());
-        assertEquals("00012345678901", ((com.dalverix.android.forms.network.dataModule.ResponsePaymentAccount) next.emptyBankList.get(0)).getBankAccount());
+        until(() -> !next.emptyBankList.isEmpty() && !next.bankList2.isEmpty());
+        next.findViewById(R.id.toggle_payment_use).performClick();
+        EditText use = next.findViewById(R.id.ed_payment_use);
+        use.performClick();
+        until(() -> next.messageDialog != null && next.messageDialog.isShowing());
+        RecyclerView accounts = next.messageDialog.findViewById(R.id.message_list);
+        accounts.measure(0, 0);
+        accounts.layout(0, 0, 1000, 2000);
+        accounts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("00012345678901 (My post office)", use.getText().toString());
+        next.findViewById(R.id.layout_payment_use).findViewById(R.id.btn_pay).performClick();
+        Intent again = shadowOf(next).getNextStartedActivity();
+        assertEquals("700 中華郵政", again.getStringExtra("bankCode"));
+        assertEquals("00012345678901", again.getStringExtra("bankAccount"));
     }
 }
