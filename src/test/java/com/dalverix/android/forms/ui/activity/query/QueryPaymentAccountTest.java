@@ -205,4 +205,30 @@ public class QueryPaymentAccountTest {
         assertEquals("700 中華郵政", again.getStringExtra("bankCode"));
         assertEquals("00012345678901", again.getStringExtra("bankAccount"));
     }
+
+    /** Pay checks the form first, one field at a time: the name only when the account is to be kept, then the bank, then the account. */
+    @Test
+    public void payNamesTheFirstMissingField() throws Exception {
+        QueryPaymentAccountActivity screen = open(false);
+        android.view.View pay = screen.findViewById(R.id.layout_payment_normal).findViewById(R.id.btn_pay);
+        String[] said = new String[1];
+        Runnable payAndRead = () -> {
+            pay.performClick();
+            ShadowLooper.idleMainLooper();
+            said[0] = screen.dialog.getContentView().getText().toString();
+            screen.dialog.dismiss();
+        };
+        payAndRead.run();
+        assertEquals(screen.getString(R.string.hint_bank_id), said[0]);
+        screen.findViewById(R.id.layout_account_check).performClick();
+        payAndRead.run();
+        assertEquals(screen.getString(R.string.hint_display_name), said[0]);
+        ((EditText) screen.findViewById(R.id.ed_payment_name)).setText("  ");
+        payAndRead.run();
+        assertEquals(screen.getString(R.string.hint_display_name), said[0]);
+        ((EditText) screen.findViewById(R.id.ed_payment_name)).setText("Salary");
+        ((EditText) screen.findViewById(R.id.ed_payment_bank)).setText("004 臺灣銀行");
+        payAndRead.run();
+        assertEquals(screen.getString(R.string.hint_account), said[0]);
+    }
 }
