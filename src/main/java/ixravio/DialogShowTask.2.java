@@ -1,7 +1,8 @@
-// The rest of DialogShowTask (DialogShowTask.java), not in the build: the NHI card constructor, type 1
-// (the NHI card and birth date question) and the default (the payment fee question); each goes back
-// into DialogShowTask.java's switch when its caller is in the build.
 package ixravio;
+
+// The rest of DialogShowTask (DialogShowTask.java), not in the build: type 1 (the NHI card dialog) with
+// the second constructor, whose screens and helpers are not compiled yet. It goes back into
+// DialogShowTask when they are.
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -30,26 +31,6 @@ import java.util.Locale;
 import java.util.Random;
 
 public final class DialogShowTask implements Runnable {
-    public final int type;
-    public final BaseActivity activity;
-    public final Context context;
-    public final Object leftCallback;
-    public final String primaryText;
-    public final String secondaryText;
-    public final Object extraValue;
-    public final Object rightCallback;
-
-    public DialogShowTask(BaseActivity activity, Context context, String primaryText, String secondaryText, String extraValue, Object leftCallback, Object rightCallback, int type) {
-        this.type = type;
-        this.activity = activity;
-        this.context = context;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
-        this.extraValue = extraValue;
-        this.leftCallback = leftCallback;
-        this.rightCallback = rightCallback;
-    }
-
     public DialogShowTask(BaseActivity activity, Context context, BinaryFunction binaryFunction, FuncCodeType funcCodeType, String primaryText, String secondaryText, ValueSupplier valueSupplier) {
         this.type = 1;
         this.activity = activity;
@@ -61,16 +42,7 @@ public final class DialogShowTask implements Runnable {
         this.leftCallback = valueSupplier;
     }
 
-    @Override // java.lang.Runnable
     public final void run() {
-        boolean westernYear;
-        BaseActivity baseActivity = this.activity;
-        Context context = this.context;
-        String primaryText = this.primaryText;
-        String secondaryText = this.secondaryText;
-        Object extraValue = this.extraValue;
-        Object leftCallback = this.leftCallback;
-        Object rightCallback = this.rightCallback;
         switch (this.type) {
             case 1:
                 KProperty[] properties2 = BaseActivity.delegatedProperties;
@@ -188,79 +160,6 @@ public final class DialogShowTask implements Runnable {
                     Dialog dialog11 = dialogHelper2.dialog;
                     if (dialog11 != null) {
                         dialog11.show();
-                        return;
-                    }
-                    return;
-                }
-                return;
-            default:
-                KProperty[] properties3 = BaseActivity.delegatedProperties;
-                VerifyUtilsKt.checkParameterNotNull(baseActivity, "");
-                VerifyUtilsKt.checkParameterNotNull(context, "$context");
-                VerifyUtilsKt.checkParameterNotNull(primaryText, "$paymentAmount");
-                VerifyUtilsKt.checkParameterNotNull(secondaryText, "");
-                String total = (String) extraValue;
-                VerifyUtilsKt.checkParameterNotNull(total, "$total");
-                View.OnClickListener onClickListener = (View.OnClickListener) leftCallback;
-                VerifyUtilsKt.checkParameterNotNull(onClickListener, "$leftCallback");
-                View.OnClickListener onClickListener2 = (View.OnClickListener) rightCallback;
-                VerifyUtilsKt.checkParameterNotNull(onClickListener2, "$rightCallback");
-                int layoutId = ResourceIdConstants.message_dialog_view_payment_tax;
-                DialogHelper dialogHelper3 = baseActivity.dialogHolder;
-                dialogHelper3.getClass();
-                Dialog dialog12 = dialogHelper3.dialog;
-                if (dialog12 == null) {
-                    dialogHelper3.dialog = new AlertDialog.Builder(context, StyleIds.Dialog_Fullscreen).create();
-                } else if (dialog12.isShowing()) {
-                    Dialog dialog13 = dialogHelper3.dialog;
-                    VerifyUtilsKt.checkNotNull(dialog13);
-                    dialog13.dismiss();
-                }
-                dialogHelper3.dialog = new AlertDialog.Builder(context, StyleIds.Dialog_Fullscreen).create();
-                View inflate3 = LayoutInflater.from(context).inflate(layoutId, null);
-                View findViewById4 = (RelativeLayout) inflate3.findViewById(ViewIds2.message_dialog_view);
-                inflate3.setClickable(true);
-                findViewById4.setBackgroundColor(Color.argb(245, 0, 66, 128));
-                AlertDialog dialog14 = dialogHelper3.dialog;
-                if (dialog14 != null) {
-                    dialog14.setView(inflate3, 0, 0, 0, 0);
-                }
-                Dialog dialog15 = dialogHelper3.dialog;
-                if (dialog15 != null) {
-                    dialog15.setCanceledOnTouchOutside(false);
-                }
-                Dialog dialog16 = dialogHelper3.dialog;
-                if (dialog16 != null) {
-                    dialog16.setCancelable(false);
-                }
-                Dialog dialog17 = dialogHelper3.dialog;
-                if (dialog17 != null) {
-                    Window window4 = dialog17.getWindow();
-                    if (window4 != null) {
-                        window4.setDimAmount(0.7f);
-                    }
-                }
-                Dialog dialog18 = dialogHelper3.dialog;
-                if (dialog18 != null) {
-                    Window window5 = dialog18.getWindow();
-                    if (window5 != null) {
-                        window5.setBackgroundDrawable(new ColorDrawable(0));
-                    }
-                }
-                ((TextView) findViewById4.findViewById(ViewIds2.text_payment_amount)).setText(primaryText);
-                ((TextView) findViewById4.findViewById(ViewIds2.text_receipt_fee)).setText(secondaryText);
-                ((TextView) findViewById4.findViewById(ViewIds2.text_total)).setText(total);
-                View findViewById5 = findViewById4.findViewById(ViewIds2.text_memo);
-                VerifyUtilsKt.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
-                ((TextView) findViewById5).setText(context.getString(StringIds2.payment_detail_message));
-                Button button3 = (Button) inflate3.findViewById(ViewIds2.message_left);
-                button3.setOnClickListener(new PaymentButtonListener(button3, (PaymentSelectClickListener) onClickListener, 0));
-                Button button4 = (Button) inflate3.findViewById(ViewIds2.message_right);
-                button4.setOnClickListener(new PaymentButtonListener(button4, (PaymentSelectClickListener) onClickListener2, 1));
-                if ((context instanceof Activity) && !((Activity) context).isFinishing()) {
-                    Dialog dialog19 = dialogHelper3.dialog;
-                    if (dialog19 != null) {
-                        dialog19.show();
                         return;
                     }
                     return;

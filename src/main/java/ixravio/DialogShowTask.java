@@ -27,10 +27,10 @@ import java.util.Locale;
 import java.util.Random;
 
 /**
- * The dialogs a BaseActivity shows through its dialogHolder; type 0 (here) is the account
- * payment's transfer confirmation: amount, bank and account, a four-digit code to type back, then
- * a ten-second countdown after which the payment goes out. The other types wait in
- * DialogShowTask.2.java.
+ * The dialogs a BaseActivity shows: type 0 is the account payment's transfer confirmation
+ * (amount, bank and account, a four-digit code to type back, then a ten-second countdown after
+ * which the payment goes out); the default is the payment fee question. Type 1 (the NHI card
+ * question) and its constructor wait in DialogShowTask.2.java.
  */
 public final class DialogShowTask implements Runnable {
     public final int type;
@@ -55,6 +55,7 @@ public final class DialogShowTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
+        boolean westernYear;
         BaseActivity baseActivity = this.activity;
         Context context = this.context;
         String primaryText = this.primaryText;
@@ -144,6 +145,76 @@ public final class DialogShowTask implements Runnable {
                     Dialog dialog3 = dialogHelper.dialog;
                     if (dialog3 != null) {
                         dialog3.show();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                VerifyUtilsKt.checkParameterNotNull(baseActivity, "");
+                VerifyUtilsKt.checkParameterNotNull(context, "$context");
+                VerifyUtilsKt.checkParameterNotNull(primaryText, "$paymentAmount");
+                VerifyUtilsKt.checkParameterNotNull(secondaryText, "");
+                String total = (String) extraValue;
+                VerifyUtilsKt.checkParameterNotNull(total, "$total");
+                View.OnClickListener onClickListener = (View.OnClickListener) leftCallback;
+                VerifyUtilsKt.checkParameterNotNull(onClickListener, "$leftCallback");
+                View.OnClickListener onClickListener2 = (View.OnClickListener) rightCallback;
+                VerifyUtilsKt.checkParameterNotNull(onClickListener2, "$rightCallback");
+                int layoutId = ResourceIdConstants.message_dialog_view_payment_tax;
+                Dialog dialog12 = baseActivity.messageDialog;
+                if (dialog12 == null) {
+                    baseActivity.messageDialog = new AlertDialog.Builder(context, StyleIds.Dialog_Fullscreen).create();
+                } else if (dialog12.isShowing()) {
+                    Dialog dialog13 = baseActivity.messageDialog;
+                    VerifyUtilsKt.checkNotNull(dialog13);
+                    dialog13.dismiss();
+                }
+                baseActivity.messageDialog = new AlertDialog.Builder(context, StyleIds.Dialog_Fullscreen).create();
+                View inflate3 = LayoutInflater.from(context).inflate(layoutId, null);
+                View findViewById4 = (RelativeLayout) inflate3.findViewById(ViewIds2.message_dialog_view);
+                inflate3.setClickable(true);
+                findViewById4.setBackgroundColor(Color.argb(245, 0, 66, 128));
+                AlertDialog dialog14 = baseActivity.messageDialog;
+                if (dialog14 != null) {
+                    dialog14.setView(inflate3, 0, 0, 0, 0);
+                }
+                Dialog dialog15 = baseActivity.messageDialog;
+                if (dialog15 != null) {
+                    dialog15.setCanceledOnTouchOutside(false);
+                }
+                Dialog dialog16 = baseActivity.messageDialog;
+                if (dialog16 != null) {
+                    dialog16.setCancelable(false);
+                }
+                Dialog dialog17 = baseActivity.messageDialog;
+                if (dialog17 != null) {
+                    Window window4 = dialog17.getWindow();
+                    if (window4 != null) {
+                        window4.setDimAmount(0.7f);
+                    }
+                }
+                Dialog dialog18 = baseActivity.messageDialog;
+                if (dialog18 != null) {
+                    Window window5 = dialog18.getWindow();
+                    if (window5 != null) {
+                        window5.setBackgroundDrawable(new ColorDrawable(0));
+                    }
+                }
+                ((TextView) findViewById4.findViewById(ViewIds2.text_payment_amount)).setText(primaryText);
+                ((TextView) findViewById4.findViewById(ViewIds2.text_receipt_fee)).setText(secondaryText);
+                ((TextView) findViewById4.findViewById(ViewIds2.text_total)).setText(total);
+                View findViewById5 = findViewById4.findViewById(ViewIds2.text_memo);
+                VerifyUtilsKt.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
+                ((TextView) findViewById5).setText(context.getString(StringIds2.payment_detail_message));
+                Button button3 = (Button) inflate3.findViewById(ViewIds2.message_left);
+                button3.setOnClickListener(new PaymentButtonListener(button3, (PaymentSelectClickListener) onClickListener, 0));
+                Button button4 = (Button) inflate3.findViewById(ViewIds2.message_right);
+                button4.setOnClickListener(new PaymentButtonListener(button4, (PaymentSelectClickListener) onClickListener2, 1));
+                if ((context instanceof Activity) && !((Activity) context).isFinishing()) {
+                    Dialog dialog19 = baseActivity.messageDialog;
+                    if (dialog19 != null) {
+                        dialog19.show();
                         return;
                     }
                     return;

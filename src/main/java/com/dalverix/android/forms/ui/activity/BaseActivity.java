@@ -732,6 +732,15 @@ public class BaseActivity extends AppCompatActivity {
         });
     }
 
+    /** Closes the soft keyboard of the view that has the focus. */
+    public void hideKeyboard() {
+        View focus = getCurrentFocus();
+        if (focus != null) {
+            ((android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
     // --- payacct ---
 
     /** The dialog of DialogShowTask and PaymentConfirmDialogTask, with its code countdown. */
