@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Returns one value or performs one action for the activity, chosen by index. Actions return
- * UnitSingleton. Other cases return a Boolean, String or List.
+ * Unit. Other cases return a Boolean, String or List.
  */
 public final class PaymentAccountSupplier extends Lambda<Object> implements ValueSupplier {
   public final int index;
