@@ -58,7 +58,6 @@ import okhttp3.Response
             12-> { (target as PreviewPdfActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(confirmAppointment)fail :${e.message}") } }
             // The callback is invoked on failure as well, so the continuation runs whether or not
             // the account was inserted.
-            14-> { (target as QueryPaymentAccountActivity).run { resetUi(); handleUpdateFailure("(insertPayAccount) onFailure: $e") ; (callback as Callback2).invoke() } }
             16-> { (target as QueryPaymentSelectAchActivity).run { resetUi(); handleUpdateFailure("(eACHPayResult) onFailure: $e") }   }
 
     // onResponse: when (kind) {
@@ -312,9 +311,6 @@ import okhttp3.Response
             12-> {
                 handleConfirmAppointmentResponse(call, response)
             }
-            14-> {
-                handleInsertPayAccountResponse(call, response)
-            }
             16-> {
                 val activity = (target as QueryPaymentSelectAchActivity)
                 activity.run {
@@ -476,32 +472,6 @@ import okhttp3.Response
                     logTransaction((if ((payload as String) == "Y") AppointConfirmResult.APPOINT_CONFIRM_FAIL else AppointConfirmResult.APPOINT_CANCEL_FAIL).code, callback as String)
                     showErrorMessage(downloadIdImageResult.msg)
                 }
-            }
-        }
-    }
-
-    private fun handleInsertPayAccountResponse(call: Call, response: Response) {
-        val activity = (target as QueryPaymentAccountActivity)
-        activity.run {
-            resetUi()
-            val response = response.body?.string()
-            handleUpdateFailure("(insertPayAccount) response: $response")
-            try {
-                val gson = Gson()
-                val resObj = gson.fromJson<ResponseData<String>>(response, (object : TypeToken<ResponseData<String>>() {}).type)
-                // The callback runs on every outcome except "O", which re-issues insertAccount,
-                // and "L". This includes after a parse error.
-                if (resObj.status == "O" && !resObj.data.isNullOrEmpty()) {
-                    putSecureValue("loginToken", resObj.data)
-                    insertAccount(payload as PayAccountInfo, callback as Callback2 )
-                } else if (resObj.status == "L")
-                    showLoginExpired()
-                else {
-                    (callback as Callback2 ).invoke()
-                }
-            } catch (e: Exception) {
-                showErrorMessage(getString(R.string.response_error))
-                (callback as Callback2 ).invoke()
             }
         }
     }

@@ -1,8 +1,8 @@
 package ixravio;
 
-// The rest of DialogShowTask (DialogShowTask.java), not in the build: types 0 (the account payment's
-// verification code dialog) and 1 (the NHI card dialog) with the second constructor, whose screens and
-// helpers are not compiled yet. Each goes back into DialogShowTask when they are.
+// The rest of DialogShowTask (DialogShowTask.java), not in the build: type 1 (the NHI card dialog) with
+// the second constructor, whose screens and helpers are not compiled yet. It goes back into
+// DialogShowTask when they are.
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -44,94 +44,6 @@ public final class DialogShowTask implements Runnable {
 
     public final void run() {
         switch (this.type) {
-            case 0:
-                KProperty[] properties = BaseActivity.delegatedProperties;
-                VerifyUtilsKt.checkParameterNotNull(baseActivity, "");
-                VerifyUtilsKt.checkParameterNotNull(context, "$context");
-                VerifyUtilsKt.checkParameterNotNull(primaryText, "$amount");
-                VerifyUtilsKt.checkParameterNotNull(secondaryText, "");
-                String account = (String) extraValue;
-                VerifyUtilsKt.checkParameterNotNull(account, "$account");
-                ValueSupplier valueSupplier = (ValueSupplier) leftCallback;
-                VerifyUtilsKt.checkParameterNotNull(valueSupplier, "$leftCallback");
-                ValueSupplier valueSupplier2 = (ValueSupplier) rightCallback;
-                VerifyUtilsKt.checkParameterNotNull(valueSupplier2, "$rightCallback");
-                DialogHelper dialogHelper = baseActivity.dialogHolder;
-                dialogHelper.getClass();
-                Dialog dialog = dialogHelper.dialog;
-                if (dialog == null) {
-                    dialogHelper.dialog = new AlertDialog.Builder(context, StyleIds.Dialog_Fullscreen).create();
-                } else if (dialog.isShowing()) {
-                    Dialog dialog2 = dialogHelper.dialog;
-                    VerifyUtilsKt.checkNotNull(dialog2);
-                    dialog2.dismiss();
-                }
-                dialogHelper.dialog = new AlertDialog.Builder(context, StyleIds.Dialog_Fullscreen).create();
-                View inflate = LayoutInflater.from(context).inflate(ResourceIdConstants.message_dialog_view_payment, null);
-                View findViewById = inflate.findViewById(ViewIds2.message_dialog_view);
-                inflate.setClickable(true);
-                findViewById.setBackgroundColor(Color.argb(245, 0, 66, 128));
-                AlertDialog alertDialog = dialogHelper.dialog;
-                if (alertDialog != null) {
-                    alertDialog.setView(inflate, 0, 0, 0, 0);
-                    alertDialog.setCanceledOnTouchOutside(false);
-                    alertDialog.setCancelable(false);
-                    Window window = alertDialog.getWindow();
-                    if (window != null) {
-                        window.setDimAmount(0.7f);
-                        window.setBackgroundDrawable(new ColorDrawable(0));
-                    }
-                }
-                TextView textView = (TextView) inflate.findViewById(ViewIds2.textAmount);
-                if (textView != null) {
-                    textView.setText(primaryText);
-                }
-                TextView textView2 = (TextView) inflate.findViewById(ViewIds2.textBankName);
-                if (textView2 != null) {
-                    textView2.setText(secondaryText);
-                }
-                TextView textView3 = (TextView) inflate.findViewById(ViewIds2.textAccount);
-                if (textView3 != null) {
-                    textView3.setText(account);
-                }
-                int verifyCode = new Random().nextInt(9000) + 1000;
-                EditText editText = (EditText) inflate.findViewById(ViewIds2.ed_verify_code);
-                if (editText != null) {
-                    editText.setText(String.valueOf(verifyCode));
-                }
-                EditText editText2 = (EditText) inflate.findViewById(ViewIds2.ed_verify_code_1);
-                EditText editText3 = (EditText) inflate.findViewById(ViewIds2.ed_verify_code_2);
-                EditText editText4 = (EditText) inflate.findViewById(ViewIds2.ed_verify_code_3);
-                EditText editText5 = (EditText) inflate.findViewById(ViewIds2.ed_verify_code_4);
-                ImageView imageView = (ImageView) inflate.findViewById(ViewIds2.message_close);
-                TextView textView4 = (TextView) inflate.findViewById(ViewIds2.text_msg);
-                VerifyUtilsKt.checkNotNull(textView4);
-                HideOrDisableAction hideOrDisableAction = new HideOrDisableAction(imageView, 0);
-                HideOrDisableAction hideOrDisableAction2 = hideOrDisableAction;
-                VerifyCodeTimer verifyCodeTimer = new VerifyCodeTimer(10000L, 1000L, textView4, dialogHelper, context, hideOrDisableAction2, valueSupplier2);
-                VerifyUtilsKt.checkNotNull(editText2);
-                DialogHelper.linkCodeFields(dialogHelper, editText2, context, editText3);
-                VerifyUtilsKt.checkNotNull(editText3);
-                DialogHelper.linkCodeFields(dialogHelper, editText3, context, editText4);
-                VerifyUtilsKt.checkNotNull(editText4);
-                DialogHelper.linkCodeFields(dialogHelper, editText4, context, editText5);
-                VerifyUtilsKt.checkNotNull(editText5);
-                DialogHelper.linkCodeFields(dialogHelper, editText5, context, null);
-                VerifyCodeWatcher verifyCodeWatcher = new VerifyCodeWatcher(textView4, context, verifyCodeTimer, editText2, editText3, editText4, editText5, verifyCode, 1);
-                editText2.addTextChangedListener(verifyCodeWatcher);
-                editText3.addTextChangedListener(verifyCodeWatcher);
-                editText4.addTextChangedListener(verifyCodeWatcher);
-                editText5.addTextChangedListener(verifyCodeWatcher);
-                imageView.setOnClickListener(new ClickDispatcher3(imageView, verifyCodeTimer, 1, valueSupplier));
-                if ((context instanceof Activity) && !((Activity) context).isFinishing()) {
-                    Dialog dialog3 = dialogHelper.dialog;
-                    if (dialog3 != null) {
-                        dialog3.show();
-                        return;
-                    }
-                    return;
-                }
-                return;
             case 1:
                 KProperty[] properties2 = BaseActivity.delegatedProperties;
                 VerifyUtilsKt.checkParameterNotNull(baseActivity, "");

@@ -1,10 +1,14 @@
 package ixravio;
 
 import android.content.Intent;
+import android.widget.CheckBox;
 
 import com.dalverix.android.forms.network.dataModule.ResponseTVCreditCardPay;
+import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentAccountActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentFinishActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity;
+import com.dalverix.android.forms.util.AccountPayType;
 
 /**
  * Three-argument callback shared by several payment screens. caseIndex picks the screen, and
@@ -27,6 +31,45 @@ public final class PaymentCallback extends kotlin.jvm.internal.Lambda<Object> im
         switch (this.caseIndex) {
 
 
+
+            case 1:
+            boolean booleanValue = ((Boolean) p0).booleanValue();
+            String stringP1 = (String) p1;
+            String stringP2 = (String) p2;
+
+            VerifyUtilsKt.checkParameterNotNull(stringP1, "message");
+            VerifyUtilsKt.checkParameterNotNull(stringP2, "txnSeqNo");
+
+            QueryPaymentAccountActivity activity2 = (QueryPaymentAccountActivity) this.context;
+            // Logs one entry per description in emptyTip, "I02" on success and "I03" on failure,
+            // before any navigation. An empty list logs nothing.
+            for (String paymentDesc : activity2.emptyTip.getValue()) {
+                BaseActivity.logTransaction(activity2, booleanValue ? "I02" : "I03", paymentDesc, null, 12);
+            }
+
+            // Failure always goes straight to the finish screen. On success the account is
+            // inserted first if the checkbox is checked, and DeferredActionTask receives the
+            // message and sequence number.
+            if (!booleanValue) {
+                QueryPaymentAccountActivity.startFinishActivity(activity2, false, stringP1, stringP2);
+            } else {
+                FcmSender activityBinding = activity2.binding;
+                if (activityBinding == null) {
+                    VerifyUtilsKt.throwUninitialized("binding");
+                    throw null;
+                }
+
+                if (((CheckBox) ((ContentBinding) activityBinding.secondView).frameView).isChecked()) {
+                    activity2.insertAccount(
+                            AccountPayType.DEFAULT,
+                            new DeferredActionTask(activity2, stringP1, stringP2, 4)
+                    );
+                } else {
+                    QueryPaymentAccountActivity.startFinishActivity(activity2, true, stringP1, stringP2);
+                }
+            }
+
+            return unit;
 
             // Every caseIndex above 2 handles the credit card pay response.
             default:

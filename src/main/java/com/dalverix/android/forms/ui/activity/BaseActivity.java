@@ -740,4 +740,37 @@ public class BaseActivity extends AppCompatActivity {
                     .hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }
+
+    // --- payacct ---
+
+    /** The dialog of DialogShowTask and PaymentConfirmDialogTask, with its code countdown. */
+    public final ixravio.DialogHelper dialogHolder = new ixravio.DialogHelper();
+
+    /** The bank list the server gave last (ApiResponseCallback type 1). */
+    public List pendingTasks;
+
+    /** The banks an account of type may be at (ezway/v1/payment/bank; eACH-bank for the eACH types): callback gets the list. */
+    public void requestBankList(ixravio.ListInvoker callback, com.dalverix.android.forms.util.AccountPayType type) {
+        com.dalverix.android.forms.network.EccsApiClient.Companion.bankList(getSecureValue("loginToken", ""),
+                new ixravio.ApiResponseCallback(this, callback, 1), type);
+    }
+
+    /** The banks of a plain account payment. */
+    public void requestPaymentBanks(ixravio.ListInvoker callback) {
+        requestBankList(callback, com.dalverix.android.forms.util.AccountPayType.DEFAULT);
+    }
+
+    /** The banks of an eACH payment. */
+    public void requestEachBankList(ixravio.ListInvoker callback) {
+        requestBankList(callback, com.dalverix.android.forms.util.AccountPayType.EACH);
+    }
+
+    /**
+     * The transfer confirmation (DialogShowTask type 0): amount, bank and account, the code to type
+     * back, then the countdown that runs onConfirm; its close runs onCancel.
+     */
+    public static void showTransferConfirm(BaseActivity activity, String amount, String bank, String account,
+                                           ixravio.ValueSupplier onCancel, ixravio.ValueSupplier onConfirm) {
+        activity.runOnUiThread(new ixravio.DialogShowTask(activity, activity, amount, bank, account, onCancel, onConfirm, 0));
+    }
 }

@@ -857,8 +857,7 @@ class QueryPaymentSelectActivity : QueryPaymentParentActivity() {
     override fun onPaymentConfirmed() {
         // The incoming intent is reused with a new target class, so every extra this screen
         // received (amount, fee, transaction IDs, tool list) goes on to the next screen.
-        // The account payment screen is named by class name while it is not in the build.
-        intent.setClassName(this@QueryPaymentSelectActivity, "com.dalverix.android.forms.ui.activity.query.QueryPaymentAccountActivity")
+        intent.setClass(this@QueryPaymentSelectActivity, QueryPaymentAccountActivity::class.java)
         // Only code "06" attaches the selected tool object to the forwarded intent.
         if (activePayment.paymentCode == "06") {
             intent.putExtra("paymentTool", activePayment)
