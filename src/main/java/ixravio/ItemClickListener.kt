@@ -10,10 +10,10 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Click listener of list rows. kind is fixed by the constructor: 1 opens a person message, 4 expands
- * or collapses a Q&A question, 6 toggles a person-message row's check box in edit mode, 0 checks a
- * multiple customs row (CustomsMultipleActivity). The others wait in ItemClickListener.2.kt until
- * their adapters are in the build.
+ * Click listener of list rows. kind is fixed by the constructor: 1 opens a person message, 2 picks a
+ * payment account, 4 expands or collapses a Q&A question, 6 toggles a person-message row's check box
+ * in edit mode, 0 checks a multiple customs row (CustomsMultipleActivity). The others wait in
+ * ItemClickListener.2.kt until their adapters are in the build.
  */
 class ItemClickListener : View.OnClickListener {
     val kind: Int
@@ -85,6 +85,7 @@ class ItemClickListener : View.OnClickListener {
                 vh.personDate.setTextColor(ContextCompat.getColor(adapter.context, ColorIds.textInput))
                 return
             }
+            2 -> (owner as PaymentAccountAdapter).callback.invoke(target, index)
             4 -> onQADetailClick(owner as QaSubjectAdapter, holder as QaViewHolder, index)
             else -> onTravelClick(owner as PersonListAdapter, target as ImageView, index)
         }
@@ -96,6 +97,15 @@ class ItemClickListener : View.OnClickListener {
         this.target = target
         this.index = index
         this.holder = holder
+    }
+
+    /** A payment account row (kind 2): the adapter's callback gets the row's text and position. */
+    constructor(adapter: PaymentAccountAdapter, displayAccount: String, position: Int, type: Int) {
+        this.kind = type
+        this.owner = adapter
+        this.index = position
+        this.target = displayAccount
+        this.holder = null
     }
 
     constructor(adapter: PersonListAdapter, position: Int, checkIcon: ImageView, type: Int) {
