@@ -49,22 +49,6 @@ import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
                 // Scrolls eighthView to its bottom.
                 target.binding.eighthView.fullScroll(View.FOCUS_DOWN)
             }
-            5 -> {
-                target as QueryPaymentSelectAchActivity
-                val codeText = target.receiptBinding.codeEdit
-                // pendingInput wins when it is non-empty. Otherwise the stored default under key
-                // "03" is used.
-                val code = target.pendingInput.ifEmpty {
-                    target.defaultCodes["03"].toString()
-                }
-                codeText.setText(code)
-                val donate = target.defaultCodes["01"]
-                // The donate code is filled in only when it is non-empty and is not one of the
-                // known organization keys.
-                if (!donate.isNullOrEmpty() && donate.isNotEmpty() && target.organizationNames.keys.indexOf(donate) == -1) {
-                    target.receiptBinding.donateEdit.setText(donate)
-                }
-            }
             6 -> {
                 target as QueryPaymentSelectActivity
                 val codeText = target.receiptBinding.codeEdit

@@ -7,6 +7,7 @@ import com.dalverix.android.forms.ui.activity.LaunchActivity
 import com.dalverix.android.forms.ui.activity.SplashActivity
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity
 import com.welnotix.mid.cert.CertProcessTask
 import com.welnotix.mid.cert.ChangePinTask
 import com.welnotix.mid.cert.DeleteCertTask
@@ -22,6 +23,22 @@ import com.welnotix.mid.cert.VerifyPkcs7Task
 class ActionRunnable(val target: Any, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
+            5 -> {
+                target as QueryPaymentSelectAchActivity
+                val codeText = target.receiptBinding.edPaymentCode
+                // pendingInput wins when it is non-empty. Otherwise the stored default under key
+                // "03" is used.
+                val code = target.pendingInput.ifEmpty {
+                    target.defaultCodes["03"].toString()
+                }
+                codeText.setText(code)
+                val donate = target.defaultCodes["01"]
+                // The donate code is filled in only when it is non-empty and is not one of the
+                // known organization keys.
+                if (!donate.isNullOrEmpty() && donate.isNotEmpty() && target.organizationNames.keys.indexOf(donate) == -1) {
+                    target.receiptBinding.edPaymentDonate.setText(donate)
+                }
+            }
             1 -> {
                 target as QueryGoodsDetailActivity
                 target.showGoods()

@@ -35,41 +35,6 @@ public final class ActivityActionHandler2 extends LambdaBase implements yd0 {
         Object obj3 = this.payload;
         AppCompatActivity hostActivity = this.activity;
         switch (this.kind) {
-            // Kind 2: the payload is the order id, and the result argument may be null.
-            case 2:
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                ResponseEACHResult responseEACHResult = (ResponseEACHResult) obj2;
-                QueryPaymentSelectAchActivity queryPaymentSelectAchActivity = (QueryPaymentSelectAchActivity) hostActivity;
-                Intent intent = new Intent(queryPaymentSelectAchActivity, QueryPaymentFinishActivity.class);
-                String string = null;
-                String status = responseEACHResult != null ? responseEACHResult.getStatus() : null;
-                if (status != null) {
-                    // Status codes "01" to "03" become string resources. Any other status is
-                    // passed through as the message.
-                    switch (status) {
-                        case "01":
-                            string = queryPaymentSelectAchActivity.getString(StringResources.payment_each_code01);
-                            break;
-                        case "02":
-                            string = queryPaymentSelectAchActivity.getString(StringResources.payment_each_code02);
-                            break;
-                        case "03":
-                            string = queryPaymentSelectAchActivity.getString(StringResources.payment_each_code03);
-                            break;
-                        default:
-                            string = responseEACHResult.getStatus();
-                            break;
-                    }
-                } else {
-                    // Reached when there is no result or it has no status.
-                    string = responseEACHResult != null ? responseEACHResult.getStatus() : null;
-                }
-                intent.putExtra("paymentResult", booleanValue);
-                intent.putExtra("paymentMessageResult", string);
-                intent.putExtra("paymentOrderId", (String) obj3);
-                int i = QueryPaymentSelectAchActivity.DEFAULT_FLAG;
-                queryPaymentSelectAchActivity.startActivityAndFinish(intent);
-                return unit;
             // Any other kind: the payload is the bitmap, and the string argument goes to the retry
             // action.
             default:

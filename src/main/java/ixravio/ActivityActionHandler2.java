@@ -5,6 +5,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.dalverix.android.forms.network.dataModule.ResponseUserInfo;
 import com.dalverix.android.forms.ui.activity.customs.CustomsBaseActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentFinishActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity;
+import com.dalverix.android.forms.network.dataModule.ResponseEACHResult;
+import android.content.Intent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -56,6 +60,41 @@ public final class ActivityActionHandler2 extends Lambda<Object> implements Func
                 LoginActivity loginActivity = (LoginActivity) hostActivity;
                 LoginActivity.requestTokenIfMissing(loginActivity, userId);
                 loginActivity.checkVerificationResult();
+                return unit;
+            // Kind 2: the payload is the order id, and the result argument may be null.
+            case 2:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                ResponseEACHResult responseEACHResult = (ResponseEACHResult) obj2;
+                QueryPaymentSelectAchActivity queryPaymentSelectAchActivity = (QueryPaymentSelectAchActivity) hostActivity;
+                Intent intent = new Intent(queryPaymentSelectAchActivity, QueryPaymentFinishActivity.class);
+                String string = null;
+                String status = responseEACHResult != null ? responseEACHResult.getStatus() : null;
+                if (status != null) {
+                    // Status codes "01" to "03" become string resources. Any other status is
+                    // passed through as the message.
+                    switch (status) {
+                        case "01":
+                            string = queryPaymentSelectAchActivity.getString(StringResources.payment_each_code01);
+                            break;
+                        case "02":
+                            string = queryPaymentSelectAchActivity.getString(StringResources.payment_each_code02);
+                            break;
+                        case "03":
+                            string = queryPaymentSelectAchActivity.getString(StringResources.payment_each_code03);
+                            break;
+                        default:
+                            string = responseEACHResult.getStatus();
+                            break;
+                    }
+                } else {
+                    // Reached when there is no result or it has no status.
+                    string = responseEACHResult != null ? responseEACHResult.getStatus() : null;
+                }
+                intent.putExtra("paymentResult", booleanValue);
+                intent.putExtra("paymentMessageResult", string);
+                intent.putExtra("paymentOrderId", (String) obj3);
+                int i = QueryPaymentSelectAchActivity.DEFAULT_FLAG;
+                queryPaymentSelectAchActivity.startActivityAndFinish(intent);
                 return unit;
         }
         return unit;

@@ -58,7 +58,6 @@ import okhttp3.Response
             12-> { (target as PreviewPdfActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(confirmAppointment)fail :${e.message}") } }
             // The callback is invoked on failure as well, so the continuation runs whether or not
             // the account was inserted.
-            16-> { (target as QueryPaymentSelectAchActivity).run { resetUi(); handleUpdateFailure("(eACHPayResult) onFailure: $e") }   }
 
     // onResponse: when (kind) {
             0-> {
@@ -310,28 +309,6 @@ import okhttp3.Response
             }
             12-> {
                 handleConfirmAppointmentResponse(call, response)
-            }
-            16-> {
-                val activity = (target as QueryPaymentSelectAchActivity)
-                activity.run {
-                    resetUi()
-                    val jsonResp = response.body?.string()
-                    handleUpdateFailure("(eACHPayResult) response: $jsonResp")
-                    if (response.isSuccessful) {
-                        val gson = Gson()
-                        val resObj = gson.fromJson<ResponseData<ResponseEACHResult>>(jsonResp, (object : TypeToken<ResponseData<ResponseEACHResult>>() {}).type)
-                        // On "Y" the flag is true only when the nested data.status is "01". The
-                        // whole data object, possibly null, is passed along with it.
-                        if (resObj.status == "Y")
-                            (callback as BiCallback).invoke(resObj.data?.status == "01", resObj.data)
-                        else
-                            showErrorMessage(resObj.msg)
-                    } else {
-                        // Non-2xx bodies go to getBankList with a DeferredActionTask tagged 5
-                        // holding payload and callback. Nothing is shown here directly.
-                        getBankList(jsonResp, DeferredActionTask(this, payload as String, callback as EachPayCallback, 5), BankList(this, 0))
-                    }
-                }
             }
 
 

@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dalverix.android.forms.network.dataModule.ResponseClientTokenData
 import com.dalverix.android.forms.network.dataModule.ResponseData
+import com.dalverix.android.forms.network.dataModule.ResponseEACHResult
 import com.dalverix.android.forms.network.dataModule.ResponsePayUrl
 import com.dalverix.android.forms.network.dataModule.ResponseQueryAppointmentDetail
 import com.dalverix.android.forms.network.dataModule.ResponseTVCreditCardPay
@@ -15,6 +16,7 @@ import com.dalverix.android.forms.ui.activity.query.QueryPaymentAccountActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentParentActivity
 import com.dalverix.android.forms.util.AccountPayType
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity
 import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback
@@ -48,6 +50,7 @@ class ApiCallback2(
             17-> { (target as QueryPaymentSelectActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(creditcard)fail :${e.message}") } }
             18-> { (target as QueryPaymentSelectActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(getTwPayRedirectUrl)fail :${e.message}") } }
             15-> { (target as QueryPaymentParentActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(getPayUrl)fail :${e.message}") } }
+            16-> { (target as QueryPaymentSelectAchActivity).run { resetUi(); handleUpdateFailure("(eACHPayResult) onFailure: $e") }   }
             13-> { (target as QueryAppointDetailActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(queryAppointDetail)fail :${e.message}") } }
             else-> { (target as ResultCallback4).run { onLoginResult((payload as BaseActivity).getString(StringIds2.network_error), "", false) } }
         }
@@ -139,6 +142,28 @@ class ApiCallback2(
             }
             17-> {
                 handleCreditCardPayResponse(call, response)
+            }
+            16-> {
+                val activity = (target as QueryPaymentSelectAchActivity)
+                activity.run {
+                    resetUi()
+                    val jsonResp = response.body?.string()
+                    handleUpdateFailure("(eACHPayResult) response: $jsonResp")
+                    if (response.isSuccessful) {
+                        val gson = Gson()
+                        val resObj = gson.fromJson<ResponseData<ResponseEACHResult>>(jsonResp, (object : TypeToken<ResponseData<ResponseEACHResult>>() {}).type)
+                        // On "Y" the flag is true only when the nested data.status is "01". The
+                        // whole data object, possibly null, is passed along with it.
+                        if (resObj.status == "Y")
+                            (callback as ActivityActionHandler2).invoke(resObj.data?.status == "01", resObj.data)
+                        else
+                            showErrorMessage(resObj.msg)
+                    } else {
+                        // Non-2xx bodies go to handleLegacyLoginResponse, retried by a DeferredActionTask
+                        // tagged 5 holding payload and callback.
+                        handleLegacyLoginResponse(jsonResp, DeferredActionTask(this, payload as String, callback as ActivityActionHandler2, 5))
+                    }
+                }
             }
             18-> {
                 handleTwPayRedirectResponse(call, response)

@@ -24,7 +24,7 @@ class CheckBoxAccessibilityClickListener(
                 // while accessibility is enabled.
                 if (checkBox.isChecked) {
                     val message =
-                        activity.getString(StringsProvider.accessibility_reg_checked)
+                        activity.getString(com.dalverix.android.forms.R.string.accessibility_reg_checked)
                     val am =
                         activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                     if (am.isEnabled) {
@@ -33,10 +33,10 @@ class CheckBoxAccessibilityClickListener(
                         event.text.add(message)
                         am.sendAccessibilityEvent(event)
                     }
-                    checkBox.background = ContextCompat.getDrawable(activity, DrawablesProvider.check_yellow_active)
+                    checkBox.background = ContextCompat.getDrawable(activity, com.dalverix.android.forms.R.drawable.check_yellow_active)
                 } else {
                     val message =
-                        activity.getString(StringsProvider.accessibility_reg_checked_close)
+                        activity.getString(com.dalverix.android.forms.R.string.accessibility_reg_checked_close)
                     val am =
                         activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                     if (am.isEnabled) {
@@ -45,14 +45,14 @@ class CheckBoxAccessibilityClickListener(
                         event.text.add(message)
                         am.sendAccessibilityEvent(event)
                     }
-                    checkBox.background = ContextCompat.getDrawable(activity, DrawablesProvider.check_yellow)
+                    checkBox.background = ContextCompat.getDrawable(activity, com.dalverix.android.forms.R.drawable.check_yellow)
                 }
             }
             // Type 1 only ever announces the checked state and never leaves the box unchecked.
             1 -> {
                 if(checkBox.isChecked){
                     val message =
-                        activity.getString(StringsProvider.accessibility_reg_checked)
+                        activity.getString(com.dalverix.android.forms.R.string.accessibility_reg_checked)
                     val am =
                         activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                     if (am.isEnabled) {
@@ -71,7 +71,7 @@ class CheckBoxAccessibilityClickListener(
                 // Same announcements as type 0, but the backgrounds are check_active and check.
                 if (checkBox.isChecked) {
                     val message =
-                        activity.getString(StringsProvider.accessibility_reg_checked)
+                        activity.getString(com.dalverix.android.forms.R.string.accessibility_reg_checked)
                     val am =
                         activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                     if (am.isEnabled) {
@@ -80,10 +80,10 @@ class CheckBoxAccessibilityClickListener(
                         event.text.add(message)
                         am.sendAccessibilityEvent(event)
                     }
-                    checkBox.background = ContextCompat.getDrawable(activity, DrawablesProvider.check_active)
+                    checkBox.background = ContextCompat.getDrawable(activity, com.dalverix.android.forms.R.drawable.check_active)
                 } else {
                     val message =
-                        activity.getString(StringsProvider.accessibility_reg_checked_close)
+                        activity.getString(com.dalverix.android.forms.R.string.accessibility_reg_checked_close)
                     val am =
                         activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                     if (am.isEnabled) {
@@ -92,7 +92,7 @@ class CheckBoxAccessibilityClickListener(
                         event.text.add(message)
                         am.sendAccessibilityEvent(event)
                     }
-                    checkBox.background = ContextCompat.getDrawable(activity, DrawablesProvider.check)
+                    checkBox.background = ContextCompat.getDrawable(activity, com.dalverix.android.forms.R.drawable.check)
                 }
             }
         }

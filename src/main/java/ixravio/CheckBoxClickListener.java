@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity;
 
 /**
  * Forwards a click on the view this listener is attached to onto the stored checkbox. performClick
@@ -28,6 +29,26 @@ public final class CheckBoxClickListener implements View.OnClickListener {
             case 0: {
                 // Type 0 calls performClick without first running checkParameterNotNull, unlike
                 // the other types.
+                checkBox.performClick();
+                return;
+            }
+            case 1: {
+                // Types 1 to 3 differ from type 4 and above only in which activity's static field
+                // they read. The local variable is never used.
+                int i = QueryPaymentSelectAchActivity.DEFAULT_FLAG;
+                VerifyUtilsKt.checkParameterNotNull(checkBox, "$checkbox");
+                checkBox.performClick();
+                return;
+            }
+            case 2: {
+                int i = QueryPaymentSelectAchActivity.DEFAULT_FLAG;
+                VerifyUtilsKt.checkParameterNotNull(checkBox, "$checkbox");
+                checkBox.performClick();
+                return;
+            }
+            case 3: {
+                int i = QueryPaymentSelectAchActivity.DEFAULT_FLAG;
+                VerifyUtilsKt.checkParameterNotNull(checkBox, "$checkbox");
                 checkBox.performClick();
                 return;
             }

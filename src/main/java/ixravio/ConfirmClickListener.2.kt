@@ -59,20 +59,12 @@ class ConfirmClickListener(
                 }
             }
 
-            4 -> {
-                (target as View.OnClickListener).onClick(value as View)
-            }
-
             5 -> {
                 (target as MoreFunctionBrokerContactActivity).loadBrokerContacts(value as BrokerContactListCallback)
             }
 
             6 -> {
                 (target as QueryOrderDetailActivity).queryOrderDetail(value as String)
-            }
-
-            8 -> {
-                (target as QueryPaymentSelectAchActivity).fetchInvoiceInfo(value as PaymentSelectAchHandler)
             }
 
             9 -> {

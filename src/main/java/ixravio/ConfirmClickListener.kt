@@ -10,6 +10,7 @@ import com.dalverix.android.forms.R
 import com.dalverix.android.forms.ui.activity.BaseActivity
 import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentParentActivity
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity
 import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity
 import com.dalverix.android.forms.ui.activity.register.RegisterVerifyActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingBiometricSMSActivity
@@ -17,7 +18,7 @@ import com.dalverix.android.forms.ui.activity.setting.SettingBiometricSMSActivit
 /**
  * caseId fixes what target and value must be; a mismatched pair fails with ClassCastException.
  * Cases 3 and 14 return a String, all others Unit. Cases 0 (the biometric verify screen asks this device
- * again), 7 (a payment's telecom check asks for the phone state first), 13 (the register form's mobile-ID confirm dialog switches to SMS), 14 (the register SMS screen) and else (the biometric settings' SMS screen's dialogs) are in the build; the other cases wait in ConfirmClickListener.2.kt until their screens are.
+ * again), 4 (the ACH confirm dialog's confirm), 8 (the ACH screen asks for its invoice info again), 7 (a payment's telecom check asks for the phone state first), 13 (the register form's mobile-ID confirm dialog switches to SMS), 14 (the register SMS screen) and else (the biometric settings' SMS screen's dialogs) are in the build; the other cases wait in ConfirmClickListener.2.kt until their screens are.
  */
 class ConfirmClickListener(
     val caseId: Int,
@@ -32,6 +33,14 @@ class ConfirmClickListener(
 
     override fun invoke(): Any {
         when (caseId) {
+            4 -> {
+                (target as View.OnClickListener).onClick(value as View)
+            }
+
+            8 -> {
+                (target as QueryPaymentSelectAchActivity).fetchInvoiceInfo(value as PaymentSelectAchHandler)
+            }
+
             0 -> {
                 (target as BiometricVerifyActivity).auth.apply {
                     signInWithCredential(value as String, BiometricVerifyCallback(0, target, value))

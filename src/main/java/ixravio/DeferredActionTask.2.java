@@ -132,14 +132,6 @@ public final class DeferredActionTask extends LambdaBase
                 orderScanActivity.requestOrderInfo(scanValue, orderCallback);
 
                 break;
-            case 5:
-                QueryPaymentSelectAchActivity achActivity = (QueryPaymentSelectAchActivity) target;
-                String achValue = (String) firstArg;
-                // secondArg is cast twice, so the object must implement both BinaryFunction and
-                // ActivityActionHandler2.
-                ActivityActionHandler2 achHandler = (ActivityActionHandler2) (BinaryFunction) secondArg;
-                QueryPaymentSelectAchActivity.requestAchResult(achActivity, achValue, achHandler);
-                break;
             case 6:
                 ResponseTwPay twPay = (ResponseTwPay) firstArg;
                 QueryPaymentSelectActivity paymentActivity = (QueryPaymentSelectActivity) target;

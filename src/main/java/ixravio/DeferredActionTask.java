@@ -3,13 +3,14 @@ package ixravio;
 import android.view.KeyEvent;
 
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentAccountActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * One deferred call: caseIndex picks the action, and target, firstArg and secondArg are cast to
- * the types that action expects. Case 4 (the account screen's finish) is here; the other cases
+ * the types that action expects. Cases 4 (the account screen's finish) and 5 (the ACH result asked again) are here; the other cases
  * wait in DeferredActionTask.2.java.
  */
 public final class DeferredActionTask extends Lambda<Object> implements ValueSupplier {
@@ -30,6 +31,12 @@ public final class DeferredActionTask extends Lambda<Object> implements ValueSup
     @Override
     public final Object invoke() {
         switch (this.caseIndex) {
+            case 5:
+                QueryPaymentSelectAchActivity achActivity = (QueryPaymentSelectAchActivity) target;
+                String achValue = (String) firstArg;
+                ActivityActionHandler2 achHandler = (ActivityActionHandler2) secondArg;
+                QueryPaymentSelectAchActivity.requestAchResult(achActivity, achValue, achHandler);
+                break;
             case 4:
                 QueryPaymentAccountActivity.startFinishActivity(
                         (QueryPaymentAccountActivity) target,

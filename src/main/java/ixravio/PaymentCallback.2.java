@@ -1,8 +1,8 @@
 package ixravio;
 
-// The rest of PaymentCallback (PaymentCallback.java), not in the build: cases 0 and 2, whose screens
-// (the method choice's ProcessPaymentCallback and QueryPaymentSelectAchActivity) are not
-// compiled yet. Each goes back into PaymentCallback.apply's switch when its screen is in the build.
+// The rest of PaymentCallback (PaymentCallback.java), not in the build: case 0, whose screen
+// (the method choice's ProcessPaymentCallback) is not
+// compiled yet. It goes back into PaymentCallback.apply's switch when its screen is in the build.
 
 import android.widget.CheckBox;
 
@@ -28,16 +28,6 @@ final class PaymentCallback {
 
 
 
-            case 2:
-
-            ((Boolean) p0).booleanValue();
-            final String orderNo = (String) p2;
-            String paymentType = (String) p1;
-            NullChecks.checkParameterNotNull(paymentType, "<anonymous parameter 1>");
-            NullChecks.checkParameterNotNull(orderNo, "orderNo");
-            QueryPaymentSelectAchActivity activity3 = (QueryPaymentSelectAchActivity) this.context;
-            QueryPaymentSelectAchActivity.requestAchResult(activity3, orderNo, new ActivityActionHandler2(activity3, orderNo, 2));
-            return unit;
         }
     }
 }

@@ -8,6 +8,7 @@ import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentAccountActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentFinishActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity;
 import com.dalverix.android.forms.util.AccountPayType;
 
 /**
@@ -31,6 +32,17 @@ public final class PaymentCallback extends kotlin.jvm.internal.Lambda<Object> im
         switch (this.caseIndex) {
 
 
+
+            case 2:
+
+            ((Boolean) p0).booleanValue();
+            final String orderNo = (String) p2;
+            String paymentType = (String) p1;
+            VerifyUtilsKt.checkParameterNotNull(paymentType, "<anonymous parameter 1>");
+            VerifyUtilsKt.checkParameterNotNull(orderNo, "orderNo");
+            QueryPaymentSelectAchActivity activity3 = (QueryPaymentSelectAchActivity) this.context;
+            QueryPaymentSelectAchActivity.requestAchResult(activity3, orderNo, new ActivityActionHandler2(activity3, orderNo, 2));
+            return unit;
 
             case 1:
             boolean booleanValue = ((Boolean) p0).booleanValue();

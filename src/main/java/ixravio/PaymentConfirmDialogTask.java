@@ -158,7 +158,7 @@ public final class PaymentConfirmDialogTask implements Runnable {
         }
 
         HideOrDisableAction hideAction = new HideOrDisableAction(btnCancel, 1);
-        ActionDispatcher confirmAction = new ActionDispatcher(4, (QueryPaymentActionListener) rightCallback, itemView);
+        ConfirmClickListener confirmAction = new ConfirmClickListener(4, (QueryPaymentActionListener) rightCallback, itemView);
         // Four-digit code shown to the user, who has to type it back to confirm
         int verifyCode = new Random().nextInt(9000) + 1000;
         // The display field may be absent from the layout; the four entry fields below are not

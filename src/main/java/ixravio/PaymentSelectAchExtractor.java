@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-public final class PaymentSelectAchExtractor extends LambdaBase implements ValueSupplier {
+public final class PaymentSelectAchExtractor extends kotlin.jvm.internal.Lambda<Object> implements ValueSupplier {
     public final QueryPaymentSelectAchActivity activity;
     public final int selector;
 
@@ -37,49 +37,49 @@ public final class PaymentSelectAchExtractor extends LambdaBase implements Value
                 return (intent3 == null || (bankCode = intent3.getStringExtra("bankCode")) == null) ? "" : bankCode;
             case 3:
                 if (queryPaymentSelectAchActivity.accountBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("accountBinding");
+                    VerifyUtilsKt.throwUninitialized("accountBinding");
                     throw null;
                 }
-                PaymentForm paymentForm = new PaymentForm(AsyncExecutor.singletonList((CheckBox) queryPaymentSelectAchActivity.accountBinding.second));
-                ValuePair valuePair = new ValuePair("Account", paymentForm);
-                PaymentOption paymentOption = PaymentOption.DONATE;
+                PaymentForm paymentForm = new PaymentForm(kotlin.collections.CollectionsKt.listOf((CheckBox) queryPaymentSelectAchActivity.accountBinding.second));
+                kotlin.Pair valuePair = new kotlin.Pair("Account", paymentForm);
+                com.dalverix.android.forms.util.InvoiceType paymentOption = com.dalverix.android.forms.util.InvoiceType.DONATE;
                 if (queryPaymentSelectAchActivity.binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
-                PaymentForm paymentForm2 = new PaymentForm(AsyncExecutor.singletonList((CheckBox) queryPaymentSelectAchActivity.binding.checkJkosAgree));
-                ValuePair valuePair2 = new ValuePair("01", paymentForm2);
+                PaymentForm paymentForm2 = new PaymentForm(kotlin.collections.CollectionsKt.listOf((CheckBox) queryPaymentSelectAchActivity.binding.checkJkosAgree));
+                kotlin.Pair valuePair2 = new kotlin.Pair("01", paymentForm2);
                 if (queryPaymentSelectAchActivity.binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
-                PaymentForm paymentForm3 = new PaymentForm(AsyncExecutor.singletonList((CheckBox) queryPaymentSelectAchActivity.binding.checkJkosAgree));
-                ValuePair valuePair3 = new ValuePair("02", paymentForm3);
+                PaymentForm paymentForm3 = new PaymentForm(kotlin.collections.CollectionsKt.listOf((CheckBox) queryPaymentSelectAchActivity.binding.checkJkosAgree));
+                kotlin.Pair valuePair3 = new kotlin.Pair("02", paymentForm3);
                 if (queryPaymentSelectAchActivity.binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
-                PaymentForm paymentForm4 = new PaymentForm(AsyncExecutor.singletonList((CheckBox) queryPaymentSelectAchActivity.binding.checkJkosAgree));
-                ValuePair valuePair4 = new ValuePair("03", paymentForm4);
+                PaymentForm paymentForm4 = new PaymentForm(kotlin.collections.CollectionsKt.listOf((CheckBox) queryPaymentSelectAchActivity.binding.checkJkosAgree));
+                kotlin.Pair valuePair4 = new kotlin.Pair("03", paymentForm4);
                 if (queryPaymentSelectAchActivity.binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
-                PaymentForm paymentForm5 = new PaymentForm(AsyncExecutor.singletonList((CheckBox) queryPaymentSelectAchActivity.binding.checkJkosAgree));
-                ValuePair valuePair5 = new ValuePair("04", paymentForm5);
+                PaymentForm paymentForm5 = new PaymentForm(kotlin.collections.CollectionsKt.listOf((CheckBox) queryPaymentSelectAchActivity.binding.checkJkosAgree));
+                kotlin.Pair valuePair5 = new kotlin.Pair("04", paymentForm5);
                 if (queryPaymentSelectAchActivity.binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
-                PaymentForm paymentForm6 = new PaymentForm(AsyncExecutor.singletonList((CheckBox) queryPaymentSelectAchActivity.binding.checkJkosAgree));
-                return MapUtils.mapOf(valuePair, valuePair2, valuePair3, valuePair4, valuePair5, new ValuePair("05", paymentForm6));
+                PaymentForm paymentForm6 = new PaymentForm(kotlin.collections.CollectionsKt.listOf((CheckBox) queryPaymentSelectAchActivity.binding.checkJkosAgree));
+                return kotlin.collections.MapsKt.mapOf(valuePair, valuePair2, valuePair3, valuePair4, valuePair5, new kotlin.Pair("05", paymentForm6));
             case 4:
-                Iterator it = ((List) queryPaymentSelectAchActivity.extraState.getValue()).iterator();
+                Iterator it = ((List) queryPaymentSelectAchActivity.getExtraState()).iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
                     if (((String) next).length() > 0) {
                         queryPaymentSelectAchActivity.verifyIfRequired((String) next);
-                        return Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
@@ -87,17 +87,17 @@ public final class PaymentSelectAchExtractor extends LambdaBase implements Value
                 Intent intent4 = queryPaymentSelectAchActivity.getIntent();
                 String[] stringArrayExtra = intent4 != null ? intent4.getStringArrayExtra("paymentNo") : null;
                 if (stringArrayExtra != null) {
-                    return ArrayUtils.toList(stringArrayExtra);
+                    return kotlin.collections.ArraysKt.toList(stringArrayExtra);
                 }
-                return EmptyItemList.INSTANCE;
+                return kotlin.collections.CollectionsKt.emptyList();
             case 6:
-                String[] stringArray = queryPaymentSelectAchActivity.getResources().getStringArray(ArrayResources.payment_receipt);
-                Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
+                String[] stringArray = queryPaymentSelectAchActivity.getResources().getStringArray(com.dalverix.android.forms.R.array.payment_receipt);
+                VerifyUtilsKt.checkNotNullNamed(stringArray, "getStringArray(...)");
                 ArrayList arrayList = new ArrayList(stringArray.length);
                 int length = stringArray.length;
                 while (i < length) {
                     String str = stringArray[i];
-                    Intrinsics.checkNotNull(str);
+                    VerifyUtilsKt.checkNotNull(str);
                     arrayList.add(new PaymentType2(str));
                     i++;
                 }
@@ -107,15 +107,15 @@ public final class PaymentSelectAchExtractor extends LambdaBase implements Value
                 String totalAmount;
                 return (intent5 == null || (totalAmount = intent5.getStringExtra("totalAmount")) == null) ? "" : totalAmount;
             case 8:
-                Integer parsed = NumberParser.toIntOrNull((String) StringTrimmer.split((String) queryPaymentSelectAchActivity.titleText.getValue(), new String[]{""}).get(1));
+                Integer parsed = kotlin.text.StringsKt.toIntOrNull((String) kotlin.text.StringsKt.split((String) queryPaymentSelectAchActivity.getTitleText(), new String[]{""}, false, 0).get(1));
                 return parsed != null ? parsed.intValue() : i;
             default:
                 Intent intent6 = queryPaymentSelectAchActivity.getIntent();
                 String[] stringArrayExtra2 = intent6 != null ? intent6.getStringArrayExtra("transactionIds") : null;
                 if (stringArrayExtra2 != null) {
-                    return ArrayUtils.toList(stringArrayExtra2);
+                    return kotlin.collections.ArraysKt.toList(stringArrayExtra2);
                 }
-                return EmptyItemList.INSTANCE;
+                return kotlin.collections.CollectionsKt.emptyList();
         }
     }
 

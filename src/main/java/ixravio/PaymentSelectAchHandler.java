@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * One function object with four behaviours chosen by action. It always returns the Unit instance.
  */
-public final class PaymentSelectAchHandler extends LambdaBase implements BooleanCallback {
+public final class PaymentSelectAchHandler extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object>, ListInvoker {
     public final QueryPaymentSelectAchActivity activity;
     public final int action;
 
@@ -32,7 +32,7 @@ public final class PaymentSelectAchHandler extends LambdaBase implements Boolean
         switch (action) {
             case 0: {
                 List info = (List) obj;
-                Intrinsics.checkNotNullParameter(info, "info");
+                VerifyUtilsKt.checkParameterNotNull(info, "info");
                 Iterator it = info.iterator();
                 while (it.hasNext()) {
                     ResponseDefaultInvoiceInfo defaultInvoiceInfo = (ResponseDefaultInvoiceInfo) it.next();
@@ -48,7 +48,7 @@ public final class PaymentSelectAchHandler extends LambdaBase implements Boolean
                 String index = (String) obj;
                 QueryPaymentSelectAchActivity activity = this.activity;
                 // An unknown index has no form, and then nothing changes.
-                PaymentForm form = (PaymentForm) ((Map) activity.pendingLazy.getValue()).get(index);
+                PaymentForm form = (PaymentForm) ((Map) activity.getPendingLazy()).get(index);
                 if (form != null) {
                     Iterable formData = (Iterable) form.checkBoxes;
                     boolean hasUnchecked = false;
@@ -66,50 +66,50 @@ public final class PaymentSelectAchHandler extends LambdaBase implements Boolean
                     if (hasUnchecked) {
                         // binding must be initialised before this runs; a null binding throws.
                         // Disabled means alpha 0.5 and the disabled text colour.
-                        QueryPaymentBinding binding = activity.binding;
+                        com.dalverix.android.forms.databinding.ActivityQueryPaymentSelect2Binding binding = activity.binding;
                         if (binding != null) {
                             ((ImageView) binding.btnPay).setEnabled(false);
-                            QueryPaymentBinding binding2 = activity.binding;
+                            com.dalverix.android.forms.databinding.ActivityQueryPaymentSelect2Binding binding2 = activity.binding;
                             if (binding2 != null) {
                                 ((ImageView) binding2.btnPay).setAlpha(0.5f);
-                                QueryPaymentBinding binding3 = activity.binding;
+                                com.dalverix.android.forms.databinding.ActivityQueryPaymentSelect2Binding binding3 = activity.binding;
                                 if (binding3 != null) {
-                                    int color = ContextCompat.getColor(activity, AppColors.payment_text_disable);
+                                    int color = ContextCompat.getColor(activity, com.dalverix.android.forms.R.color.payment_text_disable);
                                     binding3.textPay.setTextColor(color);
                                 } else {
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    VerifyUtilsKt.throwUninitialized("binding");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                VerifyUtilsKt.throwUninitialized("binding");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            VerifyUtilsKt.throwUninitialized("binding");
                             throw null;
                         }
                     } else {
                         // Enabled means alpha 1.0 and the background colour for the text.
-                        QueryPaymentBinding binding4 = activity.binding;
+                        com.dalverix.android.forms.databinding.ActivityQueryPaymentSelect2Binding binding4 = activity.binding;
                         if (binding4 != null) {
                             ((ImageView) binding4.btnPay).setEnabled(true);
-                            QueryPaymentBinding binding5 = activity.binding;
+                            com.dalverix.android.forms.databinding.ActivityQueryPaymentSelect2Binding binding5 = activity.binding;
                             if (binding5 != null) {
                                 ((ImageView) binding5.btnPay).setAlpha(1.0f);
-                                QueryPaymentBinding binding6 = activity.binding;
+                                com.dalverix.android.forms.databinding.ActivityQueryPaymentSelect2Binding binding6 = activity.binding;
                                 if (binding6 != null) {
-                                    int color2 = ContextCompat.getColor(activity, AppColors.background);
+                                    int color2 = ContextCompat.getColor(activity, com.dalverix.android.forms.R.color.background);
                                     binding6.textPay.setTextColor(color2);
                                 } else {
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    VerifyUtilsKt.throwUninitialized("binding");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                VerifyUtilsKt.throwUninitialized("binding");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            VerifyUtilsKt.throwUninitialized("binding");
                             throw null;
                         }
                     }
@@ -118,7 +118,7 @@ public final class PaymentSelectAchHandler extends LambdaBase implements Boolean
             }
             case 2: {
                 // The string is only null-checked; its content is not used.
-                Intrinsics.checkNotNullParameter((String) obj, "it");
+                VerifyUtilsKt.checkParameterNotNull((String) obj, "it");
                 this.activity.resetUi();
                 break;
             }
@@ -128,19 +128,19 @@ public final class PaymentSelectAchHandler extends LambdaBase implements Boolean
                 QueryPaymentSelectAchActivity activity3 = this.activity;
                 activity3.resetUi();
                 activity3.dismissDialog();
-                String title = ((PaymentMenuItem) ((List) activity3.titleLazy.getValue()).get(index)).title;
+                String title = ((PaymentType2) ((List) activity3.getTitleLazy()).get(index)).title;
                 // Titles are compared with localised strings, so matching follows the current
                 // locale. A title that matches none only resets the UI and closes the dialog.
-                if (Intrinsics.areEqual(title, activity3.getString(AppStrings.payment_receipt_normal_))) {
+                if (VerifyUtilsKt.areEqual(title, activity3.getString(com.dalverix.android.forms.R.string.payment_receipt_normal_))) {
                     activity3.selectNormalReceipt();
-                } else if (Intrinsics.areEqual(title, activity3.getString(AppStrings.payment_receipt_triple_))) {
+                } else if (VerifyUtilsKt.areEqual(title, activity3.getString(com.dalverix.android.forms.R.string.payment_receipt_triple_))) {
                     activity3.selectTriple();
-                } else if (Intrinsics.areEqual(title, activity3.getString(AppStrings.payment_receipt_donate))) {
+                } else if (VerifyUtilsKt.areEqual(title, activity3.getString(com.dalverix.android.forms.R.string.payment_receipt_donate))) {
                     activity3.selectDonate();
                 }
                 break;
             }
         }
-        return UnitSingleton.instance;
+        return kotlin.Unit.INSTANCE;
     }
 }

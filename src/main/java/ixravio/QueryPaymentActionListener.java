@@ -8,7 +8,6 @@ import android.widget.EditText;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import com.dalverix.android.forms.ui.activity.query.DonateListActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity;
 
 import java.util.ArrayList;
@@ -43,7 +42,8 @@ public final class QueryPaymentActionListener implements View.OnClickListener {
             case 2:
                 int defaultFlag2 = QueryPaymentSelectAchActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(queryPaymentSelectAchActivity, "");
-                Intent intent = new Intent(queryPaymentSelectAchActivity, DonateListActivity.class);
+                // Named by class string while DonateListActivity is out of the build.
+                Intent intent = new Intent().setClassName(queryPaymentSelectAchActivity, "com.dalverix.android.forms.ui.activity.query.DonateListActivity");
                 ActivityResultLauncher activityResultLauncher = queryPaymentSelectAchActivity.launcher;
                 if (activityResultLauncher != null) {
                     activityResultLauncher.launch(intent);
@@ -71,12 +71,12 @@ public final class QueryPaymentActionListener implements View.OnClickListener {
                 ArrayList arrayList = new ArrayList();
                 switch (queryPaymentSelectAchActivity.paymentMode.ordinal()) {
                     case 0:
-                        ReceiptBinding receiptBinding = queryPaymentSelectAchActivity.receiptBinding;
+                        com.dalverix.android.forms.databinding.LayoutPaymentSelectReceiptBinding receiptBinding = queryPaymentSelectAchActivity.receiptBinding;
                         if (receiptBinding == null) {
                             VerifyUtilsKt.throwUninitialized("receiptBinding");
                             throw null;
                         }
-                        String obj = ((EditText) receiptBinding.donateEdit).getText().toString();
+                        String obj = ((EditText) receiptBinding.edPaymentDonate).getText().toString();
                         queryPaymentSelectAchActivity.defaultInput = obj;
                         if (3 <= obj.length() && obj.length() < 8) {
                             String str = queryPaymentSelectAchActivity.defaultInput;
@@ -102,52 +102,52 @@ public final class QueryPaymentActionListener implements View.OnClickListener {
                         arrayList.add(string);
                         break;
                     case 2:
-                        ReceiptBinding receiptBinding2 = queryPaymentSelectAchActivity.receiptBinding;
+                        com.dalverix.android.forms.databinding.LayoutPaymentSelectReceiptBinding receiptBinding2 = queryPaymentSelectAchActivity.receiptBinding;
                         if (receiptBinding2 == null) {
                             VerifyUtilsKt.throwUninitialized("receiptBinding");
                             throw null;
                         }
-                        String obj2 = receiptBinding2.codeEdit.getText().toString();
+                        String obj2 = receiptBinding2.edPaymentCode.getText().toString();
                         if (obj2.length() == 0) {
                             String string2 = queryPaymentSelectAchActivity.getString(StringIds2.payment_receipt_incomplete, queryPaymentSelectAchActivity.getString(StringIds2.payment_receipt_person_code));
                             VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
                             arrayList.add(string2);
-                        } else if (obj2.length() != 8 || !Pattern.compile("").matcher(obj2).matches()) {
+                        } else if (obj2.length() != 8 || !Pattern.compile("[/]+[0-9A-Z\\\\+\\-.]{7}").matcher(obj2).matches()) {
                             String string3 = queryPaymentSelectAchActivity.getString(StringIds2.payment_receipt_fail, queryPaymentSelectAchActivity.getString(StringIds2.payment_receipt_person_code));
                             VerifyUtilsKt.checkNotNullNamed(string3, "getString(...)");
                             arrayList.add(string3);
                         }
                         break;
                     case 3:
-                        ReceiptBinding receiptBinding3 = queryPaymentSelectAchActivity.receiptBinding;
+                        com.dalverix.android.forms.databinding.LayoutPaymentSelectReceiptBinding receiptBinding3 = queryPaymentSelectAchActivity.receiptBinding;
                         if (receiptBinding3 == null) {
                             VerifyUtilsKt.throwUninitialized("receiptBinding");
                             throw null;
                         }
-                        String obj3 = receiptBinding3.certEdit.getText().toString();
+                        String obj3 = receiptBinding3.edPaymentCert.getText().toString();
                         if (obj3.length() == 0) {
                             String string4 = queryPaymentSelectAchActivity.getString(StringIds2.payment_receipt_incomplete, queryPaymentSelectAchActivity.getString(StringIds2.payment_receipt_person_cert));
                             VerifyUtilsKt.checkNotNullNamed(string4, "getString(...)");
                             arrayList.add(string4);
-                        } else if (obj3.length() != 16 || !Pattern.compile("").matcher(obj3).matches()) {
+                        } else if (obj3.length() != 16 || !Pattern.compile("[A-Z]{2}+[0-9]{14}").matcher(obj3).matches()) {
                             String string5 = queryPaymentSelectAchActivity.getString(StringIds2.payment_receipt_fail, queryPaymentSelectAchActivity.getString(StringIds2.payment_receipt_person_cert));
                             VerifyUtilsKt.checkNotNullNamed(string5, "getString(...)");
                             arrayList.add(string5);
                         }
                         break;
                     case 4:
-                        ReceiptBinding receiptBinding4 = queryPaymentSelectAchActivity.receiptBinding;
+                        com.dalverix.android.forms.databinding.LayoutPaymentSelectReceiptBinding receiptBinding4 = queryPaymentSelectAchActivity.receiptBinding;
                         if (receiptBinding4 == null) {
                             VerifyUtilsKt.throwUninitialized("receiptBinding");
                             throw null;
                         }
-                        String obj4 = receiptBinding4.companyEdit.getText().toString();
-                        ReceiptBinding receiptBinding5 = queryPaymentSelectAchActivity.receiptBinding;
+                        String obj4 = receiptBinding4.edPaymentCompany.getText().toString();
+                        com.dalverix.android.forms.databinding.LayoutPaymentSelectReceiptBinding receiptBinding5 = queryPaymentSelectAchActivity.receiptBinding;
                         if (receiptBinding5 == null) {
                             VerifyUtilsKt.throwUninitialized("receiptBinding");
                             throw null;
                         }
-                        String obj5 = ((EditText) receiptBinding5.taxIdEdit).getText().toString();
+                        String obj5 = ((EditText) receiptBinding5.edPaymentTaxid).getText().toString();
                         if (obj4.length() == 0 || obj5.length() == 0) {
                             String string6 = queryPaymentSelectAchActivity.getString(StringIds2.payment_receipt_incomplete, queryPaymentSelectAchActivity.getString(StringIds2.payment_receipt_company));
                             VerifyUtilsKt.checkNotNullNamed(string6, "getString(...)");
@@ -159,7 +159,7 @@ public final class QueryPaymentActionListener implements View.OnClickListener {
                         }
                         break;
                 }
-                QueryPaymentSelectBinding queryPaymentSelectBinding = queryPaymentSelectAchActivity.binding;
+                com.dalverix.android.forms.databinding.ActivityQueryPaymentSelect2Binding queryPaymentSelectBinding = queryPaymentSelectAchActivity.binding;
                 if (queryPaymentSelectBinding == null) {
                     VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
@@ -171,15 +171,15 @@ public final class QueryPaymentActionListener implements View.OnClickListener {
                     paymentSelectAchExtractor.invoke();
                     return;
                 } else {
-                    queryPaymentSelectAchActivity.showErrorMessage(CollectionJoiner.joinToString(arrayList, "\n", null, null, null, 62));
+                    queryPaymentSelectAchActivity.showErrorMessage(String.join("\n", arrayList));
                     return;
                 }
             default:
                 int defaultFlag6 = QueryPaymentSelectAchActivity.DEFAULT_FLAG;
                 final QueryPaymentSelectAchActivity act = queryPaymentSelectAchActivity;
                 VerifyUtilsKt.checkParameterNotNull(act, "");
-                act.showListDialog(act, LayoutIds.message_dialog_view_menu, Color.argb(245, 0, 66, 128),
-                        new PaymentMenuAdapter(act, (List) act.titleLazy.getValue(), new PaymentSelectAchHandler(act, 3)),
+                act.showRecyclerDialog(act, LayoutIds.message_dialog_view_menu, Color.argb(245, 0, 66, 128),
+                        new PaymentMenuAdapter(act, (List) act.getTitleLazy(), new PaymentSelectAchHandler(act, 3)),
                         new QueryPaymentActionListener(act, 1));
                 return;
         }

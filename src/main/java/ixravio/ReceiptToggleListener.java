@@ -24,8 +24,8 @@ public final class ReceiptToggleListener implements CompoundButton.OnCheckedChan
         switch (mode) {
             case 0: {
                 QueryPaymentSelectAchActivity activity = this.activity;
-                NullChecks.checkNotNull(activity, "");
-                NullChecks.checkNotNull(button, "checkbox");
+                VerifyUtilsKt.checkParameterNotNull(activity, "");
+                VerifyUtilsKt.checkParameterNotNull(button, "checkbox");
                 if (isChecked) {
                     activity.selectMember();
                     button.setBackground(ContextCompat.getDrawable(activity, DrawableIds.check_active));
@@ -37,24 +37,24 @@ public final class ReceiptToggleListener implements CompoundButton.OnCheckedChan
             }
             case 1: {
                 QueryPaymentSelectAchActivity activity = this.activity;
-                NullChecks.checkNotNull(activity, "");
-                NullChecks.checkNotNull(button, "checkbox");
+                VerifyUtilsKt.checkParameterNotNull(activity, "");
+                VerifyUtilsKt.checkParameterNotNull(button, "checkbox");
                 if (isChecked) {
                     activity.selectCarrier();
                     button.setBackground(ContextCompat.getDrawable(activity, DrawableIds.check_active));
                 } else {
-                    ReceiptBinding binding = activity.receiptBinding;
+                    com.dalverix.android.forms.databinding.LayoutPaymentSelectReceiptBinding binding = activity.receiptBinding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("receiptBinding");
+                        VerifyUtilsKt.throwUninitialized("receiptBinding");
                         throw null;
                     }
-                    ((Group) binding.codeDetailGroup).setVisibility(8);
-                    ReceiptBinding binding2 = activity.receiptBinding;
+                    ((Group) binding.groupPaymentCodeDetail).setVisibility(8);
+                    com.dalverix.android.forms.databinding.LayoutPaymentSelectReceiptBinding binding2 = activity.receiptBinding;
                     if (binding2 == null) {
-                        NullChecks.throwUninitialized("receiptBinding");
+                        VerifyUtilsKt.throwUninitialized("receiptBinding");
                         throw null;
                     }
-                    binding2.carrierInputGroup.setVisibility(8);
+                    binding2.groupCarrierInput.setVisibility(8);
                     button.setBackground(ContextCompat.getDrawable(activity, DrawableIds.check));
                 }
 
@@ -62,24 +62,24 @@ public final class ReceiptToggleListener implements CompoundButton.OnCheckedChan
             }
             case 2: {
                 QueryPaymentSelectAchActivity activity = this.activity;
-                NullChecks.checkNotNull(activity, "");
-                NullChecks.checkNotNull(button, "checkbox");
+                VerifyUtilsKt.checkParameterNotNull(activity, "");
+                VerifyUtilsKt.checkParameterNotNull(button, "checkbox");
                 if (isChecked) {
                     activity.selectCert();
                     button.setBackground(ContextCompat.getDrawable(activity, DrawableIds.check_active));
                 } else {
-                    ReceiptBinding binding = activity.receiptBinding;
+                    com.dalverix.android.forms.databinding.LayoutPaymentSelectReceiptBinding binding = activity.receiptBinding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("receiptBinding");
+                        VerifyUtilsKt.throwUninitialized("receiptBinding");
                         throw null;
                     }
-                    ((Group) binding.certDetailGroup).setVisibility(8);
-                    ReceiptBinding binding2 = activity.receiptBinding;
+                    ((Group) binding.groupPaymentCertDetail).setVisibility(8);
+                    com.dalverix.android.forms.databinding.LayoutPaymentSelectReceiptBinding binding2 = activity.receiptBinding;
                     if (binding2 == null) {
-                        NullChecks.throwUninitialized("receiptBinding");
+                        VerifyUtilsKt.throwUninitialized("receiptBinding");
                         throw null;
                     }
-                    binding2.carrierInputGroup.setVisibility(8);
+                    binding2.groupCarrierInput.setVisibility(8);
                     button.setBackground(ContextCompat.getDrawable(activity, DrawableIds.check));
                 }
 
@@ -87,9 +87,9 @@ public final class ReceiptToggleListener implements CompoundButton.OnCheckedChan
             }
             default: {
                 QueryPaymentSelectAchActivity activity = this.activity;
-                NullChecks.checkNotNull(activity, "");
-                NullChecks.checkNotNull(button, "<anonymous parameter 0>");
-                activity.selectedPaymentMode.postValue(activity.paymentMode.value);
+                VerifyUtilsKt.checkParameterNotNull(activity, "");
+                VerifyUtilsKt.checkParameterNotNull(button, "<anonymous parameter 0>");
+                activity.modeLiveData.postValue(activity.paymentMode.getValue());
             }
         }
     }

@@ -6,6 +6,8 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
+import com.dalverix.android.forms.network.dataModule.ResponseEACH;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity;
 import com.dalverix.android.forms.network.dataModule.ResponseNotificationCount;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryGoodsDetail;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
@@ -200,6 +202,29 @@ public final class ResponseCallback implements Callback {
                     activity27.handleUpdateFailure("(checkIdNo)fail :" + e.getMessage());
                     return;
                 }
+            case 21:
+                {
+                    VerifyUtilsKt.checkParameterNotNull(call, "call");
+                    VerifyUtilsKt.checkParameterNotNull(e, "e");
+                    final QueryPaymentSelectAchActivity activity22 = (QueryPaymentSelectAchActivity) this.activity;
+                    activity22.resetUi();
+                    // This failure shows no dialog. The exception's toString(), not just its
+                    // message, is passed on.
+                    activity22.handleUpdateFailure("(eACHPay) onFailure: " + e);
+                    return;
+                }
+            case 22:
+                {
+                    VerifyUtilsKt.checkParameterNotNull(call, "call");
+                    VerifyUtilsKt.checkParameterNotNull(e, "e");
+                    final QueryPaymentSelectAchActivity activity23 = (QueryPaymentSelectAchActivity) this.activity;
+                    activity23.resetUi();
+                    final String message21 = activity23.getString(StringIds2.network_error);
+                    VerifyUtilsKt.checkNotNullNamed(message21, "getString(...)");
+                    activity23.showErrorMessage(message21);
+                    activity23.handleUpdateFailure("(getInvoiceInfoUrl)fail :" + e.getMessage());
+                    return;
+                }
             case 24:
                 {
                     VerifyUtilsKt.checkParameterNotNull(call, "call");
@@ -216,6 +241,117 @@ public final class ResponseCallback implements Callback {
             default:
                 // The other types wait in ResponseCallback.2.java.
                 return;
+        }
+    }
+
+    /**
+     * Type 21. The body is read and passed to handleUpdateFailure before the HTTP code is checked.
+     * Results reach the payload as TriFunction(ok, message, orderNo).
+     */
+    private final void handleEachPaymentResponse(Call call, Response response) throws IOException {
+        VerifyUtilsKt.checkParameterNotNull(call, "call");
+        VerifyUtilsKt.checkParameterNotNull(response, "response");
+        final QueryPaymentSelectAchActivity activity2 = (QueryPaymentSelectAchActivity) this.activity;
+        activity2.resetUi();
+        final ResponseBody body = response.body();
+        String string;
+        if (body != null) {
+            string = body.string();
+        }
+        else {
+            string = null;
+        }
+        activity2.handleUpdateFailure("(eACHPay) response: " + string);
+        if (!response.isSuccessful()) {
+            try {
+                final ResponseData responseData = (ResponseData) new Gson().fromJson(string, new ResponseStringTypeToken2().getType());
+                if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "O")) {
+                    final CharSequence charSequence = (CharSequence) responseData.getData();
+                    if (charSequence != null && charSequence.length() != 0) {
+                        activity2.putSecureValue("loginToken", (String) responseData.getData());
+                        // payload is cast to PaymentCallback here and to TriFunction elsewhere, so
+                        // the object given for type 21 must be both.
+                        activity2.submitAchPayment((PaymentCallback) this.payload);
+                        return;
+                    }
+                }
+                if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "L")) {
+                    activity2.handleLoginExpired();
+                }
+                else {
+                    // An error body with "N" goes to the callback as false with the message and an
+                    // empty order number, not to a dialog.
+                    if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "N")) {
+                        ((TriFunction) this.payload).apply(Boolean.FALSE, responseData.getMsg(), "");
+                        return;
+                    }
+                    activity2.showErrorMessage(responseData.getMsg());
+                }
+            }
+            catch (Exception ex) {
+                final String string2 = activity2.getString(StringIds2.response_error);
+                VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
+                activity2.showErrorMessage(string2);
+            }
+        }
+        else {
+            final ResponseData responseData2 = (ResponseData) new Gson().fromJson(string, new ResponseEachTypeToken().getType());
+            if (VerifyUtilsKt.equalsSafe(responseData2.getStatus(), "Y")) {
+                final TriFunction triFunction = (TriFunction) this.payload;
+                // orderNo falls back to "" when data or its orderNo is null, so the callback never
+                // receives null for that argument.
+                String orderNo = "";
+                final Boolean true1 = Boolean.TRUE;
+                final String msg = responseData2.getMsg();
+                final ResponseEACH responseEACH = (ResponseEACH) responseData2.getData();
+                if (responseEACH != null) {
+                    final String orderNo2 = responseEACH.getOrderNo();
+                    if (orderNo2 != null) {
+                        orderNo = orderNo2;
+                    }
+                }
+                triFunction.apply(true1, msg, orderNo);
+            }
+            else {
+                // A success body with another status shows the message, and the callback is not
+                // invoked.
+                activity2.showErrorMessage(responseData2.getMsg());
+            }
+        }
+    }
+
+    /**
+     * Type 22. An error body is passed whole to handleLegacyLoginResponse, together with a retry
+     * dispatcher. Parsing and messaging for errors happen there.
+     */
+    private final void handleInvoiceInfoResponse(Call call, Response response) throws IOException {
+        VerifyUtilsKt.checkParameterNotNull(call, "call");
+        VerifyUtilsKt.checkParameterNotNull(response, "response");
+        final QueryPaymentSelectAchActivity activity2 = (QueryPaymentSelectAchActivity) this.activity;
+        activity2.resetUi();
+        if (!response.isSuccessful()) {
+            final ResponseBody body = response.body();
+            String s = null;
+            if (body != null) {
+                s = body.string();
+            }
+            activity2.handleLegacyLoginResponse(s, new ConfirmClickListener(8, activity2, (PaymentSelectAchHandler) this.payload));
+            return;
+        }
+        final ResponseBody body2 = response.body();
+        String s2 = null;
+        if (body2 != null) {
+            s2 = body2.string();
+        }
+        activity2.handleUpdateFailure("(getInvoiceInfoUrl)success response: " + s2);
+        final ResponseData responseData = (ResponseData) new Gson().fromJson(s2, new InvoiceInfoListTypeToken().getType());
+        // On a success body, a status other than "Y" or null data leads to no callback and no
+        // message.
+        if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "Y")) {
+            final List list = (List) responseData.getData();
+            if (list != null) {
+                ((ListInvoker) this.payload).invoke(list);
+            }
         }
     }
 
@@ -356,6 +492,12 @@ public final class ResponseCallback implements Callback {
                 break;
             case 24:
                 this.handleVerifiedTypeResponse(call, response);
+                break;
+            case 21:
+                this.handleEachPaymentResponse(call, response);
+                break;
+            case 22:
+                this.handleInvoiceInfoResponse(call, response);
                 break;
             default:
                 // The other types wait in ResponseCallback.2.java.

@@ -172,19 +172,6 @@ class TaggedCallback(val target: Any, val kind: Int) : CallbackToFutureAdapter.R
                 // Hides the progress bar whatever the result code, cancelled results included.
                 clipImageActivity.progressBar.visibility = View.GONE
             }
-            26 -> {
-                val activity = target as QueryPaymentSelectAchActivity
-                // Only RESULT_OK with a non-null "code" extra changes anything; a cancel or
-                // missing extra leaves the field and text as they were.
-                if (result.resultCode == Activity.RESULT_OK) {
-                    result.data?.let { data ->
-                        data.getStringExtra("code")?.let { stringExtra ->
-                            activity.receiptBinding.donateEdit.setText(stringExtra)
-                            activity.defaultInput = stringExtra
-                        }
-                    }
-                }
-            }
         }
     }
 

@@ -14,6 +14,7 @@ import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionGuideActi
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity
 
 /**
  * The tutorial's page holder source. The other kinds of this merged class wait in
@@ -57,10 +58,23 @@ class TaggedCallback(val target: Any, val kind: Int) : DataSource, MaterialDialo
         }
     }
 
-    // The donation list's result (QueryPaymentSelectActivity's launcher; the other kinds wait in
+    // The donation list's result (kind 26 the ACH screen's launcher, else QueryPaymentSelectActivity's; the other kinds wait in
     // TaggedCallback.2.kt).
     override fun onActivityResult(result: ActivityResult) {
         when (kind) {
+            26 -> {
+                val activity = target as QueryPaymentSelectAchActivity
+                // Only RESULT_OK with a non-null "code" extra changes anything; a cancel or
+                // missing extra leaves the field and text as they were.
+                if (result.resultCode == Activity.RESULT_OK) {
+                    result.data?.let { data ->
+                        data.getStringExtra("code")?.let { stringExtra ->
+                            activity.receiptBinding.edPaymentDonate.setText(stringExtra)
+                            activity.defaultInput = stringExtra
+                        }
+                    }
+                }
+            }
             else -> {
                 // Same handling as kind 26, but the code is stored in phoneNumber instead of
                 // defaultInput.

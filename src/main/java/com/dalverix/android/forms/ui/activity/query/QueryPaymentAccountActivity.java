@@ -196,8 +196,7 @@ public final class QueryPaymentAccountActivity extends QueryPaymentParentActivit
             getIntent().putExtra("bankCode", bankText);
             getIntent().putExtra("bankAccount", bankAccount);
         }
-        // Named by class string while QueryPaymentSelectAchActivity is out of the build.
-        getIntent().setClassName(this, "com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity");
+        getIntent().setClass(this, QueryPaymentSelectAchActivity.class);
         Intent intent3 = getIntent();
         VerifyUtilsKt.checkNotNullExpressionValue(intent3, "getIntent(...)");
         startActivityWithAnim(intent3);

@@ -17,8 +17,7 @@ import com.dalverix.android.forms.network.dataModule.RequestEACHPayResult
 import com.dalverix.android.forms.network.dataModule.RequestInvoiceInfo
 import com.dalverix.android.forms.network.dataModule.ResponseQueryPaymentTool
 import ixravio.AchInputFilter
-import ixravio.AchTextWatcher
-import ixravio.ActivityResultHandler
+import ixravio.ReceiptTextWatcher
 import ixravio.AnimR
 import ixravio.ApiCallback2
 import ixravio.CheckBoxAccessibilityClickListener
@@ -28,27 +27,30 @@ import ixravio.HttpApi
 import ixravio.LiveDataObserver
 import ixravio.PaymentCallback
 import ixravio.PaymentConfirmDialogTask
-import ixravio.PaymentMode
-import ixravio.PaymentReceiptBinding
+import com.dalverix.android.forms.util.InvoiceType
+import com.dalverix.android.forms.databinding.LayoutPaymentSelectReceiptBinding
 import ixravio.PaymentSelectAchExtractor
 import ixravio.PaymentSelectAchHandler
 import ixravio.QueryPaymentActionListener
-import ixravio.QueryPaymentSelectBinding
+import com.dalverix.android.forms.databinding.ActivityQueryPaymentSelect2Binding
 import ixravio.ReceiptToggleListener
 import ixravio.ResponseCallback
 import ixravio.StringIds2
 import ixravio.TaggedCallback
+import ixravio.ActivityActionHandler2
 
 class QueryPaymentSelectAchActivity : QueryPaymentParentActivity() {
 
-    lateinit var binding: QueryPaymentSelectBinding
-    lateinit var receiptBinding: PaymentReceiptBinding
+    lateinit var binding: ActivityQueryPaymentSelect2Binding
+    lateinit var receiptBinding: LayoutPaymentSelectReceiptBinding
     lateinit var accountBinding: ComponentHolder
     lateinit var launcher: ActivityResultLauncher<Intent>
     /**
      * PHONE is the starting mode, so the first build goes through selectNormalReceipt.
      */
-    var paymentMode: PaymentMode = PaymentMode.PHONE
+    @JvmField
+    var paymentMode: InvoiceType = InvoiceType.PHONE
+    @JvmField
     var defaultInput: String = ""
     var pendingInput: String = ""
 
@@ -62,7 +64,7 @@ class QueryPaymentSelectAchActivity : QueryPaymentParentActivity() {
         fun requestAchResult(
             activity: QueryPaymentSelectAchActivity,
             paymentNo: String,
-            callback: TaggedCallback
+            callback: ActivityActionHandler2
         ) {
             // The login token authorizes the request; the account value goes into the request
             // body.
@@ -74,13 +76,11 @@ class QueryPaymentSelectAchActivity : QueryPaymentParentActivity() {
             activity.handleUpdateFailure("(eACHPayResult) param: $param")
             activity.showLoadingMessage(activity, activity.getString(StringIds2.data_loading))
             HttpApi.sendRequest(
-                token = token,
-                filePath = "https://api.example/v1/payment/ach-result",
-                method = "POST",
-                queryParams = param,
-                callback = ApiCallback2(activity, callback, paymentNo,
-                        16
-                )
+                token, null, null,
+                "https://api.example/v1/payment/ach-result",
+                "POST",
+                param,
+                ApiCallback2(activity, paymentNo, 16, callback), 6
             )
         }
 
@@ -97,6 +97,7 @@ class QueryPaymentSelectAchActivity : QueryPaymentParentActivity() {
      * Keys are the mode codes posted to modeLiveData; values are fallback text used when
      * pendingInput is empty.
      */
+    @JvmField
     val defaultCodes = linkedMapOf(
         "01" to "",
         "02" to "",
@@ -105,6 +106,7 @@ class QueryPaymentSelectAchActivity : QueryPaymentParentActivity() {
         "05" to ""
     )
 
+    @JvmField
     val modeLiveData: MutableLiveData<String> = MutableLiveData<String>()
 
     val carrierFilter = AchInputFilter(0)
@@ -134,14 +136,14 @@ class QueryPaymentSelectAchActivity : QueryPaymentParentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = QueryPaymentSelectBinding.inflate(layoutInflater)
+        binding = ActivityQueryPaymentSelect2Binding.inflate(layoutInflater)
         setContentView(binding.root)
-        receiptBinding = PaymentReceiptBinding.bind(binding.root)
+        receiptBinding = LayoutPaymentSelectReceiptBinding.bind(binding.root)
         accountBinding = ComponentHolder.bindView(binding.root)
 
         launcher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ActivityResultHandler(this,
+            TaggedCallback(this,
                 26
             )
         )
@@ -155,7 +157,7 @@ class QueryPaymentSelectAchActivity : QueryPaymentParentActivity() {
             )
         )
 
-        receiptBinding.queryButton.setOnClickListener(
+        receiptBinding.btnPaymentReceipt.setOnClickListener(
             QueryPaymentActionListener(this,
                 6
             )
@@ -189,13 +191,13 @@ class QueryPaymentSelectAchActivity : QueryPaymentParentActivity() {
             sendAccessibilityMessage(getString(StringIds2.accessibility_check_msg, it.name))
 
             binding.layoutCheckJkosAgree.visibility = View.VISIBLE
-            accountBinding.third.visibility = View.GONE
+            (accountBinding.third as View).visibility = View.GONE
             binding.textCheckJkosAgree.text = it.activityFeeMemo ?: it.feeMemo
             receiptBinding.groupReceipt.visibility = View.VISIBLE
 
             when (paymentMode) {
-                PaymentMode.DONATE -> selectDonate()
-                PaymentMode.TRIPLE -> selectTriple()
+                InvoiceType.DONATE -> selectDonate()
+                InvoiceType.TRIPLE -> selectTriple()
                 else -> selectNormalReceipt()
             }
 
@@ -261,7 +263,7 @@ class QueryPaymentSelectAchActivity : QueryPaymentParentActivity() {
         hideKeyboard()
         // The input box is refilled only when switching into PHONE from another mode, so selecting
         // PHONE again keeps what the user typed.
-        if (paymentMode != PaymentMode.PHONE) {
+        if (paymentMode != InvoiceType.PHONE) {
             // isChecked is always true, so this turns the carrier box on when it is off;
             // performClick also runs the box's click listener, which plain assignment would not.
             if (receiptBinding.paymentCarrierCheck.isChecked != isChecked) {
@@ -270,9 +272,9 @@ class QueryPaymentSelectAchActivity : QueryPaymentParentActivity() {
             // Text held in pendingInput wins over the default for key "03"; the key is present, so
             // toString never yields the text "null" here.
             val value = pendingInput.ifEmpty { defaultCodes["03"].toString() }
-            receiptBinding.codeEdit.setText(value)
+            receiptBinding.edPaymentCode.setText(value)
         }
-        paymentMode = PaymentMode.PHONE
+        paymentMode = InvoiceType.PHONE
         // postValue delivers on the main thread later, so observers have not seen "03" when this
         // function returns. Codes match the defaultCodes keys: 01 DONATE, 02 MEMBER, 03 PHONE, 04
         // CERT, 05 TRIPLE.
@@ -282,7 +284,7 @@ class QueryPaymentSelectAchActivity : QueryPaymentParentActivity() {
         receiptBinding.paymentCertCheck.isChecked = false
         receiptBinding.groupPaymentCodeDetail.visibility = View.VISIBLE
         receiptBinding.groupCarrierInput.visibility = View.VISIBLE
-        receiptBinding.donateLabel.text = getString(
+        receiptBinding.paymentCarrierDesc.text = getString(
             StringIds2.payment_add_carrier_tip,
             getString(StringIds2.payment_receipt_person_code)
         )
@@ -290,7 +292,7 @@ class QueryPaymentSelectAchActivity : QueryPaymentParentActivity() {
 
     fun selectMember() {
         hideKeyboard()
-        paymentMode = PaymentMode.MEMBER
+        paymentMode = InvoiceType.MEMBER
         modeLiveData.postValue("02")
         receiptBinding.paymentCodeCheck.isChecked = false
         receiptBinding.paymentCertCheck.isChecked = false
@@ -303,38 +305,38 @@ class QueryPaymentSelectAchActivity : QueryPaymentParentActivity() {
         val email = getSecureValue("loginToken", "")
         val account = getSecureValue("account", "")
 
-        // This when has no else branch, so every PaymentMode entry must be listed; adding an entry
+        // This when has no else branch, so every InvoiceType entry must be listed; adding an entry
         // without a branch stops compilation. The pair is the carrier id and the agree flag sent
         // below.
         val ch: Pair<String, Boolean> = when (paymentMode) {
-            PaymentMode.CERT -> Pair(receiptBinding.certEdit.text.toString(), receiptBinding.paymentCarrierCheck.isChecked)
+            InvoiceType.CERT -> Pair(receiptBinding.edPaymentCert.text.toString(), receiptBinding.paymentCarrierCheck.isChecked)
             // Donation sends defaultInput as the carrier id and always agrees.
-            PaymentMode.DONATE -> Pair(defaultInput, true)
-            PaymentMode.MEMBER -> Pair("", true)
-            PaymentMode.PHONE -> Pair(receiptBinding.codeEdit.text.toString(), receiptBinding.paymentCarrierCheck.isChecked)
-            PaymentMode.TRIPLE -> Pair(receiptBinding.taxIdEdit.text.toString(), true)
+            InvoiceType.DONATE -> Pair(defaultInput, true)
+            InvoiceType.MEMBER -> Pair("", true)
+            InvoiceType.PHONE -> Pair(receiptBinding.edPaymentCode.text.toString(), receiptBinding.paymentCarrierCheck.isChecked)
+            InvoiceType.TRIPLE -> Pair(receiptBinding.edPaymentTaxid.text.toString(), true)
         }
         val param = RequestEACHPayPayment(
-            emailAccount = account,
-            bank = (bankCode as String).split(" ")[0],
-            bankName = bankName as String,
-            eachPayItems = itemList as List<Nothing>,
-            receiptType = paymentMode.code,
-            invoiceEmail = if (paymentMode == PaymentMode.TRIPLE) receiptBinding.companyEdit.text.toString() else "",
-            carrierId = ch.first,
-            agreeQuery = ch.second
+            userId = account,
+            bankCode = (bankCode as String).split(" ")[0],
+            bankAccount = bankName as String,
+            paymentNo = itemList as List<String>,
+            invoiceType = paymentMode.value,
+            title = if (paymentMode == InvoiceType.TRIPLE) receiptBinding.edPaymentCompany.text.toString() else "",
+            code = ch.first,
+            isChecked = ch.second
         ).toMap()
 
         handleUpdateFailure("(eACHPay) param: $param")
         showLoadingMessage(this, getString(StringIds2.data_loading))
         HttpApi.sendRequest(
-            token = email,
-            filePath = "https://api.example/v1/payment/ach-payments",
-            method = "POST",
-            queryParams = param,
-            callback = ResponseCallback(this,com,
+            email, null, null,
+            "https://api.example/v1/payment/ach-payments",
+            "POST",
+            param,
+            ResponseCallback(this,com,
                 21
-            )
+            ), 6
         )
     }
 
@@ -352,9 +354,9 @@ class QueryPaymentSelectAchActivity : QueryPaymentParentActivity() {
     }
 
     fun selectTriple() {
-        receiptBinding.receiptLabel.text = getString(StringIds2.payment_receipt_triple_)
+        receiptBinding.textPaymentReceipt.text = getString(StringIds2.payment_receipt_triple_)
         hideKeyboard()
-        paymentMode = PaymentMode.TRIPLE
+        paymentMode = InvoiceType.TRIPLE
         modeLiveData.postValue("05")
         sendAccessibilityMessage(
             getString(
@@ -363,9 +365,9 @@ class QueryPaymentSelectAchActivity : QueryPaymentParentActivity() {
             )
         )
         // The company field starts empty on every switch to TRIPLE.
-        receiptBinding.companyEdit.setText("")
+        receiptBinding.edPaymentCompany.setText("")
         val tax = defaultCodes["05"].toString()
-        receiptBinding.taxIdEdit.setText(pendingInput.ifEmpty { tax })
+        receiptBinding.edPaymentTaxid.setText(pendingInput.ifEmpty { tax })
         // Cleared so the held text is used at most once.
         pendingInput = ""
 
@@ -401,13 +403,13 @@ class QueryPaymentSelectAchActivity : QueryPaymentParentActivity() {
 
             showLoadingMessage(this, getString(StringIds2.data_loading))
             HttpApi.sendRequest(
-                token = tk ,
-                filePath = "https://api.example/v1/payment/invoice_info",
-                method = "POST",
-                queryParams = param,
-                callback = ResponseCallback(this,
+                tk, null, null,
+                "https://api.example/v1/payment/invoice_info",
+                "POST",
+                param,
+                ResponseCallback(this,
                     handler, 22
-                )
+                ), 6
             )
         } else {
             // When offline no request is sent, so the handler is never called.
@@ -416,7 +418,7 @@ class QueryPaymentSelectAchActivity : QueryPaymentParentActivity() {
     }
 
     fun selectNormalReceipt() {
-        receiptBinding.receiptLabel.text = getString(StringIds2.payment_receipt_normal_)
+        receiptBinding.textPaymentReceipt.text = getString(StringIds2.payment_receipt_normal_)
         hideKeyboard()
         val message = getString(
             StringIds2.accessibility_check_msg,
@@ -436,12 +438,12 @@ class QueryPaymentSelectAchActivity : QueryPaymentParentActivity() {
         bindCheckRow(receiptBinding.layoutPaymentCode, receiptBinding.paymentCodeCheck)
 
         // Filters run in array order, so carrierFilter sees upper-cased text.
-        receiptBinding.codeEdit.filters = arrayOf<InputFilter>(
+        receiptBinding.edPaymentCode.filters = arrayOf<InputFilter>(
             InputFilter.AllCaps(),
             carrierFilter
         )
 
-        receiptBinding.codeEdit.addTextChangedListener(AchTextWatcher())
+        receiptBinding.edPaymentCode.addTextChangedListener(ReceiptTextWatcher())
 
         receiptBinding.paymentCodeCheck.setOnCheckedChangeListener(
             ReceiptToggleListener(this,
@@ -452,7 +454,7 @@ class QueryPaymentSelectAchActivity : QueryPaymentParentActivity() {
         bindCheckRow(receiptBinding.layoutPaymentCert, receiptBinding.paymentCertCheck)
 
         // Certificate text is upper-cased and capped at 16 characters before certFilter runs.
-        receiptBinding.certEdit.filters = arrayOf<InputFilter>(
+        receiptBinding.edPaymentCert.filters = arrayOf<InputFilter>(
             InputFilter.AllCaps(),
             InputFilter.LengthFilter(16),
             certFilter
@@ -487,18 +489,18 @@ class QueryPaymentSelectAchActivity : QueryPaymentParentActivity() {
         // function is called directly instead. DONATE and TRIPLE fall back to the phone carrier
         // option.
         when (paymentMode) {
-            PaymentMode.MEMBER -> {
+            InvoiceType.MEMBER -> {
                 if (receiptBinding.paymentMemberCheck.isChecked) selectMember()
                 else receiptBinding.paymentMemberCheck.performClick() // Auto trigger if not selected
             }
-            PaymentMode.PHONE -> {
+            InvoiceType.PHONE -> {
                 if (receiptBinding.paymentCodeCheck.isChecked) {
                     selectCarrier()
                 } else {
                     receiptBinding.paymentCodeCheck.performClick()
                 }
             }
-            PaymentMode.CERT -> {
+            InvoiceType.CERT -> {
                 if (receiptBinding.paymentCertCheck.isChecked) {
                     selectCert()
                 } else {
@@ -518,9 +520,9 @@ class QueryPaymentSelectAchActivity : QueryPaymentParentActivity() {
     }
 
     fun selectDonate() {
-        receiptBinding.receiptLabel.text = getString(StringIds2.payment_receipt_donate)
+        receiptBinding.textPaymentReceipt.text = getString(StringIds2.payment_receipt_donate)
         hideKeyboard()
-        paymentMode = PaymentMode.DONATE
+        paymentMode = InvoiceType.DONATE
         modeLiveData.postValue("01")
         val message = getString(
             StringIds2.accessibility_check_msg,
@@ -534,7 +536,7 @@ class QueryPaymentSelectAchActivity : QueryPaymentParentActivity() {
         receiptBinding.groupTriple.visibility = View.GONE
         receiptBinding.groupDonate.visibility = View.VISIBLE
 
-        receiptBinding.arrowImage.setOnClickListener(
+        receiptBinding.ivQueryDonate.setOnClickListener(
             QueryPaymentActionListener(this,
                 2
             )
@@ -543,21 +545,21 @@ class QueryPaymentSelectAchActivity : QueryPaymentParentActivity() {
 
     fun selectCert() {
         hideKeyboard()
-        if (paymentMode != PaymentMode.CERT) {
+        if (paymentMode != InvoiceType.CERT) {
             if (receiptBinding.paymentCarrierCheck.isChecked != isChecked) {
                 receiptBinding.paymentCarrierCheck.performClick()
             }
             val value = pendingInput.ifEmpty { defaultCodes["04"].toString() }
-            receiptBinding.certEdit.setText(value)
+            receiptBinding.edPaymentCert.setText(value)
         }
-        paymentMode = PaymentMode.CERT
+        paymentMode = InvoiceType.CERT
         modeLiveData.postValue("04")
         // Setting isChecked still fires each box's change listener.
         receiptBinding.paymentMemberCheck.isChecked = false
         receiptBinding.paymentCodeCheck.isChecked = false
         receiptBinding.groupPaymentCertDetail.visibility = View.VISIBLE
         receiptBinding.groupCarrierInput.visibility = View.VISIBLE
-        receiptBinding.donateLabel.text = getString(
+        receiptBinding.paymentCarrierDesc.text = getString(
             StringIds2.payment_add_carrier_tip,
             getString(StringIds2.payment_receipt_person_cert)
         )

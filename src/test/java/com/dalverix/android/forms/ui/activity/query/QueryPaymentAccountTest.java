@@ -206,6 +206,74 @@ public class QueryPaymentAccountTest {
         assertEquals("00012345678901", again.getStringExtra("bankAccount"));
     }
 
+    /**
+     * The ACH screen as the eACH account choice opens it: the mobile barcode carrier typed and the
+     * terms ticked, pay takes the identity check (demo's own phone passes the telecom check), then
+     * the transfer confirmation with the bank and account; its code typed back, the countdown ends,
+     * the eACH debit goes out and its result shows on the finish screen (the stand-in debits nothing).
+     */
+    @Test
+    public void achScreenConfirmsAndSendsTheEachDebit() throws Exception {
+        store.putString("verifyType", "S");
+        store.putString("idNumber", "A123456789");
+        store.putString("phone", "0912345678");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE,
+                Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.INTERNET);
+        QueryPaymentAccountActivity account = open(true);
+        pickBank(account, 1);
+        ((EditText) account.findViewById(R.id.ed_payment_account)).setText("00012345678901");
+        account.findViewById(R.id.layout_payment_normal).findViewById(R.id.btn_pay).performClick();
+        until(() -> shadowOf(account).peekNextStartedActivity() != null);
+        Intent achIntent = shadowOf(account).getNextStartedActivity();
+        shadowOf(account).clearNextStartedActivities();
+        QueryPaymentSelectAchActivity screen = Robolectric.buildActivity(QueryPaymentSelectAchActivity.class, achIntent).setup().get();
+        until(() -> screen.defaultCodes.containsKey("1"));
+        ShadowLooper.idleMainLooper();
+        ShadowActivity shadow = shadowOf(screen);
+        EditText carrier = screen.receiptBinding.edPaymentCode;
+        android.view.View pay = screen.binding.btnPay;
+        // Without the terms ticked pay stays off; a barcode that is not one is refused.
+        assertFalse(pay.isEnabled());
+        screen.binding.checkJkosAgree.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(pay.isEnabled());
+        carrier.setText("/AB12");
+        pay.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(screen.getString(R.string.payment_receipt_fail, screen.getString(R.string.payment_receipt_person_code)),
+                screen.dialog.getContentView().getText().toString());
+        screen.dialog.dismiss();
+        carrier.setText("/ab1+2.3");
+        assertEquals("/AB1+2.3", carrier.getText().toString());
+        pay.performClick();
+
+        until(() -> shadow.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult publish = shadow.getNextStartedActivityForResult();
+        assertEquals(1044, publish.requestCode);
+        shadow.receiveResult(publish.intent, Activity.RESULT_OK, null);
+        ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        screen.onRequestPermissionsResult(1001, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        until(() -> screen.dialogHolder.dialog != null && screen.dialogHolder.dialog.isShowing());
+        shadow.clearNextStartedActivities();
+
+        android.app.Dialog confirm = screen.dialogHolder.dialog;
+        assertEquals(screen.getString(R.string.payment_nt, "480"), ((TextView) confirm.findViewById(R.id.text_payment_amount)).getText().toString());
+        assertEquals("700 中華郵政", ((TextView) confirm.findViewById(R.id.text_payment_bank)).getText().toString());
+        assertEquals("00012345678901", ((TextView) confirm.findViewById(R.id.text_payment_account)).getText().toString());
+        String code = ((TextView) confirm.findViewById(R.id.ed_verify_code)).getText().toString();
+        int[] boxes = {R.id.ed_verify_code_1, R.id.ed_verify_code_2, R.id.ed_verify_code_3, R.id.ed_verify_code_4};
+        for (int i = 0; i < 4; i++) ((EditText) confirm.findViewById(boxes[i])).setText(code.substring(i, i + 1));
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+
+        until(() -> shadow.peekNextStartedActivity() != null);
+        Intent result = shadow.getNextStartedActivity();
+        assertEquals(QueryPaymentFinishActivity.class.getName(), result.getComponent().getClassName());
+        assertFalse(result.getBooleanExtra("paymentResult", true));
+        assertEquals(screen.getString(R.string.payment_each_code02), result.getStringExtra("paymentMessageResult"));
+        assertTrue(result.getStringExtra("paymentOrderId"), result.getStringExtra("paymentOrderId").startsWith("ACH"));
+    }
+
     /** Pay checks the form first, one field at a time: the name only when the account is to be kept, then the bank, then the account. */
     @Test
     public void payNamesTheFirstMissingField() throws Exception {
