@@ -24,7 +24,6 @@ import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailActivity
 import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailGoodsActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentMultipleConfirmActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity
-import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
 
             0 -> {
@@ -62,18 +61,6 @@ import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
                 // The donate code is filled in only when it is non-empty and is not one of the
                 // known organization keys.
                 if (!donate.isNullOrEmpty() && donate.isNotEmpty() && target.organizationNames.keys.indexOf(donate) == -1) {
-                    target.receiptBinding.donateEdit.setText(donate)
-                }
-            }
-            6 -> {
-                target as QueryPaymentSelectActivity
-                val codeText = target.receiptBinding.codeEdit
-                val code = target.pendingInput.ifEmpty {
-                    target.defaultReceiptValues["03"].toString()
-                }
-                codeText.setText(code)
-                val donate = target.defaultReceiptValues["01"]
-                if (!donate.isNullOrEmpty() && donate.isNotEmpty() && target.donateOrganizations.keys.indexOf(donate) == -1) {
                     target.receiptBinding.donateEdit.setText(donate)
                 }
             }

@@ -7,6 +7,7 @@ import com.dalverix.android.forms.ui.activity.LaunchActivity
 import com.dalverix.android.forms.ui.activity.SplashActivity
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity
 import com.welnotix.mid.cert.CertProcessTask
 import com.welnotix.mid.cert.ChangePinTask
 import com.welnotix.mid.cert.DeleteCertTask
@@ -81,6 +82,18 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
                 else {
                     val intent = Intent(target, MoreFunctionTeachActivity::class.java)
                     handler.postDelayed(TaskRunnable3(target, intent, 22, 1033), 500L)
+                }
+            }
+            6 -> {
+                target as QueryPaymentSelectActivity
+                val codeText = target.receiptBinding.edPaymentCode
+                val code = target.pendingInput.ifEmpty {
+                    target.defaultReceiptValues["03"].toString()
+                }
+                codeText.setText(code)
+                val donate = target.defaultReceiptValues["01"]
+                if (!donate.isNullOrEmpty() && donate.isNotEmpty() && target.donateOrganizations.keys.indexOf(donate) == -1) {
+                    target.receiptBinding.edPaymentDonate.setText(donate)
                 }
             }
             // The Mobile ID certificate tasks' first steps, on their queue. Any other kind,

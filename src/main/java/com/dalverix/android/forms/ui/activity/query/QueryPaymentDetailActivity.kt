@@ -302,8 +302,7 @@ class QueryPaymentDetailActivity : QueryPaymentParentActivity() {
 
     override fun onPaymentConfirmed() {
         resumeRefresh = false
-        // The method choice is named by class name while it is not in the build.
-        val intent = Intent().setClassName(this, "com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity").apply {
+        val intent = Intent(this, QueryPaymentSelectActivity::class.java).apply {
             // Payment number and transaction id are passed as single-element arrays.
             putExtra("paymentNo", arrayOf(paymentNo))
             putExtra("totalAmount", binding.confirmPaymentAmount.text.toString())

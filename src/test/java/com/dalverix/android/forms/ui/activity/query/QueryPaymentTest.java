@@ -2,6 +2,7 @@ package com.dalverix.android.forms.ui.activity.query;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,19 +107,66 @@ public class QueryPaymentTest {
         return detail;
     }
 
-    /** The bill's detail, and pay: a bill with no method chosen yet goes to the method choice with its ids and total. */
+    /**
+     * The bill's detail, and pay: a bill with no method chosen yet goes to the method choice with its
+     * ids and total; the choice lists the server's tools (ezway/v2/payment/payment_tool). Taiwan Pay
+     * with its terms ticked starts the identity check of the bill (this device is not the one demo
+     * verified: the "R" announcement, then the phone state for the telecom check); once the check has
+     * passed, Taiwan Pay's page opens for the order the server opened.
+     */
     @Test
-    public void payOpensTheMethodChoiceForTheBill() throws Exception {
+    public void payByAChosenMethodAfterTheIdentityCheck() throws Exception {
+        store.putString("verifyType", "S");
+        store.putString("idNumber", "A123456789");
+        store.putString("phone", "0912345678");
         QueryPaymentDetailActivity detail = openUnpaidBill();
         assertEquals("HAWB1001", text(detail, R.id.query_hawb_no));
         assertEquals(detail.getString(R.string.payment_nt, "480"), text(detail, R.id.confirm_payment_amount));
         assertEquals(detail.getString(R.string.payment_state_n), text(detail, R.id.query_payment_state));
         detail.findViewById(R.id.btn_pay).performClick();
-        Intent choice = shadowOf(detail).getNextStartedActivity();
-        assertEquals("com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity", choice.getComponent().getClassName());
+        ShadowActivity.IntentForResult opened = shadowOf(detail).getNextStartedActivityForResult();
+        shadowOf(detail).getNextStartedActivity(); // the same start, kept in both lists
+        assertEquals(1039, opened.requestCode);
+        Intent choice = opened.intent;
+        assertEquals(QueryPaymentSelectActivity.class.getName(), choice.getComponent().getClassName());
         assertArrayEquals(new String[]{"PN0001"}, choice.getStringArrayExtra("paymentNo"));
         assertArrayEquals(new String[]{"PY0001"}, choice.getStringArrayExtra("transactionIds"));
-        assertEquals(detail.getString(R.string.payment_nt, "480"), choice.getStringExtra("totalAmount"));
+
+        QueryPaymentSelectActivity select = Robolectric.buildActivity(QueryPaymentSelectActivity.class, choice).setup().get();
+        assertEquals(detail.getString(R.string.payment_nt, "480"), text(select, R.id.textPaymentAmount));
+        until(() -> select.paymentTools != null);
+        select.binding.btnSelectPay.performClick();
+        until(() -> select.messageDialog != null && select.messageDialog.isShowing());
+        RecyclerView menu = select.messageDialog.findViewById(R.id.message_list);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1000, 2000);
+        assertEquals(4, menu.getAdapter().getItemCount());
+        menu.findViewHolderForAdapterPosition(3).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("台灣Pay", text(select, R.id.textPaymentType));
+        // Pay waits for the method's terms.
+        assertFalse(select.binding.btnPay.isEnabled());
+        select.findViewById(R.id.layout_check_account_agree).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(select.binding.btnPay.isEnabled());
+
+        ShadowActivity shadow = shadowOf(select);
+        shadow.clearNextStartedActivities();
+        select.binding.btnPay.performClick();
+        until(() -> shadow.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult publish = shadow.getNextStartedActivityForResult();
+        assertEquals(1044, publish.requestCode);
+        shadow.getNextStartedActivity(); // the same start, kept in both lists
+        shadow.receiveResult(publish.intent, Activity.RESULT_OK, null);
+        assertEquals(1001, shadow.getLastRequestedPermission().requestCode);
+        shadow.clearNextStartedActivities(); // the permission request's start
+        // The check's last step (the biometric unlock is off): the payment goes out by Taiwan Pay.
+        select.startBiometricVerify("PY0001");
+        until(() -> shadow.peekNextStartedActivity() != null);
+        Intent page = shadow.getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertTrue(page.getDataString(), page.getDataString().startsWith("http://127.0.0.1:" + server.port() + "/pay/TWPAY"));
+        assertTrue(select.isFinishing());
     }
 
     /** A bill whose method is the hosted page ("01"): pay asks ezway/v1/payment/TSPG-payment for the page and opens it;
