@@ -24,7 +24,6 @@ import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailActivity
 import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailGoodsActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentMultipleConfirmActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity
-import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
 
             0 -> {
@@ -48,18 +47,6 @@ import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
                 target as QueryPaymentMultipleConfirmActivity
                 // Scrolls eighthView to its bottom.
                 target.binding.eighthView.fullScroll(View.FOCUS_DOWN)
-            }
-            6 -> {
-                target as QueryPaymentSelectActivity
-                val codeText = target.receiptBinding.codeEdit
-                val code = target.pendingInput.ifEmpty {
-                    target.defaultReceiptValues["03"].toString()
-                }
-                codeText.setText(code)
-                val donate = target.defaultReceiptValues["01"]
-                if (!donate.isNullOrEmpty() && donate.isNotEmpty() && target.donateOrganizations.keys.indexOf(donate) == -1) {
-                    target.receiptBinding.donateEdit.setText(donate)
-                }
             }
             7 -> {
                 Recorder.j(target as Encoder)
