@@ -111,8 +111,8 @@ public class QueryPaymentTest {
      * The bill's detail, and pay: a bill with no method chosen yet goes to the method choice with its
      * ids and total; the choice lists the server's tools (ezway/v2/payment/payment_tool). Taiwan Pay
      * with its terms ticked starts the identity check of the bill (this device is not the one demo
-     * verified: the "R" announcement, then the phone state for the telecom check); once the check has
-     * passed, Taiwan Pay's page opens for the order the server opened.
+     * verified: the "R" announcement, then the phone state for the telecom check through MidProxy to the
+     * portal stand-in); once the check has passed, Taiwan Pay's page opens for the order the server opened.
      */
     @Test
     public void payByAChosenMethodAfterTheIdentityCheck() throws Exception {
@@ -158,11 +158,15 @@ public class QueryPaymentTest {
         assertEquals(1044, publish.requestCode);
         shadow.getNextStartedActivity(); // the same start, kept in both lists
         shadow.receiveResult(publish.intent, Activity.RESULT_OK, null);
-        assertEquals(1001, shadow.getLastRequestedPermission().requestCode);
+        ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
+        assertEquals(1001, asked.requestCode);
         shadow.clearNextStartedActivities(); // the permission request's start
-        // The check's last step (the biometric unlock is off): the payment goes out by Taiwan Pay.
-        select.startBiometricVerify("PY0001");
+        // The phone state allowed: the telecom check passes for demo's own phone, then the payment goes out by Taiwan Pay.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE,
+                Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.INTERNET, Manifest.permission.READ_PHONE_STATE);
+        select.onRequestPermissionsResult(1001, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         until(() -> shadow.peekNextStartedActivity() != null);
+        assertTrue(store.getString("appverifyid", "").startsWith("AP"));
         Intent page = shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertTrue(page.getDataString(), page.getDataString().startsWith("http://127.0.0.1:" + server.port() + "/pay/TWPAY"));
