@@ -157,6 +157,7 @@ public class BiometricBindTest {
         controller.newIntent(new Intent(screen, SettingBiometricActivity.class));
         assertEquals(Boolean.TRUE, screen.binding.biometricEnabled);
 
+        ViewActions.lastClickTime = 0; // the bind's tap was within 600 ms on a fast run
         screen.binding.btnBiometric.performClick();
         Intent unbind = shadowOf(screen).getNextStartedActivity();
         assertEquals(SettingBiometricUnbindActivity.class.getName(), unbind.getComponent().getClassName());
