@@ -32,7 +32,6 @@ import com.dalverix.android.forms.ui.activity.query.QueryPaymentScanActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteCompleteActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingActivity;
-import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingNotifyActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingNotifyAlertActivity;
 import com.dalverix.android.forms.ui.activity.viewmodel.SeExpiredConfirmViewModel;
@@ -174,9 +173,6 @@ public final class ActivityValueProvider extends LambdaBase implements ValueSupp
                 }
                 DeclarationVerifyState declarationVerifyState = (DeclarationVerifyState) serializableExtra;
                 return declarationVerifyState == null ? DeclarationVerifyState.DELETE : declarationVerifyState;
-            case 25:
-                SettingAutoPayActivity settingAutoPayActivity = (SettingAutoPayActivity) this.target;
-                return settingAutoPayActivity.getIntent().getStringExtra("transactionId");
             case 26:
                 SettingNotifyActivity settingNotifyActivity = (SettingNotifyActivity) this.target;
                 settingNotifyActivity.sendTestNotification();

@@ -17,6 +17,7 @@ import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActi
 import com.dalverix.android.forms.ui.activity.query.QueryDeclDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayActivity;
 
 import java.util.ArrayList;
 
@@ -110,6 +111,9 @@ public final class ActivityValueProvider extends Lambda<Object> implements Value
                     VerifyUtilsKt.checkNotNull(lang);
                 }
                 return lang;
+            case 25:
+                SettingAutoPayActivity settingAutoPayActivity = (SettingAutoPayActivity) this.target;
+                return settingAutoPayActivity.getIntent().getStringExtra("transactionId");
             case 28:
                 Fragment fragment = (AccountPickerSheet) this.target;
                 Bundle arguments = fragment.getArguments();

@@ -10,15 +10,22 @@ import com.dalverix.android.forms.network.dataModule.ResponsePublishData;
 import com.dalverix.android.forms.ui.activity.PublishActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayReceiptActivity;
 import com.dalverix.android.forms.ui.activity.setting.viewmodel.ReceiptStatus;
+import com.dalverix.android.forms.databinding.ActivitySettingAutopayReceiptBinding;
+import com.dalverix.android.forms.repository.ApiResponse;
+import com.dalverix.android.forms.util.PublishType;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback whose behaviour is picked by caseIndex: 0 opens the publish page, 1 to 3 handle API
  * results, 4 realigns the button for the selected receipt type, and any other value shows a list
  * of messages.
  */
-public final class AutoPayReceiptCallback extends LambdaBase implements ListInvoker {
+public final class AutoPayReceiptCallback extends Lambda<Object> implements ListInvoker {
     public final int caseIndex;
     public final SettingAutoPayReceiptActivity activity;
 
@@ -31,8 +38,8 @@ public final class AutoPayReceiptCallback extends LambdaBase implements ListInvo
     @Override
     public final Object invoke(Object obj) {
         // Every branch returns this Unit instance.
-        LoadingState loadingState = LoadingState.INSTANCE;
-        UnitSingleton unitSingleton = UnitSingleton.INSTANCE;
+        ApiResponse.Progress loadingState = ApiResponse.Progress.INSTANCE;
+        Unit unitSingleton = Unit.INSTANCE;
         SettingAutoPayReceiptActivity activity = this.activity;
         switch (this.caseIndex) {
             case 0: {
@@ -45,7 +52,7 @@ public final class AutoPayReceiptCallback extends LambdaBase implements ListInvo
                 // Only the first item is used, and an empty list sends an empty string instead of
                 // failing on get(0).
                 intent.putExtra("publish", list.isEmpty() ? "" : ((ResponsePublishData) list.get(0)).getContext());
-                PublishType[] publishTypes = PublishType.$VALUES;
+                PublishType[] publishTypes = PublishType.values();
                 intent.putExtra("publishType", "PAY");
                 if (!list.isEmpty()) {
                     String subject = ((ResponsePublishData) list.get(0)).getSubject();
@@ -59,15 +66,15 @@ public final class AutoPayReceiptCallback extends LambdaBase implements ListInvo
                 return unitSingleton;
             }
             case 1: {
-                ApiResult apiResult = (ApiResult) obj;
+                ApiResponse apiResult = (ApiResponse) obj;
                 // resetUi runs before every state, including loading, so the previous overlay or
                 // message is cleared first.
                 activity.resetUi();
                 if (VerifyUtilsKt.equalsSafe(apiResult, loadingState)) {
                     activity.showLoadingOverlay(activity);
-                } else if (apiResult instanceof SuccessResult) {
+                } else if (apiResult instanceof ApiResponse.Success) {
                     try {
-                        ResponseData responseData = (ResponseData) new Gson().fromJson(((SuccessResult) apiResult).body, new ResponseDataStringTypeToken().getType());
+                        ResponseData responseData = (ResponseData) new Gson().fromJson(((ApiResponse.Success) apiResult).getResponse(), new ResponseDataStringTypeToken().getType());
                         // Y opens the success page, N opens the failure page with the insert-fail
                         // text, O with a non-empty token stores it and retries authorization, L
                         // asks for login, and anything else shows the server message.
@@ -83,12 +90,12 @@ public final class AutoPayReceiptCallback extends LambdaBase implements ListInvo
                                 if (token != null && token.length() != 0) {
                                     activity.putSecureValue("loginToken", (String) responseData.getData());
                                     // Returns at once so no error message follows the retry.
-                                    SettingAutoPayReceiptActivity.access$checkNetworkAndAuthorize(activity);
+                                    activity.checkNetworkAndAuthorize();
                                     return unitSingleton;
                                 }
                             }
                             if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "L")) {
-                                activity.onLoginRequired();
+                                activity.handleLoginExpired();
                             } else {
                                 activity.showErrorMessage(responseData.getMsg());
                             }
@@ -100,24 +107,24 @@ public final class AutoPayReceiptCallback extends LambdaBase implements ListInvo
                         VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
                         activity.showErrorMessage(string2);
                     }
-                } else if (apiResult instanceof FailResult) {
+                } else if (apiResult instanceof ApiResponse.Fail) {
                     String string2 = activity.getString(StringIds2.network_error);
                     VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
                     activity.showErrorMessage(string2);
                     // The prefix names the request, so failures from cases 1, 2 and 3 can be told
                     // apart.
-                    activity.handleUpdateFailure("(authorizeAccount)fail :" + ((FailResult) apiResult).error);
+                    activity.handleUpdateFailure("(authorizeAccount)fail :" + ((ApiResponse.Fail) apiResult).getError());
                 }
                 return unitSingleton;
             }
             case 2: {
-                ApiResult apiResult = (ApiResult) obj;
+                ApiResponse apiResult = (ApiResponse) obj;
                 activity.resetUi();
                 if (VerifyUtilsKt.equalsSafe(apiResult, loadingState)) {
                     activity.showLoadingOverlay(activity);
-                } else if (apiResult instanceof SuccessResult) {
+                } else if (apiResult instanceof ApiResponse.Success) {
                     try {
-                        ResponseData responseData = (ResponseData) new Gson().fromJson(((SuccessResult) apiResult).body, new ResponseEddaApplyTypeToken().getType());
+                        ResponseData responseData = (ResponseData) new Gson().fromJson(((ApiResponse.Success) apiResult).getResponse(), new ResponseEddaApplyTypeToken().getType());
                         // A null parse result opens the failure page with no message, unlike cases
                         // 1 and 3.
                         if (responseData == null) {
@@ -132,10 +139,10 @@ public final class AutoPayReceiptCallback extends LambdaBase implements ListInvo
                                     // first.
                                     String loginAccount = (String) activity.loginAccount.getValue();
                                     if (loginAccount != null && loginAccount.length() != 0) {
-                                        SettingAutoPayReceiptActivity.access$checkNetworkAndAuthorize(activity);
+                                        activity.checkNetworkAndAuthorize();
                                         return unitSingleton;
                                     }
-                                    SettingAutoPayReceiptActivity.access$checkNetworkAndInsertAccount(activity);
+                                    activity.checkNetworkAndInsertAccount();
                                     return unitSingleton;
                                 }
                                 case "N": {
@@ -145,7 +152,7 @@ public final class AutoPayReceiptCallback extends LambdaBase implements ListInvo
                                     return unitSingleton;
                                 }
                                 case "L": {
-                                    activity.onLoginRequired();
+                                    activity.handleLoginExpired();
                                     return unitSingleton;
                                 }
                             }
@@ -157,22 +164,22 @@ public final class AutoPayReceiptCallback extends LambdaBase implements ListInvo
                         VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
                         activity.showErrorMessage(string2);
                     }
-                } else if (apiResult instanceof FailResult) {
+                } else if (apiResult instanceof ApiResponse.Fail) {
                     String string2 = activity.getString(StringIds2.network_error);
                     VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
                     activity.showErrorMessage(string2);
-                    activity.handleUpdateFailure("(eddyApply)fail :" + ((FailResult) apiResult).error);
+                    activity.handleUpdateFailure("(eddyApply)fail :" + ((ApiResponse.Fail) apiResult).getError());
                 }
                 return unitSingleton;
             }
             case 3: {
-                ApiResult apiResult = (ApiResult) obj;
+                ApiResponse apiResult = (ApiResponse) obj;
                 activity.resetUi();
                 if (VerifyUtilsKt.equalsSafe(apiResult, loadingState)) {
                     activity.showLoadingOverlay(activity);
-                } else if (apiResult instanceof SuccessResult) {
+                } else if (apiResult instanceof ApiResponse.Success) {
                     try {
-                        ResponseData responseData = (ResponseData) new Gson().fromJson(((SuccessResult) apiResult).body, new ResponseStringTypeToken3().getType());
+                        ResponseData responseData = (ResponseData) new Gson().fromJson(((ApiResponse.Success) apiResult).getResponse(), new ResponseStringTypeToken3().getType());
                         if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "Y")) {
                             activity.openResultPage(null, true);
                         } else if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "N")) {
@@ -184,12 +191,12 @@ public final class AutoPayReceiptCallback extends LambdaBase implements ListInvo
                                     activity.putSecureValue("loginToken", (String) responseData.getData());
                                     // Unlike case 1, a refreshed token retries the account insert
                                     // rather than authorization.
-                                    SettingAutoPayReceiptActivity.access$checkNetworkAndInsertAccount(activity);
+                                    activity.checkNetworkAndInsertAccount();
                                     return unitSingleton;
                                 }
                             }
                             if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "L")) {
-                                activity.onLoginRequired();
+                                activity.handleLoginExpired();
                             } else {
                                 activity.showErrorMessage(responseData.getMsg());
                             }
@@ -199,11 +206,11 @@ public final class AutoPayReceiptCallback extends LambdaBase implements ListInvo
                         VerifyUtilsKt.checkNotNullNamed(string4, "getString(...)");
                         activity.showErrorMessage(string4);
                     }
-                } else if (apiResult instanceof FailResult) {
+                } else if (apiResult instanceof ApiResponse.Fail) {
                     String string6 = activity.getString(StringIds2.network_error);
                     VerifyUtilsKt.checkNotNullNamed(string6, "getString(...)");
                     activity.showErrorMessage(string6);
-                    activity.handleUpdateFailure("(insertEACHAccount)fail :" + ((FailResult) apiResult).error);
+                    activity.handleUpdateFailure("(insertEACHAccount)fail :" + ((ApiResponse.Fail) apiResult).getError());
                 }
                 return unitSingleton;
             }
@@ -214,7 +221,7 @@ public final class AutoPayReceiptCallback extends LambdaBase implements ListInvo
                 if (receiptStatus != null) {
                     switch (receiptStatus) {
                         case DUPLICATE: {
-                            ActivityAutopayReceiptBinding binding = activity.binding;
+                            ActivitySettingAutopayReceiptBinding binding = activity.binding;
                             if (binding == null) {
                                 // Reaching this before binding is assigned is an error; this
                                 // branch always ends in a throw.
@@ -225,29 +232,29 @@ public final class AutoPayReceiptCallback extends LambdaBase implements ListInvo
                             VerifyUtilsKt.checkNotNullNamed(btnMember, "btnMember");
                             // realignConstraints gets the button that matches the selected receipt
                             // type.
-                            SettingAutoPayReceiptActivity.access$realignConstraints(activity, btnMember);
+                            activity.realignConstraints(btnMember);
                             break;
                         }
                         case TRIPLE: {
-                            ActivityAutopayReceiptBinding binding = activity.binding;
+                            ActivitySettingAutopayReceiptBinding binding = activity.binding;
                             if (binding == null) {
                                 VerifyUtilsKt.throwUninitializedProperty("binding");
                                 throw null;
                             }
                             LinearLayout btnCompany = binding.btnCompany;
                             VerifyUtilsKt.checkNotNullNamed(btnCompany, "btnCompany");
-                            SettingAutoPayReceiptActivity.access$realignConstraints(activity, btnCompany);
+                            activity.realignConstraints(btnCompany);
                             break;
                         }
                         case DONATE: {
-                            ActivityAutopayReceiptBinding binding = activity.binding;
+                            ActivitySettingAutopayReceiptBinding binding = activity.binding;
                             if (binding == null) {
                                 VerifyUtilsKt.throwUninitializedProperty("binding");
                                 throw null;
                             }
                             LinearLayout btnDonate = binding.btnDonate;
                             VerifyUtilsKt.checkNotNullNamed(btnDonate, "btnDonate");
-                            SettingAutoPayReceiptActivity.access$realignConstraints(activity, btnDonate);
+                            activity.realignConstraints(btnDonate);
                             break;
                         }
                         default:
@@ -261,7 +268,7 @@ public final class AutoPayReceiptCallback extends LambdaBase implements ListInvo
                 VerifyUtilsKt.checkNotNull(list);
                 // Fallback for any other caseIndex: the list items are shown one per line in a
                 // single message.
-                activity.showErrorMessage(CollectionUtils.joinToString((Iterable) list, "\n", null, null, SharedLambdas.itemToText, 30));
+                activity.showErrorMessage(CollectionsKt.joinToString((Iterable) list, "\n", "", "", -1, "...", null));
                 return unitSingleton;
             }
         }

@@ -32,7 +32,7 @@ class AutoPayResultHandler
                 // A null account is passed on as is. runOnUiThread makes the update run on the
                 // main thread.
                 val eachAccount = p1 as ResponseEACHPaymentAccount?
-                settingAutoPayActivity.runOnUiThread(IndexedRunnable(26, settingAutoPayActivity, eachAccount))
+                settingAutoPayActivity.runOnUiThread(TaskRunnable(26, settingAutoPayActivity, eachAccount))
             }
 
             1 ->
@@ -44,7 +44,7 @@ class AutoPayResultHandler
                 settingAutoPayActivity.dismissDialog()
 
                 // Shown as the code, then the name. For example, code 004 and name X give "004 X".
-                settingAutoPayActivity.binding.bankText.text = String.format("%s %s", bank.bankCode, bank.bankName)
+                settingAutoPayActivity.binding.edPaymentBank.setText(String.format("%s %s", bank.bankCode, bank.bankName))
             }
 
             2 ->
@@ -67,13 +67,13 @@ class AutoPayResultHandler
                         FormHelpers.sendAccessibilityAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, tip, am, event)
                     }
 
-                    settingAutoPayActivity.binding.yesBox.background = ContextCompat.getDrawable(settingAutoPayActivity, DrawableIds.corners_ed)
-                    settingAutoPayActivity.binding.yesText.setTextColor(ContextCompat.getColor(settingAutoPayActivity, ColorIds.black))
-                    settingAutoPayActivity.binding.yesWarning.visibility = View.GONE
+                    settingAutoPayActivity.binding.btnAutopayYes.background = ContextCompat.getDrawable(settingAutoPayActivity, DrawableIds.corners_ed)
+                    settingAutoPayActivity.binding.textRegisterHkYes.setTextColor(ContextCompat.getColor(settingAutoPayActivity, ColorIds.black))
+                    settingAutoPayActivity.binding.imgRegisterHkYes.visibility = View.GONE
 
-                    settingAutoPayActivity.binding.noBox.background = ContextCompat.getDrawable(settingAutoPayActivity, DrawableIds.corners_btn)
-                    settingAutoPayActivity.binding.noText.setTextColor(ContextCompat.getColor(settingAutoPayActivity, ColorIds.white))
-                    settingAutoPayActivity.binding.noWarning.visibility = View.VISIBLE
+                    settingAutoPayActivity.binding.btnAutopayNo.background = ContextCompat.getDrawable(settingAutoPayActivity, DrawableIds.corners_btn)
+                    settingAutoPayActivity.binding.textRegisterHkNo.setTextColor(ContextCompat.getColor(settingAutoPayActivity, ColorIds.white))
+                    settingAutoPayActivity.binding.imgRegisterHkNo.visibility = View.VISIBLE
                 } else
                 {
                     val tip = settingAutoPayActivity.getString(StringResources.accessibility_check_msg, settingAutoPayActivity.getString(StringResources.setting_auto_pay_field_active_no))
@@ -85,13 +85,13 @@ class AutoPayResultHandler
                         FormHelpers.sendAccessibilityAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, tip, am, event)
                     }
 
-                    settingAutoPayActivity.binding.noBox.background = ContextCompat.getDrawable(settingAutoPayActivity, DrawableIds.corners_ed)
-                    settingAutoPayActivity.binding.noText.setTextColor(ContextCompat.getColor(settingAutoPayActivity, ColorIds.black))
-                    settingAutoPayActivity.binding.noWarning.visibility = View.GONE
+                    settingAutoPayActivity.binding.btnAutopayNo.background = ContextCompat.getDrawable(settingAutoPayActivity, DrawableIds.corners_ed)
+                    settingAutoPayActivity.binding.textRegisterHkNo.setTextColor(ContextCompat.getColor(settingAutoPayActivity, ColorIds.black))
+                    settingAutoPayActivity.binding.imgRegisterHkNo.visibility = View.GONE
 
-                    settingAutoPayActivity.binding.yesBox.background = ContextCompat.getDrawable(settingAutoPayActivity, DrawableIds.corners_btn)
-                    settingAutoPayActivity.binding.yesText.setTextColor(ContextCompat.getColor(settingAutoPayActivity, ColorIds.white))
-                    settingAutoPayActivity.binding.yesWarning.visibility = View.VISIBLE
+                    settingAutoPayActivity.binding.btnAutopayYes.background = ContextCompat.getDrawable(settingAutoPayActivity, DrawableIds.corners_btn)
+                    settingAutoPayActivity.binding.textRegisterHkYes.setTextColor(ContextCompat.getColor(settingAutoPayActivity, ColorIds.white))
+                    settingAutoPayActivity.binding.imgRegisterHkYes.visibility = View.VISIBLE
                 }
             }
 

@@ -20,7 +20,6 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dalverix.android.forms.network.dataModule.ResponseData
 import com.dalverix.android.forms.network.dataModule.ResponseDeleteAccountMsg
-import com.dalverix.android.forms.network.dataModule.ResponseEACHPaymentAccount
 import com.dalverix.android.forms.network.dataModule.ResponsePublishData
 import com.dalverix.android.forms.network.dataModule.ResponseQueryPaymentTool
 import com.dalverix.android.forms.ui.EzwayApplication
@@ -28,9 +27,6 @@ import com.dalverix.android.forms.ui.activity.PublishActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentParentActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteCompleteActivity
-import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayActivity
-import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayReceiptActivity
-import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayResultActivity
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -189,106 +185,6 @@ class CallbackLambda(val branch: Int, val owner: Any?, val callback: Any?) : Lam
                     i3++
                 }
                 (binding.textContent as TextView).setText(spannableString)
-                return unit
-            }
-            6 -> {
-                val  activity: SettingAutoPayActivity = target as SettingAutoPayActivity
-                activity.resetUi()
-                // resetUi runs first on every state. Loading, success and failure each then set
-                // their own UI.
-                if (o == loadingState) {
-                    activity.showLoadingOverlay(activity)
-                } else if (o is SuccessResult) {
-                    val
-                            obj
-                            = Gson().fromJson<Any>(o.body, object : TypeToken<ResponseData?>() {}.type) as ResponseData?
-                    val  handler: ListInvoker = extra as ListInvoker
-                    // A body that Gson reads as null goes to the legacy login handler rather than
-                    // the status check.
-                    if (obj != null) {
-                        if (obj.status == "Y") {
-                            val  data: ResponseEACHPaymentAccount? = obj.data as ResponseEACHPaymentAccount?
-                            if (data != null) {
-                                activity.requestBankList(PaymentAccountAction(activity, data, 4, (handler as AutoPayResultHandler)), PaymentType.EACH)
-                            }
-                        } else {
-                            // Any status other than "Y" reports back by invoking the handler with
-                            // null.
-                            handler.invoke(null as Any?)
-                        }
-                    } else {
-                        activity.handleLegacyLoginResponse(o.body, ActionDispatcher(16, activity, (handler as AutoPayResultHandler)))
-                    }
-                } else if (o is FailResult) {
-                    activity.showErrorMessage(activity.getString(StringIds2.network_error))
-                    activity
-                        .handleUpdateFailure("(queryPayAccount)fail :" +
-                                o.error)
-                }
-                return unit
-            }
-            7 -> {
-                val  activity: SettingAutoPayReceiptActivity = target as SettingAutoPayReceiptActivity
-                activity.resetUi()
-                if (o == loadingState) {
-                    activity.showLoadingOverlay(activity)
-                } else if (o is SuccessResult) {
-                    // Here any parsing or casting failure inside the block shows response_error
-                    // instead of propagating.
-                    try {
-                        val  r: ResponseData = Gson().fromJson<Any>(o.body, object : TypeToken<ResponseData?>() {
-                        }.type) as ResponseData
-                        if (r.status == "Y") {
-                            (extra as ValueSupplier).invoke()
-                        } else if (r.status == "O" && r.data != null && !(r.data as CharSequence).isEmpty()) {
-                            activity.putSecureValue("loginToken", r.data as String)
-                            activity.checkNetworkAndDelete(extra as InsertAccountAction)
-                        } else if (r.status == "L") {
-                            activity.handleSessionExpired()
-                        } else {
-                            activity.showErrorMessage(r.msg)
-                        }
-                    } catch (e2: Exception) {
-                        activity.showErrorMessage(activity.getString(StringIds2.response_error))
-                    }
-                } else if (o is FailResult) {
-                    activity.showErrorMessage(activity.getString(StringIds2.network_error))
-                    activity
-                        .handleUpdateFailure("(insertEACHAccount)fail :" +
-                                o.error)
-                }
-                return unit
-            }
-            else -> {
-                val  activity: SettingAutoPayResultActivity = target as SettingAutoPayResultActivity
-                activity.resetUi()
-                if (o == loadingState) {
-                    activity.showLoadingOverlay(activity)
-                } else if (o is SuccessResult) {
-                    val
-                            obj3
-                            = Gson().fromJson<Any>(o.body, object : TypeToken<ResponseData?>() {}.type) as ResponseData?
-                    val  handler: ListInvoker = extra as ListInvoker
-                    if (obj3 != null) {
-                        if (obj3.status == "Y") {
-                            val  data2: ResponseEACHPaymentAccount? = obj3.data as ResponseEACHPaymentAccount?
-                            if (data2 != null) {
-                                activity.requestBankList(PaymentAccountAction(activity, data2, 5, (handler as AutoPayResultCallback)), PaymentType.EACH)
-                            }
-                        } else {
-                            // Unlike branch 6, a status other than "Y" shows the server message
-                            // instead of calling the handler.
-                            activity.showErrorMessage(obj3.msg)
-                        }
-                    } else {
-                        activity.handleLegacyLoginResponse(o.body, ActionDispatcher(17, activity, (handler as AutoPayResultCallback)))
-                    }
-                } else if (o is FailResult) {
-                    activity.showErrorMessage(activity.getString(StringIds2.network_error))
-                    activity
-                        .handleUpdateFailure("(queryPayAccount)fail :" +
-                                o.error)
-                }
                 return unit
             }
         }

@@ -23,8 +23,6 @@ import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity
 import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity
 import com.dalverix.android.forms.ui.activity.register.RegisterVerifyActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
-import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayActivity
-import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayResultActivity
 
 /**
  * caseId fixes what target and value must be; a mismatched pair fails with ClassCastException.
@@ -87,13 +85,6 @@ class ConfirmClickListener(
                 (target as SettingAccountDataActivity).showErrorMessage(value as String)
             }
 
-            16 -> {
-                (target as SettingAutoPayActivity).checkNetworkAndLoadAccount(value as AutoPayResultHandler)
-            }
-
-            17 -> {
-                (target as SettingAutoPayResultActivity).checkNetworkAndQuery(value as ActivityCallback2)
-            }
 
         }
         return Unit

@@ -13,12 +13,14 @@ import com.dalverix.android.forms.ui.activity.query.QueryPaymentParentActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity
 import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity
 import com.dalverix.android.forms.ui.activity.register.RegisterVerifyActivity
+import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayActivity
+import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayResultActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingBiometricSMSActivity
 
 /**
  * caseId fixes what target and value must be; a mismatched pair fails with ClassCastException.
  * Cases 3 and 14 return a String, all others Unit. Cases 0 (the biometric verify screen asks this device
- * again), 4 (the ACH confirm dialog's confirm), 8 (the ACH screen asks for its invoice info again), 7 (a payment's telecom check asks for the phone state first), 13 (the register form's mobile-ID confirm dialog switches to SMS), 14 (the register SMS screen) and else (the biometric settings' SMS screen's dialogs) are in the build; the other cases wait in ConfirmClickListener.2.kt until their screens are.
+ * again), 4 (the ACH confirm dialog's confirm), 8 (the ACH screen asks for its invoice info again), 7 (a payment's telecom check asks for the phone state first), 13 (the register form's mobile-ID confirm dialog switches to SMS), 14 (the register SMS screen), 16 and 17 (the auto-pay screens query the account again after a new token) and else (the biometric settings' SMS screen's dialogs) are in the build; the other cases wait in ConfirmClickListener.2.kt until their screens are.
  */
 class ConfirmClickListener(
     val caseId: Int,
@@ -94,6 +96,14 @@ class ConfirmClickListener(
                     textSmsValue.setTextColor(ContextCompat.getColor(value, R.color.white))
                 }
                 value.isCheckEnabled = false
+            }
+
+            16 -> {
+                (target as SettingAutoPayActivity).queryAchPayAccount { target.binding.executePendingBindings() }
+            }
+
+            17 -> {
+                (target as SettingAutoPayResultActivity).checkNetworkAndQuery { target.binding.executePendingBindings() }
             }
 
             else -> {

@@ -4,10 +4,7 @@ package ixravio;
 // screens and helpers are not compiled yet. Each goes back into ProcessPaymentCallback when they are.
 
 import com.dalverix.android.forms.network.dataModule.ResponseBankId;
-import com.dalverix.android.forms.network.dataModule.ResponseEACHPaymentAccount;
 import com.dalverix.android.forms.network.dataModule.ResponsePaymentAccount;
-import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayActivity;
-import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayResultActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingPaymentActivity;
 
 import java.util.ArrayList;
@@ -105,43 +102,6 @@ public final class ProcessPaymentCallback extends LambdaBase implements BooleanC
                     AppUtilsKt.handleCoroutineException((TaskContext) cont, handled);
                 }
                 return retarr;
-            }
-            case 4: {
-                List list = (List) obj;
-                Checks.checkParameterNotNull(list, "items");
-                ((SettingAutoPayActivity) ctx).resetUi();
-                for (ResponseBankId item : (List<ResponseBankId>) list) {
-                    String bankCode = item.getBankCode();
-                    ResponseEACHPaymentAccount account = (ResponseEACHPaymentAccount) val;
-                    // Only the first bank with the same code is used, e.g. code "004" with name
-                    // "Bank" gives the description "004 Bank".
-                    if (Checks.equalsSafe(bankCode, account.getBankCode())) {
-                        account.setBankDesc(String.format("%s %s",
-                                Arrays.copyOf(new Object[]{item.getBankCode(), item.getBankName()}, 2)));
-                        ((BooleanCallback) cont).invoke(account);
-                        return retarr;
-                    }
-                }
-                // Thrown for an empty list or one with no matching code; the callback is then
-                // never invoked.
-                throw new NoSuchElementException("Collection contains no element matching the predicate.");
-            }
-            case 5: {
-                List list = (List) obj;
-                Checks.checkParameterNotNull(list, "items");
-                ((SettingAutoPayResultActivity) ctx).resetUi();
-                // Same matching as branch 4, but for the auto-pay result screen.
-                for (ResponseBankId item : (List<ResponseBankId>) list) {
-                    String bankCode = item.getBankCode();
-                    ResponseEACHPaymentAccount account = (ResponseEACHPaymentAccount) val;
-                    if (Checks.equalsSafe(bankCode, account.getBankCode())) {
-                        account.setBankDesc(String.format("%s %s",
-                                Arrays.copyOf(new Object[]{item.getBankCode(), item.getBankName()}, 2)));
-                        ((BooleanCallback) cont).invoke(account);
-                        return retarr;
-                    }
-                }
-                throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
             default: {
                 List list = (List) obj;

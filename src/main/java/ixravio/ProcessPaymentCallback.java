@@ -1,6 +1,16 @@
 package ixravio;
 
+import com.dalverix.android.forms.network.dataModule.ResponseBankId;
+import com.dalverix.android.forms.network.dataModule.ResponseEACHPaymentAccount;
+import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayResultActivity;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.NoSuchElementException;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
@@ -11,8 +21,8 @@ import ralvetro.AuthClient;
 
 /**
  * One class serves several callbacks, chosen by branch; what value, context and continuation hold
- * differs per branch, as the casts in invoke show. Branch 2 (the passkey sign-in) is in the build;
- * the others wait in ProcessPaymentCallback.2.java.
+ * differs per branch, as the casts in invoke show. Branches 2 (the passkey sign-in) and 4, 5 (the
+ * auto-pay account's bank name) are in the build; the others wait in ProcessPaymentCallback.2.java.
  */
 public final class ProcessPaymentCallback extends Lambda implements ListInvoker {
 
@@ -58,6 +68,43 @@ public final class ProcessPaymentCallback extends Lambda implements ListInvoker 
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), exceptionHandler, CoroutineStart.DEFAULT,
                         (scope, continuation) -> new PaymentSuspendLambda(client, token, (String) ctx, listener).execute(continuation));
                 return retarr;
+            }
+            case 4: {
+                List list = (List) obj;
+                Intrinsics.checkNotNullParameter(list, "items");
+                ((SettingAutoPayActivity) ctx).resetUi();
+                for (ResponseBankId item : (List<ResponseBankId>) list) {
+                    String bankCode = item.getBankCode();
+                    ResponseEACHPaymentAccount account = (ResponseEACHPaymentAccount) val;
+                    // Only the first bank with the same code is used, e.g. code "004" with name
+                    // "Bank" gives the description "004 Bank".
+                    if (Intrinsics.areEqual(bankCode, account.getBankCode())) {
+                        account.setBankDesc(String.format("%s %s",
+                                Arrays.copyOf(new Object[]{item.getBankCode(), item.getBankName()}, 2)));
+                        ((Function1) cont).invoke(account);
+                        return retarr;
+                    }
+                }
+                // Thrown for an empty list or one with no matching code; the callback is then
+                // never invoked.
+                throw new NoSuchElementException("Collection contains no element matching the predicate.");
+            }
+            case 5: {
+                List list = (List) obj;
+                Intrinsics.checkNotNullParameter(list, "items");
+                ((SettingAutoPayResultActivity) ctx).resetUi();
+                // Same matching as branch 4, but for the auto-pay result screen.
+                for (ResponseBankId item : (List<ResponseBankId>) list) {
+                    String bankCode = item.getBankCode();
+                    ResponseEACHPaymentAccount account = (ResponseEACHPaymentAccount) val;
+                    if (Intrinsics.areEqual(bankCode, account.getBankCode())) {
+                        account.setBankDesc(String.format("%s %s",
+                                Arrays.copyOf(new Object[]{item.getBankCode(), item.getBankName()}, 2)));
+                        ((Function1) cont).invoke(account);
+                        return retarr;
+                    }
+                }
+                throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
             default:
                 throw new IllegalStateException("ProcessPaymentCallback branch " + this.branch + " waits in ProcessPaymentCallback.2.java");

@@ -3,13 +3,11 @@
 
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteActivity
-import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingNotifyActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingPaymentActivity
 
     // onClick, when (action):
             1 -> activity.startActivity(Intent(activity, SettingPaymentActivity::class.java))
-            2 -> activity.startActivity(Intent(activity, SettingAutoPayActivity::class.java))
             3 -> {
                 val i = Intent(activity, SettingAccountDeleteActivity::class.java)
                 // Only a login status of "R" opens the screen as CANCEL. A missing value reads as

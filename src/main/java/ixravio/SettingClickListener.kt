@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import com.dalverix.android.forms.Config
 import com.dalverix.android.forms.ui.activity.MainActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingActivity
+import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingBiometricActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingChangePasswordActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingPermissionActivity
@@ -30,6 +31,7 @@ class SettingClickListener(private val activity: SettingActivity, private val ac
             0 -> {
                 activity.goToMainActivity()
             }
+            2 -> activity.startActivity(Intent(activity, SettingAutoPayActivity::class.java))
             4 -> activity.startActivity(Intent(activity, SettingPermissionActivity::class.java))
             5 -> activity.startActivity(Intent(activity, SettingBiometricActivity::class.java))
             7 -> {

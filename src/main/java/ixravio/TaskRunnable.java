@@ -11,12 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalverix.android.forms.adapter.QueryPaymentAdapter;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
+import com.dalverix.android.forms.network.dataModule.ResponseEACHPaymentAccount;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryAppointmentDetail;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryDecl;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryNccDecl;
 import com.dalverix.android.forms.ui.activity.query.QueryAppointDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryDeclDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayResultActivity;
+import com.dalverix.android.forms.ui.activity.setting.viewmodel.EACHAccountData;
+import com.dalverix.android.forms.ui.activity.setting.viewmodel.SettingAutoPayViewModel;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -519,6 +524,25 @@ public final class TaskRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
+                case 26:
+                    SettingAutoPayActivity this$011 = (SettingAutoPayActivity) obj;
+                    Intrinsics.checkNotNullParameter(this$011, "this$0");
+                    ResponseEACHPaymentAccount responseEACHPaymentAccount = (ResponseEACHPaymentAccount) obj2;
+                    int i5 = SettingAutoPayActivity.FLAG_NONE;
+                    SettingAutoPayViewModel viewModel = this$011.getViewModel();
+                    String accountValue = (String) this$011.accountValue.getValue();
+                    // The flag passed to updateAccountData is true exactly when no account value
+                    // is held, meaning it is null or empty.
+                    viewModel.updateAccountData(responseEACHPaymentAccount, accountValue == null || accountValue.length() == 0);
+                    return;
+                case 27:
+                    int i6 = SettingAutoPayResultActivity.FLAG_NONE;
+                    SettingAutoPayResultActivity this$012 = (SettingAutoPayResultActivity) obj;
+                    Intrinsics.checkNotNullParameter(this$012, "this$0");
+                    EACHAccountData eACHAccountData = (EACHAccountData) obj2;
+                    Intrinsics.checkNotNullParameter(eACHAccountData, "$data");
+                    this$012.getViewModel().updateData(eACHAccountData);
+                    return;
                 case 20:
                     int i4 = QueryPaymentActivity.DEFAULT_VALUE;
                     QueryPaymentActivity this$08 = (QueryPaymentActivity) obj;

@@ -1,6 +1,5 @@
 package com.dalverix.android.forms;
 
-import ixravio.LayoutButtonArea3Binding;
 import ixravio.QueryOrderDetailBindingImpl;
 import ixravio.ScanIncludedBinding;
 import ixravio.LayoutNameMap;
@@ -10,15 +9,11 @@ import ixravio.PreviewFormBinding;
 import ixravio.QueryListBinding;
 import ixravio.DeclarationItemBinding2;
 import ixravio.QueryLayoutBinding;
-import ixravio.SettingAutoPayReceiptBinding;
 import ixravio.ItemQueryOrderBinding;
 import ixravio.ItemQueryOrderDetailGoodBinding;
 import ixravio.ItemQueryOrderDetailInfoBinding;
 import ixravio.ActivitySeTipBinding;
 import ixravio.ActivitySeTipConfirmBinding;
-import ixravio.ActivitySettingAutoPayBinding;
-import ixravio.SettingAutoPayReceiptBinding2;
-import ixravio.SettingAutoPayResultBindingImpl;
 import ixravio.ActivityQueryOrderBinding;
 
 // The rest of DataBinderMapperImpl: its layouts' entries and cases, which go back into
@@ -31,18 +26,13 @@ class DataBinderMapperImpl {
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_order_scan, 7);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_se_tip, 8);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_se_tip_confirm, 9);
-    LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_setting_autopay, 10);
-    LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_setting_autopay_receipt, 11);
-    LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_setting_autopay_result, 12);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_setting_delete_account_verify, 14);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.item_declaration_ncc, 15);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.item_declaration_ncc_ups, 16);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.item_query_order, 17);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.item_query_order_detail_good, 18);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.item_query_order_detail_info, 19);
-    LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.layout_button_area_3, 20);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.layout_camera, 21);
-    LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.layout_receipt_duplicate_uniform, 22);
   }
 
   public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -189,24 +179,6 @@ class DataBinderMapperImpl {
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_se_tip_confirm is invalid. Received: "));
         }
-        case  10: {
-          if ("layout/activity_setting_autopay_0".equals(tag)) {
-            return new ActivitySettingAutoPayBinding(view, component);
-          }
-          throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_setting_autopay is invalid. Received: "));
-        }
-        case  11: {
-          if ("layout/activity_setting_autopay_receipt_0".equals(tag)) {
-            return new SettingAutoPayReceiptBinding2(view, component);
-          }
-          throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_setting_autopay_receipt is invalid. Received: "));
-        }
-        case  12: {
-          if ("layout/activity_setting_autopay_result_0".equals(tag)) {
-            return new SettingAutoPayResultBindingImpl(view, component);
-          }
-          throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_setting_autopay_result is invalid. Received: "));
-        }
         case  14: {
           if ("layout/activity_setting_delete_account_verify_0".equals(tag)) {
             return new SettingAccountDeleteVerifyBinding(view, component);
@@ -324,24 +296,6 @@ class DataBinderMapperImpl {
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for item_query_order_detail_info is invalid. Received: "));
         }
-        case  20: {
-          if ("layout/layout_button_area_3_0".equals(tag)) {
-            Object viewsWithIds = LayoutButtonArea3Binding.sViewsWithIds;
-            // Four slots: root, text, button and a Space that is not handed to the binding.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, LayoutButtonArea3Binding.sViewsWithIds);
-            Button button2 = (Button) bindings[2];
-            TextView text1 = (TextView) bindings[1];
-            Space space3 = (Space) bindings[3];
-            LayoutButtonArea3Binding binding = new LayoutButtonArea3Binding(component, view, button2, text1);
-            binding.mDirtyFlags = -1L;
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.textView.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
-          }
-          throw new IllegalArgumentException(Strings.concat(tag, "The tag for layout_button_area_3 is invalid. Received: "));
-        }
         case  21: {
           if ("layout/layout_camera_0".equals(tag)) {
             // Uses the same array form as the View[] overload, with the one view as its only
@@ -349,14 +303,6 @@ class DataBinderMapperImpl {
             return new PreviewFormBinding(component, new View[]{view});
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for layout_camera is invalid. Received: "));
-        }
-        case  22: {
-          if ("layout/layout_receipt_duplicate_uniform_0".equals(tag)) {
-            Object viewsWithIds = SettingAutoPayReceiptBinding.sViewsWithIds;
-            // The single view is wrapped the same way as in the View[] overload below.
-            return new SettingAutoPayReceiptBinding(component, new View[]{view});
-          }
-          throw new IllegalArgumentException(Strings.concat(tag, "The tag for layout_receipt_duplicate_uniform is invalid. Received: "));
         }
       }
   }
@@ -374,12 +320,6 @@ class DataBinderMapperImpl {
             return new PreviewFormBinding(component, views);
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for layout_camera is invalid. Received: "));
-        }
-        case  22: {
-          if ("layout/layout_receipt_duplicate_uniform_0".equals(tag)) {
-            return new SettingAutoPayReceiptBinding(component, views);
-          }
-          throw new IllegalArgumentException(Strings.concat(tag, "The tag for layout_receipt_duplicate_uniform is invalid. Received: "));
         }
       }
   }

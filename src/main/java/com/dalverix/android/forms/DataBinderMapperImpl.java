@@ -30,6 +30,11 @@ import ixravio.BiometricVerifyBinding2;
 import ixravio.AppointQueryDetailBinding;
 import ixravio.ActivityQueryDeclSignBinding;
 import ixravio.BiometricSettingBinding;
+import com.dalverix.android.forms.databinding.ActivitySettingAutopayBindingImpl;
+import com.dalverix.android.forms.databinding.ActivitySettingAutopayReceiptBindingImpl;
+import com.dalverix.android.forms.databinding.ActivitySettingAutopayResultBindingImpl;
+import com.dalverix.android.forms.databinding.LayoutButtonArea3BindingImpl;
+import com.dalverix.android.forms.databinding.LayoutReceiptDuplicateUniformBindingImpl;
 import ixravio.DataBindingKeys;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -43,7 +48,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_biometric_verify, 1);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_decl_detail, 2);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_decl_sign, 3);
+    LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_setting_autopay, 10);
+    LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_setting_autopay_receipt, 11);
+    LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_setting_autopay_result, 12);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_setting_biometric, 13);
+    LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.layout_button_area_3, 20);
+    LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.layout_receipt_duplicate_uniform, 22);
   }
 
   @Override
@@ -92,11 +102,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_query_decl_sign is invalid. Received: "));
         }
+        case  10: {
+          if ("layout/activity_setting_autopay_0".equals(tag)) {
+            return new ActivitySettingAutopayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_setting_autopay is invalid. Received: "));
+        }
+        case  11: {
+          if ("layout/activity_setting_autopay_receipt_0".equals(tag)) {
+            return new ActivitySettingAutopayReceiptBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_setting_autopay_receipt is invalid. Received: "));
+        }
+        case  12: {
+          if ("layout/activity_setting_autopay_result_0".equals(tag)) {
+            return new ActivitySettingAutopayResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_setting_autopay_result is invalid. Received: "));
+        }
         case  13: {
           if ("layout/activity_setting_biometric_0".equals(tag)) {
             return new BiometricSettingBinding(view, component);
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_setting_biometric is invalid. Received: "));
+        }
+        case  20: {
+          if ("layout/layout_button_area_3_0".equals(tag)) {
+            return new LayoutButtonArea3BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(Strings.concat(tag, "The tag for layout_button_area_3 is invalid. Received: "));
+        }
+        case  22: {
+          if ("layout/layout_receipt_duplicate_uniform_0".equals(tag)) {
+            // The single view is wrapped the same way as in the View[] overload below.
+            return new LayoutReceiptDuplicateUniformBindingImpl(component, new View[]{view});
+          }
+          throw new IllegalArgumentException(Strings.concat(tag, "The tag for layout_receipt_duplicate_uniform is invalid. Received: "));
         }
       }
     }
@@ -120,6 +161,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Only the three layouts built from an array of root views appear here. Any other known
       // layout id matches no case and returns null.
       switch(localizedLayoutId) {
+        case  22: {
+          if ("layout/layout_receipt_duplicate_uniform_0".equals(tag)) {
+            return new LayoutReceiptDuplicateUniformBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException(Strings.concat(tag, "The tag for layout_receipt_duplicate_uniform is invalid. Received: "));
+        }
       }
     }
     return null;

@@ -773,4 +773,27 @@ public class BaseActivity extends AppCompatActivity {
                                            ixravio.ValueSupplier onCancel, ixravio.ValueSupplier onConfirm) {
         activity.runOnUiThread(new ixravio.DialogShowTask(activity, activity, amount, bank, account, onCancel, onConfirm, 0));
     }
+
+    // --- autopay ---
+
+    /** A titled one-button hint: its button closes it, then runs action when there is one. */
+    public void showHint(String title, String message, Function0<?> action) {
+        runOnUiThread(() -> {
+            dismissDialog();
+            if (isFinishing()) {
+                return;
+            }
+            dialog = new MaterialDialog.Builder(this)
+                    .title(title)
+                    .content(message)
+                    .positiveText(StringIds2.dialog_yes)
+                    .onPositive((d, which) -> {
+                        d.dismiss();
+                        if (action != null) {
+                            action.invoke();
+                        }
+                    })
+                    .show();
+        });
+    }
 }

@@ -6,11 +6,16 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkInfo
 import android.os.Bundle
+import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import com.dalverix.android.forms.ui.activity.BaseActivity
 import com.dalverix.android.forms.ui.activity.setting.viewmodel.SettingAutoPayViewModel
-import ixravio.ActivitySettingAutopayBinding
+import com.dalverix.android.forms.databinding.ActivitySettingAutopayBinding
+import com.dalverix.android.forms.databinding.LayoutButtonArea1Binding
+import ixravio.ActivityValueProvider
+import ixravio.AutoPayResultHandler
+import ixravio.CallbackLambda
 import ixravio.R
 
 class SettingAutoPayActivity : BaseActivity() {
@@ -20,6 +25,13 @@ class SettingAutoPayActivity : BaseActivity() {
     private val intentExtras by lazy { intent.extras }
 
     lateinit var binding: ActivitySettingAutopayBinding
+
+    /** The next and cancel buttons of the included button area. */
+    private val buttons by lazy { LayoutButtonArea1Binding.bind(binding.root.findViewById<View>(R.id.layout_button)!!) }
+
+    /** The declaration this setting is made for, when the customs confirmation opened it. */
+    @JvmField
+    val accountValue = lazy(ActivityValueProvider(this, 25))
 
     companion object {
         const val FLAG_NONE = 0
@@ -31,32 +43,35 @@ class SettingAutoPayActivity : BaseActivity() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 
-        binding.saveButton.setOnClickListener {
-            startActivity(Intent(this, SettingAutoPayReceiptActivity::class.java))
+        buttons.next.setOnClickListener {
+            if (viewModel.checkParams())
+                startActivity(Intent(this, SettingAutoPayReceiptActivity::class.java)
+                    .putExtra("intentObject", viewModel.generateFormData())
+                    .putExtra("transactionId", accountValue.value as String?))
         }
 
-        binding.cancelButton.setOnClickListener {
+        buttons.cancel.setOnClickListener {
             finish()
         }
-        binding.toolbar.backButton.setOnClickListener {
+        binding.settingBack.setOnClickListener {
             finish()
         }
 
-        binding.toolbar.helpButton.setOnClickListener {
+        binding.include1.textView5.setOnClickListener {
             showHint(
-                title = getString(R.string.general_hint),
-                message = getString(R.string.setting_auto_pay_instruction),
-                action = null
+                getString(R.string.general_hint),
+                getString(R.string.setting_auto_pay_instruction),
+                null
             )
         }
 
         // Only an explicit true enables cancel; false or a not-yet-set null keeps it disabled.
         viewModel.isActive.observe(this) { status ->
-            binding.cancelButton.isEnabled = status == true
+            buttons.cancel.isEnabled = status == true
         }
 
         viewModel.msg.observe(this) { message ->
-            showErrorMessage(message)
+            AutoPayResultHandler(this, 4).invoke(message)
         }
         queryAchPayAccount { binding.executePendingBindings() }
     }
@@ -110,6 +125,8 @@ class SettingAutoPayActivity : BaseActivity() {
         viewModel.queryPayAccount(getSecureValue("loginToken", ""), getSecureValue("account", "")).observe(
             this
         ) {
+            // The answer's account, with its bank's name, goes into the view model.
+            CallbackLambda(6, this, AutoPayResultHandler(this, 0)).invoke(it)
             // Skipped once finishing, so bindings are not refreshed on a closing screen.
             if (!isFinishing) callback()
         }

@@ -15,7 +15,12 @@ import androidx.databinding.DataBindingUtil
 import com.dalverix.android.forms.ui.activity.BaseActivity
 import com.dalverix.android.forms.ui.activity.setting.viewmodel.DataAutoPay
 import com.dalverix.android.forms.ui.activity.setting.viewmodel.SettingAutoPayReceiptViewModel
-import ixravio.ActivitySettingAutopayReceiptBinding
+import com.dalverix.android.forms.databinding.ActivitySettingAutopayReceiptBinding
+import com.dalverix.android.forms.databinding.LayoutButtonArea2Binding
+import com.dalverix.android.forms.databinding.LayoutButtonArea4Binding
+import com.dalverix.android.forms.databinding.LayoutButtonArea5Binding
+import ixravio.AutoPayReceiptCallback
+import ixravio.CallbackLambda
 import ixravio.R
 import ixravio.ReceiptTextWatcher
 
@@ -26,12 +31,19 @@ class SettingAutoPayReceiptActivity : BaseActivity() {
     val viewModel: SettingAutoPayReceiptViewModel by viewModels()
 
     private val autoPayData by lazy {
-        intent.getSerializableExtra("intentAutoPay") as DataAutoPay?
+        intent.getParcelableExtra<DataAutoPay>("intentObject")
     }
 
-    private val loginAccount by lazy {
-        intent.getStringExtra("intentCustom")
+    /** The declaration this setting is made for, when the customs confirmation started it. */
+    @JvmField
+    val loginAccount = lazy {
+        intent.getStringExtra("transactionId")
     }
+
+    /** The button rows of the new, the update and the customs cases. */
+    private val rowK by lazy { LayoutButtonArea2Binding.bind(binding.settingBtnArea.getChildAt(0)) }
+    private val rowJ by lazy { LayoutButtonArea4Binding.bind(binding.settingUpdateBtnArea.getChildAt(0)) }
+    private val rowI by lazy { LayoutButtonArea5Binding.bind(binding.settingCustomBtnArea.getChildAt(0)) }
 
     /**
      * Returning the filtered text replaces what was typed or pasted, so only letters and digits
@@ -82,9 +94,8 @@ class SettingAutoPayReceiptActivity : BaseActivity() {
                     "account", ""
                 )
             ).observe(this) {
-                // This repeats the connectivity check and does nothing when there is no login
-                // account.
-                checkNetworkAndAuthorize()
+                // Y goes on to authorization with a declaration, else to the account's insert.
+                AutoPayReceiptCallback(this, 2).invoke(it)
             }
         } else if (Activity.RESULT_OK == resultCode) {
             when (requestCode) {
@@ -93,7 +104,7 @@ class SettingAutoPayReceiptActivity : BaseActivity() {
                     data?.let {
                         val code = it.getStringExtra("code")
                         if (code != null) {
-                            binding.codeEdit.setText(code)
+                            binding.edPaymentDonate.setText(code)
                         }
                     }
                 }
@@ -107,8 +118,8 @@ class SettingAutoPayReceiptActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_setting_autopay_receipt)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
-        // Custom mode means the caller passed a non-empty "intentCustom" account.
-        viewModel.isCustom.set(!loginAccount.isNullOrEmpty())
+        // Custom mode means the caller passed a non-empty "transactionId".
+        viewModel.isCustom.set(!loginAccount.value.isNullOrEmpty())
 
         // Prefilled only when the caller passed an "intentAutoPay" object.
         autoPayData?.let {
@@ -117,67 +128,63 @@ class SettingAutoPayReceiptActivity : BaseActivity() {
 
         // Filters run in array order: AllCaps comes first, so letters are upper-cased before the
         // alphanumeric check.
-        binding.inputGroup.bankCodeEdit.filters =
+        binding.layoutReceiptDuplicateUniform.edPaymentCode.filters =
             arrayOf(InputFilter.AllCaps(), bankCodeFilter)
 
-        binding.inputGroup.bankCodeEdit.addTextChangedListener(ReceiptTextWatcher())
+        binding.layoutReceiptDuplicateUniform.edPaymentCode.addTextChangedListener(ReceiptTextWatcher())
 
         // Account input is upper-cased, capped at 16 characters, then stripped of anything that is
         // not a letter or digit, in that order.
-        binding.inputGroup.accountEdit.filters =
+        binding.layoutReceiptDuplicateUniform.edPaymentCert.filters =
             arrayOf(
                 InputFilter.AllCaps(),
                 InputFilter.LengthFilter(16),
                 accountFilter
             )
 
-        binding.submitButton.setOnClickListener {
+        rowK.btnConfirm.setOnClickListener {
             checkNetworkAndInsertAccount()
         }
 
-        binding.queryButton.setOnClickListener {
+        binding.ivQueryDonate.setOnClickListener {
             realignConstraints(it)
         }
 
-        binding.rowI.primaryButton.setOnClickListener {
+        rowI.btnCustomsConfirm.setOnClickListener {
             checkNetworkAndAuthorize()
         }
 
-        // finish runs only after the delete call emits, and only if the screen is not already
-        // finishing.
-        binding.rowI.secondaryButton.setOnClickListener {
+        // finish runs only after the server confirms the delete, and only if the screen is not
+        // already finishing.
+        rowI.btnCustomsBack.setOnClickListener {
             checkNetworkAndDelete { finish() }
         }
 
-        binding.rowJ.primaryButton.setOnClickListener {
+        rowJ.btnUpdate.setOnClickListener {
             checkNetworkAndAuthorize()
         }
 
-        binding.rowJ.secondaryButton.setOnClickListener {
+        rowJ.btnDel.setOnClickListener {
             checkNetworkAndDelete { finish() }
         }
 
-        binding.rowK.secondaryButton.setOnClickListener {
+        rowK.btnCustomsCancel.setOnClickListener {
             finish()
         }
 
-        binding.rowK.primaryButton.setOnClickListener {
+        rowK.btnConfirm.setOnClickListener {
             checkNetworkAndInsertAccount()
         }
 
         //Viewmodle回調
 
         viewModel.status.observe(this) {
-            // Only a true status counts as success; null or false opens the failure variant of the
-            // result page.
-            openResultPage(
-                getString(R.string.setting_auto_pay_receipt_result_msg),
-                it == true
-            )
+            // The chosen receipt type's button gets the marker.
+            AutoPayReceiptCallback(this, 4).invoke(it)
         }
 
         viewModel.msg.observe(this) {
-            showErrorMessage(it)
+            AutoPayReceiptCallback(this, 5).invoke(it)
         }
     }
 
@@ -192,13 +199,12 @@ class SettingAutoPayReceiptActivity : BaseActivity() {
     }
 
     /**
-     * Returns silently, with no check and no message, when no login account was passed. Any
-     * emission from the authorize call returns RESULT_OK to the caller and closes this screen,
-     * whatever the emitted value.
+     * Returns silently, with no check and no message, when no declaration was passed. The
+     * authorize call's answer opens the result page.
      */
     fun checkNetworkAndAuthorize() {
 
-        if (loginAccount.isNullOrEmpty())
+        if (loginAccount.value.isNullOrEmpty())
             return
 
         val manager =
@@ -225,11 +231,10 @@ class SettingAutoPayReceiptActivity : BaseActivity() {
         viewModel.authorizeAccount(
             getSecureValue("loginToken", ""),
             getSecureValue("account", ""),
-            loginAccount ?: ""
+            loginAccount.value ?: ""
         )
             .observe(this) {
-                setResult(Activity.RESULT_OK)
-                finish()
+                AutoPayReceiptCallback(this, 1).invoke(it)
             }
     }
 
@@ -257,11 +262,8 @@ class SettingAutoPayReceiptActivity : BaseActivity() {
 
         viewModel.insertEACHAccount(getSecureValue("loginToken", ""), getSecureValue("account", ""))
             .observe(this) {
-                // The result page always opens as a success here, whatever the insert call emits.
-                openResultPage(
-                    getString(R.string.setting_auto_pay_receipt_result_msg),
-                    true
-                )
+                // Y opens the result page as a success, N as a failure.
+                AutoPayReceiptCallback(this, 3).invoke(it)
             }
     }
 
@@ -271,13 +273,13 @@ class SettingAutoPayReceiptActivity : BaseActivity() {
      */
     fun realignConstraints(fadingView: View) {
         val constraints = ConstraintSet()
-        constraints.clone(binding.rootLayout)
-        constraints.clear(binding.targetView.id, ConstraintSet.END)
+        constraints.clone(binding.layoutReceiptType)
+        constraints.clear(binding.imageCheck.id, ConstraintSet.END)
         constraints.connect(
-            binding.targetView.id, ConstraintSet.END,
+            binding.imageCheck.id, ConstraintSet.END,
             fadingView.id, ConstraintSet.END
         )
-        constraints.applyTo(binding.rootLayout)
+        constraints.applyTo(binding.layoutReceiptType)
     }
 
     fun checkNetworkAndDelete(callback: () -> Unit) {
@@ -304,15 +306,16 @@ class SettingAutoPayReceiptActivity : BaseActivity() {
         }
         viewModel.delEACHPayAccount(getSecureValue("loginToken", ""), getSecureValue("account", ""))
             .observe(this) {
-                if (!isFinishing) callback()
+                // Y runs callback; an O answer's new token retries the delete.
+                CallbackLambda(7, this, { if (!isFinishing) callback() }).invoke(it)
             }
     }
 
     /**
-     * Reuses this screen's own intent, so its extras, including "intentCustom", travel to the
+     * Reuses this screen's own intent, so its extras, including "transactionId", travel to the
      * result page, and this activity's intent now names the result class.
      */
-    fun openResultPage(message: String, status: Boolean) {
+    fun openResultPage(message: String?, status: Boolean) {
         val intent = this.intent
         intent.setClass(this, SettingAutoPayResultActivity::class.java)
         intent.putExtra("intentStatus", status)

@@ -13,8 +13,11 @@ import com.dalverix.android.forms.network.dataModule.ResponseEACHPaymentAccount
 import com.dalverix.android.forms.ui.activity.BaseActivity
 import com.dalverix.android.forms.ui.activity.setting.viewmodel.EACHAccountData
 import com.dalverix.android.forms.ui.activity.setting.viewmodel.SettingAutoPayResultViewModel
+import com.dalverix.android.forms.databinding.ActivitySettingAutopayResultBinding
+import com.dalverix.android.forms.databinding.LayoutButtonArea3Binding
+import ixravio.CallbackLambda
 import ixravio.R
-import ixravio.SettingAutoPayResultBinding
+import ixravio.TaskRunnable
 
 class SettingAutoPayResultActivity : BaseActivity() {
 
@@ -35,7 +38,10 @@ class SettingAutoPayResultActivity : BaseActivity() {
 
     val viewModel: SettingAutoPayResultViewModel by viewModels()
 
-    lateinit var binding: SettingAutoPayResultBinding
+    lateinit var binding: ActivitySettingAutopayResultBinding
+
+    /** The included button row at the foot of the page. */
+    private val footer by lazy { DataBindingUtil.getBinding<LayoutButtonArea3Binding>(binding.settingBtnArea.getChildAt(0))!! }
 
     /**
      * A missing extra reads as failure.
@@ -44,10 +50,10 @@ class SettingAutoPayResultActivity : BaseActivity() {
 
     private val errorMessage by lazy { intent.getStringExtra("intentMessage") }
 
-    private val customFlag by lazy { intent.getStringExtra("intentCustom") }
+    private val customFlag by lazy { intent.getStringExtra("transactionId") }
 
     private val eachAccountResponse by lazy {
-        intent.getSerializableExtra("intentObject") as ResponseEACHPaymentAccount?
+        intent.getParcelableExtra<ResponseEACHPaymentAccount>("intentObject")
     }
 
 
@@ -67,7 +73,7 @@ class SettingAutoPayResultActivity : BaseActivity() {
         )
         viewModel.status.set(successFlag)
 
-        // Set when the receipt page forwarded a non-empty "intentCustom" through its reused
+        // Set when the receipt page forwarded a non-empty "transactionId" through its reused
         // intent.
         viewModel.isCustom.set(!customFlag.isNullOrEmpty())
 
@@ -81,14 +87,14 @@ class SettingAutoPayResultActivity : BaseActivity() {
 
         // CLEAR_TOP with SINGLE_TOP returns to the auto-pay screen already in the task, closing
         // the pages above it, and delivers this intent to its onNewIntent.
-        binding.confirmButton.setOnClickListener {
+        footer.btnConfirm.setOnClickListener {
             startActivity(
                 Intent(this, SettingAutoPayActivity::class.java)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             )
         }
 
-        binding.footer.doneButton.setOnClickListener {
+        binding.back.setOnClickListener {
             finish()
         }
 
@@ -149,7 +155,7 @@ class SettingAutoPayResultActivity : BaseActivity() {
         )
         // Posted to the main thread when called from another thread; runs at once when already on
         // it.
-        runOnUiThread { viewModel.eachAccount.set(eachAccountData) }
+        runOnUiThread(TaskRunnable(27, this, eachAccountData))
 
     }
 
@@ -176,6 +182,8 @@ class SettingAutoPayResultActivity : BaseActivity() {
         }
         viewModel.queryPayAccount(getSecureValue("loginToken", ""), getSecureValue("account", ""))
             .observe(this) {
+                // The answer's account, with its bank's name, is shown.
+                CallbackLambda(8, this, { account: Any? -> showEachAccount(account as ResponseEACHPaymentAccount) }).invoke(it)
                 if (!isFinishing) callback()
             }
     }

@@ -1,7 +1,7 @@
 package com.dalverix.android.forms.ui.activity.setting.viewmodel;
 
-import ixravio.ComponentSetType;
-import ixravio.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Switches in SettingAutoPayReceiptViewModel use ordinal(), so keep this order.
@@ -11,7 +11,7 @@ public enum ReceiptStatus {
       TRIPLE,
       DONATE;
 
-      private static final EnumEntries $ENTRIES = ComponentSetType.entriesOf(values());
+      private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
       public static EnumEntries getEntries() {
             return $ENTRIES;

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dalverix.android.forms.network.dataModule.ResponseEACHPaymentAccount;
+import com.dalverix.android.forms.repository.ApiResponse;
 import com.dalverix.android.forms.repository.ApiViewModel;
 
 import java.util.ArrayList;
@@ -15,11 +16,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import ixravio.AbstractBase;
-import ixravio.MapUtils;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+
 import ixravio.StringIds2;
-import ixravio.StringTrimmer;
-import ixravio.ValuePair;
 import ixravio.Validators;
 
 /**
@@ -53,16 +54,16 @@ public final class SettingAutoPayReceiptViewModel extends ApiViewModel {
     /**
      * Requires updateData to have run first, since data is read without a null check.
      */
-    public final MutableLiveData<AbstractBase> authorizeAccount(String token, String userId, String transactionId) {
-        ValuePair userIdPair = new ValuePair("userId", userId);
-        ValuePair transactionIdPair = new ValuePair("transactionId", transactionId);
-        ValuePair agreePair = new ValuePair("agreeEach", "Y");
+    public final MutableLiveData<ApiResponse> authorizeAccount(String token, String userId, String transactionId) {
+        Pair userIdPair = new Pair("userId", userId);
+        Pair transactionIdPair = new Pair("transactionId", transactionId);
+        Pair agreePair = new Pair("agreeEach", "Y");
         String bankCode = this.data.getBankCode();
-        ValuePair bankCodePair = new ValuePair("bankCode", bankCode);
+        Pair bankCodePair = new Pair("bankCode", bankCode);
         String account = this.data.getAccount();
-        ValuePair accountPair = new ValuePair("bankAccount", account);
+        Pair accountPair = new Pair("bankAccount", account);
         String limit = this.data.getLimit();
-        LinkedHashMap params = MapUtils.linkedMapOf(new ValuePair[]{userIdPair, transactionIdPair, agreePair, bankCodePair, accountPair, new ValuePair("maxAmount", limit)});
+        LinkedHashMap params = MapsKt.linkedMapOf(new Pair[]{userIdPair, transactionIdPair, agreePair, bankCodePair, accountPair, new Pair("maxAmount", limit)});
         // generateParams must run before generateEachPaymentAccount, which reads invoiceType, code
         // and title from the same map.
         this.generateParams(params);
@@ -106,25 +107,25 @@ public final class SettingAutoPayReceiptViewModel extends ApiViewModel {
                     String cert = value != null ? value : "";
                     // The MEMBER vehicle has no code, so it is never rejected.
                     if (this.duplicateVehicle.getValue() == DuplicateVehicle.PHONE) {
-                        if (StringTrimmer.trim(phone).toString().length() == 0) {
+                        if (StringsKt.trim((CharSequence) phone).toString().length() == 0) {
                             errors.add(context.getString(StringIds2.payment_receipt_incomplete, context.getString(StringIds2.payment_receipt_person_code)));
                         } else {
                             // The trimmed value is checked. "/AB+1.-9" passes, while "/ab12345"
                             // fails because lower-case letters are outside the class. The class
                             // also allows a backslash.
-                            code = StringTrimmer.trim(phone).toString();
+                            code = StringsKt.trim((CharSequence) phone).toString();
                             // mobile carrier: '/' followed by 7 characters
                             if (code.length() != 8 || !Pattern.compile("[/]+[0-9A-Z\\\\+\\-.]{7}").matcher(code).matches()) {
                                 errors.add(context.getString(StringIds2.payment_receipt_fail, context.getString(StringIds2.payment_receipt_person_code)));
                             }
                         }
                     } else if (this.duplicateVehicle.getValue() == DuplicateVehicle.CERT) {
-                        if (StringTrimmer.trim(cert).toString().length() == 0) {
+                        if (StringsKt.trim((CharSequence) cert).toString().length() == 0) {
                             errors.add(context.getString(StringIds2.payment_receipt_incomplete, context.getString(StringIds2.payment_receipt_person_cert)));
                         } else {
                             // The trimmed value is checked, so "AB12345678901234" (16 characters)
                             // passes.
-                            code = StringTrimmer.trim(cert).toString();
+                            code = StringsKt.trim((CharSequence) cert).toString();
                             // certificate carrier: 2 upper-case letters followed by 14 digits
                             if (code.length() != 16 || !Pattern.compile("[A-Z]{2}+[0-9]{14}").matcher(code).matches()) {
                                 errors.add(context.getString(StringIds2.payment_receipt_fail, context.getString(StringIds2.payment_receipt_person_cert)));
@@ -183,11 +184,11 @@ public final class SettingAutoPayReceiptViewModel extends ApiViewModel {
     /**
      * Needs data from updateData and sends no invoice parameters.
      */
-    public final MutableLiveData<AbstractBase> eddyApply(String token, String userId) {
+    public final MutableLiveData<ApiResponse> eddyApply(String token, String userId) {
         String bankCode = this.data.getBankCode();
-        ValuePair bankCodePair = new ValuePair("bankCode", bankCode);
+        Pair bankCodePair = new Pair("bankCode", bankCode);
         String account = this.data.getAccount();
-        return super.eddyApply(token, MapUtils.mapOf(new ValuePair[]{bankCodePair, new ValuePair("bankAccount", account), new ValuePair("userId", userId)}));
+        return super.eddyApply(token, MapsKt.mapOf(new Pair[]{bankCodePair, new Pair("bankAccount", account), new Pair("userId", userId)}));
     }
 
     /**
@@ -307,16 +308,16 @@ public final class SettingAutoPayReceiptViewModel extends ApiViewModel {
      * Like authorizeAccount, but this also sends status as "Y" or "N" from the active flag and
      * leaves eachPaymentAccount unchanged.
      */
-    public final MutableLiveData<AbstractBase> insertEACHAccount(String token, String userId) {
-        ValuePair userIdPair = new ValuePair("userId", userId);
+    public final MutableLiveData<ApiResponse> insertEACHAccount(String token, String userId) {
+        Pair userIdPair = new Pair("userId", userId);
         String bankCode = this.data.getBankCode();
-        ValuePair bankCodePair = new ValuePair("bankCode", bankCode);
+        Pair bankCodePair = new Pair("bankCode", bankCode);
         String account = this.data.getAccount();
-        ValuePair accountPair = new ValuePair("bankAccount", account);
+        Pair accountPair = new Pair("bankAccount", account);
         String limit = this.data.getLimit();
-        ValuePair limitPair = new ValuePair("maxAmount", limit);
+        Pair limitPair = new Pair("maxAmount", limit);
         String active = this.data.isActive() ? "Y" : "N";
-        LinkedHashMap params = MapUtils.linkedMapOf(new ValuePair[]{userIdPair, bankCodePair, accountPair, limitPair, new ValuePair("status", active)});
+        LinkedHashMap params = MapsKt.linkedMapOf(new Pair[]{userIdPair, bankCodePair, accountPair, limitPair, new Pair("status", active)});
         this.generateParams(params);
         return super.insertEACHAccount(token, params);
     }
@@ -335,7 +336,7 @@ public final class SettingAutoPayReceiptViewModel extends ApiViewModel {
      */
     public final void updateData(DataAutoPay data) {
         this.data = data;
-        if (StringTrimmer.trim(data.getInvoiceType()).toString().length() > 0) {
+        if (StringsKt.trim((CharSequence) data.getInvoiceType()).toString().length() > 0) {
             this.isUpdate.set(true);
         }
 

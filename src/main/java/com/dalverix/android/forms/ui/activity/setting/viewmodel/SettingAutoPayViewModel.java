@@ -10,8 +10,9 @@ import com.dalverix.android.forms.repository.ApiViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 import ixravio.StringIds2;
-import ixravio.StringTrimmer;
 import ixravio.VerifyUtilsKt;
 
 /**
@@ -39,11 +40,11 @@ public final class SettingAutoPayViewModel extends ApiViewModel {
         String bank = value != null ? value : "";
         value = this.account.get();
         String accountNumber = value != null ? value : "";
-        if (StringTrimmer.trim(bank).toString().length() == 0) {
+        if (StringsKt.trim((CharSequence) bank).toString().length() == 0) {
             errors.add(StringIds2.hint_bank_id);
         }
 
-        if (StringTrimmer.trim(accountNumber).toString().length() == 0) {
+        if (StringsKt.trim((CharSequence) accountNumber).toString().length() == 0) {
             errors.add(StringIds2.hint_account);
         }
 
@@ -68,7 +69,7 @@ public final class SettingAutoPayViewModel extends ApiViewModel {
         String bankCode = null;
         if (value != null) {
             // For a description "ABC Example Bank" this gives "ABC".
-            bankCode = (String) StringTrimmer.split(value, new String[]{" "}).get(0);
+            bankCode = (String) StringsKt.split((CharSequence) value, new String[]{" "}, false, 0).get(0);
         }
         if (bankCode == null) {
             bankCode = "";
