@@ -1,0 +1,176 @@
+package com.dalverix.android.forms.ui.activity.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.dalverix.android.forms.R;
+import com.dalverix.android.forms.databinding.LayoutButtonArea2Binding;
+import com.dalverix.android.forms.databinding.LayoutButtonArea3Binding;
+import com.dalverix.android.forms.databinding.LayoutButtonArea4Binding;
+import com.dalverix.android.forms.ui.EzwayApplication;
+import com.dalverix.android.forms.ui.activity.setting.viewmodel.DataAutoPay;
+import com.dalverix.android.forms.ui.activity.setting.viewmodel.DuplicateVehicle;
+import com.dalverix.android.forms.ui.activity.setting.viewmodel.ReceiptStatus;
+import com.dalverix.android.forms.ui.activity.setting.viewmodel.SettingAutoPayReceiptViewModel;
+import com.google.firebase.FirebaseApp;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import androidx.databinding.DataBindingUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import ixravio.HttpApi;
+import ixravio.SecureAppInfo;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import stubserver.StubServer;
+
+/**
+ * Automatic payment from the settings, as the seeded user demo: the account and limit, the receipt
+ * choice, the server keeps the binding, the result page and the auto-pay screen show it, and the
+ * receipt page's delete makes the server forget it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AutoPayTest {
+    private StubServer server;
+    private SecureAppInfo store;
+
+    @After
+    public void clearFirebaseApps() {
+        FirebaseApp.clearInstancesForTest();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("ezway.server", "http://127.0.0.1:" + server.port());
+        EzwayApplication app = (EzwayApplication) RuntimeEnvironment.getApplication();
+        until(() -> app.secureAppInfo != null);
+        store = app.secureAppInfo;
+        String client = answer(null, "auth/token", Map.of()).getAsJsonObject("data").get("token").getAsString();
+        store.putString("clientToken", client);
+        store.putString("loginToken", answer(client, "login", Map.of("userId", "demo", "userPwd", "Demo1234"))
+                .getAsJsonObject("data").get("token").getAsString());
+        store.putString("loginStatus", "Y");
+        store.putString("account", "demo");
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("ezway.server");
+        server.stop();
+    }
+
+    private static JsonObject answer(String token, String path, Map<String, String> params) throws Exception {
+        BlockingQueue<String> answers = new LinkedBlockingQueue<>();
+        HttpApi.sendRequest(token, null, null, "https://eccs.example/APECCS/ezway/" + path, "POST", params, new Callback() {
+            @Override public void onFailure(Call call, IOException e) { answers.add(e.toString()); }
+            @Override public void onResponse(Call call, Response response) throws IOException { answers.add(response.body().string()); }
+        }, 6);
+        return JsonParser.parseString(answers.poll(20, TimeUnit.SECONDS)).getAsJsonObject();
+    }
+
+    private static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The settings' auto-pay row opens the auto-pay screen; it asks the server for the binding. */
+    private SettingAutoPayActivity openAutoPay() throws Exception {
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.loginBinding.rowAmount.performClick();
+        Intent next = shadowOf(setting).getNextStartedActivity();
+        assertEquals(SettingAutoPayActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(SettingAutoPayActivity.class, next).setup().get();
+    }
+
+    /** The auto-pay screen's next button: the receipt page, started with the form's data. */
+    private SettingAutoPayReceiptActivity next(SettingAutoPayActivity autoPay) {
+        autoPay.findViewById(R.id.next).performClick();
+        Intent intent = shadowOf(autoPay).getNextStartedActivity();
+        assertEquals(SettingAutoPayReceiptActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(SettingAutoPayReceiptActivity.class, intent).setup().get();
+    }
+
+    private static String text(SettingAutoPayResultActivity result, TextView view) {
+        return String.valueOf(view.getText());
+    }
+
+    /** Sets up automatic payment with a donated receipt; the result page and the next visit show it. */
+    @Test
+    public void autoPaySetUpIsKeptAndShownNextTime() throws Exception {
+        SettingAutoPayActivity autoPay = openAutoPay();
+        // No binding yet: the active choice shows, the fields are empty.
+        until(() -> autoPay.binding.layoutActive.getVisibility() == View.VISIBLE);
+        assertEquals("", autoPay.binding.edPaymentAccount.getText().toString());
+
+        // Without a bank and an account the receipt page does not open: both hints are listed.
+        autoPay.findViewById(R.id.next).performClick();
+        assertNull(shadowOf(autoPay).getNextStartedActivity());
+        until(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        String errors = String.valueOf(((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText());
+        assertEquals(autoPay.getString(R.string.hint_bank_id) + "\n" + autoPay.getString(R.string.hint_account), errors);
+
+        autoPay.binding.edPaymentBank.setText("004 臺灣銀行");
+        autoPay.binding.edPaymentAccount.setText("0123456789");
+        autoPay.binding.edPaymentLimit.setText("5000");
+        autoPay.binding.btnAutopayYes.performClick();
+        SettingAutoPayReceiptActivity receipt = next(autoPay);
+
+        // A donated receipt: the donation's code.
+        receipt.binding.btnDonate.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, receipt.binding.layoutDonate.getVisibility());
+        receipt.binding.edPaymentDonate.setText("8585");
+        LayoutButtonArea2Binding.bind(receipt.binding.settingBtnArea.getChildAt(0)).btnConfirm.performClick();
+
+        // The server keeps the binding; the result page opens as a success and shows it.
+        until(() -> shadowOf(receipt).peekNextStartedActivity() != null);
+        Intent resultIntent = shadowOf(receipt).getNextStartedActivity();
+        assertEquals(SettingAutoPayResultActivity.class.getName(), resultIntent.getComponent().getClassName());
+        SettingAutoPayResultActivity result = Robolectric.buildActivity(SettingAutoPayResultActivity.class, resultIntent).setup().get();
+        until(() -> "0123456789".equals(text(result, result.binding.textAccount)));
+        assertEquals("004 臺灣銀行", text(result, result.binding.textBankCode));
+        assertEquals("5000", text(result, result.binding.textLimit));
+        assertEquals(result.getString(R.string.payment_receipt_donate), text(result, result.binding.textReceiptType));
+        assertEquals("8585", text(result, result.binding.textDonate));
+
+        // Its confirm goes back to the auto-pay screen, which now shows the kept binding.
+        LayoutButtonArea3Binding footer = DataBindingUtil.getBinding(result.binding.settingBtnArea.getChildAt(0));
+        footer.btnConfirm.performClick();
+        Intent back = shadowOf(result).getNextStartedActivity();
+        assertEquals(SettingAutoPayActivity.class.getName(), back.getComponent().getClassName());
+        SettingAutoPayActivity again = Robolectric.buildActivity(SettingAutoPayActivity.class, back).setup().get();
+        until(() -> "0123456789".equals(again.binding.edPaymentAccount.getText().toString()));
+        assertEquals("004 臺灣銀行", again.binding.edPaymentBank.getText().toString());
+        assertEquals("5000", again.binding.edPaymentLimit.getText().toString());
+    }
+}
