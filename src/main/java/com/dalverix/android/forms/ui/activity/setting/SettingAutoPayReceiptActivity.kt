@@ -142,8 +142,9 @@ class SettingAutoPayReceiptActivity : BaseActivity() {
                 accountFilter
             )
 
+        // The receipt's fields are checked before the account goes to the server.
         rowK.btnConfirm.setOnClickListener {
-            checkNetworkAndInsertAccount()
+            if (viewModel.checkParams(this)) checkNetworkAndInsertAccount()
         }
 
         binding.ivQueryDonate.setOnClickListener {
@@ -172,8 +173,9 @@ class SettingAutoPayReceiptActivity : BaseActivity() {
             finish()
         }
 
+        // The receipt's fields are checked before the account goes to the server.
         rowK.btnConfirm.setOnClickListener {
-            checkNetworkAndInsertAccount()
+            if (viewModel.checkParams(this)) checkNetworkAndInsertAccount()
         }
 
         //Viewmodle回調

@@ -1,7 +1,6 @@
 package com.dalverix.android.forms.ui.activity.setting;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,9 +17,6 @@ import com.dalverix.android.forms.databinding.LayoutButtonArea3Binding;
 import com.dalverix.android.forms.databinding.LayoutButtonArea4Binding;
 import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.android.forms.ui.activity.setting.viewmodel.DataAutoPay;
-import com.dalverix.android.forms.ui.activity.setting.viewmodel.DuplicateVehicle;
-import com.dalverix.android.forms.ui.activity.setting.viewmodel.ReceiptStatus;
-import com.dalverix.android.forms.ui.activity.setting.viewmodel.SettingAutoPayReceiptViewModel;
 import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -87,8 +83,12 @@ public class AutoPayTest {
     }
 
     private static JsonObject answer(String token, String path, Map<String, String> params) throws Exception {
+        return answer(token, path, "POST", params);
+    }
+
+    private static JsonObject answer(String token, String path, String method, Map<String, String> params) throws Exception {
         BlockingQueue<String> answers = new LinkedBlockingQueue<>();
-        HttpApi.sendRequest(token, null, null, "https://eccs.example/APECCS/ezway/" + path, "POST", params, new Callback() {
+        HttpApi.sendRequest(token, null, null, "https://eccs.example/APECCS/ezway/" + path, method, params, new Callback() {
             @Override public void onFailure(Call call, IOException e) { answers.add(e.toString()); }
             @Override public void onResponse(Call call, Response response) throws IOException { answers.add(response.body().string()); }
         }, 6);
@@ -172,5 +172,77 @@ public class AutoPayTest {
         until(() -> "0123456789".equals(again.binding.edPaymentAccount.getText().toString()));
         assertEquals("004 臺灣銀行", again.binding.edPaymentBank.getText().toString());
         assertEquals("5000", again.binding.edPaymentLimit.getText().toString());
+    }
+
+    /** The message dialog now showing. */
+    private static String message() throws InterruptedException {
+        until(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        String text = String.valueOf(dialog.getContentView().getText());
+        dialog.dismiss();
+        return text;
+    }
+
+    /** A kept binding opens the receipt page as an update; its delete makes the server forget it. */
+    @Test
+    public void deleteOnTheReceiptPageCancelsAutoPay() throws Exception {
+        JsonObject kept = answer(store.getString("loginToken", ""), "v1/user/eACH-account", Map.of("userId", "demo",
+                "bankCode", "700", "bankAccount", "11112222", "maxAmount", "3000", "invoiceType", "02", "status", "Y"));
+        assertEquals("Y", kept.get("status").getAsString());
+        SettingAutoPayActivity autoPay = openAutoPay();
+        until(() -> "11112222".equals(autoPay.binding.edPaymentAccount.getText().toString()));
+        assertEquals("700 中華郵政", autoPay.binding.edPaymentBank.getText().toString());
+
+        SettingAutoPayReceiptActivity receipt = next(autoPay);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, receipt.binding.settingUpdateBtnArea.getVisibility());
+        assertEquals(View.GONE, receipt.binding.settingBtnArea.getVisibility());
+        LayoutButtonArea4Binding.bind(receipt.binding.settingUpdateBtnArea.getChildAt(0)).btnDel.performClick();
+        until(receipt::isFinishing);
+
+        SettingAutoPayActivity again = openAutoPay();
+        until(() -> again.binding.layoutActive.getVisibility() == View.VISIBLE);
+        assertEquals("", again.binding.edPaymentAccount.getText().toString());
+    }
+
+    /**
+     * The receipt's codes are checked before anything is sent: a certificate carrier is two capitals
+     * and 14 digits, a donation code 3 to 7 digits, a company a valid tax id; a right one goes on.
+     */
+    @Test
+    public void receiptCodesAreCheckedBeforeTheAccountIsSent() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingAutoPayReceiptActivity.class)
+                .putExtra("intentObject", new DataAutoPay(true, "004", "004 臺灣銀行", "0123456789", "5000", "", "", ""));
+        SettingAutoPayReceiptActivity receipt = Robolectric.buildActivity(SettingAutoPayReceiptActivity.class, intent).setup().get();
+        View confirm = LayoutButtonArea2Binding.bind(receipt.binding.settingBtnArea.getChildAt(0)).btnConfirm;
+
+        receipt.binding.layoutReceiptDuplicateUniform.layoutPaymentCert.performClick();
+        ShadowLooper.idleMainLooper();
+        EditText cert = receipt.binding.layoutReceiptDuplicateUniform.edPaymentCert;
+        cert.setText("ab12345");
+        assertEquals("AB12345", cert.getText().toString());
+        confirm.performClick();
+        assertEquals(receipt.getString(R.string.payment_receipt_fail, receipt.getString(R.string.payment_receipt_person_cert)), message());
+
+        receipt.binding.btnDonate.performClick();
+        receipt.binding.edPaymentDonate.setText("12");
+        confirm.performClick();
+        assertEquals(receipt.getString(R.string.payment_receipt_msg_donate), message());
+
+        receipt.binding.btnCompany.performClick();
+        receipt.binding.edPaymentCompany.setText("Dalverix");
+        receipt.binding.edPaymentTaxid.setText("12345678");
+        confirm.performClick();
+        assertEquals(receipt.getString(R.string.payment_receipt_fail, receipt.getString(R.string.payment_receipt_company)), message());
+        assertNull(shadowOf(receipt).getNextStartedActivity());
+
+        receipt.binding.btnMember.performClick();
+        cert.setText("AB12345678901234");
+        confirm.performClick();
+        until(() -> shadowOf(receipt).peekNextStartedActivity() != null);
+        assertEquals(SettingAutoPayResultActivity.class.getName(), shadowOf(receipt).getNextStartedActivity().getComponent().getClassName());
+        JsonObject kept = answer(store.getString("loginToken", ""), "v1/user/eACH-account", "GET", Map.of("userId", "demo")).getAsJsonObject("data");
+        assertEquals("04", kept.get("invoiceType").getAsString());
+        assertEquals("AB12345678901234", kept.get("code").getAsString());
     }
 }
