@@ -15,7 +15,6 @@ import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.PublishActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
-import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -42,14 +41,6 @@ public final class CustomsConfirmAction3 extends LambdaBase implements ListInvok
     @Override
     public final Object invoke(Object it) {
         switch (this.actionType) {
-            // The Boolean argument is unboxed but not used; the auto-pay settings screen always
-            // opens for the current declaration number.
-            case 0:
-                ((Boolean) it).booleanValue();
-                Intent settingIntent = new Intent(this.activity, (Class<?>) SettingAutoPayActivity.class);
-                settingIntent.putExtra("transactionId", this.activity.customsDeclNo);
-                this.activity.startActivity(settingIntent);
-                return UnitSingleton.instance;
             case 3:
                 List itemList = (List) it;
                 VerifyUtilsKt.checkParameterNotNull(itemList, "itemList");

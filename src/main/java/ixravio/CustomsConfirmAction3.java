@@ -1,5 +1,6 @@
 package ixravio;
 
+import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayActivity;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,6 +44,14 @@ public final class CustomsConfirmAction3 extends Lambda<Object> implements ListI
     @Override
     public final Object invoke(Object it) {
         switch (this.actionType) {
+            // The Boolean argument is unboxed but not used; the auto-pay settings screen always
+            // opens for the current declaration number.
+            case 0:
+                ((Boolean) it).booleanValue();
+                Intent settingIntent = new Intent(this.activity, (Class<?>) SettingAutoPayActivity.class);
+                settingIntent.putExtra("transactionId", this.activity.customsDeclNo);
+                this.activity.startActivity(settingIntent);
+                return Unit.INSTANCE;
             case 1:
                 int i = CustomsConfirmActivity.initialFlag;
                 // True asks first through a two-button auto-pay dialog; false goes straight to the

@@ -75,12 +75,6 @@ class CustomsConfirmClickListener2(val activity: CustomsConfirmActivity, val act
         activity.startActivityWithAnim(intent)
       }
 
-      else -> {
-        // Any code outside 0 to 27 lands here: the dialog is dismissed and agreement is requested
-        // for customsDeclNo.
-        activity.dismissDialog()
-        activity.requestAgreeEach(activity.customsDeclNo, CustomsConfirmAction3(activity, 0))
-      }
     }
   }
 }
