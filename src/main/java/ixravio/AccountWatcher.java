@@ -1,6 +1,7 @@
 package ixravio;
 
 import com.dalverix.android.forms.network.dataModule.RequestTWIDLogin;
+import com.dalverix.android.forms.ui.activity.declaration.DeclarationBrokerListActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingBiometricActivity;
 import com.dalverix.android.forms.util.DeviceUtil2;
 import com.welnotix.mid.MidProxy;
@@ -14,9 +15,10 @@ import kotlin.collections.MapsKt;
  * A listener handed on with the object it acts for; kind says which screen made it. The customs
  * list (kind 7) gives it to CustomsAdapter, whose row clicks reach the screen through target. Kind
  * 22 is the biometric settings' phone-state answer: allowed, it sends the telecom mobile-ID check
- * that SettingBiometricActivity.checkTwidAndStartVerify started.
+ * that SettingBiometricActivity.checkTwidAndStartVerify started. Kind 9 is the declaration broker
+ * list's row pick: the picked broker's person-info screen opens.
  */
-public final class AccountWatcher implements BooleanListener {
+public final class AccountWatcher implements BooleanListener, ResultHandler {
     public final Object target;
     public final int kind;
 
@@ -38,5 +40,11 @@ public final class AccountWatcher implements BooleanListener {
                 }
                 return;
         }
+    }
+
+    @Override
+    public void handleResult(BrokerListData data) {
+        VerifyUtilsKt.checkParameterNotNull(data, "it");
+        ((DeclarationBrokerListActivity) this.target).openPersonInfo(data.transactionId, data.name, data.ban);
     }
 }

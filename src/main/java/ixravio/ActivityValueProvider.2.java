@@ -98,11 +98,6 @@ public final class ActivityValueProvider extends LambdaBase implements ValueSupp
                 double max = ((double) Math.max(width, height)) / ((double) Math.min(width, height));
                 // 0 when the aspect ratio is closer to 4:3, 1 when closer to 16:9
                 return Math.abs(max - 1.3333333333333333d) <= Math.abs(max - 1.7777777777777777d) ? 0 : 1;
-            case 4:
-                DeclarationFavoriteActivity declarationFavoriteActivity = (DeclarationFavoriteActivity) this.target;
-                String string2 = declarationFavoriteActivity.getString(StringIds2.switch_brokers);
-                VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
-                return string2;
             case 5:
                 DeclarationFinishActivity declarationFinishActivity = (DeclarationFinishActivity) this.target;
                 String stringExtra = declarationFinishActivity.getIntent().getStringExtra("broker");

@@ -10,6 +10,7 @@ import com.dalverix.android.forms.databinding.ActivityMessageCenterBinding;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryDecl;
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
+import com.dalverix.android.forms.ui.activity.declaration.DeclarationFavoriteActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginSetPasswordActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionQAActivity;
@@ -81,6 +82,11 @@ public final class ActivityValueProvider extends Lambda<Object> implements Value
                 throw null;
             case 3:
                 return Boolean.valueOf(((CustomsConfirmFinishActivity) this.target).getIntent().getBooleanExtra("customConfirmPage", false));
+            case 4:
+                DeclarationFavoriteActivity declarationFavoriteActivity = (DeclarationFavoriteActivity) this.target;
+                String string2 = declarationFavoriteActivity.getString(StringIds2.switch_brokers);
+                VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
+                return string2;
             case 7:
                 LoginSetPasswordActivity loginSetPasswordActivity = (LoginSetPasswordActivity) this.target;
                 loginSetPasswordActivity.sendResetPassword();

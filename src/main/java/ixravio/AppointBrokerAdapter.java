@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +26,7 @@ public final class AppointBrokerAdapter extends RecyclerView.Adapter {
 	public final ResultHandler listener;
 
 	public AppointBrokerAdapter(Context context, ArrayList items, boolean linear, boolean hideIcons, ResultHandler listener) {
-		Intrinsics.checkParameterNotNull(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		this.context = context;
 		this.items = items;
 		this.linear = linear;
@@ -39,7 +41,7 @@ public final class AppointBrokerAdapter extends RecyclerView.Adapter {
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-		Intrinsics.checkParameterNotNull(holder, "holder");
+		Intrinsics.checkNotNullParameter(holder, "holder");
 		// Holders must be the Event type built in onCreateViewHolder.
 		Event viewHolder = (Event) holder;
 
@@ -62,7 +64,7 @@ public final class AppointBrokerAdapter extends RecyclerView.Adapter {
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		Intrinsics.checkParameterNotNull(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		View itemView;
 		if (this.linear) {
 			// attachToRoot is false because RecyclerView attaches the row itself.

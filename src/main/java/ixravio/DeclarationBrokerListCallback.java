@@ -1,5 +1,8 @@
 package ixravio;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationBrokerListActivity;
 
 import java.util.List;
@@ -8,7 +11,7 @@ import java.util.List;
  * Both kinds behave the same way: a null list fails the check, otherwise the list replaces
  * brokerTypes and the broker list is rebuilt.
  */
-public final class DeclarationBrokerListCallback extends LambdaBase implements ListInvoker {
+public final class DeclarationBrokerListCallback extends Lambda implements ListInvoker {
     public final int kind;
     public final DeclarationBrokerListActivity activity;
 
@@ -29,14 +32,14 @@ public final class DeclarationBrokerListCallback extends LambdaBase implements L
                 // list.
                 declarationBrokerListActivity.brokerTypes = list;
                 declarationBrokerListActivity.initBrokerList();
-                return UnitSingleton.instance;
+                return Unit.INSTANCE;
             default:
                 List list2 = (List) obj;
                 VerifyUtilsKt.checkParameterNotNull(list2, "it");
                 DeclarationBrokerListActivity declarationBrokerListActivity2 = this.activity;
                 declarationBrokerListActivity2.brokerTypes = list2;
                 declarationBrokerListActivity2.initBrokerList();
-                return UnitSingleton.instance;
+                return Unit.INSTANCE;
         }
     }
 }

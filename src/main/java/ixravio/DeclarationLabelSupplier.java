@@ -1,12 +1,14 @@
 package ixravio;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationBrokerListActivity;
 
 /**
  * Mode 0 returns the grid or list accessibility label. Any other mode returns the switch_favorite
  * text.
  */
-public final class DeclarationLabelSupplier extends LambdaBase implements ValueSupplier {
+public final class DeclarationLabelSupplier extends Lambda<Object> implements ValueSupplier {
     public final int mode;
     public final DeclarationBrokerListActivity activity;
 
@@ -25,17 +27,17 @@ public final class DeclarationLabelSupplier extends LambdaBase implements ValueS
                 // one at creation.
                 boolean gridLayout = declarationBrokerListActivity.isGridLayout;
                 if (gridLayout) {
-                    String string = declarationBrokerListActivity.getString(StringIds.accessibility_grid);
+                    String string = declarationBrokerListActivity.getString(StringIds2.accessibility_grid);
                     // getString result is checked so a missing resource fails here, not at the
                     // caller.
                     VerifyUtilsKt.checkNotNull(string);
                     return string;
                 }
-                String string2 = declarationBrokerListActivity.getString(StringIds.accessibility_list);
+                String string2 = declarationBrokerListActivity.getString(StringIds2.accessibility_list);
                 VerifyUtilsKt.checkNotNull(string2);
                 return string2;
             default:
-                String string3 = this.activity.getString(StringIds.switch_favorite);
+                String string3 = this.activity.getString(StringIds2.switch_favorite);
                 VerifyUtilsKt.checkNotNullNamed(string3, "getString(...)");
                 return string3;
         }

@@ -7,6 +7,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+
 public final class DividerDecoration2 extends RecyclerView.ItemDecoration {
    public final Drawable divider;
    public final Rect bounds;
@@ -18,10 +21,10 @@ public final class DividerDecoration2 extends RecyclerView.ItemDecoration {
 
    @Override
    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-      Intrinsics.checkParameterNotNull(outRect, "outRect");
-      Intrinsics.checkParameterNotNull(view, "view");
-      Intrinsics.checkParameterNotNull(parent, "parent");
-      Intrinsics.checkParameterNotNull(state, "state");
+      Intrinsics.checkNotNullParameter(outRect, "outRect");
+      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(state, "state");
       int position = parent.getChildAdapterPosition(view);
       RecyclerView.Adapter adapter = parent.getAdapter();
       Intrinsics.checkNotNull(adapter);
@@ -34,9 +37,9 @@ public final class DividerDecoration2 extends RecyclerView.ItemDecoration {
 
    @Override
    public final void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
-      Intrinsics.checkParameterNotNull(c, "canvas");
-      Intrinsics.checkParameterNotNull(parent, "parent");
-      Intrinsics.checkParameterNotNull(state, "state");
+      Intrinsics.checkNotNullParameter(c, "canvas");
+      Intrinsics.checkNotNullParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(state, "state");
       int size = parent.getWidth();
       int childCount = parent.getChildCount();
       int i = 0;
@@ -49,7 +52,7 @@ public final class DividerDecoration2 extends RecyclerView.ItemDecoration {
          parent.getDecoratedBoundsWithMargins(child, bound);
          // Adding translationY keeps the divider moving with an animated item. The divider fills
          // the offset space that ends at this bottom edge.
-         int top = bound.bottom + BitmapUtils.roundToInt(child.getTranslationY());
+         int top = bound.bottom + MathKt.roundToInt(child.getTranslationY());
          this.divider.setBounds(0, top - this.divider.getIntrinsicHeight(), size, top);
          this.divider.draw(c);
       }

@@ -22,6 +22,15 @@ class ItemClickListener : View.OnClickListener {
     val index: Int
     val holder: RecyclerView.ViewHolder?
 
+    /** A broker row's star; its favorite toggle (kind 0 of ItemClickListener.2.kt) waits there. */
+    constructor(owner: AppointBrokerAdapter, index: Int, holder: Event, type: Int) {
+        this.kind = -1
+        this.owner = owner
+        this.index = index
+        this.target = holder
+        this.holder = holder
+    }
+
     constructor(owner: PersonListAdapter, index: Int, target: PersonMessageItem, holder: MessageViewHolder2) {
         this.kind = 1
         this.owner = owner
@@ -87,6 +96,7 @@ class ItemClickListener : View.OnClickListener {
             }
             2 -> (owner as PaymentAccountAdapter).callback.invoke(target, index)
             4 -> onQADetailClick(owner as QaSubjectAdapter, holder as QaViewHolder, index)
+            -1 -> Unit
             else -> onTravelClick(owner as PersonListAdapter, target as ImageView, index)
         }
     }

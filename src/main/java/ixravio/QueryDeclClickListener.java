@@ -3,8 +3,12 @@ package ixravio;
 import android.content.Intent;
 import android.view.View;
 
+import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.ui.activity.declaration.DeclarationBrokerListActivity;
+import com.dalverix.android.forms.ui.activity.declaration.DeclarationFavoriteActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryDeclActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryMoreActivity;
+import com.dalverix.android.forms.util.CommonUtil;
 
 public final class QueryDeclClickListener implements View.OnClickListener {
 
@@ -33,6 +37,19 @@ public final class QueryDeclClickListener implements View.OnClickListener {
                 intent.putExtra("queryType", "DECLARATION");
                 activity.startActivityWithAnim(intent);
                 return;
+            case 2:
+                int i3 = QueryDeclActivity.defaultState;
+                QueryDeclActivity dialogActivity = this.activity;
+                VerifyUtilsKt.checkParameterNotNull(dialogActivity, "");
+                String title = dialogActivity.getString(StringIds2.dialog_title);
+                String msg = dialogActivity.getString(StringIds2.declaration_main_alert);
+                VerifyUtilsKt.checkNotNullExpressionValue(msg, "getString(...)");
+                String string = dialogActivity.getString(StringIds2.dialog_continue);
+                VerifyUtilsKt.checkNotNullExpressionValue(string, "getString(...)");
+                String string2 = dialogActivity.getString(StringIds2.dialog_yes);
+                VerifyUtilsKt.checkNotNullExpressionValue(string2, "getString(...)");
+                BaseActivity.showMessageDialog(dialogActivity, dialogActivity, title, msg, string, string2, new QueryDeclClickListener(dialogActivity, 3), new QueryDeclClickListener(dialogActivity, 4));
+                return;
             case 3:
                 int i4 = QueryDeclActivity.defaultState;
                 VerifyUtilsKt.checkParameterNotNull(activity, "");
@@ -40,9 +57,10 @@ public final class QueryDeclClickListener implements View.OnClickListener {
                 activity.goToMainActivity();
                 return;
             default:
-                // Kinds 2 and 4 (the new declaration's notice and its continue to
-                // DeclarationBrokerListActivity or DeclarationFavoriteActivity) wait in
-                // QueryDeclClickListener.2.java.
+                int i5 = QueryDeclActivity.defaultState;
+                VerifyUtilsKt.checkParameterNotNull(activity, "");
+                activity.dismissDialog();
+                activity.startActivity(CommonUtil.Companion.getBrokerDeclFavoriteList(activity).length() == 0 ? new Intent(activity, DeclarationBrokerListActivity.class) : new Intent(activity, DeclarationFavoriteActivity.class));
                 return;
         }
     }

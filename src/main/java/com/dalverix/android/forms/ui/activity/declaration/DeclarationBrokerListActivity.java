@@ -17,17 +17,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.gson.Gson;
+import com.dalverix.android.forms.Config;
 import com.dalverix.android.forms.network.dataModule.ResponseBrokerTypeData;
 import com.dalverix.android.forms.network.dataModule.ResponseBrokerTypeDetailData;
 import com.dalverix.android.forms.ui.view.BaselineDrawableTextView;
+import com.dalverix.android.forms.util.CommonUtil;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import ixravio.AccountWatcher;
-import ixravio.AppConfig;
 import ixravio.BrokerFavoriteData;
 import ixravio.BrokerListData;
 import ixravio.CustomAccessibilityDelegate;
@@ -35,11 +38,9 @@ import ixravio.DeclarationBrokerClickListener;
 import ixravio.DeclarationBrokerListCallback;
 import ixravio.DeclarationLabelSupplier;
 import ixravio.AppointBrokerAdapter;
-import ixravio.CollectionJoiner;
 import ixravio.DividerDecoration2;
 import ixravio.DrawableIds2;
-import ixravio.FavoriteListTypeToken;
-import ixravio.MathUtils2;
+import ixravio.ListTypeToken;
 import ixravio.ResourceIdConstants;
 import ixravio.ResultLayoutBinding;
 import ixravio.StringIds2;
@@ -61,7 +62,7 @@ public final class DeclarationBrokerListActivity extends DeclarationBrokerListPa
      * True means a two-column grid, false a one-column list. onCreate seeds it from the stored
      * "brokerListLayout" value, and initBrokerList reads it on every rebuild.
      */
-    public boolean gridLayout;
+    public boolean isGridLayout;
 
     /**
      * Assigned in onCreate only after every required child view is found, so a failed lookup
@@ -145,7 +146,7 @@ public final class DeclarationBrokerListActivity extends DeclarationBrokerListPa
                                                                                         // list.
                                                                                         layoutDrawable = ContextCompat.getDrawable(this, DrawableIds2.toggle_block);
                                                                                         currentBinding.iconView.setBackground(layoutDrawable);
-                                                                                        gridLayout = true;
+                                                                                        isGridLayout = true;
                                                                                     }
                                                                                 } else {
                                                                                     ResultLayoutBinding defaultBinding = binding;
@@ -155,7 +156,7 @@ public final class DeclarationBrokerListActivity extends DeclarationBrokerListPa
                                                                                     } else {
                                                                                         Drawable listDrawable = ContextCompat.getDrawable(this, DrawableIds2.toggle_list);
                                                                                         defaultBinding.iconView.setBackground(listDrawable);
-                                                                                        gridLayout = false;
+                                                                                        isGridLayout = false;
                                                                                     }
                                                                                 }
 
@@ -277,7 +278,7 @@ public final class DeclarationBrokerListActivity extends DeclarationBrokerListPa
                 // Region "TW" uses Chinese names; every other region, including an unset one, uses
                 // English names. Each name falls back to the type's full company name when the
                 // entrustee's abbreviation is null.
-                boolean tw = VerifyUtilsKt.equalsSafe(AppConfig.region, "TW");
+                boolean tw = VerifyUtilsKt.equalsSafe(Config.Companion.getLanguage(), "TW");
                 if (tw) {
                     String abbrName = entrustee.getCompanyAbbrNameC();
                     if (abbrName == null) {
@@ -301,17 +302,17 @@ public final class DeclarationBrokerListActivity extends DeclarationBrokerListPa
             }
         }
 
-        String storedFavorites = MathUtils2.INSTANCE.readFavorites(this);
+        String storedFavorites = CommonUtil.Companion.getBrokerDeclFavoriteList(this);
         List favoriteList = new ArrayList();
         // An empty stored string skips parsing, so no row is marked as a favorite.
         if (storedFavorites.length() > 0) {
             Gson gson = new Gson();
-            FavoriteListTypeToken favoriteListType = new FavoriteListTypeToken();
+            ListTypeToken favoriteListType = new ListTypeToken();
             List parsed = (List) gson.fromJson(storedFavorites, favoriteListType.getType());
             // A null parse result fails here rather than being treated as an empty list.
             VerifyUtilsKt.checkNotNull(parsed);
             // The parsed list becomes a mutable list before it is matched below.
-            favoriteList = CollectionJoiner.toMutableList((Collection) parsed);
+            favoriteList = CollectionsKt.toMutableList((Collection) parsed);
         }
 
         Iterator itemIterator = brokerItems.iterator();
@@ -330,7 +331,7 @@ public final class DeclarationBrokerListActivity extends DeclarationBrokerListPa
             }
         }
 
-        if (gridLayout) {
+        if (isGridLayout) {
             // Two columns. Vertical scrolling is disabled so the surrounding ScrollView does all
             // the scrolling and the RecyclerView is laid out at full height.
             LinearLayoutManager gridManager = new GridLayoutManager(this, 2) {
@@ -424,8 +425,8 @@ public final class DeclarationBrokerListActivity extends DeclarationBrokerListPa
             }
         }
 
-        // The adapter takes the layout as a list flag, the inverse of gridLayout.
-        boolean isListLayout = !gridLayout;
+        // The adapter takes the layout as a list flag, the inverse of isGridLayout.
+        boolean isListLayout = !isGridLayout;
         boolean loggedIn = isLoggedIn();
         // Favorites are enabled only when isLoggedIn() returns false.
         boolean allowFavorite = !loggedIn;

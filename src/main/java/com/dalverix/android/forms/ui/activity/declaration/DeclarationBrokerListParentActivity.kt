@@ -34,7 +34,7 @@ abstract class DeclarationBrokerListParentActivity : BaseActivity() {
     }
 
     fun openPersonInfo(transactionId: String, broker: String, brokerBan: String) {
-        logDebug("transactionId: $transactionId  broker: $broker  brokerBan: $brokerBan")
+        handleUpdateFailure("transactionId: $transactionId  broker: $broker  brokerBan: $brokerBan")
         val intent = Intent(this, DeclarationPersonInfoActivity::class.java).apply {
             putExtra("broker", broker)
             putExtra("brokerBan", brokerBan)
@@ -75,11 +75,14 @@ abstract class DeclarationBrokerListParentActivity : BaseActivity() {
 
         showLoadingMessage(this, getString(R.string.data_loading))
         HttpApi.sendRequest(
-            token = authToken,
-            url = "https://forms-api.example/APECCS/ezway/v1/broker/attorney",
-            method = "GET",
-            params = params,
-            callback = ResponseCallback(this, activity, 8)
+            authToken,
+            null,
+            null,
+            "https://forms-api.example/APECCS/ezway/v1/broker/attorney",
+            "GET",
+            params,
+            ResponseCallback(this, activity, 8),
+            6
         )
     }
 
