@@ -1,6 +1,7 @@
 // The rest of ActivityResponseCallback2 (ActivityResponseCallback2.java), not in the build: the cases
 // of its two switches whose screens are not compiled yet; case 10 (checkAccount) is in the build.
-// Each case goes back into ActivityResponseCallback2 when its screen is in the build.
+// Each case goes back into ActivityResponseCallback2 when its screen is in the build. The default
+// (SettingNotifyActivity's test notification) stands in ActivityResponseCallback2.java as case 12.
 
 import com.google.gson.Gson;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
@@ -17,7 +18,6 @@ import com.dalverix.android.forms.ui.activity.query.QueryOrderActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingChangePasswordActivity;
-import com.dalverix.android.forms.ui.activity.setting.SettingNotifyActivity;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -54,19 +54,6 @@ import okhttp3.ResponseBody;
                 queryOrderActivity.handleUpdateFailure(sb.toString());
                 return;
             }
-            // Covers type 12 and any other value without its own case.
-            default: {
-                SettingNotifyActivity settingNotifyActivity = (SettingNotifyActivity) this.target;
-                settingNotifyActivity.resetUi();
-                String string = settingNotifyActivity.getString(R.string.network_error);
-                settingNotifyActivity.showErrorMessage(string);
-                StringBuilder sb = new StringBuilder();
-                sb.append("(sendMessage)fail :");
-                sb.append(e.getMessage());
-                settingNotifyActivity.handleUpdateFailure(sb.toString());
-                return;
-            }
-
     // onResponse(Call call, Response response), switch (this.callbackType), with its locals bodyText, json and obj:
             case 2: {
                 LoginForgetAccountActivity loginForgetAccountActivity = (LoginForgetAccountActivity) obj;
@@ -136,52 +123,3 @@ import okhttp3.ResponseBody;
                     }
                 }
             }
-            // Types 10 and 11 are handled in separate methods, and both ignore the HTTP status
-            // code.
-            default: {
-                SettingNotifyActivity settingNotifyActivity = (SettingNotifyActivity) obj;
-                settingNotifyActivity.resetUi();
-                if (!response.isSuccessful()) {
-                    AppointStatus confirmStatus = AppointStatus.APPOINT_CONFIRM_SUCCESS;
-                    // "L02" is logged on every non-2xx sendMessage reply, before the body is read.
-                    BaseActivity.logTransaction(settingNotifyActivity, "L02", "", null, 12);
-                    ResponseBody body = response.body();
-                    if (body != null) {
-                        bodyText = body.string();
-                    }
-                    settingNotifyActivity.handleUpdateFailure("(sendMessage) response: " + bodyText);
-                    try {
-                        ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new SendMessageFailTypeToken().getType());
-                        if (Objects.equals(responseData.getStatus(), "T")) {
-                            // "T" renews the auth token and resumes through ActivityValueProvider
-                            // 26. Other statuses show the server message.
-                            settingNotifyActivity.requestAuthToken(ServiceFactory.AUTH_TOKEN, new ActivityValueProvider(settingNotifyActivity, 26));
-                            return;
-                        } else {
-                            settingNotifyActivity.showErrorMessage(responseData.getMsg());
-                            return;
-                        }
-                    } catch (Exception e) {
-                        String string = settingNotifyActivity.getString(R.string.response_error);
-                        settingNotifyActivity.showErrorMessage(string);
-                        return;
-                    }
-                } else {
-                    ResponseBody body = response.body();
-                    if (body != null) {
-                        bodyText = body.string();
-                    }
-                    settingNotifyActivity.handleUpdateFailure("(sendMessage)success response: " + bodyText);
-                    ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new SendMessageTypeToken().getType());
-                    // A "Y" reply needs nothing further. Any other status shows the server
-                    // message.
-                    if (!Objects.equals(responseData.getStatus(), "Y")) {
-                        settingNotifyActivity.showErrorMessage(responseData.getMsg());
-                        return;
-                    }
-                    return;
-                }
-            }
-
-
-}

@@ -14,6 +14,8 @@ import com.dalverix.android.forms.ui.activity.query.QueryAppointActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryDeclActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingChangePasswordActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingNotifyActivity;
+import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
 
 import java.io.IOException;
@@ -34,7 +36,8 @@ import kotlin.collections.CollectionsKt;
  * One OkHttp callback shared by several screens. callbackType decides both how target is cast and
  * how the reply is handled, so the two must be paired correctly or the cast throws
  * ClassCastException on OkHttp's callback thread. The cases of screens not yet in the build (types 2,
- * 3, 8 and the SettingNotifyActivity default) wait in ActivityResponseCallback2.2.java.
+ * 3 and 8) wait in ActivityResponseCallback2.2.java; the first commit's default (SettingNotifyActivity)
+ * stands here as case 12.
  */
 public final class ActivityResponseCallback2 implements Callback {
     // Selects which request this callback handles; target is the owning activity or listener.
@@ -157,6 +160,18 @@ public final class ActivityResponseCallback2 implements Callback {
                 sb.append("(checkAccount)fail :");
                 sb.append(e.getMessage());
                 registerMemberInfoActivity.handleUpdateFailure(sb.toString());
+                return;
+            }
+            // Type 12, the first commit's default (every type without a case of its own).
+            case 12: {
+                SettingNotifyActivity settingNotifyActivity = (SettingNotifyActivity) this.target;
+                settingNotifyActivity.resetUi();
+                String string = settingNotifyActivity.getString(R.string.network_error);
+                settingNotifyActivity.showErrorMessage(string);
+                StringBuilder sb = new StringBuilder();
+                sb.append("(sendMessage)fail :");
+                sb.append(e.getMessage());
+                settingNotifyActivity.handleUpdateFailure(sb.toString());
                 return;
             }
             default:
@@ -635,6 +650,51 @@ public final class ActivityResponseCallback2 implements Callback {
             case 10:
                 onCheckAccountResponse(call, response);
                 return;
+            // Type 12, the first commit's default.
+            case 12: {
+                SettingNotifyActivity settingNotifyActivity = (SettingNotifyActivity) obj;
+                settingNotifyActivity.resetUi();
+                if (!response.isSuccessful()) {
+                    LogType confirmStatus = LogType.APPOINT_CONFIRM_SUCCESS;
+                    // "L02" is logged on every non-2xx sendMessage reply, before the body is read.
+                    BaseActivity.logTransaction(settingNotifyActivity, "L02", "", null, 12);
+                    ResponseBody body = response.body();
+                    if (body != null) {
+                        bodyText = body.string();
+                    }
+                    settingNotifyActivity.handleUpdateFailure("(sendMessage) response: " + bodyText);
+                    try {
+                        ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new StringDataResponseType2().getType());
+                        if (Objects.equals(responseData.getStatus(), "T")) {
+                            // "T" renews the auth token and resumes through ActivityValueProvider
+                            // 26. Other statuses show the server message.
+                            settingNotifyActivity.requestAuthToken(TokenRequestType.REFRESH, new ActivityValueProvider(settingNotifyActivity, 26));
+                            return;
+                        } else {
+                            settingNotifyActivity.showErrorMessage(responseData.getMsg());
+                            return;
+                        }
+                    } catch (Exception e) {
+                        String string = settingNotifyActivity.getString(R.string.response_error);
+                        settingNotifyActivity.showErrorMessage(string);
+                        return;
+                    }
+                } else {
+                    ResponseBody body = response.body();
+                    if (body != null) {
+                        bodyText = body.string();
+                    }
+                    settingNotifyActivity.handleUpdateFailure("(sendMessage)success response: " + bodyText);
+                    ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new StringDataResponseType2().getType());
+                    // A "Y" reply needs nothing further. Any other status shows the server
+                    // message.
+                    if (!Objects.equals(responseData.getStatus(), "Y")) {
+                        settingNotifyActivity.showErrorMessage(responseData.getMsg());
+                        return;
+                    }
+                    return;
+                }
+            }
             default:
                 return;
         }

@@ -33,8 +33,6 @@ import com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteCompleteActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayActivity;
-import com.dalverix.android.forms.ui.activity.setting.SettingNotifyActivity;
-import com.dalverix.android.forms.ui.activity.setting.SettingNotifyAlertActivity;
 import com.dalverix.android.forms.ui.activity.viewmodel.SeExpiredConfirmViewModel;
 import com.dalverix.android.forms.ui.view.RoundMaskView;
 
@@ -177,28 +175,6 @@ public final class ActivityValueProvider extends LambdaBase implements ValueSupp
             case 25:
                 SettingAutoPayActivity settingAutoPayActivity = (SettingAutoPayActivity) this.target;
                 return settingAutoPayActivity.getIntent().getStringExtra("transactionId");
-            case 26:
-                SettingNotifyActivity settingNotifyActivity = (SettingNotifyActivity) this.target;
-                settingNotifyActivity.sendTestNotification();
-                return unitSingleton;
-            case 27:
-                SettingNotifyAlertActivity settingNotifyAlertActivity = (SettingNotifyAlertActivity) this.target;
-                ContentBinding contentBinding2 = settingNotifyAlertActivity.alertBinding;
-                if (contentBinding2 != null) {
-                    String expression = "getString(...)";
-                    // The checkbox state picks the message format. Both formats wrap the same
-                    // setting_notify_check label.
-                    if (((CheckBox) contentBinding2.notifyCheck).isChecked()) {
-                        string = settingNotifyAlertActivity.getString(StringIds2.accessibility_check_msg, settingNotifyAlertActivity.getString(StringIds2.setting_notify_check));
-                        VerifyUtilsKt.checkNotNullNamed(string, expression);
-                    } else {
-                        string = settingNotifyAlertActivity.getString(StringIds2.accessibility_check_close_msg, settingNotifyAlertActivity.getString(StringIds2.setting_notify_check));
-                        VerifyUtilsKt.checkNotNullNamed(string, expression);
-                    }
-                    return string;
-                }
-                VerifyUtilsKt.throwUninitialized("alertBinding");
-                throw null;
             default:
                 // Any caseId not listed above treats target as a Context.
                 Context context = (Context) this.target;

@@ -16,7 +16,10 @@ import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionQAActivit
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryDeclDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity;
+import android.widget.CheckBox;
 import com.dalverix.android.forms.ui.activity.setting.SettingActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingNotifyActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingNotifyAlertActivity;
 
 import java.util.ArrayList;
 
@@ -110,6 +113,29 @@ public final class ActivityValueProvider extends Lambda<Object> implements Value
                     VerifyUtilsKt.checkNotNull(lang);
                 }
                 return lang;
+            case 26:
+                SettingNotifyActivity settingNotifyActivity = (SettingNotifyActivity) this.target;
+                settingNotifyActivity.sendTestNotification();
+                return Unit.INSTANCE;
+            case 27:
+                SettingNotifyAlertActivity settingNotifyAlertActivity = (SettingNotifyAlertActivity) this.target;
+                ContentBinding contentBinding2 = settingNotifyAlertActivity.alertBinding;
+                if (contentBinding2 != null) {
+                    String expression = "getString(...)";
+                    String string;
+                    // The checkbox state picks the message format. Both formats wrap the same
+                    // setting_notify_check label.
+                    if (((CheckBox) contentBinding2.frameView).isChecked()) {
+                        string = settingNotifyAlertActivity.getString(StringIds2.accessibility_check_msg, settingNotifyAlertActivity.getString(StringIds2.setting_notify_check));
+                        VerifyUtilsKt.checkNotNullNamed(string, expression);
+                    } else {
+                        string = settingNotifyAlertActivity.getString(StringIds2.accessibility_check_close_msg, settingNotifyAlertActivity.getString(StringIds2.setting_notify_check));
+                        VerifyUtilsKt.checkNotNullNamed(string, expression);
+                    }
+                    return string;
+                }
+                VerifyUtilsKt.throwUninitialized("alertBinding");
+                throw null;
             case 28:
                 Fragment fragment = (AccountPickerSheet) this.target;
                 Bundle arguments = fragment.getArguments();

@@ -32,7 +32,7 @@ public final class NotificationSettingsClickListener implements View.OnClickList
                 NotificationManagerCompat compat = NotificationManagerCompat.from(activity);
                 if (compat.areNotificationsEnabled()) {
                     if (Build.VERSION.SDK_INT < 26) {
-                        activity.onNotificationsEnabled();
+                        activity.sendTestNotification();
                         return;
                     }
                     // Look for a channel the user has turned off.
@@ -45,7 +45,7 @@ public final class NotificationSettingsClickListener implements View.OnClickList
                         }
                     }
                     if (blockedChannel == null) {
-                        activity.onNotificationsEnabled();
+                        activity.sendTestNotification();
                         return;
                     }
                 }

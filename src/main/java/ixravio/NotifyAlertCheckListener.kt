@@ -16,23 +16,23 @@ import com.dalverix.android.forms.ui.activity.setting.SettingNotifyAlertActivity
 class NotifyAlertCheckListener(private val activity: SettingNotifyAlertActivity, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         if (kind == 0) {
-            (activity.alertBinding.checkOrLayout as CheckBox).performClick()
+            (activity.alertBinding.frameView as CheckBox).performClick()
             return
         }
         // CheckBox toggles before its click listeners run, so isChecked is already the new state
         // here.
-        if ((activity.alertBinding.checkOrLayout as CheckBox).isChecked) announce(activity.getString(R.string.accessibility_reg_checked))
+        if ((activity.alertBinding.frameView as CheckBox).isChecked) announce(activity.getString(R.string.accessibility_reg_checked))
         else announce(activity.getString(R.string.accessibility_reg_checked_close))
-        if ((activity.alertBinding.checkOrLayout as CheckBox).isChecked) {
+        if ((activity.alertBinding.frameView as CheckBox).isChecked) {
             ContextCompat.getDrawable(activity, R.drawable.check_active).also {
-                (activity.alertBinding.checkOrLayout as CheckBox).background = it
+                (activity.alertBinding.frameView as CheckBox).background = it
             }
             // notifyNoPrompt always mirrors the checked state: "Y" when checked, "N" when not.
             activity.putSecureValue("notifyNoPrompt", "Y")
         }
         else {
             ContextCompat.getDrawable(activity, R.drawable.check).also {
-                (activity.alertBinding.checkOrLayout as CheckBox).background = it
+                (activity.alertBinding.frameView as CheckBox).background = it
             }
             activity.putSecureValue("notifyNoPrompt", "N")
         }

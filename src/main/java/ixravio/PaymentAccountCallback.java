@@ -34,20 +34,20 @@ public final class PaymentAccountCallback implements Callback {
     // toString.
     switch (mode) {
       case 0:
-        Checks.checkParameterNotNull(call, "call");
-        Checks.checkParameterNotNull(e, "e");
+        VerifyUtilsKt.checkParameterNotNull(call, "call");
+        VerifyUtilsKt.checkParameterNotNull(e, "e");
         settingPaymentEditActivity.resetUi();
         settingPaymentEditActivity.handleUpdateFailure("(deletePayAccount) onFailure: " + e);
         return;
       case 1:
-        Checks.checkParameterNotNull(call, "call");
-        Checks.checkParameterNotNull(e, "e");
+        VerifyUtilsKt.checkParameterNotNull(call, "call");
+        VerifyUtilsKt.checkParameterNotNull(e, "e");
         settingPaymentEditActivity.resetUi();
         settingPaymentEditActivity.handleUpdateFailure("(insertPayAccount) onFailure: " + e);
         return;
       default:
-        Checks.checkParameterNotNull(call, "call");
-        Checks.checkParameterNotNull(e, "e");
+        VerifyUtilsKt.checkParameterNotNull(call, "call");
+        VerifyUtilsKt.checkParameterNotNull(e, "e");
         settingPaymentEditActivity.resetUi();
         settingPaymentEditActivity.handleUpdateFailure("(updatePayAccount) onFailure: " + e);
         return;
@@ -60,8 +60,8 @@ public final class PaymentAccountCallback implements Callback {
     SettingPaymentEditActivity settingPaymentEditActivity = this.activity;
     switch (mode) {
       case 0: {
-        Checks.checkParameterNotNull(call, "call");
-        Checks.checkParameterNotNull(response, "response");
+        VerifyUtilsKt.checkParameterNotNull(call, "call");
+        VerifyUtilsKt.checkParameterNotNull(response, "response");
         settingPaymentEditActivity.resetUi();
         ResponseBody body = response.body();
         // string() reads and closes the body, so it can be read only once; a missing body leaves
@@ -74,7 +74,7 @@ public final class PaymentAccountCallback implements Callback {
             ResponseData responseData = (ResponseData) new Gson().fromJson(string, new StringDataResponseType2().getType());
             // Status "O" with a non-empty token stores it as loginToken and resubmits. "O" with
             // empty or missing data falls through to showErrorMessage.
-            if (Checks.equalsSafe(responseData.getStatus(), "O")) {
+            if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "O")) {
                 // A non-text data value throws ClassCastException here and ends in the generic
                 // error message.
                 CharSequence data = (CharSequence) responseData.getData();
@@ -86,31 +86,31 @@ public final class PaymentAccountCallback implements Callback {
             }
             // "L" starts the login-expired flow. "Y" shows the message with a callback carrying
             // the same mode. Any other status shows the server message alone.
-            if (Checks.equalsSafe(responseData.getStatus(), "L")) {
+            if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "L")) {
                 settingPaymentEditActivity.handleLoginExpired();
-            } else if (Checks.equalsSafe(responseData.getStatus(), "Y")) {
+            } else if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "Y")) {
                 settingPaymentEditActivity.showMessageWithCallback(responseData.getMsg(), new PaymentDialogCallback(settingPaymentEditActivity, 0));
             } else {
                 settingPaymentEditActivity.showErrorMessage(responseData.getMsg());
             }
         } catch (Exception e) {
             String message = settingPaymentEditActivity.getString(StringIds2.response_error);
-            Checks.checkNotNullNamed(message, "getString(...)");
+            VerifyUtilsKt.checkNotNullNamed(message, "getString(...)");
             settingPaymentEditActivity.showErrorMessage(message);
         }
         return;
       }
       // Same handling as mode 0, with insert tags, and mode 1 passed on.
       case 1: {
-        Checks.checkParameterNotNull(call, "call");
-        Checks.checkParameterNotNull(response, "response");
+        VerifyUtilsKt.checkParameterNotNull(call, "call");
+        VerifyUtilsKt.checkParameterNotNull(response, "response");
         settingPaymentEditActivity.resetUi();
         ResponseBody body = response.body();
         String string = body != null ? body.string() : null;
         settingPaymentEditActivity.handleUpdateFailure("(insertPayAccount) response: " + string);
         try {
-            ResponseData responseData = (ResponseData) new Gson().fromJson(string, new StringDataResponseType3().getType());
-            if (Checks.equalsSafe(responseData.getStatus(), "O")) {
+            ResponseData responseData = (ResponseData) new Gson().fromJson(string, new StringDataResponseType2().getType());
+            if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "O")) {
                 CharSequence data = (CharSequence) responseData.getData();
                 if (data != null && data.length() != 0) {
                     settingPaymentEditActivity.putSecureValue("loginToken", (String) responseData.getData());
@@ -118,31 +118,31 @@ public final class PaymentAccountCallback implements Callback {
                     return;
                 }
             }
-            if (Checks.equalsSafe(responseData.getStatus(), "L")) {
+            if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "L")) {
                 settingPaymentEditActivity.handleLoginExpired();
-            } else if (Checks.equalsSafe(responseData.getStatus(), "Y")) {
+            } else if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "Y")) {
                 settingPaymentEditActivity.showMessageWithCallback(responseData.getMsg(), new PaymentDialogCallback(settingPaymentEditActivity, 1));
             } else {
                 settingPaymentEditActivity.showErrorMessage(responseData.getMsg());
             }
         } catch (Exception e) {
             String message = settingPaymentEditActivity.getString(StringIds2.response_error);
-            Checks.checkNotNullNamed(message, "getString(...)");
+            VerifyUtilsKt.checkNotNullNamed(message, "getString(...)");
             settingPaymentEditActivity.showErrorMessage(message);
         }
         return;
       }
       // Same handling as mode 0, with update tags, and mode 2 passed on.
       default: {
-        Checks.checkParameterNotNull(call, "call");
-        Checks.checkParameterNotNull(response, "response");
+        VerifyUtilsKt.checkParameterNotNull(call, "call");
+        VerifyUtilsKt.checkParameterNotNull(response, "response");
         settingPaymentEditActivity.resetUi();
         ResponseBody body = response.body();
         String string = body != null ? body.string() : null;
         settingPaymentEditActivity.handleUpdateFailure("(updatePayAccount) response: " + string);
         try {
-            ResponseData responseData = (ResponseData) new Gson().fromJson(string, new StringDataResponseType4().getType());
-            if (Checks.equalsSafe(responseData.getStatus(), "O")) {
+            ResponseData responseData = (ResponseData) new Gson().fromJson(string, new StringDataResponseType2().getType());
+            if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "O")) {
                 CharSequence data = (CharSequence) responseData.getData();
                 if (data != null && data.length() != 0) {
                     settingPaymentEditActivity.putSecureValue("loginToken", (String) responseData.getData());
@@ -150,16 +150,16 @@ public final class PaymentAccountCallback implements Callback {
                     return;
                 }
             }
-            if (Checks.equalsSafe(responseData.getStatus(), "L")) {
+            if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "L")) {
                 settingPaymentEditActivity.handleLoginExpired();
-            } else if (Checks.equalsSafe(responseData.getStatus(), "Y")) {
+            } else if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "Y")) {
                 settingPaymentEditActivity.showMessageWithCallback(responseData.getMsg(), new PaymentDialogCallback(settingPaymentEditActivity, 2));
             } else {
                 settingPaymentEditActivity.showErrorMessage(responseData.getMsg());
             }
         } catch (Exception e) {
             String message = settingPaymentEditActivity.getString(StringIds2.response_error);
-            Checks.checkNotNullNamed(message, "getString(...)");
+            VerifyUtilsKt.checkNotNullNamed(message, "getString(...)");
             settingPaymentEditActivity.showErrorMessage(message);
         }
         return;

@@ -9,11 +9,15 @@ import com.dalverix.android.forms.ui.activity.setting.SettingPaymentEditActivity
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Mode 0 expects a List of accounts and any other mode a ResponsePaymentAccount; a mismatched
  * argument fails the cast.
  */
-public final class PaymentAccountHandler extends LambdaBase implements ListInvoker {
+public final class PaymentAccountHandler extends Lambda implements ListInvoker, Function1 {
     public final int mode;
     public final SettingPaymentActivity activity;
 
@@ -22,9 +26,9 @@ public final class PaymentAccountHandler extends LambdaBase implements ListInvok
         switch (mode) {
             case 0:
                 List it = (List) t;
-                Validate.checkParameterNotNull(it, "it");
+                VerifyUtilsKt.checkParameterNotNull(it, "it");
                 String data = new Gson().toJson(it);
-                Validate.checkNotNullExpressionValue(data, "toJson(...)");
+                VerifyUtilsKt.checkNotNullExpressionValue(data, "toJson(...)");
                 SettingPaymentActivity settingPaymentActivity = this.activity;
                 // The list is saved as JSON before the view refresh is posted, so the refresh runs
                 // after the value is stored.
@@ -33,7 +37,7 @@ public final class PaymentAccountHandler extends LambdaBase implements ListInvok
                 break;
             default:
                 ResponsePaymentAccount it2 = (ResponsePaymentAccount) t;
-                Validate.checkParameterNotNull(it2, "it");
+                VerifyUtilsKt.checkParameterNotNull(it2, "it");
                 SettingPaymentActivity paymentActivity = this.activity;
                 Intent intent = new Intent(paymentActivity, SettingPaymentEditActivity.class);
                 // The whole account object is passed to the edit screen as an extra, so its type
@@ -42,7 +46,7 @@ public final class PaymentAccountHandler extends LambdaBase implements ListInvok
                 paymentActivity.startActivity(intent);
                 break;
         }
-        return UnitSingleton.instance;
+        return Unit.INSTANCE;
     }
 
     public PaymentAccountHandler(SettingPaymentActivity activity, int mode) {

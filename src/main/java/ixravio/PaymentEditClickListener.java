@@ -9,6 +9,8 @@ import com.dalverix.android.forms.ui.activity.setting.SettingPaymentEditActivity
 
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 import okhttp3.OkHttpClient;
 
 /**
@@ -32,87 +34,88 @@ public final class PaymentEditClickListener implements View.OnClickListener {
         // Each case checks that the activity reference is not null before using it.
         switch (this.action) {
             case 0:
-                Checks.checkParameterNotNull(activity, "this$0");
+                VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
                 activity.finish();
                 return;
             case 1:
-                Checks.checkParameterNotNull(activity, "this$0");
+                VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
                 activity.dismissDialog();
-                activity.addPaymentAccount();
+                activity.submitAccount();
                 return;
             case 2:
-                Checks.checkParameterNotNull(activity, "this$0");
-                activity.performAction(new PaymentEditAction(activity));
+                VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
+                activity.requestPaymentBanks(new PaymentItemListHandler(activity));
                 return;
             case 3:
-                Checks.checkParameterNotNull(activity, "this$0");
+                VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
                 // The confirmation is shown only when validateInput returns true; otherwise the
                 // click does nothing.
                 if (activity.validateInput()) {
                     String title = activity.getString(StringResources.message_system);
                     String message = activity.getString(StringResources.setting_need_to_add);
-                    Checks.checkNotNullExpressionValue(message, "getString(...)");
+                    VerifyUtilsKt.checkNotNullExpressionValue(message, "getString(...)");
                     // First button only closes the dialog, second one confirms
-                    activity.showTwoButtonDialog(activity, LayoutResources.message_dialog_view_question, title, message, new PaymentEditClickListener(activity, 10), new PaymentEditClickListener(activity, 1));
+                    activity.showTwoButtonDialog(activity, LayoutIds.message_dialog_view_question, title, message, new PaymentEditClickListener(activity, 10), new PaymentEditClickListener(activity, 1));
                 }
                 return;
             case 4:
-                Checks.checkParameterNotNull(activity, "this$0");
+                VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
                 if (activity.validateInput()) {
                     String title = activity.getString(StringResources.message_system);
                     String message = activity.getString(StringResources.setting_need_to_edit);
-                    Checks.checkNotNullExpressionValue(message, "getString(...)");
+                    VerifyUtilsKt.checkNotNullExpressionValue(message, "getString(...)");
                     // Code 6 only closes the dialog, and code 7 sends the update.
-                    activity.showTwoButtonDialog(activity, LayoutResources.message_dialog_view_question, title, message, new PaymentEditClickListener(activity, 6), new PaymentEditClickListener(activity, 7));
+                    activity.showTwoButtonDialog(activity, LayoutIds.message_dialog_view_question, title, message, new PaymentEditClickListener(activity, 6), new PaymentEditClickListener(activity, 7));
                 }
                 return;
             case 5:
-                Checks.checkParameterNotNull(activity, "this$0");
+                VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
                 String deleteTitle = activity.getString(StringResources.message_system);
                 String deleteMessage = activity.getString(StringResources.setting_need_to_del);
-                Checks.checkNotNullExpressionValue(deleteMessage, "getString(...)");
+                VerifyUtilsKt.checkNotNullExpressionValue(deleteMessage, "getString(...)");
                 // Deleting skips validateInput. Code 8 only closes the dialog, and code 9 sends
                 // the delete.
-                activity.showTwoButtonDialog(activity, LayoutResources.message_dialog_view_question, deleteTitle, deleteMessage, new PaymentEditClickListener(activity, 8), new PaymentEditClickListener(activity, 9));
+                activity.showTwoButtonDialog(activity, LayoutIds.message_dialog_view_question, deleteTitle, deleteMessage, new PaymentEditClickListener(activity, 8), new PaymentEditClickListener(activity, 9));
                 return;
             case 6:
-                Checks.checkParameterNotNull(activity, "this$0");
+                VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
                 activity.dismissDialog();
                 return;
             case 7:
-                Checks.checkParameterNotNull(activity, "this$0");
+                VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
                 // The question dialog is closed before the loading message is shown.
                 activity.dismissDialog();
                 String secureValue = activity.getSecureValue("loginToken", "");
                 ContentBinding contentBinding = activity.binding;
                 if (contentBinding == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
-                String text = StringFormatter.getText((EditText) contentBinding.editBank);
+                String text = Strings.textOf((EditText) contentBinding.contentView);
 
 
                 // Only the text before the first space in the bank field is sent. For example,
                 // "123 Name" sends "123".
-                String str2 = (String) StringTrimmer.split(text, new String[]{" "}).get(0);
+                String str2 = (String) StringsKt.split(text, new String[]{" "}, false, 0).get(0);
 
                 ContentBinding contentBinding2 = activity.binding;
                 if (contentBinding2 == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
-                String content = StringFormatter.getText((EditText) contentBinding2.editAccountName);
+                String content = Strings.textOf((EditText) contentBinding2.extraView);
                 ContentBinding contentBinding3 = activity.binding;
                 if (contentBinding3 == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
-                String text2 = StringFormatter.getText((EditText) contentBinding3.editAccountNumber);
+                String text2 = Strings.textOf((EditText) contentBinding3.inputView);
                 // "U" marks this as an update. Case 9 sends the same fields to the same endpoint
-                // with "D".
-                Map<String, String> map = new RequestPayAccount(activity.getSecureValue("account", ""), str2, content, text2, "U").toMap();
+                // with "D". The account number goes as bankAccount and the name as accountDesc,
+                // in RequestPayAccount's order.
+                Map<String, String> map = new RequestPayAccount(activity.getSecureValue("account", ""), str2, text2, content, "U").toMap();
                 String string = activity.getString(StringResources.data_loading);
-                Checks.checkNotNullExpressionValue(string, "getString(...)");
+                VerifyUtilsKt.checkNotNullExpressionValue(string, "getString(...)");
                 // The loading message goes up before the request is sent; the callback is what
                 // ends it.
                 activity.showLoadingMessage(activity, string);
@@ -125,70 +128,70 @@ public final class PaymentEditClickListener implements View.OnClickListener {
                 // Kind 2 handles the update result, and kind 0 in case 9 handles the delete
                 // result.
                 PaymentAccountCallback callback = new PaymentAccountCallback(activity, 2);
-                Checks.checkParameterNotNull(map, "params");
-                OkHttpClient client = HttpClientHolder.client;
+                VerifyUtilsKt.checkParameterNotNull(map, "params");
+                OkHttpClient client = PaymentEndpoints.HTTP_CLIENT;
                 // The parameters are copied into a mutable map so transactionId can be added to
                 // them.
-                Map params = MapHelpers.toMutableMap(map);
+                Map params = MapsKt.toMutableMap(map);
                 params.put("transactionId", str);
-                HttpRequests.sendRequest(secureValue, null, null, "https://service.example/APECCS/ezway/v1/user/account/update", "POST", params, callback, 6);
+                HttpApi.sendRequest(secureValue, null, null, "https://service.example/APECCS/ezway/v1/user/account/update", "POST", params, callback, 6);
                 return;
             case 8:
-                Checks.checkParameterNotNull(activity, "this$0");
+                VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
                 activity.dismissDialog();
                 return;
             case 9:
-                Checks.checkParameterNotNull(activity, "this$0");
+                VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
                 activity.dismissDialog();
                 String secureValue2 = activity.getSecureValue("loginToken", "");
                 ContentBinding contentBinding4 = activity.binding;
                 if (contentBinding4 == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
-                String text3 = StringFormatter.getText((EditText) contentBinding4.editBank);
+                String text3 = Strings.textOf((EditText) contentBinding4.contentView);
 
 
                 // Only the text before the first space in the bank field is sent, the same as in
                 // case 7.
-                String str3 = (String) StringTrimmer.split(text3, new String[]{" "}).get(0);
+                String str3 = (String) StringsKt.split(text3, new String[]{" "}, false, 0).get(0);
 
                 ContentBinding contentBinding5 = activity.binding;
                 if (contentBinding5 == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
-                String content2 = StringFormatter.getText((EditText) contentBinding5.editAccountName);
+                String content2 = Strings.textOf((EditText) contentBinding5.extraView);
                 ContentBinding contentBinding6 = activity.binding;
                 if (contentBinding6 == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
-                String text4 = StringFormatter.getText((EditText) contentBinding6.editAccountNumber);
+                String text4 = Strings.textOf((EditText) contentBinding6.inputView);
                 // "D" makes this request a delete. Apart from that and the callback kind, it
                 // matches case 7.
-                Map<String, String> map2 = new RequestPayAccount(activity.getSecureValue("account", ""), str3, content2, text4, "D").toMap();
+                Map<String, String> map2 = new RequestPayAccount(activity.getSecureValue("account", ""), str3, text4, content2, "D").toMap();
                 String string2 = activity.getString(StringResources.data_loading);
-                Checks.checkNotNullExpressionValue(string2, "getString(...)");
+                VerifyUtilsKt.checkNotNullExpressionValue(string2, "getString(...)");
                 activity.showLoadingMessage(activity, string2);
                 ResponsePaymentAccount responsePaymentAccount2 = activity.paymentAccount;
                 if (responsePaymentAccount2 == null || (str = responsePaymentAccount2.getTransactionId()) == null) {
                     str = "";
                 }
                 PaymentAccountCallback callback2 = new PaymentAccountCallback(activity, 0);
-                Checks.checkParameterNotNull(map2, "params");
-                OkHttpClient client2 = HttpClientHolder.client;
-                Map params2 = MapHelpers.toMutableMap(map2);
+                VerifyUtilsKt.checkParameterNotNull(map2, "params");
+                OkHttpClient client2 = PaymentEndpoints.HTTP_CLIENT;
+                Map params2 = MapsKt.toMutableMap(map2);
                 params2.put("transactionId", str);
-                HttpRequests.sendRequest(secureValue2, null, null, "https://service.example/APECCS/ezway/v1/user/account/update", "POST", params2, callback2, 6);
+                HttpApi.sendRequest(secureValue2, null, null, "https://service.example/APECCS/ezway/v1/user/account/update", "POST", params2, callback2, 6);
                 return;
             case 10:
-                Checks.checkParameterNotNull(activity, "this$0");
+                VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
                 activity.dismissDialog();
                 return;
             // Any unlisted code resets the UI and closes the dialog.
             default:
-                Checks.checkParameterNotNull(activity, "this$0");
+                VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
                 activity.resetUi();
                 activity.dismissDialog();
                 return;

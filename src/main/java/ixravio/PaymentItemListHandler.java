@@ -8,7 +8,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class PaymentItemListHandler extends LambdaBase implements ListInvoker {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class PaymentItemListHandler extends Lambda implements ListInvoker {
 
    public final SettingPaymentEditActivity activity;
 
@@ -31,11 +34,11 @@ public final class PaymentItemListHandler extends LambdaBase implements ListInvo
 
       ArrayList items = new ArrayList<>((Collection) itemList);
 
-      ActivityActionHandler3 bankListAdapterListener = new ActivityActionHandler3(this.activity, 1);
+      TargetActionHandler bankListAdapterListener = new TargetActionHandler(this.activity, 1);
       BankListAdapter adapter = new BankListAdapter(this.activity, items, bankListAdapterListener);
    
       PaymentEditClickListener clickListener = new PaymentEditClickListener(this.activity, 11);
       this.activity.showRecyclerDialog(this.activity, dialogLayout, destination, adapter, clickListener);
-      return UnitSingleton.instance;
+      return Unit.INSTANCE;
    }
 }

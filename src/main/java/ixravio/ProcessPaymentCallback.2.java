@@ -2,13 +2,13 @@ package ixravio;
 
 // The rest of ProcessPaymentCallback (ProcessPaymentCallback.java), not in the build: the branches whose
 // screens and helpers are not compiled yet. Each goes back into ProcessPaymentCallback when they are.
+// The default branch (the payment accounts of settings) stands in ProcessPaymentCallback.java as branch 6.
 
 import com.dalverix.android.forms.network.dataModule.ResponseBankId;
 import com.dalverix.android.forms.network.dataModule.ResponseEACHPaymentAccount;
 import com.dalverix.android.forms.network.dataModule.ResponsePaymentAccount;
 import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayResultActivity;
-import com.dalverix.android.forms.ui.activity.setting.SettingPaymentActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -142,44 +142,6 @@ public final class ProcessPaymentCallback extends LambdaBase implements BooleanC
                     }
                 }
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
-            }
-            default: {
-                List list = (List) obj;
-                Checks.checkParameterNotNull(list, "items");
-                ((SettingPaymentActivity) ctx).resetUi();
-                // Here cont holds the accounts and val the callback, the reverse of branches 4 and
-                // 5.
-                Iterable iterable = (Iterable) (List) cont;
-                // Capacity equals the account count, because each account yields exactly one
-                // output item.
-                ArrayList destination = new ArrayList<>(CollectionUtils.sizeOf(iterable));
-                for (ResponsePaymentAccount item : (Iterable<ResponsePaymentAccount>) iterable) {
-                    // Find the first bank whose code matches this account, or null.
-                    Iterator iterator = ((Iterable) list).iterator();
-                    Object element;
-                    do {
-                        if (!iterator.hasNext()) {
-                            element = null;
-                            break;
-                        }
-                        element = iterator.next();
-                    } while (!Checks.equalsSafe(((ResponseBankId) element).getBankCode(), item.getBankCode()));
-                    ResponseBankId bank = (ResponseBankId) element;
-                    String bankCode;
-                    // Without a matching bank or bank code, the account's own code is kept, and
-                    // the name falls back to empty, e.g. "004 " with a trailing space.
-                    if (bank == null || (bankCode = bank.getBankCode()) == null) {
-                        bankCode = item.getBankCode();
-                    }
-                    String bankName;
-                    if (bank == null || (bankName = bank.getBankName()) == null) {
-                        bankName = "";
-                    }
-                    item.setBankDesc(String.format("%s %s", Arrays.copyOf(new Object[]{bankCode, bankName}, 2)));
-                    destination.add(item);
-                }
-                ((BooleanCallback) val).invoke(destination);
-                return retarr;
             }
         }
     }

@@ -1,6 +1,16 @@
 package ixravio;
 
+import com.dalverix.android.forms.network.dataModule.ResponseBankId;
+import com.dalverix.android.forms.network.dataModule.ResponsePaymentAccount;
+import com.dalverix.android.forms.ui.activity.setting.SettingPaymentActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
@@ -11,7 +21,8 @@ import ralvetro.AuthClient;
 
 /**
  * One class serves several callbacks, chosen by branch; what value, context and continuation hold
- * differs per branch, as the casts in invoke show. Branch 2 (the passkey sign-in) is in the build;
+ * differs per branch, as the casts in invoke show. Branch 2 (the passkey sign-in) and 6 (the payment
+ * accounts of settings) are in the build;
  * the others wait in ProcessPaymentCallback.2.java.
  */
 public final class ProcessPaymentCallback extends Lambda implements ListInvoker {
@@ -57,6 +68,45 @@ public final class ProcessPaymentCallback extends Lambda implements ListInvoker 
                 AuthExceptionHandler exceptionHandler = new AuthExceptionHandler(listener = (AuthResultListener) cont);
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), exceptionHandler, CoroutineStart.DEFAULT,
                         (scope, continuation) -> new PaymentSuspendLambda(client, token, (String) ctx, listener).execute(continuation));
+                return retarr;
+            }
+            case 6: {
+                // The payment accounts of settings (the first commit's default branch).
+                List list = (List) obj;
+                Intrinsics.checkNotNullParameter(list, "items");
+                ((SettingPaymentActivity) ctx).resetUi();
+                // Here cont holds the accounts and val the callback, the reverse of branches 4 and
+                // 5.
+                Iterable iterable = (Iterable) (List) cont;
+                // Capacity equals the account count, because each account yields exactly one
+                // output item.
+                ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                for (ResponsePaymentAccount item : (Iterable<ResponsePaymentAccount>) iterable) {
+                    // Find the first bank whose code matches this account, or null.
+                    Iterator iterator = ((Iterable) list).iterator();
+                    Object element;
+                    do {
+                        if (!iterator.hasNext()) {
+                            element = null;
+                            break;
+                        }
+                        element = iterator.next();
+                    } while (!Intrinsics.areEqual(((ResponseBankId) element).getBankCode(), item.getBankCode()));
+                    ResponseBankId bank = (ResponseBankId) element;
+                    String bankCode;
+                    // Without a matching bank or bank code, the account's own code is kept, and
+                    // the name falls back to empty, e.g. "004 " with a trailing space.
+                    if (bank == null || (bankCode = bank.getBankCode()) == null) {
+                        bankCode = item.getBankCode();
+                    }
+                    String bankName;
+                    if (bank == null || (bankName = bank.getBankName()) == null) {
+                        bankName = "";
+                    }
+                    item.setBankDesc(String.format("%s %s", Arrays.copyOf(new Object[]{bankCode, bankName}, 2)));
+                    destination.add(item);
+                }
+                ((ListInvoker) val).invoke(destination);
                 return retarr;
             }
             default:

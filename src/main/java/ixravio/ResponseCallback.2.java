@@ -1,6 +1,7 @@
 // The rest of ResponseCallback (ResponseCallback.java), not in the build: every type but 12 (the home's
 // notification count) and 18 (the goods history), whose screens are not compiled yet. Move a type's onFailure case, its onResponse
 // case and its handler method into ResponseCallback.java when its screen is in the build.
+// The default branch (the payment accounts of settings) stands in ResponseCallback.java as case 28, the type its one caller passes.
 package ixravio;
 
 import android.content.Intent;
@@ -261,15 +262,6 @@ public final class ResponseCallback implements Callback {
                     VerifyUtilsKt.checkNotNullNamed(message25, "getString(...)");
                     activity28.showErrorMessage(message25);
                     activity28.handleUpdateFailure("(queryChangeNameState)fail :" + e.getMessage());
-                    return;
-                }
-            default:
-                {
-                    VerifyUtilsKt.checkParameterNotNull(call, "call");
-                    VerifyUtilsKt.checkParameterNotNull(e, "e");
-                    final SettingPaymentActivity activity29 = (SettingPaymentActivity) this.activity;
-                    activity29.resetUi();
-                    activity29.handleUpdateFailure("(queryPayAccount) onFailure: " + e);
                     return;
                 }
         }
@@ -594,63 +586,6 @@ public final class ResponseCallback implements Callback {
                 break;
             case 27:
                 this.handleChangeNameStateResponse(call, response);
-                break;
-            default:
-                VerifyUtilsKt.checkParameterNotNull(call, "call");
-                VerifyUtilsKt.checkParameterNotNull(response, "response");
-                final SettingPaymentActivity settingPaymentActivity = (SettingPaymentActivity) this.activity;
-                settingPaymentActivity.resetUi();
-                final ResponseBody body12 = response.body();
-                String string14;
-                if (body12 != null) {
-                    string14 = body12.string();
-                }
-                else {
-                    string14 = null;
-                }
-                settingPaymentActivity.handleUpdateFailure("(queryPayAccount) response: " + string14);
-                // In this branch the body is read and passed on before the HTTP code is checked.
-                if (!response.isSuccessful()) {
-                    try {
-                        final ResponseData responseData12 = (ResponseData) new Gson().fromJson(string14, new PayAccountErrorToken().getType());
-                        if (VerifyUtilsKt.equalsSafe(responseData12.getStatus(), "O")) {
-                            final CharSequence charSequence3 = (CharSequence) responseData12.getData();
-                            if (charSequence3 != null && charSequence3.length() != 0) {
-                                settingPaymentActivity.putSecureValue("loginToken", (String) responseData12.getData());
-                                settingPaymentActivity.requestAccounts((PaymentAccountHandler) this.payload);
-                                return;
-                            }
-                        }
-                        if (VerifyUtilsKt.equalsSafe(responseData12.getStatus(), "L")) {
-                            settingPaymentActivity.handleLogout();
-                        }
-                        else {
-                            settingPaymentActivity.showErrorMessage(responseData12.getMsg());
-                        }
-                    }
-                    catch (Exception ex9) {
-                        final String string15 = settingPaymentActivity.getString(StringIds2.response_error);
-                        VerifyUtilsKt.checkNotNullNamed(string15, "getString(...)");
-                        settingPaymentActivity.showErrorMessage(string15);
-                    }
-                    return;
-                }
-                final ResponseData responseData13 = (ResponseData) new Gson().fromJson(string14, new PayAccountListToken().getType());
-                if (VerifyUtilsKt.equalsSafe(responseData13.getStatus(), "Y")) {
-                    final List list4 = (List) responseData13.getData();
-                    // A "Y" reply with null data does nothing.
-                    if (list4 != null) {
-                        // The account list is not given to the payload directly. It goes into
-                        // ProcessPaymentCallback together with the payload, and a bank list
-                        // request with PaymentType.DEFAULT is issued next.
-                        settingPaymentActivity.requestBankList(new ProcessPaymentCallback(settingPaymentActivity, (PaymentAccountHandler) this.payload, 6, list4), PaymentType.DEFAULT);
-                    }
-                }
-                else {
-                    // The runnable is posted to the main thread before the error message is shown.
-                    settingPaymentActivity.runOnUiThread(new PaymentViewRunnable(settingPaymentActivity, 1));
-                    settingPaymentActivity.showErrorMessage(responseData13.getMsg());
-                }
                 break;
         }
     }

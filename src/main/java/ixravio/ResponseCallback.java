@@ -25,6 +25,7 @@ import com.dalverix.android.forms.ui.activity.query.QueryDeclDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingPaymentActivity;
 import com.dalverix.mobile.authentication.protocol.AuthResult;
 import com.dalverix.mobile.authentication.protocol.DataError;
 
@@ -48,7 +49,7 @@ import okhttp3.ResponseBody;
  * concrete classes behind `activity` and `payload`. Both fields are downcast without checks, so a
  * wrong pairing throws ClassCastException on the callback thread. Type 5 (several customs items
  * confirmed), 12 (the home's notification
- * count), 13 (the message center's personal messages) and 16 (the appointment PDF) are here; the other types wait in ResponseCallback.2.java until their screens are in the build.
+ * count), 13 (the message center's personal messages), 16 (the appointment PDF) and 28 (the payment accounts of settings, the first commit's default) are here; the other types wait in ResponseCallback.2.java until their screens are in the build.
  */
 public final class ResponseCallback implements Callback {
     /**
@@ -250,6 +251,16 @@ public final class ResponseCallback implements Callback {
                     // handleVerifiedTypeResponse sets the pair for every other outcome.
                     final Boolean false1 = Boolean.FALSE;
                     ((Function2) this.payload).invoke(false1, false1);
+                    return;
+                }
+            case 28:
+                // The payment accounts of settings (the first commit's default branch).
+                {
+                    VerifyUtilsKt.checkParameterNotNull(call, "call");
+                    VerifyUtilsKt.checkParameterNotNull(e, "e");
+                    final SettingPaymentActivity activity29 = (SettingPaymentActivity) this.activity;
+                    activity29.resetUi();
+                    activity29.handleUpdateFailure("(queryPayAccount) onFailure: " + e);
                     return;
                 }
             default:
@@ -556,6 +567,63 @@ public final class ResponseCallback implements Callback {
                 break;
             case 22:
                 this.handleInvoiceInfoResponse(call, response);
+                break;
+            case 28:
+                VerifyUtilsKt.checkParameterNotNull(call, "call");
+                VerifyUtilsKt.checkParameterNotNull(response, "response");
+                final SettingPaymentActivity settingPaymentActivity = (SettingPaymentActivity) this.activity;
+                settingPaymentActivity.resetUi();
+                final ResponseBody body12 = response.body();
+                String string14;
+                if (body12 != null) {
+                    string14 = body12.string();
+                }
+                else {
+                    string14 = null;
+                }
+                settingPaymentActivity.handleUpdateFailure("(queryPayAccount) response: " + string14);
+                // In this branch the body is read and passed on before the HTTP code is checked.
+                if (!response.isSuccessful()) {
+                    try {
+                        final ResponseData responseData12 = (ResponseData) new Gson().fromJson(string14, new StringDataResponseType2().getType());
+                        if (VerifyUtilsKt.equalsSafe(responseData12.getStatus(), "O")) {
+                            final CharSequence charSequence3 = (CharSequence) responseData12.getData();
+                            if (charSequence3 != null && charSequence3.length() != 0) {
+                                settingPaymentActivity.putSecureValue("loginToken", (String) responseData12.getData());
+                                settingPaymentActivity.requestAccounts((PaymentAccountHandler) this.payload);
+                                return;
+                            }
+                        }
+                        if (VerifyUtilsKt.equalsSafe(responseData12.getStatus(), "L")) {
+                            settingPaymentActivity.handleLoginExpired();
+                        }
+                        else {
+                            settingPaymentActivity.showErrorMessage(responseData12.getMsg());
+                        }
+                    }
+                    catch (Exception ex9) {
+                        final String string15 = settingPaymentActivity.getString(StringIds2.response_error);
+                        VerifyUtilsKt.checkNotNullNamed(string15, "getString(...)");
+                        settingPaymentActivity.showErrorMessage(string15);
+                    }
+                    return;
+                }
+                final ResponseData responseData13 = (ResponseData) new Gson().fromJson(string14, new PaymentAccountListType().getType());
+                if (VerifyUtilsKt.equalsSafe(responseData13.getStatus(), "Y")) {
+                    final List list4 = (List) responseData13.getData();
+                    // A "Y" reply with null data does nothing.
+                    if (list4 != null) {
+                        // The account list is not given to the payload directly. It goes into
+                        // ProcessPaymentCallback together with the payload, and a bank list
+                        // request with AccountPayType.DEFAULT is issued next.
+                        settingPaymentActivity.requestBankList(new ProcessPaymentCallback(settingPaymentActivity, (PaymentAccountHandler) this.payload, 6, list4), com.dalverix.android.forms.util.AccountPayType.DEFAULT);
+                    }
+                }
+                else {
+                    // The runnable is posted to the main thread before the error message is shown.
+                    settingPaymentActivity.runOnUiThread(new PaymentViewRunnable(settingPaymentActivity, 1));
+                    settingPaymentActivity.showErrorMessage(responseData13.getMsg());
+                }
                 break;
             default:
                 // The other types wait in ResponseCallback.2.java.

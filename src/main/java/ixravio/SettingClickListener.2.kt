@@ -4,11 +4,8 @@
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayActivity
-import com.dalverix.android.forms.ui.activity.setting.SettingNotifyActivity
-import com.dalverix.android.forms.ui.activity.setting.SettingPaymentActivity
 
     // onClick, when (action):
-            1 -> activity.startActivity(Intent(activity, SettingPaymentActivity::class.java))
             2 -> activity.startActivity(Intent(activity, SettingAutoPayActivity::class.java))
             3 -> {
                 val i = Intent(activity, SettingAccountDeleteActivity::class.java)
@@ -20,5 +17,4 @@ import com.dalverix.android.forms.ui.activity.setting.SettingPaymentActivity
                     i.putExtra("com.dalverix.android.forms.type", AccountAction.DELETE)
                 activity.startActivity(i)
             }
-            6 -> activity.startActivity(Intent(activity, SettingNotifyActivity::class.java))
             10 -> activity.startActivityWithAnim(Intent(activity, SettingAccountDataActivity::class.java))

@@ -14,6 +14,8 @@ import com.dalverix.android.forms.ui.activity.MainActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingBiometricActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingChangePasswordActivity
+import com.dalverix.android.forms.ui.activity.setting.SettingNotifyActivity
+import com.dalverix.android.forms.ui.activity.setting.SettingPaymentActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingPermissionActivity
 import java.util.Locale
 
@@ -30,8 +32,10 @@ class SettingClickListener(private val activity: SettingActivity, private val ac
             0 -> {
                 activity.goToMainActivity()
             }
+            1 -> activity.startActivity(Intent(activity, SettingPaymentActivity::class.java))
             4 -> activity.startActivity(Intent(activity, SettingPermissionActivity::class.java))
             5 -> activity.startActivity(Intent(activity, SettingBiometricActivity::class.java))
+            6 -> activity.startActivity(Intent(activity, SettingNotifyActivity::class.java))
             7 -> {
                 // Toggle screen capture state
                 if (activity.screenCapture == "Y") {
@@ -128,8 +132,8 @@ class SettingClickListener(private val activity: SettingActivity, private val ac
             }
             // Unlike the other settings screens, 10 and 11 open with a transition animation.
             11 -> activity.startActivityWithAnim(Intent(activity, SettingChangePasswordActivity::class.java))
-            // 1 to 3, 6 and 10 open screens not in the build yet; they wait in SettingClickListener.2.kt.
-            1, 2, 3, 6, 10 -> {}
+            // 2, 3 and 10 open screens not in the build yet; they wait in SettingClickListener.2.kt.
+            2, 3, 10 -> {}
             else -> activity.handleOtherClick()
         }
     }

@@ -20,14 +20,14 @@ public final class SettingPaymentClickListener implements View.OnClickListener {
         SettingPaymentActivity activity = this.activity;
         switch (this.mode) {
             case 0: {
-                int flags = SettingPaymentActivity.NO_FLAGS;
-                Intrinsics.checkParameterNotNull(activity, "");
+                int flags = SettingPaymentActivity.STABLE;
+                VerifyUtilsKt.checkParameterNotNull(activity, "");
                 activity.finish();
                 return;
             }
             default: {
-                int flags = SettingPaymentActivity.NO_FLAGS;
-                Intrinsics.checkParameterNotNull(activity, "");
+                int flags = SettingPaymentActivity.STABLE;
+                VerifyUtilsKt.checkParameterNotNull(activity, "");
                 activity.startActivity(new Intent(activity, SettingPaymentEditActivity.class));
                 return;
             }

@@ -27,7 +27,6 @@ import com.dalverix.android.forms.network.dataModule.ResponseBankId;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.ui.activity.SplashActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingChangePasswordActivity;
-import com.dalverix.android.forms.ui.activity.setting.SettingPaymentEditActivity;
 import com.dalverix.mobile.recognition.activity.PreviewActivity;
 import com.dalverix.mobile.recognition.model.AnalyzerBox;
 import java.util.Arrays;
@@ -38,24 +37,6 @@ import java.util.Map;
                 String string = ((SettingChangePasswordActivity) target).getString(intValue);
                 VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
                 return string;
-            case 1:
-                ResponseBankId responseBankId = (ResponseBankId) obj;
-                VerifyUtilsKt.checkParameterNotNull(responseBankId, "item");
-                SettingPaymentEditActivity settingPaymentEditActivity = (SettingPaymentEditActivity) target;
-                // Clears UI state and closes the dialog before the chosen bank is written into the
-                // field.
-                settingPaymentEditActivity.resetUi();
-                settingPaymentEditActivity.dismissDialog();
-                ContentBinding contentBinding = settingPaymentEditActivity.binding;
-                if (contentBinding == null) {
-                    VerifyUtilsKt.throwUninitialized("binding");
-                    throw null;
-                }
-                // Code and name are joined by one space, e.g. code "123" and name "Sample" give
-                // "123 Sample".
-                String str = String.format("%s %s", Arrays.copyOf(new Object[]{responseBankId.getBankCode(), responseBankId.getBankName()}, 2));
-                ((EditText) contentBinding.contentView).setText(str);
-                return unit;
             case 3:
                 IntRange intRange = (IntRange) obj;
                 VerifyUtilsKt.checkParameterNotNull(intRange, "it");

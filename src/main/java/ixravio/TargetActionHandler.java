@@ -1,7 +1,13 @@
 package ixravio;
 
 import com.dalverix.android.forms.Config;
+import android.widget.EditText;
+
+import com.dalverix.android.forms.network.dataModule.ResponseBankId;
 import com.dalverix.android.forms.ui.activity.SplashActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingPaymentEditActivity;
+
+import java.util.Arrays;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -13,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * One-argument action. The variant fixes both the target's type and the argument's type, and a
  * mismatched pair fails with ClassCastException.
  */
-public final class TargetActionHandler extends Lambda implements Function1 {
+public final class TargetActionHandler extends Lambda implements Function1, ListInvoker {
     public final int variant;
     public final Object target;
 
@@ -28,6 +34,24 @@ public final class TargetActionHandler extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (this.variant) {
+            case 1:
+                ResponseBankId responseBankId = (ResponseBankId) obj;
+                VerifyUtilsKt.checkParameterNotNull(responseBankId, "item");
+                SettingPaymentEditActivity settingPaymentEditActivity = (SettingPaymentEditActivity) target;
+                // Clears UI state and closes the dialog before the chosen bank is written into the
+                // field.
+                settingPaymentEditActivity.resetUi();
+                settingPaymentEditActivity.dismissDialog();
+                ContentBinding contentBinding = settingPaymentEditActivity.binding;
+                if (contentBinding == null) {
+                    VerifyUtilsKt.throwUninitialized("binding");
+                    throw null;
+                }
+                // Code and name are joined by one space, e.g. code "123" and name "Sample" give
+                // "123 Sample".
+                String str = String.format("%s %s", Arrays.copyOf(new Object[]{responseBankId.getBankCode(), responseBankId.getBankName()}, 2));
+                ((EditText) contentBinding.contentView).setText(str);
+                return unit;
             case 2:
                 SecureAppInfo secureAppInfo = (SecureAppInfo) obj;
                 Intrinsics.checkNotNullParameter(secureAppInfo, "preferences");

@@ -16,9 +16,9 @@ class SettingPaymentAdapter(private val item: List<ResponsePaymentAccount>,
     private var context: Context? = null
 
     class ViewHolder(val view: View): RecyclerView.ViewHolder(view) {
-        val name: TextView = view.findViewById(R.id.payment_name)
-        val bankId: TextView = view.findViewById(R.id.payment_bank)
-        val account: TextView = view.findViewById(R.id.payment_account)
+        val name: TextView = view.findViewById<TextView>(R.id.payment_name)!!
+        val bankId: TextView = view.findViewById<TextView>(R.id.payment_bank)!!
+        val account: TextView = view.findViewById<TextView>(R.id.payment_account)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

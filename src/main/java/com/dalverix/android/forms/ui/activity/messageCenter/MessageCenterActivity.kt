@@ -25,6 +25,7 @@ import com.dalverix.android.forms.network.dataModule.ReqeustNotification
 import com.dalverix.android.forms.network.dataModule.ResponseNotification
 import com.dalverix.android.forms.network.dataModule.ResponsePublishData
 import com.dalverix.android.forms.ui.activity.BaseActivity
+import com.dalverix.android.forms.ui.activity.setting.SettingNotifyAlertActivity
 import com.dalverix.android.forms.Config
 import com.dalverix.android.forms.adapter.PersonMessageItem
 import com.dalverix.android.forms.adapter.SystemMessageItem
@@ -146,7 +147,7 @@ class MessageCenterActivity: BaseActivity() {
             if (checkSetting) {
                 // The settings screen opens only for logged-in users. Others get no prompt.
                 if (isLoggedIn()) {
-                    startActivity(Intent().setClassName(this, "com.dalverix.android.forms.ui.activity.setting.SettingNotifyAlertActivity"))
+                    startActivity(Intent(this, SettingNotifyAlertActivity::class.java))
                 }
             }
         }

@@ -15,11 +15,11 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 
+import com.dalverix.android.forms.databinding.ActivitySettingNotifyBinding
 import com.dalverix.android.forms.network.dataModule.RequestSendMessage
 import com.dalverix.android.forms.ui.activity.BaseActivity
 
 import ixravio.ActivityResponseCallback2
-import ixravio.ActivitySettingNotifyBinding
 import ixravio.AnimR
 import ixravio.ColorIds
 import ixravio.DrawableIds2
@@ -30,16 +30,16 @@ import ixravio.PaymentEndpoints
 import ixravio.ResourceIdConstants
 import ixravio.SettingNotifyViews
 import ixravio.StringIds2
-import ixravio.Validators
 import ixravio.ViewIds2
 import ixravio.sendRequest
+import ixravio.setAccessibilityAnnouncement
 
 /**
  * The class is open, but onCreate, onPause and onResume are final, so a subclass can change only
  * setupClickListeners.
  */
 open class SettingNotifyActivity : BaseActivity() {
-  private lateinit var binding: NotifySettingBinding // 使用NotifySettingBinding管理視圖綁定，稍後會初始化
+  internal lateinit var binding: NotifySettingBinding // 使用NotifySettingBinding管理視圖綁定，稍後會初始化
 
   /**
    * 初始化Activity的主要方法，負責設置UI和事件監聽器
@@ -84,7 +84,7 @@ open class SettingNotifyActivity : BaseActivity() {
       // Views are passed by position. Swapping two of the same type still compiles but wires the
       // wrong view.
       binding = SettingNotifyViews(
-        ActivitySettingNotifyBinding(layout, notifyButton, notifyImage, notifyMessage, notifyState, notifyTip, backButton, notifyText)
+        ActivitySettingNotifyBinding.bind(layout)
       ) // 使用視圖綁定
       setContentView(getBinding().root) // 設置Activity的內容視圖
 
@@ -145,7 +145,7 @@ open class SettingNotifyActivity : BaseActivity() {
     getBinding().notifyMessage().text = getString(if (b) StringIds2.setting_notify_on_setp else StringIds2.setting_notify_off_setp)
     getBinding().notifyText().text = getString(if (b) StringIds2.setting_notify_test else StringIds2.setting_notify_page)
     // 設置無障礙描述
-    Validators.setAccessibilityAnnouncement(getBinding().notifyButton(), null, NotifyButtonAccessibility(this, b))
+    setAccessibilityAnnouncement(getBinding().notifyButton(), null, NotifyButtonAccessibility(this, b))
   }
 
   /**
@@ -199,8 +199,8 @@ open class SettingNotifyActivity : BaseActivity() {
     val account = getSecureValue("account", "")
     val fcmToken = getSecureValue("fcmToken", "")
     val paramsMap: Map<String, String> = RequestSendMessage(
-      account = account,
-      fcmToken = fcmToken
+      userId = account,
+      regId = fcmToken
     ).toMap()
     // The overlay appears only after the network check passes, so the offline path never shows it.
     showLoadingOverlay(this) // 顯示載入動畫
@@ -208,10 +208,10 @@ open class SettingNotifyActivity : BaseActivity() {
     // passes 11.
     PaymentEndpoints.HTTP_CLIENT.sendRequest(
       token = loginToken,
-      url = "https://service.example/APECCS/ezway/v1/user/test-notification",
-      method = "POST",
-      paramsMap = paramsMap,
-      completion = ActivityResponseCallback2(this, 12)
+      requestPath = "https://service.example/APECCS/ezway/v1/user/test-notification",
+      reqMethod = "POST",
+      params = paramsMap,
+      callback = ActivityResponseCallback2(this, 12)
     )
   }
 

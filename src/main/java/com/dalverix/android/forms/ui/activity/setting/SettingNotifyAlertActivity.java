@@ -114,7 +114,7 @@ public final class SettingNotifyAlertActivity extends SettingNotifyActivity {
                                                                     // tap on the box is handled by this listener and not
                                                                     // passed to the row.
                                                                     NotifyAlertCheckListener checkListener = new NotifyAlertCheckListener(this, 1);
-                                                                    ((CheckBox) this.alertBinding.checkOrLayout).setOnClickListener(checkListener);
+                                                                    ((CheckBox) this.alertBinding.frameView).setOnClickListener(checkListener);
                                                                     return;
                                                                 }
                                                             }

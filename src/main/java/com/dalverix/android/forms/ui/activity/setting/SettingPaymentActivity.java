@@ -21,16 +21,15 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import ixravio.ItemDividerDecoration;
-import ixravio.PaymentAccountAdapter;
+import com.dalverix.android.forms.adapter.SettingPaymentAdapter;
+
+import ixravio.DividerItemDecoration;
 import ixravio.FcmSender;
-import ixravio.ValuePair;
 import ixravio.HttpApi;
 import ixravio.PaymentEndpoints;
 import ixravio.AnimR;
 import ixravio.ResourceIdConstants;
 import ixravio.VerifyUtilsKt;
-import ixravio.CollectionJoiner;
 import ixravio.DrawableIds2;
 import ixravio.ViewIds2;
 import ixravio.SettingPaymentClickListener;
@@ -38,7 +37,9 @@ import ixravio.AccountListTypeToken;
 import ixravio.StringIds2;
 import ixravio.ResponseCallback;
 import ixravio.PaymentAccountHandler;
-import ixravio.MapUtils;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import okhttp3.OkHttpClient;
 
@@ -84,10 +85,10 @@ public final class SettingPaymentActivity extends BaseActivity {
                                         // The cache is cleared first, so the first
                                         // showPaymentAccounts() call always shows the empty state
                                         // until onResume's request returns.
-                                        this.saveSecureValue("settingPaymentAccount", "");
+                                        this.putSecureValue("settingPaymentAccount", "");
 
-                                        // Listener 0 goes on the add button and listener 1 on the
-                                        // back arrow.
+                                        // Listener 0 (close) goes on the back arrow and listener 1
+                                        // (a new account) on the add button.
                                         SettingPaymentClickListener firstListener = new SettingPaymentClickListener(this, 0);
                                         ((ImageView) this.binding.fifthView).setOnClickListener(firstListener);
 
@@ -140,12 +141,12 @@ public final class SettingPaymentActivity extends BaseActivity {
             Drawable divider = ContextCompat.getDrawable(this, DrawableIds2.recyclerview_divider);
             // Throws if the divider drawable cannot be loaded.
             VerifyUtilsKt.checkNotNull(divider);
-            ItemDividerDecoration decoration = new ItemDividerDecoration(divider);
+            DividerItemDecoration decoration = new DividerItemDecoration(divider);
             ((RecyclerView) this.binding.sixthView).addItemDecoration(decoration);
 
-            ArrayList items = CollectionJoiner.toMutableList((Collection) accounts);
+            List items = CollectionsKt.toMutableList((Collection) accounts);
             PaymentAccountHandler handler = new PaymentAccountHandler(this, 1);
-            PaymentAccountAdapter adapter = new PaymentAccountAdapter(items, handler);
+            SettingPaymentAdapter adapter = new SettingPaymentAdapter(items, handler);
             ((RecyclerView) this.binding.sixthView).setAdapter(adapter);
             return;
         }
@@ -160,14 +161,14 @@ public final class SettingPaymentActivity extends BaseActivity {
     public final void requestAccounts(PaymentAccountHandler handler) {
         String token = this.getSecureValue("loginToken", "");
         String account = this.getSecureValue("account", "");
-        Map params = MapUtils.mapOf(new ValuePair("userId", account));
+        Map params = MapsKt.mapOf(new Pair("userId", account));
         String message = this.getString(StringIds2.data_loading);
         // The loading message is shown before the request goes out; the callback gets the given
         // handler for the response.
         this.showLoadingMessage(this, message);
         ResponseCallback callback = new ResponseCallback(this, handler, 28);
         // Touches the shared HTTP client so its holder is initialised before the request.
-        OkHttpClient client = PaymentEndpoints.client;
+        OkHttpClient client = PaymentEndpoints.HTTP_CLIENT;
         HttpApi.sendRequest(token, null, null, "https://api.example/APECCS/ezway/v1/user/account", "POST", params, callback, 6);
     }
 }

@@ -21,13 +21,12 @@ import ixravio.HttpApi;
 import ixravio.PaymentAccountCallback;
 import ixravio.PaymentEditClickListener;
 import ixravio.PaymentEndpoints;
-import ixravio.PaymentType;
 import ixravio.ResourceIdConstants;
 import ixravio.StringIds2;
-import ixravio.StringTrimmer;
 import ixravio.Strings;
 import ixravio.ViewIds2;
 
+import kotlin.text.StringsKt;
 import okhttp3.OkHttpClient;
 
 /**
@@ -112,7 +111,7 @@ public final class SettingPaymentEditActivity extends BaseActivity {
                     editButtonArea);
             setContentView(root);
 
-            ((ImageView) binding.iconView).setOnClickListener(new PaymentEditClickListener(this,
+            ((ImageView) binding.secondImageView).setOnClickListener(new PaymentEditClickListener(this,
                     DEFAULT_VALUE));
 
             ((EditText) binding.contentView).setOnClickListener(new PaymentEditClickListener(this,
@@ -157,14 +156,14 @@ public final class SettingPaymentEditActivity extends BaseActivity {
 
             ((EditText) binding.extraView).setText(paymentAccount.getAccountDesc());
             ((EditText) binding.contentView).setText(paymentAccount.getBankDesc());
-            ((EditText) binding.inputOne).setText(paymentAccount.getBankAccount());
+            ((EditText) binding.inputView).setText(paymentAccount.getBankAccount());
 
             if (isNew) {
-                ((ConstraintLayout) binding.checkOrLayout).setVisibility(View.VISIBLE);
-                ((ConstraintLayout) binding.titleView).setVisibility(View.GONE);
+                ((ConstraintLayout) binding.frameView).setVisibility(View.VISIBLE);
+                ((ConstraintLayout) binding.labelView).setVisibility(View.GONE);
             } else {
-                ((ConstraintLayout) binding.checkOrLayout).setVisibility(View.GONE);
-                ((ConstraintLayout) binding.titleView).setVisibility(View.VISIBLE);
+                ((ConstraintLayout) binding.frameView).setVisibility(View.GONE);
+                ((ConstraintLayout) binding.labelView).setVisibility(View.VISIBLE);
             }
         }
     }
@@ -176,7 +175,7 @@ public final class SettingPaymentEditActivity extends BaseActivity {
     public final boolean validateInput() {
         final String name = Strings.textOf((EditText) binding.extraView);
         final String bank = Strings.textOf((EditText) binding.contentView);
-        final String account = Strings.textOf((EditText) binding.inputOne);
+        final String account = Strings.textOf((EditText) binding.inputView);
 
         if (name.length() == 0) {
             showErrorMessage(getString(StringIds2.hint_display_name));
@@ -199,15 +198,14 @@ public final class SettingPaymentEditActivity extends BaseActivity {
 
         // Only element 0 of the bank text split on a space is sent as the bank id. A split giving
         // ["012", "Bank"] sends "012", and the rest of the text is dropped.
-        final String bankId = (String) StringTrimmer.split(
-                Strings.textOf((EditText) binding.contentView), new String[]{" "}).get(0);
-        final String account = Strings.textOf((EditText) binding.inputOne);
+        final String bankId = (String) StringsKt.split(
+                Strings.textOf((EditText) binding.contentView), new String[]{" "}, false, 0).get(0);
+        final String account = Strings.textOf((EditText) binding.inputView);
         final String name = Strings.textOf((EditText) binding.extraView);
 
         RequestPayAccount pay = new RequestPayAccount(
                 getSecureValue("account", ""),
-                bankId, account, name,
-                null, 16, null);
+                bankId, account, name, "");
 
         Map<String, String> params = pay.toMap();
 
@@ -216,9 +214,8 @@ public final class SettingPaymentEditActivity extends BaseActivity {
         // reply.
         showLoadingMessage(this, message);
         PaymentAccountCallback callback = new PaymentAccountCallback(this, 1);
-        PaymentType type = PaymentType.DEFAULT;
-        OkHttpClient client = HttpApi.client;
-        PaymentEndpoints.sendPaymentPostRequest(token, null, null,
+        OkHttpClient client = PaymentEndpoints.HTTP_CLIENT;
+        HttpApi.sendRequest(token, null, null,
                 "https://service.example/api/v1/user/account/insert", "POST", params, callback, 6);
     }
 
