@@ -3,11 +3,8 @@
 
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteActivity
-import com.dalverix.android.forms.ui.activity.setting.SettingNotifyActivity
-import com.dalverix.android.forms.ui.activity.setting.SettingPaymentActivity
 
     // onClick, when (action):
-            1 -> activity.startActivity(Intent(activity, SettingPaymentActivity::class.java))
             3 -> {
                 val i = Intent(activity, SettingAccountDeleteActivity::class.java)
                 // Only a login status of "R" opens the screen as CANCEL. A missing value reads as
@@ -18,5 +15,4 @@ import com.dalverix.android.forms.ui.activity.setting.SettingPaymentActivity
                     i.putExtra("com.dalverix.android.forms.type", AccountAction.DELETE)
                 activity.startActivity(i)
             }
-            6 -> activity.startActivity(Intent(activity, SettingNotifyActivity::class.java))
             10 -> activity.startActivityWithAnim(Intent(activity, SettingAccountDataActivity::class.java))
