@@ -155,18 +155,6 @@ public final class ResponseCallback implements Callback {
                     activity8.handleUpdateFailure("(queryCustomsProcess)fail :" + e.getMessage());
                     return;
                 }
-            case 8:
-                {
-                    VerifyUtilsKt.checkParameterNotNull(call, "call");
-                    VerifyUtilsKt.checkParameterNotNull(e, "e");
-                    final DeclarationBrokerListParentActivity activity9 = (DeclarationBrokerListParentActivity) this.activity;
-                    activity9.resetUi();
-                    final String message9 = activity9.getString(StringIds2.network_error);
-                    VerifyUtilsKt.checkNotNullNamed(message9, "getString(...)");
-                    activity9.showErrorMessage(message9);
-                    activity9.handleUpdateFailure("(getBrokerList)fail :" + e.getMessage());
-                    return;
-                }
             case 9:
                 {
                     VerifyUtilsKt.checkParameterNotNull(call, "call");
@@ -517,59 +505,6 @@ public final class ResponseCallback implements Callback {
                 break;
             case 7:
                 this.handleCustomsProcessResponse(call, response);
-                break;
-            case 8:
-                VerifyUtilsKt.checkParameterNotNull(call, "call");
-                VerifyUtilsKt.checkParameterNotNull(response, "response");
-                final DeclarationBrokerListParentActivity declarationBrokerListParentActivity = (DeclarationBrokerListParentActivity) this.activity;
-                declarationBrokerListParentActivity.resetUi();
-                if (!response.isSuccessful()) {
-                    final ResponseBody body10 = response.body();
-                    String s5 = null;
-                    if (body10 != null) {
-                        s5 = body10.string();
-                    }
-                    declarationBrokerListParentActivity.handleUpdateFailure("(getBrokerList) response: " + s5);
-                    try {
-                        final ResponseData responseData10 = (ResponseData) new Gson().fromJson(s5, new DeclarationBrokerErrorToken().getType());
-                        if (VerifyUtilsKt.equalsSafe(responseData10.getStatus(), "O")) {
-                            final CharSequence charSequence2 = (CharSequence) responseData10.getData();
-                            if (charSequence2 != null && charSequence2.length() != 0) {
-                                declarationBrokerListParentActivity.putSecureValue("loginToken", (String) responseData10.getData());
-                                declarationBrokerListParentActivity.loadBrokerAttorneys((ListInvoker) this.payload);
-                                return;
-                            }
-                        }
-                        if (VerifyUtilsKt.equalsSafe(responseData10.getStatus(), "L")) {
-                            declarationBrokerListParentActivity.handleLogout();
-                        }
-                        else {
-                            declarationBrokerListParentActivity.showErrorMessage(responseData10.getMsg());
-                        }
-                    }
-                    catch (Exception ex8) {
-                        final String string13 = declarationBrokerListParentActivity.getString(StringIds2.response_error);
-                        VerifyUtilsKt.checkNotNullNamed(string13, "getString(...)");
-                        declarationBrokerListParentActivity.showErrorMessage(string13);
-                    }
-                    return;
-                }
-                final ResponseBody body11 = response.body();
-                String s6 = null;
-                if (body11 != null) {
-                    s6 = body11.string();
-                }
-                declarationBrokerListParentActivity.handleUpdateFailure("(getBrokerList)success response: " + s6);
-                final ResponseData responseData11 = (ResponseData) new Gson().fromJson(s6, new DeclarationBrokerListToken().getType());
-                if (VerifyUtilsKt.equalsSafe(responseData11.getStatus(), "Y")) {
-                    final List list3 = (List) responseData11.getData();
-                    if (list3 != null) {
-                        declarationBrokerListParentActivity.runOnUiThread(new CallbackRunnable((ListInvoker) this.payload, list3, 2));
-                    }
-                }
-                else {
-                    declarationBrokerListParentActivity.showErrorMessage(responseData11.getMsg());
-                }
                 break;
             case 9:
                 this.handleDeclarationNccPdfResponse(call, response);
