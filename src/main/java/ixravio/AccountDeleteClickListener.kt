@@ -34,22 +34,22 @@ class AccountDeleteClickListener(val activity: SettingAccountDeleteActivity, val
                 SUBMIT -> {
                     val errList: MutableList<String> = mutableListOf()
                     // A reason made only of whitespace counts as empty.
-                    val reason: Boolean = binding.reasonInput.text.toString().trim().isEmpty()
+                    val reason: Boolean = binding.edReason.text.toString().trim().isEmpty()
                     if (reason) {
-                        // The hint depends on the deleteMode ordinal. Only ordinals 0 and 1 have a
+                        // The hint depends on the verifyState ordinal. Only ordinals 0 and 1 have a
                         // message, and any other ordinal throws.
-                        val message: String = when (deleteMode.value.ordinal) {
-                            0 -> getString(StringIds.setting_delete_account_reason_hint)
-                            1 -> getString(StringIds.setting_delete_account_reason_hint_2)
+                        val message: String = when (verifyState.value.ordinal) {
+                            0 -> getString(StringIds2.setting_delete_account_reason_hint)
+                            1 -> getString(StringIds2.setting_delete_account_reason_hint_2)
                             else -> throw NoWhenBranchMatchedException()
                         }
                         errList.add(message)
                         // The red border marks the missing reason. The else branch restores the
                         // normal border, so a corrected field loses the red.
-                        binding.reasonInput.background = ContextCompat.getDrawable(this, DrawableIds.corners_ed_red)
+                        binding.edReason.background = ContextCompat.getDrawable(this, DrawableIds.corners_ed_red)
                     }
                     else {
-                        binding.reasonInput.background = ContextCompat.getDrawable(this, DrawableIds.corners_ed)
+                        binding.edReason.background = ContextCompat.getDrawable(this, DrawableIds.corners_ed)
                     }
                     // The reason check is the only source of errors, so an empty list means a
                     // reason was given.
@@ -57,7 +57,7 @@ class AccountDeleteClickListener(val activity: SettingAccountDeleteActivity, val
                         // DELETE asks for confirmation in a dialog first. Dialog listener 0 is the
                         // positive choice and 1 the negative. Any other mode submits straight
                         // away.
-                        if (deleteMode.value == AccountAction.DELETE) {
+                        if (verifyState.value == SettingAccountDeleteActivity.DeleteAccountType.DELETE) {
                             val positive = DeleteDialogListener(this, 0)
                             val negative = DeleteDialogListener(this, 1)
                             runOnUiThread(MessageDialogTask(this, this, positive, negative, 0))
@@ -74,10 +74,10 @@ class AccountDeleteClickListener(val activity: SettingAccountDeleteActivity, val
                 }
 
                 else -> {
-                    // showWarning false means the password is currently readable. This branch
-                    // masks it and sets showWarning to true.
-                    if (!showWarning) {
-                        val message = getString(StringIds.accessibility_reg_secret_hide)
+                    // passwordHidden false means the password is currently readable. This branch
+                    // masks it and sets passwordHidden to true.
+                    if (!passwordHidden) {
+                        val message = getString(StringIds2.accessibility_reg_secret_hide)
                         // Announce the new state to accessibility services
                         val manager = getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                         // The announcement is sent only while accessibility is enabled. The icon
@@ -88,12 +88,12 @@ class AccountDeleteClickListener(val activity: SettingAccountDeleteActivity, val
                             event.text.add(message)
                             manager.sendAccessibilityEvent(event)
                         }
-                        binding.eyeButton.setImageResource(DrawableIds.form_icon_eyeclose)
-                        binding.passwordInput.transformationMethod = PasswordTransformationMethod.getInstance()
-                        showWarning = true
+                        binding.ivPassword.setImageResource(DrawableIds.form_icon_eyeclose)
+                        binding.edSecret.transformationMethod = PasswordTransformationMethod.getInstance()
+                        passwordHidden = true
                     }
                     else {
-                        val message = getString(StringIds.accessibility_reg_secret_show)
+                        val message = getString(StringIds2.accessibility_reg_secret_show)
                         // Announce the new state to accessibility services
                         val manager = getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                         if (manager.isEnabled) {
@@ -102,10 +102,10 @@ class AccountDeleteClickListener(val activity: SettingAccountDeleteActivity, val
                             event.text.add(message)
                             manager.sendAccessibilityEvent(event)
                         }
-                        binding.eyeButton.setImageResource(DrawableIds.form_icon_eye)
+                        binding.ivPassword.setImageResource(DrawableIds.form_icon_eye)
                         // HideReturnsTransformationMethod shows the password text in plain form.
-                        binding.passwordInput.transformationMethod = HideReturnsTransformationMethod.getInstance()
-                        showWarning = false
+                        binding.edSecret.transformationMethod = HideReturnsTransformationMethod.getInstance()
+                        passwordHidden = false
                     }
                 }
             }

@@ -4,11 +4,15 @@ import com.dalverix.android.forms.model.ServerApiResponse;
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteCompleteActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteVerifyActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Handles each state of the account-deletion request for this verify screen. Any other response
  * type only resets the UI.
  */
-public final class AccountDeleteResponseHandler extends LambdaBase implements Function1 {
+public final class AccountDeleteResponseHandler extends Lambda implements Function1, ListInvoker {
     public final SettingAccountDeleteVerifyActivity activity;
 
     public AccountDeleteResponseHandler(SettingAccountDeleteVerifyActivity settingAccountDeleteVerifyActivity) {
@@ -34,6 +38,6 @@ public final class AccountDeleteResponseHandler extends LambdaBase implements Fu
         } else if (serverApiResponse instanceof ServerApiResponse.Fail) {
             settingAccountDeleteVerifyActivity.showErrorMessage(((ServerApiResponse.Fail) serverApiResponse).getError().asString(settingAccountDeleteVerifyActivity));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

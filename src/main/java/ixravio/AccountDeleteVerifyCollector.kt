@@ -8,7 +8,7 @@ class AccountDeleteVerifyCollector(private val activity: SettingAccountDeleteVer
     suspend operator fun invoke() {
         // The block restarts each time the activity reaches STARTED and is cancelled below it.
         activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            AccountDeleteVerifyCoroutine(activity).invoke(this)
+            AccountDeleteVerifyCoroutine(activity)
         }
     }
 }

@@ -1,6 +1,5 @@
 // The rest of ActivityActionHandler (ActivityActionHandler.kt), not in the build: the branches of
-// invoke's when for actions 1 (biometric login), 3 (ID validation) and the else
-// branch (account-deletion verify), whose screens are not compiled yet. Move a branch back into the when
+// invoke's when for actions 1 (biometric login) and 3 (ID validation), whose screens are not compiled yet. Move a branch back into the when
 // of ActivityActionHandler.kt when its screen is in the build; the imports are the first commit's.
 import android.content.Context
 import android.content.Intent
@@ -19,7 +18,6 @@ import com.dalverix.android.forms.ui.activity.login.LoginActivity
 import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity
 import com.dalverix.android.forms.ui.activity.register.RegisterNhiCardActivity
 import com.dalverix.android.forms.ui.activity.register.RegisterSelfieActivity
-import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteVerifyActivity
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
 
@@ -45,13 +43,4 @@ import kotlin.jvm.internal.Ref
                 } else if (abnormalFlag == "N") {
                     activity.continueRegistration(param, userAgent, payload as () -> Unit)
                 }
-            }
-            else -> {
-                // Any action outside 0–3 lands here and is treated as the account-deletion
-                // verification.
-                val name = p1 as String
-                val activity = target as SettingAccountDeleteVerifyActivity
-                activity.getViewModel().startVerifyProcess(
-                    param, extra as String, name, activity.biometricHelper.value, payload as Map<String, String>?
-                )
             }

@@ -14,13 +14,15 @@ import com.dalverix.android.forms.network.dataModule.ResponseBrokerTypeData
 import com.dalverix.android.forms.ui.activity.BaseActivity
 import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity
 import com.dalverix.android.forms.ui.activity.MainActivity
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteActivity
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteVerifyActivity
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
 
 /**
  * One handler serves several callbacks. In each branch, target, extra, payload and p1 must have
- * the types cast there, or a ClassCastException is thrown. Actions 0 (the biometric verify screen) and 2 (the home's payment tip)
- * are here; the others wait in ActivityActionHandler.2.kt.
+ * the types cast there, or a ClassCastException is thrown. Actions 0 (the biometric verify screen), 2 (the home's payment tip)
+ * and any other (the account-delete verify's passkey) are here; the others wait in ActivityActionHandler.2.kt.
  */
 internal class ActivityActionHandler(
     private val target: Any,
@@ -137,8 +139,17 @@ internal class ActivityActionHandler(
                     }
                 }
             }
-            // The other actions wait in ActivityActionHandler.2.kt until their screens are in the build.
-            else -> {}
+            // Actions 1 and 3 wait in ActivityActionHandler.2.kt until their screens are in the build.
+            ACTION_LOGIN_BIO, ACTION_ID_VALIDATION -> {}
+            else -> {
+                // Any action outside 0–3 lands here and is treated as the account-deletion
+                // verification.
+                val name = p1 as String
+                val activity = target as SettingAccountDeleteVerifyActivity
+                activity.getViewModel().startVerifyProcess(
+                    param, extra as String, name, activity.primaryLazy.value as SettingAccountDeleteActivity.DeleteAccountType, payload as Map<String, String>
+                )
+            }
         }
     }
 

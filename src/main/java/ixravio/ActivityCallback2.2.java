@@ -826,53 +826,6 @@ import java.util.Map;
             case 27:
                 ((ConfirmCallback) obj).cancel();
                 return unit;
-            case 28: {
-                ResponseDeleteAccountMsg responseDeleteAccountMsg = (ResponseDeleteAccountMsg) arg;
-                nl0.i(responseDeleteAccountMsg, "it");
-                String date = responseDeleteAccountMsg.getDate();
-                nl0.i(date, "origin");
-                // The delete date arrives as yyyyMMddHHmmss and is shown as yyyy/MM/dd, which
-                // drops the time. An unparsable value is shown as received.
-                DateFormat sourceFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
-                DateFormat targetFormat = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault());
-                try {
-                    Date parsed = sourceFormat.parse(date);
-                    if (parsed != null) {
-                        String formatted = targetFormat.format(parsed);
-                        nl0.h(formatted, "format(...)");
-                        date = formatted;
-                    }
-                } catch (Exception e) {
-                    // The original text is shown when it cannot be parsed
-                }
-                SettingAccountDeleteActivity settingAccountDeleteActivity = (SettingAccountDeleteActivity) obj;
-                CustomsProcessBinding customsProcessBinding = settingAccountDeleteActivity.binding;
-                if (customsProcessBinding == null) {
-                    nl0.Q("binding");
-                    throw null;
-                }
-                String string2 = settingAccountDeleteActivity.getString(StringResources.setting_delete_account_msg);
-                nl0.h(string2, "getString(...)");
-                int i5 = ColorResources.register_check_id;
-                SpannableString spannableString = new SpannableString(String.format(string2, Arrays.copyOf(new Object[]{date}, 1)));
-                // Highlight the inserted date in bold with the accent color
-                int start = StringTrimmer.indexOf(string2, "%s", 0, false, 6);
-                // The start index is found in the template, not in the formatted text. It matches
-                // the formatted position because only the %s is replaced and nothing before it
-                // changes length. A 10-character yyyy/MM/dd result gives end = start + 10, and a
-                // raw date that failed to parse spans its own length.
-                int end = date.length() + start;
-                // A start of -1 means the template has no %s, and the text is shown without any
-                // span.
-                if (start > -1) {
-                    // Style 1 is bold and size -1 keeps the current text size. The single empty
-                    // state set applies the color in every state. Flag 33 is
-                    // SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not styled.
-                    spannableString.setSpan(new TextAppearanceSpan(null, 1, -1, new ColorStateList(new int[][]{new int[0]}, new int[]{ContextCompat.getColor(settingAccountDeleteActivity, i5)}), null), start, end, 33);
-                }
-                ((TextView) customsProcessBinding.stepOneDate).setText(spannableString);
-                return unit;
-            }
             // Any id not listed above, including values over 28, lands here and treats the
             // argument as an EACH payment account.
             default: {

@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Parcelable;
 
+import com.dalverix.android.forms.databinding.ActivitySettingDeleteAccountBinding;
 import com.dalverix.android.forms.network.dataModule.ResponseContact;
+import com.dalverix.android.forms.network.dataModule.ResponseDeleteAccountMsg;
 import com.dalverix.android.forms.network.dataModule.ResponsePublishData;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.network.dataModule.ResponseJSON;
@@ -26,6 +28,7 @@ import com.dalverix.android.forms.ui.activity.query.QueryPaymentFinishActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterCountryInfoActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteActivity;
 import com.google.gson.Gson;
 
 import java.util.List;
@@ -36,6 +39,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+import android.content.res.ColorStateList;
+import android.text.SpannableString;
+import android.text.style.TextAppearanceSpan;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * One callback class whose behaviour is picked by callbackId. The target is the object the chosen
@@ -224,6 +241,53 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                 Intrinsics.checkNotNullParameter("(initialFCMToken) updateToken: " + newToken, "message");
                 // The new token is stored in every case, so the next call compares against it.
                 secureAppInfo.putString("fcmToken", newToken);
+                return unit;
+            }
+            case 28: {
+                ResponseDeleteAccountMsg responseDeleteAccountMsg = (ResponseDeleteAccountMsg) arg;
+                Intrinsics.checkNotNullParameter(responseDeleteAccountMsg, "it");
+                String date = responseDeleteAccountMsg.getDate();
+                Intrinsics.checkNotNullParameter(date, "origin");
+                // The delete date arrives as yyyyMMddHHmmss and is shown as yyyy/MM/dd, which
+                // drops the time. An unparsable value is shown as received.
+                DateFormat sourceFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
+                DateFormat targetFormat = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault());
+                try {
+                    Date parsed = sourceFormat.parse(date);
+                    if (parsed != null) {
+                        String formatted = targetFormat.format(parsed);
+                        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
+                        date = formatted;
+                    }
+                } catch (Exception e) {
+                    // The original text is shown when it cannot be parsed
+                }
+                SettingAccountDeleteActivity settingAccountDeleteActivity = (SettingAccountDeleteActivity) obj;
+                ActivitySettingDeleteAccountBinding customsProcessBinding = settingAccountDeleteActivity.binding;
+                if (customsProcessBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                String string2 = settingAccountDeleteActivity.getString(StringIds2.setting_delete_account_msg);
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                int i5 = ColorResources.register_check_id;
+                SpannableString spannableString = new SpannableString(String.format(string2, Arrays.copyOf(new Object[]{date}, 1)));
+                // Highlight the inserted date in bold with the accent color
+                int start = StringsKt.indexOf((CharSequence) string2, "%s", 0, false);
+                // The start index is found in the template, not in the formatted text. It matches
+                // the formatted position because only the %s is replaced and nothing before it
+                // changes length. A 10-character yyyy/MM/dd result gives end = start + 10, and a
+                // raw date that failed to parse spans its own length.
+                int end = date.length() + start;
+                // A start of -1 means the template has no %s, and the text is shown without any
+                // span.
+                if (start > -1) {
+                    // Style 1 is bold and size -1 keeps the current text size. The single empty
+                    // state set applies the color in every state. Flag 33 is
+                    // SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not styled.
+                    spannableString.setSpan(new TextAppearanceSpan(null, 1, -1, new ColorStateList(new int[][]{new int[0]}, new int[]{ContextCompat.getColor(settingAccountDeleteActivity, i5)}), null), start, end, 33);
+                }
+                ((TextView) customsProcessBinding.settingDeleteAccountMsg).setText(spannableString);
                 return unit;
             }
         }

@@ -164,16 +164,6 @@ public final class ActivityValueProvider extends LambdaBase implements ValueSupp
             case 22:
                 // The target is returned unchanged.
                 return this.target;
-            case 23:
-                SettingAccountDeleteCompleteActivity settingAccountDeleteCompleteActivity = (SettingAccountDeleteCompleteActivity) this.target;
-                Intent intent3 = settingAccountDeleteCompleteActivity.getIntent();
-                Serializable serializableExtra = intent3.getSerializableExtra("com.dalverix.android.forms.type");
-                // A missing extra or one of another type falls back to DELETE.
-                if (!(serializableExtra instanceof DeclarationVerifyState)) {
-                    serializableExtra = null;
-                }
-                DeclarationVerifyState declarationVerifyState = (DeclarationVerifyState) serializableExtra;
-                return declarationVerifyState == null ? DeclarationVerifyState.DELETE : declarationVerifyState;
             case 25:
                 SettingAutoPayActivity settingAutoPayActivity = (SettingAutoPayActivity) this.target;
                 return settingAutoPayActivity.getIntent().getStringExtra("transactionId");

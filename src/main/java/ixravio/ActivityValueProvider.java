@@ -16,6 +16,8 @@ import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionQAActivit
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryDeclDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteActivity.DeleteAccountType;
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteCompleteActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingActivity;
 
 import java.util.ArrayList;
@@ -97,6 +99,16 @@ public final class ActivityValueProvider extends Lambda<Object> implements Value
                 QueryDeclDetailActivity queryDeclDetailActivity = (QueryDeclDetailActivity) this.target;
                 // This is null when the "response" extra is absent.
                 return (ResponseQueryDecl) queryDeclDetailActivity.getIntent().getParcelableExtra("response");
+            case 23:
+                SettingAccountDeleteCompleteActivity settingAccountDeleteCompleteActivity = (SettingAccountDeleteCompleteActivity) this.target;
+                Intent intent3 = settingAccountDeleteCompleteActivity.getIntent();
+                java.io.Serializable serializableExtra = intent3.getSerializableExtra("com.dalverix.android.forms.type");
+                // A missing extra or one of another type falls back to DELETE.
+                if (!(serializableExtra instanceof DeleteAccountType)) {
+                    serializableExtra = null;
+                }
+                DeleteAccountType declarationVerifyState = (DeleteAccountType) serializableExtra;
+                return declarationVerifyState == null ? DeleteAccountType.DELETE : declarationVerifyState;
             case 24:
                 SettingActivity settingActivity = (SettingActivity) this.target;
                 boolean isForeign = settingActivity.isForeignUser;

@@ -1,7 +1,6 @@
 package ixravio
 
 import com.dalverix.android.forms.ui.activity.login.LoginActivity
-import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteVerifyActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -31,14 +30,6 @@ class ActivityVerifyCollector(val target: CoroutineScope, val kind: Int) : FlowC
                     .checkDevice(
                         state,
                         LoginResultCallback(target)
-                    )
-            }
-            // Kind 3 uses MultiCallbackAdapter mode 2, and the default branch uses mode 3.
-            3->{
-                (target as SettingAccountDeleteVerifyActivity).getAuth()
-                    .checkDevice(
-                        value!! as String,
-                        MultiCallbackAdapter(target, 2)
                     )
             }
         }

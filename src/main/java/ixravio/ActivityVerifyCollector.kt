@@ -1,6 +1,7 @@
 package ixravio
 
 import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteVerifyActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingBiometricStartActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +11,8 @@ import kotlinx.coroutines.launch
 /**
  * Routes each emitted value by kind. Kind 0 (the biometric verify screen) is in the build: the
  * server's challenge goes to the screen's auth for this device's answer; so is any kind past 3
- * (the biometric registration screen). Kinds 1-3 wait in ActivityVerifyCollector.2.kt.
+ * (the biometric registration screen), and kind 3 (the account-delete verify). Kinds 1 and 2 wait in
+ * ActivityVerifyCollector.2.kt.
  */
 class ActivityVerifyCollector(val target: Any, val kind: Int) : FlowCollector<Any?>{
     override suspend fun emit(value: Any?) {
@@ -24,7 +26,15 @@ class ActivityVerifyCollector(val target: Any, val kind: Int) : FlowCollector<An
                     BiometricVerifyCallback(0, target, state)
                 )
             }
-            1, 2, 3 -> throw IllegalStateException("ActivityVerifyCollector kind $kind waits in ActivityVerifyCollector.2.kt")
+            1, 2 -> throw IllegalStateException("ActivityVerifyCollector kind $kind waits in ActivityVerifyCollector.2.kt")
+            // Kind 3 (the account-delete verify) uses MultiCallbackAdapter mode 2.
+            3->{
+                (target as SettingAccountDeleteVerifyActivity).getAuth()
+                    .checkDevice(
+                        value!! as String,
+                        MultiCallbackAdapter(target, 2)
+                    )
+            }
             else -> {
                 // The biometric registration screen: the server's creation options go to the app's
                 // FIDO client, which makes the passkey; its answer goes to MultiCallbackAdapter 3.

@@ -1,7 +1,7 @@
 // The rest of ApiResponseCallback (ApiResponseCallback.java), not in the build: the checkName
-// constructor and the request types 0 (deleteAccountMsg), 4 (logOut) and
+// constructor and the request types 4 (logOut) and
 // the default (getCustomsUrl) of onFailure and onResponse, whose BaseActivity requests are not written yet;
-// types 1 (bankList), 2 (checkName) and 3 (getUserInfo) are in the build. Move a type's two cases into ApiResponseCallback.java with its caller.
+// types 0 (deleteAccountMsg), 1 (bankList), 2 (checkName) and 3 (getUserInfo) are in the build. Move a type's two cases into ApiResponseCallback.java with its caller.
 package ixravio;
 
 import com.google.gson.Gson;
@@ -53,14 +53,6 @@ public final class ApiResponseCallback implements Callback {
     @Override // okhttp3.Callback
     public final void onFailure(Call call, IOException e) {
         switch (this.requestType) {
-            case 0: {
-                BaseActivity activity = this.activity;
-                activity.resetUi();
-                String string = activity.getString(R.string.network_error);
-                activity.showErrorMessage(string);
-                activity.handleUpdateFailure("(deleteAccountMsg)fail :" + e.getMessage());
-                return;
-            }
             case 4: {
                 BaseActivity activity = this.activity;
                 activity.resetUi();
@@ -92,56 +84,6 @@ public final class ApiResponseCallback implements Callback {
         ListInvoker listInvoker = this.callback;
         BaseActivity baseActivity = this.activity;
         switch (this.requestType) {
-            case 0: {
-                baseActivity.resetUi();
-                // Non-2xx reply. Status O with a login token in data stores the token and reissues
-                // the same request. L goes to the main activity. Anything else shows the server
-                // message.
-                if (!response.isSuccessful()) {
-                    ResponseBody body = response.body();
-                    String responseBody = body != null ? body.string() : null;
-                    baseActivity.handleUpdateFailure("(deleteAccountMsg) response: " + responseBody);
-                    try {
-                        Object fromJson = new Gson().fromJson(responseBody, new StringResponseType8().getType());
-                        ResponseData responseData = (ResponseData) fromJson;
-                        if (Intrinsics.areEqual(responseData.getStatus(), "O")) {
-                            CharSequence token = (CharSequence) responseData.getData();
-                            // An empty token is not retried and falls through to the L or message
-                            // checks.
-                            if (token != null && token.length() != 0) {
-                                baseActivity.putSecureValue("loginToken", (String) responseData.getData());
-                                baseActivity.requestDeleteMessages(listInvoker);
-                                return;
-                            }
-                        }
-                        if (Intrinsics.areEqual(responseData.getStatus(), "L")) {
-                            baseActivity.goToMainActivity();
-                        } else {
-                            baseActivity.showErrorMessage(responseData.getMsg());
-                        }
-                    } catch (Exception e) {
-                        String string = baseActivity.getString(R.string.response_error);
-                        baseActivity.showErrorMessage(string);
-                    }
-                } else {
-                    ResponseBody body = response.body();
-                    String responseBody = body != null ? body.string() : null;
-                    baseActivity.handleUpdateFailure("(deleteAccountMsg)success response: " + responseBody);
-                    Object fromJson = new Gson().fromJson(responseBody, new DeleteAccountResponseType().getType());
-                    ResponseData responseData = (ResponseData) fromJson;
-                    if (Intrinsics.areEqual(responseData.getStatus(), "Y")) {
-                        ResponseDeleteAccountMsg responseDeleteAccountMsg = (ResponseDeleteAccountMsg) responseData.getData();
-                        if (responseDeleteAccountMsg != null) {
-                            // OkHttp delivers callbacks off the main thread, so the result is
-                            // passed to the UI thread.
-                            baseActivity.runOnUiThread(new DispatchTask2(7, listInvoker, responseDeleteAccountMsg));
-                        }
-                    } else {
-                        baseActivity.showErrorMessage(responseData.getMsg());
-                    }
-                }
-                return;
-            }
             case 4: {
                 baseActivity.resetUi();
                 ResponseBody body = response.body();

@@ -2,6 +2,7 @@ package ixravio;
 
 import com.google.gson.Gson;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
+import com.dalverix.android.forms.network.dataModule.ResponseDeleteAccountMsg;
 import com.dalverix.android.forms.network.dataModule.ResponseEZWAY;
 import com.dalverix.android.forms.network.dataModule.ResponseUserInfo;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
@@ -24,8 +25,8 @@ import okhttp3.ResponseBody;
 
 /**
  * Handles the reply to one OkHttp request, whose kind is fixed by requestType. Every path logs
- * through handleUpdateFailure, successes included, and most paths reset the UI first. Types 2
- * (checkName) and 3 (getUserInfo) are here; the other types wait in ApiResponseCallback.2.java.
+ * through handleUpdateFailure, successes included, and most paths reset the UI first. Types 0
+ * (deleteAccountMsg), 1 (bankList), 2 (checkName) and 3 (getUserInfo) are here; the other types wait in ApiResponseCallback.2.java.
  */
 public final class ApiResponseCallback implements Callback {
     // 0: deleteAccountMsg, 1: bankList, 2: checkName, 3: getUserInfo, 4: logOut, otherwise getCustomsUrl
@@ -42,6 +43,14 @@ public final class ApiResponseCallback implements Callback {
     @Override // okhttp3.Callback
     public final void onFailure(Call call, IOException e) {
         switch (this.requestType) {
+            case 0: {
+                BaseActivity activity = this.activity;
+                activity.resetUi();
+                String string = activity.getString(StringIds2.network_error);
+                activity.showErrorMessage(string);
+                activity.handleUpdateFailure("(deleteAccountMsg)fail :" + e.getMessage());
+                return;
+            }
             case 3: {
                 BaseActivity activity = this.activity;
                 activity.resetUi();
@@ -77,6 +86,56 @@ public final class ApiResponseCallback implements Callback {
         ListInvoker listInvoker = this.callback;
         BaseActivity baseActivity = this.activity;
         switch (this.requestType) {
+            case 0: {
+                baseActivity.resetUi();
+                // Non-2xx reply. Status O with a login token in data stores the token and reissues
+                // the same request. L goes to the main activity. Anything else shows the server
+                // message.
+                if (!response.isSuccessful()) {
+                    ResponseBody body = response.body();
+                    String responseBody = body != null ? body.string() : null;
+                    baseActivity.handleUpdateFailure("(deleteAccountMsg) response: " + responseBody);
+                    try {
+                        Object fromJson = new Gson().fromJson(responseBody, new StringResponseType8().getType());
+                        ResponseData responseData = (ResponseData) fromJson;
+                        if (Intrinsics.areEqual(responseData.getStatus(), "O")) {
+                            CharSequence token = (CharSequence) responseData.getData();
+                            // An empty token is not retried and falls through to the L or message
+                            // checks.
+                            if (token != null && token.length() != 0) {
+                                baseActivity.putSecureValue("loginToken", (String) responseData.getData());
+                                baseActivity.requestDeleteMessages(listInvoker);
+                                return;
+                            }
+                        }
+                        if (Intrinsics.areEqual(responseData.getStatus(), "L")) {
+                            baseActivity.goToMainActivity();
+                        } else {
+                            baseActivity.showErrorMessage(responseData.getMsg());
+                        }
+                    } catch (Exception e) {
+                        String string = baseActivity.getString(StringIds2.response_error);
+                        baseActivity.showErrorMessage(string);
+                    }
+                } else {
+                    ResponseBody body = response.body();
+                    String responseBody = body != null ? body.string() : null;
+                    baseActivity.handleUpdateFailure("(deleteAccountMsg)success response: " + responseBody);
+                    Object fromJson = new Gson().fromJson(responseBody, new DeleteAccountResponseType().getType());
+                    ResponseData responseData = (ResponseData) fromJson;
+                    if (Intrinsics.areEqual(responseData.getStatus(), "Y")) {
+                        ResponseDeleteAccountMsg responseDeleteAccountMsg = (ResponseDeleteAccountMsg) responseData.getData();
+                        if (responseDeleteAccountMsg != null) {
+                            // OkHttp delivers callbacks off the main thread, so the result is
+                            // passed to the UI thread.
+                            baseActivity.runOnUiThread(new DispatchTask2(7, listInvoker, responseDeleteAccountMsg));
+                        }
+                    } else {
+                        baseActivity.showErrorMessage(responseData.getMsg());
+                    }
+                }
+                return;
+            }
             case 1: {
                 ResponseBody body = response.body();
                 String responseBody = body != null ? body.string() : null;

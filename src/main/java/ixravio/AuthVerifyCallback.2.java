@@ -55,21 +55,6 @@ public final class AuthVerifyCallback implements AuthResultListener, OnFailureLi
                         new ActivityActionHandler(loginActivity, tokenValue, (String) this.extra, uuidValue, 1));
                 return;
             }
-            default: {
-                int requestCode = SettingAccountDeleteVerifyActivity.REQUEST_CODE;
-                SettingAccountDeleteVerifyActivity deleteActivity = (SettingAccountDeleteVerifyActivity) this.activity;
-                VerifyUtilsKt.checkParameterNotNull(deleteActivity, "this$0");
-                String tokenValue = (String) this.token;
-                VerifyUtilsKt.checkParameterNotNull(tokenValue, "$token");
-                // In the delete branch the uuid slot carries the request parameters. They are cast
-                // to LinkedHashMap for the handler, so any other Map type fails.
-                Map params = (Map) this.uuid;
-                VerifyUtilsKt.checkParameterNotNull(params, "$params");
-                VerifyUtilsKt.checkParameterNotNull(result, "authResult");
-                AuthHelper.handleAuthResult(deleteActivity, result, new AccountDeleteAction(deleteActivity, 3),
-                        new ActivityActionHandler(deleteActivity, tokenValue, (String) this.extra, (LinkedHashMap) params, 4));
-                return;
-            }
         }
     }
 

@@ -1,11 +1,16 @@
 package ixravio;
 
 import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteVerifyActivity;
 import com.dalverix.mobile.authentication.protocol.AuthResult;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * The four held objects mean different things depending on which callback is used. Mode 0 (the
- * biometric verify screen) is in the build; the other modes wait in AuthVerifyCallback.2.java.
+ * biometric verify screen) and the default (the account-delete verify) are in the build; the other
+ * modes wait in AuthVerifyCallback.2.java.
  */
 public final class AuthVerifyCallback implements AuthResultListener {
     /**
@@ -48,8 +53,21 @@ public final class AuthVerifyCallback implements AuthResultListener {
                         new ActivityActionHandler(biometricActivity, tokenValue, (String) this.extra, uuidValue, 0));
                 return;
             }
-            default:
-                throw new IllegalStateException("AuthVerifyCallback mode " + this.mode + " waits in AuthVerifyCallback.2.java");
+            default: {
+                int requestCode = SettingAccountDeleteVerifyActivity.REQUEST_CODE;
+                SettingAccountDeleteVerifyActivity deleteActivity = (SettingAccountDeleteVerifyActivity) this.activity;
+                VerifyUtilsKt.checkParameterNotNull(deleteActivity, "this$0");
+                String tokenValue = (String) this.token;
+                VerifyUtilsKt.checkParameterNotNull(tokenValue, "$token");
+                // In the delete branch the uuid slot carries the request parameters. They are cast
+                // to LinkedHashMap for the handler, so any other Map type fails.
+                Map params = (Map) this.uuid;
+                VerifyUtilsKt.checkParameterNotNull(params, "$params");
+                VerifyUtilsKt.checkParameterNotNull(result, "authResult");
+                AuthHelper.handleAuthResult(deleteActivity, result, new DeleteVerifyLambda(deleteActivity, 3),
+                        new ActivityActionHandler(deleteActivity, tokenValue, (String) this.extra, (LinkedHashMap) params, 4));
+                return;
+            }
         }
     }
 }

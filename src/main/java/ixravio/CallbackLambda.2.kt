@@ -137,60 +137,6 @@ class CallbackLambda(val branch: Int, val owner: Any?, val callback: Any?) : Lam
                 (activity.binding.groupSelectPay as Group).setVisibility(View.GONE)
                 return unit
             }
-            5 -> {
-                val  msg: ResponseDeleteAccountMsg = o as ResponseDeleteAccountMsg
-                var  date: String = msg.date
-                val  simpleDateFormat: SimpleDateFormat = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault())
-                val  simpleDateFormat2: SimpleDateFormat = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())
-                try {
-                    // Converts the yyyyMMddHHmmss form to yyyy/MM/dd. If parse returns null or
-                    // throws, the raw text is shown unchanged.
-                    val  parse: Date? = simpleDateFormat.parse(date)
-                    if (parse != null) {
-                        date = simpleDateFormat2.format(parse)
-                    }
-                } catch (e: Exception) {
-                    // keep the original text when it cannot be parsed
-                }
-                val  activity: SettingAccountDeleteCompleteActivity = target as SettingAccountDeleteCompleteActivity
-                // A single empty state set matches every view state, so the text always gets the
-                // one colour.
-                val  colorStateList: ColorStateList = ColorStateList(arrayOf<IntArray>(IntArray(0)), intArrayOf(ContextCompat.getColor(activity, ColorIds.register_check_id)))
-                val  textAppearanceSpan: TextAppearanceSpan = TextAppearanceSpan(null as String?, 1, -1, colorStateList, null as ColorStateList?)
-                val  binding = activity.binding
-                val  string: String
-                val  string2: String = extra as String
-                if (LocaleConfig.region == "US") {
-                    // Passing "%s" as an argument keeps a literal "%s" in the result, so the
-                    // second format call below can fill it with the date. Only the US layout also
-                    // passes the date as a third argument.
-                    string = activity.getString(StringIds2.setting_delete_account_result, *arrayOf(string2, "%s", date))
-                } else {
-                    string = activity.getString(StringIds2.setting_delete_account_result, *arrayOf(string2, "%s"))
-                }
-                val  strArr: Array<String> = arrayOf<String>(date)
-                val  spans: Array<CharacterStyle> = arrayOf<CharacterStyle>(textAppearanceSpan)
-                // The search runs on the template, before the second format call. The span
-                // positions below are then shifted to match the formatted text.
-                val  indexOf: Int = string.indexOf("%s", 0, false)
-                val  formatted: String = String.format(string, *strArr)
-                var  spannableString: SpannableString = SpannableString(formatted)
-                var  i2: Int = indexOf
-                var  i3: Int = 0
-                var  i: Int = 0
-                // each "%s" gets the span over the text it was replaced with
-                while (i2 != -1) {
-                    // i is the total length change from earlier replacements. Each "%s" (2 chars)
-                    // becomes the inserted text, so a 10-char date moves every later position by
-                    // 8.
-                    spannableString.setSpan(spans.get(i3), i2 + i, strArr.get(i3).length + i2 + i, 33)
-                    i += strArr.get(i3).length - 2
-                    i2 = string.indexOf("%s", i2 + 1, false)
-                    i3++
-                }
-                (binding.textContent as TextView).setText(spannableString)
-                return unit
-            }
             6 -> {
                 val  activity: SettingAutoPayActivity = target as SettingAutoPayActivity
                 activity.resetUi()

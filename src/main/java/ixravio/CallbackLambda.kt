@@ -1,9 +1,21 @@
 package ixravio
 
 import android.content.Intent
+import android.content.res.ColorStateList
+import android.text.SpannableString
+import android.text.style.CharacterStyle
+import android.text.style.TextAppearanceSpan
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.dalverix.android.forms.Config
+import com.dalverix.android.forms.network.dataModule.ResponseDeleteAccountMsg
 import com.dalverix.android.forms.network.dataModule.ResponsePublishData
 import com.dalverix.android.forms.ui.activity.PublishActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentParentActivity
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteCompleteActivity
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -12,8 +24,8 @@ import ralvetro.AuthClient
 /**
  * Single callback class whose behaviour is chosen by branch. owner and callback are cast to a
  * different type in each branch, so a mismatched pair throws ClassCastException when invoked.
- * Branches 2 (the passkey login's account lookup) and 3 (the announcement before a payment's telecom
- * check) are in the build; the others wait in CallbackLambda.2.kt.
+ * Branches 2 (the passkey login's account lookup), 3 (the announcement before a payment's telecom
+ * check) and 5 (the account-delete complete screen's message) are in the build; the others wait in CallbackLambda.2.kt.
  */
 class CallbackLambda(val branch: Int, val owner: Any?, val callback: Any?) : kotlin.jvm.internal.Lambda<Any>(1), ListInvoker {
 
@@ -42,6 +54,60 @@ class CallbackLambda(val branch: Int, val owner: Any?, val callback: Any?) : kot
                 mIntent.putExtra("publish", if ((tips.isEmpty() as Boolean) == true) content else (tips.get(0) as ResponsePublishData).context)
                 mIntent.putExtra("publishType", "R")
                 (target as QueryPaymentParentActivity).startActivityForResult(mIntent, 1044)
+                return unit
+            }
+            5 -> {
+                val  msg: ResponseDeleteAccountMsg = o as ResponseDeleteAccountMsg
+                var  date: String = msg.date
+                val  simpleDateFormat: SimpleDateFormat = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault())
+                val  simpleDateFormat2: SimpleDateFormat = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())
+                try {
+                    // Converts the yyyyMMddHHmmss form to yyyy/MM/dd. If parse returns null or
+                    // throws, the raw text is shown unchanged.
+                    val  parse: Date? = simpleDateFormat.parse(date)
+                    if (parse != null) {
+                        date = simpleDateFormat2.format(parse)
+                    }
+                } catch (e: Exception) {
+                    // keep the original text when it cannot be parsed
+                }
+                val  activity: SettingAccountDeleteCompleteActivity = target as SettingAccountDeleteCompleteActivity
+                // A single empty state set matches every view state, so the text always gets the
+                // one colour.
+                val  colorStateList: ColorStateList = ColorStateList(arrayOf<IntArray>(IntArray(0)), intArrayOf(ContextCompat.getColor(activity, ColorIds.register_check_id)))
+                val  textAppearanceSpan: TextAppearanceSpan = TextAppearanceSpan(null as String?, 1, -1, colorStateList, null as ColorStateList?)
+                val  binding = activity.binding
+                val  string: String
+                val  string2: String = extra as String
+                if (Config.language == "US") {
+                    // Passing "%s" as an argument keeps a literal "%s" in the result, so the
+                    // second format call below can fill it with the date. Only the US layout also
+                    // passes the date as a third argument.
+                    string = activity.getString(StringIds2.setting_delete_account_result, *arrayOf(string2, "%s", date))
+                } else {
+                    string = activity.getString(StringIds2.setting_delete_account_result, *arrayOf(string2, "%s"))
+                }
+                val  strArr: Array<String> = arrayOf<String>(date)
+                val  spans: Array<CharacterStyle> = arrayOf<CharacterStyle>(textAppearanceSpan)
+                // The search runs on the template, before the second format call. The span
+                // positions below are then shifted to match the formatted text.
+                val  indexOf: Int = string.indexOf("%s", 0, false)
+                val  formatted: String = String.format(string, *strArr)
+                var  spannableString: SpannableString = SpannableString(formatted)
+                var  i2: Int = indexOf
+                var  i3: Int = 0
+                var  i: Int = 0
+                // each "%s" gets the span over the text it was replaced with
+                while (i2 != -1) {
+                    // i is the total length change from earlier replacements. Each "%s" (2 chars)
+                    // becomes the inserted text, so a 10-char date moves every later position by
+                    // 8.
+                    spannableString.setSpan(spans.get(i3), i2 + i, strArr.get(i3).length + i2 + i, 33)
+                    i += strArr.get(i3).length - 2
+                    i2 = string.indexOf("%s", i2 + 1, false)
+                    i3++
+                }
+                (binding.settingDeleteAccountMsg as TextView).setText(spannableString)
                 return unit
             }
             else -> throw IllegalStateException("CallbackLambda branch ${this.branch} waits in CallbackLambda.2.kt")

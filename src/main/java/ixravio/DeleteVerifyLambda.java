@@ -5,13 +5,26 @@ import android.os.Build;
 import android.text.Editable;
 import android.view.autofill.AutofillManager;
 
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteActivity.DeleteAccountType;
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteVerifyActivity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-public final class DeleteVerifyLambda extends LambdaBase implements ValueSupplier {
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+/**
+ * Kinds 3 and 4 are also the error handlers of the passkey steps (AuthHelper.handleAuthResult), which
+ * hand in the error: invoke(Object) runs the same kind.
+ */
+public final class DeleteVerifyLambda extends Lambda<Object> implements ValueSupplier, Function1<Object, Object> {
     public final int index;
     public final SettingAccountDeleteVerifyActivity activity;
 
@@ -23,7 +36,7 @@ public final class DeleteVerifyLambda extends LambdaBase implements ValueSupplie
 
     /**
      * The index fixed at construction selects the behaviour. Cases 0, 1, 3 and 4 return Unit, case
-     * 2 returns a String, and the default case returns a DeclarationVerifyState.
+     * 2 returns a String, and the default case returns a DeleteAccountType.
      */
     @Override
     public final Object invoke() {
@@ -56,7 +69,7 @@ public final class DeleteVerifyLambda extends LambdaBase implements ValueSupplie
                 VerifyUtilsKt.checkNotNullNamed(editable, "getText(...)");
                 // Input is trimmed, so whitespace-only input counts as empty and produces an error
                 // message.
-                CharSequence secret = StringTrimmer.trim(editable);
+                CharSequence secret = StringsKt.trim(editable);
                 if (secret.length() == 0) {
                     String string = this.activity.getString(StringIds2.secret_empty);
                     VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
@@ -71,10 +84,10 @@ public final class DeleteVerifyLambda extends LambdaBase implements ValueSupplie
                     String description = (String) this.activity.descriptionLazy.getValue();
                     String password = secret.toString();
                     // The linked map keeps insertion order: userId, description, pwd.
-                    LinkedHashMap linkedHashMapOf = MapUtils.linkedMapOf(new ValuePair("userId", account), new ValuePair("description", description), new ValuePair("pwd", password));
-                    this.activity.getViewModel().startSeValidateProcess(loginToken, (DeclarationVerifyState) this.activity.primaryLazy.getValue(), linkedHashMapOf);
+                    LinkedHashMap linkedHashMapOf = MapsKt.linkedMapOf(new Pair("userId", account), new Pair("description", description), new Pair("pwd", password));
+                    this.activity.getViewModel().startSeValidateProcess(loginToken, (DeleteAccountType) this.activity.primaryLazy.getValue(), linkedHashMapOf);
                 } else {
-                    this.activity.showErrorMessage(CollectionJoiner.joinToString(arrayList, "\n", null, null, null, 62));
+                    this.activity.showErrorMessage(CollectionsKt.joinToString(arrayList, "\n", "", "", -1, "...", null));
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -108,14 +121,19 @@ public final class DeleteVerifyLambda extends LambdaBase implements ValueSupplie
                 this.activity.clearCachedAccount();
                 return Unit.INSTANCE;
             default:
-                DeclarationVerifyState declarationVerifyState = null;
+                DeleteAccountType declarationVerifyState = null;
                 Serializable serializableExtra = this.activity.getIntent().getSerializableExtra("com.dalverix.android.forms.type");
-                if (serializableExtra instanceof DeclarationVerifyState) {
-                    declarationVerifyState = (DeclarationVerifyState) serializableExtra;
+                if (serializableExtra instanceof DeleteAccountType) {
+                    declarationVerifyState = (DeleteAccountType) serializableExtra;
                 }
                 // Falls back to DELETE when the extra is absent or is not a
-                // DeclarationVerifyState.
-                return declarationVerifyState == null ? DeclarationVerifyState.DELETE : declarationVerifyState;
+                // DeleteAccountType.
+                return declarationVerifyState == null ? DeleteAccountType.DELETE : declarationVerifyState;
         }
+    }
+
+    @Override
+    public final Object invoke(Object error) {
+        return invoke();
     }
 }

@@ -197,15 +197,6 @@ public final class DispatchTask2 implements Runnable {
                         baseActivity.showErrorMessage(((AptryResponseData) this.argument).getMsg());
                         return;
                     }
-                case 7:
-                    {
-                        ResultHandler callback = (ResultHandler) this.target;
-                        VerifyUtilsKt.checkParameterNotNull(callback, "$callback");
-                        ResponseDeleteAccountMsg message = (ResponseDeleteAccountMsg) this.argument;
-                        VerifyUtilsKt.checkParameterNotNull(message, "$it");
-                        callback.invoke(message);
-                        return;
-                    }
                 case 8:
                     {
                         ResultHandler callback = (ResultHandler) this.target;

@@ -30,6 +30,15 @@ public final class DispatchTask2 implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            case 7:
+                {
+                    ListInvoker callback = (ListInvoker) this.target;
+                    VerifyUtilsKt.checkParameterNotNull(callback, "$callback");
+                    com.dalverix.android.forms.network.dataModule.ResponseDeleteAccountMsg message = (com.dalverix.android.forms.network.dataModule.ResponseDeleteAccountMsg) this.argument;
+                    VerifyUtilsKt.checkParameterNotNull(message, "$it");
+                    callback.invoke(message);
+                    return;
+                }
             case 23:
                 {
                     CustomsActivity customsActivity = (CustomsActivity) this.argument;

@@ -1,6 +1,9 @@
 package ixravio
 
 import com.dalverix.android.forms.model.ServerApiResponse
+import com.dalverix.android.forms.network.EccsApiClient
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteActivity
+import okhttp3.Callback
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -25,6 +28,10 @@ open class HashUtil {
     /** An expired secret used again: ezway/v1/user/reUsesecret. */
     suspend fun finalRegister(token: String, params: Map<*, *>): ServerApiResponse =
         callApi(EccsRequest(token, params, 8))
+
+    /** The account's delete (ezway/v1/user/delete) or the cancel of a pending one (ezway/v1/user/undelete), by type. */
+    suspend fun deleteAccount(token: String, type: SettingAccountDeleteActivity.DeleteAccountType, params: Map<String, String>): ServerApiResponse =
+        callApi(ListInvoker { EccsApiClient.deleteAccount(token, type, params, it as Callback) })
 
     companion object {
         /** Sends the request lambda (EccsRequest, ApiRequestLambda) and suspends until its answer. */

@@ -18,7 +18,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.dalverix.android.forms.ui.activity.SeExpiredActivity;
 import com.dalverix.android.forms.ui.activity.SignatureActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity;
-import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteVerifyActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingBiometricActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingBiometricStartActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingBiometricUnbindActivity;
@@ -110,13 +109,6 @@ public final class MultiCallbackAdapter
     public void onAuthResult(AuthResult authResult) {
         Object obj3 = this.owner;
         switch (this.kind) {
-            case 2:
-                int defaultValue = SettingAccountDeleteVerifyActivity.DEFAULT_VALUE;
-                SettingAccountDeleteVerifyActivity deleteVerifyActivity = (SettingAccountDeleteVerifyActivity) obj3;
-                Intrinsics.checkNotNullParameter(deleteVerifyActivity, "this$0");
-                Intrinsics.checkNotNullParameter(authResult, "authResult");
-                AuthHelper.handleAuthResult(deleteVerifyActivity, authResult, new AuthSuccessHandler(deleteVerifyActivity, 4), new AuthErrorHandler(deleteVerifyActivity, 1));
-                return;
             default:
                 int defaultValue3 = SettingBiometricUnbindActivity.DEFAULT_VALUE;
                 Context context = (SettingBiometricUnbindActivity) obj3;

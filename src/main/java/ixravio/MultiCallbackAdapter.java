@@ -2,6 +2,7 @@ package ixravio;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteVerifyActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingBiometricStartActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingChangePasswordActivity;
 import com.dalverix.android.forms.ui.activity.setting.viewmodel.BiometricRegViewModel;
@@ -84,11 +85,21 @@ public final class MultiCallbackAdapter implements Function, MaterialDialog.Sing
         }
     }
 
-    /** Kind 3: the passkey made for the biometric registration screen goes to its view model (or its failure). */
+    /**
+     * Kind 2: the account-delete verify's passkey answer goes to its view model (or its failure).
+     * Kind 3: the passkey made for the biometric registration screen goes to its view model (or its failure).
+     */
     @Override
     public void onAuthResult(AuthResult authResult) {
         Object obj3 = this.owner;
         switch (this.kind) {
+            case 2:
+                int defaultValue = SettingAccountDeleteVerifyActivity.DEFAULT_VALUE;
+                SettingAccountDeleteVerifyActivity deleteVerifyActivity = (SettingAccountDeleteVerifyActivity) obj3;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deleteVerifyActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authResult, "authResult");
+                AuthHelper.handleAuthResult(deleteVerifyActivity, authResult, new DeleteVerifyLambda(deleteVerifyActivity, 4), new PasswordToggleFunction(deleteVerifyActivity, 1));
+                return;
             case 3:
                 SettingBiometricStartActivity biometricStartActivity = (SettingBiometricStartActivity) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(biometricStartActivity, "this$0");

@@ -30,7 +30,6 @@ import com.dalverix.android.forms.ui.activity.query.QueryPaymentDalverixPayWebAc
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentTwPayWebActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentVirtualFinishActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity;
-import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteVerifyActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingChangePasswordActivity;
 
 // The rest of NavigationClickListener: its branches wait here until their screens are in the build.
@@ -145,12 +144,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 SeExpiredConfirmActivity seExpiredConfirmActivity = (SeExpiredConfirmActivity) obj;
                 VerifyUtilsKt.checkParameterNotNull(seExpiredConfirmActivity, "");
                 seExpiredConfirmActivity.finish();
-                return;
-            case 21:
-                int deleteVerifyId = SettingAccountDeleteVerifyActivity.DEFAULT_ID;
-                SettingAccountDeleteVerifyActivity settingAccountDeleteVerifyActivity = (SettingAccountDeleteVerifyActivity) obj;
-                VerifyUtilsKt.checkParameterNotNull(settingAccountDeleteVerifyActivity, "");
-                settingAccountDeleteVerifyActivity.finish();
                 return;
             default:
                 LariDialogFragment lariDialogFragment = (LariDialogFragment) obj;

@@ -12,6 +12,7 @@ import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentFinishActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteVerifyActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,6 +33,12 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Object obj = this.target;
         switch (this.type) {
+            case 21:
+                int deleteVerifyId = SettingAccountDeleteVerifyActivity.DEFAULT_ID;
+                SettingAccountDeleteVerifyActivity settingAccountDeleteVerifyActivity = (SettingAccountDeleteVerifyActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(settingAccountDeleteVerifyActivity, "");
+                settingAccountDeleteVerifyActivity.finish();
+                return;
             case 13:
                 QueryPaymentFinishActivity queryPaymentFinishActivity = (QueryPaymentFinishActivity) obj;
                 VerifyUtilsKt.checkParameterNotNull(queryPaymentFinishActivity, "");

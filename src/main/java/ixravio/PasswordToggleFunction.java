@@ -7,7 +7,11 @@ import android.widget.EditText;
 
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteVerifyActivity;
 
-public final class PasswordToggleFunction extends LambdaBase implements ListInvoker {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class PasswordToggleFunction extends Lambda implements Function1, ListInvoker {
     public final int variant;
     public final SettingAccountDeleteVerifyActivity activity;
 
@@ -19,7 +23,7 @@ public final class PasswordToggleFunction extends LambdaBase implements ListInvo
 
     @Override
     public final Object invoke(Object obj) {
-        UnitSingleton unitSingleton = UnitSingleton.instance;
+        Unit unitSingleton = Unit.INSTANCE;
         int i = this.variant;
         SettingAccountDeleteVerifyActivity settingAccountDeleteVerifyActivity = this.activity;
         switch (i) {

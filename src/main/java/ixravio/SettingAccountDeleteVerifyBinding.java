@@ -20,14 +20,14 @@ import com.dalverix.android.forms.ui.activity.setting.viewmodel.SettingAccountDe
  * Dirty bits: 1 means the seVisible LiveData changed, 2 means showIcon was set, 4 means viewModel
  * was set, 8 means a full rebind. Masks 10 and 13 select the updates each input affects.
  */
-public final class SettingAccountDeleteVerifyBinding extends AccountDeleteVerifyBinding implements BindingContract {
+public final class SettingAccountDeleteVerifyBinding extends AccountDeleteVerifyBinding {
     /**
      * Maps views with no binding expression to slots 3 to 10 of the 11-slot bindings array. Slots
      * 0 to 2 hold the bound views.
      */
     public static final SparseIntArray idMap;
     public long dirtyFlags;
-    public final ItemSelectClickListener clickListener;
+    public final View.OnClickListener clickListener;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -58,11 +58,10 @@ public final class SettingAccountDeleteVerifyBinding extends AccountDeleteVerify
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
 
-        this.clickListener = new ItemSelectClickListener(this, 1);
+        this.clickListener = view1 -> onClick(1);
         invalidateAll();
     }
 
-    @Override // ixravio.BindingContract
     public final void onClick(int what) {
         SettingAccountDeleteVerifyViewModel viewModel = this.viewModel;
         // Clicks before a view model is set do nothing. The click id is ignored.
@@ -73,7 +72,7 @@ public final class SettingAccountDeleteVerifyBinding extends AccountDeleteVerify
 
     @Override
     public final void setFlag(Boolean value) {
-        this.showIcon = value;
+        this.flag = value;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -100,7 +99,7 @@ public final class SettingAccountDeleteVerifyBinding extends AccountDeleteVerify
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean bool2 = this.showIcon;
+        Boolean bool2 = this.flag;
         int visibility = 0;
         SettingAccountDeleteVerifyViewModel viewModel2 = this.viewModel;
         Drawable drawable2 = null;

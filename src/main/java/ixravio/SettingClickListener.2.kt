@@ -2,7 +2,6 @@
 // screens are not compiled yet. Each goes back into its when when its screen is in the build.
 
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
-import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingNotifyActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingPaymentActivity
@@ -10,15 +9,5 @@ import com.dalverix.android.forms.ui.activity.setting.SettingPaymentActivity
     // onClick, when (action):
             1 -> activity.startActivity(Intent(activity, SettingPaymentActivity::class.java))
             2 -> activity.startActivity(Intent(activity, SettingAutoPayActivity::class.java))
-            3 -> {
-                val i = Intent(activity, SettingAccountDeleteActivity::class.java)
-                // Only a login status of "R" opens the screen as CANCEL. A missing value reads as
-                // "N", so it opens as DELETE.
-                if (activity.getSecureValue("loginStatus", "N") == "R")
-                    i.putExtra("com.dalverix.android.forms.type", AccountAction.CANCEL)
-                else
-                    i.putExtra("com.dalverix.android.forms.type", AccountAction.DELETE)
-                activity.startActivity(i)
-            }
             6 -> activity.startActivity(Intent(activity, SettingNotifyActivity::class.java))
             10 -> activity.startActivityWithAnim(Intent(activity, SettingAccountDataActivity::class.java))

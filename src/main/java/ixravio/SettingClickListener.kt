@@ -11,6 +11,7 @@ import android.view.accessibility.AccessibilityManager
 import androidx.core.content.ContextCompat
 import com.dalverix.android.forms.Config
 import com.dalverix.android.forms.ui.activity.MainActivity
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingBiometricActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingChangePasswordActivity
@@ -29,6 +30,16 @@ class SettingClickListener(private val activity: SettingActivity, private val ac
         when (this@SettingClickListener.action) {
             0 -> {
                 activity.goToMainActivity()
+            }
+            3 -> {
+                val i = Intent(activity, SettingAccountDeleteActivity::class.java)
+                // Only a login status of "R" opens the screen as CANCEL. A missing value reads as
+                // "N", so it opens as DELETE.
+                if (activity.getSecureValue("loginStatus", "N") == "R")
+                    i.putExtra("com.dalverix.android.forms.type", SettingAccountDeleteActivity.DeleteAccountType.CANCEL)
+                else
+                    i.putExtra("com.dalverix.android.forms.type", SettingAccountDeleteActivity.DeleteAccountType.DELETE)
+                activity.startActivity(i)
             }
             4 -> activity.startActivity(Intent(activity, SettingPermissionActivity::class.java))
             5 -> activity.startActivity(Intent(activity, SettingBiometricActivity::class.java))
@@ -128,8 +139,8 @@ class SettingClickListener(private val activity: SettingActivity, private val ac
             }
             // Unlike the other settings screens, 10 and 11 open with a transition animation.
             11 -> activity.startActivityWithAnim(Intent(activity, SettingChangePasswordActivity::class.java))
-            // 1 to 3, 6 and 10 open screens not in the build yet; they wait in SettingClickListener.2.kt.
-            1, 2, 3, 6, 10 -> {}
+            // 1, 2, 6 and 10 open screens not in the build yet; they wait in SettingClickListener.2.kt.
+            1, 2, 6, 10 -> {}
             else -> activity.handleOtherClick()
         }
     }

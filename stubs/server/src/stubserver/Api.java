@@ -534,7 +534,8 @@ final class Api {
         JsonObject o = pick(u, USER_INFO);
         o.addProperty("account", str(u, "userId").substring(6));
         o.addProperty("userEmail", str(u, "email"));
-        o.addProperty("userStatus", "Y");
+        // acctdel: a pending delete reads R, and the settings row then offers to cancel it
+        o.addProperty("userStatus", str(u, "deleteDate").isEmpty() ? "Y" : "R");
         JsonObject z = pick(u, EZWAY);
         z.addProperty("isVerified", str(u, "verifyFlag").isEmpty() ? "N" : str(u, "verifyFlag"));
         z.addProperty("verifiedType", str(u, "verifyType"));
@@ -578,7 +579,9 @@ final class Api {
         boolean proven = credential.isEmpty() ? store.checkPassword(u, r.s("pwd")) : fidoAssertion(u, credential);
         if (!proven) return fail(r.t("密碼錯誤", "Wrong password"));
         long days = parseInt(str(store.settings, "deletionDays"));
-        u.addProperty("deleteDate", Store.day(store.now() + days * 24 * 60 * Store.MINUTE));
+        // acctdel: the app reads the delete date as yyyyMMddHHmmss
+        long deleteAt = store.now() + days * 24 * 60 * Store.MINUTE;
+        u.addProperty("deleteDate", Store.day(deleteAt) + Store.time(deleteAt));
         u.addProperty("deleteReason", r.s("description"));
         return ok(null);
     }

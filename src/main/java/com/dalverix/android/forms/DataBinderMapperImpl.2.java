@@ -4,7 +4,6 @@ import ixravio.LayoutButtonArea3Binding;
 import ixravio.QueryOrderDetailBindingImpl;
 import ixravio.ScanIncludedBinding;
 import ixravio.LayoutNameMap;
-import ixravio.SettingAccountDeleteVerifyBinding;
 import ixravio.DeclarationItemBinding;
 import ixravio.PreviewFormBinding;
 import ixravio.QueryListBinding;
@@ -34,7 +33,6 @@ class DataBinderMapperImpl {
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_setting_autopay, 10);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_setting_autopay_receipt, 11);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_setting_autopay_result, 12);
-    LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_setting_delete_account_verify, 14);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.item_declaration_ncc, 15);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.item_declaration_ncc_ups, 16);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.item_query_order, 17);
@@ -206,12 +204,6 @@ class DataBinderMapperImpl {
             return new SettingAutoPayResultBindingImpl(view, component);
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_setting_autopay_result is invalid. Received: "));
-        }
-        case  14: {
-          if ("layout/activity_setting_delete_account_verify_0".equals(tag)) {
-            return new SettingAccountDeleteVerifyBinding(view, component);
-          }
-          throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_setting_delete_account_verify is invalid. Received: "));
         }
         case  15: {
           if ("layout/item_declaration_ncc_0".equals(tag)) {

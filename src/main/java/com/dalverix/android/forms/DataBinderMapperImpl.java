@@ -30,6 +30,7 @@ import ixravio.BiometricVerifyBinding2;
 import ixravio.AppointQueryDetailBinding;
 import ixravio.ActivityQueryDeclSignBinding;
 import ixravio.BiometricSettingBinding;
+import ixravio.SettingAccountDeleteVerifyBinding;
 import ixravio.DataBindingKeys;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -44,6 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_decl_detail, 2);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_decl_sign, 3);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_setting_biometric, 13);
+    LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_setting_delete_account_verify, 14);
   }
 
   @Override
@@ -97,6 +99,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new BiometricSettingBinding(view, component);
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_setting_biometric is invalid. Received: "));
+        }
+        case  14: {
+          if ("layout/activity_setting_delete_account_verify_0".equals(tag)) {
+            return new SettingAccountDeleteVerifyBinding(view, component);
+          }
+          throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_setting_delete_account_verify is invalid. Received: "));
         }
       }
     }

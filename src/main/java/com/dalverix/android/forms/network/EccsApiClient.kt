@@ -1,5 +1,6 @@
 package com.dalverix.android.forms.network
 
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteActivity
 import com.dalverix.android.forms.util.AccountPayType
 import okhttp3.Callback
 import java.io.File
@@ -671,5 +672,21 @@ class EccsApiClient {
                 "GET", params, callback)
         }
 
+        /** 申請刪除帳戶 */
+        fun deleteAccount(
+            token: String,
+            type: SettingAccountDeleteActivity.DeleteAccountType,
+            params: Map<String, String>,
+            callback: Callback,
+        ) {
+            // Exhaustive when over DeleteAccountType: DELETE maps to deleteAccountUrl and CANCEL
+            // to unDeleteAccountUrl. A new DeleteAccountType value needs a URL here before this
+            // compiles.
+            val url = when(type) {
+                SettingAccountDeleteActivity.DeleteAccountType.DELETE -> EccsConfig.getDeleteAccountUrl()
+                SettingAccountDeleteActivity.DeleteAccountType.CANCEL -> EccsConfig.getUnDeleteAccountUrl()
+            }
+            EccsApiClientManager.httpRequest(token, null, url, "POST", params, callback)
+        }
     }
 }

@@ -773,4 +773,16 @@ public class BaseActivity extends AppCompatActivity {
                                            ixravio.ValueSupplier onCancel, ixravio.ValueSupplier onConfirm) {
         activity.runOnUiThread(new ixravio.DialogShowTask(activity, activity, amount, bank, account, onCancel, onConfirm, 0));
     }
+
+    // --- acctdel ---
+
+    /**
+     * The pending delete's message (ezway/v1/user/delete_msg: name and date) behind the loading
+     * dialog: ApiResponseCallback 0 hands it to callback on the UI thread.
+     */
+    public void requestDeleteMessages(ixravio.ListInvoker callback) {
+        showLoadingOverlay(this);
+        com.dalverix.android.forms.network.EccsApiClient.Companion.deleteAccountMsg(getSecureValue("loginToken", ""),
+                new HashMap<String, String>(), new ixravio.ApiResponseCallback(this, callback, 0));
+    }
 }

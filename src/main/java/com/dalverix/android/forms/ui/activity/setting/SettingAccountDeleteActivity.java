@@ -15,36 +15,44 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 
+import com.dalverix.android.forms.databinding.ActivitySettingDeleteAccountBinding;
+
+import java.io.Serializable;
+
 import ixravio.AccountDeleteClickListener;
+import ixravio.ActivityCallback2;
 import ixravio.AnimR;
-import ixravio.CoreUtils;
-import ixravio.CustomsProcessBinding;
-import ixravio.DeclarationVerifyState;
-import ixravio.DeleteStateProvider;
-import ixravio.IdR;
-import ixravio.IndexedCallback;
-import ixravio.LayoutR;
-import ixravio.LazyValue;
-import ixravio.NullChecks;
-import ixravio.StringR;
-import ixravio.StringTrimmer;
+import ixravio.LayoutIds;
+import ixravio.StringIds2;
+import ixravio.ViewIds2;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
- * Screen for requesting account deletion. The DeclarationVerifyState from verifyState chooses
+ * Screen for requesting account deletion. The DeleteAccountType from verifyState chooses
  * between two sets of texts. Sending forwards the entered reason to
  * SettingAccountDeleteVerifyActivity.
  */
 public final class SettingAccountDeleteActivity extends BaseActivity {
+   /** What the screen asks for: DELETE the account, or CANCEL a pending delete (the "com.dalverix.android.forms.type" extra). */
+   public enum DeleteAccountType { DELETE, CANCEL }
+
    public static final int DEFAULT_VALUE = 0;
-   public final LazyValue verifyState;
-   public CustomsProcessBinding binding;
+   public final Lazy<DeleteAccountType> verifyState;
+   public ActivitySettingDeleteAccountBinding binding;
    public boolean passwordHidden;
 
    public SettingAccountDeleteActivity() {
       super();
-      // Index 2 selects which value the shared DeleteStateProvider type yields. It is read once in
+      // The type extra, DELETE when it is missing or of another type. It is read once in
       // onCreate. passwordHidden starts true for every new instance.
-      this.verifyState = CoreUtils.createLazyValue(new DeleteStateProvider(this, 2));
+      this.verifyState = LazyKt.lazy(() -> {
+         Serializable type = getIntent().getSerializableExtra("com.dalverix.android.forms.type");
+         return type instanceof DeleteAccountType ? (DeleteAccountType) type : DeleteAccountType.DELETE;
+      });
       this.passwordHidden = true;
    }
 
@@ -57,73 +65,73 @@ public final class SettingAccountDeleteActivity extends BaseActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      View view = this.getLayoutInflater().inflate(LayoutR.activity_setting_delete_account, null, false);
+      View view = this.getLayoutInflater().inflate(LayoutIds.activity_setting_delete_account, null, false);
       String missingMessage = "Missing required view with ID: ";
-      int id = IdR.back;
+      int id = ViewIds2.back;
       ImageView back = (ImageView)ViewBindings.findChildViewById(view, id);
       if (back != null) {
-         id = IdR.btn_cancel;
+         id = ViewIds2.btn_cancel;
          Button btnCancel = (Button)ViewBindings.findChildViewById(view, id);
          if (btnCancel != null) {
-            id = IdR.btn_send;
+            id = ViewIds2.btn_send;
             Button btnSend = (Button)ViewBindings.findChildViewById(view, id);
             if (btnSend != null) {
-               id = IdR.constraintLayout;
+               id = ViewIds2.constraintLayout;
                if ((ConstraintLayout)ViewBindings.findChildViewById(view, id) != null) {
-                  id = IdR.constraintLayout3;
+                  id = ViewIds2.constraintLayout3;
                   if ((LinearLayout)ViewBindings.findChildViewById(view, id) != null) {
-                     id = IdR.ed_reason;
+                     id = ViewIds2.ed_reason;
                      EditText edReason = (EditText)ViewBindings.findChildViewById(view, id);
                      if (edReason != null) {
-                        id = IdR.ed_secret;
+                        id = ViewIds2.ed_secret;
                         EditText edSecret = (EditText)ViewBindings.findChildViewById(view, id);
                         if (edSecret != null) {
-                           id = IdR.group_delete_account;
+                           id = ViewIds2.group_delete_account;
                            Group group = (Group)ViewBindings.findChildViewById(view, id);
                            if (group != null) {
-                              id = IdR.imageView2;
+                              id = ViewIds2.imageView2;
                               if ((ImageView)ViewBindings.findChildViewById(view, id) != null) {
-                                 id = IdR.iv_password;
+                                 id = ViewIds2.iv_password;
                                  ImageView ivPassword = (ImageView)ViewBindings.findChildViewById(view, id);
                                  if (ivPassword != null) {
-                                    id = IdR.layoutBg;
+                                    id = ViewIds2.layoutBg;
                                     if ((LinearLayout)ViewBindings.findChildViewById(view, id) != null) {
-                                       id = IdR.layout_secret;
+                                       id = ViewIds2.layout_secret;
                                        if ((ConstraintLayout)ViewBindings.findChildViewById(view, id) != null) {
-                                          id = IdR.setting_delete_account_msg;
+                                          id = ViewIds2.setting_delete_account_msg;
                                           TextView deleteMessage = (TextView)ViewBindings.findChildViewById(view, id);
                                           if (deleteMessage != null) {
-                                             id = IdR.text_tip;
+                                             id = ViewIds2.text_tip;
                                              TextView textTip = (TextView)ViewBindings.findChildViewById(view, id);
                                              if (textTip != null) {
-                                                id = IdR.textView2;
+                                                id = ViewIds2.textView2;
                                                 if ((TextView)ViewBindings.findChildViewById(view, id) != null) {
-                                                   id = IdR.textView3;
+                                                   id = ViewIds2.textView3;
                                                    if ((TextView)ViewBindings.findChildViewById(view, id) != null) {
-                                                      id = IdR.textView4;
+                                                      id = ViewIds2.textView4;
                                                       if ((TextView)ViewBindings.findChildViewById(view, id) != null) {
-                                                         id = IdR.title_reason;
+                                                         id = ViewIds2.title_reason;
                                                          TextView titleReason = (TextView)ViewBindings.findChildViewById(view, id);
                                                          if (titleReason != null) {
-                                                            id = IdR.title_secret;
+                                                            id = ViewIds2.title_secret;
                                                             if ((TextView)ViewBindings.findChildViewById(view, id) != null) {
-                                                               id = IdR.title_setting_delete_account;
+                                                               id = ViewIds2.title_setting_delete_account;
                                                                TextView title = (TextView)ViewBindings.findChildViewById(view, id);
                                                                if (title != null) {
                                                                   ConstraintLayout root = (ConstraintLayout)view;
                                                                   // binding has to be set here, because every read
                                                                   // below throws through NullChecks while it is still
                                                                   // null.
-                                                                  this.binding = new CustomsProcessBinding(root, back, btnCancel, btnSend, edReason, edSecret, group, ivPassword, deleteMessage, textTip, titleReason, title);
+                                                                  this.binding = ActivitySettingDeleteAccountBinding.bind(root);
                                                                   this.setContentView((View)root);
                                                                   // The enum ordinal picks the variant. 0 shows the
                                                                   // delete group with the base strings. 1 hides the
                                                                   // group, shows deleteMessage and uses the "_2"
                                                                   // strings. Any other ordinal leaves the inflated
-                                                                  // layout as it is. Reordering DeclarationVerifyState
+                                                                  // layout as it is. Reordering DeleteAccountType
                                                                   // constants changes which branch runs.
-                                                                  id = ((DeclarationVerifyState)this.verifyState.getValue()).ordinal();
-                                                                  CustomsProcessBinding holder;
+                                                                  id = this.verifyState.getValue().ordinal();
+                                                                  ActivitySettingDeleteAccountBinding holder;
                                                                   if (id != 0) {
                                                                      // GONE (8) takes the group out of layout entirely,
                                                                      // so the views below move up. VISIBLE (0) shows
@@ -131,43 +139,43 @@ public final class SettingAccountDeleteActivity extends BaseActivity {
                                                                      if (id == 1) {
                                                                         holder = this.binding;
                                                                         if (holder != null) {
-                                                                           ((Group)holder.deleteGroup).setVisibility(8);
+                                                                           ((Group)holder.groupDeleteAccount).setVisibility(8);
                                                                            holder = this.binding;
                                                                            if (holder != null) {
-                                                                              ((TextView)holder.deleteMessage).setVisibility(0);
+                                                                              ((TextView)holder.settingDeleteAccountMsg).setVisibility(0);
                                                                               holder = this.binding;
                                                                               if (holder != null) {
-                                                                                 ((TextView)holder.title).setText(this.getString(StringR.setting_delete_account_2));
+                                                                                 ((TextView)holder.titleSettingDeleteAccount).setText(this.getString(StringIds2.setting_delete_account_2));
                                                                                  holder = this.binding;
                                                                                  if (holder != null) {
-                                                                                    ((TextView)holder.reasonTitle).setText(this.getString(StringR.setting_delete_account_reason_2));
+                                                                                    ((TextView)holder.titleReason).setText(this.getString(StringIds2.setting_delete_account_reason_2));
                                                                                     holder = this.binding;
                                                                                     // In state 1 deleteMessage is made visible but its
                                                                                     // text is not set in this branch.
-                                                                                    // requestDeleteMessages receives an IndexedCallback
+                                                                                    // requestDeleteMessages receives an ActivityCallback2
                                                                                     // bound to this activity, and the hint uses the "_2"
                                                                                     // reason hint.
                                                                                     if (holder != null) {
-                                                                                       ((EditText)holder.reasonInput).setHint(this.getString(StringR.setting_delete_account_reason_hint_2));
-                                                                                       this.requestDeleteMessages(new IndexedCallback(this, 28));
+                                                                                       ((EditText)holder.edReason).setHint(this.getString(StringIds2.setting_delete_account_reason_hint_2));
+                                                                                       this.requestDeleteMessages(new ActivityCallback2(this, 28));
                                                                                     } else {
-                                                                                       NullChecks.throwUninitialized("binding");
+                                                                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                        throw null;
                                                                                     }
                                                                                  } else {
-                                                                                    NullChecks.throwUninitialized("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                  }
                                                                               } else {
-                                                                                 NullChecks.throwUninitialized("binding");
+                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                  throw null;
                                                                               }
                                                                            } else {
-                                                                              NullChecks.throwUninitialized("binding");
+                                                                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                               throw null;
                                                                            }
                                                                         } else {
-                                                                           NullChecks.throwUninitialized("binding");
+                                                                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                            throw null;
                                                                         }
                                                                      }
@@ -177,59 +185,59 @@ public final class SettingAccountDeleteActivity extends BaseActivity {
                                                                      // title and hint strings.
                                                                      holder = this.binding;
                                                                      if (holder != null) {
-                                                                        ((Group)holder.deleteGroup).setVisibility(0);
+                                                                        ((Group)holder.groupDeleteAccount).setVisibility(0);
                                                                         holder = this.binding;
                                                                         if (holder != null) {
-                                                                           ((TextView)holder.deleteMessage).setVisibility(8);
+                                                                           ((TextView)holder.settingDeleteAccountMsg).setVisibility(8);
                                                                            holder = this.binding;
                                                                            if (holder != null) {
-                                                                              ((TextView)holder.title).setText(this.getString(StringR.setting_delete_account));
+                                                                              ((TextView)holder.titleSettingDeleteAccount).setText(this.getString(StringIds2.setting_delete_account));
                                                                               // deleteMessage gets its text even though it was
                                                                               // just set to GONE, so the text is ready if the view
                                                                               // is shown later.
                                                                               holder = this.binding;
                                                                               if (holder != null) {
-                                                                                 ((TextView)holder.deleteMessage).setText(this.getString(StringR.setting_delete_account_msg));
+                                                                                 ((TextView)holder.settingDeleteAccountMsg).setText(this.getString(StringIds2.setting_delete_account_msg));
                                                                                  holder = this.binding;
                                                                                  if (holder != null) {
-                                                                                    ((TextView)holder.reasonTitle).setText(this.getString(StringR.setting_delete_account_reason));
+                                                                                    ((TextView)holder.titleReason).setText(this.getString(StringIds2.setting_delete_account_reason));
                                                                                     holder = this.binding;
                                                                                     if (holder != null) {
-                                                                                       ((EditText)holder.reasonInput).setHint(this.getString(StringR.setting_delete_account_reason_hint));
+                                                                                       ((EditText)holder.edReason).setHint(this.getString(StringIds2.setting_delete_account_reason_hint));
                                                                                        holder = this.binding;
                                                                                        if (holder != null) {
-                                                                                          TextView tipView = (TextView)holder.tipText;
+                                                                                          TextView tipView = (TextView)holder.textTip;
                                                                                           // getString with a format argument returns a plain
                                                                                           // String. The highlight string is inserted as
                                                                                           // ordinary text, and it is formatted into the
                                                                                           // warning only in state 0.
-                                                                                          tipView.setText(this.getString(StringR.setting_delete_account_warn, this.getString(StringR.setting_delete_account_warn_hightlight)));
+                                                                                          tipView.setText(this.getString(StringIds2.setting_delete_account_warn, this.getString(StringIds2.setting_delete_account_warn_hightlight)));
                                                                                        } else {
-                                                                                          NullChecks.throwUninitialized("binding");
+                                                                                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                           throw null;
                                                                                        }
                                                                                     } else {
-                                                                                       NullChecks.throwUninitialized("binding");
+                                                                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                        throw null;
                                                                                     }
                                                                                  } else {
-                                                                                    NullChecks.throwUninitialized("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                  }
                                                                               } else {
-                                                                                 NullChecks.throwUninitialized("binding");
+                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                  throw null;
                                                                               }
                                                                            } else {
-                                                                              NullChecks.throwUninitialized("binding");
+                                                                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                               throw null;
                                                                            }
                                                                         } else {
-                                                                           NullChecks.throwUninitialized("binding");
+                                                                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                            throw null;
                                                                         }
                                                                      } else {
-                                                                        NullChecks.throwUninitialized("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                      }
                                                                   }
@@ -238,94 +246,94 @@ public final class SettingAccountDeleteActivity extends BaseActivity {
                                                                   // view fired: 0 back, 1 cancel, 2 send, 3 the
                                                                   // password toggle image. These listeners are set in
                                                                   // every state, including unknown ordinals.
-                                                                  CustomsProcessBinding clickHolder = this.binding;
+                                                                  ActivitySettingDeleteAccountBinding clickHolder = this.binding;
                                                                   if (clickHolder != null) {
-                                                                     ((ImageView)clickHolder.backButton).setOnClickListener(new AccountDeleteClickListener(this, 0));
+                                                                     ((ImageView)clickHolder.back).setOnClickListener(new AccountDeleteClickListener(this, 0));
                                                                      clickHolder = this.binding;
                                                                      if (clickHolder != null) {
-                                                                        ((Button)clickHolder.cancelButton).setOnClickListener(new AccountDeleteClickListener(this, 1));
+                                                                        ((Button)clickHolder.btnCancel).setOnClickListener(new AccountDeleteClickListener(this, 1));
                                                                         clickHolder = this.binding;
                                                                         if (clickHolder != null) {
-                                                                           ((Button)clickHolder.sendButton).setOnClickListener(new AccountDeleteClickListener(this, 2));
+                                                                           ((Button)clickHolder.btnSend).setOnClickListener(new AccountDeleteClickListener(this, 2));
                                                                            clickHolder = this.binding;
                                                                            if (clickHolder != null) {
-                                                                              ((ImageView)clickHolder.passwordToggle).setOnClickListener(new AccountDeleteClickListener(this, 3));
+                                                                              ((ImageView)clickHolder.ivPassword).setOnClickListener(new AccountDeleteClickListener(this, 3));
                                                                               return;
                                                                            } else {
-                                                                              NullChecks.throwUninitialized("binding");
+                                                                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                               throw null;
                                                                            }
                                                                         } else {
-                                                                           NullChecks.throwUninitialized("binding");
+                                                                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                            throw null;
                                                                         }
                                                                      } else {
-                                                                        NullChecks.throwUninitialized("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                      }
                                                                   } else {
-                                                                     NullChecks.throwUninitialized("binding");
+                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                      throw null;
                                                                   }
                                                                }
 
-                                                               id = IdR.title_setting_delete_account;
+                                                               id = ViewIds2.title_setting_delete_account;
                                                             } else {
-                                                               id = IdR.title_secret;
+                                                               id = ViewIds2.title_secret;
                                                             }
                                                          } else {
-                                                            id = IdR.title_reason;
+                                                            id = ViewIds2.title_reason;
                                                          }
                                                       } else {
-                                                         id = IdR.textView4;
+                                                         id = ViewIds2.textView4;
                                                       }
                                                    } else {
-                                                      id = IdR.textView3;
+                                                      id = ViewIds2.textView3;
                                                    }
                                                 } else {
-                                                   id = IdR.textView2;
+                                                   id = ViewIds2.textView2;
                                                 }
                                              } else {
-                                                id = IdR.text_tip;
+                                                id = ViewIds2.text_tip;
                                              }
                                           } else {
-                                             id = IdR.setting_delete_account_msg;
+                                             id = ViewIds2.setting_delete_account_msg;
                                           }
                                        } else {
-                                          id = IdR.layout_secret;
+                                          id = ViewIds2.layout_secret;
                                        }
                                     } else {
-                                       id = IdR.layoutBg;
+                                       id = ViewIds2.layoutBg;
                                     }
                                  } else {
-                                    id = IdR.iv_password;
+                                    id = ViewIds2.iv_password;
                                  }
                               } else {
-                                 id = IdR.imageView2;
+                                 id = ViewIds2.imageView2;
                               }
                            } else {
-                              id = IdR.group_delete_account;
+                              id = ViewIds2.group_delete_account;
                            }
                         } else {
-                           id = IdR.ed_secret;
+                           id = ViewIds2.ed_secret;
                         }
                      } else {
-                        id = IdR.ed_reason;
+                        id = ViewIds2.ed_reason;
                      }
                   } else {
-                     id = IdR.constraintLayout3;
+                     id = ViewIds2.constraintLayout3;
                   }
                } else {
-                  id = IdR.constraintLayout;
+                  id = ViewIds2.constraintLayout;
                }
             } else {
-               id = IdR.btn_send;
+               id = ViewIds2.btn_send;
             }
          } else {
-            id = IdR.btn_cancel;
+            id = ViewIds2.btn_cancel;
          }
       } else {
-         id = IdR.back;
+         id = ViewIds2.back;
       }
 
       // Reached only when a required view is missing. getResourceName turns the int id into a
@@ -351,17 +359,17 @@ public final class SettingAccountDeleteActivity extends BaseActivity {
    public final void submitDeleteRequest() {
       this.getIntent().setClass(this, SettingAccountDeleteVerifyActivity.class);
       Intent intent = this.getIntent();
-      CustomsProcessBinding holder = this.binding;
+      ActivitySettingDeleteAccountBinding holder = this.binding;
       if (holder != null) {
          // The reason passes through StringTrimmer before it is stored. An empty field is sent as
          // an empty string, not omitted.
-         intent.putExtra("com.dalverix.android.forms.msg", StringTrimmer.trim(((EditText)holder.reasonInput).getText().toString()).toString());
+         intent.putExtra("com.dalverix.android.forms.msg", StringsKt.trim((CharSequence) ((EditText)holder.edReason).getText().toString()).toString());
          // finish runs after startActivity, so going back from the verify screen does not return
          // here.
          this.startActivity(this.getIntent());
          this.finish();
       } else {
-         NullChecks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }

@@ -13,18 +13,20 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 
+import com.dalverix.android.forms.databinding.ActivitySettingDeleteAccountCompleteBinding;
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteActivity.DeleteAccountType;
+
 import ixravio.AccountDeleteClickListener2;
 import ixravio.ActivityValueProvider;
 import ixravio.AnimR;
-import ixravio.CoreUtils;
-import ixravio.DeclarationVerifyState;
-import ixravio.FcmSender;
-import ixravio.IdR;
-import ixravio.IndexedArgCallback;
-import ixravio.LayoutR;
-import ixravio.LazyValue;
-import ixravio.NullChecks;
-import ixravio.StringR;
+import ixravio.CallbackLambda;
+import ixravio.LayoutIds;
+import ixravio.StringIds2;
+import ixravio.ViewIds2;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Final screen of the delete flow. The back key is swallowed, so leaving depends on the two image
@@ -32,14 +34,15 @@ import ixravio.StringR;
  */
 public final class SettingAccountDeleteCompleteActivity extends BaseActivity {
    public static final int DEFAULT_VALUE = 0;
-   public final LazyValue verifyState;
-   public FcmSender binding;
+   public static final int DEFAULT_MODE = 0;
+   public final Lazy<Object> verifyState;
+   public ActivitySettingDeleteAccountCompleteBinding binding;
 
    public SettingAccountDeleteCompleteActivity() {
       super();
       // Index 23 selects which value the shared ActivityValueProvider type yields. It is read once
       // in onCreate.
-      this.verifyState = CoreUtils.createLazyValue(new ActivityValueProvider(this, 23));
+      this.verifyState = LazyKt.lazy(() -> new ActivityValueProvider(this, 23).invoke());
    }
 
    /**
@@ -48,7 +51,7 @@ public final class SettingAccountDeleteCompleteActivity extends BaseActivity {
     */
    @Override
    public final boolean dispatchKeyEvent(KeyEvent event) {
-      NullChecks.checkParameterNotNull(event, "event");
+      Intrinsics.checkNotNullParameter(event, "event");
       boolean handled;
       // The back key is swallowed on this screen
       if (event.getKeyCode() == 4) {
@@ -67,78 +70,78 @@ public final class SettingAccountDeleteCompleteActivity extends BaseActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      View view = this.getLayoutInflater().inflate(LayoutR.activity_setting_delete_account_complete, null, false);
+      View view = this.getLayoutInflater().inflate(LayoutIds.activity_setting_delete_account_complete, null, false);
       String missingMessage = "Missing required view with ID: ";
-      int id = IdR.btn_back_setting;
+      int id = ViewIds2.btn_back_setting;
       ImageView backSetting = (ImageView)ViewBindings.findChildViewById(view, id);
       if (backSetting != null) {
-         id = IdR.btn_cancel_delete;
+         id = ViewIds2.btn_cancel_delete;
          ImageView cancelDelete = (ImageView)ViewBindings.findChildViewById(view, id);
          if (cancelDelete != null) {
-            id = IdR.constraintLayout;
+            id = ViewIds2.constraintLayout;
             if ((ConstraintLayout)ViewBindings.findChildViewById(view, id) != null) {
-               id = IdR.constraintLayout3;
+               id = ViewIds2.constraintLayout3;
                if ((LinearLayout)ViewBindings.findChildViewById(view, id) != null) {
-                  id = IdR.group_cancel_delete;
+                  id = ViewIds2.group_cancel_delete;
                   Group group = (Group)ViewBindings.findChildViewById(view, id);
                   if (group != null) {
-                     id = IdR.setting_delete_account_msg;
+                     id = ViewIds2.setting_delete_account_msg;
                      TextView message = (TextView)ViewBindings.findChildViewById(view, id);
                      if (message != null) {
-                        id = IdR.text_cancel_delete;
+                        id = ViewIds2.text_cancel_delete;
                         if ((TextView)ViewBindings.findChildViewById(view, id) != null) {
-                           id = IdR.title_setting_delete_account;
+                           id = ViewIds2.title_setting_delete_account;
                            TextView title = (TextView)ViewBindings.findChildViewById(view, id);
                            if (title != null) {
                               ConstraintLayout root = (ConstraintLayout)view;
-                              this.binding = new FcmSender(root, backSetting, cancelDelete, group, message, title, 10);
+                              this.binding = ActivitySettingDeleteAccountCompleteBinding.bind(root);
                               this.setContentView((View)root);
                               // "englishName" is used only when "name" is empty. If both are
                               // empty, displayName is "" and the texts are formatted with that.
-                              String name = this.loadPref("name", "");
+                              String name = this.getSecureValue("name", "");
                               String displayName = name;
                               if (name.length() == 0) {
-                                 displayName = this.loadPref("englishName", "");
+                                 displayName = this.getSecureValue("englishName", "");
                               }
 
                               // Ordinal 0 sets the base title and hands displayName to
-                              // requestDeleteMessages through an IndexedArgCallback. Ordinal 1
+                              // requestDeleteMessages through CallbackLambda kind 5. Ordinal 1
                               // sets the "_2" title, formats the result message with displayName
                               // and hides the cancel group with GONE (8). Other ordinals keep the
                               // inflated layout.
-                              id = ((DeclarationVerifyState)this.verifyState.getValue()).ordinal();
-                              FcmSender holder;
+                              id = ((DeleteAccountType)this.verifyState.getValue()).ordinal();
+                              ActivitySettingDeleteAccountCompleteBinding holder;
                               if (id != 0) {
                                  if (id == 1) {
                                     holder = this.binding;
                                     if (holder != null) {
-                                       ((TextView)holder.title).setText(this.getString(StringR.setting_delete_account_2));
+                                       ((TextView)holder.titleSettingDeleteAccount).setText(this.getString(StringIds2.setting_delete_account_2));
                                        holder = this.binding;
                                        if (holder != null) {
-                                          ((TextView)holder.message).setText(this.getString(StringR.setting_delete_account_result_2, displayName));
+                                          ((TextView)holder.settingDeleteAccountMsg).setText(this.getString(StringIds2.setting_delete_account_result_2, displayName));
                                           holder = this.binding;
                                           if (holder != null) {
-                                             ((Group)holder.cancelGroup).setVisibility(8);
+                                             ((Group)holder.groupCancelDelete).setVisibility(8);
                                           } else {
-                                             NullChecks.throwUninitialized("binding");
+                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                              throw null;
                                           }
                                        } else {
-                                          NullChecks.throwUninitialized("binding");
+                                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                                           throw null;
                                        }
                                     } else {
-                                       NullChecks.throwUninitialized("binding");
+                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
                                  }
                               } else {
                                  holder = this.binding;
                                  if (holder != null) {
-                                    ((TextView)holder.title).setText(this.getString(StringR.setting_delete_account));
-                                    this.requestDeleteMessages(new IndexedArgCallback(5, this, displayName));
+                                    ((TextView)holder.titleSettingDeleteAccount).setText(this.getString(StringIds2.setting_delete_account));
+                                    this.requestDeleteMessages(new CallbackLambda(5, this, displayName));
                                  } else {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
                               }
@@ -147,42 +150,42 @@ public final class SettingAccountDeleteCompleteActivity extends BaseActivity {
                               // back to settings, 1 cancel delete. Both are set in every state.
                               holder = this.binding;
                               if (holder != null) {
-                                 ((ImageView)holder.backSettingButton).setOnClickListener(new AccountDeleteClickListener2(this, 0));
+                                 ((ImageView)holder.btnBackSetting).setOnClickListener(new AccountDeleteClickListener2(this, 0));
                                  holder = this.binding;
                                  if (holder != null) {
-                                    ((ImageView)holder.cancelDeleteButton).setOnClickListener(new AccountDeleteClickListener2(this, 1));
+                                    ((ImageView)holder.btnCancelDelete).setOnClickListener(new AccountDeleteClickListener2(this, 1));
                                     return;
                                  } else {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
                               } else {
-                                 NullChecks.throwUninitialized("binding");
+                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                  throw null;
                               }
                            }
 
-                           id = IdR.title_setting_delete_account;
+                           id = ViewIds2.title_setting_delete_account;
                         } else {
-                           id = IdR.text_cancel_delete;
+                           id = ViewIds2.text_cancel_delete;
                         }
                      } else {
-                        id = IdR.setting_delete_account_msg;
+                        id = ViewIds2.setting_delete_account_msg;
                      }
                   } else {
-                     id = IdR.group_cancel_delete;
+                     id = ViewIds2.group_cancel_delete;
                   }
                } else {
-                  id = IdR.constraintLayout3;
+                  id = ViewIds2.constraintLayout3;
                }
             } else {
-               id = IdR.constraintLayout;
+               id = ViewIds2.constraintLayout;
             }
          } else {
-            id = IdR.btn_cancel_delete;
+            id = ViewIds2.btn_cancel_delete;
          }
       } else {
-         id = IdR.btn_back_setting;
+         id = ViewIds2.btn_back_setting;
       }
 
       // Reached only when a required view is missing. The message names the resource of the first

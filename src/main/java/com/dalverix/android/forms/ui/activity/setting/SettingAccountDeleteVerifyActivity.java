@@ -12,6 +12,15 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.setting.viewmodel.SettingAccountDeleteVerifyViewModel;
 
@@ -22,46 +31,42 @@ import ixravio.AccountDeleteVerifyBinding;
 import ixravio.AccountDeleteVerifyCollector;
 import ixravio.ActivityViewModelSupplier;
 import ixravio.AuthVerifyCallback;
-import ixravio.CoreUtils;
-import ixravio.DefaultViewModelFactoryProvider3;
 import ixravio.DeleteVerifyLambda;
-import ixravio.KClassReference;
-import ixravio.LazyValue;
 import ixravio.LiveDataObserver;
-import ixravio.MapUtils;
-import ixravio.MathUtils2;
 import ixravio.NavigationClickListener;
 import ixravio.PasswordToggleFunction;
 import ixravio.ResourceIdConstants;
-import ixravio.ValuePair;
 import ixravio.ViewActions;
+import ixravio.ViewModelFactoryProvider2;
 
 /**
  * Screen that runs the security check before an account is deleted. When biometrics are enabled,
  * the check starts as soon as the screen opens.
  */
 public final class SettingAccountDeleteVerifyActivity extends BaseActivity {
+    public static final int DEFAULT_ID = 0;
+    public static final int DEFAULT_VALUE = 0;
+    public static final int REQUEST_CODE = 0;
 
     public AccountDeleteVerifyBinding binding;
 
     /**
      * Computed on first getValue() and then cached for the life of this activity.
      */
-    public final LazyValue primary = CoreUtils.lazy(new DeleteVerifyLambda(this, 5));
+    public final Lazy<Object> primaryLazy = LazyKt.lazy(new DeleteVerifyLambda(this, 5));
 
     /**
      * Read in requestAccountDeletion, where it becomes the "description" request parameter.
      */
-    public final LazyValue description = CoreUtils.lazy(new DeleteVerifyLambda(this, 2));
+    public final Lazy<Object> descriptionLazy = LazyKt.lazy(new DeleteVerifyLambda(this, 2));
 
     public final ViewModelLazy viewModel;
 
     public SettingAccountDeleteVerifyActivity() {
-        DefaultViewModelFactoryProvider3 factoryProducer = new DefaultViewModelFactoryProvider3(this);
         // ViewModelLazy does not touch the activity until getValue(), so it is safe to build it in
         // the constructor, before onCreate.
-        viewModel = new ViewModelLazy<>(KClassReference.of(SettingAccountDeleteVerifyViewModel.class),
-                new ActivityViewModelSupplier(this, 18), factoryProducer, new ActivityViewModelSupplier(this, 19));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingAccountDeleteVerifyViewModel.class),
+                new ActivityViewModelSupplier(this, 18), new ViewModelFactoryProvider2(this), new ActivityViewModelSupplier(this, 19));
     }
 
     @Override
@@ -69,12 +74,12 @@ public final class SettingAccountDeleteVerifyActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        binding = (AccountDeleteVerifyBinding) ViewDataBinding.inflateInternal(layoutInflater,
+        binding = DataBindingUtil.inflate(layoutInflater,
                 ResourceIdConstants.activity_setting_delete_account_verify, null, false, defaultComponent);
         // Without a lifecycle owner, LiveData used in the layout's binding expressions would not
         // update the views.
         binding.setLifecycleOwner(this);
-        binding.setVm(getViewModel());
+        binding.setViewModel(getViewModel());
         // The flag is set once here and never refreshed by this class.
         binding.setFlag(isBioStateEnabled());
         setContentView(binding.getRoot());
@@ -82,10 +87,10 @@ public final class SettingAccountDeleteVerifyActivity extends BaseActivity {
         NavigationClickListener backListener = new NavigationClickListener(this, 21);
         binding.secondLayout.setOnClickListener(backListener);
 
-        LinearLayout btnConfirm = binding.btnConfirm;
+        LinearLayout btnConfirm = binding.thirdLayout;
         ViewActions.setClickAction(btnConfirm, new DeleteVerifyLambda(this, 0));
 
-        LinearLayout btnBiometric = binding.btnBiometric;
+        LinearLayout btnBiometric = binding.firstLayout;
         ViewActions.setClickAction(btnBiometric, new DeleteVerifyLambda(this, 1));
 
         LiveData seVisible = getViewModel().getSeVisible();
@@ -116,14 +121,18 @@ public final class SettingAccountDeleteVerifyActivity extends BaseActivity {
         // main thread.
         String ua = new WebView(this).getSettings().getUserAgentString();
         String account = getSecureValue("account", "");
-        ValuePair userId = new ValuePair("userId", account);
-        String descriptionValue = (String) description.getValue();
+        String descriptionValue = (String) descriptionLazy.getValue();
         // The linked map keeps insertion order: userId first, then description.
-        LinkedHashMap params = MapUtils.linkedMapOf(userId, new ValuePair("description", descriptionValue));
-        getAuthentication().authorize(new AuthVerifyCallback(this, token, ua, params, 3));
+        LinkedHashMap params = MapsKt.linkedMapOf(new Pair("userId", account), new Pair("description", descriptionValue));
+        getAuth().authenticate(new AuthVerifyCallback(this, token, ua, params, 3));
         // Tied to the activity's lifecycle scope, which is cancelled when the activity is
         // destroyed.
-        MathUtils2.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0,
-                new AccountDeleteVerifyCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new AccountDeleteVerifyCollector(this).invoke(continuation));
+    }
+
+    /** A biometric step failed: the loading dialog closes (DeleteVerifyLambda 3 and 4). */
+    public final void clearCachedAccount() {
+        resetUi();
     }
 }

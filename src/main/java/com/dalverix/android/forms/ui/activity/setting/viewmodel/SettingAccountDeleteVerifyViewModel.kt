@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dalverix.android.forms.R
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteActivity.DeleteAccountType
 import com.dalverix.android.forms.model.ServerApiResponse
 import com.dalverix.android.forms.model.UiText
 import com.dalverix.android.forms.network.dataModule.AuthStartJson
@@ -16,7 +17,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import ixravio.AuthRepository
-import ixravio.DeclarationVerifyState
 import ixravio.HashHelper
 
 class SettingAccountDeleteVerifyViewModel(
@@ -52,7 +52,7 @@ class SettingAccountDeleteVerifyViewModel(
 
     fun startSeValidateProcess(
         token: String,
-        type: DeclarationVerifyState,
+        type: DeleteAccountType,
         params: Map<String, String>
     ) {
         viewModelScope.launch {
@@ -71,7 +71,7 @@ class SettingAccountDeleteVerifyViewModel(
         token: String,
         userAgent: String,
         sdkStartData: String,
-        type: DeclarationVerifyState,
+        type: DeleteAccountType,
         params: Map<String, String>
     ) {
         val gson = Gson()
@@ -87,11 +87,7 @@ class SettingAccountDeleteVerifyViewModel(
                 // applicationId is stripped from the start payload; every other key is sent as-is.
                 val requestData = initPayload - "applicationId"
 
-                val startResult = repository.postApiRequest(
-                    authToken = token,
-                    userAgent = userAgent,
-                    requestBody = requestData
-                )
+                val startResult = repository.fidoAuthStart(token, userAgent, requestData)
 
                 // Any non-Success result, such as Fail, is published unchanged and the flow stops
                 // before the SDK step.
@@ -133,7 +129,7 @@ class SettingAccountDeleteVerifyViewModel(
 
     private suspend fun handleDeleteApiProcess(
         authenticationId: String,
-        paperType: DeclarationVerifyState,
+        paperType: DeleteAccountType,
         paperNumber: Map<String, String>
     ) {
         val responseData =
