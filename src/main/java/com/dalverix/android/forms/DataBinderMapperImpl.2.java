@@ -3,7 +3,6 @@ package com.dalverix.android.forms;
 import ixravio.QueryOrderDetailBindingImpl;
 import ixravio.ScanIncludedBinding;
 import ixravio.LayoutNameMap;
-import ixravio.SettingAccountDeleteVerifyBinding;
 import ixravio.DeclarationItemBinding;
 import ixravio.PreviewFormBinding;
 import ixravio.QueryListBinding;
@@ -26,7 +25,6 @@ class DataBinderMapperImpl {
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_order_scan, 7);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_se_tip, 8);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_se_tip_confirm, 9);
-    LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_setting_delete_account_verify, 14);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.item_declaration_ncc, 15);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.item_declaration_ncc_ups, 16);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.item_query_order, 17);
@@ -178,12 +176,6 @@ class DataBinderMapperImpl {
             return binding;
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_se_tip_confirm is invalid. Received: "));
-        }
-        case  14: {
-          if ("layout/activity_setting_delete_account_verify_0".equals(tag)) {
-            return new SettingAccountDeleteVerifyBinding(view, component);
-          }
-          throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_setting_delete_account_verify is invalid. Received: "));
         }
         case  15: {
           if ("layout/item_declaration_ncc_0".equals(tag)) {
