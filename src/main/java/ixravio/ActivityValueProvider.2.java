@@ -32,7 +32,6 @@ import com.dalverix.android.forms.ui.activity.query.QueryPaymentScanActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteCompleteActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingActivity;
-import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayActivity;
 import com.dalverix.android.forms.ui.activity.viewmodel.SeExpiredConfirmViewModel;
 import com.dalverix.android.forms.ui.view.RoundMaskView;
 
@@ -96,11 +95,6 @@ public final class ActivityValueProvider extends LambdaBase implements ValueSupp
                 double max = ((double) Math.max(width, height)) / ((double) Math.min(width, height));
                 // 0 when the aspect ratio is closer to 4:3, 1 when closer to 16:9
                 return Math.abs(max - 1.3333333333333333d) <= Math.abs(max - 1.7777777777777777d) ? 0 : 1;
-            case 4:
-                DeclarationFavoriteActivity declarationFavoriteActivity = (DeclarationFavoriteActivity) this.target;
-                String string2 = declarationFavoriteActivity.getString(StringIds2.switch_brokers);
-                VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
-                return string2;
             case 5:
                 DeclarationFinishActivity declarationFinishActivity = (DeclarationFinishActivity) this.target;
                 String stringExtra = declarationFinishActivity.getIntent().getStringExtra("broker");
@@ -172,9 +166,6 @@ public final class ActivityValueProvider extends LambdaBase implements ValueSupp
                 }
                 DeclarationVerifyState declarationVerifyState = (DeclarationVerifyState) serializableExtra;
                 return declarationVerifyState == null ? DeclarationVerifyState.DELETE : declarationVerifyState;
-            case 25:
-                SettingAutoPayActivity settingAutoPayActivity = (SettingAutoPayActivity) this.target;
-                return settingAutoPayActivity.getIntent().getStringExtra("transactionId");
             default:
                 // Any caseId not listed above treats target as a Context.
                 Context context = (Context) this.target;

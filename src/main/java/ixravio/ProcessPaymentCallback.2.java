@@ -5,10 +5,7 @@ package ixravio;
 // The default branch (the payment accounts of settings) stands in ProcessPaymentCallback.java as branch 6.
 
 import com.dalverix.android.forms.network.dataModule.ResponseBankId;
-import com.dalverix.android.forms.network.dataModule.ResponseEACHPaymentAccount;
 import com.dalverix.android.forms.network.dataModule.ResponsePaymentAccount;
-import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayActivity;
-import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayResultActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -106,42 +103,6 @@ public final class ProcessPaymentCallback extends LambdaBase implements BooleanC
                 }
                 return retarr;
             }
-            case 4: {
-                List list = (List) obj;
-                Checks.checkParameterNotNull(list, "items");
-                ((SettingAutoPayActivity) ctx).resetUi();
-                for (ResponseBankId item : (List<ResponseBankId>) list) {
-                    String bankCode = item.getBankCode();
-                    ResponseEACHPaymentAccount account = (ResponseEACHPaymentAccount) val;
-                    // Only the first bank with the same code is used, e.g. code "004" with name
-                    // "Bank" gives the description "004 Bank".
-                    if (Checks.equalsSafe(bankCode, account.getBankCode())) {
-                        account.setBankDesc(String.format("%s %s",
-                                Arrays.copyOf(new Object[]{item.getBankCode(), item.getBankName()}, 2)));
-                        ((BooleanCallback) cont).invoke(account);
-                        return retarr;
-                    }
-                }
-                // Thrown for an empty list or one with no matching code; the callback is then
-                // never invoked.
-                throw new NoSuchElementException("Collection contains no element matching the predicate.");
-            }
-            case 5: {
-                List list = (List) obj;
-                Checks.checkParameterNotNull(list, "items");
-                ((SettingAutoPayResultActivity) ctx).resetUi();
-                // Same matching as branch 4, but for the auto-pay result screen.
-                for (ResponseBankId item : (List<ResponseBankId>) list) {
-                    String bankCode = item.getBankCode();
-                    ResponseEACHPaymentAccount account = (ResponseEACHPaymentAccount) val;
-                    if (Checks.equalsSafe(bankCode, account.getBankCode())) {
-                        account.setBankDesc(String.format("%s %s",
-                                Arrays.copyOf(new Object[]{item.getBankCode(), item.getBankName()}, 2)));
-                        ((BooleanCallback) cont).invoke(account);
-                        return retarr;
-                    }
-                }
-                throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
         }
     }

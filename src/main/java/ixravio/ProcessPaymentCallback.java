@@ -1,16 +1,21 @@
 package ixravio;
 
 import com.dalverix.android.forms.network.dataModule.ResponseBankId;
+import com.dalverix.android.forms.network.dataModule.ResponseEACHPaymentAccount;
 import com.dalverix.android.forms.network.dataModule.ResponsePaymentAccount;
+import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayResultActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingPaymentActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import java.util.NoSuchElementException;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
@@ -21,9 +26,9 @@ import ralvetro.AuthClient;
 
 /**
  * One class serves several callbacks, chosen by branch; what value, context and continuation hold
- * differs per branch, as the casts in invoke show. Branch 2 (the passkey sign-in) and 6 (the payment
- * accounts of settings) are in the build;
- * the others wait in ProcessPaymentCallback.2.java.
+ * differs per branch, as the casts in invoke show. Branches 2 (the passkey sign-in), 4, 5 (the
+ * auto-pay account's bank name) and 6 (the payment accounts of settings) are in the build; the others
+ * wait in ProcessPaymentCallback.2.java.
  */
 public final class ProcessPaymentCallback extends Lambda implements ListInvoker {
 
@@ -69,6 +74,43 @@ public final class ProcessPaymentCallback extends Lambda implements ListInvoker 
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), exceptionHandler, CoroutineStart.DEFAULT,
                         (scope, continuation) -> new PaymentSuspendLambda(client, token, (String) ctx, listener).execute(continuation));
                 return retarr;
+            }
+            case 4: {
+                List list = (List) obj;
+                Intrinsics.checkNotNullParameter(list, "items");
+                ((SettingAutoPayActivity) ctx).resetUi();
+                for (ResponseBankId item : (List<ResponseBankId>) list) {
+                    String bankCode = item.getBankCode();
+                    ResponseEACHPaymentAccount account = (ResponseEACHPaymentAccount) val;
+                    // Only the first bank with the same code is used, e.g. code "004" with name
+                    // "Bank" gives the description "004 Bank".
+                    if (Intrinsics.areEqual(bankCode, account.getBankCode())) {
+                        account.setBankDesc(String.format("%s %s",
+                                Arrays.copyOf(new Object[]{item.getBankCode(), item.getBankName()}, 2)));
+                        ((Function1) cont).invoke(account);
+                        return retarr;
+                    }
+                }
+                // Thrown for an empty list or one with no matching code; the callback is then
+                // never invoked.
+                throw new NoSuchElementException("Collection contains no element matching the predicate.");
+            }
+            case 5: {
+                List list = (List) obj;
+                Intrinsics.checkNotNullParameter(list, "items");
+                ((SettingAutoPayResultActivity) ctx).resetUi();
+                // Same matching as branch 4, but for the auto-pay result screen.
+                for (ResponseBankId item : (List<ResponseBankId>) list) {
+                    String bankCode = item.getBankCode();
+                    ResponseEACHPaymentAccount account = (ResponseEACHPaymentAccount) val;
+                    if (Intrinsics.areEqual(bankCode, account.getBankCode())) {
+                        account.setBankDesc(String.format("%s %s",
+                                Arrays.copyOf(new Object[]{item.getBankCode(), item.getBankName()}, 2)));
+                        ((Function1) cont).invoke(account);
+                        return retarr;
+                    }
+                }
+                throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
             case 6: {
                 // The payment accounts of settings (the first commit's default branch).

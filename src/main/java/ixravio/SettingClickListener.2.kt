@@ -3,10 +3,8 @@
 
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteActivity
-import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayActivity
 
     // onClick, when (action):
-            2 -> activity.startActivity(Intent(activity, SettingAutoPayActivity::class.java))
             3 -> {
                 val i = Intent(activity, SettingAccountDeleteActivity::class.java)
                 // Only a login status of "R" opens the screen as CANCEL. A missing value reads as

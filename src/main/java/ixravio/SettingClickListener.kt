@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import com.dalverix.android.forms.Config
 import com.dalverix.android.forms.ui.activity.MainActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingActivity
+import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingBiometricActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingChangePasswordActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingNotifyActivity
@@ -33,6 +34,7 @@ class SettingClickListener(private val activity: SettingActivity, private val ac
                 activity.goToMainActivity()
             }
             1 -> activity.startActivity(Intent(activity, SettingPaymentActivity::class.java))
+            2 -> activity.startActivity(Intent(activity, SettingAutoPayActivity::class.java))
             4 -> activity.startActivity(Intent(activity, SettingPermissionActivity::class.java))
             5 -> activity.startActivity(Intent(activity, SettingBiometricActivity::class.java))
             6 -> activity.startActivity(Intent(activity, SettingNotifyActivity::class.java))
