@@ -52,8 +52,6 @@ import okhttp3.Response
             5-> { (target as CustomsAffidavitActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(updateCustomsAffidavitUrl)fail :${e.message}") } }
             6-> { (target as CustomsAffidavitActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(updateCustomsVerified)fail :${e.message}") } }
             7-> { (target as DeclarationNccActivity).run { resetUi(); handleUpdateFailure("(downloadIdImage)fail :${e.message}") }   }
-            8-> { (target as DeclarationPersonInfoActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(affidavitHuman)fail :${e.message}") } }
-            9-> { (target as DeclarationPersonInfoActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(updateAffidavitHuman)fail :${e.message}") } }
             10-> { (target as DonateListActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(getCodeListUrl)fail :${e.message}") } }
             12-> { (target as PreviewPdfActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(confirmAppointment)fail :${e.message}") } }
             // The callback is invoked on failure as well, so the continuation runs whether or not
@@ -298,12 +296,6 @@ import okhttp3.Response
                     }
                 }
             }
-            8-> {
-                handleAffidavitHumanResponse(call, response)
-            }
-            9-> {
-                handleUpdateAffidavitHumanResponse(call, response)
-            }
             10-> {
                 handleCodeListResponse(call, response)
             }
@@ -311,65 +303,6 @@ import okhttp3.Response
                 handleConfirmAppointmentResponse(call, response)
             }
 
-
-    /**
-     * Handles kind 8. callback must be both an AffidavitHumanCallback, for the resend, and a
-     * BooleanCallback, for the result.
-     */
-    private fun handleAffidavitHumanResponse(call: Call, response: Response) {
-        (target as DeclarationPersonInfoActivity).run {
-            resetUi()
-            val response = response.body?.string()
-            handleUpdateFailure("(affidavitHuman) response: $response")
-            try {
-                val gson = Gson()
-                val resObj = gson.fromJson<ResponseData<String>>(response, (object : TypeToken<ResponseData<String>>() {}).type)
-                if (resObj.status == "O" && !resObj.data.isNullOrEmpty()) {
-                    putSecureValue("loginToken", resObj.data)
-                    sendAffidavitHuman(payload as RequestAffidavitHuman, callback as AffidavitHumanCallback)
-                } else if (resObj.status == "L")
-                    showLoginExpired()
-                else if (resObj.status == "Y") {
-                    // A "Y" with null data returns without logging A04 or calling the callback.
-                    // A05 is logged for every status other than "O", "L" and "Y".
-                    val data = resObj.data ?: return
-                    logTransaction("A04", data)
-                    (callback as BooleanCallback).invoke(data)
-                } else {
-                    logTransaction("A05", "")
-                    showErrorMessage(resObj.msg)
-                }
-            } catch (e: Exception) {
-                showErrorMessage(getString(R.string.response_error))
-            }
-        }
-    }
-
-    private fun handleUpdateAffidavitHumanResponse(call: Call, response: Response) {
-        (target as DeclarationPersonInfoActivity).run {
-            resetUi()
-            val response = response.body?.string()
-            handleUpdateFailure("(updateAffidavitHuman) response: $response")
-            try {
-                val gson = Gson()
-                val resObj = gson.fromJson<ResponseData<String>>(response, (object : TypeToken<ResponseData<String>>() {}).type)
-                if (resObj.status == "O" && !resObj.data.isNullOrEmpty()) {
-                    putSecureValue("loginToken", resObj.data)
-                    updateAffidavitHuman(payload as RequestUpdateAffidavitHuman, callback as AffidavitHumanCallback)
-                } else if (resObj.status == "L")
-                    showLoginExpired()
-                else if (resObj.status == "Y") {
-                    // As in kind 8, a null data on "Y" skips the callback silently.
-                    val data = resObj.data ?: return
-                    (callback as BooleanCallback).invoke(data)
-                } else {
-                    showErrorMessage(resObj.msg)
-                }
-            } catch (e: Exception) {
-                showErrorMessage(getString(R.string.response_error))
-            }
-        }
-    }
 
     private fun handleCodeListResponse(call: Call, response: Response) {
         (target as DonateListActivity).resetUi()

@@ -9,7 +9,10 @@ import com.dalverix.android.forms.network.dataModule.ResponsePayUrl
 import com.dalverix.android.forms.network.dataModule.ResponseQueryAppointmentDetail
 import com.dalverix.android.forms.network.dataModule.ResponseTVCreditCardPay
 import com.dalverix.android.forms.network.dataModule.ResponseTwPay
+import com.dalverix.android.forms.network.dataModule.RequestAffidavitHuman
+import com.dalverix.android.forms.network.dataModule.RequestUpdateAffidavitHuman
 import com.dalverix.android.forms.ui.activity.BaseActivity
+import com.dalverix.android.forms.ui.activity.declaration.DeclarationPersonInfoActivity
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity
 import com.dalverix.android.forms.ui.activity.query.QueryAppointDetailActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentAccountActivity
@@ -52,6 +55,8 @@ class ApiCallback2(
             15-> { (target as QueryPaymentParentActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(getPayUrl)fail :${e.message}") } }
             16-> { (target as QueryPaymentSelectAchActivity).run { resetUi(); handleUpdateFailure("(eACHPayResult) onFailure: $e") }   }
             13-> { (target as QueryAppointDetailActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(queryAppointDetail)fail :${e.message}") } }
+            8-> { (target as DeclarationPersonInfoActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(affidavitHuman)fail :${e.message}") } }
+            9-> { (target as DeclarationPersonInfoActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(updateAffidavitHuman)fail :${e.message}") } }
             else-> { (target as ResultCallback4).run { onLoginResult((payload as BaseActivity).getString(StringIds2.network_error), "", false) } }
         }
     }
@@ -64,6 +69,12 @@ class ApiCallback2(
      */
     override fun onResponse(call: Call, response: Response) {
         when (kind) {
+            8-> {
+                handleAffidavitHumanResponse(call, response)
+            }
+            9-> {
+                handleUpdateAffidavitHumanResponse(call, response)
+            }
             2-> {
                 val body = response.body
                 val jsonResp = body?.string()
@@ -378,6 +389,65 @@ class ApiCallback2(
                     resetUi()
                     showErrorMessage(resObj.msg)
                 }
+            }
+        }
+    }
+
+    /**
+     * Handles kind 8. callback is the AffidavitCallback, handed to the resend and given the
+     * result.
+     */
+    private fun handleAffidavitHumanResponse(call: Call, response: Response) {
+        (target as DeclarationPersonInfoActivity).run {
+            resetUi()
+            val response = response.body?.string()
+            handleUpdateFailure("(affidavitHuman) response: $response")
+            try {
+                val gson = Gson()
+                val resObj = gson.fromJson<ResponseData<String>>(response, (object : TypeToken<ResponseData<String>>() {}).type)
+                if (resObj.status == "O" && !resObj.data.isNullOrEmpty()) {
+                    putSecureValue("loginToken", resObj.data)
+                    sendAffidavitHuman(payload as RequestAffidavitHuman, callback as AffidavitCallback)
+                } else if (resObj.status == "L")
+                    handleLoginExpired()
+                else if (resObj.status == "Y") {
+                    // A "Y" with null data returns without logging A04 or calling the callback.
+                    // A05 is logged for every status other than "O", "L" and "Y".
+                    val data = resObj.data ?: return
+                    logTransaction("A04", data)
+                    (callback as ListInvoker).invoke(data)
+                } else {
+                    logTransaction("A05", "")
+                    showErrorMessage(resObj.msg)
+                }
+            } catch (e: Exception) {
+                showErrorMessage(getString(R.string.response_error))
+            }
+        }
+    }
+
+    private fun handleUpdateAffidavitHumanResponse(call: Call, response: Response) {
+        (target as DeclarationPersonInfoActivity).run {
+            resetUi()
+            val response = response.body?.string()
+            handleUpdateFailure("(updateAffidavitHuman) response: $response")
+            try {
+                val gson = Gson()
+                val resObj = gson.fromJson<ResponseData<String>>(response, (object : TypeToken<ResponseData<String>>() {}).type)
+                if (resObj.status == "O" && !resObj.data.isNullOrEmpty()) {
+                    putSecureValue("loginToken", resObj.data)
+                    updateAffidavitHuman(payload as RequestUpdateAffidavitHuman, callback as AffidavitCallback)
+                } else if (resObj.status == "L")
+                    handleLoginExpired()
+                else if (resObj.status == "Y") {
+                    // As in kind 8, a null data on "Y" skips the callback silently.
+                    val data = resObj.data ?: return
+                    (callback as ListInvoker).invoke(data)
+                } else {
+                    showErrorMessage(resObj.msg)
+                }
+            } catch (e: Exception) {
+                showErrorMessage(getString(R.string.response_error))
             }
         }
     }

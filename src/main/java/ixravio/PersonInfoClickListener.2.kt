@@ -1,19 +1,11 @@
 // The rest of PersonInfoClickListener (PersonInfoClickListener.kt), not in the build: the person
-// screen's next step (ACTION_PERSON_NEXT, to DeclarationNccActivity), the non-human declaration's
-// sending (ACTION_APPOINT_SIGNATURE: AffidavitCallback, the sendAffidavitHuman/updateAffidavitHuman
-// waiting in DeclarationPersonInfoActivity.2.kt, ApiCallback2 kinds 8 and 9) and the signature pad
-// (ACTION_OPEN_SIGNATURE_PAD, SignatureActivity); their screens and classes are not compiled yet.
-// Each branch goes back in place of X's waiting branch when those are in the build.
+// screen's next step (ACTION_PERSON_NEXT, to DeclarationNccActivity), whose screen is not compiled
+// yet. It goes back in place of X's waiting branch when that is in the build.
 
-import android.net.Uri
 import com.dalverix.android.forms.network.dataModule.RequestAffidavitDtl
-import com.dalverix.android.forms.network.dataModule.RequestAffidavitHuman
 import com.dalverix.android.forms.network.dataModule.RequestAffidavitNCC
-import com.dalverix.android.forms.network.dataModule.RequestUpdateAffidavitHuman
 import com.dalverix.android.forms.network.dataModule.RequestUpdateAffidavitNCC
-import com.dalverix.android.forms.ui.activity.SignatureActivity
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationNccActivity
-import java.io.File
 
             ACTION_PERSON_NEXT -> {
                 // Both guards return silently, with nothing shown. Navigation happens only for a
@@ -123,64 +115,3 @@ import java.io.File
                 }
                 activity.startActivityWithAnim(intent)
             }
-            ACTION_APPOINT_SIGNATURE -> {
-                if (!activity.validateInputs()) return
-                // Only the NONHUMAN type may submit a signature. Other types return without
-                // feedback.
-                if (activity.declarationType != DeclarationType.NONHUMAN) return
-
-                val imagePath = activity.signaturePath
-                if (imagePath != null) {
-                    // The signature is read from a local file path and encoded to Base64 before it
-                    // is sent.
-                    val targetUri = Uri.fromFile(File(imagePath))
-                    val binding = if (activity.broker == "UPS") activity.upsBinding else activity.binding
-                    val firstBinding = binding?.nccBinding
-                    val secondBinding = binding?.nonHumanBinding
-                    val signerName = FormHelpers.getTrimmedText(secondBinding?.input?.text)
-                    // A loaded human declaration selects the update request with callback code 0.
-                    // Otherwise a new request is created with callback code 1.
-                    val hasUpdateData = activity.humanDecl != null
-
-                    if (hasUpdateData) {
-                        val transactionId = activity.transactionId
-                        val account = activity.getSecureValue("account", "")
-                        val encodeUriToBase64 = encodeUriToBase64(activity, targetUri)
-                        activity.updateAffidavitHuman(
-                            RequestUpdateAffidavitHuman(
-                                transactionId,
-                                account,
-                                encodeUriToBase64,
-                                signerName
-                            ),
-                            AffidavitCallback(activity, 0)
-                        )
-                    } else {
-                        activity.sendAffidavitHuman(
-                            RequestAffidavitHuman(
-                                activity.getSecureValue("account", ""),
-                                activity.brokerBan,
-                                activity.transactionId,
-                                FormHelpers.getTrimmedText(binding?.editText3?.text),
-                                FormHelpers.getTrimmedText(binding?.editText5?.text),
-                                FormHelpers.getTrimmedText(binding?.editText4?.text),
-                                FormHelpers.getTrimmedText(firstBinding?.nameInput?.text),
-                                encodeUriToBase64(activity, targetUri),
-                                signerName
-                            ),
-                            AffidavitCallback(activity, 1)
-                        )
-                    }
-                } else {
-                    // Reached when no signature path is set, including right after
-                    // ACTION_PERSON_NEXT has cleared it.
-                    activity.showErrorMessage(
-                        activity.getString(StringResources.dialog_appoint_sign_empty)
-                    )
-                }
-            }
-            // The signature result comes back to the activity under request code 1022.
-            ACTION_OPEN_SIGNATURE_PAD -> activity.startActivityForResult(
-                Intent(activity, SignatureActivity::class.java),
-                1022
-            )

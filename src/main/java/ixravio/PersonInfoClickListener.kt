@@ -2,12 +2,17 @@ package ixravio
 
 import android.app.DatePickerDialog
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
 import androidx.core.content.ContextCompat
+import com.dalverix.android.forms.network.dataModule.RequestAffidavitHuman
+import com.dalverix.android.forms.network.dataModule.RequestUpdateAffidavitHuman
+import com.dalverix.android.forms.ui.activity.SignatureActivity
 import com.dalverix.android.forms.util.DeclarationType
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationPersonInfoActivity
+import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -50,7 +55,68 @@ class PersonInfoClickListener(
             }
             ACTION_CANCEL -> activity.finish()
             // These three wait in PersonInfoClickListener.2.kt until their screens are in the build.
-            ACTION_PERSON_NEXT, ACTION_APPOINT_SIGNATURE, ACTION_OPEN_SIGNATURE_PAD -> Unit
+            ACTION_PERSON_NEXT -> Unit
+            ACTION_APPOINT_SIGNATURE -> {
+                if (!activity.validateInputs()) return
+                // Only the NONHUMAN type may submit a signature. Other types return without
+                // feedback.
+                if (activity.declarationType != DeclarationType.NONHUMAN) return
+
+                val imagePath = activity.signaturePath
+                if (imagePath != null) {
+                    // The signature is read from a local file path and encoded to Base64 before it
+                    // is sent.
+                    val targetUri = Uri.fromFile(File(imagePath))
+                    val binding = if (activity.broker == "UPS") activity.upsBinding else activity.binding
+                    val firstBinding = binding?.nccBinding
+                    val secondBinding = binding?.nonHumanBinding
+                    val signerName = FormHelpers.getTrimmedText(secondBinding?.input?.text)
+                    // A loaded human declaration selects the update request with callback code 0.
+                    // Otherwise a new request is created with callback code 1.
+                    val hasUpdateData = activity.humanDecl != null
+
+                    if (hasUpdateData) {
+                        val transactionId = activity.transactionId
+                        val account = activity.getSecureValue("account", "")
+                        val encodeUriToBase64 = encodeUriToBase64(activity, targetUri)
+                        activity.updateAffidavitHuman(
+                            RequestUpdateAffidavitHuman(
+                                transactionId,
+                                account,
+                                encodeUriToBase64,
+                                signerName
+                            ),
+                            AffidavitCallback(activity, 0)
+                        )
+                    } else {
+                        activity.sendAffidavitHuman(
+                            RequestAffidavitHuman(
+                                activity.getSecureValue("account", ""),
+                                activity.brokerBan,
+                                activity.transactionId,
+                                FormHelpers.getTrimmedText(binding?.editText3?.text),
+                                FormHelpers.getTrimmedText(binding?.editText5?.text),
+                                FormHelpers.getTrimmedText(binding?.editText4?.text),
+                                FormHelpers.getTrimmedText(firstBinding?.nameInput?.text),
+                                encodeUriToBase64(activity, targetUri),
+                                signerName
+                            ),
+                            AffidavitCallback(activity, 1)
+                        )
+                    }
+                } else {
+                    // Reached when no signature path is set, including right after
+                    // ACTION_PERSON_NEXT has cleared it.
+                    activity.showErrorMessage(
+                        activity.getString(StringResources.dialog_appoint_sign_empty)
+                    )
+                }
+            }
+            // The signature result comes back to the activity under request code 1022.
+            ACTION_OPEN_SIGNATURE_PAD -> activity.startActivityForResult(
+                Intent(activity, SignatureActivity::class.java),
+                1022
+            )
             ACTION_SWITCH_TO_NCC -> {
                 val binding = if (activity.broker == "UPS") activity.upsBinding else activity.binding
                 val btnText = binding?.btnDeclarationNcc?.text

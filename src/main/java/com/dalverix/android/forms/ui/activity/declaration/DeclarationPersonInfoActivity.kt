@@ -23,12 +23,16 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBindings
 import com.dalverix.android.forms.network.dataModule.RequestUpdateAffidavitHuman
+import com.dalverix.android.forms.network.dataModule.RequestAffidavitHuman
 import com.dalverix.android.forms.network.dataModule.ResponseQueryHumanDecl
 import com.dalverix.android.forms.network.dataModule.ResponseQueryNccDecl
 import com.dalverix.android.forms.ui.activity.BaseActivity
 import java.text.SimpleDateFormat
 import java.util.Locale
+import com.dalverix.android.forms.util.LogType
 import ixravio.AnimR
+import ixravio.ApiCallback2
+import ixravio.AffidavitCallback
 import ixravio.ColorIds
 import ixravio.ComponentFactory3
 import ixravio.CustomAccessibilityDelegate
@@ -647,6 +651,94 @@ class DeclarationPersonInfoActivity : BaseActivity() {
             nonHumanBinding?.root?.visibility = View.GONE
             btnSendDeclarationNonHuman?.visibility = View.GONE
         }
+    }
+
+    fun sendAffidavitHuman(request: RequestAffidavitHuman, transactionEvent: AffidavitCallback) {
+        val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        // On M and above, any active network that reports capabilities counts as connected;
+        // internet validation is not checked. Below M, only mobile, wifi and ethernet types count.
+        val isConnected = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            val network = connectivityManager.activeNetwork
+            network != null && connectivityManager.getNetworkCapabilities(network) != null
+        } else {
+            @Suppress("DEPRECATION")
+            val networkInfo = connectivityManager.activeNetworkInfo
+            @Suppress("DEPRECATION")
+            networkInfo != null && when (networkInfo.type) {
+                ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_ETHERNET -> true
+                else -> false
+            }
+        }
+
+        // When offline, the method returns after showing the error, so transactionEvent is never
+        // handed to a callback.
+        if (!isConnected) {
+            showErrorMessage(getString(StringIds2.network_error))
+            return
+        }
+
+        // If no token is stored, an empty token is sent, because the default value is an empty
+        // string.
+        val token = getSecureValue("loginToken", "")
+        val status = LogType.APPOINT_CONFIRM_SUCCESS
+        // The event is recorded before the loading message and request, so it is logged even if
+        // the request later fails.
+        logTransaction("A03", "")
+        showLoadingMessage(this@DeclarationPersonInfoActivity, getString(StringIds2.data_loading))
+        val map = request.toMap()
+        // Code 8 marks this as a create request; updateAffidavitHuman passes 9 to the same
+        // callback type.
+        val callback = ApiCallback2(this, request, 8, transactionEvent)
+        HttpApi.sendRequest(
+            token,
+            null,
+            null,
+            "https://api.example/APECCS/ezway/v1/affidavit/affidavit-human",
+            "POST",
+            map,
+            callback,
+            6
+        )
+    }
+
+    /**
+     * This follows the same connectivity check and token handling as sendAffidavitHuman, but
+     * records no event.
+     */
+    fun updateAffidavitHuman(request: RequestUpdateAffidavitHuman, transactionEvent: AffidavitCallback) {
+        val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val isConnected = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            val network = connectivityManager.activeNetwork
+            network != null && connectivityManager.getNetworkCapabilities(network) != null
+        } else {
+            @Suppress("DEPRECATION")
+            val networkInfo = connectivityManager.activeNetworkInfo
+            @Suppress("DEPRECATION")
+            networkInfo != null && when (networkInfo.type) {
+                ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_ETHERNET -> true
+                else -> false
+            }
+        }
+
+        if (!isConnected) {
+            showErrorMessage(getString(StringIds2.network_error))
+            return
+        }
+
+        val token = getSecureValue("loginToken", "")
+        showLoadingMessage(this@DeclarationPersonInfoActivity, getString(StringIds2.data_loading))
+        val map = request.toMap()
+        val callback = ApiCallback2(this, request, 9, transactionEvent)
+        HttpApi.sendRequest(
+            token,
+            null,
+            null,
+            "https://api.example/APECCS/ezway/v1/affidavit/update/affidavit-human",
+            "POST",
+            map,
+            callback,
+            6
+        )
     }
 
     /**
