@@ -10,14 +10,20 @@ import com.dalverix.android.forms.databinding.ActivityMessageCenterBinding;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryDecl;
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
+import com.dalverix.android.forms.ui.activity.declaration.DeclarationFavoriteActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginSetPasswordActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionQAActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryDeclDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteActivity.DeleteAccountType;
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteCompleteActivity;
+import android.widget.CheckBox;
 import com.dalverix.android.forms.ui.activity.setting.SettingActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingNotifyActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingNotifyAlertActivity;
 
 import java.util.ArrayList;
 
@@ -82,6 +88,11 @@ public final class ActivityValueProvider extends Lambda<Object> implements Value
                 throw null;
             case 3:
                 return Boolean.valueOf(((CustomsConfirmFinishActivity) this.target).getIntent().getBooleanExtra("customConfirmPage", false));
+            case 4:
+                DeclarationFavoriteActivity declarationFavoriteActivity = (DeclarationFavoriteActivity) this.target;
+                String string2 = declarationFavoriteActivity.getString(StringIds2.switch_brokers);
+                VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
+                return string2;
             case 7:
                 LoginSetPasswordActivity loginSetPasswordActivity = (LoginSetPasswordActivity) this.target;
                 loginSetPasswordActivity.sendResetPassword();
@@ -98,6 +109,16 @@ public final class ActivityValueProvider extends Lambda<Object> implements Value
                 QueryDeclDetailActivity queryDeclDetailActivity = (QueryDeclDetailActivity) this.target;
                 // This is null when the "response" extra is absent.
                 return (ResponseQueryDecl) queryDeclDetailActivity.getIntent().getParcelableExtra("response");
+            case 23:
+                SettingAccountDeleteCompleteActivity settingAccountDeleteCompleteActivity = (SettingAccountDeleteCompleteActivity) this.target;
+                Intent intent3 = settingAccountDeleteCompleteActivity.getIntent();
+                java.io.Serializable serializableExtra = intent3.getSerializableExtra("com.dalverix.android.forms.type");
+                // A missing extra or one of another type falls back to DELETE.
+                if (!(serializableExtra instanceof DeleteAccountType)) {
+                    serializableExtra = null;
+                }
+                DeleteAccountType declarationVerifyState = (DeleteAccountType) serializableExtra;
+                return declarationVerifyState == null ? DeleteAccountType.DELETE : declarationVerifyState;
             case 24:
                 SettingActivity settingActivity = (SettingActivity) this.target;
                 boolean isForeign = settingActivity.isForeignUser;
@@ -114,6 +135,29 @@ public final class ActivityValueProvider extends Lambda<Object> implements Value
             case 25:
                 SettingAutoPayActivity settingAutoPayActivity = (SettingAutoPayActivity) this.target;
                 return settingAutoPayActivity.getIntent().getStringExtra("transactionId");
+            case 26:
+                SettingNotifyActivity settingNotifyActivity = (SettingNotifyActivity) this.target;
+                settingNotifyActivity.sendTestNotification();
+                return Unit.INSTANCE;
+            case 27:
+                SettingNotifyAlertActivity settingNotifyAlertActivity = (SettingNotifyAlertActivity) this.target;
+                ContentBinding contentBinding2 = settingNotifyAlertActivity.alertBinding;
+                if (contentBinding2 != null) {
+                    String expression = "getString(...)";
+                    String string;
+                    // The checkbox state picks the message format. Both formats wrap the same
+                    // setting_notify_check label.
+                    if (((CheckBox) contentBinding2.frameView).isChecked()) {
+                        string = settingNotifyAlertActivity.getString(StringIds2.accessibility_check_msg, settingNotifyAlertActivity.getString(StringIds2.setting_notify_check));
+                        VerifyUtilsKt.checkNotNullNamed(string, expression);
+                    } else {
+                        string = settingNotifyAlertActivity.getString(StringIds2.accessibility_check_close_msg, settingNotifyAlertActivity.getString(StringIds2.setting_notify_check));
+                        VerifyUtilsKt.checkNotNullNamed(string, expression);
+                    }
+                    return string;
+                }
+                VerifyUtilsKt.throwUninitialized("alertBinding");
+                throw null;
             case 28:
                 Fragment fragment = (AccountPickerSheet) this.target;
                 Bundle arguments = fragment.getArguments();

@@ -16,6 +16,7 @@ import com.dalverix.android.forms.ui.activity.login.LoginActivity;
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionBrokerContactActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
+import com.dalverix.android.forms.ui.activity.declaration.DeclarationBrokerListParentActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmNoActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmActivity;
@@ -25,6 +26,7 @@ import com.dalverix.android.forms.ui.activity.query.QueryDeclDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingPaymentActivity;
 import com.dalverix.mobile.authentication.protocol.AuthResult;
 import com.dalverix.mobile.authentication.protocol.DataError;
 
@@ -48,7 +50,7 @@ import okhttp3.ResponseBody;
  * concrete classes behind `activity` and `payload`. Both fields are downcast without checks, so a
  * wrong pairing throws ClassCastException on the callback thread. Type 5 (several customs items
  * confirmed), 12 (the home's notification
- * count), 13 (the message center's personal messages) and 16 (the appointment PDF) are here; the other types wait in ResponseCallback.2.java until their screens are in the build.
+ * count), 13 (the message center's personal messages), 16 (the appointment PDF) and 28 (the payment accounts of settings, the first commit's default) are here; the other types wait in ResponseCallback.2.java until their screens are in the build.
  */
 public final class ResponseCallback implements Callback {
     /**
@@ -73,6 +75,18 @@ public final class ResponseCallback implements Callback {
     @Override
     public final void onFailure(Call call, IOException e) {
         switch (this.type) {
+            case 8:
+                {
+                    VerifyUtilsKt.checkParameterNotNull(call, "call");
+                    VerifyUtilsKt.checkParameterNotNull(e, "e");
+                    final DeclarationBrokerListParentActivity activity9 = (DeclarationBrokerListParentActivity) this.activity;
+                    activity9.resetUi();
+                    final String message9 = activity9.getString(StringIds2.network_error);
+                    VerifyUtilsKt.checkNotNullNamed(message9, "getString(...)");
+                    activity9.showErrorMessage(message9);
+                    activity9.handleUpdateFailure("(getBrokerList)fail :" + e.getMessage());
+                    return;
+                }
             case 12:
                 {
                     VerifyUtilsKt.checkParameterNotNull(call, "call");
@@ -252,6 +266,16 @@ public final class ResponseCallback implements Callback {
                     ((Function2) this.payload).invoke(false1, false1);
                     return;
                 }
+            case 28:
+                // The payment accounts of settings (the first commit's default branch).
+                {
+                    VerifyUtilsKt.checkParameterNotNull(call, "call");
+                    VerifyUtilsKt.checkParameterNotNull(e, "e");
+                    final SettingPaymentActivity activity29 = (SettingPaymentActivity) this.activity;
+                    activity29.resetUi();
+                    activity29.handleUpdateFailure("(queryPayAccount) onFailure: " + e);
+                    return;
+                }
             default:
                 // The other types wait in ResponseCallback.2.java.
                 return;
@@ -373,6 +397,59 @@ public final class ResponseCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
         switch (this.type) {
+            case 8:
+                VerifyUtilsKt.checkParameterNotNull(call, "call");
+                VerifyUtilsKt.checkParameterNotNull(response, "response");
+                final DeclarationBrokerListParentActivity declarationBrokerListParentActivity = (DeclarationBrokerListParentActivity) this.activity;
+                declarationBrokerListParentActivity.resetUi();
+                if (!response.isSuccessful()) {
+                    final ResponseBody body10 = response.body();
+                    String s5 = null;
+                    if (body10 != null) {
+                        s5 = body10.string();
+                    }
+                    declarationBrokerListParentActivity.handleUpdateFailure("(getBrokerList) response: " + s5);
+                    try {
+                        final ResponseData responseData10 = (ResponseData) new Gson().fromJson(s5, new ResponseStringToken().getType());
+                        if (VerifyUtilsKt.equalsSafe(responseData10.getStatus(), "O")) {
+                            final CharSequence charSequence2 = (CharSequence) responseData10.getData();
+                            if (charSequence2 != null && charSequence2.length() != 0) {
+                                declarationBrokerListParentActivity.putSecureValue("loginToken", (String) responseData10.getData());
+                                declarationBrokerListParentActivity.loadBrokerAttorneys((ListInvoker) this.payload);
+                                return;
+                            }
+                        }
+                        if (VerifyUtilsKt.equalsSafe(responseData10.getStatus(), "L")) {
+                            declarationBrokerListParentActivity.handleLoginExpired();
+                        }
+                        else {
+                            declarationBrokerListParentActivity.showErrorMessage(responseData10.getMsg());
+                        }
+                    }
+                    catch (Exception ex8) {
+                        final String string13 = declarationBrokerListParentActivity.getString(StringIds2.response_error);
+                        VerifyUtilsKt.checkNotNullNamed(string13, "getString(...)");
+                        declarationBrokerListParentActivity.showErrorMessage(string13);
+                    }
+                    return;
+                }
+                final ResponseBody body11 = response.body();
+                String s6 = null;
+                if (body11 != null) {
+                    s6 = body11.string();
+                }
+                declarationBrokerListParentActivity.handleUpdateFailure("(getBrokerList)success response: " + s6);
+                final ResponseData responseData11 = (ResponseData) new Gson().fromJson(s6, new BrokerTypeListToken().getType());
+                if (VerifyUtilsKt.equalsSafe(responseData11.getStatus(), "Y")) {
+                    final List list3 = (List) responseData11.getData();
+                    if (list3 != null) {
+                        declarationBrokerListParentActivity.runOnUiThread(new CallbackRunnable((ListInvoker) this.payload, list3, 2));
+                    }
+                }
+                else {
+                    declarationBrokerListParentActivity.showErrorMessage(responseData11.getMsg());
+                }
+                break;
             case 12:
                 this.handleNotificationCountResponse(call, response);
                 break;
@@ -556,6 +633,63 @@ public final class ResponseCallback implements Callback {
                 break;
             case 22:
                 this.handleInvoiceInfoResponse(call, response);
+                break;
+            case 28:
+                VerifyUtilsKt.checkParameterNotNull(call, "call");
+                VerifyUtilsKt.checkParameterNotNull(response, "response");
+                final SettingPaymentActivity settingPaymentActivity = (SettingPaymentActivity) this.activity;
+                settingPaymentActivity.resetUi();
+                final ResponseBody body12 = response.body();
+                String string14;
+                if (body12 != null) {
+                    string14 = body12.string();
+                }
+                else {
+                    string14 = null;
+                }
+                settingPaymentActivity.handleUpdateFailure("(queryPayAccount) response: " + string14);
+                // In this branch the body is read and passed on before the HTTP code is checked.
+                if (!response.isSuccessful()) {
+                    try {
+                        final ResponseData responseData12 = (ResponseData) new Gson().fromJson(string14, new StringDataResponseType2().getType());
+                        if (VerifyUtilsKt.equalsSafe(responseData12.getStatus(), "O")) {
+                            final CharSequence charSequence3 = (CharSequence) responseData12.getData();
+                            if (charSequence3 != null && charSequence3.length() != 0) {
+                                settingPaymentActivity.putSecureValue("loginToken", (String) responseData12.getData());
+                                settingPaymentActivity.requestAccounts((PaymentAccountHandler) this.payload);
+                                return;
+                            }
+                        }
+                        if (VerifyUtilsKt.equalsSafe(responseData12.getStatus(), "L")) {
+                            settingPaymentActivity.handleLoginExpired();
+                        }
+                        else {
+                            settingPaymentActivity.showErrorMessage(responseData12.getMsg());
+                        }
+                    }
+                    catch (Exception ex9) {
+                        final String string15 = settingPaymentActivity.getString(StringIds2.response_error);
+                        VerifyUtilsKt.checkNotNullNamed(string15, "getString(...)");
+                        settingPaymentActivity.showErrorMessage(string15);
+                    }
+                    return;
+                }
+                final ResponseData responseData13 = (ResponseData) new Gson().fromJson(string14, new PaymentAccountListType().getType());
+                if (VerifyUtilsKt.equalsSafe(responseData13.getStatus(), "Y")) {
+                    final List list4 = (List) responseData13.getData();
+                    // A "Y" reply with null data does nothing.
+                    if (list4 != null) {
+                        // The account list is not given to the payload directly. It goes into
+                        // ProcessPaymentCallback together with the payload, and a bank list
+                        // request with AccountPayType.DEFAULT is issued next.
+                        settingPaymentActivity.requestBankList(new ProcessPaymentCallback(settingPaymentActivity, (PaymentAccountHandler) this.payload, 6, list4), com.dalverix.android.forms.util.AccountPayType.DEFAULT);
+                    }
+                }
+                else {
+                    // The runnable is posted to the main thread before the error message is shown.
+                    settingPaymentActivity.runOnUiThread(new PaymentViewRunnable(settingPaymentActivity, 1));
+                    settingPaymentActivity.showErrorMessage(responseData13.getMsg());
+                }
                 break;
             default:
                 // The other types wait in ResponseCallback.2.java.

@@ -30,6 +30,7 @@ import ixravio.BiometricVerifyBinding2;
 import ixravio.AppointQueryDetailBinding;
 import ixravio.ActivityQueryDeclSignBinding;
 import ixravio.BiometricSettingBinding;
+import ixravio.SettingAccountDeleteVerifyBinding;
 import com.dalverix.android.forms.databinding.ActivitySettingAutopayBindingImpl;
 import com.dalverix.android.forms.databinding.ActivitySettingAutopayReceiptBindingImpl;
 import com.dalverix.android.forms.databinding.ActivitySettingAutopayResultBindingImpl;
@@ -52,6 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_setting_autopay_receipt, 11);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_setting_autopay_result, 12);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_setting_biometric, 13);
+    LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_setting_delete_account_verify, 14);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.layout_button_area_3, 20);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.layout_receipt_duplicate_uniform, 22);
   }
@@ -125,6 +127,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new BiometricSettingBinding(view, component);
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_setting_biometric is invalid. Received: "));
+        }
+        case  14: {
+          if ("layout/activity_setting_delete_account_verify_0".equals(tag)) {
+            return new SettingAccountDeleteVerifyBinding(view, component);
+          }
+          throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_setting_delete_account_verify is invalid. Received: "));
         }
         case  20: {
           if ("layout/layout_button_area_3_0".equals(tag)) {
