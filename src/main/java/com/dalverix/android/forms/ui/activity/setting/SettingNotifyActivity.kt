@@ -81,8 +81,8 @@ open class SettingNotifyActivity : BaseActivity() {
 
       // The layout root must be a ConstraintLayout, or this cast fails.
       val layout = view as ConstraintLayout
-      // Views are passed by position. Swapping two of the same type still compiles but wires the
-      // wrong view.
+      // The layout's generated binding holds the views the checks above found, under their ids'
+      // names.
       binding = SettingNotifyViews(
         ActivitySettingNotifyBinding.bind(layout)
       ) // 使用視圖綁定
