@@ -11,6 +11,7 @@ import android.view.accessibility.AccessibilityManager
 import androidx.core.content.ContextCompat
 import com.dalverix.android.forms.Config
 import com.dalverix.android.forms.ui.activity.MainActivity
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingBiometricActivity
@@ -35,6 +36,16 @@ class SettingClickListener(private val activity: SettingActivity, private val ac
             }
             1 -> activity.startActivity(Intent(activity, SettingPaymentActivity::class.java))
             2 -> activity.startActivity(Intent(activity, SettingAutoPayActivity::class.java))
+            3 -> {
+                val i = Intent(activity, SettingAccountDeleteActivity::class.java)
+                // Only a login status of "R" opens the screen as CANCEL. A missing value reads as
+                // "N", so it opens as DELETE.
+                if (activity.getSecureValue("loginStatus", "N") == "R")
+                    i.putExtra("com.dalverix.android.forms.type", SettingAccountDeleteActivity.DeleteAccountType.CANCEL)
+                else
+                    i.putExtra("com.dalverix.android.forms.type", SettingAccountDeleteActivity.DeleteAccountType.DELETE)
+                activity.startActivity(i)
+            }
             4 -> activity.startActivity(Intent(activity, SettingPermissionActivity::class.java))
             5 -> activity.startActivity(Intent(activity, SettingBiometricActivity::class.java))
             6 -> activity.startActivity(Intent(activity, SettingNotifyActivity::class.java))
@@ -134,8 +145,8 @@ class SettingClickListener(private val activity: SettingActivity, private val ac
             }
             // Unlike the other settings screens, 10 and 11 open with a transition animation.
             11 -> activity.startActivityWithAnim(Intent(activity, SettingChangePasswordActivity::class.java))
-            // 2, 3 and 10 open screens not in the build yet; they wait in SettingClickListener.2.kt.
-            2, 3, 10 -> {}
+            // 10 opens a screen not in the build yet; it waits in SettingClickListener.2.kt.
+            10 -> {}
             else -> activity.handleOtherClick()
         }
     }
