@@ -98,12 +98,6 @@ public final class ActivityValueProvider extends LambdaBase implements ValueSupp
                 double max = ((double) Math.max(width, height)) / ((double) Math.min(width, height));
                 // 0 when the aspect ratio is closer to 4:3, 1 when closer to 16:9
                 return Math.abs(max - 1.3333333333333333d) <= Math.abs(max - 1.7777777777777777d) ? 0 : 1;
-            case 5:
-                DeclarationFinishActivity declarationFinishActivity = (DeclarationFinishActivity) this.target;
-                String stringExtra = declarationFinishActivity.getIntent().getStringExtra("broker");
-                // A missing "broker" extra yields "" here and in case 12, while cases 15 and 25
-                // pass null through.
-                return stringExtra != null ? stringExtra : "";
             case 6:
                 ByteBufferKey byteBufferKey = (ByteBufferKey) this.target;
                 String json = (String) byteBufferKey.payload;

@@ -11,6 +11,7 @@ import com.dalverix.android.forms.network.dataModule.ResponseQueryDecl;
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationFavoriteActivity;
+import com.dalverix.android.forms.ui.activity.declaration.DeclarationFinishActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginSetPasswordActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionQAActivity;
@@ -87,6 +88,12 @@ public final class ActivityValueProvider extends Lambda<Object> implements Value
                 String string2 = declarationFavoriteActivity.getString(StringIds2.switch_brokers);
                 VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
                 return string2;
+            case 5:
+                DeclarationFinishActivity declarationFinishActivity = (DeclarationFinishActivity) this.target;
+                String stringExtra = declarationFinishActivity.getIntent().getStringExtra("broker");
+                // A missing "broker" extra yields "" here and in case 12, while cases 15 and 25
+                // pass null through.
+                return stringExtra != null ? stringExtra : "";
             case 7:
                 LoginSetPasswordActivity loginSetPasswordActivity = (LoginSetPasswordActivity) this.target;
                 loginSetPasswordActivity.sendResetPassword();

@@ -12,6 +12,7 @@ import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentParentActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity
 import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity
+import com.dalverix.android.forms.ui.activity.declaration.PreviewDeclarationPdfActivity
 import com.dalverix.android.forms.ui.activity.register.RegisterVerifyActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingBiometricSMSActivity
 
@@ -24,12 +25,19 @@ class ConfirmClickListener(
     val caseId: Int,
     val target: Any,
     val value: Any
-) : kotlin.jvm.internal.Lambda<Any>(0), ValueSupplier {
+) : kotlin.jvm.internal.Lambda<Any>(0), ValueSupplier, View.OnClickListener {
 
     /**
      * Lets callers pass an activity and a string without casting them to Any themselves.
      */
     constructor(caseId: Int, activity: BaseActivity, value: String) : this(caseId, activity as Any, value as Any)
+
+    /** The declaration preview's buttons: 0 (yes) confirms the declaration with "Y", 1 (no) with "N". */
+    constructor(activity: PreviewDeclarationPdfActivity, caseId: Int) : this(caseId, activity as Any, Unit)
+
+    override fun onClick(view: View) {
+        (target as PreviewDeclarationPdfActivity).confirmAffidavit(if (caseId == 0) "Y" else "N")
+    }
 
     override fun invoke(): Any {
         when (caseId) {

@@ -59,14 +59,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 VerifyUtilsKt.checkParameterNotNull(biometricVerifyActivity, "");
                 biometricVerifyActivity.finish();
                 return;
-            case 3:
-                int declarationFinishValue = DeclarationFinishActivity.DEFAULT_VALUE;
-                DeclarationFinishActivity declarationFinishActivity = (DeclarationFinishActivity) obj;
-                VerifyUtilsKt.checkParameterNotNull(declarationFinishActivity, "");
-                Intent queryIntent = new Intent(declarationFinishActivity, QueryDeclActivity.class);
-                TaskStackBuilder.create(declarationFinishActivity).addNextIntent(new Intent(declarationFinishActivity, MainActivity.class)).addNextIntent(queryIntent).startActivities();
-                declarationFinishActivity.finishAffinity();
-                return;
             case 4:
                 DonateFragment holder = (DonateFragment) obj;
                 VerifyUtilsKt.checkParameterNotNull(holder, "$holder");

@@ -3,7 +3,12 @@ package ixravio;
 import android.content.Intent;
 import android.view.View;
 
+import android.app.TaskStackBuilder;
+
+import com.dalverix.android.forms.ui.activity.MainActivity;
 import com.dalverix.android.forms.ui.activity.PdfActivity;
+import com.dalverix.android.forms.ui.activity.declaration.DeclarationFinishActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryDeclActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
@@ -32,6 +37,14 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Object obj = this.target;
         switch (this.type) {
+            case 3:
+                int declarationFinishValue = DeclarationFinishActivity.DEFAULT_VALUE;
+                DeclarationFinishActivity declarationFinishActivity = (DeclarationFinishActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(declarationFinishActivity, "");
+                Intent queryIntent = new Intent(declarationFinishActivity, QueryDeclActivity.class);
+                TaskStackBuilder.create(declarationFinishActivity).addNextIntent(new Intent(declarationFinishActivity, MainActivity.class)).addNextIntent(queryIntent).startActivities();
+                declarationFinishActivity.finishAffinity();
+                return;
             case 13:
                 QueryPaymentFinishActivity queryPaymentFinishActivity = (QueryPaymentFinishActivity) obj;
                 VerifyUtilsKt.checkParameterNotNull(queryPaymentFinishActivity, "");

@@ -167,18 +167,6 @@ public final class ResponseCallback implements Callback {
                     activity10.handleUpdateFailure("(downloadDeclarationPreviewPdf)fail :" + e.getMessage());
                     return;
                 }
-            case 10:
-                {
-                    VerifyUtilsKt.checkParameterNotNull(call, "call");
-                    VerifyUtilsKt.checkParameterNotNull(e, "e");
-                    final DeclarationPersonInfoActivity activity11 = (DeclarationPersonInfoActivity) this.activity;
-                    activity11.resetUi();
-                    final String message11 = activity11.getString(StringIds2.network_error);
-                    VerifyUtilsKt.checkNotNullNamed(message11, "getString(...)");
-                    activity11.showErrorMessage(message11);
-                    activity11.handleUpdateFailure("(downloadDeclarationPreviewPdf)fail :" + e.getMessage());
-                    return;
-                }
             case 11:
                 {
                     VerifyUtilsKt.checkParameterNotNull(call, "call");
@@ -189,18 +177,6 @@ public final class ResponseCallback implements Callback {
                     VerifyUtilsKt.checkNotNullNamed(message12, "getString(...)");
                     activity12.showErrorMessage(message12);
                     activity12.handleUpdateFailure("(getBrokerList)fail :" + e.getMessage());
-                    return;
-                }
-            case 15:
-                {
-                    VerifyUtilsKt.checkParameterNotNull(call, "call");
-                    VerifyUtilsKt.checkParameterNotNull(e, "e");
-                    final PreviewDeclarationPdfActivity activity16 = (PreviewDeclarationPdfActivity) this.activity;
-                    activity16.resetUi();
-                    final String message15 = activity16.getString(StringIds2.network_error);
-                    VerifyUtilsKt.checkNotNullNamed(message15, "getString(...)");
-                    activity16.showErrorMessage(message15);
-                    activity16.handleUpdateFailure("(confirmAffidavit)fail :" + e.getMessage());
                     return;
                 }
             case 19:
@@ -509,14 +485,8 @@ public final class ResponseCallback implements Callback {
             case 9:
                 this.handleDeclarationNccPdfResponse(call, response);
                 break;
-            case 10:
-                this.handleDeclarationPersonInfoPdfResponse(call, response);
-                break;
             case 11:
                 this.handleMainBrokerListResponse(call, response);
-                break;
-            case 15:
-                this.handleAffidavitConfirmResponse(call, response);
                 break;
             case 19:
                 this.handleOrderDetailResponse(call, response);
@@ -590,67 +560,6 @@ public final class ResponseCallback implements Callback {
         }
     }
 
-    /**
-     * Type 15. The success body is parsed as DownloadIdImageResult, and only its status and msg
-     * are used. On "Y", DeclarationFinishActivity opens on top of this screen with startActivity,
-     * so this screen is not finished.
-     */
-    private final void handleAffidavitConfirmResponse(Call call, Response response) throws IOException {
-        VerifyUtilsKt.checkParameterNotNull(call, "call");
-        VerifyUtilsKt.checkParameterNotNull(response, "response");
-        final PreviewDeclarationPdfActivity activity2 = (PreviewDeclarationPdfActivity) this.activity;
-        activity2.resetUi();
-        if (!response.isSuccessful()) {
-            final ResponseBody body = response.body();
-            String s = null;
-            if (body != null) {
-                s = body.string();
-            }
-            activity2.handleUpdateFailure("(confirmAffidavit) response: " + s);
-            try {
-                final ResponseData responseData = (ResponseData) new Gson().fromJson(s, new AffidavitErrorToken().getType());
-                if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "O")) {
-                    final CharSequence charSequence = (CharSequence) responseData.getData();
-                    if (charSequence != null && charSequence.length() != 0) {
-                        activity2.putSecureValue("loginToken", (String) responseData.getData());
-                        // Confirms again with the same String payload after saving the token.
-                        activity2.confirmAffidavit((String) this.payload);
-                        return;
-                    }
-                }
-                if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "L")) {
-                    activity2.handleLogout();
-                }
-                else {
-                    activity2.showErrorMessage(responseData.getMsg());
-                }
-            }
-            catch (Exception ex) {
-                final String string = activity2.getString(StringIds2.response_error);
-                VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
-                activity2.showErrorMessage(string);
-            }
-            return;
-        }
-        final ResponseBody body2 = response.body();
-        String s2 = null;
-        if (body2 != null) {
-            s2 = body2.string();
-        }
-        activity2.handleUpdateFailure("(confirmAffidavit)success response: " + s2);
-        final DownloadIdImageResult downloadIdImageResult = (DownloadIdImageResult) new Gson().fromJson(s2, new DownloadIdImageTypeToken().getType());
-        if (VerifyUtilsKt.equalsSafe(downloadIdImageResult.getStatus(), "Y")) {
-            final Intent intent = new Intent(activity2, DeclarationFinishActivity.class);
-            // "broker" here carries flowType's value. payload, a String, goes in as
-            // "brokerResult".
-            intent.putExtra("broker", (String) activity2.flowType.getValue());
-            intent.putExtra("brokerResult", (String) this.payload);
-            activity2.startActivity(intent);
-        }
-        else {
-            activity2.showErrorMessage(downloadIdImageResult.getMsg());
-        }
-    }
 
     /**
      * Type 27. The body is parsed whatever the HTTP code. "Y" and "N" give the payload true or
@@ -842,65 +751,6 @@ public final class ResponseCallback implements Callback {
         }
     }
 
-    /**
-     * Type 10. Like type 9, but the retry goes through downloadAffidavitPdf.
-     */
-    private final void handleDeclarationPersonInfoPdfResponse(Call call, Response response) throws IOException {
-        VerifyUtilsKt.checkParameterNotNull(call, "call");
-        VerifyUtilsKt.checkParameterNotNull(response, "response");
-        final DeclarationPersonInfoActivity activity2 = (DeclarationPersonInfoActivity) this.activity;
-        activity2.resetUi();
-        final ResponseBody body = response.body();
-        if (response.isSuccessful()) {
-            final String absolutePath = activity2.getFilesDir().getAbsolutePath();
-            final File file = new File(absolutePath, "PreviewPDFs.pdf");
-            final String path = file.getPath();
-            file.createNewFile();
-            final FileOutputStream fileOutputStream = new FileOutputStream(path);
-            VerifyUtilsKt.checkNotNull(body);
-            fileOutputStream.write(body.bytes());
-            fileOutputStream.close();
-            activity2.handleUpdateFailure("filepath: " + path);
-            final Intent intent = new Intent(activity2, PreviewDeclarationPdfActivity.class);
-            final String broker = activity2.broker;
-            if (broker != null) {
-                intent.putExtra("broker", broker);
-                intent.putExtra("filePath", path);
-                intent.putExtra("transactionId", (String) this.payload);
-                activity2.startActivityAndFinish(intent);
-                return;
-            }
-            VerifyUtilsKt.throwUninitialized("broker");
-            throw null;
-        }
-        String string = null;
-        if (body != null) {
-            string = body.string();
-        }
-        activity2.handleUpdateFailure("(downloadAppointPreviewPdf) response: " + string);
-        try {
-            final ResponseData responseData = (ResponseData) new Gson().fromJson(string, new DeclarationPersonInfoResponseToken().getType());
-            if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "O")) {
-                final CharSequence charSequence = (CharSequence) responseData.getData();
-                if (charSequence != null && charSequence.length() != 0) {
-                    activity2.putSecureValue("loginToken", (String) responseData.getData());
-                    DeclarationPersonInfoActivity.downloadAffidavitPdf(activity2, (String) this.payload);
-                    return;
-                }
-            }
-            if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "L")) {
-                activity2.handleLogout();
-            }
-            else {
-                activity2.showErrorMessage(responseData.getMsg());
-            }
-        }
-        catch (Exception ex) {
-            final String string2 = activity2.getString(StringIds2.response_error);
-            VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
-            activity2.showErrorMessage(string2);
-        }
-    }
 
 
     /**

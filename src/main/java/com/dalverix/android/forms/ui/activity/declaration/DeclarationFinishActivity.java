@@ -14,14 +14,14 @@ import com.dalverix.android.forms.ui.activity.BaseActivity;
 
 import ixravio.ActivityValueProvider;
 import ixravio.BackCallback;
-import ixravio.BitmapUtils;
 import ixravio.CustomsDialogBinding;
-import ixravio.LazyValue;
 import ixravio.NavigationClickListener;
 import ixravio.ResourceIdConstants;
 import ixravio.StringIds2;
 import ixravio.VerifyUtilsKt;
 import ixravio.ViewIds2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * 成功申报页面
@@ -40,7 +40,7 @@ public final class DeclarationFinishActivity extends BaseActivity {
      * Read three times in onCreate. Only an exact "UPS" selects the UPS layout; any other value
      * takes the default layout.
      */
-    public final LazyValue serviceType = BitmapUtils.lazy(new ActivityValueProvider(this, 5));
+    public final Lazy serviceType = LazyKt.lazy(new ActivityValueProvider(this, 5));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -22,7 +22,7 @@ import java.io.File
 import ixravio.BackCallback
 import ixravio.ConfirmClickListener
 import ixravio.ConfirmPdfBinding
-import ixravio.ConfirmPdfView
+import ixravio.ConfirmPdfHolder
 import ixravio.ConfirmPdfViewHolder
 import ixravio.HttpApi
 import ixravio.ResponseCallback
@@ -33,13 +33,13 @@ import ixravio.ResponseCallback
  */
 class PreviewDeclarationPdfActivity : BaseActivity() {
 
-    private lateinit var binding: ConfirmPdfView
+    private lateinit var binding: ConfirmPdfHolder
 
     /**
      * Read from the intent once, on first access. Null or any value other than "UPS" selects the
      * default layout.
      */
-    private val flowType by lazy {
+    val flowType by lazy {
         intent.getStringExtra(Intent_FlowType)
     }
 
@@ -125,7 +125,7 @@ class PreviewDeclarationPdfActivity : BaseActivity() {
         overridePendingTransition(R.anim.anim_no, R.anim.anim_no)
     }
 
-    fun confirmAffidavit(tag: String?) {
+    fun confirmAffidavit(tag: String) {
         val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val hasInternet = when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> {
@@ -159,13 +159,16 @@ class PreviewDeclarationPdfActivity : BaseActivity() {
 
         showLoadingMessage(this, getString(R.string.data_loading))
         HttpApi.sendRequest(
-            token = token,
-            url = "https://forms-api.example/APECCS/ezway/v1/affidavit/confirm/",
-            method = "POST",
-            params = params.toMutableMap().apply {
+            token,
+            null,
+            null,
+            "https://forms-api.example/APECCS/ezway/v1/affidavit/confirm/",
+            "POST",
+            params.toMutableMap().apply {
                 this["transactionId"] = transactionId
             },
-            callback = ResponseCallback(this, tag, 15)
+            ResponseCallback(this, tag, 15),
+            6
         )
     }
 
@@ -177,7 +180,7 @@ class PreviewDeclarationPdfActivity : BaseActivity() {
         // Keys for this activity's intent extras.
         const val Intent_Account = "account"
         const val Intent_FilePath = "filePath"
-        const val Intent_FlowType = "flowType"
+        const val Intent_FlowType = "broker"
         const val Intent_TransactionID = "transactionId"
     }
 

@@ -1,11 +1,15 @@
 package com.dalverix.android.forms.ui.activity.declaration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalverix.android.forms.R;
 import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.android.forms.ui.activity.MainActivity;
+import com.dalverix.android.forms.ui.activity.SignatureActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryDeclActivity;
+import com.github.gcacace.signaturepad.views.SignaturePad;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -119,5 +126,67 @@ public class DeclarationTest {
         assertEquals("海空", person.getIntent().getStringExtra("broker"));
         assertEquals("11223344", person.getIntent().getStringExtra("brokerBan"));
         assertEquals("BT0003", person.getIntent().getStringExtra("brokerTransactionId"));
+    }
+
+    private static void stroke(SignaturePad pad, float x0, float y0, float x1, float y1) {
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 10; i++) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
+        }
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x1, y1, 0));
+    }
+
+    /**
+     * A person (non-human) declaration: the form, a signature drawn on the pad, send; the server holds
+     * it with the signature, its preview PDF opens, yes confirms it and the finish screen says so.
+     */
+    @Test
+    public void aSignedPersonDeclarationIsSentPreviewedAndConfirmed() throws Exception {
+        DeclarationBrokerListActivity list = brokerList();
+        list.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        DeclarationPersonInfoActivity person = next(list, DeclarationPersonInfoActivity.class);
+        person.binding.btnDeclarationNonHuman.performClick();
+        person.binding.editText3.setText("HAWB7001");
+        person.binding.editText5.setText("王小明");
+        person.binding.editText4.setText("A123456789");
+        person.binding.nonHumanBinding.input.setText("舊手機 1 支");
+
+        // No signature yet: send shows the empty-signature message and nothing is sent.
+        View send = person.findViewById(R.id.declaration_send);
+        send.performClick();
+        until(() -> person.messageDialog != null && person.messageDialog.isShowing());
+        person.dismissDialog();
+
+        person.binding.nonHumanBinding.image.performClick();
+        Intent padIntent = shadowOf(person).getNextStartedActivityForResult().intent;
+        assertEquals(SignatureActivity.class.getName(), padIntent.getComponent().getClassName());
+        SignatureActivity pad = Robolectric.buildActivity(SignatureActivity.class, padIntent).setup().get();
+        SignaturePad drawing = pad.findViewById(R.id.signaturePad);
+        drawing.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        drawing.layout(0, 0, 600, 300);
+        pad.findViewById(R.id.btnSignatureSave).performClick();
+        assertFalse(pad.isFinishing());
+        pad.dismissDialog();
+        stroke(drawing, 50, 150, 550, 120);
+        pad.findViewById(R.id.btnSignatureSave).performClick();
+        assertTrue(pad.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(pad).getResultCode());
+        shadowOf(person).receiveResult(padIntent, Activity.RESULT_OK, shadowOf(pad).getResultIntent());
+
+        send.performClick();
+        PreviewDeclarationPdfActivity preview = next(person, PreviewDeclarationPdfActivity.class);
+        String id = preview.getIntent().getStringExtra("transactionId");
+        JsonObject held = server.store.find("declarations", "transactionId", id);
+        assertEquals("HAWB7001", held.get("hawbNo").getAsString());
+        assertEquals("12345678", held.get("brokerBan").getAsString());
+        assertEquals("舊手機 1 支", held.get("elementDescription").getAsString());
+        assertEquals("W", held.get("processStatus").getAsString());
+        assertTrue(held.getAsJsonObject("images").get("file").getAsString().length() > 100);
+
+        preview.findViewById(R.id.btn_confirm_yes).performClick();
+        DeclarationFinishActivity finish = next(preview, DeclarationFinishActivity.class);
+        assertEquals("C", held.get("processStatus").getAsString());
+        assertEquals(finish.getString(R.string.declaration_finish_confirm), ((TextView) finish.findViewById(R.id.register_finish)).getText().toString());
     }
 }
