@@ -1,6 +1,9 @@
 package ixravio;
 
+import com.dalverix.android.forms.adapter.DonateAdapter;
+import com.dalverix.android.forms.network.dataModule.RequestCodeList;
 import com.dalverix.android.forms.network.dataModule.RequestTWIDLogin;
+import com.dalverix.android.forms.ui.activity.query.DonateListActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingBiometricActivity;
 import com.dalverix.android.forms.util.DeviceUtil2;
 import com.welnotix.mid.MidProxy;
@@ -14,9 +17,10 @@ import kotlin.collections.MapsKt;
  * A listener handed on with the object it acts for; kind says which screen made it. The customs
  * list (kind 7) gives it to CustomsAdapter, whose row clicks reach the screen through target. Kind
  * 22 is the biometric settings' phone-state answer: allowed, it sends the telecom mobile-ID check
- * that SettingBiometricActivity.checkTwidAndStartVerify started.
+ * that SettingBiometricActivity.checkTwidAndStartVerify started. Kind 11 is the donation list's row
+ * listener: a ticked row is the code the list hands back, an unticked one clears it.
  */
-public final class AccountWatcher implements BooleanListener {
+public final class AccountWatcher implements BooleanListener, DonateAdapter.DonateListener {
     public final Object target;
     public final int kind;
 
@@ -38,5 +42,14 @@ public final class AccountWatcher implements BooleanListener {
                 }
                 return;
         }
+    }
+
+    @Override
+    public void onItemClick(RequestCodeList code, boolean isCheck) {
+        ((DonateListActivity) this.target).requestCodeList = isCheck ? code : null;
+    }
+
+    @Override
+    public void onDataNotFound() {
     }
 }

@@ -733,15 +733,6 @@ import java.util.Map;
                 binding.scrollView.smoothScrollTo(0, 0);
                 return unit;
             }
-            case 10: {
-                List list7 = (List) arg;
-                nl0.i(list7, "it");
-                Activity activity2 = (DonateListActivity) obj;
-                // As with the broker list, the data is handed to the main thread before the views
-                // are touched.
-                activity2.runOnUiThread(new TaskRunnable(0, activity2, list7));
-                return unit;
-            }
             case 13: {
                 String token = (String) arg;
                 nl0.i(token, "it");
@@ -753,21 +744,6 @@ import java.util.Map;
             case 18:
                 ((ResumableContinuation) obj).resumeWith(unit);
                 return unit;
-            case 22: {
-                String json = (String) arg;
-                // A null result opens nothing. paymentResult is true only when orderStatus is "Y".
-                if (json != null) {
-                    ResponseTVCreditCardPayResult responseTVCreditCardPayResult = new Gson().fromJson(json, ResponseTVCreditCardPayResult.class);
-                    BaseActivity queryPaymentDalverixPayWebActivity = (QueryPaymentDalverixPayWebActivity) obj;
-                    Intent intent5 = new Intent(queryPaymentDalverixPayWebActivity, QueryPaymentFinishActivity.class);
-                    intent5.putExtra("paymentResult", nl0.c(responseTVCreditCardPayResult.getOrderStatus(), "Y"));
-                    intent5.putExtra("paymentMessageResult", responseTVCreditCardPayResult.getOrderStatusMsg());
-                    intent5.putExtra("paymentOrderId", responseTVCreditCardPayResult.getTransactionId());
-                    int i = QueryPaymentDalverixPayWebActivity.STATE;
-                    queryPaymentDalverixPayWebActivity.startActivityAndFinish(intent5);
-                }
-                return unit;
-            }
             case 26: {
                 String phoneInput = (String) arg;
                 nl0.i(phoneInput, "newPhone");

@@ -1,5 +1,6 @@
 package ixravio;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,6 +10,7 @@ import com.dalverix.android.forms.network.dataModule.ResponseContact;
 import com.dalverix.android.forms.network.dataModule.ResponsePublishData;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.network.dataModule.ResponseJSON;
+import com.dalverix.android.forms.network.dataModule.ResponseTVCreditCardPayResult;
 import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmActivity;
@@ -17,10 +19,12 @@ import com.dalverix.android.forms.ui.activity.login.LoginForgetPasswordActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionContactActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
+import com.dalverix.android.forms.ui.activity.query.DonateListActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryDeclActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryDeclDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentDalverixPayWebActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentFinishActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity;
@@ -66,6 +70,30 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
         Unit unit = Unit.INSTANCE;
         Object obj = this.target;
         switch (callbackId) {
+            case 10: {
+                List list7 = (List) arg;
+                Intrinsics.checkNotNullParameter(list7, "it");
+                Activity activity2 = (DonateListActivity) obj;
+                // As with the broker list, the data is handed to the main thread before the views
+                // are touched.
+                activity2.runOnUiThread(new TaskRunnable(0, activity2, list7));
+                return unit;
+            }
+            case 22: {
+                String json = (String) arg;
+                // A null result opens nothing. paymentResult is true only when orderStatus is "Y".
+                if (json != null) {
+                    ResponseTVCreditCardPayResult responseTVCreditCardPayResult = new Gson().fromJson(json, ResponseTVCreditCardPayResult.class);
+                    BaseActivity queryPaymentDalverixPayWebActivity = (QueryPaymentDalverixPayWebActivity) obj;
+                    Intent intent5 = new Intent(queryPaymentDalverixPayWebActivity, QueryPaymentFinishActivity.class);
+                    intent5.putExtra("paymentResult", Intrinsics.areEqual(responseTVCreditCardPayResult.getOrderStatus(), "Y"));
+                    intent5.putExtra("paymentMessageResult", responseTVCreditCardPayResult.getOrderStatusMsg());
+                    intent5.putExtra("paymentOrderId", responseTVCreditCardPayResult.getTransactionId());
+                    int i = QueryPaymentDalverixPayWebActivity.NO_VALUE;
+                    queryPaymentDalverixPayWebActivity.startActivityAndFinish(intent5);
+                }
+                return unit;
+            }
             case 23: {
                 ResponseJSON responseJSON = (ResponseJSON) arg;
                 Intrinsics.checkNotNullParameter(responseJSON, "it");

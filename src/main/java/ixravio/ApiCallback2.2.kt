@@ -54,7 +54,6 @@ import okhttp3.Response
             7-> { (target as DeclarationNccActivity).run { resetUi(); handleUpdateFailure("(downloadIdImage)fail :${e.message}") }   }
             8-> { (target as DeclarationPersonInfoActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(affidavitHuman)fail :${e.message}") } }
             9-> { (target as DeclarationPersonInfoActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(updateAffidavitHuman)fail :${e.message}") } }
-            10-> { (target as DonateListActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(getCodeListUrl)fail :${e.message}") } }
             12-> { (target as PreviewPdfActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(confirmAppointment)fail :${e.message}") } }
             // The callback is invoked on failure as well, so the continuation runs whether or not
             // the account was inserted.
@@ -304,9 +303,6 @@ import okhttp3.Response
             9-> {
                 handleUpdateAffidavitHumanResponse(call, response)
             }
-            10-> {
-                handleCodeListResponse(call, response)
-            }
             12-> {
                 handleConfirmAppointmentResponse(call, response)
             }
@@ -367,42 +363,6 @@ import okhttp3.Response
                 }
             } catch (e: Exception) {
                 showErrorMessage(getString(R.string.response_error))
-            }
-        }
-    }
-
-    private fun handleCodeListResponse(call: Call, response: Response) {
-        (target as DonateListActivity).resetUi()
-        if (!response.isSuccessful) {
-            val response = response.body?.string()
-            (target as DonateListActivity).run {
-                handleUpdateFailure("(getCodeListUrl) response: $response")
-                try {
-                    val gson = Gson()
-                    val resObj = gson.fromJson<ResponseData<Any>>(response, (object : TypeToken<ResponseData<Any>>() {}).type)
-                    if (resObj.status == "T") {
-                        // Status "T" requests an auth token for CODE_LIST and passes it a
-                        // DeferredActionTask (tag 1) carrying the same payload and callback.
-                        val task = DeferredActionTask(this, payload as String, callback as ActivityCallback2, 1)
-                        (target as DonateListActivity).requestAuthToken(ActionCodes.CODE_LIST, task)
-                    } else
-                        showErrorMessage(resObj.msg)
-                } catch (e: Exception) {
-                    showErrorMessage(getString(R.string.response_error))
-                }
-            }
-        } else {
-            val jsonResp = response.body?.string()
-            (target as DonateListActivity).run {
-                handleUpdateFailure("(getCodeListUrl)success response: $jsonResp")
-                val gson = Gson()
-                val resObj = gson.fromJson<ResponseData<List<String>>>(jsonResp, object : TypeToken<ResponseData<List<String>>>() {}.type)
-                if (resObj.status == "Y")
-                    // A "Y" with null data calls nothing; the list is handed over only when
-                    // present.
-                    resObj.data?.let { (callback as BooleanCallback).invoke(it) }
-                else
-                    showErrorMessage(resObj.msg)
             }
         }
     }

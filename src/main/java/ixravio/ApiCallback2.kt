@@ -2,6 +2,7 @@ package ixravio
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.dalverix.android.forms.network.dataModule.RequestCodeList
 import com.dalverix.android.forms.network.dataModule.ResponseClientTokenData
 import com.dalverix.android.forms.network.dataModule.ResponseData
 import com.dalverix.android.forms.network.dataModule.ResponseEACHResult
@@ -11,6 +12,7 @@ import com.dalverix.android.forms.network.dataModule.ResponseTVCreditCardPay
 import com.dalverix.android.forms.network.dataModule.ResponseTwPay
 import com.dalverix.android.forms.ui.activity.BaseActivity
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity
+import com.dalverix.android.forms.ui.activity.query.DonateListActivity
 import com.dalverix.android.forms.ui.activity.query.QueryAppointDetailActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentAccountActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentParentActivity
@@ -51,6 +53,7 @@ class ApiCallback2(
             18-> { (target as QueryPaymentSelectActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(getTwPayRedirectUrl)fail :${e.message}") } }
             15-> { (target as QueryPaymentParentActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(getPayUrl)fail :${e.message}") } }
             16-> { (target as QueryPaymentSelectAchActivity).run { resetUi(); handleUpdateFailure("(eACHPayResult) onFailure: $e") }   }
+            10-> { (target as DonateListActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(getCodeListUrl)fail :${e.message}") } }
             13-> { (target as QueryAppointDetailActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(queryAppointDetail)fail :${e.message}") } }
             else-> { (target as ResultCallback4).run { onLoginResult((payload as BaseActivity).getString(StringIds2.network_error), "", false) } }
         }
@@ -142,6 +145,9 @@ class ApiCallback2(
             }
             17-> {
                 handleCreditCardPayResponse(call, response)
+            }
+            10-> {
+                handleCodeListResponse(call, response)
             }
             16-> {
                 val activity = (target as QueryPaymentSelectAchActivity)
@@ -353,6 +359,42 @@ class ApiCallback2(
                     resetUi()
                     showErrorMessage(resObj.msg)
                 }
+            }
+        }
+    }
+
+    private fun handleCodeListResponse(call: Call, response: Response) {
+        (target as DonateListActivity).resetUi()
+        if (!response.isSuccessful) {
+            val response = response.body?.string()
+            (target as DonateListActivity).run {
+                handleUpdateFailure("(getCodeListUrl) response: $response")
+                try {
+                    val gson = Gson()
+                    val resObj = gson.fromJson<ResponseData<Any>>(response, (object : TypeToken<ResponseData<Any>>() {}).type)
+                    if (resObj.status == "T") {
+                        // Status "T" requests an auth token and passes it a
+                        // DeferredActionTask (tag 1) carrying the same payload and callback.
+                        val task = DeferredActionTask(this, payload as String, callback as ActivityCallback2, 1)
+                        (target as DonateListActivity).requestAuthToken(TokenRequestType.REFRESH, task)
+                    } else
+                        showErrorMessage(resObj.msg)
+                } catch (e: Exception) {
+                    showErrorMessage(getString(R.string.response_error))
+                }
+            }
+        } else {
+            val jsonResp = response.body?.string()
+            (target as DonateListActivity).run {
+                handleUpdateFailure("(getCodeListUrl)success response: $jsonResp")
+                val gson = Gson()
+                val resObj = gson.fromJson<ResponseData<List<RequestCodeList>>>(jsonResp, object : TypeToken<ResponseData<List<RequestCodeList>>>() {}.type)
+                if (resObj.status == "Y")
+                    // A "Y" with null data calls nothing; the list is handed over only when
+                    // present.
+                    resObj.data?.let { (callback as ActivityCallback2).invoke(it) }
+                else
+                    showErrorMessage(resObj.msg)
             }
         }
     }

@@ -1,4 +1,4 @@
-// The rest of DeferredActionTask (DeferredActionTask.java), not in the build: every case but 4 (the
+// The rest of DeferredActionTask (DeferredActionTask.java), not in the build: every case but 1 (the donation list), 4 (the
 // account screen's finish after the account is saved); each goes back into DeferredActionTask.java's
 // switch when its screen is in the build.
 package ixravio;
@@ -66,13 +66,6 @@ public final class DeferredActionTask extends LambdaBase
                         null,
                         12);
 
-                break;
-            case 1:
-                int donateInit = DonateListActivity.ZERO;
-                DonateListActivity donateActivity = (DonateListActivity) target;
-                String donateValue = (String) firstArg;
-                ListInvoker donateCallback = (ListInvoker) secondArg;
-                donateActivity.fetchCodeList(donateValue, (ActivityCallback2) donateCallback);
                 break;
             case 2:
                 // Highlight the different-ID option and reset the same-ID option

@@ -2,6 +2,7 @@ package ixravio;
 
 import android.view.KeyEvent;
 
+import com.dalverix.android.forms.ui.activity.query.DonateListActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentAccountActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity;
 
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * One deferred call: caseIndex picks the action, and target, firstArg and secondArg are cast to
- * the types that action expects. Cases 4 (the account screen's finish) and 5 (the ACH result asked again) are here; the other cases
+ * the types that action expects. Cases 1 (the donation list asked again), 4 (the account screen's finish) and 5 (the ACH result asked again) are here; the other cases
  * wait in DeferredActionTask.2.java.
  */
 public final class DeferredActionTask extends Lambda<Object> implements ValueSupplier {
@@ -31,6 +32,13 @@ public final class DeferredActionTask extends Lambda<Object> implements ValueSup
     @Override
     public final Object invoke() {
         switch (this.caseIndex) {
+            case 1:
+                int donateInit = DonateListActivity.ZERO;
+                DonateListActivity donateActivity = (DonateListActivity) target;
+                String donateValue = (String) firstArg;
+                ListInvoker donateCallback = (ListInvoker) secondArg;
+                donateActivity.fetchCodeList(donateValue, (ActivityCallback2) donateCallback);
+                break;
             case 5:
                 QueryPaymentSelectAchActivity achActivity = (QueryPaymentSelectAchActivity) target;
                 String achValue = (String) firstArg;

@@ -1,5 +1,5 @@
-// The rest of MultiTextWatcher (MultiTextWatcher.java), not in the build: modes 0 to 3 and the
-// TextInputLayout default, whose targets (material copies, DonateListActivity, DialogHandle) are not
+// The rest of MultiTextWatcher (MultiTextWatcher.java), not in the build: modes 0, 1, 3 and the
+// TextInputLayout default, whose targets (material copies, DialogHandle) are not
 // compiled yet. Each mode goes back into MultiTextWatcher when its target is in the build.
 package ixravio;
 
@@ -75,17 +75,6 @@ public final class MultiTextWatcher implements TextWatcher {
                 VerifyUtilsKt.checkParameterNotNull(editable, "s");
                 ((BooleanCallback) this.target).invoke(editable);
                 return;
-            case 2:
-                DonateListActivity donateListActivity = (DonateListActivity) this.target;
-                ActivityBinding activityBinding = donateListActivity.binding;
-                if (activityBinding != null) {
-                    ((ImageView) activityBinding.searchIcon).performClick();
-                    return;
-                } else {
-                    // throwUninitialized throws, so the following throw is never reached.
-                    VerifyUtilsKt.throwUninitialized("binding");
-                    throw null;
-                }
             case 3:
                 return;
             default:

@@ -5,11 +5,12 @@ import android.text.TextWatcher;
 import android.widget.ImageView;
 
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionQAActivity;
+import com.dalverix.android.forms.ui.activity.query.DonateListActivity;
 
 /**
  * mode sets how target is cast: 0 sp, 1 BooleanCallback, 2 DonateListActivity, 3 DialogHandle, 4
  * MoreFunctionQAActivity, any other TextInputLayout. A mismatched pair throws ClassCastException.
- * Only mode 4 is in the build; the others wait in MultiTextWatcher.2.java.
+ * Modes 2 and 4 are in the build; the others wait in MultiTextWatcher.2.java.
  */
 public final class MultiTextWatcher implements TextWatcher {
     public final int mode;
@@ -59,6 +60,17 @@ public final class MultiTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         switch (this.mode) {
+            case 2:
+                DonateListActivity donateListActivity = (DonateListActivity) this.target;
+                FcmSender activityBinding = donateListActivity.binding;
+                if (activityBinding != null) {
+                    ((ImageView) activityBinding.fifthView).performClick();
+                    return;
+                } else {
+                    // throwUninitialized throws, so the following throw is never reached.
+                    VerifyUtilsKt.throwUninitialized("binding");
+                    throw null;
+                }
             case 4:
                 MoreFunctionQAActivity moreFunctionQAActivity = (MoreFunctionQAActivity) this.target;
                 FcmSender activityBinding2 = moreFunctionQAActivity.binding;

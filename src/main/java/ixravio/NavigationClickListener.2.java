@@ -26,9 +26,6 @@ import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailGoodsActivit
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentFinishActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentScanActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryPaymentDalverixPayWebActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryPaymentTwPayWebActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryPaymentVirtualFinishActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteVerifyActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingChangePasswordActivity;
@@ -113,25 +110,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 QueryPaymentScanActivity queryPaymentScanActivity = (QueryPaymentScanActivity) obj;
                 VerifyUtilsKt.checkParameterNotNull(queryPaymentScanActivity, "");
                 queryPaymentScanActivity.finish();
-                return;
-            case 15:
-                int dalverixPayValue = QueryPaymentDalverixPayWebActivity.NO_VALUE;
-                QueryPaymentDalverixPayWebActivity queryPaymentDalverixPayWebActivity = (QueryPaymentDalverixPayWebActivity) obj;
-                VerifyUtilsKt.checkParameterNotNull(queryPaymentDalverixPayWebActivity, "");
-                queryPaymentDalverixPayWebActivity.finish();
-                return;
-            case 16:
-                int twPayValue = QueryPaymentTwPayWebActivity.NO_VALUE;
-                QueryPaymentTwPayWebActivity queryPaymentTwPayWebActivity = (QueryPaymentTwPayWebActivity) obj;
-                VerifyUtilsKt.checkParameterNotNull(queryPaymentTwPayWebActivity, "");
-                queryPaymentTwPayWebActivity.finish();
-                return;
-            case 17:
-                int virtualFinishValue = QueryPaymentVirtualFinishActivity.NO_VALUE;
-                QueryPaymentVirtualFinishActivity queryPaymentVirtualFinishActivity = (QueryPaymentVirtualFinishActivity) obj;
-                VerifyUtilsKt.checkParameterNotNull(queryPaymentVirtualFinishActivity, "");
-                queryPaymentVirtualFinishActivity.putSecureValue("queryPayment", "");
-                queryPaymentVirtualFinishActivity.startActivityAndFinish(new Intent(queryPaymentVirtualFinishActivity, QueryPaymentActivity.class));
                 return;
             case 19:
                 int expiredValue = SeExpiredActivity.DEFAULT_VALUE;

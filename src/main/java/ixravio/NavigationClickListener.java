@@ -11,6 +11,9 @@ import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionGuideActi
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentFinishActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentDalverixPayWebActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentTwPayWebActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentVirtualFinishActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,6 +35,25 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Object obj = this.target;
         switch (this.type) {
+            case 15:
+                int dalverixPayValue = QueryPaymentDalverixPayWebActivity.NO_VALUE;
+                QueryPaymentDalverixPayWebActivity queryPaymentDalverixPayWebActivity = (QueryPaymentDalverixPayWebActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(queryPaymentDalverixPayWebActivity, "");
+                queryPaymentDalverixPayWebActivity.finish();
+                return;
+            case 16:
+                int twPayValue = QueryPaymentTwPayWebActivity.NO_VALUE;
+                QueryPaymentTwPayWebActivity queryPaymentTwPayWebActivity = (QueryPaymentTwPayWebActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(queryPaymentTwPayWebActivity, "");
+                queryPaymentTwPayWebActivity.finish();
+                return;
+            case 17:
+                int virtualFinishValue = QueryPaymentVirtualFinishActivity.NO_VALUE;
+                QueryPaymentVirtualFinishActivity queryPaymentVirtualFinishActivity = (QueryPaymentVirtualFinishActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(queryPaymentVirtualFinishActivity, "");
+                queryPaymentVirtualFinishActivity.putSecureValue("queryPayment", "");
+                queryPaymentVirtualFinishActivity.startActivityAndFinish(new Intent(queryPaymentVirtualFinishActivity, QueryPaymentActivity.class));
+                return;
             case 13:
                 QueryPaymentFinishActivity queryPaymentFinishActivity = (QueryPaymentFinishActivity) obj;
                 VerifyUtilsKt.checkParameterNotNull(queryPaymentFinishActivity, "");

@@ -6,6 +6,7 @@ import android.widget.CheckBox;
 import com.dalverix.android.forms.network.dataModule.ResponseTVCreditCardPay;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentAccountActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentDalverixPayWebActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentFinishActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity;
@@ -112,8 +113,7 @@ public final class PaymentCallback extends kotlin.jvm.internal.Lambda<Object> im
                 // A non-empty pay URL continues the payment in the web page with the transaction
                 // ID. A null or empty URL counts as finished successfully.
                 if (htmlURL != null && htmlURL.length() != 0) {
-                    // The card page's screen is named by class name while it is not in the build.
-                    final Intent intent2 = new Intent().setClassName(activity4, "com.dalverix.android.forms.ui.activity.query.QueryPaymentDalverixPayWebActivity");
+                    final Intent intent2 = new Intent(activity4, QueryPaymentDalverixPayWebActivity.class);
                     intent2.putExtra("htmlURL", stringP2B.getPayURL());
                     intent2.putExtra("transactionId", stringP1B);
                     activity4.startActivityAndFinish(intent2);

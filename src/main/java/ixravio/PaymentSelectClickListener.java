@@ -11,6 +11,7 @@ import android.widget.EditText;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.dalverix.android.forms.network.dataModule.ResponseQueryPaymentTool;
+import com.dalverix.android.forms.ui.activity.query.DonateListActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity;
 
 import java.util.ArrayList;
@@ -51,8 +52,7 @@ public final class PaymentSelectClickListener implements View.OnClickListener {
             case 2:
                 int i3 = QueryPaymentSelectActivity.defaultIndex;
                 VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
-                // The donation list is named by class name while it is not in the build.
-                Intent intent = new Intent().setClassName(activity, "com.dalverix.android.forms.ui.activity.query.DonateListActivity");
+                Intent intent = new Intent(activity, DonateListActivity.class);
                 // The launcher must already be set when the click arrives. A null launcher raises
                 // the uninitialized error named "donateLauncher" and launches nothing.
                 ActivityResultLauncher launcher = activity.resultLauncher;

@@ -120,7 +120,7 @@ public final class PaymentSelectInitializer extends kotlin.jvm.internal.Lambda<O
                 return "";
             }
             case 5: {
-                Integer parseIntOrNull = kotlin.text.StringsKt.toIntOrNull((String) kotlin.text.StringsKt.split((String) queryPaymentSelectActivity.getPaymentAmount(), new String[]{""}, false, 0).get(1));
+                Integer parseIntOrNull = kotlin.text.StringsKt.toIntOrNull((String) kotlin.text.StringsKt.split((String) queryPaymentSelectActivity.getPaymentAmount(), new String[]{"$"}, false, 0).get(1));
                 if (parseIntOrNull != null) {
                     return Integer.valueOf(parseIntOrNull.intValue());
                 }

@@ -11,7 +11,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentDalverixPayWebActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentFinishActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentTwPayWebActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity;
 
 /**
@@ -107,7 +109,45 @@ public final class PaymentWebViewClient extends WebViewClient {
                 VerifyUtilsKt.checkParameterNotNull(webResourceRequest, "request");
                 VerifyUtilsKt.checkParameterNotNull("shouldOverrideUrlLoading: " + webResourceRequest.getUrl(), "message");
                 return false;
-            // Type 1 (the Taiwan Pay page) waits in PaymentWebViewClient.2.java.
+            case 1:
+                VerifyUtilsKt.checkParameterNotNull(webView, "view");
+                VerifyUtilsKt.checkParameterNotNull(webResourceRequest, "request");
+                VerifyUtilsKt.checkParameterNotNull("shouldOverrideUrlLoading: " + webResourceRequest.getUrl(), "message");
+                String uri = webResourceRequest.getUrl().toString();
+                VerifyUtilsKt.checkNotNullNamed(uri, "toString(...)");
+                // twqrp URLs go to an external app through ACTION_VIEW and the page finishes. If
+                // startActivity throws, a loading message is shown instead, and the load is still
+                // blocked by returning true.
+                boolean isTwqrp = kotlin.text.StringsKt.startsWith(uri, "twqrp", false);
+                QueryPaymentTwPayWebActivity queryPaymentTwPayWebActivity = (QueryPaymentTwPayWebActivity) this.activity;
+                if (isTwqrp) {
+                    try {
+                        Intent intent = new Intent("android.intent.action.VIEW");
+                        intent.setData(webResourceRequest.getUrl());
+                        queryPaymentTwPayWebActivity.startActivity(intent);
+                        queryPaymentTwPayWebActivity.finish();
+                        return true;
+                    } catch (Exception unused) {
+                        String string = queryPaymentTwPayWebActivity.getString(StringIds2.data_loading);
+                        VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
+                        queryPaymentTwPayWebActivity.showLoadingMessage(queryPaymentTwPayWebActivity, string);
+                        return true;
+                    }
+                }
+                String uri2 = webResourceRequest.getUrl().toString();
+                VerifyUtilsKt.checkNotNullNamed(uri2, "toString(...)");
+                // Play Store links reset the UI first, then open externally and finish the
+                // activity.
+                if (kotlin.text.StringsKt.startsWith(uri2, "https://play.google.com", false)) {
+                    queryPaymentTwPayWebActivity.resetUi();
+                    Intent intent2 = new Intent("android.intent.action.VIEW");
+                    intent2.setData(webResourceRequest.getUrl());
+                    queryPaymentTwPayWebActivity.startActivity(intent2);
+                    queryPaymentTwPayWebActivity.finish();
+                    return true;
+                }
+                // Any other URL loads inside the WebView.
+                return false;
             default:
                 return super.shouldOverrideUrlLoading(webView, webResourceRequest);
         }
@@ -116,7 +156,27 @@ public final class PaymentWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         switch (this.type) {
-            // Type 0 (the Dalverix Pay page) waits in PaymentWebViewClient.2.java.
+            case 0:
+                VerifyUtilsKt.checkParameterNotNull(webView, "view");
+                VerifyUtilsKt.checkParameterNotNull(webResourceRequest, "request");
+                VerifyUtilsKt.checkParameterNotNull(webResourceError, "error");
+                // Below API 23, type 0 ignores errors, because WebResourceError.getDescription
+                // needs API 23.
+                if (Build.VERSION.SDK_INT < 23) {
+                    return;
+                }
+                CharSequence description = webResourceError.getDescription();
+                VerifyUtilsKt.checkNotNullNamed(description, "getDescription(...)");
+                // Only a tunnel connection failure ends the payment. Other errors are ignored.
+                if (kotlin.text.StringsKt.contains(description, "ERR_TUNNEL_CONNECTION_FAILED", false)) {
+                    QueryPaymentDalverixPayWebActivity queryPaymentDalverixPayWebActivity = (QueryPaymentDalverixPayWebActivity) this.activity;
+                    Intent intent = new Intent(queryPaymentDalverixPayWebActivity, QueryPaymentFinishActivity.class);
+                    intent.putExtra("paymentResult", false);
+                    intent.putExtra("paymentMessageResult", webResourceError.getDescription());
+                    queryPaymentDalverixPayWebActivity.startActivityAndFinish(intent);
+                    return;
+                }
+                return;
             case 2:
                 // This callback also fires for failing subresources, so for type 2 any failed
                 // resource ends the payment. The description is attached only from API 23.

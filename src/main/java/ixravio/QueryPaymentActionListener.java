@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import androidx.activity.result.ActivityResultLauncher;
 
+import com.dalverix.android.forms.ui.activity.query.DonateListActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity;
 
 import java.util.ArrayList;
@@ -42,8 +43,7 @@ public final class QueryPaymentActionListener implements View.OnClickListener {
             case 2:
                 int defaultFlag2 = QueryPaymentSelectAchActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(queryPaymentSelectAchActivity, "");
-                // Named by class string while DonateListActivity is out of the build.
-                Intent intent = new Intent().setClassName(queryPaymentSelectAchActivity, "com.dalverix.android.forms.ui.activity.query.DonateListActivity");
+                Intent intent = new Intent(queryPaymentSelectAchActivity, DonateListActivity.class);
                 ActivityResultLauncher activityResultLauncher = queryPaymentSelectAchActivity.launcher;
                 if (activityResultLauncher != null) {
                     activityResultLauncher.launch(intent);

@@ -16,6 +16,7 @@ import com.dalverix.android.forms.network.dataModule.ResponseTwPay;
 import com.dalverix.android.forms.network.dataModule.ResponseVirtualAccount;
 import com.dalverix.android.forms.ui.activity.PublishActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentVirtualFinishActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Collection;
@@ -243,8 +244,7 @@ public final class QueryPaymentSelectCallback extends kotlin.jvm.internal.Lambda
                     }
                 } catch (Exception unused) {
                 }
-                // The virtual account's finish screen is named by class name while it is not in the build.
-                Intent intent = new Intent().setClassName(queryPaymentSelectActivity, "com.dalverix.android.forms.ui.activity.query.QueryPaymentVirtualFinishActivity");
+                Intent intent = new Intent(queryPaymentSelectActivity, QueryPaymentVirtualFinishActivity.class);
                 intent.putExtra("paymentVirtualAccount", responseVirtualAccount.getVirtualAccount());
                 intent.putExtra("paymentVirtualDueDate", dueDate);
                 int index = QueryPaymentSelectActivity.defaultIndex;

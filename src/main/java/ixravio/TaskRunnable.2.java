@@ -1,5 +1,5 @@
 // The rest of TaskRunnable (TaskRunnable.java), not in the build: the kinds of its switch whose targets
-// are not compiled yet (every kind but 16, the appointment detail, 17, the declaration detail, and 20, the payments list). Each goes back into TaskRunnable's switch
+// are not compiled yet (every kind but 0, the donation list, 16, the appointment detail, 17, the declaration detail, and 20, the payments list). Each goes back into TaskRunnable's switch
 // when what it names is in the build. They read the locals of run: charSequence, obj and obj2.
 
 import android.app.job.JobParameters;
@@ -64,33 +64,6 @@ import java.util.Locale;
 import java.util.concurrent.Executor;
 
     // switch (this.kind):
-                // Shows the loading message before the list is handed over, so it is already up
-                // while the adapter processes the new items.
-                case 0:
-                    DonateListActivity this$0 = (DonateListActivity) obj;
-                    Intrinsics.checkNotNullParameter(this$0, "this$0");
-                    List str = (List) obj2;
-                    Intrinsics.checkNotNullParameter((Object) str, "$it");
-                    String str2 = this$0.getString(StringIds2.more_qa_loading);
-                    Intrinsics.checkNotNullExpressionValue(str2, "getString(...)");
-                    this$0.showLoadingMessage(this$0, str2);
-                    FcmSender fcmSender = this$0.binding;
-                    // If binding is null this branch always ends in an exception: the helper's
-                    // own, or the NullPointerException from throw null. The same holds for every
-                    // binding check below.
-                    if (fcmSender == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    ((RecyclerView) fcmSender.sixthView).getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutCallback(this$0, 1));
-                    DonateListAdapter donateListAdapter = this$0.adapter;
-                    // With no adapter the list is dropped, but the loading message shown above
-                    // stays up.
-                    if (donateListAdapter != null) {
-                        donateListAdapter.submitItems(str);
-                        return;
-                    }
-                    return;
                 // Kinds 1 to 15, 22 to 24, 28 and default simply forward target and argument to a
                 // static helper, casting each to the type that helper expects.
                 case 1:

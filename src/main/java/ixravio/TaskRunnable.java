@@ -9,17 +9,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalverix.android.forms.adapter.DonateAdapter;
 import com.dalverix.android.forms.adapter.QueryPaymentAdapter;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryAppointmentDetail;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryDecl;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryNccDecl;
+import com.dalverix.android.forms.ui.activity.query.DonateListActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryAppointDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryDeclDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 
@@ -68,6 +71,33 @@ public final class TaskRunnable implements Runnable {
             Object obj2 = this.argument;
             // The other kinds, and the default for kind 29 or higher, wait in TaskRunnable.2.java.
             switch (this.kind) {
+                // Shows the loading message before the list is handed over, so it is already up
+                // while the adapter processes the new items.
+                case 0:
+                    DonateListActivity this$0 = (DonateListActivity) obj;
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    List str = (List) obj2;
+                    Intrinsics.checkNotNullParameter((Object) str, "$it");
+                    String str2 = this$0.getString(StringIds2.more_qa_loading);
+                    Intrinsics.checkNotNullExpressionValue(str2, "getString(...)");
+                    this$0.showLoadingMessage(this$0, str2);
+                    FcmSender fcmSender = this$0.binding;
+                    // If binding is null this branch always ends in an exception: the helper's
+                    // own, or the NullPointerException from throw null. The same holds for every
+                    // binding check below.
+                    if (fcmSender == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((RecyclerView) fcmSender.sixthView).getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutCallback(this$0, 1));
+                    DonateAdapter donateListAdapter = this$0.adapter;
+                    // With no adapter the list is dropped, but the loading message shown above
+                    // stays up.
+                    if (donateListAdapter != null) {
+                        donateListAdapter.update(str);
+                        return;
+                    }
+                    return;
                 case 16:
                     // Fills the appointment detail screen from the response. getData() is cast
                     // without a null check, so a response with no data throws NullPointerException

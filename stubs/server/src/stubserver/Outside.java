@@ -4,6 +4,7 @@ import com.google.gson.JsonObject;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.crypto.Mac;
@@ -81,8 +82,7 @@ final class Outside {
         api.on("POST", "v1/payment/jko-update v1/payment/taiwanpay-update", r -> { api.login(r); return ok(null); });
         api.on("POST", "v1/payment/edda-apply", r -> { api.login(r);
             return reply("N", "", obj("rc", "STANDIN", "rc_name", r.t("銀行授權服務為替代品，未授權", "Bank authorization stand-in: not authorized"))); });
-        api.on("GET", "pay/*", r -> StubServer.bytes("text/html; charset=utf-8", ("<html><body><h3>Payment provider stand-in</h3><p>Order "
-                + Api.id(r) + " is not paid: no payment provider is connected.</p></body></html>").getBytes(StandardCharsets.UTF_8)));
+        api.on("GET", "pay/*", this::payPage);
 
         // Telecom mobile-ID check stand-in (a sign-in service): the portal hands out a session (its
         // sequence, the session key sealed for the app's Mobile ID SDK, the profile naming the
@@ -173,6 +173,24 @@ final class Outside {
         for (JsonObject p : bills) p.addProperty("paymentTool", provider);
         return new Order(no, page(no), amount, bills);
     }
+
+    // --- paycard ---
+    /** The provider's page: no provider takes the money. A card order's page hands that unpaid result
+     * to the app's page bridge (showPointsAction.showMessageInNative) as the card provider's page would. */
+    private Res payPage(Req r) {
+        String no = Api.id(r);
+        String html = "<html><body><h3>Payment provider stand-in</h3><p>Order " + no + " is not paid: no payment provider is connected.</p>";
+        for (JsonObject o : store.where("paymentOrders", o -> no.equals(str(o, "orderNo")) && "CARD".equals(str(o, "provider")))) {
+            List<String> nos = new ArrayList<>();
+            o.getAsJsonArray("paymentNo").forEach(x -> nos.add(x.getAsString()));
+            List<JsonObject> bills = store.where("payments", p -> nos.contains(str(p, "paymentNo")));
+            String result = Store.GSON.toJson(obj("orderStatus", "N", "orderStatusMsg", r.t("未付款（信用卡服務為替代品）", "Not paid (card service stand-in)"),
+                    "transactionId", bills.isEmpty() ? "" : str(bills.get(0), "transactionId")));
+            html += "<script>showPointsAction.showMessageInNative(" + Store.GSON.toJson(result) + ");</script>";
+        }
+        return StubServer.bytes("text/html; charset=utf-8", (html + "</body></html>").getBytes(StandardCharsets.UTF_8));
+    }
+    // --- end paycard ---
 
     private String page(String orderNo) { return "http://127.0.0.1:" + api.port() + "/pay/" + orderNo; }
 

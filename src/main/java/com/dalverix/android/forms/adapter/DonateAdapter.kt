@@ -186,9 +186,9 @@ class DonateAdapter(
 
     //原始資料頁面holder
     class ViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
-        val checkbox by lazy { view.findViewById<CheckBox>(R.id.payment_donate_check) }
-        val donateCode by lazy { view.findViewById<TextView>(R.id.payment_donate_code) }
-        val donateName by lazy { view.findViewById<TextView>(R.id.payment_donate_unit) }
+        val checkbox by lazy { view.findViewById<CheckBox>(R.id.payment_donate_check)!! }
+        val donateCode by lazy { view.findViewById<TextView>(R.id.payment_donate_code)!! }
+        val donateName by lazy { view.findViewById<TextView>(R.id.payment_donate_unit)!! }
     }
 
     companion object {

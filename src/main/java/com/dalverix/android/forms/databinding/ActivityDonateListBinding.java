@@ -164,13 +164,13 @@ public final class ActivityDonateListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ed_donateSearch;
+      id = R.id.ed_donate_search;
       EditText edDonateSearch = (EditText) rootView.findViewById(id);
       if (edDonateSearch == null) {
         break missingId;
       }
 
-      id = R.id.ivSearch;
+      id = R.id.iv_search;
       ImageView ivSearch = (ImageView) rootView.findViewById(id);
       if (ivSearch == null) {
         break missingId;

@@ -15,31 +15,32 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import android.net.ConnectivityManager
+import com.dalverix.android.forms.adapter.DonateAdapter
 import com.dalverix.android.forms.network.dataModule.RequestCodeList
 import com.dalverix.android.forms.ui.activity.BaseActivity
 import ixravio.AccountWatcher
 import ixravio.ActivityCallback2
 import ixravio.ApiCallback2
 import ixravio.AnimR
-import ixravio.DonateListAdapter
 import ixravio.DonateListClickListener
 import ixravio.DrawableIds2
 import ixravio.FcmSender
 import ixravio.HttpApi
-import ixravio.ItemDividerDecoration
+import ixravio.DividerItemDecoration
 import ixravio.LayoutIds
 import ixravio.MultiTextWatcher
 import ixravio.StringIds2
 import ixravio.ViewIds2
 
 class DonateListActivity : BaseActivity() {
+  @JvmField
   var requestCodeList: RequestCodeList? = null
   companion object {
     const val ZERO = 0
   }
 
   lateinit var binding: FcmSender
-  lateinit var adapter: DonateListAdapter
+  lateinit var adapter: DonateAdapter
 
   // close the screen when the back key goes down
   override fun dispatchKeyEvent(event: KeyEvent): Boolean {
@@ -90,25 +91,25 @@ class DonateListActivity : BaseActivity() {
       // This cast assumes the layout root is a ConstraintLayout; any other root throws
       // ClassCastException.
       val rootLayout = rootView as ConstraintLayout
-      binding = FcmSender(rootLayout, btnConfirm, donateBack, donateList, edDonateSearch, ivSearch)
+      binding = FcmSender(rootLayout, edDonateSearch, donateBack, btnConfirm, ivSearch, donateList, 11)
       setContentView(rootLayout)
       (binding.thirdView as ImageView).setOnClickListener(DonateListClickListener(this, 0))
       (binding.fifthView as ImageView).setOnClickListener(DonateListClickListener(this, 1))
       (binding.secondView as EditText).addTextChangedListener(MultiTextWatcher(this, 2))
       (binding.fourthView as Button).setOnClickListener(DonateListClickListener(this, 2))
       // init recyclerview
-      (binding.seventhView as RecyclerView).layoutManager = LinearLayoutManager(this)
-      (binding.seventhView as RecyclerView).addItemDecoration(
-        ItemDividerDecoration(
+      (binding.sixthView as RecyclerView).layoutManager = LinearLayoutManager(this)
+      (binding.sixthView as RecyclerView).addItemDecoration(
+        DividerItemDecoration(
           ContextCompat.getDrawable(
             this,
             DrawableIds2.recyclerview_divider
           )!!
         )
       )
-      adapter = DonateListAdapter(this, binding.seventhView as RecyclerView, AccountWatcher(this, 11))
-      (binding.seventhView as RecyclerView).adapter = adapter
-      (binding.seventhView as RecyclerView).itemAnimator = null
+      adapter = DonateAdapter(this, binding.sixthView as RecyclerView, listOf(), AccountWatcher(this, 11))
+      (binding.sixthView as RecyclerView).adapter = adapter
+      (binding.sixthView as RecyclerView).itemAnimator = null
       // fetch data
       fetchCodeList("", ActivityCallback2(this, 10))
       return
@@ -159,10 +160,10 @@ class DonateListActivity : BaseActivity() {
     val request = RequestCodeList(keyword, keyword)
     showLoadingMessage(this, getString(StringIds2.data_loading))
     HttpApi.sendRequest(
-      loginToken,
-      endpoint = "https://eccs.example/APECCS/ezway/v1/payment/code-list", type = "GET",
-      queryParams = request.toMap(),
-      callback = ApiCallback2(this, keyword, 10, callbackFunc)
+      loginToken, null, null,
+      "https://eccs.example/APECCS/ezway/v1/payment/code-list", "GET",
+      request.toMap(),
+      ApiCallback2(this, keyword, 10, callbackFunc), 6
     )
   }
 }

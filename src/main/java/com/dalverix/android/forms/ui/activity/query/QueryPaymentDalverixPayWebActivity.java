@@ -17,13 +17,12 @@ import androidx.viewbinding.ViewBindings;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 
 import ixravio.ActivityCallback2;
-import ixravio.BooleanCallback;
 import ixravio.LayoutIds;
 import ixravio.NavigationClickListener;
 import ixravio.PaymentWebViewClient;
 import ixravio.QueryPaymentWebBinding;
 import ixravio.ViewIds;
-import ixravio.nl0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QueryPaymentDalverixPayWebActivity extends BaseActivity {
 
@@ -55,11 +54,11 @@ public final class QueryPaymentDalverixPayWebActivity extends BaseActivity {
 
                                     QueryPaymentWebBinding binding3 = binding;
                                     if (binding3 == null) {
-                                        nl0.Q("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     WebView webView2 = binding3.webView;
-                                    nl0.h(webView2, "webView");
+                                    Intrinsics.checkNotNullExpressionValue(webView2, "webView");
 
                                     WebSettings settings = webView2.getSettings();
                                     settings.setJavaScriptEnabled(true);
@@ -83,10 +82,10 @@ public final class QueryPaymentDalverixPayWebActivity extends BaseActivity {
 
                                     QueryPaymentWebBinding binding4 = binding;
                                     if (binding4 == null) {
-                                        nl0.Q("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    binding4.backButton.setOnClickListener(
+                                    binding4.queryBack.setOnClickListener(
                                         new NavigationClickListener(this, 15));
                                     return;
                                 }
@@ -103,7 +102,7 @@ public final class QueryPaymentDalverixPayWebActivity extends BaseActivity {
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
-        nl0.i(keyEvent, "event");
+        Intrinsics.checkNotNullParameter(keyEvent, "event");
 
         int keyCode = keyEvent.getKeyCode();
 
@@ -119,7 +118,7 @@ public final class QueryPaymentDalverixPayWebActivity extends BaseActivity {
 
     public static final class JsObject {
 
-        public final BooleanCallback callback;
+        public final kotlin.jvm.functions.Function1 callback;
 
         public JsObject(ActivityCallback2 callback) {
             this.callback = callback;

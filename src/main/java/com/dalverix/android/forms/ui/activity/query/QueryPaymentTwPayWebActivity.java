@@ -15,12 +15,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import ixravio.BitmapUtils;
 import ixravio.NavigationClickListener;
 import ixravio.PaymentWebViewClient;
 import ixravio.QueryPaymentWebBinding;
-import ixravio.ko;
-import ixravio.nl0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QueryPaymentTwPayWebActivity extends BaseActivity {
 
@@ -33,15 +31,15 @@ public final class QueryPaymentTwPayWebActivity extends BaseActivity {
         QueryPaymentWebBinding binding2 = QueryPaymentWebBinding.inflate(getLayoutInflater());
         binding = binding2;
 
-        setContentView(binding2.root);
+        setContentView(binding2.getRoot());
 
         QueryPaymentWebBinding binding3 = binding;
         if (binding3 == null) {
-            nl0.Q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         WebView webView2 = binding3.webView;
-        nl0.h(webView2, "webView");
+        Intrinsics.checkNotNullExpressionValue(webView2, "webView");
 
         WebSettings settings = webView2.getSettings();
         settings.setJavaScriptEnabled(true);
@@ -62,16 +60,16 @@ public final class QueryPaymentTwPayWebActivity extends BaseActivity {
                         openFileOutput("tw.html", MODE_PRIVATE);
 
                     try {
-                        byte[] bytes = stringExtra.getBytes(ko.a);
+                        byte[] bytes = stringExtra.getBytes(kotlin.text.Charsets.UTF_8);
 
-                        nl0.h(bytes, "getBytes(...)");
+                        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                         openFileOutput.write(bytes);
 
                     } catch (Throwable th) {
-                        BitmapUtils.closeWithSuppressed(openFileOutput, th);
+                        kotlin.io.CloseableKt.closeFinally(openFileOutput, th);
                         throw th;
                     }
-                    BitmapUtils.closeWithSuppressed(openFileOutput, null);
+                    kotlin.io.CloseableKt.closeFinally(openFileOutput, null);
 
                     File file = new File(getFilesDir(), "tw.html");
                     webView2.loadUrl(FileProvider.getUriForFile(this,
@@ -84,16 +82,16 @@ public final class QueryPaymentTwPayWebActivity extends BaseActivity {
 
         QueryPaymentWebBinding binding4 = binding;
         if (binding4 == null) {
-            nl0.Q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding4.backButton.setOnClickListener(new NavigationClickListener(this, 16));
+        binding4.queryBack.setOnClickListener(new NavigationClickListener(this, 16));
 
     }
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
-        nl0.i(keyEvent, "event");
+        Intrinsics.checkNotNullParameter(keyEvent, "event");
 
         int keyCode = keyEvent.getKeyCode();
 

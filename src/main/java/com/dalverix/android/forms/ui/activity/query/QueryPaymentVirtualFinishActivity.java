@@ -19,7 +19,7 @@ import ixravio.LayoutIds;
 import ixravio.NavigationClickListener;
 import ixravio.TopicQueueBinding;
 import ixravio.ViewIds;
-import ixravio.nl0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QueryPaymentVirtualFinishActivity extends BaseActivity {
 
@@ -88,28 +88,28 @@ public final class QueryPaymentVirtualFinishActivity extends BaseActivity {
 
                                                             TopicQueueBinding binding9 = binding;
                                                             if (binding9 == null) {
-                                                                nl0.Q("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             ((TextView) binding9.separator).setText(virtualAccount);
 
                                                             TopicQueueBinding binding8 = binding;
                                                             if (binding8 == null) {
-                                                                nl0.Q("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             ((TextView) binding8.helper).setText(dueDate);
 
                                                             TopicQueueBinding binding7 = binding;
                                                             if (binding7 == null) {
-                                                                nl0.Q("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             ((TextView) binding7.queue).setText(stringExtra2);
 
                                                             TopicQueueBinding binding6 = binding;
                                                             if (binding6 == null) {
-                                                                nl0.Q("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             ((Button) binding6.topicKey).setOnClickListener(
@@ -136,7 +136,7 @@ public final class QueryPaymentVirtualFinishActivity extends BaseActivity {
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
-        nl0.i(keyEvent, "event");
+        Intrinsics.checkNotNullParameter(keyEvent, "event");
         return keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK
             ? true : super.dispatchKeyEvent(keyEvent);
     }

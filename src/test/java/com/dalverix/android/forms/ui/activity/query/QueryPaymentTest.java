@@ -173,6 +173,151 @@ public class QueryPaymentTest {
         assertTrue(select.isFinishing());
     }
 
+    /** The unpaid bill's pay → the method choice, which lists the server's tools; the one at position is picked. */
+    private QueryPaymentSelectActivity chooseMethod(int position) throws Exception {
+        QueryPaymentDetailActivity detail = openUnpaidBill();
+        detail.findViewById(R.id.btn_pay).performClick();
+        Intent choice = shadowOf(detail).getNextStartedActivityForResult().intent;
+        QueryPaymentSelectActivity select = Robolectric.buildActivity(QueryPaymentSelectActivity.class, choice).setup().get();
+        until(() -> select.paymentTools != null);
+        select.binding.btnSelectPay.performClick();
+        until(() -> select.messageDialog != null && select.messageDialog.isShowing());
+        RecyclerView menu = select.messageDialog.findViewById(R.id.message_list);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1000, 2000);
+        menu.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        return select;
+    }
+
+    /** The method's terms ticked and pay: the identity check on this device ("R" announcement, phone state, the telecom
+     * check passing demo's phone 0912345678) starts. */
+    private ShadowActivity payAfterTheIdentityCheck(QueryPaymentSelectActivity select, int terms) throws Exception {
+        store.putString("verifyType", "S");
+        store.putString("idNumber", "A123456789");
+        store.putString("phone", "0912345678");
+        select.findViewById(terms).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity shadow = shadowOf(select);
+        shadow.clearNextStartedActivities();
+        select.binding.btnPay.performClick();
+        until(() -> shadow.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult publish = shadow.getNextStartedActivityForResult();
+        assertEquals(1044, publish.requestCode);
+        shadow.receiveResult(publish.intent, Activity.RESULT_OK, null);
+        ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
+        shadow.clearNextStartedActivities();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE,
+                Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.INTERNET, Manifest.permission.READ_PHONE_STATE);
+        select.onRequestPermissionsResult(1001, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        return shadow;
+    }
+
+    /**
+     * Card (08): after the identity check ezway/v1/payment/creditcard opens an order and the card page
+     * opens on its pay URL. The page's script hands the provider's result to the app's bridge
+     * (showPointsAction): Robolectric's web view runs no script, so the test reads the page as the web
+     * view would and passes its call on. The result (unpaid: no provider takes the money) ends the
+     * payment on the finish screen.
+     */
+    @Test
+    public void payByCardOnTheCardPage() throws Exception {
+        QueryPaymentSelectActivity select = chooseMethod(1);
+        assertEquals("信用卡", text(select, R.id.textPaymentType));
+        ShadowActivity shadow = payAfterTheIdentityCheck(select, R.id.layout_check_account_agree);
+        until(() -> shadow.peekNextStartedActivity() != null);
+        Intent open = shadow.getNextStartedActivity();
+        assertEquals(QueryPaymentDalverixPayWebActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("PY0001", open.getStringExtra("transactionId"));
+        assertTrue(select.isFinishing());
+        QueryPaymentDalverixPayWebActivity card = Robolectric.buildActivity(QueryPaymentDalverixPayWebActivity.class, open).setup().get();
+        WebView view = card.findViewById(R.id.web_view);
+        String url = shadowOf(view).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://127.0.0.1:" + server.port() + "/pay/CARD"));
+        String page = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        String call = page.substring(page.indexOf("showPointsAction.showMessageInNative(") + 37, page.indexOf(");</script>"));
+        ((QueryPaymentDalverixPayWebActivity.JsObject) shadowOf(view).getJavascriptInterface("showPointsAction"))
+                .showMessageInNative(JsonParser.parseString(call).getAsString());
+        Intent result = shadowOf(card).getNextStartedActivity();
+        assertEquals(QueryPaymentFinishActivity.class.getName(), result.getComponent().getClassName());
+        QueryPaymentFinishActivity finish = Robolectric.buildActivity(QueryPaymentFinishActivity.class, result).setup().get();
+        assertEquals(finish.getString(R.string.payment_finish_cancel), text(finish, R.id.query_payment_state));
+        assertEquals("未付款（信用卡服務為替代品）", text(finish, R.id.query_payment_msg));
+        assertEquals("PY0001", text(finish, R.id.payment_finish));
+    }
+
+    /** ATM (09): after the identity check ezway/v1/payment/virAcc gives the bill a virtual account; the
+     * finish screen shows it, the amount and the due date (yyyyMMdd shown as yyyy/MM/dd); its button
+     * leads back to the payment list. */
+    @Test
+    public void payByAtmShowsTheVirtualAccount() throws Exception {
+        QueryPaymentSelectActivity select = chooseMethod(0);
+        assertEquals("ATM 轉帳", text(select, R.id.textPaymentType));
+        ShadowActivity shadow = payAfterTheIdentityCheck(select, R.id.layout_check_account_agree);
+        until(() -> shadow.peekNextStartedActivity() != null);
+        Intent open = shadow.getNextStartedActivity();
+        assertEquals(QueryPaymentVirtualFinishActivity.class.getName(), open.getComponent().getClassName());
+        QueryPaymentVirtualFinishActivity atm = Robolectric.buildActivity(QueryPaymentVirtualFinishActivity.class, open).setup().get();
+        assertTrue(text(atm, R.id.query_payment_virtual_account).matches("9999\\d+"));
+        assertEquals("480", text(atm, R.id.query_payment_virtual_amount));
+        assertTrue(text(atm, R.id.query_payment_virtual_deadline).matches("\\d{4}/\\d{2}/\\d{2}"));
+        atm.findViewById(R.id.btn_next).performClick();
+        assertEquals(QueryPaymentActivity.class.getName(), shadowOf(atm).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * Donating the invoice: a method that issues an invoice here (JKO Pay, 04) shows the receipt section;
+     * the receipt menu's "donate" shows the donation field, whose search icon opens the donation list
+     * (ezway/v1/payment/code-list, the server's 3 codes). A search narrows the list; the ticked row's code
+     * comes back into the field. Paying by JKO Pay then asks the fee question after the identity check,
+     * and on yes ezway/v1/payment/jko-payments opens JKO Pay's page for the server's order.
+     */
+    @Test
+    public void jkoPaymentWithTheInvoiceDonatedFromTheList() throws Exception {
+        QueryPaymentSelectActivity select = chooseMethod(2);
+        select.receiptBinding.btnPaymentReceipt.performClick();
+        until(() -> select.messageDialog != null && select.messageDialog.isShowing());
+        RecyclerView menu = select.messageDialog.findViewById(R.id.message_list);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1000, 2000);
+        menu.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(select.getString(R.string.payment_receipt_donate), select.receiptBinding.textPaymentReceipt.getText().toString());
+        select.receiptBinding.ivQueryDonate.performClick();
+        Intent open = shadowOf(select).getNextStartedActivityForResult().intent;
+        assertEquals(DonateListActivity.class.getName(), open.getComponent().getClassName());
+
+        DonateListActivity donate = Robolectric.buildActivity(DonateListActivity.class, open).setup().get();
+        RecyclerView list = donate.findViewById(R.id.donate_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        until(() -> list.getAdapter().getItemCount() == 4); // 3 codes and the footer
+        ((android.widget.EditText) donate.findViewById(R.id.ed_donate_search)).setText("伊甸");
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(1, list.getAdapter().getItemCount());
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        assertEquals("25885", ((TextView) row.itemView.findViewById(R.id.payment_donate_code)).getText().toString());
+        row.itemView.findViewById(R.id.payment_donate_check).performClick();
+        donate.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(donate.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(donate).getResultCode());
+        shadowOf(select).receiveResult(open, Activity.RESULT_OK, shadowOf(donate).getResultIntent());
+        assertEquals("25885", select.receiptBinding.edPaymentDonate.getText().toString());
+
+        ShadowActivity shadow = payAfterTheIdentityCheck(select, R.id.layoutCheckJkosAgree);
+        until(() -> select.messageDialog != null && select.messageDialog.isShowing());
+        assertEquals("TWD $0", ((TextView) select.messageDialog.findViewById(R.id.text_receipt_fee)).getText().toString());
+        assertEquals(select.getString(R.string.payment_nt, "480"), ((TextView) select.messageDialog.findViewById(R.id.text_total)).getText().toString());
+        shadow.clearNextStartedActivities();
+        select.messageDialog.findViewById(R.id.message_right).performClick();
+        until(() -> shadow.peekNextStartedActivity() != null);
+        Intent page = shadow.getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertTrue(page.getDataString(), page.getDataString().startsWith("http://127.0.0.1:" + server.port() + "/pay/JKO"));
+        assertTrue(select.isFinishing());
+    }
+
     /** A bill whose method is the hosted page ("01"): pay asks ezway/v1/payment/TSPG-payment for the page and opens it;
      * the page's answer (unpaid: no provider takes the money) shows on the finish screen. */
     @Test
