@@ -27,7 +27,6 @@ import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentFinishActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentScanActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity;
-import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteVerifyActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingChangePasswordActivity;
 
 // The rest of NavigationClickListener: its branches wait here until their screens are in the build.
@@ -123,12 +122,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 SeExpiredConfirmActivity seExpiredConfirmActivity = (SeExpiredConfirmActivity) obj;
                 VerifyUtilsKt.checkParameterNotNull(seExpiredConfirmActivity, "");
                 seExpiredConfirmActivity.finish();
-                return;
-            case 21:
-                int deleteVerifyId = SettingAccountDeleteVerifyActivity.DEFAULT_ID;
-                SettingAccountDeleteVerifyActivity settingAccountDeleteVerifyActivity = (SettingAccountDeleteVerifyActivity) obj;
-                VerifyUtilsKt.checkParameterNotNull(settingAccountDeleteVerifyActivity, "");
-                settingAccountDeleteVerifyActivity.finish();
                 return;
             default:
                 LariDialogFragment lariDialogFragment = (LariDialogFragment) obj;

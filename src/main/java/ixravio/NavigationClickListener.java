@@ -15,6 +15,7 @@ import com.dalverix.android.forms.ui.activity.query.QueryPaymentDalverixPayWebAc
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentTwPayWebActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentVirtualFinishActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteVerifyActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,6 +54,12 @@ public final class NavigationClickListener implements View.OnClickListener {
                 VerifyUtilsKt.checkParameterNotNull(queryPaymentVirtualFinishActivity, "");
                 queryPaymentVirtualFinishActivity.putSecureValue("queryPayment", "");
                 queryPaymentVirtualFinishActivity.startActivityAndFinish(new Intent(queryPaymentVirtualFinishActivity, QueryPaymentActivity.class));
+                return;
+            case 21:
+                int deleteVerifyId = SettingAccountDeleteVerifyActivity.DEFAULT_ID;
+                SettingAccountDeleteVerifyActivity settingAccountDeleteVerifyActivity = (SettingAccountDeleteVerifyActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(settingAccountDeleteVerifyActivity, "");
+                settingAccountDeleteVerifyActivity.finish();
                 return;
             case 13:
                 QueryPaymentFinishActivity queryPaymentFinishActivity = (QueryPaymentFinishActivity) obj;

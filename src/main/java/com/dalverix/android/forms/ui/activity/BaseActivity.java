@@ -773,4 +773,39 @@ public class BaseActivity extends AppCompatActivity {
                                            ixravio.ValueSupplier onCancel, ixravio.ValueSupplier onConfirm) {
         activity.runOnUiThread(new ixravio.DialogShowTask(activity, activity, amount, bank, account, onCancel, onConfirm, 0));
     }
+
+    // --- autopay ---
+
+    /** A titled one-button hint: its button closes it, then runs action when there is one. */
+    public void showHint(String title, String message, Function0<?> action) {
+        runOnUiThread(() -> {
+            dismissDialog();
+            if (isFinishing()) {
+                return;
+            }
+            dialog = new MaterialDialog.Builder(this)
+                    .title(title)
+                    .content(message)
+                    .positiveText(StringIds2.dialog_yes)
+                    .onPositive((d, which) -> {
+                        d.dismiss();
+                        if (action != null) {
+                            action.invoke();
+                        }
+                    })
+                    .show();
+        });
+    }
+
+    // --- acctdel ---
+
+    /**
+     * The pending delete's message (ezway/v1/user/delete_msg: name and date) behind the loading
+     * dialog: ApiResponseCallback 0 hands it to callback on the UI thread.
+     */
+    public void requestDeleteMessages(ixravio.ListInvoker callback) {
+        showLoadingOverlay(this);
+        com.dalverix.android.forms.network.EccsApiClient.Companion.deleteAccountMsg(getSecureValue("loginToken", ""),
+                new HashMap<String, String>(), new ixravio.ApiResponseCallback(this, callback, 0));
+    }
 }
