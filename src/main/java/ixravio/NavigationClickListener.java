@@ -16,6 +16,9 @@ import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionGuideActi
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentFinishActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentDalverixPayWebActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentTwPayWebActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentVirtualFinishActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteVerifyActivity;
 
@@ -45,6 +48,25 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Intent queryIntent = new Intent(declarationFinishActivity, QueryDeclActivity.class);
                 TaskStackBuilder.create(declarationFinishActivity).addNextIntent(new Intent(declarationFinishActivity, MainActivity.class)).addNextIntent(queryIntent).startActivities();
                 declarationFinishActivity.finishAffinity();
+                return;
+            case 15:
+                int dalverixPayValue = QueryPaymentDalverixPayWebActivity.NO_VALUE;
+                QueryPaymentDalverixPayWebActivity queryPaymentDalverixPayWebActivity = (QueryPaymentDalverixPayWebActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(queryPaymentDalverixPayWebActivity, "");
+                queryPaymentDalverixPayWebActivity.finish();
+                return;
+            case 16:
+                int twPayValue = QueryPaymentTwPayWebActivity.NO_VALUE;
+                QueryPaymentTwPayWebActivity queryPaymentTwPayWebActivity = (QueryPaymentTwPayWebActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(queryPaymentTwPayWebActivity, "");
+                queryPaymentTwPayWebActivity.finish();
+                return;
+            case 17:
+                int virtualFinishValue = QueryPaymentVirtualFinishActivity.NO_VALUE;
+                QueryPaymentVirtualFinishActivity queryPaymentVirtualFinishActivity = (QueryPaymentVirtualFinishActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(queryPaymentVirtualFinishActivity, "");
+                queryPaymentVirtualFinishActivity.putSecureValue("queryPayment", "");
+                queryPaymentVirtualFinishActivity.startActivityAndFinish(new Intent(queryPaymentVirtualFinishActivity, QueryPaymentActivity.class));
                 return;
             case 21:
                 int deleteVerifyId = SettingAccountDeleteVerifyActivity.DEFAULT_ID;
