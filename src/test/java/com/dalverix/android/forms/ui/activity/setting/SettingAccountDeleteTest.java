@@ -9,10 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.dalverix.mobile.authentication.protocol.AuthResult;
 import com.dalverix.android.forms.R;
 import com.dalverix.android.forms.start.StartApp;
 import com.dalverix.android.forms.ui.EzwayApplication;
@@ -26,6 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -34,12 +41,16 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import ixravio.AppConstants2;
 import ixravio.HttpApi;
 import ixravio.SecureAppInfo;
 import ixravio.ViewActions;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import ralvetro.AuthClient;
 import stubserver.StubServer;
 
 /**
@@ -215,5 +226,44 @@ public class SettingAccountDeleteTest {
         SettingAccountDeleteCompleteActivity complete = Robolectric.buildActivity(SettingAccountDeleteCompleteActivity.class, toComplete).setup().get();
         assertEquals(View.GONE, complete.binding.groupCancelDelete.getVisibility());
         assertEquals(complete.getString(R.string.setting_delete_account_result_2, "王小明"), ((TextView) complete.binding.settingDeleteAccountMsg).getText().toString());
+    }
+
+    /**
+     * With biometrics on and demo's passkey on this device, the verify screen asks at once: the
+     * passkey is picked, the server's challenge is signed after the biometric prompt, and the server
+     * takes the signed answer for the delete instead of a password.
+     */
+    @Test
+    public void deleteAccountWithThisDevicesPasskey() throws Exception {
+        logIn("Y");
+        store.putString("com.dalverix.android.forms.bio.state", "Y");
+        String token = store.getString("loginToken", "");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AuthClient client = new AuthClient(host, AppConstants2.SYSTEM_CODE);
+        String options = answer(token, "v1/user/tvfido/regiStart", Map.of("userId", "demo", "email", "")).get("credentialCreateJson").getAsString();
+        AuthResult made = (AuthResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> client.authenticator.createCredential(client.applicationId, options, continuation));
+        String credential = JsonParser.parseString((String) ((AuthResult.Success) made).getValue()).getAsJsonObject().get("publicKeyCredentialJsonString").getAsString();
+        assertEquals("Y", answer(token, "v1/user/tvfido/regiFinish", Map.of("userId", "demo", "publicKeyCredential", credential)).get("status").getAsString());
+        ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+
+        Intent open = openRow3();
+        SettingAccountDeleteActivity screen = Robolectric.buildActivity(SettingAccountDeleteActivity.class, open).setup().get();
+        screen.binding.edReason.setText("moving abroad");
+        screen.binding.btnSend.performClick();
+        StartApp.settle();
+        screen.dialogHolder.dialog.findViewById(R.id.message_left).performClick();
+        SettingAccountDeleteVerifyActivity verify = Robolectric.buildActivity(SettingAccountDeleteVerifyActivity.class, next(screen)).setup().get();
+        // The biometric prompt, once the server's challenge has reached it, unlocks the passkey.
+        for (int i = 0; i < 200 && !verify.isFinishing(); i++) {
+            StartApp.settle();
+            try {
+                ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+            } catch (IllegalStateException noPromptYet) {
+                // not shown yet
+            }
+        }
+        assertEquals(SettingAccountDeleteCompleteActivity.class.getName(), next(verify).getComponent().getClassName());
+        assertEquals("R", userInfo().get("userStatus").getAsString());
     }
 }
