@@ -5,13 +5,14 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalverix.android.forms.ui.activity.customs.CustomsQueryActivity;
+import com.dalverix.android.forms.util.IEType;
 
 /**
  * Supplies the spoken label for one selector on CustomsQueryActivity. When the control is
  * selected, its text is wrapped in accessibility_selected. Otherwise the plain text is returned.
  * Every branch returns a String.
  */
-public final class AccessibilityLabelProvider extends LambdaBase implements ValueSupplier {
+public final class AccessibilityLabelProvider extends kotlin.jvm.internal.Lambda<Object> implements ValueSupplier {
     public final int kind;
     public final CustomsQueryActivity activity;
 
@@ -32,7 +33,7 @@ public final class AccessibilityLabelProvider extends LambdaBase implements Valu
                 String string;
                 // The import button counts as selected only while queryType is IMPORT. Any other
                 // value, including EXPORT, reads it as unselected.
-                if (customsQueryActivity.queryType == TradeDirection.IMPORT) {
+                if (customsQueryActivity.getQueryType() == IEType.IMPORT) {
                     QueryPaymentSelectBinding binding = customsQueryActivity.binding;
                     // Each branch needs binding to be set, so asking for a label before the
                     // activity binds its views ends in an exception.
@@ -57,7 +58,7 @@ public final class AccessibilityLabelProvider extends LambdaBase implements Valu
             case 1: {
                 String string;
                 // Mirror of case 0: selected only while queryType is EXPORT.
-                if (customsQueryActivity.queryType == TradeDirection.EXPORT) {
+                if (customsQueryActivity.getQueryType() == IEType.EXPORT) {
                     QueryPaymentSelectBinding binding = customsQueryActivity.binding;
                     if (binding == null) {
                         VerifyUtilsKt.throwUninitialized("binding");

@@ -10,7 +10,6 @@ import com.dalverix.android.forms.network.dataModule.ResponseTxn;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmBeforehandDetailActivity;
-import com.dalverix.android.forms.ui.activity.customs.CustomsQueryActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryOrderScanActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentAccountActivity;
@@ -41,15 +40,6 @@ import okhttp3.ResponseBody;
                 ((CustomsConfirmBeforehandDetailActivity) activity).handleUpdateFailure(string3);
                 Boolean result = Boolean.FALSE;
                 ((Function2) resultCallback).invoke(result, null);
-                return;
-            }
-            case 3: {
-                CustomsQueryActivity queryActivity = (CustomsQueryActivity) activity;
-                queryActivity.resetUi();
-                String string = queryActivity.getString(StringResources.network_error);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                queryActivity.showErrorMessage(string);
-                queryActivity.handleUpdateFailure("(queryCustomsVerified)fail :" + exception.getMessage());
                 return;
             }
             case 4: {
@@ -188,67 +178,6 @@ import okhttp3.ResponseBody;
                     detailActivity.handleUpdateFailure(sequence);
                     ResponseData customsPdfResponse = (ResponseData) new Gson().fromJson(string4, new TaxPdfResponseType().getType());
                     resultCallback.invoke(Intrinsics.areEqual(customsPdfResponse.getStatus(), "Y"), customsPdfResponse.getData());
-                }
-                return;
-            }
-            case 3: {
-                Intrinsics.checkNotNullParameter(call, "call");
-                Intrinsics.checkNotNullParameter(response, "response");
-                CustomsQueryActivity queryActivity = (CustomsQueryActivity) activity;
-                queryActivity.resetUi();
-                if (!response.isSuccessful()) {
-                    ResponseBody body2 = response.body();
-                    String string3;
-                    if (body2 != null) {
-                        string3 = body2.string();
-                    } else {
-                        string3 = null;
-                    }
-                    queryActivity.handleUpdateFailure("(queryCustomsList) response: " + string3);
-                    try {
-                        ResponseData queryCustomsResponse = (ResponseData) new Gson().fromJson(string3, new CustomsQueryTypeToken().getType());
-                        if (Intrinsics.areEqual(queryCustomsResponse.getStatus(), "O")) {
-                            CharSequence token = (CharSequence) queryCustomsResponse.getData();
-                            if (token != null && token.length() != 0) {
-                                queryActivity.putSecureValue("loginToken", (String) queryCustomsResponse.getData());
-                                // For this request both callback and payload hold Strings, which
-                                // are the arguments needed to repeat queryCustoms.
-                                queryActivity.queryCustoms(account, (String) callbackRef, (String) payloadRef);
-                                return;
-                            }
-                        }
-                        if (Intrinsics.areEqual(queryCustomsResponse.getStatus(), "L")) {
-                            queryActivity.relogin();
-                        } else {
-                            queryActivity.showErrorMessage(queryCustomsResponse.getMsg());
-                        }
-                    } catch (Exception unused) {
-                        String string = queryActivity.getString(StringResources.response_error);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        queryActivity.showErrorMessage(string);
-                    }
-                } else {
-                    ResponseBody body2 = response.body();
-                    String string3;
-                    if (body2 != null) {
-                        string3 = body2.string();
-                    } else {
-                        string3 = null;
-                    }
-                    queryActivity.handleUpdateFailure("(queryCustomsList)success response: " + string3);
-                    ResponseData queryResponse = (ResponseData) new Gson().fromJson(string3, new CustomsListTypeToken().getType());
-                    if (Intrinsics.areEqual(queryResponse.getStatus(), "Y")) {
-                        // Gson writes null data as the text "null", so the stored value is never a
-                        // null reference.
-                        String verifiedJson = new Gson().toJson(queryResponse.getData());
-                        Intrinsics.checkNotNull(verifiedJson);
-                        queryActivity.putSecureValue("queryCustomsVerified", verifiedJson);
-                        // On "Y" the verified result is stored before the screen closes. The next
-                        // screen has to read it from secure storage under this key.
-                        queryActivity.finish();
-                    } else {
-                        queryActivity.showErrorMessage(queryResponse.getMsg());
-                    }
                 }
                 return;
             }

@@ -7,6 +7,7 @@ import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.network.dataModule.ResponsePublishData;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryPaymentDetail;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.ui.activity.customs.CustomsQueryActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
 import com.dalverix.android.forms.network.dataModule.ResponseTxn;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentAccountActivity;
@@ -62,6 +63,15 @@ public final class ActivityResponseCallback implements Callback {
                 // apart.
                 activity.showMessageWithCallback(string, new ErrorDialogListener(activity, (Function0<?>) resultCallback, 1));
                 activity.handleUpdateFailure("(getAnnouncement)fail :" + exception.getMessage());
+                return;
+            }
+            case 3: {
+                CustomsQueryActivity queryActivity = (CustomsQueryActivity) activity;
+                queryActivity.resetUi();
+                String string = queryActivity.getString(StringResources.network_error);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                queryActivity.showErrorMessage(string);
+                queryActivity.handleUpdateFailure("(queryCustomsVerified)fail :" + exception.getMessage());
                 return;
             }
             case 5: {
@@ -161,6 +171,67 @@ public final class ActivityResponseCallback implements Callback {
                         resultCallback.invoke(CollectionsKt.emptyList());
                     } else {
                         activity.showMessageWithCallback(content.getMsg(), new ErrorDialogListener(activity, dataCallback1, 4));
+                    }
+                }
+                return;
+            }
+            case 3: {
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
+                CustomsQueryActivity queryActivity = (CustomsQueryActivity) activity;
+                queryActivity.resetUi();
+                if (!response.isSuccessful()) {
+                    ResponseBody body2 = response.body();
+                    String string3;
+                    if (body2 != null) {
+                        string3 = body2.string();
+                    } else {
+                        string3 = null;
+                    }
+                    queryActivity.handleUpdateFailure("(queryCustomsList) response: " + string3);
+                    try {
+                        ResponseData queryCustomsResponse = (ResponseData) new Gson().fromJson(string3, new ResponseStringTypeToken2().getType());
+                        if (Intrinsics.areEqual(queryCustomsResponse.getStatus(), "O")) {
+                            CharSequence token = (CharSequence) queryCustomsResponse.getData();
+                            if (token != null && token.length() != 0) {
+                                queryActivity.putSecureValue("loginToken", (String) queryCustomsResponse.getData());
+                                // For this request both callback and payload hold Strings, which
+                                // are the arguments needed to repeat queryCustoms.
+                                queryActivity.queryCustoms(account, (String) callbackRef, (String) payloadRef);
+                                return;
+                            }
+                        }
+                        if (Intrinsics.areEqual(queryCustomsResponse.getStatus(), "L")) {
+                            queryActivity.handleLoginExpired();
+                        } else {
+                            queryActivity.showErrorMessage(queryCustomsResponse.getMsg());
+                        }
+                    } catch (Exception unused) {
+                        String string = queryActivity.getString(StringResources.response_error);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        queryActivity.showErrorMessage(string);
+                    }
+                } else {
+                    ResponseBody body2 = response.body();
+                    String string3;
+                    if (body2 != null) {
+                        string3 = body2.string();
+                    } else {
+                        string3 = null;
+                    }
+                    queryActivity.handleUpdateFailure("(queryCustomsList)success response: " + string3);
+                    ResponseData queryResponse = (ResponseData) new Gson().fromJson(string3, new CustomsListTypeToken().getType());
+                    if (Intrinsics.areEqual(queryResponse.getStatus(), "Y")) {
+                        // Gson writes null data as the text "null", so the stored value is never a
+                        // null reference.
+                        String verifiedJson = new Gson().toJson(queryResponse.getData());
+                        Intrinsics.checkNotNull(verifiedJson);
+                        queryActivity.putSecureValue("queryCustomsVerified", verifiedJson);
+                        // On "Y" the verified result is stored before the screen closes. The next
+                        // screen has to read it from secure storage under this key.
+                        queryActivity.finish();
+                    } else {
+                        queryActivity.showErrorMessage(queryResponse.getMsg());
                     }
                 }
                 return;

@@ -9,9 +9,23 @@ import android.view.accessibility.AccessibilityManager
 import androidx.core.content.ContextCompat
 
 import com.google.gson.Gson
-import com.dalverix.android.forms.ui.activity.customs.CustomsAffidavitActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity
+import com.dalverix.android.forms.databinding.ActivityCustomsMultipleConfirmNoBinding
 import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmNoActivity
+
+// The reject screen's views under the names this listener gives them: the reason check boxes by
+// their codes (01 buy, 02 goods, 03 price, 04 amount, 05 paper, 06 other), the memo, the count and
+// the house numbers folded by the expand arrow.
+private val ActivityCustomsMultipleConfirmNoBinding.reasonCheck01 get() = reasonBuy
+private val ActivityCustomsMultipleConfirmNoBinding.reasonCheck02 get() = reasonGoods
+private val ActivityCustomsMultipleConfirmNoBinding.reasonCheck03 get() = reasonPrice
+private val ActivityCustomsMultipleConfirmNoBinding.reasonCheck04 get() = reasonAmount
+private val ActivityCustomsMultipleConfirmNoBinding.reasonCheck05 get() = reasonPaper
+private val ActivityCustomsMultipleConfirmNoBinding.reasonCheck06 get() = reasonOther
+private val ActivityCustomsMultipleConfirmNoBinding.memoInput get() = edReasonNote
+private val ActivityCustomsMultipleConfirmNoBinding.countText get() = confirmHawbNoAmount
+private val ActivityCustomsMultipleConfirmNoBinding.amountLayout get() = confirmHawbNo
+private val ActivityCustomsMultipleConfirmNoBinding.expandArrow get() = btnConfirmNoAmount
 
 /**
  * Each instance handles one fixed action code, so a single screen creates many of these listeners,
@@ -28,8 +42,8 @@ class ConfirmNoClickListener(val activity: CustomsMultipleConfirmNoActivity,
                 // Closes the screen without any validation or saving of the chosen reason.
                 instance.finish()
             }
-            // Action codes differ from reason codes: 1 sets 03, 2 sets 04, 3 sets 05, 4 sets 06
-            // and 16 sets 01.
+            // Action codes differ from reason codes: 1 sets 03, 2 sets 04, 3 sets 05, 4 sets 06,
+            // 16 sets 01 and 17 sets 02.
             1 -> {
                 /** 無障礙 */
                 val announcementText = instance.getString(R.string.accessibility_reg_checked)
@@ -38,11 +52,11 @@ class ConfirmNoClickListener(val activity: CustomsMultipleConfirmNoActivity,
                 // taken from the event pool otherwise.
                 if (accessibilityManager.isEnabled) {
                     val accessibilityEvent = AccessibilityEvent.obtain()
-                    AccessibilityUtils.sendAnnouncement(accessibilityEvent, AccessibilityEvent.TYPE_ANNOUNCEMENT, announcementText, accessibilityManager, accessibilityEvent)
+                    AccessibilityUtils.sendAccessibilityAnnouncement(accessibilityEvent, AccessibilityEvent.TYPE_ANNOUNCEMENT, announcementText, accessibilityManager, accessibilityEvent)
                 }
 
                 /** 無障礙 */
-                CustomsMultipleConfirmNoActivity.setTip(instance, null, 3)
+                CustomsMultipleConfirmNoActivity.showTipDialog(instance)
                 // Every selection branch resets all six backgrounds, so that only the chosen one
                 // shows check_active. Adding a reason means updating each of these branches.
                 instance.binding.reasonCheck03.isChecked = true
@@ -61,11 +75,11 @@ class ConfirmNoClickListener(val activity: CustomsMultipleConfirmNoActivity,
                 val accessibilityManager = instance.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                 if (accessibilityManager.isEnabled) {
                     val accessibilityEvent = AccessibilityEvent.obtain()
-                    AccessibilityUtils.sendAnnouncement(accessibilityEvent, AccessibilityEvent.TYPE_ANNOUNCEMENT, announcementText, accessibilityManager, accessibilityEvent)
+                    AccessibilityUtils.sendAccessibilityAnnouncement(accessibilityEvent, AccessibilityEvent.TYPE_ANNOUNCEMENT, announcementText, accessibilityManager, accessibilityEvent)
                 }
 
                 /** 無障礙 */
-                CustomsMultipleConfirmNoActivity.setTip(instance, null, 3)
+                CustomsMultipleConfirmNoActivity.showTipDialog(instance)
                 instance.binding.reasonCheck04.isChecked = true
                 instance.loginId = "04"
                 instance.binding.reasonCheck01.background = ContextCompat.getDrawable(instance, R.drawable.check)
@@ -81,11 +95,11 @@ class ConfirmNoClickListener(val activity: CustomsMultipleConfirmNoActivity,
                 val accessibilityManager = instance.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                 if (accessibilityManager.isEnabled) {
                     val accessibilityEvent = AccessibilityEvent.obtain()
-                    AccessibilityUtils.sendAnnouncement(accessibilityEvent, AccessibilityEvent.TYPE_ANNOUNCEMENT, announcementText, accessibilityManager, accessibilityEvent)
+                    AccessibilityUtils.sendAccessibilityAnnouncement(accessibilityEvent, AccessibilityEvent.TYPE_ANNOUNCEMENT, announcementText, accessibilityManager, accessibilityEvent)
                 }
 
                 /** 無障礙 */
-                CustomsMultipleConfirmNoActivity.setTip(instance, null, 3)
+                CustomsMultipleConfirmNoActivity.showTipDialog(instance)
                 instance.binding.reasonCheck05.isChecked = true
                 instance.loginId = "05"
                 instance.binding.reasonCheck01.background = ContextCompat.getDrawable(instance, R.drawable.check)
@@ -101,14 +115,13 @@ class ConfirmNoClickListener(val activity: CustomsMultipleConfirmNoActivity,
                 val accessibilityManager = instance.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                 if (accessibilityManager.isEnabled) {
                     val accessibilityEvent = AccessibilityEvent.obtain()
-                    AccessibilityUtils.sendAnnouncement(accessibilityEvent, AccessibilityEvent.TYPE_ANNOUNCEMENT, announcementText, accessibilityManager, accessibilityEvent)
+                    AccessibilityUtils.sendAccessibilityAnnouncement(accessibilityEvent, AccessibilityEvent.TYPE_ANNOUNCEMENT, announcementText, accessibilityManager, accessibilityEvent)
                 }
 
                 /** 無障礙 */
                 val titleString = instance.getString(R.string.message_confirm_no_title)
-                // Only reason 06 passes a title and mode 2 to setTip. The other reasons pass null
-                // and 3.
-                CustomsMultipleConfirmNoActivity.setTip(instance, titleString, 2)
+                // Only reason 06 passes a title to showTipDialog. The other reasons take its default.
+                CustomsMultipleConfirmNoActivity.showTipDialog(instance, titleString)
                 instance.binding.reasonCheck06.isChecked = true
                 instance.loginId = "06"
                 instance.binding.reasonCheck01.background = ContextCompat.getDrawable(instance, R.drawable.check)
@@ -179,7 +192,7 @@ class ConfirmNoClickListener(val activity: CustomsMultipleConfirmNoActivity,
                 if (instance.loginId == "01") {
                     // Reason 01 skips the confirmation dialog and opens the affidavit screen
                     // directly, with transactionId set to an empty string.
-                    val customsIntent = Intent(instance, CustomsAffidavitActivity::class.java)
+                    val customsIntent = Intent().setClassName(instance, "com.dalverix.android.forms.ui.activity.customs.CustomsAffidavitActivity")
                     customsIntent.putExtra("transactionId", "")
                     customsIntent.putExtra("customsConfirmNoMsg", instance.getString(R.string.customs_pre_affidavit_tip_confirm))
                     val verifyId = instance.getSecureValue("queryCustomsVerified", "")
@@ -210,7 +223,7 @@ class ConfirmNoClickListener(val activity: CustomsMultipleConfirmNoActivity,
                     val accessibilityManager = instance.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                     if (accessibilityManager.isEnabled) {
                         val accessibilityEvent = AccessibilityEvent.obtain()
-                        AccessibilityUtils.sendAnnouncement(accessibilityEvent, AccessibilityEvent.TYPE_ANNOUNCEMENT, announcementText, accessibilityManager, accessibilityEvent)
+                        AccessibilityUtils.sendAccessibilityAnnouncement(accessibilityEvent, AccessibilityEvent.TYPE_ANNOUNCEMENT, announcementText, accessibilityManager, accessibilityEvent)
                     }
 
                     /** 無障礙 */
@@ -223,7 +236,7 @@ class ConfirmNoClickListener(val activity: CustomsMultipleConfirmNoActivity,
                     val accessibilityManager = instance.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                     if (accessibilityManager.isEnabled) {
                         val accessibilityEvent = AccessibilityEvent.obtain()
-                        AccessibilityUtils.sendAnnouncement(accessibilityEvent, AccessibilityEvent.TYPE_ANNOUNCEMENT, announcementText, accessibilityManager, accessibilityEvent)
+                        AccessibilityUtils.sendAccessibilityAnnouncement(accessibilityEvent, AccessibilityEvent.TYPE_ANNOUNCEMENT, announcementText, accessibilityManager, accessibilityEvent)
                     }
 
                     /** 無障礙 */
@@ -238,7 +251,7 @@ class ConfirmNoClickListener(val activity: CustomsMultipleConfirmNoActivity,
                 val accessibilityManager = instance.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                 if (accessibilityManager.isEnabled) {
                     val accessibilityEvent = AccessibilityEvent.obtain()
-                    AccessibilityUtils.sendAnnouncement(accessibilityEvent, AccessibilityEvent.TYPE_ANNOUNCEMENT, announcementText, accessibilityManager, accessibilityEvent)
+                    AccessibilityUtils.sendAccessibilityAnnouncement(accessibilityEvent, AccessibilityEvent.TYPE_ANNOUNCEMENT, announcementText, accessibilityManager, accessibilityEvent)
                 }
 
                 /** 無障礙 */
@@ -252,6 +265,24 @@ class ConfirmNoClickListener(val activity: CustomsMultipleConfirmNoActivity,
                 instance.loginId = "01"
                 instance.binding.reasonCheck01.background = ContextCompat.getDrawable(instance, R.drawable.check_active)
                 instance.binding.reasonCheck02.background = ContextCompat.getDrawable(instance, R.drawable.check)
+                instance.binding.reasonCheck03.background = ContextCompat.getDrawable(instance, R.drawable.check)
+                instance.binding.reasonCheck04.background = ContextCompat.getDrawable(instance, R.drawable.check)
+                instance.binding.reasonCheck05.background = ContextCompat.getDrawable(instance, R.drawable.check)
+                instance.binding.reasonCheck06.background = ContextCompat.getDrawable(instance, R.drawable.check)
+            }
+            17 -> {
+                // Reason 02 (the goods check box), chosen like the other reasons.
+                val announcementText = instance.getString(R.string.accessibility_reg_checked)
+                val accessibilityManager = instance.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
+                if (accessibilityManager.isEnabled) {
+                    val accessibilityEvent = AccessibilityEvent.obtain()
+                    AccessibilityUtils.sendAccessibilityAnnouncement(accessibilityEvent, AccessibilityEvent.TYPE_ANNOUNCEMENT, announcementText, accessibilityManager, accessibilityEvent)
+                }
+                CustomsMultipleConfirmNoActivity.showTipDialog(instance)
+                instance.binding.reasonCheck02.isChecked = true
+                instance.loginId = "02"
+                instance.binding.reasonCheck01.background = ContextCompat.getDrawable(instance, R.drawable.check)
+                instance.binding.reasonCheck02.background = ContextCompat.getDrawable(instance, R.drawable.check_active)
                 instance.binding.reasonCheck03.background = ContextCompat.getDrawable(instance, R.drawable.check)
                 instance.binding.reasonCheck04.background = ContextCompat.getDrawable(instance, R.drawable.check)
                 instance.binding.reasonCheck05.background = ContextCompat.getDrawable(instance, R.drawable.check)

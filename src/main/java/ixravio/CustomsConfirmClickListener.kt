@@ -7,12 +7,12 @@ import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
 import androidx.core.content.ContextCompat
 import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmActivity
+import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmNoActivity
 
 /**
  * Dispatches on the action code given at construction. Codes 0 and 1 both close the screen, and
  * codes 7 and 8 are the two dialog buttons built by code 2. Any code above 7 takes the else
- * branch. Code 2's rejection (CustomsMultipleConfirmNoActivity) waits in
- * CustomsConfirmClickListener.2.kt.
+ * branch. Code 2's rejection opens CustomsMultipleConfirmNoActivity.
  */
 class CustomsConfirmClickListener(private val activity: CustomsMultipleConfirmActivity, private val action: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -46,6 +46,35 @@ class CustomsConfirmClickListener(private val activity: CustomsMultipleConfirmAc
                                         CustomsConfirmClickListener(activity, 7),
                                         CustomsConfirmClickListener(activity, 8)
                                 )
+                            }
+                            else -> {
+                                val intent = Intent(this, CustomsMultipleConfirmNoActivity::class.java)
+                                var amount = 0
+
+                                //hawbNo
+                                val hawbNo1 = binding.firstHawbNoView.text
+                                val hawbNo2 = binding.secondHawbNoView.text
+
+                                // The newline is added only when both numbers exist. "A1" and "B2"
+                                // give "A1\nB2", while "A1" and "" give "A1" with no trailing
+                                // newline.
+                                val hawbNo = if (hawbNo1.isNotEmpty() && hawbNo2.isNotEmpty()) {
+                                    "$hawbNo1\n$hawbNo2"
+                                } else {
+                                    "$hawbNo1$hawbNo2"
+                                }
+
+                                //amount
+                                amount = binding.firstCountView.text.toString().toInt() + binding.secondCountView.text.toString().toInt()
+
+                                intent.apply {
+                                    // The amount is sent as a String, so the receiving screen must
+                                    // read it as a string extra.
+                                    putExtra("amount", amount.toString())
+                                    putExtra("hawbNo", hawbNo)
+                                }
+
+                                startActivityWithAnim(intent)
                             }
                         }
                     }

@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.DatePicker
 import androidx.core.content.ContextCompat
 import com.dalverix.android.forms.ui.activity.customs.CustomsQueryActivity
+import com.dalverix.android.forms.util.IEType as AppointmentMode
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -228,7 +229,7 @@ class CustomsQueryClickListener(
             8 -> {
                 // start date 90 days before the end date
                 activity.binding.edQueryDateStart.setText(
-                    CommonUtils.formatDaysAgo(90, Validators.parseDate(activity.binding.edQueryDateEnd.text.toString()))
+                    CommonUtils2.formatDaysAgo(90, parseDate(activity.binding.edQueryDateEnd.text.toString()), null, 4)
                 )
                 activity.binding.textCheckJkosAgree.setTag(false)
                 activity.binding.textPay.setTag(false)
@@ -237,7 +238,7 @@ class CustomsQueryClickListener(
                     activity.getString(R.string.accessibility_selected, activity.binding.queryBack.text)
                 // Unlike the other branches, this announcement goes through Validators instead of
                 // building an AccessibilityEvent here.
-                Validators.announceForAccessibility(activity, announcement9)
+                announceForAccessibility(activity, announcement9)
                 val shapeDrawable25: Drawable? = ContextCompat.getDrawable(activity, R.drawable.corners_btn)
                 activity.binding.queryBack.setBackground(shapeDrawable25)
                 val rgb25: Int = ContextCompat.getColor(activity, R.color.white)

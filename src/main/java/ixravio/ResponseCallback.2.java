@@ -25,7 +25,6 @@ import com.dalverix.android.forms.ui.activity.appointment.PreviewPdfActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmNoActivity;
-import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmNoActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsProcessActivity;
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationBrokerListParentActivity;
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationFinishActivity;
@@ -129,18 +128,6 @@ public final class ResponseCallback implements Callback {
                     VerifyUtilsKt.checkNotNullNamed(message3, "getString(...)");
                     activity2.showErrorMessage(message3);
                     activity2.handleUpdateFailure("(queryBrokersList)fail :" + e.getMessage());
-                    return;
-                }
-            case 6:
-                {
-                    VerifyUtilsKt.checkParameterNotNull(call, "call");
-                    VerifyUtilsKt.checkParameterNotNull(e, "e");
-                    final CustomsMultipleConfirmNoActivity activity7 = (CustomsMultipleConfirmNoActivity) this.activity;
-                    activity7.resetUi();
-                    final String message7 = activity7.getString(StringIds2.network_error);
-                    VerifyUtilsKt.checkNotNullNamed(message7, "getString(...)");
-                    activity7.showErrorMessage(message7);
-                    activity7.handleUpdateFailure("(updateCustomsVerified)fail :" + e.getMessage());
                     return;
                 }
             case 7:
@@ -472,47 +459,6 @@ public final class ResponseCallback implements Callback {
                 }
                 else {
                     brokersActivity.showErrorMessage(responseData5.getMsg());
-                }
-                break;
-            case 6:
-                VerifyUtilsKt.checkParameterNotNull(call, "call");
-                VerifyUtilsKt.checkParameterNotNull(response, "response");
-                final CustomsMultipleConfirmNoActivity customsMultipleConfirmNoActivity = (CustomsMultipleConfirmNoActivity) this.activity;
-                customsMultipleConfirmNoActivity.resetUi();
-                final ResponseBody body9 = response.body();
-                String string11;
-                if (body9 != null) {
-                    string11 = body9.string();
-                }
-                else {
-                    string11 = null;
-                }
-                customsMultipleConfirmNoActivity.handleUpdateFailure("(updateCustomsVerified) response: " + string11);
-                try {
-                    final ResponseData responseData9 = (ResponseData) new Gson().fromJson(string11, new CustomsMultipleConfirmNoResponseToken().getType());
-                    if (!VerifyUtilsKt.equalsSafe(responseData9.getStatus(), "O") || ((CharSequence) responseData9.getData()) == null || ((CharSequence) responseData9.getData()).length() == 0) {
-                        if (VerifyUtilsKt.equalsSafe(responseData9.getStatus(), "L")) {
-                            customsMultipleConfirmNoActivity.handleLogout();
-                        }
-                        else if (VerifyUtilsKt.equalsSafe(responseData9.getStatus(), "Y")) {
-                            customsMultipleConfirmNoActivity.showDialogWithMessage(customsMultipleConfirmNoActivity, ResourceIdConstants.message_dialog_view_ok, customsMultipleConfirmNoActivity.getString(StringIds2.message_system), customsMultipleConfirmNoActivity.getString(StringIds2.customs_reply_msg), new ConfirmNoClickListener(customsMultipleConfirmNoActivity, 18));
-                        }
-                        else if (VerifyUtilsKt.equalsSafe(responseData9.getStatus(), "P")) {
-                            customsMultipleConfirmNoActivity.showMessageWithCallback(responseData9.getMsg(), new TaggedCallback(customsMultipleConfirmNoActivity, 14));
-                        }
-                        else {
-                            customsMultipleConfirmNoActivity.showErrorMessage(responseData9.getMsg());
-                        }
-                    }
-                    else {
-                        customsMultipleConfirmNoActivity.putSecureValue("loginToken", (String) responseData9.getData());
-                        customsMultipleConfirmNoActivity.submitVerifyRequest((Map) this.payload);
-                    }
-                }
-                catch (Exception ex7) {
-                    final String string12 = customsMultipleConfirmNoActivity.getString(StringIds2.response_error);
-                    VerifyUtilsKt.checkNotNullNamed(string12, "getString(...)");
-                    customsMultipleConfirmNoActivity.showErrorMessage(string12);
                 }
                 break;
             case 7:

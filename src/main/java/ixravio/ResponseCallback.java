@@ -18,6 +18,7 @@ import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionBrokerCon
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmNoActivity;
+import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmNoActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmActivity;
 import com.dalverix.android.forms.ui.activity.PdfActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryAppointDetailActivity;
@@ -47,7 +48,7 @@ import okhttp3.ResponseBody;
  * A single OkHttp callback shared by many requests. `type` selects the branch, and with it the
  * concrete classes behind `activity` and `payload`. Both fields are downcast without checks, so a
  * wrong pairing throws ClassCastException on the callback thread. Type 5 (several customs items
- * confirmed), 12 (the home's notification
+ * confirmed), 6 (several rejected), 12 (the home's notification
  * count), 13 (the message center's personal messages) and 16 (the appointment PDF) are here; the other types wait in ResponseCallback.2.java until their screens are in the build.
  */
 public final class ResponseCallback implements Callback {
@@ -180,6 +181,18 @@ public final class ResponseCallback implements Callback {
                     VerifyUtilsKt.checkNotNullNamed(message5, "getString(...)");
                     activity5.showErrorMessage(message5);
                     activity5.handleUpdateFailure("(updateCustomsVerified)fail :" + e.getMessage());
+                    return;
+                }
+            case 6:
+                {
+                    VerifyUtilsKt.checkParameterNotNull(call, "call");
+                    VerifyUtilsKt.checkParameterNotNull(e, "e");
+                    final CustomsMultipleConfirmNoActivity activity7 = (CustomsMultipleConfirmNoActivity) this.activity;
+                    activity7.resetUi();
+                    final String message7 = activity7.getString(StringIds2.network_error);
+                    VerifyUtilsKt.checkNotNullNamed(message7, "getString(...)");
+                    activity7.showErrorMessage(message7);
+                    activity7.handleUpdateFailure("(updateCustomsVerified)fail :" + e.getMessage());
                     return;
                 }
             case 25:
@@ -540,6 +553,47 @@ public final class ResponseCallback implements Callback {
                     final String string8 = customsConfirmNoActivity.getString(StringIds2.response_error);
                     VerifyUtilsKt.checkNotNullNamed(string8, "getString(...)");
                     customsConfirmNoActivity.showErrorMessage(string8);
+                }
+                break;
+            case 6:
+                VerifyUtilsKt.checkParameterNotNull(call, "call");
+                VerifyUtilsKt.checkParameterNotNull(response, "response");
+                final CustomsMultipleConfirmNoActivity customsMultipleConfirmNoActivity = (CustomsMultipleConfirmNoActivity) this.activity;
+                customsMultipleConfirmNoActivity.resetUi();
+                final ResponseBody body9 = response.body();
+                String string11;
+                if (body9 != null) {
+                    string11 = body9.string();
+                }
+                else {
+                    string11 = null;
+                }
+                customsMultipleConfirmNoActivity.handleUpdateFailure("(updateCustomsVerified) response: " + string11);
+                try {
+                    final ResponseData responseData9 = (ResponseData) new Gson().fromJson(string11, new ResponseStringTypeToken2().getType());
+                    if (!VerifyUtilsKt.equalsSafe(responseData9.getStatus(), "O") || ((CharSequence) responseData9.getData()) == null || ((CharSequence) responseData9.getData()).length() == 0) {
+                        if (VerifyUtilsKt.equalsSafe(responseData9.getStatus(), "L")) {
+                            customsMultipleConfirmNoActivity.handleLoginExpired();
+                        }
+                        else if (VerifyUtilsKt.equalsSafe(responseData9.getStatus(), "Y")) {
+                            customsMultipleConfirmNoActivity.showDialogWithMessage(customsMultipleConfirmNoActivity, ResourceIdConstants.message_dialog_view_ok, customsMultipleConfirmNoActivity.getString(StringIds2.message_system), customsMultipleConfirmNoActivity.getString(StringIds2.customs_reply_msg), new ConfirmNoClickListener(customsMultipleConfirmNoActivity, 18));
+                        }
+                        else if (VerifyUtilsKt.equalsSafe(responseData9.getStatus(), "P")) {
+                            customsMultipleConfirmNoActivity.showMessageWithCallback(responseData9.getMsg(), new TaggedCallback(customsMultipleConfirmNoActivity, 14));
+                        }
+                        else {
+                            customsMultipleConfirmNoActivity.showErrorMessage(responseData9.getMsg());
+                        }
+                    }
+                    else {
+                        customsMultipleConfirmNoActivity.putSecureValue("loginToken", (String) responseData9.getData());
+                        customsMultipleConfirmNoActivity.submitVerifyRequest((Map) this.payload);
+                    }
+                }
+                catch (Exception ex7) {
+                    final String string12 = customsMultipleConfirmNoActivity.getString(StringIds2.response_error);
+                    VerifyUtilsKt.checkNotNullNamed(string12, "getString(...)");
+                    customsMultipleConfirmNoActivity.showErrorMessage(string12);
                 }
                 break;
             case 25:

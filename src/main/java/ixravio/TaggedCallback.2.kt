@@ -40,7 +40,6 @@ import com.dalverix.android.forms.ui.activity.SMSActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsAffidavitActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmNoActivity
-import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmNoActivity
 import com.dalverix.android.forms.ui.activity.login.LoginForgetAccountActivity
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionGuideActivity
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity
@@ -59,11 +58,6 @@ class TaggedCallback(val target: Any, val kind: Int) : CallbackToFutureAdapter.R
                 val activity = target as CustomsAffidavitActivity
                 // Kinds 11 to 14 differ only in the source activity; all return to
                 // CustomsActivity.
-                val intent = Intent(activity, CustomsActivity::class.java)
-                activity.startActivityAndFinish(intent)
-            }
-            14 -> {
-                val activity = target as CustomsMultipleConfirmNoActivity
                 val intent = Intent(activity, CustomsActivity::class.java)
                 activity.startActivityAndFinish(intent)
             }

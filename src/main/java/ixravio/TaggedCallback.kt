@@ -10,6 +10,7 @@ import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmNoActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmActivity
+import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmNoActivity
 import com.dalverix.android.forms.ui.activity.login.LoginSetPasswordActivity
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionGuideActivity
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity
@@ -36,6 +37,11 @@ class TaggedCallback(val target: Any, val kind: Int) : DataSource, MaterialDialo
             }
             13 -> {
                 val activity = target as CustomsMultipleConfirmActivity
+                val intent = Intent(activity, CustomsActivity::class.java)
+                activity.startActivityAndFinish(intent)
+            }
+            14 -> {
+                val activity = target as CustomsMultipleConfirmNoActivity
                 val intent = Intent(activity, CustomsActivity::class.java)
                 activity.startActivityAndFinish(intent)
             }

@@ -186,13 +186,13 @@ public final class ActivityCustomsMultipleConfirmNoBinding implements ViewBindin
                 break missingId;
             }
 
-            id = R.id.confirm_hawb_no;
+            id = R.id.confirm_hawbNo;
             TextView confirmHawbNo = rootView.findViewById(id);
             if (confirmHawbNo == null) {
                 break missingId;
             }
 
-            id = R.id.confirm_hawb_no_amount;
+            id = R.id.confirm_hawbNo_amount;
             TextView confirmHawbNoAmount = rootView.findViewById(id);
             if (confirmHawbNoAmount == null) {
                 break missingId;
@@ -225,7 +225,7 @@ public final class ActivityCustomsMultipleConfirmNoBinding implements ViewBindin
                 break missingId;
             }
 
-            id = R.id.edReasonNote;
+            id = R.id.ed_reason_note;
             EditText edReasonNote = rootView.findViewById(id);
             if (edReasonNote == null) {
                 break missingId;

@@ -17,22 +17,21 @@ import com.dalverix.android.forms.R
 import com.dalverix.android.forms.network.dataModule.RequestCustomsVerifiedData
 import com.dalverix.android.forms.network.dataModule.RequestUpdateCustomsVerifiedData
 import com.dalverix.android.forms.network.dataModule.ResponseQueryCustoms
+import com.dalverix.android.forms.databinding.ActivityCustomsMultipleConfirmNoBinding
 import com.dalverix.android.forms.ui.activity.BaseActivity
+import com.dalverix.android.forms.util.DeviceUtil2
 import ixravio.AccessibilityDescriptionLambda
-import ixravio.ComponentFactory
 import ixravio.ComponentSetType
 import ixravio.ConfirmNoClickListener
-import ixravio.CustomsMultipleConfirmNoBinding
 import ixravio.HttpApi
-import ixravio.HttpClientProvider
+import ixravio.PaymentEndpoints
 import ixravio.ResponseCallback
-import ixravio.Strings
 import ixravio.setAccessibilityAnnouncement
 import okhttp3.OkHttpClient
 
 class CustomsMultipleConfirmNoActivity : BaseActivity() {
 
-    lateinit var binding: CustomsMultipleConfirmNoBinding
+    lateinit var binding: ActivityCustomsMultipleConfirmNoBinding
     var submitting: Boolean = false
     var loginId: String = ""
 
@@ -78,12 +77,7 @@ class CustomsMultipleConfirmNoActivity : BaseActivity() {
 
         // The layout's root must be a ConstraintLayout, or this cast throws.
         val root = view as ConstraintLayout
-        binding = CustomsMultipleConfirmNoBinding(
-            root, btnConfirmNoAmount, btnConfirmSend, confirmHawbNo,
-            confirmHawbNoAmount, edReasonNote, linearLayout4, linearLayout5, linearLayout6,
-            linearLayout7, linearLayout8, linearLayout9, messageConfirmBack, reasonAmount,
-            reasonBuy, reasonGoods, reasonOther, reasonPaper, reasonPrice, 1
-        )
+        binding = ActivityCustomsMultipleConfirmNoBinding.bind(root)
         setContentView(root)
 
         // A missing extra gives null, which shows as empty text. The hawbNo filters then match
@@ -156,40 +150,40 @@ class CustomsMultipleConfirmNoActivity : BaseActivity() {
         val type = object : TypeToken<List<ResponseQueryCustoms>>() {}.type
         val originalList: List<ResponseQueryCustoms> = gson.fromJson(jsonText, type)
 
-        // Only entries whose hawbNo exactly matches the shown number are kept, case-sensitive.
-        // Null or empty hawbNo never match, and duplicates all stay, so one shown "AB1" yields a
-        // request for every stored "AB1" entry, while "ab1" yields none.
+        // Only entries whose hawbNo exactly matches one of the shown numbers (one a line) are kept,
+        // case-sensitive. Null or empty hawbNo never match, and duplicates all stay, so one shown
+        // "AB1" yields a request for every stored "AB1" entry, while "ab1" yields none.
         val list = originalList
             .filter { idResponseData ->
                 !idResponseData.hawbNo.isNullOrEmpty() && binding.confirmHawbNo.text
-                    .contentEquals(idResponseData.hawbNo, ignoreCase = false)
+                    .lines().contains(idResponseData.hawbNo)
             }
 
-        // Each entry shares the same memo, login id and verify type. Null transactionId or
+        // Each entry shares the same memo, reason code and verify type. Null transactionId or
         // declType are sent as "". An empty match list still yields a request, with an empty
         // customsList.
         val customsList = list.map { idResponseData ->
             RequestCustomsVerifiedData(
                 transactionId = idResponseData.transactionId ?: "",
                 declType = idResponseData.declType ?: "",
-                verifyLoginId = loginId,
-                memo = Strings.textOf(binding.edReasonNote),
+                code = loginId,
+                memo = binding.edReasonNote.text.toString(),
                 verifyType = this@CustomsMultipleConfirmNoActivity.getSecureValue("verifyType", "")
             )
         }
 
-        // The top-level loginId comes from the stored "account" value, while each entry's
-        // verifyLoginId uses the loginId field, which stays "" unless set elsewhere.
+        // The top-level userId comes from the stored "account" value, while each entry's
+        // code uses the loginId field, the reason code that ConfirmNoClickListener sets ("" until one is picked).
         return RequestUpdateCustomsVerifiedData(
-            loginId = this@CustomsMultipleConfirmNoActivity.getSecureValue("account", ""),
-            deviceIp = ComponentFactory.getLocalIpAddress(this@CustomsMultipleConfirmNoActivity.application) ?: "",
-            deviceId = ComponentSetType.instance.getOrCreateUuid(this@CustomsMultipleConfirmNoActivity),
-            customsList = customsList
+            userId = this@CustomsMultipleConfirmNoActivity.getSecureValue("account", ""),
+            ipAddress = ComponentSetType.getLocalIpAddress(this@CustomsMultipleConfirmNoActivity.application) ?: "",
+            uuid = DeviceUtil2.getUuid(this@CustomsMultipleConfirmNoActivity),
+            data = customsList
         )
     }
 
     fun submitVerifyRequest(
-        customsVerifiedRecord: Map<String, String>
+        customsVerifiedRecord: Map<String, Any?>
     ) {
         val inputDataList = this@CustomsMultipleConfirmNoActivity.getSecureValue("queryCustomsVerified", "")
         // Nothing stored means no check and no request, and the user gets no message.
@@ -234,15 +228,15 @@ class CustomsMultipleConfirmNoActivity : BaseActivity() {
         this@CustomsMultipleConfirmNoActivity.showLoadingMessage(this@CustomsMultipleConfirmNoActivity, this@CustomsMultipleConfirmNoActivity.getString(R.string.loading))
 
         val callback = ResponseCallback(this@CustomsMultipleConfirmNoActivity, customsVerifiedRecord, 6)
-        val client: OkHttpClient = HttpClientProvider.client
+        val client: OkHttpClient = PaymentEndpoints.HTTP_CLIENT
         // The body sent is the map passed in, not anything built from the stored list in this
         // method.
         HttpApi.sendRequest(
-            authz,
-            urlString = "https://api.example/APECCS/ezway/v6/realname/verify/verify-dtl",
-            method = "POST",
-            requestBody = customsVerifiedRecord,
-            callback = callback
+            authz, null, null,
+            "https://api.example/APECCS/ezway/v6/realname/verify/verify-dtl",
+            "POST",
+            customsVerifiedRecord,
+            callback, 6
         )
 
     }

@@ -24,7 +24,7 @@ import java.util.Locale
 import ixravio.AccessibilityLabelProvider
 import ixravio.ActivityResponseCallback
 import ixravio.AnimR
-import ixravio.AppointmentMode
+import com.dalverix.android.forms.util.IEType as AppointmentMode
 import ixravio.CustomsQueryClickListener
 import ixravio.DatePickerListener
 import ixravio.HttpApi
@@ -306,17 +306,17 @@ class CustomsQueryActivity : BaseActivity() {
             // receives the same query arguments.
             this.showLoadingMessage(this, getString(StringIds2.data_loading))
             HttpApi.sendRequest(
-                token = token,
-                urlString = "https://eccs.example/APECCS/ezway/v2/realname/verify",
-                method = "GET",
-                params = params,
-                responseCallback = ActivityResponseCallback(
+                token, null, null,
+                "https://eccs.example/APECCS/ezway/v2/realname/verify",
+                "GET",
+                params,
+                ActivityResponseCallback(
                     this,
                     hawbNo,
                     startDate,
                     endDate,
                     3
-                )
+                ), 6
             )
         } else {
             this.showErrorMessage(this.getString(StringIds2.network_error))

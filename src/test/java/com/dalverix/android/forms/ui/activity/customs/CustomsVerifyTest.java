@@ -45,7 +45,8 @@ import stubserver.StubServer;
 
 /**
  * demo, verified by certificate (verify type C in a copy of the seed), confirms customs items on a
- * phone it has not verified: the telecom terms ("R") come first, then the mobile-ID check.
+ * phone it has not verified: the telecom terms ("R") come first, then the mobile-ID check. Several
+ * items picked from the list are also rejected together, and the list's more button queries one item.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomsVerifyTest {
@@ -175,5 +176,64 @@ public class CustomsVerifyTest {
         untilStarted(confirm, CustomsActivity.class);
         assertEquals("P", stateOf("CV0001"));
         assertEquals("Y", stateOf("CV0002"));
+    }
+
+    /** Both items still to answer are picked from the list and rejected with one reason: the server marks each rejected. */
+    @Test
+    public void severalItemsPickedFromTheListAreRejectedWithAReason() throws Exception {
+        CustomsActivity list = Robolectric.buildActivity(CustomsActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(ixravio.ViewIds2.customs_list);
+        until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
+        list.findViewById(ixravio.ViewIds2.btn_customs_selected_more).performClick();
+        CustomsMultipleActivity pick = Robolectric.buildActivity(CustomsMultipleActivity.class,
+                Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        pick.binding.customsList.measure(0, 0);
+        pick.binding.customsList.layout(0, 0, 1000, 3000);
+        pick.binding.customsList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        pick.binding.customsList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        pick.binding.btnConfirmNo.performClick();
+        CustomsMultipleConfirmActivity answer = Robolectric.buildActivity(CustomsMultipleConfirmActivity.class,
+                Shadows.shadowOf(pick).getNextStartedActivity()).setup().get();
+        answer.binding.confirmButton.performClick();
+        CustomsMultipleConfirmNoActivity reject = Robolectric.buildActivity(CustomsMultipleConfirmNoActivity.class,
+                Shadows.shadowOf(answer).getNextStartedActivity()).setup().get();
+        assertEquals("2", reject.binding.confirmHawbNoAmount.getText().toString());
+        // No reason yet: nothing is sent.
+        reject.binding.btnConfirmSend.performClick();
+        until(() -> reject.dialog != null && reject.dialog.isShowing());
+        assertEquals(reject.getString(ixravio.StringIds2.confirm_reject_reason_empty), reject.dialog.getContentView().getText().toString());
+        reject.binding.reasonGoods.performClick();
+        assertEquals("02", reject.getLoginId());
+        reject.binding.btnConfirmSend.performClick();
+        answerYes();
+        until(() -> reject.messageDialog != null && reject.messageDialog.isShowing()
+                && reject.getString(ixravio.StringIds2.customs_reply_msg).equals(
+                        ((android.widget.TextView) reject.messageDialog.findViewById(ixravio.ViewIds2.message_content)).getText().toString()));
+        reject.messageDialog.findViewById(ixravio.ViewIds2.message_close).performClick();
+        untilStarted(reject, CustomsConfirmFinishActivity.class);
+        assertEquals("Z", stateOf("CV0001"));
+        assertEquals("Z", stateOf("CV0002"));
+    }
+
+    /** The list's more button opens the customs query; the house number asked for replaces the list shown. */
+    @Test
+    public void theMoreButtonQueriesAHouseNumberAndTheListShowsTheAnswer() throws Exception {
+        org.robolectric.android.controller.ActivityController<CustomsActivity> shown = Robolectric.buildActivity(CustomsActivity.class).setup();
+        CustomsActivity list = shown.get();
+        RecyclerView rows = list.findViewById(ixravio.ViewIds2.customs_list);
+        until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
+        list.findViewById(ixravio.ViewIds2.btn_customs_more).performClick();
+        CustomsQueryActivity query = Robolectric.buildActivity(CustomsQueryActivity.class,
+                Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        query.findViewById(ixravio.ViewIds2.btn_query_hawbno).performClick();
+        // No house number yet: the hint, and nothing is asked.
+        query.findViewById(ixravio.ViewIds2.btn_query).performClick();
+        until(() -> query.dialog != null && query.dialog.isShowing());
+        assertEquals(query.getString(ixravio.StringIds2.query_hint_hawbno), query.dialog.getContentView().getText().toString());
+        ((android.widget.EditText) query.findViewById(ixravio.ViewIds2.ed_query_hawbNo)).setText("HAWB1001");
+        query.findViewById(ixravio.ViewIds2.btn_query).performClick();
+        until(query::isFinishing);
+        shown.pause().resume();
+        until(() -> rows.getAdapter().getItemCount() == 1);
     }
 }
