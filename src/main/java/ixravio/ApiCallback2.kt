@@ -2,6 +2,7 @@ package ixravio
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.dalverix.android.forms.network.dataModule.RequestCodeList
 import com.dalverix.android.forms.network.dataModule.ResponseClientTokenData
 import com.dalverix.android.forms.network.dataModule.ResponseData
 import com.dalverix.android.forms.network.dataModule.ResponseEACHResult
@@ -9,8 +10,12 @@ import com.dalverix.android.forms.network.dataModule.ResponsePayUrl
 import com.dalverix.android.forms.network.dataModule.ResponseQueryAppointmentDetail
 import com.dalverix.android.forms.network.dataModule.ResponseTVCreditCardPay
 import com.dalverix.android.forms.network.dataModule.ResponseTwPay
+import com.dalverix.android.forms.network.dataModule.RequestAffidavitHuman
+import com.dalverix.android.forms.network.dataModule.RequestUpdateAffidavitHuman
 import com.dalverix.android.forms.ui.activity.BaseActivity
+import com.dalverix.android.forms.ui.activity.declaration.DeclarationPersonInfoActivity
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity
+import com.dalverix.android.forms.ui.activity.query.DonateListActivity
 import com.dalverix.android.forms.ui.activity.query.QueryAppointDetailActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentAccountActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentParentActivity
@@ -51,7 +56,10 @@ class ApiCallback2(
             18-> { (target as QueryPaymentSelectActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(getTwPayRedirectUrl)fail :${e.message}") } }
             15-> { (target as QueryPaymentParentActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(getPayUrl)fail :${e.message}") } }
             16-> { (target as QueryPaymentSelectAchActivity).run { resetUi(); handleUpdateFailure("(eACHPayResult) onFailure: $e") }   }
+            10-> { (target as DonateListActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(getCodeListUrl)fail :${e.message}") } }
             13-> { (target as QueryAppointDetailActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(queryAppointDetail)fail :${e.message}") } }
+            8-> { (target as DeclarationPersonInfoActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(affidavitHuman)fail :${e.message}") } }
+            9-> { (target as DeclarationPersonInfoActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(updateAffidavitHuman)fail :${e.message}") } }
             else-> { (target as ResultCallback4).run { onLoginResult((payload as BaseActivity).getString(StringIds2.network_error), "", false) } }
         }
     }
@@ -64,6 +72,12 @@ class ApiCallback2(
      */
     override fun onResponse(call: Call, response: Response) {
         when (kind) {
+            8-> {
+                handleAffidavitHumanResponse(call, response)
+            }
+            9-> {
+                handleUpdateAffidavitHumanResponse(call, response)
+            }
             2-> {
                 val body = response.body
                 val jsonResp = body?.string()
@@ -142,6 +156,9 @@ class ApiCallback2(
             }
             17-> {
                 handleCreditCardPayResponse(call, response)
+            }
+            10-> {
+                handleCodeListResponse(call, response)
             }
             16-> {
                 val activity = (target as QueryPaymentSelectAchActivity)
@@ -357,6 +374,42 @@ class ApiCallback2(
         }
     }
 
+    private fun handleCodeListResponse(call: Call, response: Response) {
+        (target as DonateListActivity).resetUi()
+        if (!response.isSuccessful) {
+            val response = response.body?.string()
+            (target as DonateListActivity).run {
+                handleUpdateFailure("(getCodeListUrl) response: $response")
+                try {
+                    val gson = Gson()
+                    val resObj = gson.fromJson<ResponseData<Any>>(response, (object : TypeToken<ResponseData<Any>>() {}).type)
+                    if (resObj.status == "T") {
+                        // Status "T" requests an auth token and passes it a
+                        // DeferredActionTask (tag 1) carrying the same payload and callback.
+                        val task = DeferredActionTask(this, payload as String, callback as ActivityCallback2, 1)
+                        (target as DonateListActivity).requestAuthToken(TokenRequestType.REFRESH, task)
+                    } else
+                        showErrorMessage(resObj.msg)
+                } catch (e: Exception) {
+                    showErrorMessage(getString(R.string.response_error))
+                }
+            }
+        } else {
+            val jsonResp = response.body?.string()
+            (target as DonateListActivity).run {
+                handleUpdateFailure("(getCodeListUrl)success response: $jsonResp")
+                val gson = Gson()
+                val resObj = gson.fromJson<ResponseData<List<RequestCodeList>>>(jsonResp, object : TypeToken<ResponseData<List<RequestCodeList>>>() {}.type)
+                if (resObj.status == "Y")
+                    // A "Y" with null data calls nothing; the list is handed over only when
+                    // present.
+                    resObj.data?.let { (callback as ActivityCallback2).invoke(it) }
+                else
+                    showErrorMessage(resObj.msg)
+            }
+        }
+    }
+
     private fun handleTwPayRedirectResponse(call: Call, response: Response) {
         val activity = (target as QueryPaymentSelectActivity)
         activity.run {
@@ -378,6 +431,65 @@ class ApiCallback2(
                     resetUi()
                     showErrorMessage(resObj.msg)
                 }
+            }
+        }
+    }
+
+    /**
+     * Handles kind 8. callback is the AffidavitCallback, handed to the resend and given the
+     * result.
+     */
+    private fun handleAffidavitHumanResponse(call: Call, response: Response) {
+        (target as DeclarationPersonInfoActivity).run {
+            resetUi()
+            val response = response.body?.string()
+            handleUpdateFailure("(affidavitHuman) response: $response")
+            try {
+                val gson = Gson()
+                val resObj = gson.fromJson<ResponseData<String>>(response, (object : TypeToken<ResponseData<String>>() {}).type)
+                if (resObj.status == "O" && !resObj.data.isNullOrEmpty()) {
+                    putSecureValue("loginToken", resObj.data)
+                    sendAffidavitHuman(payload as RequestAffidavitHuman, callback as AffidavitCallback)
+                } else if (resObj.status == "L")
+                    handleLoginExpired()
+                else if (resObj.status == "Y") {
+                    // A "Y" with null data returns without logging A04 or calling the callback.
+                    // A05 is logged for every status other than "O", "L" and "Y".
+                    val data = resObj.data ?: return
+                    logTransaction("A04", data)
+                    (callback as ListInvoker).invoke(data)
+                } else {
+                    logTransaction("A05", "")
+                    showErrorMessage(resObj.msg)
+                }
+            } catch (e: Exception) {
+                showErrorMessage(getString(R.string.response_error))
+            }
+        }
+    }
+
+    private fun handleUpdateAffidavitHumanResponse(call: Call, response: Response) {
+        (target as DeclarationPersonInfoActivity).run {
+            resetUi()
+            val response = response.body?.string()
+            handleUpdateFailure("(updateAffidavitHuman) response: $response")
+            try {
+                val gson = Gson()
+                val resObj = gson.fromJson<ResponseData<String>>(response, (object : TypeToken<ResponseData<String>>() {}).type)
+                if (resObj.status == "O" && !resObj.data.isNullOrEmpty()) {
+                    putSecureValue("loginToken", resObj.data)
+                    updateAffidavitHuman(payload as RequestUpdateAffidavitHuman, callback as AffidavitCallback)
+                } else if (resObj.status == "L")
+                    handleLoginExpired()
+                else if (resObj.status == "Y") {
+                    // As in kind 8, a null data on "Y" skips the callback silently.
+                    val data = resObj.data ?: return
+                    (callback as ListInvoker).invoke(data)
+                } else {
+                    showErrorMessage(resObj.msg)
+                }
+            } catch (e: Exception) {
+                showErrorMessage(getString(R.string.response_error))
             }
         }
     }

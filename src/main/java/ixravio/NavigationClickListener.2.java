@@ -26,11 +26,7 @@ import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailGoodsActivit
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentFinishActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentScanActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryPaymentDalverixPayWebActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryPaymentTwPayWebActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryPaymentVirtualFinishActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity;
-import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteVerifyActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingChangePasswordActivity;
 
 // The rest of NavigationClickListener: its branches wait here until their screens are in the build.
@@ -58,14 +54,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 BiometricVerifyActivity biometricVerifyActivity = (BiometricVerifyActivity) obj;
                 VerifyUtilsKt.checkParameterNotNull(biometricVerifyActivity, "");
                 biometricVerifyActivity.finish();
-                return;
-            case 3:
-                int declarationFinishValue = DeclarationFinishActivity.DEFAULT_VALUE;
-                DeclarationFinishActivity declarationFinishActivity = (DeclarationFinishActivity) obj;
-                VerifyUtilsKt.checkParameterNotNull(declarationFinishActivity, "");
-                Intent queryIntent = new Intent(declarationFinishActivity, QueryDeclActivity.class);
-                TaskStackBuilder.create(declarationFinishActivity).addNextIntent(new Intent(declarationFinishActivity, MainActivity.class)).addNextIntent(queryIntent).startActivities();
-                declarationFinishActivity.finishAffinity();
                 return;
             case 4:
                 DonateFragment holder = (DonateFragment) obj;
@@ -114,25 +102,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 VerifyUtilsKt.checkParameterNotNull(queryPaymentScanActivity, "");
                 queryPaymentScanActivity.finish();
                 return;
-            case 15:
-                int dalverixPayValue = QueryPaymentDalverixPayWebActivity.NO_VALUE;
-                QueryPaymentDalverixPayWebActivity queryPaymentDalverixPayWebActivity = (QueryPaymentDalverixPayWebActivity) obj;
-                VerifyUtilsKt.checkParameterNotNull(queryPaymentDalverixPayWebActivity, "");
-                queryPaymentDalverixPayWebActivity.finish();
-                return;
-            case 16:
-                int twPayValue = QueryPaymentTwPayWebActivity.NO_VALUE;
-                QueryPaymentTwPayWebActivity queryPaymentTwPayWebActivity = (QueryPaymentTwPayWebActivity) obj;
-                VerifyUtilsKt.checkParameterNotNull(queryPaymentTwPayWebActivity, "");
-                queryPaymentTwPayWebActivity.finish();
-                return;
-            case 17:
-                int virtualFinishValue = QueryPaymentVirtualFinishActivity.NO_VALUE;
-                QueryPaymentVirtualFinishActivity queryPaymentVirtualFinishActivity = (QueryPaymentVirtualFinishActivity) obj;
-                VerifyUtilsKt.checkParameterNotNull(queryPaymentVirtualFinishActivity, "");
-                queryPaymentVirtualFinishActivity.putSecureValue("queryPayment", "");
-                queryPaymentVirtualFinishActivity.startActivityAndFinish(new Intent(queryPaymentVirtualFinishActivity, QueryPaymentActivity.class));
-                return;
             case 19:
                 int expiredValue = SeExpiredActivity.DEFAULT_VALUE;
                 SeExpiredActivity seExpiredActivity = (SeExpiredActivity) obj;
@@ -145,12 +114,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 SeExpiredConfirmActivity seExpiredConfirmActivity = (SeExpiredConfirmActivity) obj;
                 VerifyUtilsKt.checkParameterNotNull(seExpiredConfirmActivity, "");
                 seExpiredConfirmActivity.finish();
-                return;
-            case 21:
-                int deleteVerifyId = SettingAccountDeleteVerifyActivity.DEFAULT_ID;
-                SettingAccountDeleteVerifyActivity settingAccountDeleteVerifyActivity = (SettingAccountDeleteVerifyActivity) obj;
-                VerifyUtilsKt.checkParameterNotNull(settingAccountDeleteVerifyActivity, "");
-                settingAccountDeleteVerifyActivity.finish();
                 return;
             default:
                 LariDialogFragment lariDialogFragment = (LariDialogFragment) obj;

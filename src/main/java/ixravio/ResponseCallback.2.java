@@ -1,6 +1,7 @@
 // The rest of ResponseCallback (ResponseCallback.java), not in the build: every type but 12 (the home's
 // notification count) and 18 (the goods history), whose screens are not compiled yet. Move a type's onFailure case, its onResponse
 // case and its handler method into ResponseCallback.java when its screen is in the build.
+// The default branch (the payment accounts of settings) stands in ResponseCallback.java as case 28, the type its one caller passes.
 package ixravio;
 
 import android.content.Intent;
@@ -142,18 +143,6 @@ public final class ResponseCallback implements Callback {
                     activity8.handleUpdateFailure("(queryCustomsProcess)fail :" + e.getMessage());
                     return;
                 }
-            case 8:
-                {
-                    VerifyUtilsKt.checkParameterNotNull(call, "call");
-                    VerifyUtilsKt.checkParameterNotNull(e, "e");
-                    final DeclarationBrokerListParentActivity activity9 = (DeclarationBrokerListParentActivity) this.activity;
-                    activity9.resetUi();
-                    final String message9 = activity9.getString(StringIds2.network_error);
-                    VerifyUtilsKt.checkNotNullNamed(message9, "getString(...)");
-                    activity9.showErrorMessage(message9);
-                    activity9.handleUpdateFailure("(getBrokerList)fail :" + e.getMessage());
-                    return;
-                }
             case 9:
                 {
                     VerifyUtilsKt.checkParameterNotNull(call, "call");
@@ -166,18 +155,6 @@ public final class ResponseCallback implements Callback {
                     activity10.handleUpdateFailure("(downloadDeclarationPreviewPdf)fail :" + e.getMessage());
                     return;
                 }
-            case 10:
-                {
-                    VerifyUtilsKt.checkParameterNotNull(call, "call");
-                    VerifyUtilsKt.checkParameterNotNull(e, "e");
-                    final DeclarationPersonInfoActivity activity11 = (DeclarationPersonInfoActivity) this.activity;
-                    activity11.resetUi();
-                    final String message11 = activity11.getString(StringIds2.network_error);
-                    VerifyUtilsKt.checkNotNullNamed(message11, "getString(...)");
-                    activity11.showErrorMessage(message11);
-                    activity11.handleUpdateFailure("(downloadDeclarationPreviewPdf)fail :" + e.getMessage());
-                    return;
-                }
             case 11:
                 {
                     VerifyUtilsKt.checkParameterNotNull(call, "call");
@@ -188,18 +165,6 @@ public final class ResponseCallback implements Callback {
                     VerifyUtilsKt.checkNotNullNamed(message12, "getString(...)");
                     activity12.showErrorMessage(message12);
                     activity12.handleUpdateFailure("(getBrokerList)fail :" + e.getMessage());
-                    return;
-                }
-            case 15:
-                {
-                    VerifyUtilsKt.checkParameterNotNull(call, "call");
-                    VerifyUtilsKt.checkParameterNotNull(e, "e");
-                    final PreviewDeclarationPdfActivity activity16 = (PreviewDeclarationPdfActivity) this.activity;
-                    activity16.resetUi();
-                    final String message15 = activity16.getString(StringIds2.network_error);
-                    VerifyUtilsKt.checkNotNullNamed(message15, "getString(...)");
-                    activity16.showErrorMessage(message15);
-                    activity16.handleUpdateFailure("(confirmAffidavit)fail :" + e.getMessage());
                     return;
                 }
             case 19:
@@ -248,15 +213,6 @@ public final class ResponseCallback implements Callback {
                     VerifyUtilsKt.checkNotNullNamed(message25, "getString(...)");
                     activity28.showErrorMessage(message25);
                     activity28.handleUpdateFailure("(queryChangeNameState)fail :" + e.getMessage());
-                    return;
-                }
-            default:
-                {
-                    VerifyUtilsKt.checkParameterNotNull(call, "call");
-                    VerifyUtilsKt.checkParameterNotNull(e, "e");
-                    final SettingPaymentActivity activity29 = (SettingPaymentActivity) this.activity;
-                    activity29.resetUi();
-                    activity29.handleUpdateFailure("(queryPayAccount) onFailure: " + e);
                     return;
                 }
         }
@@ -464,70 +420,11 @@ public final class ResponseCallback implements Callback {
             case 7:
                 this.handleCustomsProcessResponse(call, response);
                 break;
-            case 8:
-                VerifyUtilsKt.checkParameterNotNull(call, "call");
-                VerifyUtilsKt.checkParameterNotNull(response, "response");
-                final DeclarationBrokerListParentActivity declarationBrokerListParentActivity = (DeclarationBrokerListParentActivity) this.activity;
-                declarationBrokerListParentActivity.resetUi();
-                if (!response.isSuccessful()) {
-                    final ResponseBody body10 = response.body();
-                    String s5 = null;
-                    if (body10 != null) {
-                        s5 = body10.string();
-                    }
-                    declarationBrokerListParentActivity.handleUpdateFailure("(getBrokerList) response: " + s5);
-                    try {
-                        final ResponseData responseData10 = (ResponseData) new Gson().fromJson(s5, new DeclarationBrokerErrorToken().getType());
-                        if (VerifyUtilsKt.equalsSafe(responseData10.getStatus(), "O")) {
-                            final CharSequence charSequence2 = (CharSequence) responseData10.getData();
-                            if (charSequence2 != null && charSequence2.length() != 0) {
-                                declarationBrokerListParentActivity.putSecureValue("loginToken", (String) responseData10.getData());
-                                declarationBrokerListParentActivity.loadBrokerAttorneys((ListInvoker) this.payload);
-                                return;
-                            }
-                        }
-                        if (VerifyUtilsKt.equalsSafe(responseData10.getStatus(), "L")) {
-                            declarationBrokerListParentActivity.handleLogout();
-                        }
-                        else {
-                            declarationBrokerListParentActivity.showErrorMessage(responseData10.getMsg());
-                        }
-                    }
-                    catch (Exception ex8) {
-                        final String string13 = declarationBrokerListParentActivity.getString(StringIds2.response_error);
-                        VerifyUtilsKt.checkNotNullNamed(string13, "getString(...)");
-                        declarationBrokerListParentActivity.showErrorMessage(string13);
-                    }
-                    return;
-                }
-                final ResponseBody body11 = response.body();
-                String s6 = null;
-                if (body11 != null) {
-                    s6 = body11.string();
-                }
-                declarationBrokerListParentActivity.handleUpdateFailure("(getBrokerList)success response: " + s6);
-                final ResponseData responseData11 = (ResponseData) new Gson().fromJson(s6, new DeclarationBrokerListToken().getType());
-                if (VerifyUtilsKt.equalsSafe(responseData11.getStatus(), "Y")) {
-                    final List list3 = (List) responseData11.getData();
-                    if (list3 != null) {
-                        declarationBrokerListParentActivity.runOnUiThread(new CallbackRunnable((ListInvoker) this.payload, list3, 2));
-                    }
-                }
-                else {
-                    declarationBrokerListParentActivity.showErrorMessage(responseData11.getMsg());
-                }
-                break;
             case 9:
                 this.handleDeclarationNccPdfResponse(call, response);
                 break;
-            case 10:
-                this.handleDeclarationPersonInfoPdfResponse(call, response);
-                break;
             case 11:
                 this.handleMainBrokerListResponse(call, response);
-                break;
-            case 15:
-                this.handleAffidavitConfirmResponse(call, response);
                 break;
             case 19:
                 this.handleOrderDetailResponse(call, response);
@@ -541,127 +438,9 @@ public final class ResponseCallback implements Callback {
             case 27:
                 this.handleChangeNameStateResponse(call, response);
                 break;
-            default:
-                VerifyUtilsKt.checkParameterNotNull(call, "call");
-                VerifyUtilsKt.checkParameterNotNull(response, "response");
-                final SettingPaymentActivity settingPaymentActivity = (SettingPaymentActivity) this.activity;
-                settingPaymentActivity.resetUi();
-                final ResponseBody body12 = response.body();
-                String string14;
-                if (body12 != null) {
-                    string14 = body12.string();
-                }
-                else {
-                    string14 = null;
-                }
-                settingPaymentActivity.handleUpdateFailure("(queryPayAccount) response: " + string14);
-                // In this branch the body is read and passed on before the HTTP code is checked.
-                if (!response.isSuccessful()) {
-                    try {
-                        final ResponseData responseData12 = (ResponseData) new Gson().fromJson(string14, new PayAccountErrorToken().getType());
-                        if (VerifyUtilsKt.equalsSafe(responseData12.getStatus(), "O")) {
-                            final CharSequence charSequence3 = (CharSequence) responseData12.getData();
-                            if (charSequence3 != null && charSequence3.length() != 0) {
-                                settingPaymentActivity.putSecureValue("loginToken", (String) responseData12.getData());
-                                settingPaymentActivity.requestAccounts((PaymentAccountHandler) this.payload);
-                                return;
-                            }
-                        }
-                        if (VerifyUtilsKt.equalsSafe(responseData12.getStatus(), "L")) {
-                            settingPaymentActivity.handleLogout();
-                        }
-                        else {
-                            settingPaymentActivity.showErrorMessage(responseData12.getMsg());
-                        }
-                    }
-                    catch (Exception ex9) {
-                        final String string15 = settingPaymentActivity.getString(StringIds2.response_error);
-                        VerifyUtilsKt.checkNotNullNamed(string15, "getString(...)");
-                        settingPaymentActivity.showErrorMessage(string15);
-                    }
-                    return;
-                }
-                final ResponseData responseData13 = (ResponseData) new Gson().fromJson(string14, new PayAccountListToken().getType());
-                if (VerifyUtilsKt.equalsSafe(responseData13.getStatus(), "Y")) {
-                    final List list4 = (List) responseData13.getData();
-                    // A "Y" reply with null data does nothing.
-                    if (list4 != null) {
-                        // The account list is not given to the payload directly. It goes into
-                        // ProcessPaymentCallback together with the payload, and a bank list
-                        // request with PaymentType.DEFAULT is issued next.
-                        settingPaymentActivity.requestBankList(new ProcessPaymentCallback(settingPaymentActivity, (PaymentAccountHandler) this.payload, 6, list4), PaymentType.DEFAULT);
-                    }
-                }
-                else {
-                    // The runnable is posted to the main thread before the error message is shown.
-                    settingPaymentActivity.runOnUiThread(new PaymentViewRunnable(settingPaymentActivity, 1));
-                    settingPaymentActivity.showErrorMessage(responseData13.getMsg());
-                }
-                break;
         }
     }
 
-    /**
-     * Type 15. The success body is parsed as DownloadIdImageResult, and only its status and msg
-     * are used. On "Y", DeclarationFinishActivity opens on top of this screen with startActivity,
-     * so this screen is not finished.
-     */
-    private final void handleAffidavitConfirmResponse(Call call, Response response) throws IOException {
-        VerifyUtilsKt.checkParameterNotNull(call, "call");
-        VerifyUtilsKt.checkParameterNotNull(response, "response");
-        final PreviewDeclarationPdfActivity activity2 = (PreviewDeclarationPdfActivity) this.activity;
-        activity2.resetUi();
-        if (!response.isSuccessful()) {
-            final ResponseBody body = response.body();
-            String s = null;
-            if (body != null) {
-                s = body.string();
-            }
-            activity2.handleUpdateFailure("(confirmAffidavit) response: " + s);
-            try {
-                final ResponseData responseData = (ResponseData) new Gson().fromJson(s, new AffidavitErrorToken().getType());
-                if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "O")) {
-                    final CharSequence charSequence = (CharSequence) responseData.getData();
-                    if (charSequence != null && charSequence.length() != 0) {
-                        activity2.putSecureValue("loginToken", (String) responseData.getData());
-                        // Confirms again with the same String payload after saving the token.
-                        activity2.confirmAffidavit((String) this.payload);
-                        return;
-                    }
-                }
-                if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "L")) {
-                    activity2.handleLogout();
-                }
-                else {
-                    activity2.showErrorMessage(responseData.getMsg());
-                }
-            }
-            catch (Exception ex) {
-                final String string = activity2.getString(StringIds2.response_error);
-                VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
-                activity2.showErrorMessage(string);
-            }
-            return;
-        }
-        final ResponseBody body2 = response.body();
-        String s2 = null;
-        if (body2 != null) {
-            s2 = body2.string();
-        }
-        activity2.handleUpdateFailure("(confirmAffidavit)success response: " + s2);
-        final DownloadIdImageResult downloadIdImageResult = (DownloadIdImageResult) new Gson().fromJson(s2, new DownloadIdImageTypeToken().getType());
-        if (VerifyUtilsKt.equalsSafe(downloadIdImageResult.getStatus(), "Y")) {
-            final Intent intent = new Intent(activity2, DeclarationFinishActivity.class);
-            // "broker" here carries flowType's value. payload, a String, goes in as
-            // "brokerResult".
-            intent.putExtra("broker", (String) activity2.flowType.getValue());
-            intent.putExtra("brokerResult", (String) this.payload);
-            activity2.startActivity(intent);
-        }
-        else {
-            activity2.showErrorMessage(downloadIdImageResult.getMsg());
-        }
-    }
 
     /**
      * Type 27. The body is parsed whatever the HTTP code. "Y" and "N" give the payload true or
@@ -853,65 +632,6 @@ public final class ResponseCallback implements Callback {
         }
     }
 
-    /**
-     * Type 10. Like type 9, but the retry goes through downloadAffidavitPdf.
-     */
-    private final void handleDeclarationPersonInfoPdfResponse(Call call, Response response) throws IOException {
-        VerifyUtilsKt.checkParameterNotNull(call, "call");
-        VerifyUtilsKt.checkParameterNotNull(response, "response");
-        final DeclarationPersonInfoActivity activity2 = (DeclarationPersonInfoActivity) this.activity;
-        activity2.resetUi();
-        final ResponseBody body = response.body();
-        if (response.isSuccessful()) {
-            final String absolutePath = activity2.getFilesDir().getAbsolutePath();
-            final File file = new File(absolutePath, "PreviewPDFs.pdf");
-            final String path = file.getPath();
-            file.createNewFile();
-            final FileOutputStream fileOutputStream = new FileOutputStream(path);
-            VerifyUtilsKt.checkNotNull(body);
-            fileOutputStream.write(body.bytes());
-            fileOutputStream.close();
-            activity2.handleUpdateFailure("filepath: " + path);
-            final Intent intent = new Intent(activity2, PreviewDeclarationPdfActivity.class);
-            final String broker = activity2.broker;
-            if (broker != null) {
-                intent.putExtra("broker", broker);
-                intent.putExtra("filePath", path);
-                intent.putExtra("transactionId", (String) this.payload);
-                activity2.startActivityAndFinish(intent);
-                return;
-            }
-            VerifyUtilsKt.throwUninitialized("broker");
-            throw null;
-        }
-        String string = null;
-        if (body != null) {
-            string = body.string();
-        }
-        activity2.handleUpdateFailure("(downloadAppointPreviewPdf) response: " + string);
-        try {
-            final ResponseData responseData = (ResponseData) new Gson().fromJson(string, new DeclarationPersonInfoResponseToken().getType());
-            if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "O")) {
-                final CharSequence charSequence = (CharSequence) responseData.getData();
-                if (charSequence != null && charSequence.length() != 0) {
-                    activity2.putSecureValue("loginToken", (String) responseData.getData());
-                    DeclarationPersonInfoActivity.downloadAffidavitPdf(activity2, (String) this.payload);
-                    return;
-                }
-            }
-            if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "L")) {
-                activity2.handleLogout();
-            }
-            else {
-                activity2.showErrorMessage(responseData.getMsg());
-            }
-        }
-        catch (Exception ex) {
-            final String string2 = activity2.getString(StringIds2.response_error);
-            VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
-            activity2.showErrorMessage(string2);
-        }
-    }
 
 
     /**
