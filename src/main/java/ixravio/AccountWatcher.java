@@ -1,7 +1,10 @@
 package ixravio;
 
+import com.dalverix.android.forms.adapter.DonateAdapter;
+import com.dalverix.android.forms.network.dataModule.RequestCodeList;
 import com.dalverix.android.forms.network.dataModule.RequestTWIDLogin;
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationBrokerListActivity;
+import com.dalverix.android.forms.ui.activity.query.DonateListActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingBiometricActivity;
 import com.dalverix.android.forms.util.DeviceUtil2;
 import com.welnotix.mid.MidProxy;
@@ -16,9 +19,10 @@ import kotlin.collections.MapsKt;
  * list (kind 7) gives it to CustomsAdapter, whose row clicks reach the screen through target. Kind
  * 22 is the biometric settings' phone-state answer: allowed, it sends the telecom mobile-ID check
  * that SettingBiometricActivity.checkTwidAndStartVerify started. Kind 9 is the declaration broker
- * list's row pick: the picked broker's person-info screen opens.
+ * list's row pick: the picked broker's person-info screen opens. Kind 11 is the donation list's row
+ * listener: a ticked row is the code the list hands back, an unticked one clears it.
  */
-public final class AccountWatcher implements BooleanListener, ResultHandler {
+public final class AccountWatcher implements BooleanListener, ResultHandler, DonateAdapter.DonateListener {
     public final Object target;
     public final int kind;
 
@@ -46,5 +50,14 @@ public final class AccountWatcher implements BooleanListener, ResultHandler {
     public void handleResult(BrokerListData data) {
         VerifyUtilsKt.checkParameterNotNull(data, "it");
         ((DeclarationBrokerListActivity) this.target).openPersonInfo(data.transactionId, data.name, data.ban);
+    }
+
+    @Override
+    public void onItemClick(RequestCodeList code, boolean isCheck) {
+        ((DonateListActivity) this.target).requestCodeList = isCheck ? code : null;
+    }
+
+    @Override
+    public void onDataNotFound() {
     }
 }
