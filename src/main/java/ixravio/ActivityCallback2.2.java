@@ -1,6 +1,10 @@
 // The rest of ActivityCallback2 (ActivityCallback2.java), not in the build: the cases of its switch whose targets are not
 // compiled yet. Each goes back into ActivityCallback2's switch when what it names is in the build.
 // The cases read the locals of invoke: String str = "", unit and obj.
+// Case 1 (the appointment favourites, in ActivityCallback2.java) ends, after its setStartDragListener line, with
+// this line; it waits here with IndexedAction (its save of the dragged order needs CommonUtil.saveBrokerFavoriteList,
+// which waits in CommonUtil.2.kt for DeclarationBrokerListActivity); ReorderTouchCallback reads it as clearListener:
+                touchCallback.onMoveListener = new IndexedAction(4, adapter, appointmentFavoriteActivity);
 
 import android.app.Activity;
 import android.content.Context;
@@ -83,98 +87,6 @@ import java.util.Map;
                 // collection itself prints as "(this Collection)", so the text cannot recurse
                 // without end.
                 return arg == ((ReadOnlyList) obj) ? "(this Collection)" : String.valueOf(arg);
-            case 1: {
-                List list = (List) arg;
-                nl0.i(list, "it");
-                int i = AppointmentFavoriteActivity.STATE;
-                AppointmentFavoriteActivity appointmentFavoriteActivity = (AppointmentFavoriteActivity) obj;
-                String favoritesJson = AsyncExecutor.instance.loadBrokerFavorites(appointmentFavoriteActivity);
-                ArrayList favoriteList;
-                // An empty stored string means nothing was saved. The list then starts empty and
-                // Gson is not called.
-                if (favoritesJson.length() > 0) {
-                    List storedFavorites = (List) new Gson().fromJson(favoritesJson, new ListTypeToken().getType());
-                    appointmentFavoriteActivity.handleUpdateFailure("brokerFavoriteDate: " + storedFavorites);
-                    nl0.f(storedFavorites);
-                    Iterable iterable = (Iterable) storedFavorites;
-                    ArrayList toArrayList = new ArrayList<>();
-                    // Keep only the saved favorites whose broker is still in the list
-                    for (Object next : iterable) {
-                        BrokerItem brokerItem = (BrokerItem) next;
-                        Iterable iterable2 = (Iterable) list;
-                        // With no brokers in the list, no saved favorite can match, so every
-                        // favorite is dropped.
-                        if (iterable2 instanceof Collection && ((Collection) iterable2).isEmpty()) {
-                            continue;
-                        }
-                        for (ResponseBrokerTypeData responseBrokerTypeData : (Iterable<ResponseBrokerTypeData>) iterable2) {
-                            // A favorite matches on both the broker ban and the transaction id of
-                            // the first entrustee. Each broker entry must therefore have at least
-                            // one entrustee, because get(0) is read.
-                            if (nl0.c(responseBrokerTypeData.getBrokerBan(), brokerItem.ban)
-                                    && nl0.c(((ResponseBrokerTypeDetailData) responseBrokerTypeData.getEntrustee().get(0))
-                                    .getTransactionId(), brokerItem.brokerTransactionId)) {
-                                toArrayList.add(next);
-                                break;
-                            }
-                        }
-                    }
-                    favoriteList = CollectionJoiner.toArrayList(toArrayList);
-                } else {
-                    favoriteList = new ArrayList<>();
-                }
-                appointmentFavoriteActivity.favoriteList = favoriteList;
-                AppointmentFavoriteActivity$initBrokerList$linearLayoutManager$1 layoutManager = new AppointmentFavoriteActivity$initBrokerList$linearLayoutManager$1(appointmentFavoriteActivity);
-                FavoriteListBinding binding = appointmentFavoriteActivity.binding;
-                if (binding == null) {
-                    nl0.Q("binding");
-                    throw null;
-                }
-                binding.recyclerView.setLayoutManager(layoutManager);
-                Drawable drawable = ContextCompat.getDrawable(appointmentFavoriteActivity, DrawableIds.recyclerview_divider);
-                nl0.f(drawable);
-                AppointmentDivider divider = new AppointmentDivider(drawable);
-                binding = appointmentFavoriteActivity.binding;
-                if (binding == null) {
-                    nl0.Q("binding");
-                    throw null;
-                }
-                binding.recyclerView.addItemDecoration(divider);
-                List favorites = appointmentFavoriteActivity.favoriteList;
-                if (favorites == null) {
-                    nl0.Q("brokerFavorite");
-                    throw null;
-                }
-                ActivityFunction itemCallback = new ActivityFunction(appointmentFavoriteActivity, 3);
-                BrokerFavoriteAdapter adapter = new BrokerFavoriteAdapter(favorites, itemCallback);
-                binding = appointmentFavoriteActivity.binding;
-                if (binding == null) {
-                    nl0.Q("binding");
-                    throw null;
-                }
-                binding.recyclerView.setAdapter(adapter);
-                // The touch helper, the start-drag hook and the move listener are all built from
-                // this adapter. They are wired only after the adapter exists and is set on the
-                // list.
-                BrokerTouchCallback touchCallback = new BrokerTouchCallback(adapter);
-                ItemTouchHelper helper = new ItemTouchHelper(touchCallback);
-                binding = appointmentFavoriteActivity.binding;
-                if (binding == null) {
-                    nl0.Q("binding");
-                    throw null;
-                }
-                helper.attachToRecyclerView(binding.recyclerView);
-                adapter.onStartDrag = new AppointmentDragListener(helper, appointmentFavoriteActivity);
-                touchCallback.onMoveListener = new IndexedAction(4, adapter, appointmentFavoriteActivity);
-                binding = appointmentFavoriteActivity.binding;
-                if (binding == null) {
-                    nl0.Q("binding");
-                    throw null;
-                }
-                // Scrolls back to the top once the list has been rebuilt.
-                binding.scrollView.smoothScrollTo(0, 0);
-                return unit;
-            }
             case 2: {
                 List list2 = (List) arg;
                 nl0.f(list2);

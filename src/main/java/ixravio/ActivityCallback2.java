@@ -27,6 +27,21 @@ import com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterCountryInfoActivity;
 import com.google.gson.Gson;
+import com.dalverix.android.forms.adapter.BrokerFavoriteData;
+import com.dalverix.android.forms.adapter.BrokerFavoriteListAdapter;
+import com.dalverix.android.forms.network.dataModule.ResponseBrokerTypeData;
+import com.dalverix.android.forms.network.dataModule.ResponseBrokerTypeDetailData;
+import com.dalverix.android.forms.ui.activity.appointment.AppointmentFavoriteActivity;
+import com.dalverix.android.forms.ui.activity.appointment.AppointmentFavoriteLinearLayoutManager;
+import com.dalverix.android.forms.util.CommonUtil;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
+
+import java.util.ArrayList;
+import java.util.Collection;
 
 import java.util.List;
 
@@ -66,6 +81,96 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
         Unit unit = Unit.INSTANCE;
         Object obj = this.target;
         switch (callbackId) {
+            case 1: {
+                List list = (List) arg;
+                Intrinsics.checkNotNullParameter(list, "it");
+                AppointmentFavoriteActivity appointmentFavoriteActivity = (AppointmentFavoriteActivity) obj;
+                String favoritesJson = CommonUtil.Companion.getBrokerFavoriteList(appointmentFavoriteActivity);
+                ArrayList favoriteList;
+                // An empty stored string means nothing was saved. The list then starts empty and
+                // Gson is not called.
+                if (favoritesJson.length() > 0) {
+                    List storedFavorites = (List) new Gson().fromJson(favoritesJson, new ListTypeToken().getType());
+                    appointmentFavoriteActivity.handleUpdateFailure("brokerFavoriteDate: " + storedFavorites);
+                    Intrinsics.checkNotNull(storedFavorites);
+                    Iterable iterable = (Iterable) storedFavorites;
+                    ArrayList toArrayList = new ArrayList<>();
+                    // Keep only the saved favorites whose broker is still in the list
+                    for (Object next : iterable) {
+                        BrokerFavoriteData brokerItem = (BrokerFavoriteData) next;
+                        Iterable iterable2 = (Iterable) list;
+                        // With no brokers in the list, no saved favorite can match, so every
+                        // favorite is dropped.
+                        if (iterable2 instanceof Collection && ((Collection) iterable2).isEmpty()) {
+                            continue;
+                        }
+                        for (ResponseBrokerTypeData responseBrokerTypeData : (Iterable<ResponseBrokerTypeData>) iterable2) {
+                            // A favorite matches on both the broker ban and the transaction id of
+                            // the first entrustee. Each broker entry must therefore have at least
+                            // one entrustee, because get(0) is read.
+                            if (Intrinsics.areEqual(responseBrokerTypeData.getBrokerBan(), brokerItem.getBan())
+                                    && Intrinsics.areEqual(((ResponseBrokerTypeDetailData) responseBrokerTypeData.getEntrustee().get(0))
+                                    .getTransactionId(), brokerItem.getBrokerTransactionId())) {
+                                toArrayList.add(next);
+                                break;
+                            }
+                        }
+                    }
+                    favoriteList = new ArrayList<>(toArrayList);
+                } else {
+                    favoriteList = new ArrayList<>();
+                }
+                appointmentFavoriteActivity.favoriteList = favoriteList;
+                AppointmentFavoriteLinearLayoutManager layoutManager = new AppointmentFavoriteLinearLayoutManager(appointmentFavoriteActivity);
+                AppointBrokerFavoriteActivityBinding binding = appointmentFavoriteActivity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.recyclerView.setLayoutManager(layoutManager);
+                Drawable drawable = ContextCompat.getDrawable(appointmentFavoriteActivity, DrawableIds2.recyclerview_divider);
+                Intrinsics.checkNotNull(drawable);
+                ListDividerDecoration divider = new ListDividerDecoration(drawable);
+                binding = appointmentFavoriteActivity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.recyclerView.addItemDecoration(divider);
+                List favorites = appointmentFavoriteActivity.favoriteList;
+                if (favorites == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("brokerFavorite");
+                    throw null;
+                }
+                ActivityFunction itemCallback = new ActivityFunction(appointmentFavoriteActivity, 3);
+                BrokerFavoriteListAdapter adapter = new BrokerFavoriteListAdapter(favorites, itemCallback);
+                binding = appointmentFavoriteActivity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.recyclerView.setAdapter(adapter);
+                // The touch helper, the start-drag hook and the move listener are all built from
+                // this adapter. They are wired only after the adapter exists and is set on the
+                // list.
+                ReorderTouchCallback touchCallback = new ReorderTouchCallback(adapter);
+                ItemTouchHelper helper = new ItemTouchHelper(touchCallback);
+                binding = appointmentFavoriteActivity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                helper.attachToRecyclerView(binding.recyclerView);
+                adapter.setStartDragListener(new AppointmentDragListener(helper, appointmentFavoriteActivity));
+                binding = appointmentFavoriteActivity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // Scrolls back to the top once the list has been rebuilt.
+                binding.scrollView.smoothScrollTo(0, 0);
+                return unit;
+            }
             case 23: {
                 ResponseJSON responseJSON = (ResponseJSON) arg;
                 Intrinsics.checkNotNullParameter(responseJSON, "it");

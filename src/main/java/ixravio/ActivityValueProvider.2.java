@@ -69,11 +69,6 @@ public final class ActivityValueProvider extends LambdaBase implements ValueSupp
     public final Object invoke() {
         UnitSingleton unitSingleton = UnitSingleton.INSTANCE;
         switch (this.caseId) {
-            case 0:
-                AppointmentFavoriteActivity appointmentFavoriteActivity = (AppointmentFavoriteActivity) this.target;
-                String string = appointmentFavoriteActivity.getString(StringIds2.switch_brokers);
-                VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
-                return string;
             case 1:
                 ((BooleanListener) this.target).onChanged(true);
                 return unitSingleton;

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.dalverix.android.forms.databinding.ActivityMessageCenterBinding;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryDecl;
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
+import com.dalverix.android.forms.ui.activity.appointment.AppointmentFavoriteActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginSetPasswordActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionActivity;
@@ -48,6 +49,12 @@ public final class ActivityValueProvider extends Lambda<Object> implements Value
     @Override
     public final Object invoke() {
         switch (this.caseId) {
+            case 0: {
+                AppointmentFavoriteActivity appointmentFavoriteActivity = (AppointmentFavoriteActivity) this.target;
+                String string = appointmentFavoriteActivity.getString(StringIds2.switch_brokers);
+                VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
+                return string;
+            }
             case 19:
                 Intent intent2 = ((QueryPaymentWebActivity) this.target).getIntent();
                 if (intent2 != null) {

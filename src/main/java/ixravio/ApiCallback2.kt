@@ -9,7 +9,14 @@ import com.dalverix.android.forms.network.dataModule.ResponsePayUrl
 import com.dalverix.android.forms.network.dataModule.ResponseQueryAppointmentDetail
 import com.dalverix.android.forms.network.dataModule.ResponseTVCreditCardPay
 import com.dalverix.android.forms.network.dataModule.ResponseTwPay
+import android.graphics.BitmapFactory
 import com.dalverix.android.forms.ui.activity.BaseActivity
+import com.dalverix.android.forms.ui.activity.appointment.AppointmentFinishActivity
+import com.dalverix.android.forms.ui.activity.appointment.AppointmentInfoActivity
+import com.dalverix.android.forms.ui.activity.appointment.PreviewPdfActivity
+import com.dalverix.android.forms.util.LogType
+import com.dalverix.android.forms.network.dataModule.DownloadIdImageResult
+import android.content.Intent
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity
 import com.dalverix.android.forms.ui.activity.query.QueryAppointDetailActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentAccountActivity
@@ -17,7 +24,11 @@ import com.dalverix.android.forms.ui.activity.query.QueryPaymentParentActivity
 import com.dalverix.android.forms.util.AccountPayType
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
 import java.io.IOException
+import kotlin.jvm.internal.Ref
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -41,6 +52,11 @@ class ApiCallback2(
      */
     override fun onFailure(call: Call, e: IOException) {
         when (kind) {
+            12-> { (target as PreviewPdfActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(confirmAppointment)fail :${e.message}") } }
+            // Resetting imageUploadCount here means a later upload sequence starts from the first
+            // file again.
+            1-> { (target as AppointmentInfoActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(uploadImage)fail :${e.message}"); imageUploadCount = 1 } }
+            0-> { (target as AppointmentInfoActivity).run { resetUi(); handleUpdateFailure("(downloadIdImage)fail :${e.message}") }   }
             2-> { (target as BaseActivity).run { handleUpdateFailure("(checkDevice) onFailure: $e") ; showErrorMessage(getString(R.string.response_error)) } }
             // The error dialog gets ErrorDialogListener tag 5 here. onResponse uses 8, 6 and 7 for
             // its error paths, so each outcome reaches the listener with its own tag.
@@ -64,6 +80,105 @@ class ApiCallback2(
      */
     override fun onResponse(call: Call, response: Response) {
         when (kind) {
+            12-> {
+                handleConfirmAppointmentResponse(call, response)
+            }
+            // This kind has no isSuccessful check, so the JSON status alone drives it. Every path
+            // that ends the chain ("L", any other status, a parse error) resets imageUploadCount
+            // to 1. Only "C" advances it.
+            1-> {
+                val gson = Gson()
+                val body = response.body
+                val response = body?.string()
+                (target as AppointmentInfoActivity).run {
+                    handleUpdateFailure("(uploadImage) response: $response")
+                    try {
+                        val resObj =
+                            gson.fromJson<ResponseData<String>>(response, (object : TypeToken<ResponseData<String>>() {}).type)
+                        if (resObj.status == "O" && !resObj.data.isNullOrEmpty()) {
+                            putSecureValue("loginToken", resObj.data)
+                            uploadIdImage(payload as String)
+                        } else if (resObj.status == "L") {
+                            handleLoginExpired()
+                            imageUploadCount = 1
+                        } else if (resObj.status == "C") {
+                            // "C": the server wants the next image, so the 1-based count moves on
+                            // and the upload is issued again for that image.
+                            imageUploadCount++
+                            uploadIdImage(payload as String)
+                        } else if (resObj.status == "Y") {
+                            // "Y": the last image is in, so the attorney PDF is fetched. The count
+                            // goes back to 1 so the next sequence starts at the first image.
+                            downloadAttorneyPdf(payload as String)
+                            imageUploadCount = 1
+                        } else {
+                            resetUi()
+                            showErrorMessage(resObj.msg)
+                            imageUploadCount = 1
+                        }
+                    } catch (e: Exception) {
+                        resetUi()
+                        showErrorMessage(getString(R.string.response_error))
+                        imageUploadCount = 1
+                    }
+                }
+            }
+            0-> {
+                (target as AppointmentInfoActivity).run {
+                    resetUi()
+                    val body = response.body
+                    // A null body stringifies to "null" and falls through to the JSON branch. Only
+                    // a successful response whose content type mentions image/jpeg is saved as a
+                    // picture; anything else is read as the JSON status envelope.
+                    if (response.isSuccessful && body?.contentType().toString().contains("image/jpeg")) {
+                        // The file is named after payload plus ".jpg" in the app's files
+                        // directory. createNewFile returns false if the file exists, and
+                        // FileOutputStream then truncates it, so a repeat download overwrites the
+                        // earlier image.
+                        val file = File(filesDir.absolutePath, "${(payload as String).run { this }}.jpg")
+                        val filepath = file.path
+                        file.createNewFile()
+                        val fos = FileOutputStream(filepath)
+                        // A response body can be read only once. This branch consumes it as bytes,
+                        // so the else branch is the only place it is read as a string.
+                        fos.write(body!!.bytes())
+                        fos.close()
+                        handleUpdateFailure("filepath: $filepath")
+                        val bitmap = Ref.ObjectRef<Any?>()
+                        try {
+                            // Decoding runs on the OkHttp callback thread; only ImageSetTask is
+                            // posted to the UI thread. If decoding throws, the holder is still
+                            // passed on with whatever value it already had.
+                            bitmap.element = BitmapFactory.decodeStream(FileInputStream(file))
+                        } catch (e: Exception) {
+                            handleUpdateFailure(e.toString())
+                        }
+                        (target as AppointmentInfoActivity).runOnUiThread( ImageSetTask((callback as ValueSupplier).run { this }, (payload as String).run { this }, target, filepath, bitmap, 0) )
+                    } else {
+                        // From here on `response` is the body text, shadowing the Response
+                        // parameter.
+                        val response = body?.string()
+                        handleUpdateFailure("(downloadIdImage) response: $response")
+                        try {
+                            val gson = Gson()
+                            val resObj = gson.fromJson<ResponseData<String>>(response, (object : TypeToken<ResponseData<String>>() {}).type)
+                            // Status "O" with non-empty data carries a replacement login token. It
+                            // is stored, then the same download is requested again with the same
+                            // payload. "L" goes to showLoginExpired. Any other status is only
+                            // logged, with no dialog.
+                            if (resObj.status == "O" && !resObj.data.isNullOrEmpty()) {
+                                putSecureValue("loginToken", resObj.data)
+                                downloadIdCardImage(payload as String)
+                            } else if (resObj.status == "L")
+                                handleLoginExpired()
+                            else
+                                handleUpdateFailure(resObj.msg)
+                        } catch (e: Exception) {
+                            handleUpdateFailure(e.toString())
+                        }
+                    }
+                }
+            }
             2-> {
                 val body = response.body
                 val jsonResp = body?.string()
@@ -377,6 +492,53 @@ class ApiCallback2(
                 else {
                     resetUi()
                     showErrorMessage(resObj.msg)
+                }
+            }
+        }
+    }
+
+
+    private fun handleConfirmAppointmentResponse(call: Call, response: Response) {
+        (target as PreviewPdfActivity).run {
+            resetUi()
+            if (!response.isSuccessful) {
+                // payload "Y" selects the confirm result codes and anything else the cancel codes.
+                // callback is the String passed to logTransaction. A failure is logged even when
+                // "O" follows with a token renewal and a new confirmAppointment.
+                logTransaction((if ((payload as String) == "Y") LogType.APPOINT_CONFIRM_FAIL else LogType.APPOINT_CANCEL_FAIL).value, callback as String)
+                val response = response.body?.string()
+                handleUpdateFailure("(confirmAppointment) response: $response")
+                try {
+                    val gson = Gson()
+                    val resObj = gson.fromJson<ResponseData<String>>(response, (object : TypeToken<ResponseData<String>>() {}).type)
+                    if (resObj.status == "O" && !resObj.data.isNullOrEmpty()) {
+                        putSecureValue("loginToken", resObj.data)
+                        confirmAppointment(payload as String)
+                    } else if (resObj.status == "L")
+                        handleLoginExpired()
+                    else
+                        showErrorMessage(resObj.msg)
+                } catch (e: Exception) {
+                    showErrorMessage(getString(R.string.response_error))
+                }
+            } else {
+                val response = response.body?.string()
+                handleUpdateFailure("(confirmAppointment)success response: $response")
+                // The success body is read as a DownloadIdImageResult; only its status and msg are
+                // used.
+                val downloadIdImageResult = Gson().fromJson<DownloadIdImageResult>(response, object : TypeToken<DownloadIdImageResult>() { }.type)
+                if (downloadIdImageResult.status == "Y") {
+                    logTransaction((if ((payload as String) == "Y") LogType.APPOINT_CONFIRM_SUCCESS else LogType.APPOINT_CANCEL_SUCCESS).value, callback as String)
+                    val intent = Intent(this, AppointmentFinishActivity::class.java).apply {
+                        // AppointmentFinishActivity receives broker and, as brokerResult, the same
+                        // payload used to pick the log code.
+                        putExtra("broker", broker)
+                        putExtra("brokerResult", payload as String)
+                    }
+                    startActivity(intent)
+                } else {
+                    logTransaction((if ((payload as String) == "Y") LogType.APPOINT_CONFIRM_FAIL else LogType.APPOINT_CANCEL_FAIL).value, callback as String)
+                    showErrorMessage(downloadIdImageResult.msg)
                 }
             }
         }

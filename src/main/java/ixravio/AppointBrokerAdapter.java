@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Binds BrokerListData rows, using a linear or grid row layout depending on linear.
  */
@@ -24,7 +26,7 @@ public final class AppointBrokerAdapter extends RecyclerView.Adapter {
 	public final ResultHandler listener;
 
 	public AppointBrokerAdapter(Context context, ArrayList items, boolean linear, boolean hideIcons, ResultHandler listener) {
-		Intrinsics.checkParameterNotNull(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		this.context = context;
 		this.items = items;
 		this.linear = linear;
@@ -39,7 +41,7 @@ public final class AppointBrokerAdapter extends RecyclerView.Adapter {
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-		Intrinsics.checkParameterNotNull(holder, "holder");
+		Intrinsics.checkNotNullParameter(holder, "holder");
 		// Holders must be the Event type built in onCreateViewHolder.
 		Event viewHolder = (Event) holder;
 
@@ -55,14 +57,13 @@ public final class AppointBrokerAdapter extends RecyclerView.Adapter {
 		}
 
 		// Both listeners capture the position at bind time. If items move without a rebind, they
-		// act on the old index.
+		// act on the old index. The star's listener waits in AppointBrokerAdapter.2.java.
 		viewHolder.itemView.setOnClickListener((View.OnClickListener) (new ClickDispatcher2(this, position, 1)));
-		starIcon.setOnClickListener((View.OnClickListener) (new ItemClickListener(this, position, viewHolder, 0)));
 	}
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		Intrinsics.checkParameterNotNull(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		View itemView;
 		if (this.linear) {
 			// attachToRoot is false because RecyclerView attaches the row itself.

@@ -5,7 +5,11 @@ import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.appointment.AppointmentInfoActivity;
 
+import com.dalverix.android.forms.util.LogType;
+
 import java.io.IOException;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -30,23 +34,23 @@ public final class AppointmentCallback implements Callback {
         AppointmentInfoActivity appointmentInfoActivity = this.activity;
         switch (this.kind) {
             case 0: {
-                nl0.i(call, "call");
-                nl0.i(iOException, "e");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(iOException, "e");
                 // The UI is reset before any message is shown.
                 appointmentInfoActivity.resetUi();
                 String string = appointmentInfoActivity.getString(StringIds2.network_error);
-                nl0.h(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 appointmentInfoActivity.showErrorMessage(string);
                 // The operation tag lets insert failures be told apart from update failures.
                 appointmentInfoActivity.handleUpdateFailure("(insertAppointment)fail :" + iOException.getMessage());
                 return;
             }
             default: {
-                nl0.i(call, "call");
-                nl0.i(iOException, "e");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(iOException, "e");
                 appointmentInfoActivity.resetUi();
                 String string = appointmentInfoActivity.getString(StringIds2.network_error);
-                nl0.h(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 appointmentInfoActivity.showErrorMessage(string);
                 appointmentInfoActivity.handleUpdateFailure("(updateAppointment)fail :" + iOException.getMessage());
                 return;
@@ -59,8 +63,8 @@ public final class AppointmentCallback implements Callback {
         AppointmentInfoActivity appointmentInfoActivity = this.activity;
         switch (this.kind) {
             case 0: {
-                nl0.i(call, "call");
-                nl0.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 appointmentInfoActivity.resetUi();
                 ResponseBody body = response.body();
                 // With no body, string is null and Gson returns null, so getStatus() throws and
@@ -73,7 +77,7 @@ public final class AppointmentCallback implements Callback {
                     Gson gson = new Gson();
                     ResponseData responseData = (ResponseData) gson.fromJson(string, new ResponseStringTypeCopy().getType());
                     // "O": the login token was renewed, so store it and retry
-                    if (nl0.c(responseData.getStatus(), "O")) {
+                    if (Intrinsics.areEqual(responseData.getStatus(), "O")) {
                         CharSequence data = (CharSequence) responseData.getData();
                         // With an empty or missing token there is no retry. Status "O" then
                         // matches neither check below, so the else branch shows the message.
@@ -85,36 +89,36 @@ public final class AppointmentCallback implements Callback {
                         }
                     }
                     // Status "L" ends here without a tracking event.
-                    if (nl0.c(responseData.getStatus(), "L")) {
-                        appointmentInfoActivity.handleSessionExpired();
-                    } else if (nl0.c(responseData.getStatus(), "Y")) {
+                    if (Intrinsics.areEqual(responseData.getStatus(), "L")) {
+                        appointmentInfoActivity.handleLoginExpired();
+                    } else if (Intrinsics.areEqual(responseData.getStatus(), "Y")) {
                         // Null data becomes an empty id, so tracking and the upload still run.
                         String str = (String) responseData.getData();
                         if (str == null) {
                             str = "";
                         }
-                        TrackEventType eventType = TrackEventType.APPOINT_CONFIRM_SUCCESS;
-                        BaseActivity.trackEvent(appointmentInfoActivity, "A01", str, null, 12);
+                        LogType eventType = LogType.APPOINT_CONFIRM_SUCCESS;
+                        BaseActivity.logTransaction(appointmentInfoActivity, "A01", str, null, 12);
                         // On success, the response data serves as the id for the image upload.
-                        AppointmentInfoActivity.uploadIdCardImage(appointmentInfoActivity, str);
+                        appointmentInfoActivity.uploadIdImage(str);
                     } else {
-                        TrackEventType eventType = TrackEventType.APPOINT_CONFIRM_SUCCESS;
-                        BaseActivity.trackEvent(appointmentInfoActivity, "A02", "", null, 12);
+                        LogType eventType = LogType.APPOINT_CONFIRM_SUCCESS;
+                        BaseActivity.logTransaction(appointmentInfoActivity, "A02", "", null, 12);
                         appointmentInfoActivity.showErrorMessage(responseData.getMsg());
                     }
                     return;
                 } catch (Exception e) {
-                    TrackEventType eventType = TrackEventType.APPOINT_CONFIRM_SUCCESS;
-                    BaseActivity.trackEvent(appointmentInfoActivity, "A02", "", null, 12);
+                    LogType eventType = LogType.APPOINT_CONFIRM_SUCCESS;
+                    BaseActivity.logTransaction(appointmentInfoActivity, "A02", "", null, 12);
                     String errorText = appointmentInfoActivity.getString(StringIds2.response_error);
-                    nl0.h(errorText, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(errorText, "getString(...)");
                     appointmentInfoActivity.showErrorMessage(errorText);
                     return;
                 }
             }
             default: {
-                nl0.i(call, "call");
-                nl0.i(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 appointmentInfoActivity.resetUi();
                 ResponseBody body = response.body();
                 String string = body != null ? body.string() : null;
@@ -125,7 +129,7 @@ public final class AppointmentCallback implements Callback {
                     Gson gson = new Gson();
                     ResponseData responseData = (ResponseData) gson.fromJson(string, new ResponseStringTypeToken11().getType());
                     // "O": the login token was renewed, so store it and retry
-                    if (nl0.c(responseData.getStatus(), "O")) {
+                    if (Intrinsics.areEqual(responseData.getStatus(), "O")) {
                         CharSequence data = (CharSequence) responseData.getData();
                         if (!(data == null || data.length() == 0)) {
                             appointmentInfoActivity.putSecureValue("loginToken", (String) responseData.getData());
@@ -133,18 +137,18 @@ public final class AppointmentCallback implements Callback {
                             return;
                         }
                     }
-                    if (nl0.c(responseData.getStatus(), "L")) {
-                        appointmentInfoActivity.handleSessionExpired();
-                    } else if (nl0.c(responseData.getStatus(), "Y")) {
+                    if (Intrinsics.areEqual(responseData.getStatus(), "L")) {
+                        appointmentInfoActivity.handleLoginExpired();
+                    } else if (Intrinsics.areEqual(responseData.getStatus(), "Y")) {
                         // Update uses the activity's own transactionId, not the response data.
-                        AppointmentInfoActivity.uploadIdCardImage(appointmentInfoActivity, appointmentInfoActivity.transactionId);
+                        appointmentInfoActivity.uploadIdImage(appointmentInfoActivity.getTransactionId());
                     } else {
                         appointmentInfoActivity.showErrorMessage(responseData.getMsg());
                     }
                     return;
                 } catch (Exception e) {
                     String errorText = appointmentInfoActivity.getString(StringIds2.response_error);
-                    nl0.h(errorText, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(errorText, "getString(...)");
                     appointmentInfoActivity.showErrorMessage(errorText);
                     return;
                 }

@@ -8,8 +8,7 @@ import android.view.accessibility.AccessibilityManager
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import com.dalverix.android.forms.ui.activity.SignatureActivity
-import com.dalverix.android.forms.ui.activity.appointment.AppointSampleActivity
+import com.dalverix.android.forms.util.IEType
 import com.dalverix.android.forms.ui.activity.appointment.AppointmentInfoActivity
 import java.util.Calendar
 
@@ -32,8 +31,8 @@ class AppointmentClickListener(
                     val instance = Calendar.getInstance()
                     val dialog = DatePickerDialog(
                         activity,
-                        StyleIds2.DateDialogStyle,
-                        DateSetListener(date, 0),
+                        StyleIds.DateDialogStyle,
+                        DatePickerListener(date, 0),
                         instance.get(Calendar.YEAR),
                         instance.get(Calendar.MONTH),
                         instance.get(Calendar.DAY_OF_MONTH)
@@ -46,15 +45,6 @@ class AppointmentClickListener(
                     dialog.show()
                 }
 
-                1 -> {
-                    val intent = Intent(activity, SignatureActivity::class.java)
-                    // The result returns to the activity with request code 1022. The else branch
-                    // uses the same code, so its result is handled identically.
-                    activity.startActivityForResult(
-                        intent,
-                        1022
-                    )
-                }
 
                 2 -> {
                     // This opens the multiple-media picker limited to images; 3 launches the exact
@@ -73,14 +63,14 @@ class AppointmentClickListener(
                 4 -> {
                     // This forwards the click to checkView so its own click handling runs as if it
                     // were tapped directly; 7 does this for the standard layout.
-                    activity.upsBinding!!.checkView.performClick()
+                    activity.upsBinding!!.appointSaveFile.performClick()
                 }
 
                 5 -> {
                     // The state is read after the toggle. The matching checked or unchecked
                     // message is announced, then the background is swapped to match; 9 repeats
                     // this for the standard layout.
-                    val isClicked = activity.upsBinding!!.checkView.isChecked
+                    val isClicked = activity.upsBinding!!.appointSaveFile.isChecked
 
                     if (isClicked) {
                         val message = activity.getString(StringIds2.accessibility_reg_checked)
@@ -89,24 +79,24 @@ class AppointmentClickListener(
                         // background still updates.
                         if (manager.isEnabled) {
                             val event = AccessibilityEvent.obtain()
-                            AnnouncementSender.send(event, 16384, message, manager, event)
+                            AccessibilityUtils.sendAccessibilityAnnouncement(event, 16384, message, manager, event)
                         }
 
                         val events = ContextCompat.getDrawable(
                             activity,
                             DrawableIds2.check_active_ups
                         )
-                        activity.upsBinding!!.checkView.background = events
+                        activity.upsBinding!!.appointSaveFile.background = events
                     } else {
                         val message = activity.getString(StringIds2.accessibility_reg_checked_close)
                         val manager = activity.getSystemService("accessibility") as AccessibilityManager
                         if (manager.isEnabled) {
                             val event = AccessibilityEvent.obtain()
-                            AnnouncementSender.send(event, 16384, message, manager, event)
+                            AccessibilityUtils.sendAccessibilityAnnouncement(event, 16384, message, manager, event)
                         }
 
                         val events = ContextCompat.getDrawable(activity, DrawableIds2.check)
-                        activity.upsBinding!!.checkView.background = events
+                        activity.upsBinding!!.appointSaveFile.background = events
                     }
                 }
 
@@ -116,7 +106,7 @@ class AppointmentClickListener(
                 }
 
                 7 -> {
-                    activity.standardBinding!!.checkView.performClick()
+                    activity.standardBinding!!.appointSaveFile.performClick()
                 }
 
                 8 -> {
@@ -124,30 +114,30 @@ class AppointmentClickListener(
                 }
 
                 9 -> {
-                    val isClicked = activity.standardBinding!!.checkView.isChecked
+                    val isClicked = activity.standardBinding!!.appointSaveFile.isChecked
 
                     if (isClicked) {
                         val message = activity.getString(StringIds2.accessibility_reg_checked)
                         val manager = activity.getSystemService("accessibility") as AccessibilityManager
                         if (manager.isEnabled) {
                             val event = AccessibilityEvent.obtain()
-                            AnnouncementSender.send(event, 16384, message, manager, event)
+                            AccessibilityUtils.sendAccessibilityAnnouncement(event, 16384, message, manager, event)
                         }
 
                         // The standard layout uses check_active where the ups branch uses
                         // check_active_ups. Both layouts share the unchecked drawable.
                         val events = ContextCompat.getDrawable(activity, DrawableIds2.check_active)
-                        activity.standardBinding!!.checkView.background = events
+                        activity.standardBinding!!.appointSaveFile.background = events
                     } else {
                         val message = activity.getString(StringIds2.accessibility_reg_checked_close)
                         val manager = activity.getSystemService("accessibility") as AccessibilityManager
                         if (manager.isEnabled) {
                             val event = AccessibilityEvent.obtain()
-                            AnnouncementSender.send(event, 16384, message, manager, event)
+                            AccessibilityUtils.sendAccessibilityAnnouncement(event, 16384, message, manager, event)
                         }
 
                         val events = ContextCompat.getDrawable(activity, DrawableIds2.check)
-                        activity.standardBinding!!.checkView.background = events
+                        activity.standardBinding!!.appointSaveFile.background = events
                     }
                 }
 
@@ -160,8 +150,8 @@ class AppointmentClickListener(
                     val instance = Calendar.getInstance()
                     val dialog = DatePickerDialog(
                         activity,
-                        StyleIds2.DateDialogStyle,
-                        DateSetListener(date, 0),
+                        StyleIds.DateDialogStyle,
+                        DatePickerListener(date, 0),
                         instance.get(Calendar.YEAR),
                         instance.get(Calendar.MONTH),
                         instance.get(Calendar.DAY_OF_MONTH)
@@ -172,14 +162,7 @@ class AppointmentClickListener(
                     dialog.show()
                 }
 
-                12 -> {
-                    // Actions 12 and 13 open the same sample screen.
-                    activity.startActivityWithAnim(Intent(activity, AppointSampleActivity::class.java))
-                }
 
-                13 -> {
-                    activity.startActivityWithAnim(Intent(activity, AppointSampleActivity::class.java))
-                }
 
                 14 -> {
                     // Actions 14 and 15 select import for the ups and standard layouts, and 16 and
@@ -187,69 +170,69 @@ class AppointmentClickListener(
                     // appointType and restyles the buttons.
                     val message = activity.getString(
                         StringIds2.accessibility_selected,
-                        activity.upsBinding!!.importLabel.text
+                        activity.upsBinding!!.btnAppointImport.text
                     )
                     val manager = activity.getSystemService("accessibility") as AccessibilityManager
                     if (manager.isEnabled) {
                         val event = AccessibilityEvent.obtain()
-                        AnnouncementSender.send(event, 16384, message, manager, event)
+                        AccessibilityUtils.sendAccessibilityAnnouncement(event, 16384, message, manager, event)
                     }
-                    activity.appointType = AppointType.IMPORT
+                    activity.appointType = IEType.IMPORT
                     activity.updateButtonStylesForImport()
                 }
 
                 15 -> {
                     val message = activity.getString(
                         StringIds2.accessibility_selected,
-                        activity.standardBinding!!.importLabel.text
+                        activity.standardBinding!!.btnAppointImport.text
                     )
                     val manager = activity.getSystemService("accessibility") as AccessibilityManager
                     if (manager.isEnabled) {
                         val event = AccessibilityEvent.obtain()
-                        AnnouncementSender.send(event, 16384, message, manager, event)
+                        AccessibilityUtils.sendAccessibilityAnnouncement(event, 16384, message, manager, event)
                     }
-                    activity.appointType = AppointType.IMPORT
+                    activity.appointType = IEType.IMPORT
                     activity.updateButtonStylesForImport()
                 }
 
                 16 -> {
                     val message = activity.getString(
                         StringIds2.accessibility_selected,
-                        activity.upsBinding!!.exportLabel.text
+                        activity.upsBinding!!.btnAppointExport.text
                     )
                     val manager = activity.getSystemService("accessibility") as AccessibilityManager
                     if (manager.isEnabled) {
                         val event = AccessibilityEvent.obtain()
-                        AnnouncementSender.send(event, 16384, message, manager, event)
+                        AccessibilityUtils.sendAccessibilityAnnouncement(event, 16384, message, manager, event)
                     }
-                    activity.appointType = AppointType.EXPORT
+                    activity.appointType = IEType.EXPORT
                     activity.updateButtonStylesForExport()
                 }
 
                 17 -> {
                     val message = activity.getString(
                         StringIds2.accessibility_selected,
-                        activity.standardBinding!!.exportLabel.text
+                        activity.standardBinding!!.btnAppointExport.text
                     )
                     val manager = activity.getSystemService("accessibility") as AccessibilityManager
                     if (manager.isEnabled) {
                         val event = AccessibilityEvent.obtain()
-                        AnnouncementSender.send(event, 16384, message, manager, event)
+                        AccessibilityUtils.sendAccessibilityAnnouncement(event, 16384, message, manager, event)
                     }
-                    activity.appointType = AppointType.EXPORT
+                    activity.appointType = IEType.EXPORT
                     activity.updateButtonStylesForExport()
                 }
 
                 18 -> {
                     // initialFlag is true for 18 and 19 and false for 21 and 22. All four open the
                     // same source dialog, each with a different launcher.
-                    activity.initialFlag = true
-                    AppointmentInfoActivity.showImageSourceDialog(activity, ImagePickerLauncher(activity))
+                    activity.isFirstTime = true
+                    activity.showPhotoSourceDialog(ImagePickerLauncher(activity))
                 }
 
                 19 -> {
-                    activity.initialFlag = true
-                    AppointmentInfoActivity.showImageSourceDialog(activity, ImagePickLauncher(activity))
+                    activity.isFirstTime = true
+                    activity.showPhotoSourceDialog(ImagePickLauncher(activity))
                 }
 
                 20 -> {
@@ -258,23 +241,16 @@ class AppointmentClickListener(
                 }
 
                 21 -> {
-                    activity.initialFlag = false
-                    AppointmentInfoActivity.showImageSourceDialog(activity, ImageCaptureLauncher(activity))
+                    activity.isFirstTime = false
+                    activity.showPhotoSourceDialog(PickImageLauncher(activity))
 
                 }
 
                 22 -> {
-                    activity.initialFlag = false
-                    AppointmentInfoActivity.showImageSourceDialog(activity, PickImageLauncher(activity))
+                    activity.isFirstTime = false
+                    activity.showPhotoSourceDialog(PickImageLauncher(activity))
                 }
 
-                else -> {
-                    val intent = Intent(activity, SignatureActivity::class.java)
-                    activity.startActivityForResult(
-                        intent,
-                        1022
-                    )
-                }
             }
     }
 }

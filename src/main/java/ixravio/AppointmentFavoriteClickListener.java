@@ -6,6 +6,8 @@ import android.view.View;
 import com.dalverix.android.forms.ui.activity.appointment.AppointmentBrokerListActivity;
 import com.dalverix.android.forms.ui.activity.appointment.AppointmentFavoriteActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppointmentFavoriteClickListener implements View.OnClickListener {
     public final int type;
     public final AppointmentFavoriteActivity activity;
@@ -20,12 +22,10 @@ public final class AppointmentFavoriteClickListener implements View.OnClickListe
         AppointmentFavoriteActivity appointmentFavoriteActivity = this.activity;
         switch (this.type) {
             case 0:
-                int i = AppointmentFavoriteActivity.classInitMarker;
                 Intrinsics.checkNotNullParameter(appointmentFavoriteActivity, "");
                 appointmentFavoriteActivity.finish();
                 return;
             default:
-                int i2 = AppointmentFavoriteActivity.classInitMarker;
                 Intrinsics.checkNotNullParameter(appointmentFavoriteActivity, "");
                 appointmentFavoriteActivity.startActivityAndFinish(new Intent(appointmentFavoriteActivity, AppointmentBrokerListActivity.class));
                 return;

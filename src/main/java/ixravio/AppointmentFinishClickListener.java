@@ -6,6 +6,8 @@ import android.view.View;
 import com.dalverix.android.forms.ui.activity.appointment.AppointmentFinishActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryAppointActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click handler for AppointmentFinishActivity. actionId selects the branch, but every branch opens
  * QueryAppointActivity through startActivityWithAnim.

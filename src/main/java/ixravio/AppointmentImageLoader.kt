@@ -16,7 +16,7 @@ internal class AppointmentImageLoader(
         // Returns null when the resolver gives no stream or the bytes do not decode. The stream is
         // closed either way.
         val rawBitmap = stream?.use { BitmapFactory.decodeStream(it) } ?: return null
-        return imageProcessor.process(activity, rawBitmap, tag(kind, index))
+        return AppUtilsKt.saveBitmapToFile(activity, rawBitmap, tag(kind, index)).path
     }
 
     /**

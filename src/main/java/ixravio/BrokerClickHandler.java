@@ -2,6 +2,7 @@ package ixravio;
 
 import android.graphics.Color;
 
+import com.dalverix.android.forms.adapter.MessageDialogListAdapter;
 import com.dalverix.android.forms.ui.activity.appointment.AppointmentBrokerListActivity;
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ public final class BrokerClickHandler implements ResultHandler {
         boolean equalsSafe = VerifyUtilsKt.equalsSafe(str, "");
         AppointmentBrokerListActivity appointmentBrokerListActivity = this.activity;
         if (equalsSafe) {
-            appointmentBrokerListActivity.showRecyclerDialog(appointmentBrokerListActivity, ResourceIdConstants.message_dialog_view_ups_appoint, Color.argb(245, 84, 41, 41), new BrokerDialogListener(appointmentBrokerListActivity, this.brokers, new BrokerSelectListener(appointmentBrokerListActivity, brokerListData, 1)), new BrokerListClickListener(appointmentBrokerListActivity, 3));
+            appointmentBrokerListActivity.showRecyclerDialog(appointmentBrokerListActivity, ResourceIdConstants.message_dialog_view_ups_appoint, Color.argb(245, 84, 41, 41), new MessageDialogListAdapter(appointmentBrokerListActivity, LayoutIds.item_appoint_ups, this.brokers, new BrokerSelectListener(appointmentBrokerListActivity, brokerListData, 1)), new BrokerListClickListener(appointmentBrokerListActivity, 3));
         } else {
             appointmentBrokerListActivity.openAppointmentInfo(brokerListData.transactionId, brokerListData.name, str);
         }

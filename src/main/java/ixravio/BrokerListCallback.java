@@ -4,7 +4,11 @@ import com.dalverix.android.forms.ui.activity.appointment.AppointmentBrokerListA
 
 import java.util.List;
 
-public final class BrokerListCallback extends LambdaBase implements ListInvoker {
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class BrokerListCallback extends Lambda<Object> implements ListInvoker {
     public final int variant;
     public final AppointmentBrokerListActivity activity;
 
@@ -20,17 +24,17 @@ public final class BrokerListCallback extends LambdaBase implements ListInvoker 
         switch (this.variant) {
             case 0: {
                 List list = (List) obj;
-                nl0.i(list, "");
+                Intrinsics.checkNotNullParameter(list, "");
                 appointmentBrokerListActivity.brokerData = list;
                 appointmentBrokerListActivity.initBrokerList();
-                return UnitSingleton.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 List list = (List) obj;
-                nl0.i(list, "");
+                Intrinsics.checkNotNullParameter(list, "");
                 appointmentBrokerListActivity.brokerData = list;
                 appointmentBrokerListActivity.initBrokerList();
-                return UnitSingleton.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -31,17 +31,17 @@ internal class BrokerListClickListener(
             ACTION_TOGGLE_LAYOUT -> {
                 // Each tap flips the mode. The two branches mirror each other, differing only in
                 // message, icon and stored value.
-                if (activity.isGridMode) {
-                    activity.isGridMode = false
-                    val message = activity.getString(R.string.accessibility_list)
+                if (activity.gridMode) {
+                    activity.gridMode = false
+                    val message = activity.getString(StringIds2.accessibility_list)
                     val am = activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                     // An announcement is only built and sent when accessibility is on.
                     if (am.isEnabled) {
                         val event = AccessibilityEvent.obtain()
-                        sendAccessibilityAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, message, am, event)
+                        AccessibilityUtils.sendAccessibilityAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, message, am, event)
                     }
-                    activity.binding.expandIcon.background =
-                        ContextCompat.getDrawable(activity, R.drawable.toggle_list)
+                    activity.binding.brokerListLayout.background =
+                        ContextCompat.getDrawable(activity, DrawableIds2.toggle_list)
                     // Stores "Y" for list and "G" for grid, so the chosen layout can be read back
                     // later.
                     activity.putSecureValue("brokerListLayout", "Y")
@@ -53,15 +53,15 @@ internal class BrokerListClickListener(
                         activity.fetchAttorneys(BrokerListCallback(activity, 1))
                     }
                 } else {
-                    activity.isGridMode = true
-                    val message = activity.getString(R.string.accessibility_grid)
+                    activity.gridMode = true
+                    val message = activity.getString(StringIds2.accessibility_grid)
                     val am = activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                     if (am.isEnabled) {
                         val event = AccessibilityEvent.obtain()
-                        sendAccessibilityAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, message, am, event)
+                        AccessibilityUtils.sendAccessibilityAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, message, am, event)
                     }
-                    activity.binding.expandIcon.background =
-                        ContextCompat.getDrawable(activity, R.drawable.toggle_block)
+                    activity.binding.brokerListLayout.background =
+                        ContextCompat.getDrawable(activity, DrawableIds2.toggle_block)
                     // Stores "G", the grid counterpart of the "Y" stored for list mode.
                     activity.putSecureValue("brokerListLayout", "G")
                     if (!activity.brokerData.isNullOrEmpty()) {

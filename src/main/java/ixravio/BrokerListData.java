@@ -47,7 +47,7 @@ public final class BrokerListData {
     public final int hashCode() {
         // The name is folded into transactionId's hash times 31, and the ban hash is added before
         // the fixed flag terms.
-        int hash = HashCodes.combine(this.transactionId.hashCode() * 31, 31, this.name);
+        int hash = FormHelpers.hashWithSeed(this.transactionId.hashCode() * 31, 31, this.name);
         // 1231 and 1237 are the hash codes of true and false for the fixed isPay, isQuery and isService flags
         return ((((this.ban.hashCode() + hash) * 31 + 1231) * 31 + 1231) * 31 + 1237) * 31 + (!this.isFavorite ? 1237 : 1231);
     }

@@ -2,6 +2,8 @@ package ixravio;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Invokes the callback with the captured list on whatever thread runs it.
  */
@@ -22,20 +24,20 @@ public final class CallbackRunnable implements Runnable {
         // invoke.
         switch (this.kind) {
             case 0:
-                nl0.i(this.callback, "$callback");
-                nl0.i(this.items, "$it");
+                Intrinsics.checkNotNullParameter(this.callback, "$callback");
+                Intrinsics.checkNotNullParameter(this.items, "$it");
                 break;
             case 1:
-                nl0.i(this.callback, "$callback");
-                nl0.i(this.items, "$it");
+                Intrinsics.checkNotNullParameter(this.callback, "$callback");
+                Intrinsics.checkNotNullParameter(this.items, "$it");
                 break;
             case 2:
-                nl0.i(this.callback, "$callback");
-                nl0.i(this.items, "$it");
+                Intrinsics.checkNotNullParameter(this.callback, "$callback");
+                Intrinsics.checkNotNullParameter(this.items, "$it");
                 break;
             default:
-                nl0.i(this.callback, "$callback");
-                nl0.i(this.items, "$it");
+                Intrinsics.checkNotNullParameter(this.callback, "$callback");
+                Intrinsics.checkNotNullParameter(this.items, "$it");
                 break;
         }
         this.callback.invoke(this.items);

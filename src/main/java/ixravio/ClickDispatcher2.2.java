@@ -35,13 +35,6 @@ import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
                 reorderAdapter.listener.onSelected(transId, brokerName, ban);
                 return;
             }
-            case 1: {
-                AppointBrokerAdapter appointBrokerAdapter = (AppointBrokerAdapter) adapter;
-                VerifyUtilsKt.checkParameterNotNull((Object) appointBrokerAdapter, "this$0");
-                BrokerListData item = (BrokerListData) appointBrokerAdapter.items.get(n);
-                appointBrokerAdapter.listener.onItemClick(item);
-                return;
-            }
             case 2: {
                 BrokerListAdapter brokerListAdapter = (BrokerListAdapter) adapter;
                 VerifyUtilsKt.checkParameterNotNull((Object) brokerListAdapter, "this$0");

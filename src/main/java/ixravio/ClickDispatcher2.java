@@ -40,6 +40,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         // The other kinds, and the payment query handler that every kind outside 0 to 10 falls
         // through to, wait in ClickDispatcher2.2.java.
         switch (this.kind) {
+            case 1: {
+                AppointBrokerAdapter appointBrokerAdapter = (AppointBrokerAdapter) adapter;
+                VerifyUtilsKt.checkParameterNotNull((Object) appointBrokerAdapter, "this$0");
+                BrokerListData item = (BrokerListData) appointBrokerAdapter.items.get(n);
+                appointBrokerAdapter.listener.handleResult(item);
+                return;
+            }
             case 4: {
                 CustomsAdapter customsAdapter = (CustomsAdapter) adapter;
                 VerifyUtilsKt.checkParameterNotNull((Object) customsAdapter, "this$0");

@@ -5,22 +5,21 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.camera.core.impl.CameraInternal;
-import androidx.camera.core.impl.Timebase;
-import androidx.camera.core.processing.SurfaceEdge;
-import androidx.camera.video.VideoCapture;
-import androidx.camera.video.impl.VideoCaptureConfig;
 import androidx.core.content.ContextCompat;
 
+import com.dalverix.android.forms.databinding.ActivityAppointmentInfoBinding;
+import com.dalverix.android.forms.databinding.ActivityAppointmentInfoUpsBinding;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.appointment.AppointmentInfoActivity;
-import com.dalverix.android.forms.ui.activity.declaration.DeclarationNccActivity;
 
 import java.io.Serializable;
+
+import kotlin.jvm.internal.Ref;
 
 /**
  * Holds two unrelated jobs in the same Object fields, cast according to type. Types 0 and 1 show a
  * captured ID-card image on an activity. Any other type passes the five values to VideoCapture.g.
+ * Type 0 is here; type 1, the VideoCapture constructor and that branch wait in ImageSetTask.2.java.
  * A type that does not match the constructor used fails with ClassCastException.
  */
 public final class ImageSetTask implements Runnable {
@@ -30,19 +29,6 @@ public final class ImageSetTask implements Runnable {
   public final Object path;
   public final Object activity;
   public final Serializable bitmapHolder;
-
-  /**
-   * Always sets type 2, so run takes the default branch.
-   */
-  public ImageSetTask(VideoCapture videoCapture, SurfaceEdge inputEdge, CameraInternal camera, VideoCaptureConfig config, Timebase timebase) {
-    super();
-    this.type = 2;
-    this.successCallback = videoCapture;
-    this.fileType = inputEdge;
-    this.path = camera;
-    this.activity = config;
-    this.bitmapHolder = timebase;
-  }
 
   @Override
   public final void run() {
@@ -56,7 +42,7 @@ public final class ImageSetTask implements Runnable {
         VerifyUtilsKt.checkParameterNotNull(fileType, "$fileType");
         AppointmentInfoActivity activity = (AppointmentInfoActivity)this.activity;
         VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
-        MutableStringHolder bitmap = (MutableStringHolder)this.bitmapHolder;
+        Ref.ObjectRef bitmap = (Ref.ObjectRef)this.bitmapHolder;
         VerifyUtilsKt.checkParameterNotNull(bitmap, "$bitmap");
         // The callback runs before any checks on path or bitmap. A later failure therefore still
         // leaves it invoked.
@@ -66,40 +52,40 @@ public final class ImageSetTask implements Runnable {
         boolean isFront = fileType.equals("A");
         String imagePath = (String)this.path;
         // Index 0 holds the front side of the ID card, index 1 the back side.
-        String[] paths = activity.idCardPaths;
+        String[] paths = activity.getImagePaths();
         if (isFront) {
           VerifyUtilsKt.checkNotNull(imagePath);
           // The path is stored before the image is shown. If the bitmap is missing, the stored
-          // value exists but idCardPaths is never updated.
+          // value exists but imagePaths is never updated.
           activity.putSecureValue("idCardFront", imagePath);
           // isUpsMode selects which binding owns the image views. The chosen binding must be
           // non-null.
           if (activity.isUpsMode()) {
-            LayoutBinding binding = activity.upsBinding;
+            ActivityAppointmentInfoUpsBinding binding = activity.getUpsBinding();
             VerifyUtilsKt.checkNotNull(binding);
-            Object bitmapValue = bitmap.value;
+            Object bitmapValue = bitmap.element;
             if (bitmapValue == null) {
               VerifyUtilsKt.throwUninitialized("bitmap");
               throw null;
             }
-            binding.idCardFrontImage.setImageBitmap((Bitmap)bitmapValue);
-            LayoutBinding backgroundBinding = activity.upsBinding;
+            binding.appointIdCardFront.setImageBitmap((Bitmap)bitmapValue);
+            ActivityAppointmentInfoUpsBinding backgroundBinding = activity.getUpsBinding();
             VerifyUtilsKt.checkNotNull(backgroundBinding);
-            Drawable drawable = ContextCompat.getDrawable(activity, DrawableIds.corners_ed);
-            backgroundBinding.idCardFrontImage.setBackground(drawable);
+            Drawable drawable = ContextCompat.getDrawable(activity, DrawableIds2.corners_ed);
+            backgroundBinding.appointIdCardFront.setBackground(drawable);
           } else {
-            LayoutBinding binding = activity.standardBinding;
+            ActivityAppointmentInfoBinding binding = activity.getStandardBinding();
             VerifyUtilsKt.checkNotNull(binding);
-            Object bitmapValue = bitmap.value;
+            Object bitmapValue = bitmap.element;
             if (bitmapValue == null) {
               VerifyUtilsKt.throwUninitialized("bitmap");
               throw null;
             }
-            binding.idCardFrontImage.setImageBitmap((Bitmap)bitmapValue);
-            LayoutBinding backgroundBinding = activity.standardBinding;
+            binding.appointIdCardFront.setImageBitmap((Bitmap)bitmapValue);
+            ActivityAppointmentInfoBinding backgroundBinding = activity.getStandardBinding();
             VerifyUtilsKt.checkNotNull(backgroundBinding);
-            Drawable drawable = ContextCompat.getDrawable(activity, DrawableIds.corners_ed);
-            backgroundBinding.idCardFrontImage.setBackground(drawable);
+            Drawable drawable = ContextCompat.getDrawable(activity, DrawableIds2.corners_ed);
+            backgroundBinding.appointIdCardFront.setBackground(drawable);
           }
           // Reached only after the view update succeeds.
           paths[0] = imagePath;
@@ -107,166 +93,34 @@ public final class ImageSetTask implements Runnable {
           VerifyUtilsKt.checkNotNull(imagePath);
           activity.putSecureValue("idCardBack", imagePath);
           if (activity.isUpsMode()) {
-            LayoutBinding binding = activity.upsBinding;
+            ActivityAppointmentInfoUpsBinding binding = activity.getUpsBinding();
             VerifyUtilsKt.checkNotNull(binding);
-            Object bitmapValue = bitmap.value;
+            Object bitmapValue = bitmap.element;
             if (bitmapValue == null) {
               VerifyUtilsKt.throwUninitialized("bitmap");
               throw null;
             }
-            binding.idCardBackImage.setImageBitmap((Bitmap)bitmapValue);
-            LayoutBinding backgroundBinding = activity.upsBinding;
+            binding.appointIdCardBack.setImageBitmap((Bitmap)bitmapValue);
+            ActivityAppointmentInfoUpsBinding backgroundBinding = activity.getUpsBinding();
             VerifyUtilsKt.checkNotNull(backgroundBinding);
-            Drawable drawable = ContextCompat.getDrawable(activity, DrawableIds.corners_ed);
-            backgroundBinding.idCardBackImage.setBackground(drawable);
+            Drawable drawable = ContextCompat.getDrawable(activity, DrawableIds2.corners_ed);
+            backgroundBinding.appointIdCardBack.setBackground(drawable);
           } else {
-            LayoutBinding binding = activity.standardBinding;
+            ActivityAppointmentInfoBinding binding = activity.getStandardBinding();
             VerifyUtilsKt.checkNotNull(binding);
-            Object bitmapValue = bitmap.value;
+            Object bitmapValue = bitmap.element;
             if (bitmapValue == null) {
               VerifyUtilsKt.throwUninitialized("bitmap");
               throw null;
             }
-            binding.idCardBackImage.setImageBitmap((Bitmap)bitmapValue);
-            LayoutBinding backgroundBinding = activity.standardBinding;
+            binding.appointIdCardBack.setImageBitmap((Bitmap)bitmapValue);
+            ActivityAppointmentInfoBinding backgroundBinding = activity.getStandardBinding();
             VerifyUtilsKt.checkNotNull(backgroundBinding);
-            Drawable drawable = ContextCompat.getDrawable(activity, DrawableIds.corners_ed);
-            backgroundBinding.idCardBackImage.setBackground(drawable);
+            Drawable drawable = ContextCompat.getDrawable(activity, DrawableIds2.corners_ed);
+            backgroundBinding.appointIdCardBack.setBackground(drawable);
           }
           paths[1] = imagePath;
         }
-        return;
-      }
-      // Type 1 expects a DeclarationNccActivity. Unlike type 0, a null binding or image view is
-      // skipped without error. An uninitialised broker or bitmap still throws.
-      case 1: {
-        ValueSupplier successCallback = (ValueSupplier)this.successCallback;
-        VerifyUtilsKt.checkParameterNotNull(successCallback, "$successCallback");
-        String fileType = (String)this.fileType;
-        VerifyUtilsKt.checkParameterNotNull(fileType, "$fileType");
-        DeclarationNccActivity activity = (DeclarationNccActivity)this.activity;
-        VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
-        MutableStringHolder bitmap = (MutableStringHolder)this.bitmapHolder;
-        VerifyUtilsKt.checkParameterNotNull(bitmap, "$bitmap");
-        successCallback.invoke();
-        // On this screen the front side goes to thirdImage and the back side to secondImage.
-        boolean isFront = fileType.equals("A");
-        View view = null;
-        String imagePath = (String)this.path;
-        String[] paths = activity.idCardPaths;
-        if (isFront) {
-          VerifyUtilsKt.checkNotNull(imagePath);
-          activity.putSecureValue("idCardFront", imagePath);
-          String str = activity.broker;
-          if (str == null) {
-            VerifyUtilsKt.throwUninitialized("broker");
-            throw null;
-          }
-          // Only a broker equal to "UPS" uses upsBinding. Any other value uses normalBinding.
-          if (VerifyUtilsKt.equalsSafe(str, "UPS")) {
-            ViewBindingLayout binding = activity.upsBinding;
-            if (binding != null) {
-              ImageView image = binding.thirdImage;
-              if (image != null) {
-                // The bitmap is checked only when the image view exists. A missing view lets a
-                // null bitmap pass unnoticed.
-                Object bitmapValue = bitmap.value;
-                if (bitmapValue == null) {
-                  VerifyUtilsKt.throwUninitialized("bitmap");
-                  throw null;
-                }
-                image.setImageBitmap((Bitmap)bitmapValue);
-              }
-            }
-            ViewBindingLayout backgroundBinding = activity.upsBinding;
-            if (backgroundBinding != null) {
-              view = backgroundBinding.thirdImage;
-            }
-            // view stays null when the binding is absent, so no background is applied.
-            if (view != null) {
-              view.setBackground(ContextCompat.getDrawable(activity, DrawableIds.corners_ed));
-            }
-          } else {
-            ViewBindingLayout binding = activity.normalBinding;
-            if (binding != null) {
-              ImageView image = binding.thirdImage;
-              if (image != null) {
-                Object bitmapValue = bitmap.value;
-                if (bitmapValue == null) {
-                  VerifyUtilsKt.throwUninitialized("bitmap");
-                  throw null;
-                }
-                image.setImageBitmap((Bitmap)bitmapValue);
-              }
-            }
-            ViewBindingLayout backgroundBinding = activity.normalBinding;
-            if (backgroundBinding != null) {
-              view = backgroundBinding.thirdImage;
-            }
-            if (view != null) {
-              view.setBackground(ContextCompat.getDrawable(activity, DrawableIds.corners_ed));
-            }
-          }
-          paths[0] = imagePath;
-        } else {
-          VerifyUtilsKt.checkNotNull(imagePath);
-          activity.putSecureValue("idCardBack", imagePath);
-          String str = activity.broker;
-          if (str == null) {
-            VerifyUtilsKt.throwUninitialized("broker");
-            throw null;
-          }
-          if (VerifyUtilsKt.equalsSafe(str, "UPS")) {
-            ViewBindingLayout binding = activity.upsBinding;
-            if (binding != null) {
-              ImageView image = binding.secondImage;
-              if (image != null) {
-                Object bitmapValue = bitmap.value;
-                if (bitmapValue == null) {
-                  VerifyUtilsKt.throwUninitialized("bitmap");
-                  throw null;
-                }
-                image.setImageBitmap((Bitmap)bitmapValue);
-              }
-            }
-            ViewBindingLayout backgroundBinding = activity.upsBinding;
-            if (backgroundBinding != null) {
-              view = backgroundBinding.secondImage;
-            }
-            if (view != null) {
-              view.setBackground(ContextCompat.getDrawable(activity, DrawableIds.corners_ed));
-            }
-          } else {
-            ViewBindingLayout binding = activity.normalBinding;
-            if (binding != null) {
-              ImageView image = binding.secondImage;
-              if (image != null) {
-                Object bitmapValue = bitmap.value;
-                if (bitmapValue == null) {
-                  VerifyUtilsKt.throwUninitialized("bitmap");
-                  throw null;
-                }
-                image.setImageBitmap((Bitmap)bitmapValue);
-              }
-            }
-            ViewBindingLayout backgroundBinding = activity.normalBinding;
-            if (backgroundBinding != null) {
-              view = backgroundBinding.secondImage;
-            }
-            if (view != null) {
-              view.setBackground(ContextCompat.getDrawable(activity, DrawableIds.corners_ed));
-            }
-          }
-          paths[1] = imagePath;
-        }
-        return;
-      }
-      // Reached for every type except 0 and 1, including any out-of-range value given to the
-      // second constructor.
-      default: {
-        VideoCaptureConfig config = (VideoCaptureConfig)this.activity;
-        Timebase timebase = (Timebase)this.bitmapHolder;
-        VideoCapture.g((VideoCapture)this.successCallback, (SurfaceEdge)this.fileType, (CameraInternal)this.path, config, timebase);
         return;
       }
     }
@@ -276,7 +130,7 @@ public final class ImageSetTask implements Runnable {
    * i must be 0 with an AppointmentInfoActivity or 1 with a DeclarationNccActivity. Any other
    * value routes these objects into the video casts.
    */
-  public ImageSetTask(ValueSupplier successCallback, String fileType, BaseActivity activity, String path, MutableStringHolder bitmap, int i) {
+  public ImageSetTask(ValueSupplier successCallback, String fileType, BaseActivity activity, String path, Ref.ObjectRef bitmap, int i) {
     super();
     this.type = i;
     this.successCallback = successCallback;

@@ -1,5 +1,6 @@
 package ixravio;
 
+import com.dalverix.android.forms.adapter.BrokerFavoriteData;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;

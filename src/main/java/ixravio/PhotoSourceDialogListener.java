@@ -2,8 +2,8 @@ package ixravio;
 
 import android.content.DialogInterface;
 
-import com.dalverix.android.forms.ui.activity.appointment.AppointmentInfoActivity;
-import com.dalverix.android.forms.ui.activity.declaration.DeclarationNccActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a two-item chooser: item 0 runs the photo-picker callback, item 1 the camera callback,
@@ -19,13 +19,11 @@ implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         ValueSupplier cameraCallback = this.cameraCallback;
         ValueSupplier photoPickerCallback = this.photoPickerCallback;
-        // Mode 0 and every other value run identical logic. They differ only in which activity's
-        // static value is read.
+        // Mode 0 (the appointment form) and every other value (the declaration's) run identical logic.
         switch (this.mode) {
             case 0: {
-                int defaultValue = AppointmentInfoActivity.DEFAULT_VALUE;
-                KotlinIntrinsics.checkParameterNotNull(photoPickerCallback, "$photoPickerCallback");
-                KotlinIntrinsics.checkParameterNotNull(cameraCallback, "$cameraCallback");
+                Intrinsics.checkNotNullParameter(photoPickerCallback, "$photoPickerCallback");
+                Intrinsics.checkNotNullParameter(cameraCallback, "$cameraCallback");
                 if (which != 0) {
                     if (which == 1) {
                         cameraCallback.invoke();
@@ -36,9 +34,8 @@ implements DialogInterface.OnClickListener {
                 return;
             }
             default: {
-                int defaultValue = DeclarationNccActivity.DEFAULT_VALUE;
-                KotlinIntrinsics.checkParameterNotNull(photoPickerCallback, "$photoPickerCallback");
-                KotlinIntrinsics.checkParameterNotNull(cameraCallback, "$cameraCallback");
+                Intrinsics.checkNotNullParameter(photoPickerCallback, "$photoPickerCallback");
+                Intrinsics.checkNotNullParameter(cameraCallback, "$cameraCallback");
                 if (which != 0) {
                     if (which == 1) {
                         cameraCallback.invoke();

@@ -5,7 +5,10 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.dalverix.android.forms.ui.activity.appointment.AppointmentInfoActivity;
 
-public final class PickImageLauncher extends LambdaBase implements ValueSupplier {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class PickImageLauncher extends Lambda<Object> implements ValueSupplier {
     public final AppointmentInfoActivity activity;
 
     public PickImageLauncher(AppointmentInfoActivity appointmentInfoActivity) {
@@ -15,7 +18,7 @@ public final class PickImageLauncher extends LambdaBase implements ValueSupplier
 
     @Override
     public final Object invoke() {
-        this.activity.pickMediaLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE));
-        return UnitSingleton.instance;
+        this.activity.getPickMediaLauncher().launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE));
+        return Unit.INSTANCE;
     }
 }

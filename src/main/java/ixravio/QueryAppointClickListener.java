@@ -3,8 +3,15 @@ package ixravio;
 import android.content.Intent;
 import android.view.View;
 
+import com.dalverix.android.forms.util.CommonUtil;
+
+import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.ui.activity.appointment.AppointmentBrokerListActivity;
+import com.dalverix.android.forms.ui.activity.appointment.AppointmentFavoriteActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryAppointActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryMoreActivity;
+
+import kotlin.text.StringsKt;
 
 public final class QueryAppointClickListener implements View.OnClickListener {
     public final int kind;
@@ -27,6 +34,23 @@ public final class QueryAppointClickListener implements View.OnClickListener {
                 intent.putExtra("queryType", "APPOINTMENT");
                 queryAppointActivity2.startActivityWithAnim(intent);
                 return;
+            case 2:
+                QueryAppointActivity queryAppointActivity3 = this.activity;
+                int i3 = QueryAppointActivity.ZERO;
+                VerifyUtilsKt.checkParameterNotNull(queryAppointActivity3, "");
+                if (VerifyUtilsKt.equalsSafe(StringsKt.trim((CharSequence) queryAppointActivity3.getSecureValue("citizen", "")).toString(), "")) {
+                    String string = queryAppointActivity3.getString(queryAppointActivity3.getSecureValue("verifyFlag", "").equals("") ? StringIds2.appoint_auth_hint_alert : StringIds2.appoint_login_noauth_hint_alert);
+                    VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
+                    String string2 = queryAppointActivity3.getString(StringIds2.appoint_alert_title);
+                    String string3 = queryAppointActivity3.getString(StringIds2.dialog_continue);
+                    VerifyUtilsKt.checkNotNullNamed(string3, "getString(...)");
+                    String string4 = queryAppointActivity3.getString(StringIds2.dialog_yes);
+                    VerifyUtilsKt.checkNotNullNamed(string4, "getString(...)");
+                    BaseActivity.showMessageDialog(queryAppointActivity3, queryAppointActivity3, string2, string, string3, string4, new QueryAppointClickListener(queryAppointActivity3, 3), new QueryAppointClickListener(queryAppointActivity3, 4));
+                    return;
+                }
+                queryAppointActivity3.startActivity(CommonUtil.Companion.getBrokerFavoriteList(queryAppointActivity3).length() == 0 ? new Intent(queryAppointActivity3, (Class<?>) AppointmentBrokerListActivity.class) : new Intent(queryAppointActivity3, (Class<?>) AppointmentFavoriteActivity.class));
+                return;
             case 3:
                 QueryAppointActivity queryAppointActivity4 = this.activity;
                 int i4 = QueryAppointActivity.ZERO;
@@ -35,8 +59,11 @@ public final class QueryAppointClickListener implements View.OnClickListener {
                 queryAppointActivity4.goToMainActivity();
                 return;
             default:
-                // Kinds 2 and 4 (a new appointment: AppointmentBrokerListActivity or
-                // AppointmentFavoriteActivity) wait in QueryAppointClickListener.2.java.
+                QueryAppointActivity queryAppointActivity5 = this.activity;
+                int i5 = QueryAppointActivity.ZERO;
+                VerifyUtilsKt.checkParameterNotNull(queryAppointActivity5, "");
+                queryAppointActivity5.dismissDialog();
+                queryAppointActivity5.startActivity(CommonUtil.Companion.getBrokerFavoriteList(queryAppointActivity5).length() == 0 ? new Intent(queryAppointActivity5, (Class<?>) AppointmentBrokerListActivity.class) : new Intent(queryAppointActivity5, (Class<?>) AppointmentFavoriteActivity.class));
                 return;
         }
     }

@@ -4,11 +4,14 @@ import android.graphics.Color
 import android.util.Log
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.dalverix.android.forms.adapter.BrokerFavoriteListAdapter
+import com.dalverix.android.forms.ui.activity.appointment.ItemTouchHelperAdapter
+import com.dalverix.android.forms.ui.activity.appointment.ItemTouchHelperViewHolder
 
 class ReorderTouchCallback(
-    adapter: ReorderAdapter,
+    adapter: BrokerFavoriteListAdapter,
 ) : ItemTouchHelper.Callback() {
-    val adapter: ItemTouchAdapter = adapter
+    val adapter: ItemTouchHelperAdapter = adapter
 
     /**
      * Long-press does not start a drag; a drag begins only when something calls startDrag on the
@@ -45,9 +48,9 @@ class ReorderTouchCallback(
         }
         val fromPosition = source.adapterPosition
         val toPosition = target.adapterPosition
-        val reorderAdapter = adapter as ReorderAdapter
+        val reorderAdapter = adapter as BrokerFavoriteListAdapter
         reorderAdapter.notifyItemMoved(fromPosition, toPosition)
-        val broker = reorderAdapter.items
+        val broker = reorderAdapter.brokerFavorite
         // The two entries in items are swapped so the list matches the rows on screen. When the
         // target is the adjacent row, a swap is the same as the move.
         val sourceItem = broker[fromPosition]
@@ -65,8 +68,8 @@ class ReorderTouchCallback(
         // The row is greyed while it is dragged. On IDLE the viewHolder is null, so it is not
         // touched.
         if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
-            val itemViewHolder = viewHolder as ItemTouchViewHolder
-            (itemViewHolder as ReorderViewHolder).itemView.setBackgroundColor(Color.GRAY)
+            val itemViewHolder = viewHolder as ItemTouchHelperViewHolder
+            (itemViewHolder as BrokerFavoriteListAdapter.ViewHolder).itemView.setBackgroundColor(Color.GRAY)
         }
         super.onSelectedChanged(viewHolder, actionState)
     }
@@ -77,14 +80,14 @@ class ReorderTouchCallback(
     ) {
         // After the drag ends, the highlight is cleared before clearListener is told.
         super.clearView(recyclerView, viewHolder)
-        val itemViewHolder = viewHolder as ItemTouchViewHolder
-        (itemViewHolder as ReorderViewHolder).itemView.setBackgroundColor(Color.TRANSPARENT)
-        clearListener?.onClear()
+        val itemViewHolder = viewHolder as ItemTouchHelperViewHolder
+        (itemViewHolder as BrokerFavoriteListAdapter.ViewHolder).itemView.setBackgroundColor(Color.TRANSPARENT)
+        clearListener?.run()
     }
 
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         val position = viewHolder.adapterPosition
         TODO("not implemented")
     }
-    var clearListener: ClearCallback? = null
+    var clearListener: Runnable? = null
 }

@@ -12,6 +12,9 @@ import com.dalverix.android.forms.network.dataModule.ResponseNotificationCount;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryGoodsDetail;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.MainActivity;
+import com.dalverix.android.forms.ui.activity.appointment.AppointmentBrokerListParentActivity;
+import com.dalverix.android.forms.ui.activity.appointment.AppointmentInfoActivity;
+import com.dalverix.android.forms.ui.activity.appointment.PreviewPdfActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionBrokerContactActivity;
@@ -73,6 +76,30 @@ public final class ResponseCallback implements Callback {
     @Override
     public final void onFailure(Call call, IOException e) {
         switch (this.type) {
+            case 1:
+                {
+                    VerifyUtilsKt.checkParameterNotNull(call, "call");
+                    VerifyUtilsKt.checkParameterNotNull(e, "e");
+                    final AppointmentInfoActivity activity3 = (AppointmentInfoActivity) this.activity;
+                    activity3.resetUi();
+                    final String message2 = activity3.getString(StringIds2.network_error);
+                    VerifyUtilsKt.checkNotNullNamed(message2, "getString(...)");
+                    activity3.showErrorMessage(message2);
+                    activity3.handleUpdateFailure("(downloadAppointPreviewPdf)fail :" + e.getMessage());
+                    return;
+                }
+            case 0:
+                {
+                    VerifyUtilsKt.checkParameterNotNull(call, "call");
+                    VerifyUtilsKt.checkParameterNotNull(e, "e");
+                    final AppointmentBrokerListParentActivity activity = (AppointmentBrokerListParentActivity) this.activity;
+                    activity.resetUi();
+                    final String message = activity.getString(StringIds2.network_error);
+                    VerifyUtilsKt.checkNotNullNamed(message, "getString(...)");
+                    activity.showErrorMessage(message);
+                    activity.handleUpdateFailure("(getBrokerList)fail :" + e.getMessage());
+                    return;
+                }
             case 12:
                 {
                     VerifyUtilsKt.checkParameterNotNull(call, "call");
@@ -373,6 +400,144 @@ public final class ResponseCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
         switch (this.type) {
+            case 1:
+                VerifyUtilsKt.checkParameterNotNull(call, "call");
+                VerifyUtilsKt.checkParameterNotNull(response, "response");
+                final AppointmentInfoActivity appointmentInfoActivity = (AppointmentInfoActivity) this.activity;
+                appointmentInfoActivity.resetUi();
+                // The body is taken before the success check. The success path reads it as bytes
+                // and the error path as text; only one of the two reads happens.
+                final ResponseBody body3 = response.body();
+                if (response.isSuccessful()) {
+                    // The PDF is written under a fixed name in the app's private files directory.
+                    // The PDF handlers for types 1, 9, 10, 16 and 17 all use the same file, so
+                    // each download overwrites the last. createNewFile returns false when the file
+                    // already exists, and FileOutputStream truncates it in either case.
+                    final String absolutePath = appointmentInfoActivity.getFilesDir().getAbsolutePath();
+                    final File file = new File(absolutePath, "PreviewPDFs.pdf");
+                    final String path = file.getPath();
+                    file.createNewFile();
+                    final FileOutputStream fileOutputStream = new FileOutputStream(path);
+                    // body.bytes() holds the whole PDF in memory before it is written. The body is
+                    // required to be non-null at this point.
+                    VerifyUtilsKt.checkNotNull(body3);
+                    fileOutputStream.write(body3.bytes());
+                    fileOutputStream.close();
+                    appointmentInfoActivity.handleUpdateFailure("filepath: " + path);
+                    final Intent intent = new Intent(appointmentInfoActivity, PreviewPdfActivity.class);
+                    intent.putExtra("filePath", path);
+                    intent.putExtra("transactionId", (String) this.payload);
+                    // broker must be set before this download. When it is null, the branch ends in
+                    // an exception after the file has already been written, and no screen opens.
+                    // The trailing `throw null` makes the branch end even if throwUninitialized
+                    // returned.
+                    final String broker = appointmentInfoActivity.broker;
+                    if (broker != null) {
+                        intent.putExtra("broker", broker);
+                        // startActivityAndFinish replaces this screen with the preview. The
+                        // transaction id from payload is passed along with it.
+                        appointmentInfoActivity.startActivityAndFinish(intent);
+                        break;
+                    }
+                    VerifyUtilsKt.throwUninitialized("broker");
+                    throw null;
+                } else {
+                    String string2 = null;
+                    if (body3 != null) {
+                        string2 = body3.string();
+                    }
+                    appointmentInfoActivity.handleUpdateFailure("(downloadAppointPreviewPdf) response: " + string2);
+                    try {
+                        final ResponseData responseData3 = (ResponseData) new Gson().fromJson(string2, new ResponseStringTypeToken5().getType());
+                        if (VerifyUtilsKt.equalsSafe(responseData3.getStatus(), "O")) {
+                            final CharSequence tokenText = (CharSequence) responseData3.getData();
+                            if (tokenText != null && tokenText.length() != 0) {
+                                appointmentInfoActivity.putSecureValue("loginToken", (String) responseData3.getData());
+                                // Sends the download again through the static helper, with payload
+                                // as the transaction id String.
+                                appointmentInfoActivity.downloadAttorneyPdf((String) this.payload);
+                                break;
+                            }
+                        }
+                        if (VerifyUtilsKt.equalsSafe(responseData3.getStatus(), "L")) {
+                            appointmentInfoActivity.handleLoginExpired();
+                            break;
+                        }
+                        appointmentInfoActivity.showErrorMessage(responseData3.getMsg());
+                        break;
+                    }
+                    catch (Exception ex2) {
+                        final String string3 = appointmentInfoActivity.getString(StringIds2.response_error);
+                        VerifyUtilsKt.checkNotNullNamed(string3, "getString(...)");
+                        appointmentInfoActivity.showErrorMessage(string3);
+                        break;
+                    }
+                }
+            case 0:
+                VerifyUtilsKt.checkParameterNotNull(call, "call");
+                VerifyUtilsKt.checkParameterNotNull(response, "response");
+                final AppointmentBrokerListParentActivity appointmentBrokerListParentActivity = (AppointmentBrokerListParentActivity) this.activity;
+                appointmentBrokerListParentActivity.resetUi();
+                if (!response.isSuccessful()) {
+                    final ResponseBody body = response.body();
+                    String s = null;
+                    if (body != null) {
+                        s = body.string();
+                    }
+                    appointmentBrokerListParentActivity.handleUpdateFailure("(getBrokerList) response: " + s);
+                    try {
+                        // Error bodies are parsed with a String data type because, for "O", the
+                        // data field holds the new login token.
+                        final ResponseData responseData = (ResponseData) new Gson().fromJson(s, new ResponseStringTypeToken2().getType());
+                        // An "O" reply with null or empty data is not treated as a token. It falls
+                        // through to the "L" check and then to the message.
+                        if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "O")) {
+                            final CharSequence charSequence = (CharSequence) responseData.getData();
+                            if (charSequence != null && charSequence.length() != 0) {
+                                // Saves the replacement token and sends the broker list request
+                                // again with the same payload. That request's reply arrives in a
+                                // new callback, so this one returns.
+                                appointmentBrokerListParentActivity.putSecureValue("loginToken", (String) responseData.getData());
+                                appointmentBrokerListParentActivity.fetchAttorneys((ListInvoker) this.payload);
+                                return;
+                            }
+                        }
+                        if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "L")) {
+                            appointmentBrokerListParentActivity.handleLoginExpired();
+                        }
+                        else {
+                            appointmentBrokerListParentActivity.showErrorMessage(responseData.getMsg());
+                        }
+                    }
+                    catch (Exception ex) {
+                        // Ends here on any parse failure. A null body also ends here, because
+                        // fromJson returns null and getStatus then throws.
+                        final String string = appointmentBrokerListParentActivity.getString(StringIds2.response_error);
+                        VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
+                        appointmentBrokerListParentActivity.showErrorMessage(string);
+                    }
+                    return;
+                }
+                final ResponseBody body2 = response.body();
+                String s2 = null;
+                if (body2 != null) {
+                    s2 = body2.string();
+                }
+                appointmentBrokerListParentActivity.handleUpdateFailure("(getBrokerList)success response: " + s2);
+                final ResponseData responseData2 = (ResponseData) new Gson().fromJson(s2, new ResponseBrokerTypeToken2().getType());
+                if (VerifyUtilsKt.equalsSafe(responseData2.getStatus(), "Y")) {
+                    final List list = (List) responseData2.getData();
+                    // A "Y" reply with null data does nothing: no list callback and no message.
+                    // The list is passed through runOnUiThread because OkHttp runs enqueued
+                    // callbacks on a worker thread.
+                    if (list != null) {
+                        appointmentBrokerListParentActivity.runOnUiThread(new CallbackRunnable((ListInvoker) this.payload, list, 0));
+                    }
+                }
+                else {
+                    appointmentBrokerListParentActivity.showErrorMessage(responseData2.getMsg());
+                }
+                break;
             case 12:
                 this.handleNotificationCountResponse(call, response);
                 break;

@@ -22,7 +22,7 @@ import java.util.Collections
  * Shows the favourites and reorders them by dragging. The list passed in is edited in place, so
  * the caller sees the new order.
  */
-class BrokerFavoriteListAdapter(private val brokerFavorite: MutableList<BrokerFavoriteData>, private val listener: BrokerListener)
+class BrokerFavoriteListAdapter(val brokerFavorite: MutableList<BrokerFavoriteData>, private val listener: BrokerListener)
     : RecyclerView.Adapter<BrokerFavoriteListAdapter.ViewHolder>(), ItemTouchHelperAdapter
 {
 
@@ -80,11 +80,11 @@ class BrokerFavoriteListAdapter(private val brokerFavorite: MutableList<BrokerFa
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view), ItemTouchHelperViewHolder {
 
-        val name: TextView = view.findViewById(R.id.broker)
-        val payment: TextView = view.findViewById(R.id.corners_appoint_payment)
-        val query: TextView = view.findViewById(R.id.corners_appoint_query)
-        val service: TextView = view.findViewById(R.id.corners_appoint_service)
-        val moveBroker: ImageView = view.findViewById(R.id.move_broker)
+        val name: TextView = view.requireViewById(R.id.broker)
+        val payment: TextView = view.requireViewById(R.id.corners_appoint_payment)
+        val query: TextView = view.requireViewById(R.id.corners_appoint_query)
+        val service: TextView = view.requireViewById(R.id.corners_appoint_service)
+        val moveBroker: ImageView = view.requireViewById(R.id.move_broker)
 
         override fun onItemSelected() {
             itemView.setBackgroundColor(Color.GRAY)

@@ -24,7 +24,7 @@ class MessageDialogListAdapter(private val context: Context,
      * map it back to their own data.
      */
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val itemName: TextView = view.findViewById(R.id.message_title)
+        val itemName: TextView = view.requireViewById(R.id.message_title)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -16,28 +16,29 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.gson.Gson;
+import com.dalverix.android.forms.Config;
+import com.dalverix.android.forms.adapter.BrokerFavoriteData;
 import com.dalverix.android.forms.network.dataModule.ResponseBrokerTypeData;
 import com.dalverix.android.forms.network.dataModule.ResponseBrokerTypeDetailData;
+import com.dalverix.android.forms.util.CommonUtil;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import ixravio.AppConfig;
-import ixravio.AppPreferencesHelper;
+import kotlin.collections.CollectionsKt;
+
 import ixravio.AppointBrokerAdapter;
 import ixravio.AppointBrokerListActivityBinding;
 import ixravio.BrokerClickHandler;
-import ixravio.BrokerFavoriteData;
 import ixravio.BrokerListCallback;
 import ixravio.BrokerListClickListener;
 import ixravio.BrokerListData;
-import ixravio.BrokerTypeToken;
-import ixravio.CollectionUtils;
 import ixravio.CustomAccessibilityDelegate;
 import ixravio.DrawableIds2;
 import ixravio.ListDividerDecoration;
+import ixravio.ListTypeToken;
 import ixravio.ResourceIdConstants;
 import ixravio.StringIds2;
 import ixravio.ViewIds2;
@@ -139,14 +140,14 @@ public final class AppointmentBrokerListActivity extends AppointmentBrokerListPa
      * entrustee, not one per broker type.
      */
     public final void initBrokerList() {
-        List<BrokerListData> brokerList = new ArrayList<>();
+        ArrayList<BrokerListData> brokerList = new ArrayList<>();
         for (ResponseBrokerTypeData brokerType : brokerData) {
             for (ResponseBrokerTypeDetailData entrusteeList : brokerType.getEntrustee()) {
 
                 // Region "TW" reads the C name fields and any other region reads the E fields. A
                 // null abbreviated name falls back to the broker type's company name, and the
                 // result can still be null.
-                String appLang = AppConfig.region;
+                String appLang = Config.Companion.getLanguage();
 
                 String name = "";
                 if (Objects.equals(appLang, "TW")) {
@@ -171,17 +172,17 @@ public final class AppointmentBrokerListActivity extends AppointmentBrokerListPa
         }
 
         List<BrokerFavoriteData> favoriteList;
-        String favorites = AppPreferencesHelper.INSTANCE.getFavoriteBrokersJson(this);
+        String favorites = CommonUtil.Companion.getBrokerFavoriteList(this);
 
         // An empty string means no favorites are stored. A stored JSON null makes Gson return
         // null, and requireNonNull then throws.
         if (favorites.length() > 0) {
             Gson gson = new Gson();
-            Type collectionType = new BrokerTypeToken().getType();
+            Type collectionType = new ListTypeToken().getType();
             favoriteList = gson.fromJson(favorites, collectionType);
 
             favoriteList = Objects.requireNonNull(favoriteList);
-            favoriteList = CollectionUtils.toMutableList(favoriteList);
+            favoriteList = CollectionsKt.toMutableList((java.util.Collection<BrokerFavoriteData>) favoriteList);
         } else {
             favoriteList = new ArrayList<>();
         }
@@ -189,7 +190,7 @@ public final class AppointmentBrokerListActivity extends AppointmentBrokerListPa
         // check if already in favorite list
         for (BrokerListData brokerListItem : brokerList) {
             for (BrokerFavoriteData favoritePosition : favoriteList) {
-                if (Objects.equals(brokerListItem.name, favoritePosition.name)) {
+                if (Objects.equals(brokerListItem.name, favoritePosition.getName())) {
                     brokerListItem.isFavorite = true;
                 }
             }
@@ -241,7 +242,7 @@ public final class AppointmentBrokerListActivity extends AppointmentBrokerListPa
         }
 
 
-        List<String> textArray = AppPreferencesHelper.toArrayList(new String[] {
+        ArrayList<String> textArray = CollectionsKt.arrayListOf(new String[] {
                 getString(StringIds2.message_add_appoint),
                 getString(StringIds2.message_service)
         });

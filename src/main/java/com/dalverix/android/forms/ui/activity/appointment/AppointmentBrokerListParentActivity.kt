@@ -64,11 +64,11 @@ abstract class AppointmentBrokerListParentActivity : BaseActivity() {
         val login_token = getSecureValue("loginToken", "")
         val requestData: Map<String, String> = RequestBrokers("A").toMap()
         showLoadingMessage(this@AppointmentBrokerListParentActivity, getString(StringIds2.data_loading))
-        HttpApi.sendRequest(token = login_token, callPath = "https://portal.example/APECCS/ezway/v1/broker/attorney", method = "GET", requestData = requestData, requestCallback = ResponseCallback(this@AppointmentBrokerListParentActivity, responseCallBack, 0))
+        HttpApi.sendRequest(login_token, null, null, "https://portal.example/APECCS/ezway/v1/broker/attorney", "GET", requestData, ResponseCallback(this@AppointmentBrokerListParentActivity, responseCallBack, 0), 6)
     }
 
     fun openAppointmentInfo(transactionId: String, broker: String, brokerBan: String) {
-        logUserActionInfo("transactionId: $transactionId  broker: $broker  brokerBan: $brokerBan")
+        handleUpdateFailure("transactionId: $transactionId  broker: $broker  brokerBan: $brokerBan")
         val intent = Intent(this@AppointmentBrokerListParentActivity, AppointmentInfoActivity::class.java)
         // The transaction id goes under the key "brokerTransactionId", not "transactionId".
         intent.putExtra("broker", broker)

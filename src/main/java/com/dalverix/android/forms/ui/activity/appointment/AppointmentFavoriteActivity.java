@@ -10,13 +10,14 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import com.dalverix.android.forms.adapter.BrokerFavoriteData;
+
 import java.util.List;
 
 import ixravio.ActivityCallback2;
 import ixravio.ActivityValueProvider;
 import ixravio.AppointBrokerFavoriteActivityBinding;
 import ixravio.AppointmentFavoriteClickListener;
-import ixravio.BrokerFavoriteData;
 import ixravio.CustomAccessibilityDelegate;
 import ixravio.ResourceIdConstants;
 import ixravio.StringIds2;

@@ -26,36 +26,33 @@ import com.dalverix.android.forms.network.dataModule.RequestUpdateAppointment
 import com.dalverix.android.forms.network.dataModule.RequstDownloadIdCardIdImage
 import com.dalverix.android.forms.network.dataModule.ResponseQueryAppointmentDetail
 import com.dalverix.android.forms.ui.activity.BaseActivity
+import com.dalverix.android.forms.util.IEType
+import com.dalverix.android.forms.util.LogType
+import com.bumptech.glide.Glide
+import com.bumptech.glide.signature.ObjectKey
 
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import ixravio.AppointStatus
 import ixravio.AppointmentAction
 import ixravio.AppointmentCallback
 import ixravio.AppointmentClickListener
 import ixravio.AppointmentDetailType
-import ixravio.AppointmentType
-import ixravio.AttorneyPdfCallback
-import ixravio.CacheSignature
-import ixravio.EmptyPayload
 import ixravio.HttpApi
-import ixravio.IdImageCallback
+import ixravio.ApiCallback2
+import ixravio.AppUtilsKt
+import ixravio.ComponentFactory3
 import ixravio.ImageKind
-import ixravio.ImageLoader
 import ixravio.MediaResultCallback
 import ixravio.PhotoSourceDialogListener
-import ixravio.PickerAction
-import ixravio.drawWatermark
+import ixravio.ResponseCallback
+import ixravio.ValueSupplier
 import ixravio.getValue
 import ixravio.isValidName
 import ixravio.isValidNationalId
-import ixravio.loadScaledBitmap
-import ixravio.loadSignatureBitmap
-import ixravio.saveBitmapToFile
-import ixravio.setupA11yAnnouncement
+import ixravio.setAccessibilityAnnouncement
 
 /**
  * Form screen for creating or editing an appointment. onCreate inflates one of two layouts
@@ -80,7 +77,7 @@ class AppointmentInfoActivity : BaseActivity() {
      */
     var pendingPhotoUri: Uri? = null
     var isFirstTime: Boolean = true
-    var appointType: AppointmentType = AppointmentType.IMPORT
+    var appointType: IEType = IEType.IMPORT
     /**
      * Slots in imagePaths are 0 front, 1 back, 2 signature and 3 to 7 extra files. imageTotal is
      * both the next free slot and the number of filled slots, so it starts at 3 and grows by one
@@ -139,7 +136,7 @@ class AppointmentInfoActivity : BaseActivity() {
      * Item order matters: index 0 is the photo picker and index 1 the camera. The listener
      * receives both the picker action and the camera action.
      */
-    fun showPhotoSourceDialog(picker: PickerAction) {
+    fun showPhotoSourceDialog(picker: ValueSupplier) {
         val cameraAction = AppointmentAction(this, 14)
         val items = arrayOf<CharSequence>(getString(R.string.ip_str_photo_picker), getString(R.string.ip_str_camera))
         AlertDialog.Builder(this).setTitle(R.string.ip_str_select_source)
@@ -170,16 +167,10 @@ class AppointmentInfoActivity : BaseActivity() {
         } else {
             val loginToken = getSecureValue("loginToken", "")
             showLoadingMessage(this, getString(R.string.data_loading))
-            val callback = AttorneyPdfCallback(this, transactionId, 1)
+            val callback = ResponseCallback(this, transactionId, 1)
             // transactionId is appended to the path as given, without encoding.
             val endpoint = "https://eccs.example/APECCS/ezway/v2/attorney/att-pdf/" + transactionId
-            HttpApi.sendRequest(
-                token = loginToken,
-                endpoint = endpoint,
-                method = "GET",
-                params = emptyMap(),
-                responseInfo = callback
-            )
+            HttpApi.sendRequest(loginToken, null, null, endpoint, "GET", emptyMap<String, String>(), callback, 6)
         }
     }
 
@@ -188,22 +179,22 @@ class AppointmentInfoActivity : BaseActivity() {
      * through to UF4.
      */
     fun onAppointmentConfirmed(resultType: String, message: String) {
-        val status = AppointStatus.APPOINT_CONFIRM_SUCCESS
+        val status = LogType.APPOINT_CONFIRM_SUCCESS
         when (resultType) {
             "A" -> {
-                showAppointResult("UF1", message)
+                logTransaction("UF1", message)
                 return
             }
             "B" -> {
-                showAppointResult("UF2", message)
+                logTransaction("UF2", message)
                 return
             }
             "C" -> {
-                showAppointResult("UF3", message)
+                logTransaction("UF3", message)
                 return
             }
         }
-        showAppointResult("UF4", message)
+        logTransaction("UF4", message)
     }
 
     /**
@@ -251,10 +242,10 @@ class AppointmentInfoActivity : BaseActivity() {
                 imagePaths[index] = path
                 imageTotal = index + 1
                 if (isUpsMode()) {
-                    ImageLoader.with(this).loadResource(R.drawable.check_active)
+                    Glide.with(this).load(R.drawable.check_active)
                         .into(upsBinding!!.appointOtherFile)
                 } else {
-                    ImageLoader.with(this).loadResource(R.drawable.check_active)
+                    Glide.with(this).load(R.drawable.check_active)
                         .into(standardBinding!!.appointOtherFile)
                 }
             }
@@ -298,19 +289,19 @@ class AppointmentInfoActivity : BaseActivity() {
             var file = File(path)
             // 簽名以外的圖片加上浮水印
             if (imageUploadCount != 3) {
-                val bitmap = loadScaledBitmap(file.path)
-                val watermarked = drawWatermark(bitmap, getString(R.string.water_mark))
-                file = saveBitmapToFile(this, watermarked, imageTypes[imageUploadCount - 1])
+                val bitmap = AppUtilsKt.loadScaledBitmap(file.path)
+                val watermarked = AppUtilsKt.drawWatermark(bitmap, getString(R.string.water_mark))
+                file = AppUtilsKt.saveBitmapToFile(this, watermarked, imageTypes[imageUploadCount - 1])
             }
-            logDebug("imageTotal: $imageTotal")
-            logDebug("imageUploadCount: $imageUploadCount")
+            handleUpdateFailure("imageTotal: $imageTotal")
+            handleUpdateFailure("imageUploadCount: $imageUploadCount")
             val loginToken = getSecureValue("loginToken", "")
             val imageType = imageTypes[imageUploadCount - 1]
             val total = imageTotal.toString()
             val count = imageUploadCount.toString()
             val params = RequestNewAppointmentUploadCardId(transactionId, imageType, saveFlag, total, count).toMap()
             showLoadingMessage(this, getString(R.string.upload_loading))
-            val callback = IdImageCallback(this, transactionId, 1, imageTypes)
+            val callback = ApiCallback2(this, transactionId, 1, imageTypes)
             HttpApi.uploadFile(
                 loginToken,
                 "https://eccs.example/APECCS/ezway/v1/attorney/id-img/",
@@ -326,26 +317,19 @@ class AppointmentInfoActivity : BaseActivity() {
      * the back. onCreate requests both sides back to back.
      */
     fun downloadIdCardImage(side: String) {
-        val payload = EmptyPayload
+                val payload = ValueSupplier { Unit }
         val loginToken = getSecureValue("loginToken", "")
         val params = RequstDownloadIdCardIdImage(getSecureValue("account", ""), side).toMap()
-        showLoading(this)
-        val callback = IdImageCallback(this, side, 0, payload)
-        HttpApi.sendRequest(
-            token = loginToken,
-            endpoint = "https://eccs.example/APECCS/ezway/v1/user/id-img",
-            method = "GET",
-            params = params,
-            responseInfo = callback
-        )
+        showLoadingOverlay(this)
+        val callback = ApiCallback2(this, side, 0, payload)
+        HttpApi.sendRequest(loginToken, null, null, "https://eccs.example/APECCS/ezway/v1/user/id-img", "GET", params, callback, 6)
     }
 
     fun loadImageInto(imageView: ImageView, imagePath: String) {
-        val request = ImageLoader.with(this).load(imagePath)
+        val request = Glide.with(this).load(imagePath)
         // A time-based signature differs on every call, so no load of a path is keyed the same as
         // an earlier load of that path.
-        request.signature = CacheSignature(System.currentTimeMillis().toString())
-        request.into(imageView)
+        request.signature(ObjectKey(System.currentTimeMillis().toString())).into(imageView)
         imageView.background = ContextCompat.getDrawable(this@AppointmentInfoActivity, R.drawable.corners_ed)
     }
 
@@ -359,7 +343,7 @@ class AppointmentInfoActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
 
         if (requestCode == 1022 && resultCode == RESULT_OK) {
-            val bitmap = loadSignatureBitmap(this)
+            val bitmap = ComponentFactory3.loadSignatureBitmap(this)
 
             if (isUpsMode()) {
                 upsBinding!!.appointSignature.setImageBitmap(bitmap)
@@ -488,7 +472,7 @@ class AppointmentInfoActivity : BaseActivity() {
             }
             // Any ieType other than I, including null, is treated as export.
             if (responseQueryAppointmentDetail.ieType == "I") {
-                appointType = AppointmentType.IMPORT
+                appointType = IEType.IMPORT
                 updateButtonStylesForImport()
                 if (isUpsMode()) {
                     upsBinding!!.btnAppointImport.isEnabled = false
@@ -498,7 +482,7 @@ class AppointmentInfoActivity : BaseActivity() {
                     standardBinding!!.btnAppointExport.isEnabled = false
                 }
             } else {
-                appointType = AppointmentType.EXPORT
+                appointType = IEType.EXPORT
                 updateButtonStylesForExport()
                 if (isUpsMode()) {
                     upsBinding!!.btnAppointImport.isEnabled = false
@@ -611,21 +595,21 @@ class AppointmentInfoActivity : BaseActivity() {
         }
         // 設置無障礙播報
         if (isUpsMode()) {
-            upsBinding!!.btnAppointImport.setupA11yAnnouncement(null, AppointmentAction(this, 5))
-            upsBinding!!.btnAppointExport.setupA11yAnnouncement(null, AppointmentAction(this, 6))
-            upsBinding!!.appointIdCardFront.setupA11yAnnouncement(null, AppointmentAction(this, 7))
-            upsBinding!!.appointIdCardBack.setupA11yAnnouncement(null, AppointmentAction(this, 8))
-            upsBinding!!.appointSignature.setupA11yAnnouncement(null, AppointmentAction(this, 9))
-            upsBinding!!.appointOtherFile.setupA11yAnnouncement(null, AppointmentAction(this, 10))
-            upsBinding!!.tipsArea.setupA11yAnnouncement(getString(R.string.accessibility_type_checkbox), AppointmentAction(this, 11))
+            setAccessibilityAnnouncement(upsBinding!!.btnAppointImport, null, AppointmentAction(this, 5))
+            setAccessibilityAnnouncement(upsBinding!!.btnAppointExport, null, AppointmentAction(this, 6))
+            setAccessibilityAnnouncement(upsBinding!!.appointIdCardFront, null, AppointmentAction(this, 7))
+            setAccessibilityAnnouncement(upsBinding!!.appointIdCardBack, null, AppointmentAction(this, 8))
+            setAccessibilityAnnouncement(upsBinding!!.appointSignature, null, AppointmentAction(this, 9))
+            setAccessibilityAnnouncement(upsBinding!!.appointOtherFile, null, AppointmentAction(this, 10))
+            setAccessibilityAnnouncement(upsBinding!!.tipsArea, getString(R.string.accessibility_type_checkbox), AppointmentAction(this, 11))
         } else {
-            standardBinding!!.btnAppointImport.setupA11yAnnouncement(null, AppointmentAction(this, 12))
-            standardBinding!!.btnAppointExport.setupA11yAnnouncement(null, AppointmentAction(this, 13))
-            standardBinding!!.appointIdCardFront.setupA11yAnnouncement(null, AppointmentAction(this, 0))
-            standardBinding!!.appointIdCardBack.setupA11yAnnouncement(null, AppointmentAction(this, 1))
-            standardBinding!!.appointSignature.setupA11yAnnouncement(null, AppointmentAction(this, 2))
-            standardBinding!!.appointOtherFile.setupA11yAnnouncement(null, AppointmentAction(this, 3))
-            standardBinding!!.tipsArea.setupA11yAnnouncement(getString(R.string.accessibility_type_checkbox), AppointmentAction(this, 4))
+            setAccessibilityAnnouncement(standardBinding!!.btnAppointImport, null, AppointmentAction(this, 12))
+            setAccessibilityAnnouncement(standardBinding!!.btnAppointExport, null, AppointmentAction(this, 13))
+            setAccessibilityAnnouncement(standardBinding!!.appointIdCardFront, null, AppointmentAction(this, 0))
+            setAccessibilityAnnouncement(standardBinding!!.appointIdCardBack, null, AppointmentAction(this, 1))
+            setAccessibilityAnnouncement(standardBinding!!.appointSignature, null, AppointmentAction(this, 2))
+            setAccessibilityAnnouncement(standardBinding!!.appointOtherFile, null, AppointmentAction(this, 3))
+            setAccessibilityAnnouncement(standardBinding!!.tipsArea, getString(R.string.accessibility_type_checkbox), AppointmentAction(this, 4))
         }
 
     }
@@ -829,7 +813,7 @@ class AppointmentInfoActivity : BaseActivity() {
             formatDate = standardBinding!!.edAppointDate.text.toString().trim().replace("-", "")
         }
         // Any type other than EXPORT is sent as I.
-        val appointCode = if (appointType == AppointmentType.EXPORT) "E"
+        val appointCode = if (appointType == IEType.EXPORT) "E"
         else "I"
         val loginToken = getSecureValue("loginToken", "")
         val transactionIdOfBroker = brokerTransactionId
@@ -853,13 +837,7 @@ class AppointmentInfoActivity : BaseActivity() {
 
         showLoadingMessage(this, getString(R.string.dialog_appoint_loading))
         // ✅ 發送 API 請求
-        HttpApi.sendRequest(
-            token = loginToken,
-            endpoint = "https://eccs.example/APECCS/ezway/v1/attorney",
-            method = "POST",
-            params = appointment.toMap(),
-            responseInfo = AppointmentCallback(this, 0)
-        )
+        HttpApi.sendRequest(loginToken, null, null, "https://eccs.example/APECCS/ezway/v1/attorney", "POST", appointment.toMap(), AppointmentCallback(this, 0), 6)
 
     }
 
@@ -915,7 +893,7 @@ class AppointmentInfoActivity : BaseActivity() {
             formatDate = standardBinding!!.edAppointDate.text.toString().trim().replace("-", "")
         }
 
-        val appointCode = if (appointType == AppointmentType.EXPORT) "E"
+        val appointCode = if (appointType == IEType.EXPORT) "E"
         else "I"
         val loginToken = getSecureValue("loginToken", "")
         // The device token is sent only with updates, not with new appointments.
@@ -946,13 +924,7 @@ class AppointmentInfoActivity : BaseActivity() {
         paramsMap["transactionId"] = transactionId
 
         // ✅ 發送 API 請求
-        HttpApi.sendRequest(
-            token = loginToken,
-            endpoint = "https://eccs.example/APECCS/ezway/v1/attorney/update",
-            method = "POST",
-            params = paramsMap,
-            responseInfo = AppointmentCallback(this, 1)
-        )
+        HttpApi.sendRequest(loginToken, null, null, "https://eccs.example/APECCS/ezway/v1/attorney/update", "POST", paramsMap, AppointmentCallback(this, 1), 6)
     }
 
     /**

@@ -14,12 +14,12 @@ import androidx.viewbinding.ViewBindings
 import com.github.barteksc.pdfviewer.PDFView
 import com.dalverix.android.forms.network.dataModule.RequestNewAppointmentConfirm
 import com.dalverix.android.forms.ui.activity.BaseActivity
+import com.dalverix.android.forms.util.LogType
 
 import java.io.File
 
 import ixravio.AnimR
 import ixravio.ApiCallback2
-import ixravio.AppointConfirmResult
 import ixravio.HttpApi
 import ixravio.PreviewPdfBinding
 import ixravio.ResourceIdConstants
@@ -191,26 +191,15 @@ class PreviewPdfActivity : BaseActivity() {
         // For "C" the transaction is logged with attorney code "C00" before the request is sent,
         // whatever the server later answers.
         if (mode == "C") {
-            val result = AppointConfirmResult.APPOINT_CONFIRM_SUCCESS
-            logTransaction(activity = this@PreviewPdfActivity, attorneyCode = "C00", txnId = transactionId)
+            val result = LogType.APPOINT_CONFIRM_SUCCESS
+            logTransaction("C00", transactionId)
         }
-        val requestCallback = ApiCallback2(
-            activity = this@PreviewPdfActivity,
-            mode = mode,
-            request = 12,
-            transactionIds = transactionId
-        )
+        val requestCallback = ApiCallback2(this@PreviewPdfActivity, mode, 12, transactionId)
         // The map is copied into a mutable one so transactionId can be added. The same id also
         // goes to the callback.
         val confirmData = requestData.toMutableMap()
         confirmData["transactionId"] = transactionId
-        HttpApi.sendRequest(
-            token = login_token,
-            callPath = "https://portal.example/APECCS/ezway/v2/attorney/confirm/",
-            method = "POST",
-            requestData = confirmData,
-            requestCallback = requestCallback
-        )
+        HttpApi.sendRequest(login_token, null, null, "https://portal.example/APECCS/ezway/v2/attorney/confirm/", "POST", confirmData, requestCallback, 6)
     }
 
     companion object {
