@@ -1,0 +1,199 @@
+package com.dalverix.android.forms.ui.activity.appointment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalverix.android.forms.R;
+import com.dalverix.android.forms.ui.EzwayApplication;
+import com.dalverix.android.forms.ui.activity.MainActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryAppointActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import ixravio.PaymentEndpoints;
+import ixravio.SecureAppInfo;
+import ixravio.SendRequestKt;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import stubserver.StubServer;
+
+/** A new appointment, as the user demo: query tile → new → the server's brokers → the form → send → PDF → confirm. */
+@RunWith(RobolectricTestRunner.class)
+public class AppointmentTest {
+    private StubServer server;
+    private SecureAppInfo store;
+    private MainActivity home;
+
+    @Before
+    public void logInAtHome() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("ezway.server", "http://127.0.0.1:" + server.port());
+        EzwayApplication app = (EzwayApplication) RuntimeEnvironment.getApplication();
+        until(() -> app.secureAppInfo != null);
+        store = app.secureAppInfo;
+        String client = json(null, "https://api.example/APECCS/ezway/auth/token", "POST", Map.of()).getAsJsonObject("data").get("token").getAsString();
+        store.putString("clientToken", client);
+        store.putString("loginToken", json(client, "https://api.example/APECCS/ezway/login", "POST",
+                Map.of("userId", "demo", "userPwd", "Demo1234")).getAsJsonObject("data").get("token").getAsString());
+        store.putString("loginStatus", "Y");
+        store.putString("account", "demo");
+        store.putString("citizen", "Y");
+        store.putString("verifyFlag", "Y");
+        home = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("ezway.server");
+        server.stop();
+        com.google.firebase.FirebaseApp.clearInstancesForTest();
+    }
+
+    private static JsonObject json(String token, String url, String method, Map<String, String> params) throws InterruptedException {
+        BlockingQueue<String> answers = new LinkedBlockingQueue<>();
+        SendRequestKt.sendRequest(PaymentEndpoints.HTTP_CLIENT, token, url, method, params, new Callback() {
+            @Override public void onFailure(Call call, IOException e) { answers.add(e.toString()); }
+            @Override public void onResponse(Call call, Response response) throws IOException { answers.add(response.body().string()); }
+        });
+        return JsonParser.parseString(answers.poll(20, TimeUnit.SECONDS)).getAsJsonObject();
+    }
+
+    private static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> screen) throws InterruptedException {
+        until(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Home → appointments → new: no favourites yet, so the broker list with the server's brokers of type A. */
+    private AppointmentBrokerListActivity brokerList() throws Exception {
+        home.loginBinding.layoutButton.mainItemAppointment.performClick();
+        QueryAppointActivity appointments = next(home, QueryAppointActivity.class);
+        ((android.view.View) appointments.binding.firstView).performClick();
+        AppointmentBrokerListActivity list = next(appointments, AppointmentBrokerListActivity.class);
+        until(() -> list.binding.recyclerView.getAdapter() != null);
+        return list;
+    }
+
+    @Test
+    public void newAppointmentListsTheServersBrokersAndOpensTheFormForOne() throws Exception {
+        AppointmentBrokerListActivity list = brokerList();
+        RecyclerView brokers = list.binding.recyclerView;
+        assertEquals(2, brokers.getAdapter().getItemCount());
+        brokers.measure(0, 0);
+        brokers.layout(0, 0, 1000, 3000);
+        String name = ((TextView) brokers.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.broker)).getText().toString();
+        assertTrue(name, name.equals("快遞通關") || name.equals("EXPRESS"));
+        brokers.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        AppointmentInfoActivity form = next(list, AppointmentInfoActivity.class);
+        assertEquals("87654321", form.brokerBan);
+        assertEquals("BT0002", form.brokerTransactionId);
+        assertEquals(name, form.getStandardBinding().edAppointBroker.getText().toString());
+    }
+
+    /** Picks an image file for the ID card side the tapped view stands for, through the photo source dialog's picker. */
+    private static void pick(AppointmentInfoActivity form, int side, File image) throws Exception {
+        form.findViewById(side).performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).getNextStartedActivity();
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+    }
+
+    private static File jpeg(File dir, String name) throws IOException {
+        File file = new File(dir, name);
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff336699);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    @Test
+    public void sendingTheFormStoresTheAppointmentAndItsConfirmationOnTheServer() throws Exception {
+        AppointmentBrokerListActivity list = brokerList();
+        RecyclerView brokers = list.binding.recyclerView;
+        brokers.measure(0, 0);
+        brokers.layout(0, 0, 1000, 3000);
+        brokers.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppointmentInfoActivity form = next(list, AppointmentInfoActivity.class);
+
+        ((EditText) form.findViewById(R.id.ed_appoint_hawbNo)).setText("HAWB7001");
+        ((EditText) form.findViewById(R.id.ed_appoint_name)).setText("王小明");
+        ((EditText) form.findViewById(R.id.ed_appoint_idNo)).setText("A123456789");
+        ((EditText) form.findViewById(R.id.ed_appoint_phone)).setText("0912345678");
+        ((EditText) form.findViewById(R.id.ed_appoint_email)).setText("demo@example.com");
+        ((EditText) form.findViewById(R.id.ed_appoint_address)).setText("台北市中正區");
+        form.findViewById(R.id.btn_appoint_export).performClick();
+
+        // Without the ID card and the signature the form only lists what is missing.
+        form.findViewById(R.id.btn_appoint_send).performClick();
+        assertTrue(shadowOf(form).peekNextStartedActivity() == null);
+
+        File dir = form.getCacheDir();
+        pick(form, R.id.appoint_id_card_front, jpeg(dir, "front.jpg"));
+        until(() -> !form.getSecureValue("idCardFront", "").isEmpty());
+        pick(form, R.id.appoint_id_card_back, jpeg(dir, "back.jpg"));
+        until(() -> !form.getSecureValue("idCardBack", "").isEmpty());
+        // The signature pad (SignatureActivity) saves images/signature.jpeg and answers request 1022 with its path.
+        File signature = jpeg(form.getDir("images", 0), "signature.jpeg");
+        form.onActivityResult(1022, Activity.RESULT_OK, new Intent().putExtra("filePath", signature.getPath()));
+
+        form.findViewById(R.id.btn_appoint_send).performClick();
+        PreviewPdfActivity preview = next(form, PreviewPdfActivity.class);
+        String id = preview.getIntent().getStringExtra("transactionId");
+        assertTrue(id, id.startsWith("AT"));
+        JsonObject held = json(store.getString("loginToken", ""), "https://eccs.example/APECCS/ezway/v2/attorney/" + id, "GET", Map.of()).getAsJsonObject("data");
+        assertEquals("HAWB7001", held.get("hawbNo").getAsString());
+        assertEquals("E", held.get("ieType").getAsString());
+        assertEquals("12345678", held.get("brokerBan").getAsString());
+
+        preview.findViewById(R.id.btn_confirm_yes).performClick();
+        AppointmentFinishActivity finish = next(preview, AppointmentFinishActivity.class);
+        assertEquals(finish.getString(R.string.appoint_finish_confirm),
+                ((TextView) finish.findViewById(R.id.register_finish)).getText().toString());
+        held = json(store.getString("loginToken", ""), "https://eccs.example/APECCS/ezway/v2/attorney/" + id, "GET", Map.of()).getAsJsonObject("data");
+        assertEquals("已完成委任", held.get("processStatus").getAsString());
+    }
+}
