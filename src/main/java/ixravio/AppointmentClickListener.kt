@@ -16,7 +16,7 @@ import java.util.Calendar
  * Dispatches clicks by action code, so one class serves every button on the appointment screen.
  * Some codes use upsBinding and others use standardBinding. The !! throws if an action is attached
  * while the other layout is inflated. Any code not listed falls to the else branch, which behaves
- * like 1.
+ * like 1; 1, 12, 13 and the else branch wait in AppointmentClickListener.2.kt.
  */
 class AppointmentClickListener(
     private val activity: AppointmentInfoActivity,
