@@ -6,13 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds BrokerListData rows, using a linear or grid row layout depending on linear.
@@ -57,8 +57,9 @@ public final class AppointBrokerAdapter extends RecyclerView.Adapter {
 		}
 
 		// Both listeners capture the position at bind time. If items move without a rebind, they
-		// act on the old index. The star's listener waits in AppointBrokerAdapter.2.java.
+		// act on the old index.
 		viewHolder.itemView.setOnClickListener((View.OnClickListener) (new ClickDispatcher2(this, position, 1)));
+		starIcon.setOnClickListener((View.OnClickListener) (new ItemClickListener(this, position, viewHolder, 0)));
 	}
 
 	@Override

@@ -20,7 +20,6 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dalverix.android.forms.network.dataModule.ResponseData
 import com.dalverix.android.forms.network.dataModule.ResponseDeleteAccountMsg
-import com.dalverix.android.forms.network.dataModule.ResponseEACHPaymentAccount
 import com.dalverix.android.forms.network.dataModule.ResponsePublishData
 import com.dalverix.android.forms.network.dataModule.ResponseQueryPaymentTool
 import com.dalverix.android.forms.ui.EzwayApplication
@@ -28,9 +27,6 @@ import com.dalverix.android.forms.ui.activity.PublishActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentParentActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteCompleteActivity
-import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayActivity
-import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayReceiptActivity
-import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayResultActivity
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -135,160 +131,6 @@ class CallbackLambda(val branch: Int, val owner: Any?, val callback: Any?) : Lam
                 (activity.binding.groupPaymentType as Group).setVisibility(View.VISIBLE)
                 (activity.binding.groupPay as Group).setVisibility(View.VISIBLE)
                 (activity.binding.groupSelectPay as Group).setVisibility(View.GONE)
-                return unit
-            }
-            5 -> {
-                val  msg: ResponseDeleteAccountMsg = o as ResponseDeleteAccountMsg
-                var  date: String = msg.date
-                val  simpleDateFormat: SimpleDateFormat = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault())
-                val  simpleDateFormat2: SimpleDateFormat = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())
-                try {
-                    // Converts the yyyyMMddHHmmss form to yyyy/MM/dd. If parse returns null or
-                    // throws, the raw text is shown unchanged.
-                    val  parse: Date? = simpleDateFormat.parse(date)
-                    if (parse != null) {
-                        date = simpleDateFormat2.format(parse)
-                    }
-                } catch (e: Exception) {
-                    // keep the original text when it cannot be parsed
-                }
-                val  activity: SettingAccountDeleteCompleteActivity = target as SettingAccountDeleteCompleteActivity
-                // A single empty state set matches every view state, so the text always gets the
-                // one colour.
-                val  colorStateList: ColorStateList = ColorStateList(arrayOf<IntArray>(IntArray(0)), intArrayOf(ContextCompat.getColor(activity, ColorIds.register_check_id)))
-                val  textAppearanceSpan: TextAppearanceSpan = TextAppearanceSpan(null as String?, 1, -1, colorStateList, null as ColorStateList?)
-                val  binding = activity.binding
-                val  string: String
-                val  string2: String = extra as String
-                if (LocaleConfig.region == "US") {
-                    // Passing "%s" as an argument keeps a literal "%s" in the result, so the
-                    // second format call below can fill it with the date. Only the US layout also
-                    // passes the date as a third argument.
-                    string = activity.getString(StringIds2.setting_delete_account_result, *arrayOf(string2, "%s", date))
-                } else {
-                    string = activity.getString(StringIds2.setting_delete_account_result, *arrayOf(string2, "%s"))
-                }
-                val  strArr: Array<String> = arrayOf<String>(date)
-                val  spans: Array<CharacterStyle> = arrayOf<CharacterStyle>(textAppearanceSpan)
-                // The search runs on the template, before the second format call. The span
-                // positions below are then shifted to match the formatted text.
-                val  indexOf: Int = string.indexOf("%s", 0, false)
-                val  formatted: String = String.format(string, *strArr)
-                var  spannableString: SpannableString = SpannableString(formatted)
-                var  i2: Int = indexOf
-                var  i3: Int = 0
-                var  i: Int = 0
-                // each "%s" gets the span over the text it was replaced with
-                while (i2 != -1) {
-                    // i is the total length change from earlier replacements. Each "%s" (2 chars)
-                    // becomes the inserted text, so a 10-char date moves every later position by
-                    // 8.
-                    spannableString.setSpan(spans.get(i3), i2 + i, strArr.get(i3).length + i2 + i, 33)
-                    i += strArr.get(i3).length - 2
-                    i2 = string.indexOf("%s", i2 + 1, false)
-                    i3++
-                }
-                (binding.textContent as TextView).setText(spannableString)
-                return unit
-            }
-            6 -> {
-                val  activity: SettingAutoPayActivity = target as SettingAutoPayActivity
-                activity.resetUi()
-                // resetUi runs first on every state. Loading, success and failure each then set
-                // their own UI.
-                if (o == loadingState) {
-                    activity.showLoadingOverlay(activity)
-                } else if (o is SuccessResult) {
-                    val
-                            obj
-                            = Gson().fromJson<Any>(o.body, object : TypeToken<ResponseData?>() {}.type) as ResponseData?
-                    val  handler: ListInvoker = extra as ListInvoker
-                    // A body that Gson reads as null goes to the legacy login handler rather than
-                    // the status check.
-                    if (obj != null) {
-                        if (obj.status == "Y") {
-                            val  data: ResponseEACHPaymentAccount? = obj.data as ResponseEACHPaymentAccount?
-                            if (data != null) {
-                                activity.requestBankList(PaymentAccountAction(activity, data, 4, (handler as AutoPayResultHandler)), PaymentType.EACH)
-                            }
-                        } else {
-                            // Any status other than "Y" reports back by invoking the handler with
-                            // null.
-                            handler.invoke(null as Any?)
-                        }
-                    } else {
-                        activity.handleLegacyLoginResponse(o.body, ActionDispatcher(16, activity, (handler as AutoPayResultHandler)))
-                    }
-                } else if (o is FailResult) {
-                    activity.showErrorMessage(activity.getString(StringIds2.network_error))
-                    activity
-                        .handleUpdateFailure("(queryPayAccount)fail :" +
-                                o.error)
-                }
-                return unit
-            }
-            7 -> {
-                val  activity: SettingAutoPayReceiptActivity = target as SettingAutoPayReceiptActivity
-                activity.resetUi()
-                if (o == loadingState) {
-                    activity.showLoadingOverlay(activity)
-                } else if (o is SuccessResult) {
-                    // Here any parsing or casting failure inside the block shows response_error
-                    // instead of propagating.
-                    try {
-                        val  r: ResponseData = Gson().fromJson<Any>(o.body, object : TypeToken<ResponseData?>() {
-                        }.type) as ResponseData
-                        if (r.status == "Y") {
-                            (extra as ValueSupplier).invoke()
-                        } else if (r.status == "O" && r.data != null && !(r.data as CharSequence).isEmpty()) {
-                            activity.putSecureValue("loginToken", r.data as String)
-                            activity.checkNetworkAndDelete(extra as InsertAccountAction)
-                        } else if (r.status == "L") {
-                            activity.handleSessionExpired()
-                        } else {
-                            activity.showErrorMessage(r.msg)
-                        }
-                    } catch (e2: Exception) {
-                        activity.showErrorMessage(activity.getString(StringIds2.response_error))
-                    }
-                } else if (o is FailResult) {
-                    activity.showErrorMessage(activity.getString(StringIds2.network_error))
-                    activity
-                        .handleUpdateFailure("(insertEACHAccount)fail :" +
-                                o.error)
-                }
-                return unit
-            }
-            else -> {
-                val  activity: SettingAutoPayResultActivity = target as SettingAutoPayResultActivity
-                activity.resetUi()
-                if (o == loadingState) {
-                    activity.showLoadingOverlay(activity)
-                } else if (o is SuccessResult) {
-                    val
-                            obj3
-                            = Gson().fromJson<Any>(o.body, object : TypeToken<ResponseData?>() {}.type) as ResponseData?
-                    val  handler: ListInvoker = extra as ListInvoker
-                    if (obj3 != null) {
-                        if (obj3.status == "Y") {
-                            val  data2: ResponseEACHPaymentAccount? = obj3.data as ResponseEACHPaymentAccount?
-                            if (data2 != null) {
-                                activity.requestBankList(PaymentAccountAction(activity, data2, 5, (handler as AutoPayResultCallback)), PaymentType.EACH)
-                            }
-                        } else {
-                            // Unlike branch 6, a status other than "Y" shows the server message
-                            // instead of calling the handler.
-                            activity.showErrorMessage(obj3.msg)
-                        }
-                    } else {
-                        activity.handleLegacyLoginResponse(o.body, ActionDispatcher(17, activity, (handler as AutoPayResultCallback)))
-                    }
-                } else if (o is FailResult) {
-                    activity.showErrorMessage(activity.getString(StringIds2.network_error))
-                    activity
-                        .handleUpdateFailure("(queryPayAccount)fail :" +
-                                o.error)
-                }
                 return unit
             }
         }

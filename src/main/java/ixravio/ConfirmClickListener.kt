@@ -12,24 +12,34 @@ import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentParentActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity
 import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity
+import com.dalverix.android.forms.ui.activity.declaration.PreviewDeclarationPdfActivity
 import com.dalverix.android.forms.ui.activity.register.RegisterVerifyActivity
+import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayActivity
+import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayResultActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingBiometricSMSActivity
 
 /**
  * caseId fixes what target and value must be; a mismatched pair fails with ClassCastException.
  * Cases 3 and 14 return a String, all others Unit. Cases 0 (the biometric verify screen asks this device
- * again), 4 (the ACH confirm dialog's confirm), 8 (the ACH screen asks for its invoice info again), 7 (a payment's telecom check asks for the phone state first), 13 (the register form's mobile-ID confirm dialog switches to SMS), 14 (the register SMS screen) and else (the biometric settings' SMS screen's dialogs) are in the build; the other cases wait in ConfirmClickListener.2.kt until their screens are.
+ * again), 4 (the ACH confirm dialog's confirm), 8 (the ACH screen asks for its invoice info again), 7 (a payment's telecom check asks for the phone state first), 13 (the register form's mobile-ID confirm dialog switches to SMS), 14 (the register SMS screen), 16 and 17 (the auto-pay screens query the account again after a new token) and else (the biometric settings' SMS screen's dialogs) are in the build; the other cases wait in ConfirmClickListener.2.kt until their screens are.
  */
 class ConfirmClickListener(
     val caseId: Int,
     val target: Any,
     val value: Any
-) : kotlin.jvm.internal.Lambda<Any>(0), ValueSupplier {
+) : kotlin.jvm.internal.Lambda<Any>(0), ValueSupplier, View.OnClickListener {
 
     /**
      * Lets callers pass an activity and a string without casting them to Any themselves.
      */
     constructor(caseId: Int, activity: BaseActivity, value: String) : this(caseId, activity as Any, value as Any)
+
+    /** The declaration preview's buttons: 0 (yes) confirms the declaration with "Y", 1 (no) with "N". */
+    constructor(activity: PreviewDeclarationPdfActivity, caseId: Int) : this(caseId, activity as Any, Unit)
+
+    override fun onClick(view: View) {
+        (target as PreviewDeclarationPdfActivity).confirmAffidavit(if (caseId == 0) "Y" else "N")
+    }
 
     override fun invoke(): Any {
         when (caseId) {
@@ -94,6 +104,14 @@ class ConfirmClickListener(
                     textSmsValue.setTextColor(ContextCompat.getColor(value, R.color.white))
                 }
                 value.isCheckEnabled = false
+            }
+
+            16 -> {
+                (target as SettingAutoPayActivity).queryAchPayAccount { target.binding.executePendingBindings() }
+            }
+
+            17 -> {
+                (target as SettingAutoPayResultActivity).checkNetworkAndQuery { target.binding.executePendingBindings() }
             }
 
             else -> {

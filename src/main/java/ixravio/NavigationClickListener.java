@@ -3,7 +3,12 @@ package ixravio;
 import android.content.Intent;
 import android.view.View;
 
+import android.app.TaskStackBuilder;
+
+import com.dalverix.android.forms.ui.activity.MainActivity;
 import com.dalverix.android.forms.ui.activity.PdfActivity;
+import com.dalverix.android.forms.ui.activity.declaration.DeclarationFinishActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryDeclActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
@@ -11,7 +16,11 @@ import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionGuideActi
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentFinishActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentDalverixPayWebActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentTwPayWebActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentVirtualFinishActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteVerifyActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,6 +41,39 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Object obj = this.target;
         switch (this.type) {
+            case 3:
+                int declarationFinishValue = DeclarationFinishActivity.DEFAULT_VALUE;
+                DeclarationFinishActivity declarationFinishActivity = (DeclarationFinishActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(declarationFinishActivity, "");
+                Intent queryIntent = new Intent(declarationFinishActivity, QueryDeclActivity.class);
+                TaskStackBuilder.create(declarationFinishActivity).addNextIntent(new Intent(declarationFinishActivity, MainActivity.class)).addNextIntent(queryIntent).startActivities();
+                declarationFinishActivity.finishAffinity();
+                return;
+            case 15:
+                int dalverixPayValue = QueryPaymentDalverixPayWebActivity.NO_VALUE;
+                QueryPaymentDalverixPayWebActivity queryPaymentDalverixPayWebActivity = (QueryPaymentDalverixPayWebActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(queryPaymentDalverixPayWebActivity, "");
+                queryPaymentDalverixPayWebActivity.finish();
+                return;
+            case 16:
+                int twPayValue = QueryPaymentTwPayWebActivity.NO_VALUE;
+                QueryPaymentTwPayWebActivity queryPaymentTwPayWebActivity = (QueryPaymentTwPayWebActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(queryPaymentTwPayWebActivity, "");
+                queryPaymentTwPayWebActivity.finish();
+                return;
+            case 17:
+                int virtualFinishValue = QueryPaymentVirtualFinishActivity.NO_VALUE;
+                QueryPaymentVirtualFinishActivity queryPaymentVirtualFinishActivity = (QueryPaymentVirtualFinishActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(queryPaymentVirtualFinishActivity, "");
+                queryPaymentVirtualFinishActivity.putSecureValue("queryPayment", "");
+                queryPaymentVirtualFinishActivity.startActivityAndFinish(new Intent(queryPaymentVirtualFinishActivity, QueryPaymentActivity.class));
+                return;
+            case 21:
+                int deleteVerifyId = SettingAccountDeleteVerifyActivity.DEFAULT_ID;
+                SettingAccountDeleteVerifyActivity settingAccountDeleteVerifyActivity = (SettingAccountDeleteVerifyActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(settingAccountDeleteVerifyActivity, "");
+                settingAccountDeleteVerifyActivity.finish();
+                return;
             case 13:
                 QueryPaymentFinishActivity queryPaymentFinishActivity = (QueryPaymentFinishActivity) obj;
                 VerifyUtilsKt.checkParameterNotNull(queryPaymentFinishActivity, "");

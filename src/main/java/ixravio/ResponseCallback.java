@@ -19,8 +19,14 @@ import com.dalverix.android.forms.ui.activity.login.LoginActivity;
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionBrokerContactActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
+import com.dalverix.android.forms.ui.activity.declaration.DeclarationBrokerListParentActivity;
+import com.dalverix.android.forms.ui.activity.declaration.DeclarationFinishActivity;
+import com.dalverix.android.forms.ui.activity.declaration.DeclarationPersonInfoActivity;
+import com.dalverix.android.forms.ui.activity.declaration.PreviewDeclarationPdfActivity;
+import com.dalverix.android.forms.network.dataModule.DownloadIdImageResult;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmNoActivity;
+import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmNoActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmActivity;
 import com.dalverix.android.forms.ui.activity.PdfActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryAppointDetailActivity;
@@ -28,6 +34,7 @@ import com.dalverix.android.forms.ui.activity.query.QueryDeclDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingPaymentActivity;
 import com.dalverix.mobile.authentication.protocol.AuthResult;
 import com.dalverix.mobile.authentication.protocol.DataError;
 
@@ -50,8 +57,8 @@ import okhttp3.ResponseBody;
  * A single OkHttp callback shared by many requests. `type` selects the branch, and with it the
  * concrete classes behind `activity` and `payload`. Both fields are downcast without checks, so a
  * wrong pairing throws ClassCastException on the callback thread. Type 5 (several customs items
- * confirmed), 12 (the home's notification
- * count), 13 (the message center's personal messages) and 16 (the appointment PDF) are here; the other types wait in ResponseCallback.2.java until their screens are in the build.
+ * confirmed), 6 (several rejected), 12 (the home's notification
+ * count), 13 (the message center's personal messages), 16 (the appointment PDF) and 28 (the payment accounts of settings, the first commit's default) are here; the other types wait in ResponseCallback.2.java until their screens are in the build.
  */
 public final class ResponseCallback implements Callback {
     /**
@@ -98,6 +105,42 @@ public final class ResponseCallback implements Callback {
                     VerifyUtilsKt.checkNotNullNamed(message, "getString(...)");
                     activity.showErrorMessage(message);
                     activity.handleUpdateFailure("(getBrokerList)fail :" + e.getMessage());
+                    return;
+                }
+            case 10:
+                {
+                    VerifyUtilsKt.checkParameterNotNull(call, "call");
+                    VerifyUtilsKt.checkParameterNotNull(e, "e");
+                    final DeclarationPersonInfoActivity activity11 = (DeclarationPersonInfoActivity) this.activity;
+                    activity11.resetUi();
+                    final String message11 = activity11.getString(StringIds2.network_error);
+                    VerifyUtilsKt.checkNotNullNamed(message11, "getString(...)");
+                    activity11.showErrorMessage(message11);
+                    activity11.handleUpdateFailure("(downloadDeclarationPreviewPdf)fail :" + e.getMessage());
+                    return;
+                }
+            case 15:
+                {
+                    VerifyUtilsKt.checkParameterNotNull(call, "call");
+                    VerifyUtilsKt.checkParameterNotNull(e, "e");
+                    final PreviewDeclarationPdfActivity activity16 = (PreviewDeclarationPdfActivity) this.activity;
+                    activity16.resetUi();
+                    final String message15 = activity16.getString(StringIds2.network_error);
+                    VerifyUtilsKt.checkNotNullNamed(message15, "getString(...)");
+                    activity16.showErrorMessage(message15);
+                    activity16.handleUpdateFailure("(confirmAffidavit)fail :" + e.getMessage());
+                    return;
+                }
+            case 8:
+                {
+                    VerifyUtilsKt.checkParameterNotNull(call, "call");
+                    VerifyUtilsKt.checkParameterNotNull(e, "e");
+                    final DeclarationBrokerListParentActivity activity9 = (DeclarationBrokerListParentActivity) this.activity;
+                    activity9.resetUi();
+                    final String message9 = activity9.getString(StringIds2.network_error);
+                    VerifyUtilsKt.checkNotNullNamed(message9, "getString(...)");
+                    activity9.showErrorMessage(message9);
+                    activity9.handleUpdateFailure("(getBrokerList)fail :" + e.getMessage());
                     return;
                 }
             case 12:
@@ -209,6 +252,18 @@ public final class ResponseCallback implements Callback {
                     activity5.handleUpdateFailure("(updateCustomsVerified)fail :" + e.getMessage());
                     return;
                 }
+            case 6:
+                {
+                    VerifyUtilsKt.checkParameterNotNull(call, "call");
+                    VerifyUtilsKt.checkParameterNotNull(e, "e");
+                    final CustomsMultipleConfirmNoActivity activity7 = (CustomsMultipleConfirmNoActivity) this.activity;
+                    activity7.resetUi();
+                    final String message7 = activity7.getString(StringIds2.network_error);
+                    VerifyUtilsKt.checkNotNullNamed(message7, "getString(...)");
+                    activity7.showErrorMessage(message7);
+                    activity7.handleUpdateFailure("(updateCustomsVerified)fail :" + e.getMessage());
+                    return;
+                }
             case 25:
                 {
                     VerifyUtilsKt.checkParameterNotNull(call, "call");
@@ -277,6 +332,16 @@ public final class ResponseCallback implements Callback {
                     // handleVerifiedTypeResponse sets the pair for every other outcome.
                     final Boolean false1 = Boolean.FALSE;
                     ((Function2) this.payload).invoke(false1, false1);
+                    return;
+                }
+            case 28:
+                // The payment accounts of settings (the first commit's default branch).
+                {
+                    VerifyUtilsKt.checkParameterNotNull(call, "call");
+                    VerifyUtilsKt.checkParameterNotNull(e, "e");
+                    final SettingPaymentActivity activity29 = (SettingPaymentActivity) this.activity;
+                    activity29.resetUi();
+                    activity29.handleUpdateFailure("(queryPayAccount) onFailure: " + e);
                     return;
                 }
             default:
@@ -538,6 +603,65 @@ public final class ResponseCallback implements Callback {
                     appointmentBrokerListParentActivity.showErrorMessage(responseData2.getMsg());
                 }
                 break;
+            case 10:
+                this.handleDeclarationPersonInfoPdfResponse(call, response);
+                break;
+            case 15:
+                this.handleAffidavitConfirmResponse(call, response);
+                break;
+            case 8:
+                VerifyUtilsKt.checkParameterNotNull(call, "call");
+                VerifyUtilsKt.checkParameterNotNull(response, "response");
+                final DeclarationBrokerListParentActivity declarationBrokerListParentActivity = (DeclarationBrokerListParentActivity) this.activity;
+                declarationBrokerListParentActivity.resetUi();
+                if (!response.isSuccessful()) {
+                    final ResponseBody body10 = response.body();
+                    String s5 = null;
+                    if (body10 != null) {
+                        s5 = body10.string();
+                    }
+                    declarationBrokerListParentActivity.handleUpdateFailure("(getBrokerList) response: " + s5);
+                    try {
+                        final ResponseData responseData10 = (ResponseData) new Gson().fromJson(s5, new ResponseStringToken().getType());
+                        if (VerifyUtilsKt.equalsSafe(responseData10.getStatus(), "O")) {
+                            final CharSequence charSequence2 = (CharSequence) responseData10.getData();
+                            if (charSequence2 != null && charSequence2.length() != 0) {
+                                declarationBrokerListParentActivity.putSecureValue("loginToken", (String) responseData10.getData());
+                                declarationBrokerListParentActivity.loadBrokerAttorneys((ListInvoker) this.payload);
+                                return;
+                            }
+                        }
+                        if (VerifyUtilsKt.equalsSafe(responseData10.getStatus(), "L")) {
+                            declarationBrokerListParentActivity.handleLoginExpired();
+                        }
+                        else {
+                            declarationBrokerListParentActivity.showErrorMessage(responseData10.getMsg());
+                        }
+                    }
+                    catch (Exception ex8) {
+                        final String string13 = declarationBrokerListParentActivity.getString(StringIds2.response_error);
+                        VerifyUtilsKt.checkNotNullNamed(string13, "getString(...)");
+                        declarationBrokerListParentActivity.showErrorMessage(string13);
+                    }
+                    return;
+                }
+                final ResponseBody body11 = response.body();
+                String s6 = null;
+                if (body11 != null) {
+                    s6 = body11.string();
+                }
+                declarationBrokerListParentActivity.handleUpdateFailure("(getBrokerList)success response: " + s6);
+                final ResponseData responseData11 = (ResponseData) new Gson().fromJson(s6, new BrokerTypeListToken().getType());
+                if (VerifyUtilsKt.equalsSafe(responseData11.getStatus(), "Y")) {
+                    final List list3 = (List) responseData11.getData();
+                    if (list3 != null) {
+                        declarationBrokerListParentActivity.runOnUiThread(new CallbackRunnable((ListInvoker) this.payload, list3, 2));
+                    }
+                }
+                else {
+                    declarationBrokerListParentActivity.showErrorMessage(responseData11.getMsg());
+                }
+                break;
             case 12:
                 this.handleNotificationCountResponse(call, response);
                 break;
@@ -707,6 +831,47 @@ public final class ResponseCallback implements Callback {
                     customsConfirmNoActivity.showErrorMessage(string8);
                 }
                 break;
+            case 6:
+                VerifyUtilsKt.checkParameterNotNull(call, "call");
+                VerifyUtilsKt.checkParameterNotNull(response, "response");
+                final CustomsMultipleConfirmNoActivity customsMultipleConfirmNoActivity = (CustomsMultipleConfirmNoActivity) this.activity;
+                customsMultipleConfirmNoActivity.resetUi();
+                final ResponseBody body9 = response.body();
+                String string11;
+                if (body9 != null) {
+                    string11 = body9.string();
+                }
+                else {
+                    string11 = null;
+                }
+                customsMultipleConfirmNoActivity.handleUpdateFailure("(updateCustomsVerified) response: " + string11);
+                try {
+                    final ResponseData responseData9 = (ResponseData) new Gson().fromJson(string11, new ResponseStringTypeToken2().getType());
+                    if (!VerifyUtilsKt.equalsSafe(responseData9.getStatus(), "O") || ((CharSequence) responseData9.getData()) == null || ((CharSequence) responseData9.getData()).length() == 0) {
+                        if (VerifyUtilsKt.equalsSafe(responseData9.getStatus(), "L")) {
+                            customsMultipleConfirmNoActivity.handleLoginExpired();
+                        }
+                        else if (VerifyUtilsKt.equalsSafe(responseData9.getStatus(), "Y")) {
+                            customsMultipleConfirmNoActivity.showDialogWithMessage(customsMultipleConfirmNoActivity, ResourceIdConstants.message_dialog_view_ok, customsMultipleConfirmNoActivity.getString(StringIds2.message_system), customsMultipleConfirmNoActivity.getString(StringIds2.customs_reply_msg), new ConfirmNoClickListener(customsMultipleConfirmNoActivity, 18));
+                        }
+                        else if (VerifyUtilsKt.equalsSafe(responseData9.getStatus(), "P")) {
+                            customsMultipleConfirmNoActivity.showMessageWithCallback(responseData9.getMsg(), new TaggedCallback(customsMultipleConfirmNoActivity, 14));
+                        }
+                        else {
+                            customsMultipleConfirmNoActivity.showErrorMessage(responseData9.getMsg());
+                        }
+                    }
+                    else {
+                        customsMultipleConfirmNoActivity.putSecureValue("loginToken", (String) responseData9.getData());
+                        customsMultipleConfirmNoActivity.submitVerifyRequest((Map) this.payload);
+                    }
+                }
+                catch (Exception ex7) {
+                    final String string12 = customsMultipleConfirmNoActivity.getString(StringIds2.response_error);
+                    VerifyUtilsKt.checkNotNullNamed(string12, "getString(...)");
+                    customsMultipleConfirmNoActivity.showErrorMessage(string12);
+                }
+                break;
             case 25:
                 this.handleIdCardUploadResponse(call, response);
                 break;
@@ -721,6 +886,63 @@ public final class ResponseCallback implements Callback {
                 break;
             case 22:
                 this.handleInvoiceInfoResponse(call, response);
+                break;
+            case 28:
+                VerifyUtilsKt.checkParameterNotNull(call, "call");
+                VerifyUtilsKt.checkParameterNotNull(response, "response");
+                final SettingPaymentActivity settingPaymentActivity = (SettingPaymentActivity) this.activity;
+                settingPaymentActivity.resetUi();
+                final ResponseBody body12 = response.body();
+                String string14;
+                if (body12 != null) {
+                    string14 = body12.string();
+                }
+                else {
+                    string14 = null;
+                }
+                settingPaymentActivity.handleUpdateFailure("(queryPayAccount) response: " + string14);
+                // In this branch the body is read and passed on before the HTTP code is checked.
+                if (!response.isSuccessful()) {
+                    try {
+                        final ResponseData responseData12 = (ResponseData) new Gson().fromJson(string14, new StringDataResponseType2().getType());
+                        if (VerifyUtilsKt.equalsSafe(responseData12.getStatus(), "O")) {
+                            final CharSequence charSequence3 = (CharSequence) responseData12.getData();
+                            if (charSequence3 != null && charSequence3.length() != 0) {
+                                settingPaymentActivity.putSecureValue("loginToken", (String) responseData12.getData());
+                                settingPaymentActivity.requestAccounts((PaymentAccountHandler) this.payload);
+                                return;
+                            }
+                        }
+                        if (VerifyUtilsKt.equalsSafe(responseData12.getStatus(), "L")) {
+                            settingPaymentActivity.handleLoginExpired();
+                        }
+                        else {
+                            settingPaymentActivity.showErrorMessage(responseData12.getMsg());
+                        }
+                    }
+                    catch (Exception ex9) {
+                        final String string15 = settingPaymentActivity.getString(StringIds2.response_error);
+                        VerifyUtilsKt.checkNotNullNamed(string15, "getString(...)");
+                        settingPaymentActivity.showErrorMessage(string15);
+                    }
+                    return;
+                }
+                final ResponseData responseData13 = (ResponseData) new Gson().fromJson(string14, new PaymentAccountListType().getType());
+                if (VerifyUtilsKt.equalsSafe(responseData13.getStatus(), "Y")) {
+                    final List list4 = (List) responseData13.getData();
+                    // A "Y" reply with null data does nothing.
+                    if (list4 != null) {
+                        // The account list is not given to the payload directly. It goes into
+                        // ProcessPaymentCallback together with the payload, and a bank list
+                        // request with AccountPayType.DEFAULT is issued next.
+                        settingPaymentActivity.requestBankList(new ProcessPaymentCallback(settingPaymentActivity, (PaymentAccountHandler) this.payload, 6, list4), com.dalverix.android.forms.util.AccountPayType.DEFAULT);
+                    }
+                }
+                else {
+                    // The runnable is posted to the main thread before the error message is shown.
+                    settingPaymentActivity.runOnUiThread(new PaymentViewRunnable(settingPaymentActivity, 1));
+                    settingPaymentActivity.showErrorMessage(responseData13.getMsg());
+                }
                 break;
             default:
                 // The other types wait in ResponseCallback.2.java.
@@ -1263,6 +1485,128 @@ public final class ResponseCallback implements Callback {
         }
         else {
             ((Function2) this.payload).invoke(Boolean.TRUE, Boolean.FALSE);
+        }
+    }
+
+    /**
+     * Type 10. Like type 9, but the retry goes through downloadAffidavitPdf.
+     */
+    private final void handleDeclarationPersonInfoPdfResponse(Call call, Response response) throws IOException {
+        VerifyUtilsKt.checkParameterNotNull(call, "call");
+        VerifyUtilsKt.checkParameterNotNull(response, "response");
+        final DeclarationPersonInfoActivity activity2 = (DeclarationPersonInfoActivity) this.activity;
+        activity2.resetUi();
+        final ResponseBody body = response.body();
+        if (response.isSuccessful()) {
+            final String absolutePath = activity2.getFilesDir().getAbsolutePath();
+            final File file = new File(absolutePath, "PreviewPDFs.pdf");
+            final String path = file.getPath();
+            file.createNewFile();
+            final FileOutputStream fileOutputStream = new FileOutputStream(path);
+            VerifyUtilsKt.checkNotNull(body);
+            fileOutputStream.write(body.bytes());
+            fileOutputStream.close();
+            activity2.handleUpdateFailure("filepath: " + path);
+            final Intent intent = new Intent(activity2, PreviewDeclarationPdfActivity.class);
+            final String broker = activity2.broker;
+            if (broker != null) {
+                intent.putExtra("broker", broker);
+                intent.putExtra("filePath", path);
+                intent.putExtra("transactionId", (String) this.payload);
+                activity2.startActivityAndFinish(intent);
+                return;
+            }
+            VerifyUtilsKt.throwUninitialized("broker");
+            throw null;
+        }
+        String string = null;
+        if (body != null) {
+            string = body.string();
+        }
+        activity2.handleUpdateFailure("(downloadAppointPreviewPdf) response: " + string);
+        try {
+            final ResponseData responseData = (ResponseData) new Gson().fromJson(string, new ResponseStringToken().getType());
+            if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "O")) {
+                final CharSequence charSequence = (CharSequence) responseData.getData();
+                if (charSequence != null && charSequence.length() != 0) {
+                    activity2.putSecureValue("loginToken", (String) responseData.getData());
+                    DeclarationPersonInfoActivity.downloadAffidavitPdf(activity2, (String) this.payload);
+                    return;
+                }
+            }
+            if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "L")) {
+                activity2.handleLoginExpired();
+            }
+            else {
+                activity2.showErrorMessage(responseData.getMsg());
+            }
+        }
+        catch (Exception ex) {
+            final String string2 = activity2.getString(StringIds2.response_error);
+            VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
+            activity2.showErrorMessage(string2);
+        }
+    }
+
+    /**
+     * Type 15. The success body is parsed as DownloadIdImageResult, and only its status and msg
+     * are used. On "Y", DeclarationFinishActivity opens on top of this screen with startActivity,
+     * so this screen is not finished.
+     */
+    private final void handleAffidavitConfirmResponse(Call call, Response response) throws IOException {
+        VerifyUtilsKt.checkParameterNotNull(call, "call");
+        VerifyUtilsKt.checkParameterNotNull(response, "response");
+        final PreviewDeclarationPdfActivity activity2 = (PreviewDeclarationPdfActivity) this.activity;
+        activity2.resetUi();
+        if (!response.isSuccessful()) {
+            final ResponseBody body = response.body();
+            String s = null;
+            if (body != null) {
+                s = body.string();
+            }
+            activity2.handleUpdateFailure("(confirmAffidavit) response: " + s);
+            try {
+                final ResponseData responseData = (ResponseData) new Gson().fromJson(s, new ResponseStringToken().getType());
+                if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "O")) {
+                    final CharSequence charSequence = (CharSequence) responseData.getData();
+                    if (charSequence != null && charSequence.length() != 0) {
+                        activity2.putSecureValue("loginToken", (String) responseData.getData());
+                        // Confirms again with the same String payload after saving the token.
+                        activity2.confirmAffidavit((String) this.payload);
+                        return;
+                    }
+                }
+                if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "L")) {
+                    activity2.handleLoginExpired();
+                }
+                else {
+                    activity2.showErrorMessage(responseData.getMsg());
+                }
+            }
+            catch (Exception ex) {
+                final String string = activity2.getString(StringIds2.response_error);
+                VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
+                activity2.showErrorMessage(string);
+            }
+            return;
+        }
+        final ResponseBody body2 = response.body();
+        String s2 = null;
+        if (body2 != null) {
+            s2 = body2.string();
+        }
+        activity2.handleUpdateFailure("(confirmAffidavit)success response: " + s2);
+        final DownloadIdImageResult downloadIdImageResult = (DownloadIdImageResult) new Gson().fromJson(s2, new DownloadIdImageTypeToken().getType());
+        if (VerifyUtilsKt.equalsSafe(downloadIdImageResult.getStatus(), "Y")) {
+            final Intent intent = new Intent(activity2, DeclarationFinishActivity.class);
+            // "broker" here carries flowType's value. payload, a String, goes in as
+            // "brokerResult".
+            intent.putExtra("broker", activity2.getFlowType());
+            intent.putExtra("brokerResult", (String) this.payload);
+            activity2.startActivity(intent);
+        }
+        else {
+            activity2.showErrorMessage(downloadIdImageResult.getMsg());
         }
     }
 }

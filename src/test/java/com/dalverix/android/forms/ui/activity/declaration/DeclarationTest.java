@@ -1,0 +1,192 @@
+package com.dalverix.android.forms.ui.activity.declaration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalverix.android.forms.R;
+import com.dalverix.android.forms.ui.EzwayApplication;
+import com.dalverix.android.forms.ui.activity.MainActivity;
+import com.dalverix.android.forms.ui.activity.SignatureActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryDeclActivity;
+import com.github.gcacace.signaturepad.views.SignaturePad;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import ixravio.PaymentEndpoints;
+import ixravio.SecureAppInfo;
+import ixravio.SendRequestKt;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import stubserver.StubServer;
+
+/** A new declaration from the home's declaration tile, as the user demo. */
+@RunWith(RobolectricTestRunner.class)
+public class DeclarationTest {
+    private StubServer server;
+    private SecureAppInfo store;
+    private MainActivity home;
+
+    @Before
+    public void logInAtHome() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("ezway.server", "http://127.0.0.1:" + server.port());
+        EzwayApplication app = (EzwayApplication) RuntimeEnvironment.getApplication();
+        until(() -> app.secureAppInfo != null);
+        store = app.secureAppInfo;
+        String client = token(null, "https://api.example/APECCS/ezway/auth/token", Map.of());
+        store.putString("clientToken", client);
+        store.putString("loginToken", token(client, "https://api.example/APECCS/ezway/login", Map.of("userId", "demo", "userPwd", "Demo1234")));
+        store.putString("loginStatus", "Y");
+        store.putString("account", "demo");
+        home = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("ezway.server");
+        server.stop();
+        com.google.firebase.FirebaseApp.clearInstancesForTest();
+    }
+
+    private static String token(String token, String url, Map<String, String> params) throws InterruptedException {
+        BlockingQueue<String> answers = new LinkedBlockingQueue<>();
+        SendRequestKt.sendRequest(PaymentEndpoints.HTTP_CLIENT, token, url, "POST", params, new Callback() {
+            @Override public void onFailure(Call call, IOException e) { answers.add(e.toString()); }
+            @Override public void onResponse(Call call, Response response) throws IOException { answers.add(response.body().string()); }
+        });
+        return JsonParser.parseString(answers.poll(20, TimeUnit.SECONDS)).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+    }
+
+    private static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The screen that from started, built from its intent. */
+    private static <T extends Activity> T next(Activity from, Class<T> screen) throws InterruptedException {
+        until(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Declarations → new → the notice's yes → the broker list, loaded from the server. */
+    private DeclarationBrokerListActivity brokerList() throws Exception {
+        home.loginBinding.layoutButton.mainItemDeclaration.performClick();
+        QueryDeclActivity decl = next(home, QueryDeclActivity.class);
+        ((android.view.View) decl.binding.firstView).performClick();
+        until(() -> decl.messageDialog != null && decl.messageDialog.isShowing());
+        decl.messageDialog.findViewById(R.id.message_right).performClick();
+        DeclarationBrokerListActivity list = next(decl, DeclarationBrokerListActivity.class);
+        until(() -> list.binding.recyclerView.getAdapter() != null);
+        list.binding.recyclerView.measure(0, 0);
+        list.binding.recyclerView.layout(0, 0, 1000, 3000);
+        return list;
+    }
+
+    /** The broker list shows the server's declaration brokers (type C); a row opens its person screen. */
+    @Test
+    public void pickingABrokerOpensThePersonScreen() throws Exception {
+        DeclarationBrokerListActivity list = brokerList();
+        RecyclerView rows = list.binding.recyclerView;
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("順達", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.broker)).getText().toString());
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        DeclarationPersonInfoActivity person = next(list, DeclarationPersonInfoActivity.class);
+        assertEquals("海空", person.getIntent().getStringExtra("broker"));
+        assertEquals("11223344", person.getIntent().getStringExtra("brokerBan"));
+        assertEquals("BT0003", person.getIntent().getStringExtra("brokerTransactionId"));
+    }
+
+    private static void stroke(SignaturePad pad, float x0, float y0, float x1, float y1) {
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 10; i++) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
+        }
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x1, y1, 0));
+    }
+
+    /**
+     * A person (non-human) declaration: the form, a signature drawn on the pad, send; the server holds
+     * it with the signature, its preview PDF opens, yes confirms it and the finish screen says so.
+     */
+    @Test
+    public void aSignedPersonDeclarationIsSentPreviewedAndConfirmed() throws Exception {
+        DeclarationBrokerListActivity list = brokerList();
+        list.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        DeclarationPersonInfoActivity person = next(list, DeclarationPersonInfoActivity.class);
+        person.binding.btnDeclarationNonHuman.performClick();
+        person.binding.editText3.setText("HAWB7001");
+        person.binding.editText5.setText("王小明");
+        person.binding.editText4.setText("A123456789");
+        person.binding.nonHumanBinding.input.setText("舊手機 1 支");
+
+        // No signature yet: send shows the empty-signature message and nothing is sent.
+        View send = person.findViewById(R.id.declaration_send);
+        send.performClick();
+        until(() -> person.messageDialog != null && person.messageDialog.isShowing());
+        person.dismissDialog();
+
+        person.binding.nonHumanBinding.image.performClick();
+        Intent padIntent = shadowOf(person).getNextStartedActivityForResult().intent;
+        assertEquals(SignatureActivity.class.getName(), padIntent.getComponent().getClassName());
+        SignatureActivity pad = Robolectric.buildActivity(SignatureActivity.class, padIntent).setup().get();
+        SignaturePad drawing = pad.findViewById(R.id.signaturePad);
+        drawing.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        drawing.layout(0, 0, 600, 300);
+        pad.findViewById(R.id.btnSignatureSave).performClick();
+        assertFalse(pad.isFinishing());
+        pad.dismissDialog();
+        stroke(drawing, 50, 150, 550, 120);
+        pad.findViewById(R.id.btnSignatureSave).performClick();
+        assertTrue(pad.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(pad).getResultCode());
+        shadowOf(person).receiveResult(padIntent, Activity.RESULT_OK, shadowOf(pad).getResultIntent());
+
+        send.performClick();
+        PreviewDeclarationPdfActivity preview = next(person, PreviewDeclarationPdfActivity.class);
+        String id = preview.getIntent().getStringExtra("transactionId");
+        JsonObject held = server.store.find("declarations", "transactionId", id);
+        assertEquals("HAWB7001", held.get("hawbNo").getAsString());
+        assertEquals("12345678", held.get("brokerBan").getAsString());
+        assertEquals("舊手機 1 支", held.get("elementDescription").getAsString());
+        assertEquals("W", held.get("processStatus").getAsString());
+        assertTrue(held.getAsJsonObject("images").get("file").getAsString().length() > 100);
+
+        preview.findViewById(R.id.btn_confirm_yes).performClick();
+        DeclarationFinishActivity finish = next(preview, DeclarationFinishActivity.class);
+        assertEquals("C", held.get("processStatus").getAsString());
+        assertEquals(finish.getString(R.string.declaration_finish_confirm), ((TextView) finish.findViewById(R.id.register_finish)).getText().toString());
+    }
+}
