@@ -247,6 +247,10 @@ public class HomeTest {
         login.binding.btnLogin.performClick();
         await(login::isFinishing);
         Shadows.shadowOf(home).receiveResult(toLogin, Shadows.shadowOf(login).getResultCode(), null);
+        // The home asks for the profile again; its answers rewrite verifyFlag, so they land first.
+        okhttp3.Dispatcher calls = ixravio.PaymentEndpoints.HTTP_CLIENT.dispatcher();
+        await(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
