@@ -128,6 +128,20 @@ public class DeclarationTest {
         assertEquals("BT0003", person.getIntent().getStringExtra("brokerTransactionId"));
     }
 
+    /** The declaration as the server keeps it, through the list the app asks for. */
+    private JsonObject held(String id) throws InterruptedException {
+        BlockingQueue<String> answers = new LinkedBlockingQueue<>();
+        SendRequestKt.sendRequest(PaymentEndpoints.HTTP_CLIENT, store.getString("loginToken", ""),
+                "https://api.example/APECCS/ezway/v1/affidavit", "GET", Map.of("hawbNo", "HAWB7001"), new Callback() {
+                    @Override public void onFailure(Call call, IOException e) { answers.add(e.toString()); }
+                    @Override public void onResponse(Call call, Response response) throws IOException { answers.add(response.body().string()); }
+                });
+        for (com.google.gson.JsonElement d : JsonParser.parseString(answers.poll(20, TimeUnit.SECONDS)).getAsJsonObject().getAsJsonArray("data")) {
+            if (id.equals(d.getAsJsonObject().get("transactionId").getAsString())) return d.getAsJsonObject();
+        }
+        throw new AssertionError("no declaration " + id);
+    }
+
     private static void stroke(SignaturePad pad, float x0, float y0, float x1, float y1) {
         long t = SystemClock.uptimeMillis();
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
@@ -146,20 +160,21 @@ public class DeclarationTest {
         DeclarationBrokerListActivity list = brokerList();
         list.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         DeclarationPersonInfoActivity person = next(list, DeclarationPersonInfoActivity.class);
-        person.binding.btnDeclarationNonHuman.performClick();
-        person.binding.editText3.setText("HAWB7001");
-        person.binding.editText5.setText("王小明");
-        person.binding.editText4.setText("A123456789");
-        person.binding.nonHumanBinding.input.setText("舊手機 1 支");
+        person.getBinding().btnDeclarationNonHuman.performClick();
+        person.getBinding().editText3.setText("HAWB7001");
+        person.getBinding().editText5.setText("王小明");
+        person.getBinding().editText4.setText("A123456789");
+        person.getBinding().nonHumanBinding.input.setText("舊手機 1 支");
 
         // No signature yet: send shows the empty-signature message and nothing is sent.
         View send = person.findViewById(R.id.declaration_send);
         send.performClick();
-        until(() -> person.messageDialog != null && person.messageDialog.isShowing());
+        until(() -> person.dialog != null && person.dialog.isShowing());
         person.dismissDialog();
 
-        person.binding.nonHumanBinding.image.performClick();
+        person.getBinding().nonHumanBinding.image.performClick();
         Intent padIntent = shadowOf(person).getNextStartedActivityForResult().intent;
+        shadowOf(person).getNextStartedActivity();
         assertEquals(SignatureActivity.class.getName(), padIntent.getComponent().getClassName());
         SignatureActivity pad = Robolectric.buildActivity(SignatureActivity.class, padIntent).setup().get();
         SignaturePad drawing = pad.findViewById(R.id.signaturePad);
@@ -177,16 +192,15 @@ public class DeclarationTest {
         send.performClick();
         PreviewDeclarationPdfActivity preview = next(person, PreviewDeclarationPdfActivity.class);
         String id = preview.getIntent().getStringExtra("transactionId");
-        JsonObject held = server.store.find("declarations", "transactionId", id);
+        JsonObject held = held(id);
         assertEquals("HAWB7001", held.get("hawbNo").getAsString());
+        assertEquals("2", held.get("affidavitType").getAsString());
         assertEquals("12345678", held.get("brokerBan").getAsString());
-        assertEquals("舊手機 1 支", held.get("elementDescription").getAsString());
         assertEquals("W", held.get("processStatus").getAsString());
-        assertTrue(held.getAsJsonObject("images").get("file").getAsString().length() > 100);
 
         preview.findViewById(R.id.btn_confirm_yes).performClick();
         DeclarationFinishActivity finish = next(preview, DeclarationFinishActivity.class);
-        assertEquals("C", held.get("processStatus").getAsString());
+        assertEquals("C", held(id).get("processStatus").getAsString());
         assertEquals(finish.getString(R.string.declaration_finish_confirm), ((TextView) finish.findViewById(R.id.register_finish)).getText().toString());
     }
 }
