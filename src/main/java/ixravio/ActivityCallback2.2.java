@@ -1,6 +1,10 @@
 // The rest of ActivityCallback2 (ActivityCallback2.java), not in the build: the cases of its switch whose targets are not
 // compiled yet. Each goes back into ActivityCallback2's switch when what it names is in the build.
 // The cases read the locals of invoke: String str = "", unit and obj.
+// Case 1 (the appointment favourites, in ActivityCallback2.java) ends, after its setStartDragListener line, with
+// this line; it waits here with IndexedAction (its save of the dragged order needs CommonUtil.saveBrokerFavoriteList,
+// which waits in CommonUtil.2.kt for DeclarationBrokerListActivity); ReorderTouchCallback reads it as clearListener:
+                touchCallback.onMoveListener = new IndexedAction(4, adapter, appointmentFavoriteActivity);
 
 import android.app.Activity;
 import android.content.Context;
@@ -83,98 +87,6 @@ import java.util.Map;
                 // collection itself prints as "(this Collection)", so the text cannot recurse
                 // without end.
                 return arg == ((ReadOnlyList) obj) ? "(this Collection)" : String.valueOf(arg);
-            case 1: {
-                List list = (List) arg;
-                nl0.i(list, "it");
-                int i = AppointmentFavoriteActivity.STATE;
-                AppointmentFavoriteActivity appointmentFavoriteActivity = (AppointmentFavoriteActivity) obj;
-                String favoritesJson = AsyncExecutor.instance.loadBrokerFavorites(appointmentFavoriteActivity);
-                ArrayList favoriteList;
-                // An empty stored string means nothing was saved. The list then starts empty and
-                // Gson is not called.
-                if (favoritesJson.length() > 0) {
-                    List storedFavorites = (List) new Gson().fromJson(favoritesJson, new ListTypeToken().getType());
-                    appointmentFavoriteActivity.handleUpdateFailure("brokerFavoriteDate: " + storedFavorites);
-                    nl0.f(storedFavorites);
-                    Iterable iterable = (Iterable) storedFavorites;
-                    ArrayList toArrayList = new ArrayList<>();
-                    // Keep only the saved favorites whose broker is still in the list
-                    for (Object next : iterable) {
-                        BrokerItem brokerItem = (BrokerItem) next;
-                        Iterable iterable2 = (Iterable) list;
-                        // With no brokers in the list, no saved favorite can match, so every
-                        // favorite is dropped.
-                        if (iterable2 instanceof Collection && ((Collection) iterable2).isEmpty()) {
-                            continue;
-                        }
-                        for (ResponseBrokerTypeData responseBrokerTypeData : (Iterable<ResponseBrokerTypeData>) iterable2) {
-                            // A favorite matches on both the broker ban and the transaction id of
-                            // the first entrustee. Each broker entry must therefore have at least
-                            // one entrustee, because get(0) is read.
-                            if (nl0.c(responseBrokerTypeData.getBrokerBan(), brokerItem.ban)
-                                    && nl0.c(((ResponseBrokerTypeDetailData) responseBrokerTypeData.getEntrustee().get(0))
-                                    .getTransactionId(), brokerItem.brokerTransactionId)) {
-                                toArrayList.add(next);
-                                break;
-                            }
-                        }
-                    }
-                    favoriteList = CollectionJoiner.toArrayList(toArrayList);
-                } else {
-                    favoriteList = new ArrayList<>();
-                }
-                appointmentFavoriteActivity.favoriteList = favoriteList;
-                AppointmentFavoriteActivity$initBrokerList$linearLayoutManager$1 layoutManager = new AppointmentFavoriteActivity$initBrokerList$linearLayoutManager$1(appointmentFavoriteActivity);
-                FavoriteListBinding binding = appointmentFavoriteActivity.binding;
-                if (binding == null) {
-                    nl0.Q("binding");
-                    throw null;
-                }
-                binding.recyclerView.setLayoutManager(layoutManager);
-                Drawable drawable = ContextCompat.getDrawable(appointmentFavoriteActivity, DrawableIds.recyclerview_divider);
-                nl0.f(drawable);
-                AppointmentDivider divider = new AppointmentDivider(drawable);
-                binding = appointmentFavoriteActivity.binding;
-                if (binding == null) {
-                    nl0.Q("binding");
-                    throw null;
-                }
-                binding.recyclerView.addItemDecoration(divider);
-                List favorites = appointmentFavoriteActivity.favoriteList;
-                if (favorites == null) {
-                    nl0.Q("brokerFavorite");
-                    throw null;
-                }
-                ActivityFunction itemCallback = new ActivityFunction(appointmentFavoriteActivity, 3);
-                BrokerFavoriteAdapter adapter = new BrokerFavoriteAdapter(favorites, itemCallback);
-                binding = appointmentFavoriteActivity.binding;
-                if (binding == null) {
-                    nl0.Q("binding");
-                    throw null;
-                }
-                binding.recyclerView.setAdapter(adapter);
-                // The touch helper, the start-drag hook and the move listener are all built from
-                // this adapter. They are wired only after the adapter exists and is set on the
-                // list.
-                BrokerTouchCallback touchCallback = new BrokerTouchCallback(adapter);
-                ItemTouchHelper helper = new ItemTouchHelper(touchCallback);
-                binding = appointmentFavoriteActivity.binding;
-                if (binding == null) {
-                    nl0.Q("binding");
-                    throw null;
-                }
-                helper.attachToRecyclerView(binding.recyclerView);
-                adapter.onStartDrag = new AppointmentDragListener(helper, appointmentFavoriteActivity);
-                touchCallback.onMoveListener = new IndexedAction(4, adapter, appointmentFavoriteActivity);
-                binding = appointmentFavoriteActivity.binding;
-                if (binding == null) {
-                    nl0.Q("binding");
-                    throw null;
-                }
-                // Scrolls back to the top once the list has been rebuilt.
-                binding.scrollView.smoothScrollTo(0, 0);
-                return unit;
-            }
             case 2: {
                 List list2 = (List) arg;
                 nl0.f(list2);
@@ -733,15 +645,6 @@ import java.util.Map;
                 binding.scrollView.smoothScrollTo(0, 0);
                 return unit;
             }
-            case 10: {
-                List list7 = (List) arg;
-                nl0.i(list7, "it");
-                Activity activity2 = (DonateListActivity) obj;
-                // As with the broker list, the data is handed to the main thread before the views
-                // are touched.
-                activity2.runOnUiThread(new TaskRunnable(0, activity2, list7));
-                return unit;
-            }
             case 13: {
                 String token = (String) arg;
                 nl0.i(token, "it");
@@ -753,21 +656,6 @@ import java.util.Map;
             case 18:
                 ((ResumableContinuation) obj).resumeWith(unit);
                 return unit;
-            case 22: {
-                String json = (String) arg;
-                // A null result opens nothing. paymentResult is true only when orderStatus is "Y".
-                if (json != null) {
-                    ResponseTVCreditCardPayResult responseTVCreditCardPayResult = new Gson().fromJson(json, ResponseTVCreditCardPayResult.class);
-                    BaseActivity queryPaymentDalverixPayWebActivity = (QueryPaymentDalverixPayWebActivity) obj;
-                    Intent intent5 = new Intent(queryPaymentDalverixPayWebActivity, QueryPaymentFinishActivity.class);
-                    intent5.putExtra("paymentResult", nl0.c(responseTVCreditCardPayResult.getOrderStatus(), "Y"));
-                    intent5.putExtra("paymentMessageResult", responseTVCreditCardPayResult.getOrderStatusMsg());
-                    intent5.putExtra("paymentOrderId", responseTVCreditCardPayResult.getTransactionId());
-                    int i = QueryPaymentDalverixPayWebActivity.STATE;
-                    queryPaymentDalverixPayWebActivity.startActivityAndFinish(intent5);
-                }
-                return unit;
-            }
             case 26: {
                 String phoneInput = (String) arg;
                 nl0.i(phoneInput, "newPhone");
@@ -826,53 +714,6 @@ import java.util.Map;
             case 27:
                 ((ConfirmCallback) obj).cancel();
                 return unit;
-            case 28: {
-                ResponseDeleteAccountMsg responseDeleteAccountMsg = (ResponseDeleteAccountMsg) arg;
-                nl0.i(responseDeleteAccountMsg, "it");
-                String date = responseDeleteAccountMsg.getDate();
-                nl0.i(date, "origin");
-                // The delete date arrives as yyyyMMddHHmmss and is shown as yyyy/MM/dd, which
-                // drops the time. An unparsable value is shown as received.
-                DateFormat sourceFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
-                DateFormat targetFormat = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault());
-                try {
-                    Date parsed = sourceFormat.parse(date);
-                    if (parsed != null) {
-                        String formatted = targetFormat.format(parsed);
-                        nl0.h(formatted, "format(...)");
-                        date = formatted;
-                    }
-                } catch (Exception e) {
-                    // The original text is shown when it cannot be parsed
-                }
-                SettingAccountDeleteActivity settingAccountDeleteActivity = (SettingAccountDeleteActivity) obj;
-                CustomsProcessBinding customsProcessBinding = settingAccountDeleteActivity.binding;
-                if (customsProcessBinding == null) {
-                    nl0.Q("binding");
-                    throw null;
-                }
-                String string2 = settingAccountDeleteActivity.getString(StringResources.setting_delete_account_msg);
-                nl0.h(string2, "getString(...)");
-                int i5 = ColorResources.register_check_id;
-                SpannableString spannableString = new SpannableString(String.format(string2, Arrays.copyOf(new Object[]{date}, 1)));
-                // Highlight the inserted date in bold with the accent color
-                int start = StringTrimmer.indexOf(string2, "%s", 0, false, 6);
-                // The start index is found in the template, not in the formatted text. It matches
-                // the formatted position because only the %s is replaced and nothing before it
-                // changes length. A 10-character yyyy/MM/dd result gives end = start + 10, and a
-                // raw date that failed to parse spans its own length.
-                int end = date.length() + start;
-                // A start of -1 means the template has no %s, and the text is shown without any
-                // span.
-                if (start > -1) {
-                    // Style 1 is bold and size -1 keeps the current text size. The single empty
-                    // state set applies the color in every state. Flag 33 is
-                    // SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not styled.
-                    spannableString.setSpan(new TextAppearanceSpan(null, 1, -1, new ColorStateList(new int[][]{new int[0]}, new int[]{ContextCompat.getColor(settingAccountDeleteActivity, i5)}), null), start, end, 33);
-                }
-                ((TextView) customsProcessBinding.stepOneDate).setText(spannableString);
-                return unit;
-            }
             // Any id not listed above, including values over 28, lands here and treats the
             // argument as an EACH payment account.
             default: {

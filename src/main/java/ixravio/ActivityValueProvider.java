@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.dalverix.android.forms.databinding.ActivityMessageCenterBinding;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryDecl;
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
+import com.dalverix.android.forms.ui.activity.appointment.AppointmentFavoriteActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationFavoriteActivity;
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationFinishActivity;
@@ -18,7 +19,13 @@ import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionQAActivit
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryDeclDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteActivity.DeleteAccountType;
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteCompleteActivity;
+import android.widget.CheckBox;
 import com.dalverix.android.forms.ui.activity.setting.SettingActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingNotifyActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingNotifyAlertActivity;
 
 import java.util.ArrayList;
 
@@ -50,6 +57,12 @@ public final class ActivityValueProvider extends Lambda<Object> implements Value
     @Override
     public final Object invoke() {
         switch (this.caseId) {
+            case 0: {
+                AppointmentFavoriteActivity appointmentFavoriteActivity = (AppointmentFavoriteActivity) this.target;
+                String string = appointmentFavoriteActivity.getString(StringIds2.switch_brokers);
+                VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
+                return string;
+            }
             case 19:
                 Intent intent2 = ((QueryPaymentWebActivity) this.target).getIntent();
                 if (intent2 != null) {
@@ -110,6 +123,16 @@ public final class ActivityValueProvider extends Lambda<Object> implements Value
                 QueryDeclDetailActivity queryDeclDetailActivity = (QueryDeclDetailActivity) this.target;
                 // This is null when the "response" extra is absent.
                 return (ResponseQueryDecl) queryDeclDetailActivity.getIntent().getParcelableExtra("response");
+            case 23:
+                SettingAccountDeleteCompleteActivity settingAccountDeleteCompleteActivity = (SettingAccountDeleteCompleteActivity) this.target;
+                Intent intent3 = settingAccountDeleteCompleteActivity.getIntent();
+                java.io.Serializable serializableExtra = intent3.getSerializableExtra("com.dalverix.android.forms.type");
+                // A missing extra or one of another type falls back to DELETE.
+                if (!(serializableExtra instanceof DeleteAccountType)) {
+                    serializableExtra = null;
+                }
+                DeleteAccountType declarationVerifyState = (DeleteAccountType) serializableExtra;
+                return declarationVerifyState == null ? DeleteAccountType.DELETE : declarationVerifyState;
             case 24:
                 SettingActivity settingActivity = (SettingActivity) this.target;
                 boolean isForeign = settingActivity.isForeignUser;
@@ -123,6 +146,32 @@ public final class ActivityValueProvider extends Lambda<Object> implements Value
                     VerifyUtilsKt.checkNotNull(lang);
                 }
                 return lang;
+            case 25:
+                SettingAutoPayActivity settingAutoPayActivity = (SettingAutoPayActivity) this.target;
+                return settingAutoPayActivity.getIntent().getStringExtra("transactionId");
+            case 26:
+                SettingNotifyActivity settingNotifyActivity = (SettingNotifyActivity) this.target;
+                settingNotifyActivity.sendTestNotification();
+                return Unit.INSTANCE;
+            case 27:
+                SettingNotifyAlertActivity settingNotifyAlertActivity = (SettingNotifyAlertActivity) this.target;
+                ContentBinding contentBinding2 = settingNotifyAlertActivity.alertBinding;
+                if (contentBinding2 != null) {
+                    String expression = "getString(...)";
+                    String string;
+                    // The checkbox state picks the message format. Both formats wrap the same
+                    // setting_notify_check label.
+                    if (((CheckBox) contentBinding2.frameView).isChecked()) {
+                        string = settingNotifyAlertActivity.getString(StringIds2.accessibility_check_msg, settingNotifyAlertActivity.getString(StringIds2.setting_notify_check));
+                        VerifyUtilsKt.checkNotNullNamed(string, expression);
+                    } else {
+                        string = settingNotifyAlertActivity.getString(StringIds2.accessibility_check_close_msg, settingNotifyAlertActivity.getString(StringIds2.setting_notify_check));
+                        VerifyUtilsKt.checkNotNullNamed(string, expression);
+                    }
+                    return string;
+                }
+                VerifyUtilsKt.throwUninitialized("alertBinding");
+                throw null;
             case 28:
                 Fragment fragment = (AccountPickerSheet) this.target;
                 Bundle arguments = fragment.getArguments();

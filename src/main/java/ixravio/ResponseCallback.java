@@ -12,6 +12,9 @@ import com.dalverix.android.forms.network.dataModule.ResponseNotificationCount;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryGoodsDetail;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.MainActivity;
+import com.dalverix.android.forms.ui.activity.appointment.AppointmentBrokerListParentActivity;
+import com.dalverix.android.forms.ui.activity.appointment.AppointmentInfoActivity;
+import com.dalverix.android.forms.ui.activity.appointment.PreviewPdfActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionBrokerContactActivity;
@@ -23,6 +26,7 @@ import com.dalverix.android.forms.ui.activity.declaration.PreviewDeclarationPdfA
 import com.dalverix.android.forms.network.dataModule.DownloadIdImageResult;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmNoActivity;
+import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmNoActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmActivity;
 import com.dalverix.android.forms.ui.activity.PdfActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryAppointDetailActivity;
@@ -30,6 +34,7 @@ import com.dalverix.android.forms.ui.activity.query.QueryDeclDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingPaymentActivity;
 import com.dalverix.mobile.authentication.protocol.AuthResult;
 import com.dalverix.mobile.authentication.protocol.DataError;
 
@@ -52,8 +57,8 @@ import okhttp3.ResponseBody;
  * A single OkHttp callback shared by many requests. `type` selects the branch, and with it the
  * concrete classes behind `activity` and `payload`. Both fields are downcast without checks, so a
  * wrong pairing throws ClassCastException on the callback thread. Type 5 (several customs items
- * confirmed), 12 (the home's notification
- * count), 13 (the message center's personal messages) and 16 (the appointment PDF) are here; the other types wait in ResponseCallback.2.java until their screens are in the build.
+ * confirmed), 6 (several rejected), 12 (the home's notification
+ * count), 13 (the message center's personal messages), 16 (the appointment PDF) and 28 (the payment accounts of settings, the first commit's default) are here; the other types wait in ResponseCallback.2.java until their screens are in the build.
  */
 public final class ResponseCallback implements Callback {
     /**
@@ -78,6 +83,30 @@ public final class ResponseCallback implements Callback {
     @Override
     public final void onFailure(Call call, IOException e) {
         switch (this.type) {
+            case 1:
+                {
+                    VerifyUtilsKt.checkParameterNotNull(call, "call");
+                    VerifyUtilsKt.checkParameterNotNull(e, "e");
+                    final AppointmentInfoActivity activity3 = (AppointmentInfoActivity) this.activity;
+                    activity3.resetUi();
+                    final String message2 = activity3.getString(StringIds2.network_error);
+                    VerifyUtilsKt.checkNotNullNamed(message2, "getString(...)");
+                    activity3.showErrorMessage(message2);
+                    activity3.handleUpdateFailure("(downloadAppointPreviewPdf)fail :" + e.getMessage());
+                    return;
+                }
+            case 0:
+                {
+                    VerifyUtilsKt.checkParameterNotNull(call, "call");
+                    VerifyUtilsKt.checkParameterNotNull(e, "e");
+                    final AppointmentBrokerListParentActivity activity = (AppointmentBrokerListParentActivity) this.activity;
+                    activity.resetUi();
+                    final String message = activity.getString(StringIds2.network_error);
+                    VerifyUtilsKt.checkNotNullNamed(message, "getString(...)");
+                    activity.showErrorMessage(message);
+                    activity.handleUpdateFailure("(getBrokerList)fail :" + e.getMessage());
+                    return;
+                }
             case 10:
                 {
                     VerifyUtilsKt.checkParameterNotNull(call, "call");
@@ -223,6 +252,18 @@ public final class ResponseCallback implements Callback {
                     activity5.handleUpdateFailure("(updateCustomsVerified)fail :" + e.getMessage());
                     return;
                 }
+            case 6:
+                {
+                    VerifyUtilsKt.checkParameterNotNull(call, "call");
+                    VerifyUtilsKt.checkParameterNotNull(e, "e");
+                    final CustomsMultipleConfirmNoActivity activity7 = (CustomsMultipleConfirmNoActivity) this.activity;
+                    activity7.resetUi();
+                    final String message7 = activity7.getString(StringIds2.network_error);
+                    VerifyUtilsKt.checkNotNullNamed(message7, "getString(...)");
+                    activity7.showErrorMessage(message7);
+                    activity7.handleUpdateFailure("(updateCustomsVerified)fail :" + e.getMessage());
+                    return;
+                }
             case 25:
                 {
                     VerifyUtilsKt.checkParameterNotNull(call, "call");
@@ -291,6 +332,16 @@ public final class ResponseCallback implements Callback {
                     // handleVerifiedTypeResponse sets the pair for every other outcome.
                     final Boolean false1 = Boolean.FALSE;
                     ((Function2) this.payload).invoke(false1, false1);
+                    return;
+                }
+            case 28:
+                // The payment accounts of settings (the first commit's default branch).
+                {
+                    VerifyUtilsKt.checkParameterNotNull(call, "call");
+                    VerifyUtilsKt.checkParameterNotNull(e, "e");
+                    final SettingPaymentActivity activity29 = (SettingPaymentActivity) this.activity;
+                    activity29.resetUi();
+                    activity29.handleUpdateFailure("(queryPayAccount) onFailure: " + e);
                     return;
                 }
             default:
@@ -414,6 +465,144 @@ public final class ResponseCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
         switch (this.type) {
+            case 1:
+                VerifyUtilsKt.checkParameterNotNull(call, "call");
+                VerifyUtilsKt.checkParameterNotNull(response, "response");
+                final AppointmentInfoActivity appointmentInfoActivity = (AppointmentInfoActivity) this.activity;
+                appointmentInfoActivity.resetUi();
+                // The body is taken before the success check. The success path reads it as bytes
+                // and the error path as text; only one of the two reads happens.
+                final ResponseBody body3 = response.body();
+                if (response.isSuccessful()) {
+                    // The PDF is written under a fixed name in the app's private files directory.
+                    // The PDF handlers for types 1, 9, 10, 16 and 17 all use the same file, so
+                    // each download overwrites the last. createNewFile returns false when the file
+                    // already exists, and FileOutputStream truncates it in either case.
+                    final String absolutePath = appointmentInfoActivity.getFilesDir().getAbsolutePath();
+                    final File file = new File(absolutePath, "PreviewPDFs.pdf");
+                    final String path = file.getPath();
+                    file.createNewFile();
+                    final FileOutputStream fileOutputStream = new FileOutputStream(path);
+                    // body.bytes() holds the whole PDF in memory before it is written. The body is
+                    // required to be non-null at this point.
+                    VerifyUtilsKt.checkNotNull(body3);
+                    fileOutputStream.write(body3.bytes());
+                    fileOutputStream.close();
+                    appointmentInfoActivity.handleUpdateFailure("filepath: " + path);
+                    final Intent intent = new Intent(appointmentInfoActivity, PreviewPdfActivity.class);
+                    intent.putExtra("filePath", path);
+                    intent.putExtra("transactionId", (String) this.payload);
+                    // broker must be set before this download. When it is null, the branch ends in
+                    // an exception after the file has already been written, and no screen opens.
+                    // The trailing `throw null` makes the branch end even if throwUninitialized
+                    // returned.
+                    final String broker = appointmentInfoActivity.broker;
+                    if (broker != null) {
+                        intent.putExtra("broker", broker);
+                        // startActivityAndFinish replaces this screen with the preview. The
+                        // transaction id from payload is passed along with it.
+                        appointmentInfoActivity.startActivityAndFinish(intent);
+                        break;
+                    }
+                    VerifyUtilsKt.throwUninitialized("broker");
+                    throw null;
+                } else {
+                    String string2 = null;
+                    if (body3 != null) {
+                        string2 = body3.string();
+                    }
+                    appointmentInfoActivity.handleUpdateFailure("(downloadAppointPreviewPdf) response: " + string2);
+                    try {
+                        final ResponseData responseData3 = (ResponseData) new Gson().fromJson(string2, new ResponseStringTypeToken5().getType());
+                        if (VerifyUtilsKt.equalsSafe(responseData3.getStatus(), "O")) {
+                            final CharSequence tokenText = (CharSequence) responseData3.getData();
+                            if (tokenText != null && tokenText.length() != 0) {
+                                appointmentInfoActivity.putSecureValue("loginToken", (String) responseData3.getData());
+                                // Sends the download again through the static helper, with payload
+                                // as the transaction id String.
+                                appointmentInfoActivity.downloadAttorneyPdf((String) this.payload);
+                                break;
+                            }
+                        }
+                        if (VerifyUtilsKt.equalsSafe(responseData3.getStatus(), "L")) {
+                            appointmentInfoActivity.handleLoginExpired();
+                            break;
+                        }
+                        appointmentInfoActivity.showErrorMessage(responseData3.getMsg());
+                        break;
+                    }
+                    catch (Exception ex2) {
+                        final String string3 = appointmentInfoActivity.getString(StringIds2.response_error);
+                        VerifyUtilsKt.checkNotNullNamed(string3, "getString(...)");
+                        appointmentInfoActivity.showErrorMessage(string3);
+                        break;
+                    }
+                }
+            case 0:
+                VerifyUtilsKt.checkParameterNotNull(call, "call");
+                VerifyUtilsKt.checkParameterNotNull(response, "response");
+                final AppointmentBrokerListParentActivity appointmentBrokerListParentActivity = (AppointmentBrokerListParentActivity) this.activity;
+                appointmentBrokerListParentActivity.resetUi();
+                if (!response.isSuccessful()) {
+                    final ResponseBody body = response.body();
+                    String s = null;
+                    if (body != null) {
+                        s = body.string();
+                    }
+                    appointmentBrokerListParentActivity.handleUpdateFailure("(getBrokerList) response: " + s);
+                    try {
+                        // Error bodies are parsed with a String data type because, for "O", the
+                        // data field holds the new login token.
+                        final ResponseData responseData = (ResponseData) new Gson().fromJson(s, new ResponseStringTypeToken2().getType());
+                        // An "O" reply with null or empty data is not treated as a token. It falls
+                        // through to the "L" check and then to the message.
+                        if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "O")) {
+                            final CharSequence charSequence = (CharSequence) responseData.getData();
+                            if (charSequence != null && charSequence.length() != 0) {
+                                // Saves the replacement token and sends the broker list request
+                                // again with the same payload. That request's reply arrives in a
+                                // new callback, so this one returns.
+                                appointmentBrokerListParentActivity.putSecureValue("loginToken", (String) responseData.getData());
+                                appointmentBrokerListParentActivity.fetchAttorneys((ListInvoker) this.payload);
+                                return;
+                            }
+                        }
+                        if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "L")) {
+                            appointmentBrokerListParentActivity.handleLoginExpired();
+                        }
+                        else {
+                            appointmentBrokerListParentActivity.showErrorMessage(responseData.getMsg());
+                        }
+                    }
+                    catch (Exception ex) {
+                        // Ends here on any parse failure. A null body also ends here, because
+                        // fromJson returns null and getStatus then throws.
+                        final String string = appointmentBrokerListParentActivity.getString(StringIds2.response_error);
+                        VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
+                        appointmentBrokerListParentActivity.showErrorMessage(string);
+                    }
+                    return;
+                }
+                final ResponseBody body2 = response.body();
+                String s2 = null;
+                if (body2 != null) {
+                    s2 = body2.string();
+                }
+                appointmentBrokerListParentActivity.handleUpdateFailure("(getBrokerList)success response: " + s2);
+                final ResponseData responseData2 = (ResponseData) new Gson().fromJson(s2, new ResponseBrokerTypeToken2().getType());
+                if (VerifyUtilsKt.equalsSafe(responseData2.getStatus(), "Y")) {
+                    final List list = (List) responseData2.getData();
+                    // A "Y" reply with null data does nothing: no list callback and no message.
+                    // The list is passed through runOnUiThread because OkHttp runs enqueued
+                    // callbacks on a worker thread.
+                    if (list != null) {
+                        appointmentBrokerListParentActivity.runOnUiThread(new CallbackRunnable((ListInvoker) this.payload, list, 0));
+                    }
+                }
+                else {
+                    appointmentBrokerListParentActivity.showErrorMessage(responseData2.getMsg());
+                }
+                break;
             case 10:
                 this.handleDeclarationPersonInfoPdfResponse(call, response);
                 break;
@@ -642,6 +831,47 @@ public final class ResponseCallback implements Callback {
                     customsConfirmNoActivity.showErrorMessage(string8);
                 }
                 break;
+            case 6:
+                VerifyUtilsKt.checkParameterNotNull(call, "call");
+                VerifyUtilsKt.checkParameterNotNull(response, "response");
+                final CustomsMultipleConfirmNoActivity customsMultipleConfirmNoActivity = (CustomsMultipleConfirmNoActivity) this.activity;
+                customsMultipleConfirmNoActivity.resetUi();
+                final ResponseBody body9 = response.body();
+                String string11;
+                if (body9 != null) {
+                    string11 = body9.string();
+                }
+                else {
+                    string11 = null;
+                }
+                customsMultipleConfirmNoActivity.handleUpdateFailure("(updateCustomsVerified) response: " + string11);
+                try {
+                    final ResponseData responseData9 = (ResponseData) new Gson().fromJson(string11, new ResponseStringTypeToken2().getType());
+                    if (!VerifyUtilsKt.equalsSafe(responseData9.getStatus(), "O") || ((CharSequence) responseData9.getData()) == null || ((CharSequence) responseData9.getData()).length() == 0) {
+                        if (VerifyUtilsKt.equalsSafe(responseData9.getStatus(), "L")) {
+                            customsMultipleConfirmNoActivity.handleLoginExpired();
+                        }
+                        else if (VerifyUtilsKt.equalsSafe(responseData9.getStatus(), "Y")) {
+                            customsMultipleConfirmNoActivity.showDialogWithMessage(customsMultipleConfirmNoActivity, ResourceIdConstants.message_dialog_view_ok, customsMultipleConfirmNoActivity.getString(StringIds2.message_system), customsMultipleConfirmNoActivity.getString(StringIds2.customs_reply_msg), new ConfirmNoClickListener(customsMultipleConfirmNoActivity, 18));
+                        }
+                        else if (VerifyUtilsKt.equalsSafe(responseData9.getStatus(), "P")) {
+                            customsMultipleConfirmNoActivity.showMessageWithCallback(responseData9.getMsg(), new TaggedCallback(customsMultipleConfirmNoActivity, 14));
+                        }
+                        else {
+                            customsMultipleConfirmNoActivity.showErrorMessage(responseData9.getMsg());
+                        }
+                    }
+                    else {
+                        customsMultipleConfirmNoActivity.putSecureValue("loginToken", (String) responseData9.getData());
+                        customsMultipleConfirmNoActivity.submitVerifyRequest((Map) this.payload);
+                    }
+                }
+                catch (Exception ex7) {
+                    final String string12 = customsMultipleConfirmNoActivity.getString(StringIds2.response_error);
+                    VerifyUtilsKt.checkNotNullNamed(string12, "getString(...)");
+                    customsMultipleConfirmNoActivity.showErrorMessage(string12);
+                }
+                break;
             case 25:
                 this.handleIdCardUploadResponse(call, response);
                 break;
@@ -656,6 +886,63 @@ public final class ResponseCallback implements Callback {
                 break;
             case 22:
                 this.handleInvoiceInfoResponse(call, response);
+                break;
+            case 28:
+                VerifyUtilsKt.checkParameterNotNull(call, "call");
+                VerifyUtilsKt.checkParameterNotNull(response, "response");
+                final SettingPaymentActivity settingPaymentActivity = (SettingPaymentActivity) this.activity;
+                settingPaymentActivity.resetUi();
+                final ResponseBody body12 = response.body();
+                String string14;
+                if (body12 != null) {
+                    string14 = body12.string();
+                }
+                else {
+                    string14 = null;
+                }
+                settingPaymentActivity.handleUpdateFailure("(queryPayAccount) response: " + string14);
+                // In this branch the body is read and passed on before the HTTP code is checked.
+                if (!response.isSuccessful()) {
+                    try {
+                        final ResponseData responseData12 = (ResponseData) new Gson().fromJson(string14, new StringDataResponseType2().getType());
+                        if (VerifyUtilsKt.equalsSafe(responseData12.getStatus(), "O")) {
+                            final CharSequence charSequence3 = (CharSequence) responseData12.getData();
+                            if (charSequence3 != null && charSequence3.length() != 0) {
+                                settingPaymentActivity.putSecureValue("loginToken", (String) responseData12.getData());
+                                settingPaymentActivity.requestAccounts((PaymentAccountHandler) this.payload);
+                                return;
+                            }
+                        }
+                        if (VerifyUtilsKt.equalsSafe(responseData12.getStatus(), "L")) {
+                            settingPaymentActivity.handleLoginExpired();
+                        }
+                        else {
+                            settingPaymentActivity.showErrorMessage(responseData12.getMsg());
+                        }
+                    }
+                    catch (Exception ex9) {
+                        final String string15 = settingPaymentActivity.getString(StringIds2.response_error);
+                        VerifyUtilsKt.checkNotNullNamed(string15, "getString(...)");
+                        settingPaymentActivity.showErrorMessage(string15);
+                    }
+                    return;
+                }
+                final ResponseData responseData13 = (ResponseData) new Gson().fromJson(string14, new PaymentAccountListType().getType());
+                if (VerifyUtilsKt.equalsSafe(responseData13.getStatus(), "Y")) {
+                    final List list4 = (List) responseData13.getData();
+                    // A "Y" reply with null data does nothing.
+                    if (list4 != null) {
+                        // The account list is not given to the payload directly. It goes into
+                        // ProcessPaymentCallback together with the payload, and a bank list
+                        // request with AccountPayType.DEFAULT is issued next.
+                        settingPaymentActivity.requestBankList(new ProcessPaymentCallback(settingPaymentActivity, (PaymentAccountHandler) this.payload, 6, list4), com.dalverix.android.forms.util.AccountPayType.DEFAULT);
+                    }
+                }
+                else {
+                    // The runnable is posted to the main thread before the error message is shown.
+                    settingPaymentActivity.runOnUiThread(new PaymentViewRunnable(settingPaymentActivity, 1));
+                    settingPaymentActivity.showErrorMessage(responseData13.getMsg());
+                }
                 break;
             default:
                 // The other types wait in ResponseCallback.2.java.
