@@ -9,6 +9,7 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import com.dalverix.android.forms.util.IEType
+import com.dalverix.android.forms.ui.activity.SignatureActivity
 import com.dalverix.android.forms.ui.activity.appointment.AppointmentInfoActivity
 import java.util.Calendar
 
@@ -16,7 +17,7 @@ import java.util.Calendar
  * Dispatches clicks by action code, so one class serves every button on the appointment screen.
  * Some codes use upsBinding and others use standardBinding. The !! throws if an action is attached
  * while the other layout is inflated. Any code not listed falls to the else branch, which behaves
- * like 1; 1, 12, 13 and the else branch wait in AppointmentClickListener.2.kt.
+ * like 1; 12 and 13 wait in AppointmentClickListener.2.kt.
  */
 class AppointmentClickListener(
     private val activity: AppointmentInfoActivity,
@@ -24,6 +25,15 @@ class AppointmentClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (action) {
+                1 -> {
+                    val intent = Intent(activity, SignatureActivity::class.java)
+                    // The result returns to the activity with request code 1022. The else branch
+                    // uses the same code, so its result is handled identically.
+                    activity.startActivityForResult(
+                        intent,
+                        1022
+                    )
+                }
                 0 -> {
                     // This is the date picker for the ups layout; 11 does the same for the
                     // standard layout, and both write through a DateSetListener built with 0.
@@ -249,6 +259,13 @@ class AppointmentClickListener(
                 22 -> {
                     activity.isFirstTime = false
                     activity.showPhotoSourceDialog(PickImageLauncher(activity))
+                }
+                else -> {
+                    val intent = Intent(activity, SignatureActivity::class.java)
+                    activity.startActivityForResult(
+                        intent,
+                        1022
+                    )
                 }
 
             }

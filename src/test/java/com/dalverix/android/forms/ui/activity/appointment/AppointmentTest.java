@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalverix.android.forms.R;
 import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.android.forms.ui.activity.MainActivity;
+import com.dalverix.android.forms.ui.activity.SignatureActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryAppointActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -176,9 +177,14 @@ public class AppointmentTest {
         until(() -> !form.getSecureValue("idCardFront", "").isEmpty());
         pick(form, R.id.appoint_id_card_back, jpeg(dir, "back.jpg"));
         until(() -> !form.getSecureValue("idCardBack", "").isEmpty());
-        // The signature pad (SignatureActivity) saves images/signature.jpeg and answers request 1022 with its path.
+        // The signature opens the pad (SignatureActivity, drawn in DeclarationTest), which saves
+        // images/signature.jpeg and answers with its path.
+        form.findViewById(R.id.appoint_signature).performClick();
+        Intent padIntent = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).getNextStartedActivity();
+        assertEquals(SignatureActivity.class.getName(), padIntent.getComponent().getClassName());
         File signature = jpeg(form.getDir("images", 0), "signature.jpeg");
-        form.onActivityResult(1022, Activity.RESULT_OK, new Intent().putExtra("filePath", signature.getPath()));
+        shadowOf(form).receiveResult(padIntent, Activity.RESULT_OK, new Intent().putExtra("filePath", signature.getPath()));
 
         form.findViewById(R.id.btn_appoint_send).performClick();
         PreviewPdfActivity preview = next(form, PreviewPdfActivity.class);
