@@ -2,7 +2,9 @@ package ixravio;
 
 import android.content.Intent;
 
+import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity;
 import com.dalverix.android.forms.ui.activity.LaunchActivity;
+import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -46,11 +48,11 @@ public final class LaunchAuthCoroutine extends SuspendLambda implements Function
         launchActivity.launchHandled = true;
         if (launchActivity.isLoggedIn() && launchActivity.isBioStateEnabled()) {
             // Request code 1043 identifies this request when its result returns to the activity.
-            launchActivity.startActivityForResult(new Intent().setClassName(launchActivity, "com.dalverix.android.forms.ui.activity.BiometricVerifyActivity"), 1043);
+            launchActivity.startActivityForResult(new Intent(launchActivity, BiometricVerifyActivity.class), 1043);
         } else if (launchActivity.isLoggedIn() && !launchActivity.isBioStateEnabled()) {
             // The launch intent is reused with a new target class, so its extras carry over to
             // CustomsActivity.
-            launchActivity.getIntent().setClassName(launchActivity.getApplicationContext(), "com.dalverix.android.forms.ui.activity.customs.CustomsActivity");
+            launchActivity.getIntent().setClass(launchActivity.getApplicationContext(), CustomsActivity.class);
             launchActivity.startActivity(launchActivity.getIntent());
         } else {
             boolean isVerified = launchActivity.getAuth().isVerified();

@@ -10,6 +10,7 @@ import com.google.gson.Gson
 import com.dalverix.android.forms.network.dataModule.RequestJkoResult
 import com.dalverix.android.forms.network.dataModule.ResponseData
 import com.dalverix.android.forms.network.dataModule.ResponseJkoResult
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentFinishActivity
 import com.dalverix.android.forms.ui.activity.SplashActivity
 import okhttp3.Call
 import okhttp3.Callback
@@ -104,7 +105,7 @@ class PaymentResultCallback(val activity: SplashActivity, val orderId: String, v
 
                     // The finish screen gets the outcome flag, the message and the order id, and
                     // this activity finishes.
-                    val startIntent = Intent().setClassName(activity, "com.dalverix.android.forms.ui.activity.query.QueryPaymentFinishActivity")
+                    val startIntent = Intent(activity, QueryPaymentFinishActivity::class.java)
                     startIntent.putExtra("paymentResult", isSuccess)
                     startIntent.putExtra("paymentMessageResult", message)
                     startIntent.putExtra("paymentOrderId",  orderId)
@@ -160,7 +161,7 @@ class PaymentResultCallback(val activity: SplashActivity, val orderId: String, v
                         else -> code!!
                     }
 
-                    val startIntent = Intent().setClassName(activity, "com.dalverix.android.forms.ui.activity.query.QueryPaymentFinishActivity")
+                    val startIntent = Intent(activity, QueryPaymentFinishActivity::class.java)
                     startIntent.putExtra("paymentResult", isSuccess)
                     startIntent.putExtra("paymentMessageResult", message)
                     startIntent.putExtra("paymentOrderId", orderId)

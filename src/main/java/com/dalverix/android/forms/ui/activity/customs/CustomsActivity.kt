@@ -23,6 +23,7 @@ import com.google.gson.Gson
 import com.dalverix.android.forms.network.dataModule.RequestQueryCustoms
 import com.dalverix.android.forms.network.dataModule.ResponseQueryCustoms
 import com.dalverix.android.forms.ui.activity.BaseActivity
+import com.dalverix.android.forms.ui.activity.setting.SettingNotifyAlertActivity
 
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -127,7 +128,7 @@ class CustomsActivity : BaseActivity() {
                 // The notification prompt is opened only for a logged-in user.
                 if (isLoggedIn()) {
                     val intent =
-                        Intent().setClassName(this, "com.dalverix.android.forms.ui.activity.setting.SettingNotifyAlertActivity")
+                        Intent(this, SettingNotifyAlertActivity::class.java)
                     startActivity(intent)
                 }
             }

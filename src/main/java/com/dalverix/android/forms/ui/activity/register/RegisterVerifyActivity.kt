@@ -618,7 +618,7 @@ class RegisterVerifyActivity : RegisterBaseActivity() {
     }
 
     override fun setupRegisterViews() {
-        val registerFinishActivity = Intent().setClassName(this, "com.dalverix.android.forms.ui.activity.register.RegisterFinishActivity")
+        val registerFinishActivity = Intent(this, RegisterFinishActivity::class.java)
         if (verifyResult == VerifyResult.SUCCESS) {
             registerFinishActivity.putExtra("verifyResult", 0)
         } else {
