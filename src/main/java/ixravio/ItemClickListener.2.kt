@@ -7,11 +7,7 @@ import android.view.accessibility.AccessibilityManager
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.dalverix.android.forms.network.dataModule.RequestCodeList
-import com.dalverix.android.forms.ui.activity.appointment.AppointmentBrokerListActivity
-import com.dalverix.android.forms.ui.activity.declaration.DeclarationBrokerListActivity
 import com.dalverix.android.forms.ui.activity.query.DonateListActivity
 
 /**
@@ -33,72 +29,14 @@ class ItemClickListener(
         this(adapter, viewHolder, position, type)
 
     override fun onClick(v: View) {
-        // Types 0 to 5 pick a handler; any other value, including negatives, falls to the travel
+        // Types 1 to 5 pick a handler (type 0, the broker star, is in ItemClickListener.kt); any other value, including negatives, falls to the travel
         // handler.
         when(type) {
-            0 -> onFavoriteClick((adapter as BrokerListAdapter), (viewHolder as BrokerViewHolder), position)
             1 -> onDonateClick((adapter as DonateListAdapter), (viewHolder as DonateFragment), position)
             3 -> onTaxClick((adapter as TaxDetailAdapter), (viewHolder as TaxViewHolder), position)
             4 -> onQADetailClick((adapter as QaSubjectAdapter), (viewHolder as QaViewHolder), position)
             5 -> onQATypeClick((adapter as QaTypeAdapter), (viewHolder as QaTypeViewHolder), position)
             // Any other type (the person-message check box) is in ItemClickListener.kt.
-        }
-    }
-
-    private fun onFavoriteClick(adapter: BrokerListAdapter, holder: BrokerViewHolder, position: Int) {
-        val items = adapter.items
-        // Built before the flag flips; when removing, list1.remove only drops a stored entry equal
-        // to this object.
-        val favorite = FavoriteBroker(items[position].code, items[position].name, items[position].address, true, true)
-        val isFavorite = items[position].isFavorite
-        val prefs = PreferenceProvider.preferences
-        val context = adapter.context
-        val star = holder.favoriteIcon
-        // The row flag flips first, so the icon, the announcement and the stored list all follow
-        // the new state.
-        if (!isFavorite) {
-            items[position].isFavorite = true
-            star.setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.icon_star))
-            PreferenceHelper.announce(context, context.getString(StringIds.accessibility_favorite_add))
-            // the favorites are stored per broker list screen
-            val saved = when (context) {
-                is AppointmentBrokerListActivity -> prefs.getAppointmentFavorites(context)
-                is DeclarationBrokerListActivity -> prefs.getDeclarationFavorites(context)
-                else -> prefs.getAppointmentFavorites(context)
-            }
-            // An empty stored string means no favorites yet, so start a new list instead of
-            // parsing.
-            val list: MutableList<FavoriteBroker> = if (saved.isNotEmpty()) {
-                Gson().fromJson<List<FavoriteBroker>>(saved, object : TypeToken<List<FavoriteBroker>>() {}.type).toMutableList()
-            } else {
-                ArrayList()
-            }
-            list.add(favorite)
-            prefs.saveFavorites(context, Gson().toJson(list))
-        } else {
-            // Cleared before the none check below, so this row already counts as not favorite
-            // there.
-            items[position].isFavorite = false
-            star.setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.icon_star_line))
-            PreferenceHelper.announce(context, context.getString(StringIds.accessibility_favorite_remove))
-            val saved = when (context) {
-                is AppointmentBrokerListActivity -> prefs.getAppointmentFavorites(context)
-                is DeclarationBrokerListActivity -> prefs.getDeclarationFavorites(context)
-                else -> prefs.getAppointmentFavorites(context)
-            }
-            // With nothing stored there is nothing to remove, and storage is left unchanged.
-            if (saved.isNotEmpty()) {
-                val list = Gson().fromJson<List<FavoriteBroker>>(saved, object : TypeToken<List<FavoriteBroker>>() {}.type)
-                // nothing is marked as favorite any more: clear the stored list
-                if (items.none { it.isFavorite }) {
-                    prefs.saveFavorites(context, "")
-                    // Returning here skips the JSON write below, so the empty string stays stored.
-                    return
-                }
-                val list1 = list.toMutableList()
-                list1.remove(favorite)
-                prefs.saveFavorites(context, Gson().toJson(list1))
-            }
         }
     }
 

@@ -8,11 +8,15 @@ import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.dalverix.android.forms.adapter.BrokerFavoriteData
+import com.dalverix.android.forms.ui.activity.declaration.DeclarationBrokerListActivity
+import com.dalverix.android.forms.util.CommonUtil
 
 /**
  * Click listener of list rows. kind is fixed by the constructor: 1 opens a person message, 2 picks a
  * payment account, 4 expands or collapses a Q&A question, 6 toggles a person-message row's check box
- * in edit mode, 0 checks a multiple customs row (CustomsMultipleActivity). The others wait in
+ * in edit mode, 0 checks a multiple customs row (CustomsMultipleActivity), -1 stars a broker row. The others wait in
  * ItemClickListener.2.kt until their adapters are in the build.
  */
 class ItemClickListener : View.OnClickListener {
@@ -22,7 +26,7 @@ class ItemClickListener : View.OnClickListener {
     val index: Int
     val holder: RecyclerView.ViewHolder?
 
-    /** A broker row's star; its favorite toggle (kind 0 of ItemClickListener.2.kt) waits there. */
+    /** A broker row's star (kind -1): toggles the broker in the favorites of its list screen. */
     constructor(owner: AppointBrokerAdapter, index: Int, holder: Event, type: Int) {
         this.kind = -1
         this.owner = owner
@@ -96,7 +100,7 @@ class ItemClickListener : View.OnClickListener {
             }
             2 -> (owner as PaymentAccountAdapter).callback.invoke(target, index)
             4 -> onQADetailClick(owner as QaSubjectAdapter, holder as QaViewHolder, index)
-            -1 -> Unit
+            -1 -> onFavoriteClick(owner as AppointBrokerAdapter, holder as Event, index)
             else -> onTravelClick(owner as PersonListAdapter, target as ImageView, index)
         }
     }
@@ -169,5 +173,61 @@ class ItemClickListener : View.OnClickListener {
         }
         (adapter.items[position] as QaItem).expanded = !(adapter.items[position] as QaItem).expanded
         adapter.applyCheckedState(holder, (adapter.items[position] as QaItem).expanded)
+    }
+    private fun onFavoriteClick(adapter: AppointBrokerAdapter, holder: Event, position: Int) {
+        val items = adapter.items
+        val item = items[position] as BrokerListData
+        // Built before the flag flips; when removing, list1.remove only drops a stored entry equal
+        // to this object.
+        val favorite = BrokerFavoriteData(item.transactionId, item.name, item.ban, true, true, false)
+        val isFavorite = item.isFavorite
+        val context = adapter.context
+        val star = holder.starIcon
+        // the favorites are stored per broker list screen
+        val saved = if (context is DeclarationBrokerListActivity) CommonUtil.getBrokerDeclFavoriteList(context)
+            else CommonUtil.getBrokerFavoriteList(context)
+        // The row flag flips first, so the icon, the announcement and the stored list all follow
+        // the new state.
+        if (!isFavorite) {
+            item.isFavorite = true
+            star.setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.icon_star))
+            announce(context, context.getString(StringIds2.accessibility_favorite_add))
+            // An empty stored string means no favorites yet, so start a new list instead of
+            // parsing.
+            val list: MutableList<BrokerFavoriteData> = if (saved.isNotEmpty()) {
+                Gson().fromJson<List<BrokerFavoriteData>>(saved, ListTypeToken().type).toMutableList()
+            } else {
+                ArrayList()
+            }
+            list.add(favorite)
+            CommonUtil.saveBrokerFavoriteList(context, Gson().toJson(list))
+        } else {
+            // Cleared before the none check below, so this row already counts as not favorite
+            // there.
+            item.isFavorite = false
+            star.setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.icon_star_line))
+            announce(context, context.getString(StringIds2.accessibility_favorite_remove))
+            // With nothing stored there is nothing to remove, and storage is left unchanged.
+            if (saved.isNotEmpty()) {
+                val list = Gson().fromJson<List<BrokerFavoriteData>>(saved, ListTypeToken().type)
+                // nothing is marked as favorite any more: clear the stored list
+                if (items.none { (it as BrokerListData).isFavorite }) {
+                    CommonUtil.saveBrokerFavoriteList(context, "")
+                    // Returning here skips the JSON write below, so the empty string stays stored.
+                    return
+                }
+                val list1 = list.toMutableList()
+                list1.remove(favorite)
+                CommonUtil.saveBrokerFavoriteList(context, Gson().toJson(list1))
+            }
+        }
+    }
+
+    private fun announce(context: Context, text: String) {
+        val manager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
+        if (manager.isEnabled) {
+            val event = AccessibilityEvent.obtain()
+            FormHelpers.sendAccessibilityAnnouncement(event, 16384, text, manager, event)
+        }
     }
 }

@@ -27,6 +27,8 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import com.dalverix.android.forms.network.dataModule.ResponseUserInfo
 import com.dalverix.android.forms.sharedpreferences.Preferences
 import com.dalverix.android.forms.ui.activity.BaseActivity
+import com.dalverix.android.forms.ui.activity.appointment.AppointmentBrokerListActivity
+import com.dalverix.android.forms.ui.activity.declaration.DeclarationBrokerListActivity
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.InputStream
@@ -398,6 +400,17 @@ class CommonUtil {
         fun getBrokerDeclFavoriteList( context: Context ) : String {
             val sharedPreferences = context.getSharedPreferences("brokerFavoriteList", Context.MODE_PRIVATE)
             return sharedPreferences.getString("brokerDeclFavoriteList", "") ?: ""
+        }
+
+        @Synchronized
+        fun saveBrokerFavoriteList(context: Context, data: String) {
+            val sharedPreferences = context.getSharedPreferences("brokerFavoriteList", Context.MODE_PRIVATE).edit()
+            // The key depends on the calling activity. Any other context writes nothing.
+            if (context is AppointmentBrokerListActivity) {
+                sharedPreferences.putString("brokerFavoriteList", data).apply()
+            } else if (context is DeclarationBrokerListActivity) {
+                sharedPreferences.putString("brokerDeclFavoriteList", data).apply()
+            }
         }
 
         @SuppressLint("SimpleDateFormat")

@@ -40,7 +40,7 @@ import ixravio.DeclarationLabelSupplier;
 import ixravio.AppointBrokerAdapter;
 import ixravio.DividerDecoration2;
 import ixravio.DrawableIds2;
-import ixravio.ListTypeToken;
+import ixravio.ItemListTypeToken;
 import ixravio.ResourceIdConstants;
 import ixravio.ResultLayoutBinding;
 import ixravio.StringIds2;
@@ -307,7 +307,7 @@ public final class DeclarationBrokerListActivity extends DeclarationBrokerListPa
         // An empty stored string skips parsing, so no row is marked as a favorite.
         if (storedFavorites.length() > 0) {
             Gson gson = new Gson();
-            ListTypeToken favoriteListType = new ListTypeToken();
+            ItemListTypeToken favoriteListType = new ItemListTypeToken();
             List parsed = (List) gson.fromJson(storedFavorites, favoriteListType.getType());
             // A null parse result fails here rather than being treated as an empty list.
             VerifyUtilsKt.checkNotNull(parsed);
