@@ -202,4 +202,26 @@ public class AppointmentTest {
         held = json(store.getString("loginToken", ""), "https://eccs.example/APECCS/ezway/v2/attorney/" + id, "GET", Map.of()).getAsJsonObject("data");
         assertEquals("已完成委任", held.get("processStatus").getAsString());
     }
+    /** The star keeps a broker in the favourites: the next "new" opens the favourites screen listing it; unstarring drops it. */
+    @Test
+    public void starredBrokerIsKeptAndTheNextNewOpensTheFavourites() throws Exception {
+        AppointmentBrokerListActivity list = brokerList();
+        RecyclerView brokers = list.binding.recyclerView;
+        brokers.measure(0, 0);
+        brokers.layout(0, 0, 1000, 3000);
+        android.view.View star = brokers.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.favorite);
+        star.performClick();
+        String saved = com.dalverix.android.forms.util.CommonUtil.Companion.getBrokerFavoriteList(list);
+        assertTrue(saved, saved.contains("BT0002") && saved.contains("87654321"));
+
+        QueryAppointActivity appointments = Robolectric.buildActivity(QueryAppointActivity.class).setup().get();
+        ((android.view.View) appointments.binding.firstView).performClick();
+        AppointmentFavoriteActivity favourites = next(appointments, AppointmentFavoriteActivity.class);
+        until(() -> favourites.favoriteList != null);
+        assertEquals(1, favourites.favoriteList.size());
+        assertEquals("BT0002", favourites.favoriteList.get(0).getBrokerTransactionId());
+
+        star.performClick();
+        assertEquals("", com.dalverix.android.forms.util.CommonUtil.Companion.getBrokerFavoriteList(list));
+    }
 }
