@@ -72,6 +72,11 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
+import android.widget.ImageView;
+import com.dalverix.android.forms.network.dataModule.ResponseCustomsProcess;
+import com.dalverix.android.forms.ui.activity.customs.CustomsBaseActivity;
+import com.dalverix.android.forms.ui.view.BaselineDrawableTextView;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callback class whose behaviour is picked by callbackId. The target is the object the chosen
@@ -190,6 +195,111 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                 }
                 // Scrolls back to the top once the list has been rebuilt.
                 binding.scrollView.smoothScrollTo(0, 0);
+                return unit;
+            }
+            case 6: {
+                int i2 = 0;
+                List list4 = (List) arg;
+                Intrinsics.checkNotNullParameter(list4, "it");
+                CustomsBaseActivity customsBaseActivity = (CustomsBaseActivity) obj;
+                // Steps are handled in sorted order, and later steps overwrite the tip text. The
+                // sort therefore decides which tip stays visible at the end.
+                for (ResponseCustomsProcess responseCustomsProcess : (Iterable<ResponseCustomsProcess>) CollectionsKt.sortedWith((Iterable) list4, new MultiKeyComparator(4))) {
+                    Intrinsics.checkNotNullParameter("Process: " + responseCustomsProcess.getProcess(), "message");
+                    // A step without both a date and a time is skipped and is not counted.
+                    if (responseCustomsProcess.getDate().length() == 0 || responseCustomsProcess.getTime().length() == 0) {
+                        continue;
+                    }
+                    // Without a binding there is nothing to draw on, so the step is skipped and is
+                    // not counted.
+                    CustomsProcessBinding d = customsBaseActivity.createRequest();
+                    if (d == null) {
+                        continue;
+                    }
+                    // Only processes with a known step code are counted
+                    int nextCount = i2 + 1;
+                    String process = responseCustomsProcess.getProcess();
+                    BaselineDrawableTextView baselineDrawableTextView = (BaselineDrawableTextView) d.textCustomProcessTip;
+                    Drawable drawable;
+                    String stepTime;
+                    // The cases are the String hashCodes of the step codes. For example, "D1"
+                    // gives 68*31+49 = 2157 and "XX" gives 88*31+88 = 2816. The equals() check in
+                    // each case then rules out a different code that shares the same hash.
+                    switch (process.hashCode()) {
+                        case 2157:
+                            if (!process.equals("D1")) {
+                                continue;
+                            }
+                            drawable = ContextCompat.getDrawable(customsBaseActivity, DrawableIds.icon_customs_step3_active);
+                            ((ImageView) d.imgCustomsStep3).setImageDrawable(drawable);
+                            // The date and the time are stacked on two lines.
+                            stepTime = String.format("%s\n%s", Arrays.copyOf(new Object[]{responseCustomsProcess.getDate(), responseCustomsProcess.getTime()}, 2));
+                            ((TextView) d.textCustomsTimeStep3).setText(stepTime);
+                            // Visibility 8 is GONE and 0 is VISIBLE. D1 and RL hide the tip, OW
+                            // shows the step-five tip, and XX leaves the tip as it was.
+                            baselineDrawableTextView.setVisibility(8);
+                            break;
+                        case 2188:
+                            if (!process.equals("E1")) {
+                                continue;
+                            }
+                            drawable = ContextCompat.getDrawable(customsBaseActivity, DrawableIds.icon_customs_step2_active);
+                            ((ImageView) d.imgCustomsStep2).setImageDrawable(drawable);
+                            stepTime = String.format("%s\n%s", Arrays.copyOf(new Object[]{responseCustomsProcess.getDate(), responseCustomsProcess.getTime()}, 2));
+                            ((TextView) d.textCustomsTimeStep2).setText(stepTime);
+                            // The E1 tip shows only when E1 is the second counted step, that is,
+                            // when exactly one step was counted before it.
+                            if (nextCount == 2) {
+                                baselineDrawableTextView.setVisibility(0);
+                                baselineDrawableTextView.setText(customsBaseActivity.getString(StringResources.customs_process_step2_tip, (String) customsBaseActivity.nhiUpdateDialog.getValue(), (String) customsBaseActivity.customsProgressDialog.getValue()));
+                            }
+                            break;
+                        case 2536:
+                            if (!process.equals("OW")) {
+                                continue;
+                            }
+                            drawable = ContextCompat.getDrawable(customsBaseActivity, DrawableIds.icon_customs_step5_active);
+                            ((ImageView) d.imgCustomsStep5).setImageDrawable(drawable);
+                            stepTime = String.format("%s\n%s", Arrays.copyOf(new Object[]{responseCustomsProcess.getDate(), responseCustomsProcess.getTime()}, 2));
+                            ((TextView) d.textCustomsTimeStep5).setText(stepTime);
+                            baselineDrawableTextView.setVisibility(0);
+                            baselineDrawableTextView.setText(customsBaseActivity.getString(StringResources.customs_process_step5_tip));
+                            break;
+                        case 2618:
+                            if (!process.equals("RL")) {
+                                continue;
+                            }
+                            drawable = ContextCompat.getDrawable(customsBaseActivity, DrawableIds.icon_customs_step4_active);
+                            ((ImageView) d.imgCustomsStep4).setImageDrawable(drawable);
+                            stepTime = String.format("%s\n%s", Arrays.copyOf(new Object[]{responseCustomsProcess.getDate(), responseCustomsProcess.getTime()}, 2));
+                            ((TextView) d.textCustomsTimeStep4).setText(stepTime);
+                            baselineDrawableTextView.setVisibility(8);
+                            break;
+                        case 2816:
+                            if (!process.equals("XX")) {
+                                continue;
+                            }
+                            drawable = ContextCompat.getDrawable(customsBaseActivity, DrawableIds.icon_customs_step1_active);
+                            ((ImageView) d.imgCustomsStep1).setImageDrawable(drawable);
+                            stepTime = String.format("%s\n%s", Arrays.copyOf(new Object[]{responseCustomsProcess.getDate(), responseCustomsProcess.getTime()}, 2));
+                            ((TextView) d.textCustomsTimeStep1).setText(stepTime);
+                            break;
+                        default:
+                            continue;
+                    }
+                    i2 = nextCount;
+                }
+                // When no step was counted, the first-step tip is shown instead.
+                if (i2 == 0) {
+                    CustomsProcessBinding d2 = customsBaseActivity.createRequest();
+                    if (d2 != null) {
+                        BaselineDrawableTextView baselineDrawableTextView2 = (BaselineDrawableTextView) d2.textCustomProcessTip;
+                        if (baselineDrawableTextView2 != null) {
+                            baselineDrawableTextView2.setVisibility(0);
+                            baselineDrawableTextView2.setText(customsBaseActivity.getString(StringResources.customs_process_step1_tip));
+                        }
+                    }
+                }
                 return unit;
             }
             case 10: {

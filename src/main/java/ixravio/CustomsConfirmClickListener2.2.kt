@@ -12,7 +12,6 @@ import com.dalverix.android.forms.ui.activity.customs.CustomsActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmBeforehandDetailActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmNoActivity
-import com.dalverix.android.forms.ui.activity.customs.CustomsProcessDiagramActivity
 
 /**
  * One listener class serves many views and dialog buttons, and the action code passed in picks the
@@ -22,30 +21,6 @@ import com.dalverix.android.forms.ui.activity.customs.CustomsProcessDiagramActiv
 class CustomsConfirmClickListener2(val activity: CustomsConfirmActivity, val action: Int) : View.OnClickListener {
   override fun onClick(v: View) {
     when (action) {
-      11 -> {
-        // Every path that opens a detail screen (11, 19, 24, 25) clears shouldRefresh before
-        // starting it.
-        activity.shouldRefresh = false
-        val intent = Intent(activity, CustomsProcessDiagramActivity::class.java)
-          .putExtra("declNo", activity.confirmBinding?.declNoView?.text.toString())
-          .putExtra("hawbNo", activity.confirmBinding?.hawbNoView?.text.toString())
-          .putExtra("mawbNo", activity.mawbNo)
-          .putExtra("brokerName", activity.pendingTitle)
-          .putExtra("brokerTel", activity.pendingContent)
-        activity.startActivityWithAnim(intent)
-      }
-
-      19 -> {
-        activity.shouldRefresh = false
-        val intent = Intent(activity, CustomsProcessDiagramActivity::class.java)
-          .putExtra("declNo", activity.authBinding?.declNoView?.text.toString())
-          .putExtra("hawbNo", activity.authBinding?.hawbNoView?.text.toString())
-          .putExtra("mawbNo", activity.mawbNo)
-          .putExtra("brokerName", activity.pendingTitle)
-          .putExtra("brokerTel", activity.pendingContent)
-        activity.startActivityWithAnim(intent)
-      }
-
       22 -> {
         // The tax query uses the house air waybill number from the confirm layout. Action 23 reads
         // it from the auth layout instead.

@@ -1,9 +1,11 @@
 package ixravio;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.dalverix.android.forms.ui.activity.customs.CustomsProcessDiagramActivity;
 
 // 從Intent取得額外String
-public final class IntentStringExtra extends LambdaBase implements ValueSupplier {
+public final class IntentStringExtra extends Lambda<Object> implements ValueSupplier {
     public final int variant;
     public final CustomsProcessDiagramActivity activity;
 

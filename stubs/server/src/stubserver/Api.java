@@ -821,7 +821,8 @@ final class Api {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : itemsOf(u))
             if (r.s("hawbNo").isEmpty() || r.s("hawbNo").equalsIgnoreCase(str(c, "hawbNo")) || r.s("declNo").equalsIgnoreCase(str(c, "declNo")))
-                for (JsonElement p : processOf(c)) {
+                // the diagram's steps: "process" holds a step code (XX, E1, D1, RL, OW), not the text of v1/realname/process
+                for (JsonElement p : c.has("steps") ? c.getAsJsonArray("steps") : new JsonArray()) {
                     JsonObject o = p.getAsJsonObject().deepCopy();
                     o.addProperty("declNo", str(c, "declNo"));
                     o.addProperty("hawbNo", str(c, "hawbNo"));

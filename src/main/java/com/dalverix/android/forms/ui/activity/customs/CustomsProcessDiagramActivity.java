@@ -15,16 +15,17 @@ import androidx.viewbinding.ViewBindings;
 import com.dalverix.android.forms.ui.view.BaselineDrawableTextView;
 
 import ixravio.ActivityCallback2;
-import ixravio.CallbackDispatcher2;
+import ixravio.ShapeOwner;
 import ixravio.ComponentHolder;
-import ixravio.CoreUtils;
 import ixravio.CustomsProcessBinding;
 import ixravio.FinishActivityListener;
 import ixravio.IntentStringExtra;
-import ixravio.LazyValue;
 import ixravio.ResourceIdConstants;
 import ixravio.VerifyUtilsKt;
 import ixravio.ViewIds;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Screen that inflates its layout, requires every listed view to be present, wires the back image
@@ -38,17 +39,17 @@ public final class CustomsProcessDiagramActivity extends CustomsBaseActivity {
      * Lazy, so nothing is read until the first getValue call in onCreate, not while the activity
      * is being constructed. Passed to the query first.
      */
-    public final LazyValue firstValue =  CoreUtils.createLazyValue(new IntentStringExtra(this, 0)) ;
+    public final Lazy firstValue =  LazyKt.lazy(new IntentStringExtra(this, 0)) ;
 
     /**
      * Read as processCode and passed to the query last, after the third extra.
      */
-    public final LazyValue secondValue =  CoreUtils.createLazyValue(new IntentStringExtra(this, 1));
+    public final Lazy secondValue =  LazyKt.lazy(new IntentStringExtra(this, 1));
 
     /**
      * Read as multimediaId and passed to the query second, ahead of processCode.
      */
-    public  final LazyValue thirdValue  =  CoreUtils.createLazyValue(new IntentStringExtra(this, 2));
+    public  final Lazy thirdValue  =  LazyKt.lazy(new IntentStringExtra(this, 2));
 
     /**
      * Null until onCreate assigns it. Every read checks for null, and either throwUninitialized or
@@ -198,7 +199,7 @@ public final class CustomsProcessDiagramActivity extends CustomsBaseActivity {
                                                                                                                                         // Wraps the navigation ConstraintLayout.
                                                                                                                                         // createRequest reads it back later through the
                                                                                                                                         // dispatcher's target.
-                                                                                                                                        CallbackDispatcher2 callbackDispatcher  = new CallbackDispatcher2(navConstraintLayout, 16);
+                                                                                                                                        ShapeOwner callbackDispatcher  = new ShapeOwner(navConstraintLayout, 16);
                                                                                                                                         // The inflated root must itself be a
                                                                                                                                         // ConstraintLayout.
                                                                                                                                         ConstraintLayout rootLayout = (ConstraintLayout)view;
@@ -299,6 +300,6 @@ public final class CustomsProcessDiagramActivity extends CustomsBaseActivity {
         }
         // Builds the request from the navigation ConstraintLayout held by the dispatcher in
         // fourth, not from the activity root.
-        return CustomsProcessBinding.create((ConstraintLayout)((CallbackDispatcher2)localBinding.fourth).target);
+        return CustomsProcessBinding.bind((ConstraintLayout)((ShapeOwner)localBinding.fourth).target);
     }
 }

@@ -46,7 +46,8 @@ import stubserver.StubServer;
 /**
  * demo, verified by certificate (verify type C in a copy of the seed), confirms customs items on a
  * phone it has not verified: the telecom terms ("R") come first, then the mobile-ID check. Several
- * items picked from the list are also rejected together, and the list's more button queries one item.
+ * items picked from the list are also rejected together, and the list's more button queries one item. An item's
+ * query button shows its customs steps from the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomsVerifyTest {
@@ -235,5 +236,31 @@ public class CustomsVerifyTest {
         until(query::isFinishing);
         shown.pause().resume();
         until(() -> rows.getAdapter().getItemCount() == 1);
+    }
+
+    /** The item's query button opens the diagram: the server's steps XX and E1 are marked with their times, and E1 as second step shows the broker tip. */
+    @Test
+    public void theQueryButtonShowsTheItemsStepsFromTheServer() throws Exception {
+        CustomsActivity list = Robolectric.buildActivity(CustomsActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(ixravio.ViewIds2.customs_list);
+        until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 3000);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        CustomsConfirmActivity item = Robolectric.buildActivity(CustomsConfirmActivity.class,
+                Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        until(() -> item.confirmBinding.hawbNoText.getText().toString().equals("HAWB1002"));
+        Shadows.shadowOf(item).clearNextStartedActivities();
+        item.confirmBinding.binding.btnConfirmQuery.performClick();
+        Intent started = Shadows.shadowOf(item).getNextStartedActivity();
+        assertEquals("HAWB1002", started.getStringExtra("hawbNo"));
+        CustomsProcessDiagramActivity diagram = Robolectric.buildActivity(CustomsProcessDiagramActivity.class, started).setup().get();
+        ixravio.CustomsProcessBinding steps = diagram.createRequest();
+        String day = java.time.LocalDate.now().minusDays(1).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+        until(() -> ((android.widget.TextView) steps.textCustomsTimeStep2).getText().toString().equals(day + "\n140500"));
+        assertEquals(day + "\n140000", ((android.widget.TextView) steps.textCustomsTimeStep1).getText().toString());
+        assertEquals(diagram.getString(ixravio.StringResources.customs_process_step2_tip, started.getStringExtra("brokerName"),
+                started.getStringExtra("brokerTel")), ((android.widget.TextView) steps.textCustomProcessTip).getText().toString());
+        assertEquals("Text customs time step3", ((android.widget.TextView) steps.textCustomsTimeStep3).getText().toString());
     }
 }
