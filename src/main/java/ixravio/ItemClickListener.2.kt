@@ -29,12 +29,11 @@ class ItemClickListener(
         this(adapter, viewHolder, position, type)
 
     override fun onClick(v: View) {
-        // Types 1 to 5 pick a handler (type 0, the broker star, is in ItemClickListener.kt); any other value, including negatives, falls to the travel
+        // Types 1, 3 and 5 pick a handler (type 0, the broker star, and 4, the Q&A detail, are in ItemClickListener.kt); any other value, including negatives, falls to the travel
         // handler.
         when(type) {
             1 -> onDonateClick((adapter as DonateListAdapter), (viewHolder as DonateFragment), position)
             3 -> onTaxClick((adapter as TaxDetailAdapter), (viewHolder as TaxViewHolder), position)
-            4 -> onQADetailClick((adapter as QaSubjectAdapter), (viewHolder as QaViewHolder), position)
             5 -> onQATypeClick((adapter as QaTypeAdapter), (viewHolder as QaTypeViewHolder), position)
             // Any other type (the person-message check box) is in ItemClickListener.kt.
         }
