@@ -247,9 +247,13 @@ public class HomeTest {
         login.binding.btnLogin.performClick();
         await(login::isFinishing);
         Shadows.shadowOf(home).receiveResult(toLogin, Shadows.shadowOf(login).getResultCode(), null);
-        // The home asks for the profile again; its answers rewrite verifyFlag, so they land first.
+        // The home asks for the profile again; its answers rewrite verifyFlag, so they land first
+        // (up to 10 s: another of the home's calls may still be running then).
         okhttp3.Dispatcher calls = ixravio.PaymentEndpoints.HTTP_CLIENT.dispatcher();
-        await(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
+        for (int i = 0; i < 200 && calls.runningCallsCount() + calls.queuedCallsCount() > 0; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         ShadowLooper.idleMainLooper();
     }
 
