@@ -13,6 +13,10 @@ import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import com.dalverix.android.forms.util.LogType;
+
 /**
  * OkHttp callback shared by the affidavitNCC and updateAffidavitNCC requests. The mode picks the
  * branch, and each branch tags its log text with its request name.
@@ -23,21 +27,20 @@ public final class AffidavitNccCallback
 
   public final DeclarationNccActivity activity;
 
-  public final BooleanCallback callback;
+  public final ListInvoker callback;
 
   public final Map params;
 
   // 0: affidavitNCC request, otherwise updateAffidavitNCC request
   public final int mode;
 
-  public AffidavitNccCallback(DeclarationNccActivity activity, Map map, LambdaBase callback, int mode)
+  public AffidavitNccCallback(DeclarationNccActivity activity, Map map, ListInvoker callback, int mode)
   {
     this.mode = mode;
 
     this.activity = activity;
     this.params = map;
-    // Callers must pass a BooleanCallback, or this cast throws while the callback is being built.
-    this.callback = (BooleanCallback) callback;
+    this.callback = callback;
   }
 
   @Override
@@ -48,16 +51,16 @@ public final class AffidavitNccCallback
     {
       case 0:
       {
-        Intrinsics.i(call, "call");
-        Intrinsics.i(e, "e");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(e, "e");
         DeclarationNccActivity activity = this.activity;
 
 
         {
 
           activity.resetUi();
-          String string = activity.getString(StringResources.network_error);
-          Intrinsics.h(string, "getString(...)");
+          String string = activity.getString(StringIds2.network_error);
+          Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
           activity.showErrorMessage(string);
           activity.handleUpdateFailure("(affidavitNCC)" + "fail :" + e.getMessage());
         }
@@ -65,16 +68,16 @@ public final class AffidavitNccCallback
       }
       default:
       {
-        Intrinsics.i(call, "call");
-        Intrinsics.i(e, "e");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(e, "e");
         DeclarationNccActivity activity = this.activity;
 
 
         {
 
           activity.resetUi();
-          String string = activity.getString(StringResources.network_error);
-          Intrinsics.h(string, "getString(...)");
+          String string = activity.getString(StringIds2.network_error);
+          Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
           activity.showErrorMessage(string);
           activity.handleUpdateFailure("(updateAffidavitNCC)" + "fail :" + e.getMessage());
         }
@@ -87,15 +90,15 @@ public final class AffidavitNccCallback
   public void onResponse(Call call, Response response) throws IOException
   {
     Map params = this.params;
-    BooleanCallback callback = this.callback;
+    ListInvoker callback = this.callback;
     // Stays null when the response has no body. Gson then yields null and the status read throws,
     // so the catch shows response_error.
     String body = null;
     DeclarationNccActivity activity = this.activity;
     int mode = this.mode;
 
-        Intrinsics.i(call, "call");
-        Intrinsics.i(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
     switch (mode)
     {
       case 0:
@@ -115,7 +118,7 @@ public final class AffidavitNccCallback
           // Status O with a non-empty data string is stored as the login token, and the submission
           // is resent with the same params and callback, skipping the checks below. Status O with
           // empty data falls through to the final else.
-          if (Intrinsics.c(responseData.getStatus(), "O"))
+          if (Intrinsics.areEqual(responseData.getStatus(), "O"))
           {
             CharSequence data = (CharSequence)responseData.getData();
             if ((data != null) && data.length() != 0)
@@ -126,31 +129,31 @@ public final class AffidavitNccCallback
             }
           }
 
-          if (Intrinsics.c(responseData.getStatus(), "L"))
+          if (Intrinsics.areEqual(responseData.getStatus(), "L"))
           {
             activity.handleLoginExpired();
           }
-          else if (Intrinsics.c(responseData.getStatus(), "Y"))
+          else if (Intrinsics.areEqual(responseData.getStatus(), "Y"))
           {
             String data2 = (String)responseData.getData();
             // A Y reply with null data ends here after resetUi, with no message shown.
             if (data2 != null) {
-              AppointConfirmResult appointConfirmResult = AppointConfirmResult.APPOINT_CONFIRM_SUCCESS;
+              LogType appointConfirmResult = LogType.APPOINT_CONFIRM_SUCCESS;
               BaseActivity.logTransaction(activity,"A04",data2, null,
                   12);
               callback.invoke(data2);
             }
           }
           else {
-            AppointConfirmResult appointConfirmResult = AppointConfirmResult.APPOINT_CONFIRM_SUCCESS;
+            LogType appointConfirmResult = LogType.APPOINT_CONFIRM_SUCCESS;
             BaseActivity.logTransaction(activity, "A05", "", null, 12);
             activity.showErrorMessage(responseData.getMsg());
           }
         }
         catch (Exception e)
         {
-          String string = activity.getString(StringResources.response_error);
-          Intrinsics.h(string, "getString(...)");
+          String string = activity.getString(StringIds2.response_error);
+          Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
           activity.showErrorMessage(string);
         }
         break;
@@ -168,7 +171,7 @@ public final class AffidavitNccCallback
           Object responseData;
           // Same status handling as mode 0, but without the A04 and A05 transaction logging.
           responseData = new Gson().fromJson(body,(new ResponseStringTypeToken10()).getType());
-          if (Intrinsics.c(((ResponseData)responseData).getStatus(), "O"))
+          if (Intrinsics.areEqual(((ResponseData)responseData).getStatus(), "O"))
           {
             CharSequence data = (CharSequence)((ResponseData)responseData).getData();
             if ((data != null) && data.length() != 0)
@@ -179,11 +182,11 @@ public final class AffidavitNccCallback
             }
           }
 
-          if (Intrinsics.c(((ResponseData)responseData).getStatus(), "L"))
+          if (Intrinsics.areEqual(((ResponseData)responseData).getStatus(), "L"))
           {
             activity.handleLoginExpired();
           }
-          else if (Intrinsics.c(((ResponseData)responseData).getStatus(), "Y"))
+          else if (Intrinsics.areEqual(((ResponseData)responseData).getStatus(), "Y"))
           {
             String data = (String)((ResponseData)responseData).getData();
             if (data != null) {
@@ -196,8 +199,8 @@ public final class AffidavitNccCallback
         }
         catch (Exception e)
         {
-          String string = activity.getString(StringResources.response_error);
-          Intrinsics.h(string, "getString(...)");
+          String string = activity.getString(StringIds2.response_error);
+          Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
           activity.showErrorMessage(string);
         }
       }

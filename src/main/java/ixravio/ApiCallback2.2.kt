@@ -46,7 +46,6 @@ import okhttp3.Response
             4-> { (target as CustomsAffidavitActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(getCustomsAffidavitUrl)fail :${e.message}") } }
             5-> { (target as CustomsAffidavitActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(updateCustomsAffidavitUrl)fail :${e.message}") } }
             6-> { (target as CustomsAffidavitActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(updateCustomsVerified)fail :${e.message}") } }
-            7-> { (target as DeclarationNccActivity).run { resetUi(); handleUpdateFailure("(downloadIdImage)fail :${e.message}") }   }
             // The callback is invoked on failure as well, so the continuation runs whether or not
             // the account was inserted.
 
@@ -143,48 +142,6 @@ import okhttp3.Response
                             showErrorMessage(resObj.msg)
                     } catch (e: Exception) {
                         showErrorMessage(getString(R.string.response_error))
-                    }
-                }
-            }
-            // Same image flow as kind 0, but for DeclarationNccActivity; ImageSetTask receives 1
-            // instead of 0.
-            7-> {
-                (target as DeclarationNccActivity).run {
-                    resetUi()
-                    val body = response.body
-                    if (response.isSuccessful && body?.contentType().toString().contains("image/jpeg")) {
-                        val file = File(filesDir.absolutePath, "${(payload as String).run { this }}.jpg")
-                        val filepath = file.path
-                        file.createNewFile()
-                        val fos = FileOutputStream(filepath)
-                        fos.write(body!!.bytes())
-                        fos.close()
-                        handleUpdateFailure("filepath: $filepath")
-                        val bitmap = MutableStringHolder()
-                        try {
-                            bitmap.value = BitmapFactory.decodeStream(FileInputStream(file))
-                        } catch (e: Exception) {
-                            handleUpdateFailure(e.toString())
-                        }
-                        (target as DeclarationNccActivity).runOnUiThread( ImageSetTask((callback as Callback2).run { this }, (payload as String).run { this }, target, filepath, bitmap, 1) )
-                    } else {
-                        val response = body?.string()
-                        handleUpdateFailure("(downloadIdImage) response: $response")
-                        try {
-                            val gson = Gson()
-                            val resObj = gson.fromJson<ResponseData<String>>(response, (object : TypeToken<ResponseData<String>>() {}).type)
-                            if (resObj.status == "O" && !resObj.data.isNullOrEmpty()) {
-                                putSecureValue("loginToken", resObj.data)
-                                // On "O" the image is requested again through loadIdCardImage with
-                                // the same payload and callback.
-                                loadIdCardImage(payload as String, callback as  Callback2)
-                            } else if (resObj.status == "L")
-                                showLoginExpired()
-                            else
-                                handleUpdateFailure(resObj.msg)
-                        } catch (e: Exception) {
-                            handleUpdateFailure(e.toString())
-                        }
                     }
                 }
             }

@@ -20,6 +20,7 @@ import com.dalverix.android.forms.network.dataModule.DownloadIdImageResult
 import android.content.Intent
 import com.dalverix.android.forms.network.dataModule.RequestAffidavitHuman
 import com.dalverix.android.forms.network.dataModule.RequestUpdateAffidavitHuman
+import com.dalverix.android.forms.ui.activity.declaration.DeclarationNccActivity
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationPersonInfoActivity
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity
 import com.dalverix.android.forms.ui.activity.query.DonateListActivity
@@ -62,6 +63,7 @@ class ApiCallback2(
             // file again.
             1-> { (target as AppointmentInfoActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(uploadImage)fail :${e.message}"); imageUploadCount = 1 } }
             0-> { (target as AppointmentInfoActivity).run { resetUi(); handleUpdateFailure("(downloadIdImage)fail :${e.message}") }   }
+            7-> { (target as DeclarationNccActivity).run { resetUi(); handleUpdateFailure("(downloadIdImage)fail :${e.message}") }   }
             2-> { (target as BaseActivity).run { handleUpdateFailure("(checkDevice) onFailure: $e") ; showErrorMessage(getString(R.string.response_error)) } }
             // The error dialog gets ErrorDialogListener tag 5 here. onResponse uses 8, 6 and 7 for
             // its error paths, so each outcome reaches the listener with its own tag.
@@ -177,6 +179,48 @@ class ApiCallback2(
                             if (resObj.status == "O" && !resObj.data.isNullOrEmpty()) {
                                 putSecureValue("loginToken", resObj.data)
                                 downloadIdCardImage(payload as String)
+                            } else if (resObj.status == "L")
+                                handleLoginExpired()
+                            else
+                                handleUpdateFailure(resObj.msg)
+                        } catch (e: Exception) {
+                            handleUpdateFailure(e.toString())
+                        }
+                    }
+                }
+            }
+            // Same image flow as kind 0, but for DeclarationNccActivity; ImageSetTask receives 1
+            // instead of 0.
+            7-> {
+                (target as DeclarationNccActivity).run {
+                    resetUi()
+                    val body = response.body
+                    if (response.isSuccessful && body?.contentType().toString().contains("image/jpeg")) {
+                        val file = File(filesDir.absolutePath, "${(payload as String).run { this }}.jpg")
+                        val filepath = file.path
+                        file.createNewFile()
+                        val fos = FileOutputStream(filepath)
+                        fos.write(body!!.bytes())
+                        fos.close()
+                        handleUpdateFailure("filepath: $filepath")
+                        val bitmap = Ref.ObjectRef<Any?>()
+                        try {
+                            bitmap.element = BitmapFactory.decodeStream(FileInputStream(file))
+                        } catch (e: Exception) {
+                            handleUpdateFailure(e.toString())
+                        }
+                        (target as DeclarationNccActivity).runOnUiThread( ImageSetTask((callback as ValueSupplier).run { this }, (payload as String).run { this }, target, filepath, bitmap, 1) )
+                    } else {
+                        val response = body?.string()
+                        handleUpdateFailure("(downloadIdImage) response: $response")
+                        try {
+                            val gson = Gson()
+                            val resObj = gson.fromJson<ResponseData<String>>(response, (object : TypeToken<ResponseData<String>>() {}).type)
+                            if (resObj.status == "O" && !resObj.data.isNullOrEmpty()) {
+                                putSecureValue("loginToken", resObj.data)
+                                // On "O" the image is requested again through loadIdCardImage with
+                                // the same payload and callback.
+                                loadIdCardImage(payload as String, callback as ValueSupplier)
                             } else if (resObj.status == "L")
                                 handleLoginExpired()
                             else

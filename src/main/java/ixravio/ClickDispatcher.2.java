@@ -1,4 +1,4 @@
-// The rest of ClickDispatcher (ClickDispatcher.java), not in the build: every kind but 6 (the home's
+// The rest of ClickDispatcher (ClickDispatcher.java), not in the build: every kind but 5 (the NCC declaration's new row) and 6 (the home's
 // payment tip), whose screens or adapters are not compiled yet. Move a kind's case into
 // ClickDispatcher.java's switch when its target is in the build; the imports are the first commit's.
 import android.app.Dialog;
@@ -90,19 +90,6 @@ import java.util.Locale;
                 Integer requestCode = 1035;
                 int customsValue = CustomsConfirmBeforehandDetailActivity.DEFAULT_VALUE;
                 customsActivity.openUri(ecUri, requestCode);
-                return;
-            case 5:
-                int declarationMode = DeclarationNccActivity.MODE_DEFAULT;
-                DeclarationNccActivity declarationActivity = (DeclarationNccActivity) target;
-                VerifyUtilsKt.checkParameterNotNull(declarationActivity, "this$0");
-                ItemFieldAdapter declarationNonHumanAdapter = (ItemFieldAdapter) arg;
-                VerifyUtilsKt.checkParameterNotNull(declarationNonHumanAdapter, "$declarationNonHumanAdapter");
-                // The empty row goes in at the index equal to the adapter's item count. That
-                // appends it when both lists have the same length, and throws
-                // IndexOutOfBoundsException if the count exceeds declarationItems' size.
-                declarationActivity.declarationItems.add(declarationNonHumanAdapter.items.size(), new DeclarationNccItem("", "", "", "", "", ""));
-                // A full refresh redraws every row, including the new one.
-                declarationNonHumanAdapter.notifyDataSetChanged();
                 return;
             case 8:
                 ListInvoker rightCallback = (ListInvoker) arg;

@@ -3,8 +3,10 @@ package ixravio;
 import android.content.Intent;
 import android.view.View;
 
+import com.dalverix.android.forms.adapter.DeclarationNccAdapter;
 import com.dalverix.android.forms.network.dataModule.ResponseBankId;
 import com.dalverix.android.forms.ui.activity.MainActivity;
+import com.dalverix.android.forms.ui.activity.declaration.DeclarationNccActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
 
 import kotlin.jvm.internal.Ref;
@@ -12,7 +14,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * One click listener shared by many screens. kind picks the branch, and target and arg must be the
  * types that branch casts them to, or the click throws ClassCastException. Any kind above 16 falls
- * to the account-list branch. Kinds 6 (the home's payment tip) and 7 (a bank row) are here; the other kinds wait in
+ * to the account-list branch. Kinds 5 (the NCC declaration's new row), 6 (the home's payment tip) and 7 (a bank row) are here; the other kinds wait in
  * ClickDispatcher.2.java until their screens are in the build.
  */
 public final class ClickDispatcher implements View.OnClickListener {
@@ -43,6 +45,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // value gives false.
                 paymentIntent.putExtra("isMulti", VerifyUtilsKt.equalsSafe(isMulti.element, "Y"));
                 mainActivity.startActivity(paymentIntent);
+                return;
+            case 5:
+                int declarationMode = DeclarationNccActivity.MODE_DEFAULT;
+                DeclarationNccActivity declarationActivity = (DeclarationNccActivity) target;
+                VerifyUtilsKt.checkParameterNotNull(declarationActivity, "this$0");
+                DeclarationNccAdapter declarationNonHumanAdapter = (DeclarationNccAdapter) arg;
+                VerifyUtilsKt.checkParameterNotNull(declarationNonHumanAdapter, "$declarationNonHumanAdapter");
+                // The empty row goes in at the index equal to the adapter's item count. That
+                // appends it, as the adapter shows declarationItems itself.
+                declarationActivity.declarationItems.add(declarationNonHumanAdapter.getItemCount(), new DeclarationNccItem("", "", "", "", "", ""));
+                // A full refresh redraws every row, including the new one.
+                declarationNonHumanAdapter.notifyDataSetChanged();
                 return;
             case 7:
                 BankListAdapter bankListAdapter = (BankListAdapter) target;

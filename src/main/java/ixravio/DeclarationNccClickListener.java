@@ -13,6 +13,9 @@ import com.dalverix.android.forms.ui.activity.declaration.DeclarationNccActivity
 import java.io.File;
 import java.util.ArrayList;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 public final class DeclarationNccClickListener implements View.OnClickListener {
    public final int id;
    public final DeclarationNccActivity activity;
@@ -123,7 +126,7 @@ public final class DeclarationNccClickListener implements View.OnClickListener {
                      VerifyUtilsKt.checkNotNullNamed(path1, "getPath(...)");
                      File backFile = AppUtilsKt.saveBitmapToFile(this.activity, AppUtilsKt.loadScaledBitmap(path1), "imgBack");
                      // Handler id 0 follows the new submission, while the update below uses id 1.
-                     this.activity.submitAffidavit(MapUtils.mapOf(new ValuePair("imgFront", frontFile), new ValuePair("imgBack", backFile)), new DeclarationNccTextHandler(activity, 0));
+                     this.activity.submitAffidavit(MapsKt.mapOf(new Pair("imgFront", frontFile), new Pair("imgBack", backFile)), new DeclarationNccTextHandler(activity, 0));
                    
                    }
 
@@ -141,12 +144,12 @@ public final class DeclarationNccClickListener implements View.OnClickListener {
                       String path1 = new File(backPath).getPath();
                       VerifyUtilsKt.checkNotNullNamed(path1, "getPath(...)");
                       File backFile = AppUtilsKt.saveBitmapToFile(this.activity, AppUtilsKt.loadScaledBitmap(path1), "imgBack");
-                      this.activity.submitUpdatedAffidavit(MapUtils.mapOf(new ValuePair("imgFront", frontFile), new ValuePair("imgBack", backFile)), new DeclarationNccTextHandler(this.activity, 1));
+                      this.activity.submitUpdatedAffidavit(MapsKt.mapOf(new Pair("imgFront", frontFile), new Pair("imgBack", backFile)), new DeclarationNccTextHandler(this.activity, 1));
                    }
 
                 } 
             } else {
-            String messageString = CollectionJoiner.join(errors, "\n", null, null, null, 62);
+            String messageString = String.join("\n", errors);
             this.activity.showErrorMessage(messageString);
          }
          break;
@@ -157,14 +160,14 @@ public final class DeclarationNccClickListener implements View.OnClickListener {
                // The flag is set before the dialog opens and pairs with the enabled picker
                // callback. Case 3 uses false with the disabled one.
                this.activity.enabled = true;
-               DeclarationNccActivity.showImageSourceDialog(this.activity, new EnabledPickerCallback(activity));
+               DeclarationNccActivity.showImageSourceDialog(this.activity, new ImagePickerAction(activity));
             break;
             
             case 3:
                int mode4 = DeclarationNccActivity.MODE_DEFAULT;
                VerifyUtilsKt.checkParameterNotNull(this.activity, "this$0");
                this.activity.enabled = false;
-               DeclarationNccActivity.showImageSourceDialog(this.activity, new DisabledPickerCallback(activity));
+               DeclarationNccActivity.showImageSourceDialog(this.activity, new ImagePickerAction(activity));
             break;
             
             default:

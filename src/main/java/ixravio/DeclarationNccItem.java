@@ -1,5 +1,7 @@
 package ixravio;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A row of six text fields, all required to be non-null when the item is built. equals and
  * hashCode read every field.
@@ -13,12 +15,12 @@ public final class DeclarationNccItem {
     public String work;
 
     public DeclarationNccItem(String name, String brand, String model, String work, String output, String amount) {
-        RuntimeChecks.checkParameterNotNull(name, "name");
-        RuntimeChecks.checkParameterNotNull(brand, "brand");
-        RuntimeChecks.checkParameterNotNull(model, "model");
-        RuntimeChecks.checkParameterNotNull(work, "work");
-        RuntimeChecks.checkParameterNotNull(output, "output");
-        RuntimeChecks.checkParameterNotNull(amount, "amount");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(brand, "brand");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(work, "work");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         this.name = name;
         this.brand = brand;
         this.model = model;
@@ -39,22 +41,22 @@ public final class DeclarationNccItem {
             return false;
         }
         DeclarationNccItem declarationNccItem = (DeclarationNccItem) o;
-        if (!RuntimeChecks.equalsSafe(this.name, declarationNccItem.name)) {
+        if (!Intrinsics.areEqual(this.name, declarationNccItem.name)) {
             return false;
         }
-        if (!RuntimeChecks.equalsSafe(this.brand, declarationNccItem.brand)) {
+        if (!Intrinsics.areEqual(this.brand, declarationNccItem.brand)) {
             return false;
         }
-        if (!RuntimeChecks.equalsSafe(this.model, declarationNccItem.model)) {
+        if (!Intrinsics.areEqual(this.model, declarationNccItem.model)) {
             return false;
         }
-        if (!RuntimeChecks.equalsSafe(this.work, declarationNccItem.work)) {
+        if (!Intrinsics.areEqual(this.work, declarationNccItem.work)) {
             return false;
         }
-        if (!RuntimeChecks.equalsSafe(this.output, declarationNccItem.output)) {
+        if (!Intrinsics.areEqual(this.output, declarationNccItem.output)) {
             return false;
         }
-        if (!RuntimeChecks.equalsSafe(this.amount, declarationNccItem.amount)) {
+        if (!Intrinsics.areEqual(this.amount, declarationNccItem.amount)) {
             return false;
         }
         return true;
@@ -84,6 +86,6 @@ public final class DeclarationNccItem {
         String amount = this.amount;
         StringBuilder builder = FormHelpers.buildFiveString("DeclarationNccItem(name=", name, ", brand=", brand, ", model=");
         FormHelpers.appendFour(builder, model, ", work=", work, ", output=");
-        return StringUtils.appendAndBuild(builder, output, ", amount=", amount, ")");
+        return builder.append(output).append(", amount=").append(amount).append(")").toString();
     }
 }

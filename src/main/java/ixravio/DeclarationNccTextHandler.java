@@ -6,7 +6,7 @@ import com.dalverix.android.forms.ui.activity.declaration.DeclarationNccActivity
  * Both kinds pass the received string to downloadPdf, so kind does not change behaviour. One
  * matches the single-argument invoke.
  */
-public final class DeclarationNccTextHandler extends LambdaBase implements ListInvoker {
+public final class DeclarationNccTextHandler extends kotlin.jvm.internal.Lambda<Object> implements ListInvoker {
     public final int kind;
     public final DeclarationNccActivity activity;
 
@@ -22,15 +22,15 @@ public final class DeclarationNccTextHandler extends LambdaBase implements ListI
             case 0:
                 String str = (String) obj;
                 VerifyUtilsKt.checkParameterNotNull(str, "it");
-                // A null argument is rejected before downloadPdf runs. UnitSingleton.instance is
+                // A null argument is rejected before downloadPdf runs. kotlin.Unit.INSTANCE is
                 // returned as the empty result.
                 DeclarationNccActivity.downloadPdf(this.activity, str);
-                return UnitSingleton.instance;
+                return kotlin.Unit.INSTANCE;
             default:
                 String str2 = (String) obj;
                 VerifyUtilsKt.checkParameterNotNull(str2, "it");
                 DeclarationNccActivity.downloadPdf(this.activity, str2);
-                return UnitSingleton.instance;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -8,11 +8,16 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationNccActivity;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * One callback for three activity results, chosen by resultKind: 0 is a picked image Uri, 1 is
  * whether a photo was taken, and any other value is a permission grant.
  */
-public final class DeclarationResultCallback implements ActivityResultCallback {
+public final class DeclarationResultCallback<O> implements ActivityResultCallback<O> {
 
     public final int resultKind;
     public final DeclarationNccActivity activity;
@@ -23,36 +28,36 @@ public final class DeclarationResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(O obj) {
         DeclarationNccActivity activity = this.activity;
         switch (resultKind) {
             case 0:
                 Uri uri = (Uri) obj;
                 int i = DeclarationNccActivity.MODE_DEFAULT;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // activity.enabled decides whether the image is treated as the front or the back
                 // of the ID card.
-                DeclarationImageKind declarationImageKind = activity.enabled ? DeclarationImageKind.ID_CARD_FRONT : DeclarationImageKind.ID_CARD_BACK;
+                ImageKind declarationImageKind = activity.enabled ? ImageKind.FRONT : ImageKind.BACK;
                 // A null Uri means nothing was picked, and nothing happens.
                 if (uri != null) {
                     // Processing is launched in the activity's lifecycle scope, so it is tied to
                     // the activity's lifetime.
-                    MathUtils2.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new ImageProcessingCoroutine(uri, activity, null, declarationImageKind), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ImageProcessingCoroutineKt.processImage(activity, uri, declarationImageKind, cont));
                     return;
                 }
                 return;
             case 1:
                 Boolean bool = (Boolean) obj;
                 int i2 = DeclarationNccActivity.MODE_DEFAULT;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The result must be a non-null Boolean. A null fails here.
-                NullChecks.checkNotNull(bool);
+                Intrinsics.checkNotNull(bool);
                 if (bool.booleanValue()) {
-                    DeclarationImageKind declarationImageKind2 = activity.enabled ? DeclarationImageKind.ID_CARD_FRONT : DeclarationImageKind.ID_CARD_BACK;
+                    ImageKind declarationImageKind2 = activity.enabled ? ImageKind.FRONT : ImageKind.BACK;
                     // The taken photo is read from photoUri. If photoUri is null, nothing happens.
                     Uri uri2 = activity.photoUri;
                     if (uri2 != null) {
-                        MathUtils2.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new ImageProcessingCoroutine(uri2, activity, null, declarationImageKind2), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ImageProcessingCoroutineKt.processImage(activity, uri2, declarationImageKind2, cont));
                         return;
                     }
                     return;
@@ -61,8 +66,8 @@ public final class DeclarationResultCallback implements ActivityResultCallback {
             default:
                 Boolean bool2 = (Boolean) obj;
                 int i3 = DeclarationNccActivity.MODE_DEFAULT;
-                NullChecks.checkParameterNotNull(activity, "this$0");
-                NullChecks.checkNotNull(bool2);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNull(bool2);
                 // A denied permission shows a short toast. A granted one opens the camera.
                 if (!bool2.booleanValue()) {
                     Toast.makeText(activity, activity.getString(StringIds2.dialog_camera_permission), 0).show();

@@ -5,7 +5,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationNccActivity;
 
-public final class ImagePickerAction extends LambdaBase implements ValueSupplier {
+public final class ImagePickerAction extends kotlin.jvm.internal.Lambda<Object> implements ValueSupplier {
     public final DeclarationNccActivity activity;
 
     public ImagePickerAction(DeclarationNccActivity declarationNccActivity) {
@@ -18,6 +18,6 @@ public final class ImagePickerAction extends LambdaBase implements ValueSupplier
         // ImageOnly limits the picker to images. The picked image arrives in the callback
         // registered with pickMediaLauncher, not through this return value.
         this.activity.pickMediaLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE));
-        return UnitSingleton.instance;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,10 +10,10 @@ suspend fun DeclarationNccActivity.processImage(imageUri: Uri, kind: ImageKind) 
     try {
         // Loading runs on the IO dispatcher. The result is handled back on the caller's context.
         val result = withContext(Dispatchers.IO) {
-            loadImageForUpdate(this@processImage, imageUri, kind)
+            DeclarationImageLoader(this@processImage, imageUri, kind).load()
         }
         // A null result is ignored without any message.
-        if (result != null) handleImageResult(result, kind)
+        if (result != null) DeclarationNccActivity.handlePickResult(this, result, kind)
     } catch (e: Exception) {
         // Any failure is reported twice: through handleUpdateFailure and as a short toast.
         handleUpdateFailure("圖片處理失敗: ${e.message}")

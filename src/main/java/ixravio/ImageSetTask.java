@@ -11,6 +11,7 @@ import com.dalverix.android.forms.databinding.ActivityAppointmentInfoBinding;
 import com.dalverix.android.forms.databinding.ActivityAppointmentInfoUpsBinding;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.appointment.AppointmentInfoActivity;
+import com.dalverix.android.forms.ui.activity.declaration.DeclarationNccActivity;
 
 import java.io.Serializable;
 
@@ -19,7 +20,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Holds two unrelated jobs in the same Object fields, cast according to type. Types 0 and 1 show a
  * captured ID-card image on an activity. Any other type passes the five values to VideoCapture.g.
- * Type 0 is here; type 1, the VideoCapture constructor and that branch wait in ImageSetTask.2.java.
+ * Types 0 and 1 are here; the VideoCapture constructor and that branch wait in ImageSetTask.2.java.
  * A type that does not match the constructor used fails with ClassCastException.
  */
 public final class ImageSetTask implements Runnable {
@@ -118,6 +119,130 @@ public final class ImageSetTask implements Runnable {
             VerifyUtilsKt.checkNotNull(backgroundBinding);
             Drawable drawable = ContextCompat.getDrawable(activity, DrawableIds2.corners_ed);
             backgroundBinding.appointIdCardBack.setBackground(drawable);
+          }
+          paths[1] = imagePath;
+        }
+        return;
+      }
+      // Type 1 expects a DeclarationNccActivity. Unlike type 0, a null binding or image view is
+      // skipped without error. An uninitialised broker or bitmap still throws.
+      case 1: {
+        ValueSupplier successCallback = (ValueSupplier)this.successCallback;
+        VerifyUtilsKt.checkParameterNotNull(successCallback, "$successCallback");
+        String fileType = (String)this.fileType;
+        VerifyUtilsKt.checkParameterNotNull(fileType, "$fileType");
+        DeclarationNccActivity activity = (DeclarationNccActivity)this.activity;
+        VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
+        Ref.ObjectRef bitmap = (Ref.ObjectRef)this.bitmapHolder;
+        VerifyUtilsKt.checkParameterNotNull(bitmap, "$bitmap");
+        successCallback.invoke();
+        // On this screen the front side goes to thirdImage and the back side to secondImage.
+        boolean isFront = fileType.equals("A");
+        View view = null;
+        String imagePath = (String)this.path;
+        String[] paths = activity.getPickedPaths();
+        if (isFront) {
+          VerifyUtilsKt.checkNotNull(imagePath);
+          activity.putSecureValue("idCardFront", imagePath);
+          String str = activity.broker;
+          if (str == null) {
+            VerifyUtilsKt.throwUninitialized("broker");
+            throw null;
+          }
+          // Only a broker equal to "UPS" uses upsBinding. Any other value uses normalBinding.
+          if (VerifyUtilsKt.equalsSafe(str, "UPS")) {
+            ViewBindingLayout binding = activity.getUpsBinding();
+            if (binding != null) {
+              ImageView image = binding.thirdImage;
+              if (image != null) {
+                // The bitmap is checked only when the image view exists. A missing view lets a
+                // null bitmap pass unnoticed.
+                Object bitmapValue = bitmap.element;
+                if (bitmapValue == null) {
+                  VerifyUtilsKt.throwUninitialized("bitmap");
+                  throw null;
+                }
+                image.setImageBitmap((Bitmap)bitmapValue);
+              }
+            }
+            ViewBindingLayout backgroundBinding = activity.getUpsBinding();
+            if (backgroundBinding != null) {
+              view = backgroundBinding.thirdImage;
+            }
+            // view stays null when the binding is absent, so no background is applied.
+            if (view != null) {
+              view.setBackground(ContextCompat.getDrawable(activity, DrawableIds2.corners_ed));
+            }
+          } else {
+            ViewBindingLayout binding = activity.getNormalBinding();
+            if (binding != null) {
+              ImageView image = binding.thirdImage;
+              if (image != null) {
+                Object bitmapValue = bitmap.element;
+                if (bitmapValue == null) {
+                  VerifyUtilsKt.throwUninitialized("bitmap");
+                  throw null;
+                }
+                image.setImageBitmap((Bitmap)bitmapValue);
+              }
+            }
+            ViewBindingLayout backgroundBinding = activity.getNormalBinding();
+            if (backgroundBinding != null) {
+              view = backgroundBinding.thirdImage;
+            }
+            if (view != null) {
+              view.setBackground(ContextCompat.getDrawable(activity, DrawableIds2.corners_ed));
+            }
+          }
+          paths[0] = imagePath;
+        } else {
+          VerifyUtilsKt.checkNotNull(imagePath);
+          activity.putSecureValue("idCardBack", imagePath);
+          String str = activity.broker;
+          if (str == null) {
+            VerifyUtilsKt.throwUninitialized("broker");
+            throw null;
+          }
+          if (VerifyUtilsKt.equalsSafe(str, "UPS")) {
+            ViewBindingLayout binding = activity.getUpsBinding();
+            if (binding != null) {
+              ImageView image = binding.secondImage;
+              if (image != null) {
+                Object bitmapValue = bitmap.element;
+                if (bitmapValue == null) {
+                  VerifyUtilsKt.throwUninitialized("bitmap");
+                  throw null;
+                }
+                image.setImageBitmap((Bitmap)bitmapValue);
+              }
+            }
+            ViewBindingLayout backgroundBinding = activity.getUpsBinding();
+            if (backgroundBinding != null) {
+              view = backgroundBinding.secondImage;
+            }
+            if (view != null) {
+              view.setBackground(ContextCompat.getDrawable(activity, DrawableIds2.corners_ed));
+            }
+          } else {
+            ViewBindingLayout binding = activity.getNormalBinding();
+            if (binding != null) {
+              ImageView image = binding.secondImage;
+              if (image != null) {
+                Object bitmapValue = bitmap.element;
+                if (bitmapValue == null) {
+                  VerifyUtilsKt.throwUninitialized("bitmap");
+                  throw null;
+                }
+                image.setImageBitmap((Bitmap)bitmapValue);
+              }
+            }
+            ViewBindingLayout backgroundBinding = activity.getNormalBinding();
+            if (backgroundBinding != null) {
+              view = backgroundBinding.secondImage;
+            }
+            if (view != null) {
+              view.setBackground(ContextCompat.getDrawable(activity, DrawableIds2.corners_ed));
+            }
           }
           paths[1] = imagePath;
         }

@@ -7,7 +7,7 @@ import com.dalverix.android.forms.network.dataModule.RequestUpdateAffidavitNCC;
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationNccActivity;
 
 // NCC 切結書頁面使用的延遲取值與相機權限處理
-public final class NccDeclarationLookup extends LambdaBase implements ValueSupplier {
+public final class NccDeclarationLookup extends kotlin.jvm.internal.Lambda<Object> implements ValueSupplier {
     public final int variant;
     public final DeclarationNccActivity activity;
 
@@ -38,10 +38,10 @@ public final class NccDeclarationLookup extends LambdaBase implements ValueSuppl
                 // the permission request is launched here.
                 if (ContextCompat.checkSelfPermission(declarationNccActivity, "android.permission.CAMERA") == 0) {
                     declarationNccActivity.launchCamera();
-                    return UnitSingleton.instance;
+                    return kotlin.Unit.INSTANCE;
                 }
                 declarationNccActivity.permissionLauncher.launch("android.permission.CAMERA");
-                return UnitSingleton.instance;
+                return kotlin.Unit.INSTANCE;
             default:
                 return (RequestUpdateAffidavitNCC) this.activity.getIntent().getParcelableExtra("update_affidavit_data");
         }

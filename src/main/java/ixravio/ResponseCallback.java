@@ -21,6 +21,7 @@ import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionBrokerCon
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationBrokerListParentActivity;
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationFinishActivity;
+import com.dalverix.android.forms.ui.activity.declaration.DeclarationNccActivity;
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationPersonInfoActivity;
 import com.dalverix.android.forms.ui.activity.declaration.PreviewDeclarationPdfActivity;
 import com.dalverix.android.forms.network.dataModule.DownloadIdImageResult;
@@ -83,6 +84,18 @@ public final class ResponseCallback implements Callback {
     @Override
     public final void onFailure(Call call, IOException e) {
         switch (this.type) {
+            case 9:
+                {
+                    VerifyUtilsKt.checkParameterNotNull(call, "call");
+                    VerifyUtilsKt.checkParameterNotNull(e, "e");
+                    final DeclarationNccActivity activity10 = (DeclarationNccActivity) this.activity;
+                    activity10.resetUi();
+                    final String message10 = activity10.getString(StringIds2.network_error);
+                    VerifyUtilsKt.checkNotNullNamed(message10, "getString(...)");
+                    activity10.showErrorMessage(message10);
+                    activity10.handleUpdateFailure("(downloadDeclarationPreviewPdf)fail :" + e.getMessage());
+                    return;
+                }
             case 1:
                 {
                     VerifyUtilsKt.checkParameterNotNull(call, "call");
@@ -351,6 +364,69 @@ public final class ResponseCallback implements Callback {
     }
 
     /**
+     * Type 9. Like type 1, but it opens PreviewDeclarationPdfActivity. broker is read from this
+     * activity and must be non-null. The retry goes through DeclarationNccActivity.downloadPdf.
+     */
+    private final void handleDeclarationNccPdfResponse(Call call, Response response) throws IOException {
+        VerifyUtilsKt.checkParameterNotNull(call, "call");
+        VerifyUtilsKt.checkParameterNotNull(response, "response");
+        final DeclarationNccActivity activity2 = (DeclarationNccActivity) this.activity;
+        activity2.resetUi();
+        final ResponseBody body = response.body();
+        if (response.isSuccessful()) {
+            final String absolutePath = activity2.getFilesDir().getAbsolutePath();
+            final File file = new File(absolutePath, "PreviewPDFs.pdf");
+            final String path = file.getPath();
+            file.createNewFile();
+            final FileOutputStream fileOutputStream = new FileOutputStream(path);
+            VerifyUtilsKt.checkNotNull(body);
+            fileOutputStream.write(body.bytes());
+            fileOutputStream.close();
+            activity2.handleUpdateFailure("filepath: " + path);
+            final Intent intent = new Intent(activity2, PreviewDeclarationPdfActivity.class);
+            final String broker = activity2.broker;
+            if (broker != null) {
+                intent.putExtra("broker", broker);
+                intent.putExtra("filePath", path);
+                intent.putExtra("transactionId", (String) this.payload);
+                activity2.startActivityAndFinish(intent);
+                return;
+            }
+            VerifyUtilsKt.throwUninitialized("broker");
+            throw null;
+        }
+        String string = null;
+        if (body != null) {
+            string = body.string();
+        }
+        activity2.handleUpdateFailure("(downloadAppointPreviewPdf) response: " + string);
+        try {
+            final ResponseData responseData = (ResponseData) new Gson().fromJson(string, new ResponseStringToken().getType());
+            if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "O")) {
+                final CharSequence charSequence = (CharSequence) responseData.getData();
+                if (charSequence != null && charSequence.length() != 0) {
+                    activity2.putSecureValue("loginToken", (String) responseData.getData());
+                    DeclarationNccActivity.downloadPdf(activity2, (String) this.payload);
+                    return;
+                }
+            }
+            if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "L")) {
+                activity2.handleLoginExpired();
+            }
+            else {
+                activity2.showErrorMessage(responseData.getMsg());
+            }
+        }
+        catch (Exception ex) {
+            final String string2 = activity2.getString(StringIds2.response_error);
+            VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
+            activity2.showErrorMessage(string2);
+        }
+    }
+
+
+
+    /**
      * Type 21. The body is read and passed to handleUpdateFailure before the HTTP code is checked.
      * Results reach the payload as TriFunction(ok, message, orderNo).
      */
@@ -605,6 +681,9 @@ public final class ResponseCallback implements Callback {
                 break;
             case 10:
                 this.handleDeclarationPersonInfoPdfResponse(call, response);
+                break;
+            case 9:
+                this.handleDeclarationNccPdfResponse(call, response);
                 break;
             case 15:
                 this.handleAffidavitConfirmResponse(call, response);

@@ -13,6 +13,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.dalverix.android.forms.R
+import ixravio.DeclarationNccItem
 
 /**
  * Binds each DeclarationNccItem to one row of editable fields. Edits are written straight into the
@@ -105,15 +106,15 @@ class DeclarationNccAdapter(private val item: MutableList<DeclarationNccItem>, p
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val name: EditText = view.findViewById(R.id.ed_declaration_item_name)
-        val brand: EditText = view.findViewById(R.id.ed_declaration_item_brand)
-        val model: EditText = view.findViewById(R.id.ed_declaration_item_model)
-        val work: EditText = view.findViewById(R.id.ed_declaration_item_work)
-        val outputTitle: TextView = view.findViewById(R.id.title_declaration_ncc_item_output)
-        val output: EditText = view.findViewById(R.id.ed_declaration_ncc_item_output)
-        val amountTitle: TextView = view.findViewById(R.id.title_declaration_ncc_item_amount)
-        val amount: EditText = view.findViewById(R.id.ed_declaration_ncc_item_amount)
-        val delete: ImageView = view.findViewById(R.id.declaration_delete)
+        val name: EditText = view.findViewById(R.id.ed_declaration_item_name)!!
+        val brand: EditText = view.findViewById(R.id.ed_declaration_item_brand)!!
+        val model: EditText = view.findViewById(R.id.ed_declaration_item_model)!!
+        val work: EditText = view.findViewById(R.id.ed_declaration_item_work)!!
+        val outputTitle: TextView = view.findViewById(R.id.title_declaration_ncc_item_output)!!
+        val output: EditText = view.findViewById(R.id.ed_declaration_ncc_item_output)!!
+        val amountTitle: TextView = view.findViewById(R.id.title_declaration_ncc_item_amount)!!
+        val amount: EditText = view.findViewById(R.id.ed_declaration_ncc_item_amount)!!
+        val delete: ImageView = view.findViewById(R.id.declaration_delete)!!
     }
 
     /**

@@ -31,34 +31,30 @@ import com.dalverix.android.forms.network.dataModule.RequestUpdateAffidavitNCC
 import com.dalverix.android.forms.network.dataModule.RequstDownloadIdCardIdImage
 import com.dalverix.android.forms.ui.activity.BaseActivity
 import com.dalverix.android.forms.ui.view.BaselineDrawableTextView
+import com.dalverix.android.forms.adapter.DeclarationNccAdapter
+import com.dalverix.android.forms.util.LogType
+import com.bumptech.glide.Glide
+import com.bumptech.glide.signature.ObjectKey
 
 import java.io.File
 
 import ixravio.AffidavitNccCallback
-import ixravio.AppGraph
-import ixravio.AppointStatus
 import ixravio.ApiCallback2
-import ixravio.CacheSignature
 import ixravio.ClickDispatcher
 import ixravio.ColorIds
 import ixravio.ComponentFactory3
 import ixravio.CustomAccessibilityDelegate
-import ixravio.DeclarationImageKind
+import ixravio.ImageKind
 import ixravio.DeclarationNccClickListener
 import ixravio.DeclarationNccItem
 import ixravio.DeclarationNccTextHandler
 import ixravio.DeclarationResultCallback
 import ixravio.DrawableIds2
-import ixravio.EmptyMap
 import ixravio.HttpApi
-import ixravio.ImageLoader
-import ixravio.ItemFieldAdapter
 import ixravio.NccDeclarationLookup
 import ixravio.PhotoSourceDialogListener
 import ixravio.ResourceIdConstants
 import ixravio.ResponseCallback
-import ixravio.ServiceFactory
-import ixravio.StringFormatter
 import ixravio.StringIds2
 import ixravio.ValueSupplier
 import ixravio.ViewBindingLayout
@@ -69,26 +65,26 @@ class DeclarationNccActivity : BaseActivity() {
     var upsBinding: ViewBindingLayout? = null
     var normalBinding: ViewBindingLayout? = null
     lateinit var broker: String
-    var filePath: String? = null
-    var photoUri: Uri? = null
-    val declarationItems: ArrayList<DeclarationNccItem> = ArrayList()
-    val affidavitNcc = AppGraph.createLazyValue(NccDeclarationLookup(this, 0))
-    val updateAffidavitNcc = AppGraph.createLazyValue(NccDeclarationLookup(this, 4))
-    val readOnly = AppGraph.createLazyValue(NccDeclarationLookup(this, 1))
-    var enabled: Boolean = true
+    @JvmField var filePath: String? = null
+    @JvmField var photoUri: Uri? = null
+    @JvmField val declarationItems: ArrayList<DeclarationNccItem> = ArrayList()
+    @JvmField val affidavitNcc = lazy(NccDeclarationLookup(this, 0))
+    @JvmField val updateAffidavitNcc = lazy(NccDeclarationLookup(this, 4))
+    val readOnly = lazy(NccDeclarationLookup(this, 1))
+    @JvmField var enabled: Boolean = true
     /**
      * These launchers are registered while fields are initialised. registerForActivityResult must
      * be called before the activity reaches STARTED.
      */
-    val pickMediaLauncher = registerForActivityResult(
+    @JvmField val pickMediaLauncher = registerForActivityResult(
         ActivityResultContracts.PickVisualMedia(),
         DeclarationResultCallback(this, 0)
     )
-    val takePictureLauncher = registerForActivityResult(
+    @JvmField val takePictureLauncher = registerForActivityResult(
         ActivityResultContracts.TakePicture(),
         DeclarationResultCallback(this, 1)
     )
-    val permissionLauncher = registerForActivityResult(
+    @JvmField val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
         DeclarationResultCallback(this, 2)
     )
@@ -127,12 +123,12 @@ class DeclarationNccActivity : BaseActivity() {
             HttpApi.sendRequest(
                 loginToken, null, null,
                 "https://eccs.forms.example/APECCS/ezway/v2/affidavit/pdf/$transactionId", "GET",
-                EmptyMap, callback2, 6
+                emptyMap<String, String>(), callback2, 6
             )
         }
 
         @JvmStatic
-        fun handlePickResult(activity: DeclarationNccActivity, path: String, kind: DeclarationImageKind) {
+        fun handlePickResult(activity: DeclarationNccActivity, path: String, kind: ImageKind) {
             // Ordinal 0 is stored in slot 0 under "idCardFront" and shown in thirdImage. Ordinal 1
             // goes to slot 1 under "idCardBack" and secondImage. Ordinal 2 goes to slot 2 and
             // fourthImage.
@@ -324,7 +320,7 @@ class DeclarationNccActivity : BaseActivity() {
 
         val itemLayoutRes = if (broker == "UPS") ResourceIdConstants.item_declaration_ncc_ups else ResourceIdConstants.item_declaration_ncc
         // readOnly must yield a Boolean, or this cast throws.
-        val itemFieldAdapter = ItemFieldAdapter(declarationItems, itemLayoutRes, readOnly.value as Boolean)
+        val itemFieldAdapter = DeclarationNccAdapter(declarationItems, itemLayoutRes)
         b?.recyclerList?.adapter = itemFieldAdapter
 
         // In read-only mode titleText is hidden and gets no click listener. Otherwise it is wired
@@ -340,8 +336,8 @@ class DeclarationNccActivity : BaseActivity() {
 
         // Requests the stored front ("A") and back ("B") ID images. Each side has its own callback
         // supplier.
-        loadIdCardImage("A", ServiceFactory.ID_CARD_A_CALLBACK)
-        loadIdCardImage("B", ServiceFactory.ID_CARD_B_CALLBACK)
+        loadIdCardImage("A", ValueSupplier { Unit })
+        loadIdCardImage("B", ValueSupplier { Unit })
         // The three flags are reset to empty on every creation, so nothing from an earlier visit
         // counts. handlePickResult and onActivityResult set them again once an image or signature
         // exists.
@@ -388,7 +384,7 @@ class DeclarationNccActivity : BaseActivity() {
         HttpApi.sendRequest(loginToken, null, null, "https://eccs.forms.example/APECCS/ezway/v1/user/id-img", "GET", map, apiCallback2, 6)
     }
 
-    fun submitAffidavit(submitContext: Map<String, String>, handler: DeclarationNccTextHandler) {
+    fun submitAffidavit(submitContext: Map<String, File>, handler: DeclarationNccTextHandler) {
         val hasNetwork: Boolean
         val connectivityManager = getSystemService("connectivity") as ConnectivityManager
         // Same network rule as downloadPdf: any active network from API 23, otherwise only types
@@ -406,7 +402,7 @@ class DeclarationNccActivity : BaseActivity() {
             return
         }
         val loginToken = getSecureValue("loginToken", "")
-        val serializableExtra2: AppointStatus = AppointStatus.APPOINT_CONFIRM_SUCCESS
+        val serializableExtra2 = LogType.APPOINT_CONFIRM_SUCCESS
         BaseActivity.logTransaction(this, "A03", "", null, 12)
 
         // Nothing is sent, and no loading message appears, unless affidavitNcc yields a
@@ -428,7 +424,7 @@ class DeclarationNccActivity : BaseActivity() {
             // The temp file lives in cacheDir with an "IMG_"-based name built from the current
             // time. The authority below must match a FileProvider declared in the manifest, or
             // getUriForFile throws IllegalArgumentException.
-            val createTempFile = File.createTempFile(StringFormatter.format(System.currentTimeMillis(), "IMG_"), ".jpg", this.cacheDir)
+            val createTempFile = File.createTempFile("IMG_" + System.currentTimeMillis(), ".jpg", this.cacheDir)
             val uriForFile = FileProvider.getUriForFile(
                 this.applicationContext,
                 this.packageName + ".fileprovider",
@@ -443,16 +439,15 @@ class DeclarationNccActivity : BaseActivity() {
         }
     }
     fun loadImageInto(view: ImageView, path: String) {
-        val request = ImageLoader.provider.with(this).load(path)
+        val request = Glide.with(this).load(path)
         // A new signature on every call gives the load a different cache key each time, so a file
         // replaced at the same path is loaded again.
-        request.signature = CacheSignature(System.currentTimeMillis().toString())
-        request.into(view)
+        request.signature(ObjectKey(System.currentTimeMillis().toString())).into(view)
         // Shown images get the corners_ed background, the same one the signature paths set.
         view.background = ContextCompat.getDrawable(this, DrawableIds2.corners_ed)
     }
 
-    fun submitUpdatedAffidavit(affidavitContext: Map<String, String>, handler: DeclarationNccTextHandler) {
+    fun submitUpdatedAffidavit(affidavitContext: Map<String, File>, handler: DeclarationNccTextHandler) {
         val hasNetwork: Boolean
         val connectivityManager = getSystemService("connectivity") as ConnectivityManager
         // Same network rule as submitAffidavit. A failed check shows the error and sends nothing.
