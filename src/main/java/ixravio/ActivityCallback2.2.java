@@ -1,10 +1,6 @@
 // The rest of ActivityCallback2 (ActivityCallback2.java), not in the build: the cases of its switch whose targets are not
 // compiled yet. Each goes back into ActivityCallback2's switch when what it names is in the build.
 // The cases read the locals of invoke: String str = "", unit and obj.
-// Case 1 (the appointment favourites, in ActivityCallback2.java) ends, after its setStartDragListener line, with
-// this line; it waits here with IndexedAction (its save of the dragged order needs CommonUtil.saveBrokerFavoriteList,
-// which waits in CommonUtil.2.kt for DeclarationBrokerListActivity); ReorderTouchCallback reads it as clearListener:
-                touchCallback.onMoveListener = new IndexedAction(4, adapter, appointmentFavoriteActivity);
 
 import android.app.Activity;
 import android.content.Context;
@@ -450,94 +446,6 @@ import java.util.Map;
                     throw null;
                 }
                 binding.labelWork.setText(str);
-                return unit;
-            }
-            case 9: {
-                List list6 = (List) arg;
-                nl0.i(list6, "it");
-                int i3 = DeclarationFavoriteActivity.STATE;
-                DeclarationFavoriteActivity declarationFavoriteActivity = (DeclarationFavoriteActivity) obj;
-                String favoritesJson = AsyncExecutor.instance.loadDeclarationFavorites(declarationFavoriteActivity);
-                ArrayList toArrayList2;
-                // Same rules as the appointment favorites. An empty stored string gives an empty
-                // list.
-                if (favoritesJson.length() > 0) {
-                    List storedFavorites = (List) new Gson().fromJson(favoritesJson, new DeclarationTypeToken().getType());
-                    declarationFavoriteActivity.handleUpdateFailure("brokerFavoriteDate: " + storedFavorites);
-                    nl0.f(storedFavorites);
-                    Iterable iterable4 = (Iterable) storedFavorites;
-                    ArrayList toArrayList3 = new ArrayList<>();
-                    // Keep only the saved favorites whose broker is still in the list
-                    for (Object next5 : iterable4) {
-                        BrokerItem brokerItem2 = (BrokerItem) next5;
-                        Iterable iterable5 = (Iterable) list6;
-                        // With no brokers in the list, every saved favorite is dropped.
-                        if (iterable5 instanceof Collection && ((Collection) iterable5).isEmpty()) {
-                            continue;
-                        }
-                        for (ResponseBrokerTypeData responseBrokerTypeData2 : (Iterable<ResponseBrokerTypeData>) iterable5) {
-                            // A favorite matches on the broker ban and the first entrustee's
-                            // transaction id, so each broker entry needs at least one entrustee.
-                            if (nl0.c(responseBrokerTypeData2.getBrokerBan(), brokerItem2.ban)
-                                    && nl0.c(((ResponseBrokerTypeDetailData) responseBrokerTypeData2.getEntrustee().get(0))
-                                    .getTransactionId(), brokerItem2.brokerTransactionId)) {
-                                toArrayList3.add(next5);
-                                break;
-                            }
-                        }
-                    }
-                    toArrayList2 = CollectionJoiner.toArrayList(toArrayList3);
-                } else {
-                    toArrayList2 = new ArrayList<>();
-                }
-                declarationFavoriteActivity.favorites = toArrayList2;
-                DeclarationFavoriteActivity$initBrokerList$linearLayoutManager$1 layoutManager = new DeclarationFavoriteActivity$initBrokerList$linearLayoutManager$1(declarationFavoriteActivity);
-                FavoriteListBinding binding = declarationFavoriteActivity.binding;
-                if (binding == null) {
-                    nl0.Q("binding");
-                    throw null;
-                }
-                binding.recyclerView.setLayoutManager(layoutManager);
-                Drawable drawable = ContextCompat.getDrawable(declarationFavoriteActivity, DrawableIds.recyclerview_divider);
-                nl0.f(drawable);
-                DeclarationDivider divider = new DeclarationDivider(drawable);
-                binding = declarationFavoriteActivity.binding;
-                if (binding == null) {
-                    nl0.Q("binding");
-                    throw null;
-                }
-                binding.recyclerView.addItemDecoration(divider);
-                List favorites = declarationFavoriteActivity.favorites;
-                if (favorites == null) {
-                    nl0.Q("brokerFavorite");
-                    throw null;
-                }
-                ActivityFunction itemCallback = new ActivityFunction(declarationFavoriteActivity, 9);
-                BrokerFavoriteAdapter adapter = new BrokerFavoriteAdapter(favorites, itemCallback);
-                binding = declarationFavoriteActivity.binding;
-                if (binding == null) {
-                    nl0.Q("binding");
-                    throw null;
-                }
-                binding.recyclerView.setAdapter(adapter);
-                // The touch helper and both listeners are built from this adapter, after it is set
-                // on the list.
-                BrokerTouchCallback touchCallback = new BrokerTouchCallback(adapter);
-                ItemTouchHelper helper = new ItemTouchHelper(touchCallback);
-                binding = declarationFavoriteActivity.binding;
-                if (binding == null) {
-                    nl0.Q("binding");
-                    throw null;
-                }
-                helper.attachToRecyclerView(binding.recyclerView);
-                adapter.onStartDrag = new DeclarationDragListener(helper, declarationFavoriteActivity);
-                touchCallback.onMoveListener = new IndexedAction(13, adapter, declarationFavoriteActivity);
-                binding = declarationFavoriteActivity.binding;
-                if (binding == null) {
-                    nl0.Q("binding");
-                    throw null;
-                }
-                binding.scrollView.smoothScrollTo(0, 0);
                 return unit;
             }
             case 13: {

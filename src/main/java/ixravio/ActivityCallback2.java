@@ -40,6 +40,7 @@ import com.dalverix.android.forms.network.dataModule.ResponseBrokerTypeData;
 import com.dalverix.android.forms.network.dataModule.ResponseBrokerTypeDetailData;
 import com.dalverix.android.forms.ui.activity.appointment.AppointmentFavoriteActivity;
 import com.dalverix.android.forms.ui.activity.appointment.AppointmentFavoriteLinearLayoutManager;
+import com.dalverix.android.forms.ui.activity.declaration.DeclarationFavoriteActivity;
 import com.dalverix.android.forms.util.CommonUtil;
 
 import android.graphics.drawable.Drawable;
@@ -188,12 +189,101 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                 }
                 helper.attachToRecyclerView(binding.recyclerView);
                 adapter.setStartDragListener(new AppointmentDragListener(helper, appointmentFavoriteActivity));
+                touchCallback.setClearListener(new IndexedAction(4, adapter, appointmentFavoriteActivity));
                 binding = appointmentFavoriteActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Scrolls back to the top once the list has been rebuilt.
+                binding.scrollView.smoothScrollTo(0, 0);
+                return unit;
+            }
+            case 9: {
+                List list6 = (List) arg;
+                Intrinsics.checkNotNullParameter(list6, "it");
+                int i3 = DeclarationFavoriteActivity.DEFAULT_POSITION;
+                DeclarationFavoriteActivity declarationFavoriteActivity = (DeclarationFavoriteActivity) obj;
+                String favoritesJson = CommonUtil.Companion.getBrokerDeclFavoriteList(declarationFavoriteActivity);
+                ArrayList toArrayList2;
+                // Same rules as the appointment favorites. An empty stored string gives an empty
+                // list.
+                if (favoritesJson.length() > 0) {
+                    List storedFavorites = (List) new Gson().fromJson(favoritesJson, new ListTypeToken().getType());
+                    declarationFavoriteActivity.handleUpdateFailure("brokerFavoriteDate: " + storedFavorites);
+                    Intrinsics.checkNotNull(storedFavorites);
+                    Iterable iterable4 = (Iterable) storedFavorites;
+                    ArrayList toArrayList3 = new ArrayList<>();
+                    // Keep only the saved favorites whose broker is still in the list
+                    for (Object next5 : iterable4) {
+                        BrokerFavoriteData brokerItem2 = (BrokerFavoriteData) next5;
+                        Iterable iterable5 = (Iterable) list6;
+                        // With no brokers in the list, every saved favorite is dropped.
+                        if (iterable5 instanceof Collection && ((Collection) iterable5).isEmpty()) {
+                            continue;
+                        }
+                        for (ResponseBrokerTypeData responseBrokerTypeData2 : (Iterable<ResponseBrokerTypeData>) iterable5) {
+                            // A favorite matches on the broker ban and the first entrustee's
+                            // transaction id, so each broker entry needs at least one entrustee.
+                            if (Intrinsics.areEqual(responseBrokerTypeData2.getBrokerBan(), brokerItem2.getBan())
+                                    && Intrinsics.areEqual(((ResponseBrokerTypeDetailData) responseBrokerTypeData2.getEntrustee().get(0))
+                                    .getTransactionId(), brokerItem2.getBrokerTransactionId())) {
+                                toArrayList3.add(next5);
+                                break;
+                            }
+                        }
+                    }
+                    toArrayList2 = new ArrayList<>(toArrayList3);
+                } else {
+                    toArrayList2 = new ArrayList<>();
+                }
+                declarationFavoriteActivity.favorites = toArrayList2;
+                AppointmentFavoriteLinearLayoutManager layoutManager = new AppointmentFavoriteLinearLayoutManager(declarationFavoriteActivity);
+                AppointmentFavoriteBinding binding = declarationFavoriteActivity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.recyclerView.setLayoutManager(layoutManager);
+                Drawable drawable = ContextCompat.getDrawable(declarationFavoriteActivity, DrawableIds2.recyclerview_divider);
+                Intrinsics.checkNotNull(drawable);
+                ListDividerDecoration divider = new ListDividerDecoration(drawable);
+                binding = declarationFavoriteActivity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.recyclerView.addItemDecoration(divider);
+                List favorites = declarationFavoriteActivity.favorites;
+                if (favorites == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("brokerFavorite");
+                    throw null;
+                }
+                ActivityFunction itemCallback = new ActivityFunction(declarationFavoriteActivity, 9);
+                BrokerFavoriteListAdapter adapter = new BrokerFavoriteListAdapter(favorites, itemCallback);
+                binding = declarationFavoriteActivity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.recyclerView.setAdapter(adapter);
+                // The touch helper and both listeners are built from this adapter, after it is set
+                // on the list.
+                ReorderTouchCallback touchCallback = new ReorderTouchCallback(adapter);
+                ItemTouchHelper helper = new ItemTouchHelper(touchCallback);
+                binding = declarationFavoriteActivity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                helper.attachToRecyclerView(binding.recyclerView);
+                adapter.setStartDragListener(new FavoriteDragCallback(helper, declarationFavoriteActivity));
+                touchCallback.setClearListener(new IndexedAction(13, adapter, declarationFavoriteActivity));
+                binding = declarationFavoriteActivity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
                 binding.scrollView.smoothScrollTo(0, 0);
                 return unit;
             }

@@ -2,8 +2,12 @@ package ixravio;
 
 import com.dalverix.android.forms.adapter.BrokerFavoriteListAdapter;
 import com.dalverix.android.forms.ui.activity.appointment.AppointmentBrokerListParentActivity;
+import com.dalverix.android.forms.ui.activity.declaration.DeclarationBrokerListParentActivity;
 
-/** A favourite broker's row tapped: kind 3, the appointment favourites, opens the appointment form for it. */
+/**
+ * A favourite broker's row tapped: kind 3, the appointment favourites, opens the appointment form for it;
+ * kind 9, the declaration favourites, opens the declaration's person form for it.
+ */
 public final class ActivityFunction implements BrokerFavoriteListAdapter.BrokerListener {
     public final Object target;
     public final int kind;
@@ -15,6 +19,10 @@ public final class ActivityFunction implements BrokerFavoriteListAdapter.BrokerL
 
     @Override
     public void onItemClick(String transactionId, String broker, String brokerBan, int position) {
+        if (kind == 9) {
+            ((DeclarationBrokerListParentActivity) target).openPersonInfo(transactionId, broker, brokerBan);
+            return;
+        }
         ((AppointmentBrokerListParentActivity) target).openAppointmentInfo(transactionId, broker, brokerBan);
     }
 }

@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import com.dalverix.android.forms.util.IEType
 import com.dalverix.android.forms.ui.activity.SignatureActivity
+import com.dalverix.android.forms.ui.activity.appointment.AppointSampleActivity
 import com.dalverix.android.forms.ui.activity.appointment.AppointmentInfoActivity
 import java.util.Calendar
 
@@ -17,7 +18,7 @@ import java.util.Calendar
  * Dispatches clicks by action code, so one class serves every button on the appointment screen.
  * Some codes use upsBinding and others use standardBinding. The !! throws if an action is attached
  * while the other layout is inflated. Any code not listed falls to the else branch, which behaves
- * like 1; 12 and 13 wait in AppointmentClickListener.2.kt.
+ * like 1.
  */
 class AppointmentClickListener(
     private val activity: AppointmentInfoActivity,
@@ -171,9 +172,13 @@ class AppointmentClickListener(
                     dialog.datePicker.maxDate = currentTimeMillis
                     dialog.show()
                 }
-
-
-
+                12 -> {
+                    // Actions 12 and 13 open the same sample screen.
+                    activity.startActivityWithAnim(Intent(activity, AppointSampleActivity::class.java))
+                }
+                13 -> {
+                    activity.startActivityWithAnim(Intent(activity, AppointSampleActivity::class.java))
+                }
                 14 -> {
                     // Actions 14 and 15 select import for the ups and standard layouts, and 16 and
                     // 17 select export. Each first announces the chosen label text, then sets

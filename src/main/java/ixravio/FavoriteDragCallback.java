@@ -3,11 +3,12 @@ package ixravio;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalverix.android.forms.adapter.BrokerFavoriteListAdapter;
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationFavoriteActivity;
 
 import java.util.List;
 
-public final class FavoriteDragCallback implements ItemDragListener {
+public final class FavoriteDragCallback implements BrokerFavoriteListAdapter.StartDragListener {
     public final DeclarationFavoriteActivity activity;
     public final ItemTouchHelper touchHelper;
 
@@ -16,7 +17,7 @@ public final class FavoriteDragCallback implements ItemDragListener {
         this.activity = declarationFavoriteActivity;
     }
 
-    @Override // ixravio.ItemDragListener
+    @Override
     public final void onStartDrag(RecyclerView.ViewHolder viewHolder) {
         VerifyUtilsKt.checkParameterNotNull(viewHolder, "viewHolder");
         // The drag starts before the list is checked, so an uninitialized list throws after

@@ -43,12 +43,6 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Object obj = this.target;
         switch (this.type) {
-            case 0:
-                int appointSampleFlag = AppointSampleActivity.DEFAULT_FLAG;
-                AppointSampleActivity appointSampleActivity = (AppointSampleActivity) obj;
-                VerifyUtilsKt.checkParameterNotNull(appointSampleActivity, "");
-                appointSampleActivity.finish();
-                return;
             case 1:
                 int biometricRequest = BiometricVerifyActivity.REQUEST_NONE;
                 BiometricVerifyActivity biometricVerifyActivity = (BiometricVerifyActivity) obj;

@@ -7,6 +7,7 @@ import android.app.TaskStackBuilder;
 
 import com.dalverix.android.forms.ui.activity.MainActivity;
 import com.dalverix.android.forms.ui.activity.PdfActivity;
+import com.dalverix.android.forms.ui.activity.appointment.AppointSampleActivity;
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationFinishActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryDeclActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
@@ -41,6 +42,12 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Object obj = this.target;
         switch (this.type) {
+            case 0:
+                int appointSampleFlag = AppointSampleActivity.DEFAULT_FLAG;
+                AppointSampleActivity appointSampleActivity = (AppointSampleActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(appointSampleActivity, "");
+                appointSampleActivity.finish();
+                return;
             case 3:
                 int declarationFinishValue = DeclarationFinishActivity.DEFAULT_VALUE;
                 DeclarationFinishActivity declarationFinishActivity = (DeclarationFinishActivity) obj;

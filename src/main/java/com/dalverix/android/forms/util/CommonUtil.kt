@@ -27,8 +27,8 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import com.dalverix.android.forms.network.dataModule.ResponseUserInfo
 import com.dalverix.android.forms.sharedpreferences.Preferences
 import com.dalverix.android.forms.ui.activity.BaseActivity
-import com.dalverix.android.forms.ui.activity.appointment.AppointmentBrokerListActivity
-import com.dalverix.android.forms.ui.activity.declaration.DeclarationBrokerListActivity
+import com.dalverix.android.forms.ui.activity.appointment.AppointmentBrokerListParentActivity
+import com.dalverix.android.forms.ui.activity.declaration.DeclarationBrokerListParentActivity
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.InputStream
@@ -405,10 +405,11 @@ class CommonUtil {
         @Synchronized
         fun saveBrokerFavoriteList(context: Context, data: String) {
             val sharedPreferences = context.getSharedPreferences("brokerFavoriteList", Context.MODE_PRIVATE).edit()
-            // The key depends on the calling activity. Any other context writes nothing.
-            if (context is AppointmentBrokerListActivity) {
+            // The key depends on the calling screen (a broker list or its favourites). Any other
+            // context writes nothing.
+            if (context is AppointmentBrokerListParentActivity) {
                 sharedPreferences.putString("brokerFavoriteList", data).apply()
-            } else if (context is DeclarationBrokerListActivity) {
+            } else if (context is DeclarationBrokerListParentActivity) {
                 sharedPreferences.putString("brokerDeclFavoriteList", data).apply()
             }
         }

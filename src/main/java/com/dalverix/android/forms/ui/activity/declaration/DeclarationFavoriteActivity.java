@@ -30,7 +30,7 @@ import ixravio.ViewIds2;
  */
 public final class DeclarationFavoriteActivity extends DeclarationBrokerListParentActivity {
     /**
-     * Never read in this class.
+     * Read only by the favourites list callback (ActivityCallback2 case 9).
      */
     public static final int DEFAULT_POSITION = 0;
     public List favorites;

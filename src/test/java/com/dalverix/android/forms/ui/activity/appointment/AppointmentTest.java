@@ -129,6 +129,13 @@ public class AppointmentTest {
         assertEquals("87654321", form.brokerBan);
         assertEquals("BT0002", form.brokerTransactionId);
         assertEquals(name, form.getStandardBinding().edAppointBroker.getText().toString());
+
+        // The form's sample opens the sample screen; its back closes it.
+        form.findViewById(R.id.appoint_sample).performClick();
+        AppointSampleActivity sample = next(form, AppointSampleActivity.class);
+        assertEquals(android.view.View.VISIBLE, sample.binding.sample.getVisibility());
+        sample.binding.appointSampleBack.performClick();
+        assertTrue(sample.isFinishing());
     }
 
     /** Picks an image file for the ID card side the tapped view stands for, through the photo source dialog's picker. */

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.EditText;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -32,12 +34,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import ixravio.HttpApi;
 import ixravio.PaymentEndpoints;
 import ixravio.SecureAppInfo;
 import ixravio.SendRequestKt;
@@ -202,5 +207,119 @@ public class DeclarationTest {
         DeclarationFinishActivity finish = next(preview, DeclarationFinishActivity.class);
         assertEquals("C", held(id).get("processStatus").getAsString());
         assertEquals(finish.getString(R.string.declaration_finish_confirm), ((TextView) finish.findViewById(R.id.register_finish)).getText().toString());
+    }
+
+    private static File jpeg(File dir, String name) throws IOException {
+        File file = new File(dir, name);
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff336699);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    /** Fills one goods row of the NCC list (the six fields the rows' check wants). */
+    private static void fillRow(RecyclerView rows, int position, String name) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 3000);
+        View row = rows.findViewHolderForAdapterPosition(position).itemView;
+        int[] ids = {R.id.ed_declaration_item_name, R.id.ed_declaration_item_brand, R.id.ed_declaration_item_model,
+                R.id.ed_declaration_item_work, R.id.ed_declaration_ncc_item_output, R.id.ed_declaration_ncc_item_amount};
+        String[] values = {name, "ACME", "M-" + position, "2.4GHz", "10mW", "1"};
+        for (int i = 0; i < ids.length; i++) ((EditText) row.findViewById(ids[i])).setText(values[i]);
+    }
+
+    /**
+     * An NCC declaration: next on the person form opens the NCC screen, which fetches the user's ID card
+     * images from the server; a second goods row is added, the send first lists the missing signature,
+     * then, signed, the server holds both rows and the preview PDF opens.
+     */
+    @Test
+    public void anNccDeclarationWithTheServersIdImagesIsSentAndPreviewed() throws Exception {
+        for (String side : new String[]{"A", "B"}) {
+            BlockingQueue<String> answers = new LinkedBlockingQueue<>();
+            HttpApi.uploadFile(store.getString("loginToken", ""), "https://eccs.example/APECCS/ezway/v1/user/id-img", Map.of("fileType", side),
+                    jpeg(home.getCacheDir(), side + ".jpg"), new Callback() {
+                        @Override public void onFailure(Call call, IOException e) { answers.add(e.toString()); }
+                        @Override public void onResponse(Call call, Response response) throws IOException { answers.add(response.body().string()); }
+                    });
+            assertTrue(answers.poll(20, TimeUnit.SECONDS).contains("\"Y\""));
+        }
+        DeclarationBrokerListActivity list = brokerList();
+        list.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        DeclarationPersonInfoActivity person = next(list, DeclarationPersonInfoActivity.class);
+        person.getBinding().editText3.setText("HAWB7001");
+        person.getBinding().editText5.setText("王小明");
+        person.getBinding().editText4.setText("A123456789");
+        person.getBinding().editText1.setText("1990-01-01");
+        person.getUserAddrEditText().setText("台北市中正區");
+        person.getContactNameEditText().setText("李大華");
+        person.getContactIdNumberEditText().setText("B223456789");
+        person.getContactPhoneEditText().setText("0912345678");
+        person.getContactEmailEditText().setText("demo@example.com");
+        person.getContactAddressEditText().setText("新北市板橋區");
+        person.getBinding().declarationNext.performClick();
+        DeclarationNccActivity ncc = next(person, DeclarationNccActivity.class);
+        until(() -> !ncc.getSecureValue("idCardFront", "").isEmpty() && !ncc.getSecureValue("idCardBack", "").isEmpty());
+        assertTrue(new File(ncc.getPickedPaths()[0]).length() > 0);
+
+        RecyclerView rows = ncc.getNormalBinding().recyclerList;
+        fillRow(rows, 0, "藍牙耳機");
+        ncc.findViewById(R.id.declaration_add_item).performClick();
+        assertEquals(2, rows.getAdapter().getItemCount());
+        fillRow(rows, 1, "無線滑鼠");
+
+        // Unsigned: send lists what is missing and sends nothing.
+        ncc.findViewById(R.id.declaration_send).performClick();
+        until(() -> ncc.dialog != null && ncc.dialog.isShowing());
+        assertTrue(shadowOf(ncc).peekNextStartedActivity() == null);
+        ncc.dismissDialog();
+
+        ncc.findViewById(R.id.declaration_signature).performClick();
+        Intent padIntent = shadowOf(ncc).getNextStartedActivityForResult().intent;
+        shadowOf(ncc).getNextStartedActivity();
+        assertEquals(SignatureActivity.class.getName(), padIntent.getComponent().getClassName());
+        File signature = jpeg(ncc.getDir("images", 0), "signature.jpeg");
+        shadowOf(ncc).receiveResult(padIntent, Activity.RESULT_OK, new Intent().putExtra("filePath", signature.getPath()));
+
+        ncc.findViewById(R.id.declaration_send).performClick();
+        PreviewDeclarationPdfActivity preview = next(ncc, PreviewDeclarationPdfActivity.class);
+        assertTrue(ncc.isFinishing());
+        String id = preview.getIntent().getStringExtra("transactionId");
+        JsonObject held = held(id);
+        assertEquals("1", held.get("affidavitType").getAsString());
+        assertEquals("12345678", held.get("brokerBan").getAsString());
+        BlockingQueue<String> answers = new LinkedBlockingQueue<>();
+        SendRequestKt.sendRequest(PaymentEndpoints.HTTP_CLIENT, store.getString("loginToken", ""),
+                "https://api.example/APECCS/ezway/v1/affidavit/affidavit-ncc-dtl/" + id, "GET", Map.of(), new Callback() {
+                    @Override public void onFailure(Call call, IOException e) { answers.add(e.toString()); }
+                    @Override public void onResponse(Call call, Response response) throws IOException { answers.add(response.body().string()); }
+                });
+        com.google.gson.JsonArray rowsHeld = JsonParser.parseString(answers.poll(20, TimeUnit.SECONDS)).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("affidavitDtl");
+        assertEquals(2, rowsHeld.size());
+        assertEquals("無線滑鼠", rowsHeld.get(1).getAsJsonObject().get("elementDescription").getAsString());
+    }
+
+    /** A starred declaration broker is kept: the next "new" opens the favourites listing it, and its row opens the person form. */
+    @Test
+    public void starredDeclarationBrokerIsListedInTheFavouritesAndOpensThePersonForm() throws Exception {
+        DeclarationBrokerListActivity list = brokerList();
+        list.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.favorite).performClick();
+        QueryDeclActivity decl = Robolectric.buildActivity(QueryDeclActivity.class).setup().get();
+        ((android.view.View) decl.binding.firstView).performClick();
+        until(() -> decl.messageDialog != null && decl.messageDialog.isShowing());
+        decl.messageDialog.findViewById(R.id.message_right).performClick();
+        DeclarationFavoriteActivity favourites = next(decl, DeclarationFavoriteActivity.class);
+        until(() -> favourites.favorites != null);
+        RecyclerView rows = favourites.binding.recyclerView;
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 3000);
+        assertEquals("海空", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.broker)).getText().toString());
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        DeclarationPersonInfoActivity person = next(favourites, DeclarationPersonInfoActivity.class);
+        assertEquals("11223344", person.getIntent().getStringExtra("brokerBan"));
+        assertEquals("BT0003", person.getIntent().getStringExtra("brokerTransactionId"));
     }
 }
