@@ -1,14 +1,19 @@
 package ixravio;
 
-import android.app.AlertDialog;
-
 import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.ui.activity.SMSActivity;
+import com.dalverix.android.forms.util.MsgFuncCode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Runs one of two actions on the activity. Action 0 recreates it. Any other value dismisses the
- * dialog held in networkConfig.target, but only if that dialog exists and is showing.
+ * The SMS screen's lazy values and retries (its Runnable role waits in ActivityAction.2.java):
+ * action 1 checks the code again and 3 asks for a code again (after a new client token), 2 tells
+ * whether the screen serves a new registration (msgFuncCode "1"), 4 gives the check's transaction
+ * id (the "transactionId" extra; null leaves it out of the request).
  */
-public final class ActivityAction implements Runnable {
+public final class ActivityAction implements Function0<Object> {
     public final int action;
     public final BaseActivity activity;
 
@@ -18,29 +23,19 @@ public final class ActivityAction implements Runnable {
     }
 
     @Override
-    public final void run() {
-        BaseActivity this_apply = this.activity;
+    public final Object invoke() {
+        SMSActivity activity = (SMSActivity) this.activity;
         switch (this.action) {
-            case 0:
-                KProperty[] delegatedProperties = BaseActivity.$$delegatedProperties;
-                VerifyUtilsKt.checkParameterNotNull(this_apply, "this$0");
-                this_apply.recreate();
-                return;
+            case 1:
+                activity.submitVerifyCode();
+                return Unit.INSTANCE;
+            case 2:
+                return String.valueOf(MsgFuncCode.NEW_REGISTER.getValue()).equals(activity.getIntent().getStringExtra("msgFuncCode"));
+            case 3:
+                activity.requestVerifyCode();
+                return Unit.INSTANCE;
             default:
-                KProperty[] delegatedProperties2 = BaseActivity.$$delegatedProperties;
-                VerifyUtilsKt.checkParameterNotNull(this_apply, "this$0");
-                // The field is read again after the null check instead of reusing the first value.
-                AlertDialog alertDialog = (AlertDialog) this_apply.networkConfig.target;
-                if (alertDialog != null) {
-                    if (alertDialog.isShowing()) {
-                        AlertDialog alertDialog2 = (AlertDialog) this_apply.networkConfig.target;
-                        VerifyUtilsKt.checkNotNull(alertDialog2);
-                        alertDialog2.dismiss();
-                        return;
-                    }
-                    return;
-                }
-                return;
+                return activity.getIntent().getStringExtra("transactionId");
         }
     }
 }

@@ -9,6 +9,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import androidx.core.content.ContextCompat
 import com.dalverix.android.forms.ui.activity.BaseActivity
+import com.dalverix.android.forms.ui.activity.SMSActivity
 import com.dalverix.android.forms.util.LogType
 import com.dalverix.android.forms.util.MsgFuncCode
 import com.dalverix.android.forms.ui.activity.register.RegisterVerifyActivity
@@ -68,7 +69,7 @@ class RegisterVerifyClickListener(
             2 -> {
                 LogType.APPOINT_CONFIRM_SUCCESS
                 BaseActivity.logTransaction(activity, "P05", "", null, 12)
-                val intent = Intent().setClassName(activity, "com.dalverix.android.forms.ui.activity.SMSActivity")
+                val intent = Intent(activity, SMSActivity::class.java)
                 // The SMS screen gets "2" for an account update and "1" for a new registration,
                 // passed as a string.
                 val msgFuncCodeValue = if (activity.isUpdateAccount) {

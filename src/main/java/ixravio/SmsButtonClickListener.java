@@ -6,7 +6,8 @@ import com.dalverix.android.forms.ui.activity.SMSActivity;
 
 /**
  * Kinds 0, 1, 3 and any unlisted kind close the dialog and finish with result code 0; kinds 2 and
- * 8 close the dialog and confirm.
+ * 8 close the dialog and ask for a new code. Kind 6 (change the phone number) waits in
+ * SmsButtonClickListener.2.java.
  */
 public final class SmsButtonClickListener implements View.OnClickListener {
     public final int kind;
@@ -38,7 +39,7 @@ public final class SmsButtonClickListener implements View.OnClickListener {
             case 2: {
                 VerifyUtilsKt.checkParameterNotNull(smsActivity, "this$0");
                 smsActivity.dismissDialog();
-                smsActivity.confirm();
+                smsActivity.requestVerifyCode();
                 return;
             }
             case 3: {
@@ -52,35 +53,21 @@ public final class SmsButtonClickListener implements View.OnClickListener {
                 VerifyUtilsKt.checkParameterNotNull(smsActivity, "this$0");
                 // Verifies without closing the dialog, so the dialog stays visible while the code
                 // is checked.
-                smsActivity.verifyCode();
+                smsActivity.submitVerifyCode();
                 return;
             }
             case 5: {
                 VerifyUtilsKt.checkParameterNotNull(smsActivity, "this$0");
                 // Only a limited number of SMS sends is allowed
-                if (smsActivity.sendCount < 3) {
-                    smsActivity.sendSms();
+                if (smsActivity.counter < 3) {
+                    smsActivity.requestVerifyCode();
                 } else {
-                    // Once sendCount reaches 3, only the limit message is shown and no SMS is
+                    // Once counter reaches 3, only the limit message is shown and no SMS is
                     // sent.
                     String string = smsActivity.getString(StringIds2.sms_limit_no);
                     VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
-                    smsActivity.showMessage(string);
+                    smsActivity.showErrorMessage(string);
                 }
-                return;
-            }
-            case 6: {
-                SMSActivity dialogOwner = this.activity;
-                VerifyUtilsKt.checkParameterNotNull(dialogOwner, "this$0");
-                String message = dialogOwner.dialogMessage;
-                // Confirm runs SmsConfirmAction and cancel runs ActivityAction kind 26; the dialog
-                // is shown on the UI thread.
-                SmsConfirmAction confirmAction = new SmsConfirmAction(dialogOwner, 0);
-                ActivityAction cancelAction = new ActivityAction(dialogOwner, 26);
-                int layoutId = LayoutIds.message_dialog_view_question_sms;
-                // A null dialogMessage throws here, before any dialog is created.
-                VerifyUtilsKt.checkParameterNotNull(message, "value");
-                dialogOwner.runOnUiThread(new ShowDialogTask(dialogOwner, dialogOwner, layoutId, message, confirmAction, cancelAction, 1));
                 return;
             }
             case 7: {
@@ -92,7 +79,7 @@ public final class SmsButtonClickListener implements View.OnClickListener {
             case 8: {
                 VerifyUtilsKt.checkParameterNotNull(smsActivity, "this$0");
                 smsActivity.dismissDialog();
-                smsActivity.confirm();
+                smsActivity.requestVerifyCode();
                 return;
             }
         }

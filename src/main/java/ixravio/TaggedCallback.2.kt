@@ -36,7 +36,6 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.dalverix.android.forms.ui.activity.ImageGridParentActivity
-import com.dalverix.android.forms.ui.activity.SMSActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsAffidavitActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmNoActivity
@@ -65,16 +64,6 @@ class TaggedCallback(val target: Any, val kind: Int) : CallbackToFutureAdapter.R
                 val activity = target as LoginForgetAccountActivity
                 activity.dismissDialog()
                 activity.finish()
-            }
-            else -> {
-                // Every kind not listed above lands here, so target must then be an SMSActivity.
-                val activity = target as SMSActivity
-                // Listeners are re-attached only once countdown reaches 0; otherwise the dialog
-                // result changes nothing.
-                if (activity.countdown == 0) {
-                    activity.binding.secondView.setOnClickListener(activity.leftClickListener)
-                    activity.binding.firstView.setOnClickListener(activity.rightClickListener)
-                }
             }
         }
     }

@@ -2,11 +2,13 @@ package ixravio
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity
+import com.dalverix.android.forms.ui.activity.SMSActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmNoActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmActivity
@@ -53,6 +55,17 @@ class TaggedCallback(val target: Any, val kind: Int) : DataSource, MaterialDialo
                 val activity = target as LoginSetPasswordActivity
                 activity.dismissDialog()
                 activity.finish()
+            }
+            else -> {
+                // Every kind not listed above lands here (the SMS screen's 29), so target must then
+                // be an SMSActivity. While no code was sent yet (counter 0), closing the message
+                // gives the resend and change-phone buttons their listeners back; otherwise the
+                // dialog result changes nothing.
+                val activity = target as SMSActivity
+                if (activity.counter == 0) {
+                    (activity.binding.secondView as View).setOnClickListener(activity.reCodeClickListener)
+                    (activity.binding.firstView as View).setOnClickListener(activity.changePhoneClickListener)
+                }
             }
         }
     }

@@ -3,6 +3,7 @@ package ixravio;
 import android.os.CountDownTimer;
 
 import com.dalverix.android.forms.ui.activity.SMSActivity;
+import com.dalverix.android.forms.util.MsgFuncCode;
 
 /**
  * Runnable whose behaviour depends on mode: 0 shows a timeout dialog, and any other value advances
@@ -23,9 +24,9 @@ public final class TimeoutRunnable implements Runnable {
             case 0:
                 SMSActivity activity = this.activity;
                 VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
-                int defaultInt = SMSActivity.DEFAULT_INT;
+                int defaultInt = SMSActivity.DEFAULT_STATE;
                 String stringExtra = activity.getIntent().getStringExtra("msgFuncCode");
-                FuncCodeType registerType = FuncCodeType.NEW_REGISTER;
+                MsgFuncCode registerType = MsgFuncCode.NEW_REGISTER;
                 // Only a msgFuncCode of "1" gets the register-timeout message with button
                 // listeners 8 and 9. Every other value gets the account-failure message with
                 // listeners 0 and 1.
@@ -45,23 +46,23 @@ public final class TimeoutRunnable implements Runnable {
             default:
                 SMSActivity activity2 = this.activity;
                 VerifyUtilsKt.checkParameterNotNull(activity2, "this$0");
-                // With resendCount at 0 this only increments. At 1 the countdown restarts, and at
+                // With counter at 0 this only increments. At 1 the countdown restarts, and at
                 // 2 or more the skip timer also starts.
-                if (activity2.resendCount > 0) {
+                if (activity2.counter > 0) {
                     activity2.restartCountdown();
                 }
-                if (activity2.resendCount > 1) {
+                if (activity2.counter > 1) {
                     CountDownTimer timer = activity2.skipTimer;
                     if (timer != null) {
                         timer.start();
                     } else {
-                        // skipTimer must be set before resendCount passes 1, or this throws.
+                        // skipTimer must be set before counter passes 1, or this throws.
                         VerifyUtilsKt.throwUninitialized("skipTimer");
                         throw null;
                     }
                 }
                 // The increment comes last so the checks above see the count from before this run.
-                activity2.resendCount++;
+                activity2.counter++;
                 return;
         }
     }

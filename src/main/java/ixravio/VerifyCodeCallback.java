@@ -1,11 +1,14 @@
 package ixravio;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.network.dataModule.ResponseVerifySuccessData;
 import com.dalverix.android.forms.ui.activity.SMSActivity;
 
 import java.io.IOException;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -53,7 +56,7 @@ public final class VerifyCodeCallback implements Callback {
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // A failed code request shows its message with the back-pressed callback, while a failed
         // check only shows an error.
-        activity.showMessageWithCallback(string, activity.backPressedCallback);
+        activity.showMessageWithCallback(string, activity.taggedCallback);
         return;
       }
 
@@ -81,9 +84,9 @@ public final class VerifyCodeCallback implements Callback {
         // error is shown.
         if (!response.isSuccessful()) {
           try {
-            ResponseData response2 = new Gson().fromJson(responseBody, new CheckVerifyCodeType().getType());
+            ResponseData response2 = new Gson().fromJson(responseBody, new TypeToken<ResponseData<Object>>() {}.getType());
             if (Intrinsics.areEqual(response2.getStatus(), "T")) {
-              activity.requestAuthToken(ActionCodes.NEXT_ACTION, new ActivityAction(activity, 1));
+              activity.requestAuthToken(TokenRequestType.REFRESH, new ActivityAction(activity, 1));
             } else {
               SMSActivity.handleVerifyFailure(activity, response2.getMsg());
             }
@@ -94,10 +97,10 @@ public final class VerifyCodeCallback implements Callback {
           }
           return;
         }
-        ResponseData response2 = new Gson().fromJson(responseBody, new VerifySuccessType().getType());
+        ResponseData response2 = new Gson().fromJson(responseBody, new TypeToken<ResponseData<ResponseVerifySuccessData>>() {}.getType());
         String status = response2.getStatus();
         if (Intrinsics.areEqual(status, "Y")) {
-          activity.putSecureValue("phone", activity.phoneNumber);
+          activity.putSecureValue("phone", activity.phone);
           activity.putSecureValue("idNumber", activity.idNumber);
           ResponseVerifySuccessData responseVerifySuccessData = (ResponseVerifySuccessData) response2.getData();
           String string;
@@ -122,17 +125,17 @@ public final class VerifyCodeCallback implements Callback {
         Intrinsics.checkNotNullParameter(response, "response");
         SMSActivity activity = this.activity;
         activity.resetUi();
-        ResendTarget target = activity.backPressedCallback;
+        TaggedCallback target = activity.taggedCallback;
         ResponseBody body = response.body();
         String responseBody = body != null ? body.string() : null;
         activity.handleUpdateFailure("(requestVerifyCode) response: " + responseBody);
         try {
-          ResponseData response2 = new Gson().fromJson(responseBody, new RequestVerifyCodeType().getType());
+          ResponseData response2 = new Gson().fromJson(responseBody, new TypeToken<ResponseData<Object>>() {}.getType());
           String status = response2.getStatus();
           // A status of "T" requests an auth token and resumes through ActivityAction mode 3. A
           // status of "Y" posts TimeoutRunnable to the UI thread.
           if (Intrinsics.areEqual(status, "T")) {
-            activity.requestAuthToken(ActionCodes.NEXT_ACTION, new ActivityAction(activity, 3));
+            activity.requestAuthToken(TokenRequestType.REFRESH, new ActivityAction(activity, 3));
           } else if (Intrinsics.areEqual(status, "Y")) {
             activity.runOnUiThread(new TimeoutRunnable(activity, 1));
           } else {

@@ -19,6 +19,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dalverix.android.forms.network.dataModule.RequestCheckVerifyCode;
 import com.dalverix.android.forms.network.dataModule.RequestSendVerifyCode;
+import com.dalverix.android.forms.util.DeviceUtil;
+import com.dalverix.android.forms.util.MsgFuncCode;
 import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
 
 import java.util.Map;
@@ -27,27 +29,24 @@ import ixravio.ActivityAction;
 import ixravio.AnimR;
 import ixravio.CallbackClickListener;
 import ixravio.CancelClickListener;
-import ixravio.ChangePasswordBinding;
 import ixravio.ColorIds;
 import ixravio.CodeCountdownTimer;
-import ixravio.CoreUtils;
-import ixravio.DialogUtil;
-import ixravio.FuncCodeType;
 import ixravio.HttpApi;
-import ixravio.nl0;
-import ixravio.LazyValue;
 import ixravio.PaymentEndpoints;
+import ixravio.RegistryViewBinding;
 import ixravio.ResourceIdConstants;
 import ixravio.SmsButtonClickListener;
 import ixravio.StringIds2;
-import ixravio.StringTrimmer;
-import ixravio.Strings;
 import ixravio.TaggedCallback;
 import ixravio.VerifyCodeCallback;
 import ixravio.VerifyErrorMessage;
 import ixravio.ViewIds2;
 import ixravio.Validators;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import okhttp3.OkHttpClient;
 
 /**
@@ -62,15 +61,15 @@ import okhttp3.OkHttpClient;
  */
 public final class SMSActivity extends RegisterBaseActivity {
     public static final int DEFAULT_STATE = 0;
-    public ChangePasswordBinding binding;
+    public RegistryViewBinding binding;
     public String phone = "";
     public String idNumber = "";
     /**
      * Both values are computed on first getValue(). verifyType goes into the check request, and
      * isRegisterFlow decides how failed checks are reported.
      */
-    public final LazyValue verifyType = CoreUtils.createLazyValue(new ActivityAction(this, 4));
-    public final LazyValue isRegisterFlow = CoreUtils.createLazyValue(new ActivityAction(this, 2));
+    public final Lazy verifyType = LazyKt.lazy(new ActivityAction(this, 4));
+    public final Lazy isRegisterFlow = LazyKt.lazy(new ActivityAction(this, 2));
     /**
      * Counts failed checks in the register flow only; handleVerifyFailure reads it.
      */
@@ -94,10 +93,10 @@ public final class SMSActivity extends RegisterBaseActivity {
      */
     public static SpannableString buildTimeoutTip(SMSActivity sMSActivity, String str) {
         String string = sMSActivity.getString(StringIds2.sms_tip_timeout1);
-        nl0.h(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         sMSActivity.getClass();
         SpannableString spannableString = new SpannableString(sMSActivity.getString(StringIds2.sms_tip_timeout1, str));
-        int indexOf = StringTrimmer.indexOf(string, "%s", 0, false, 6);
+        int indexOf = StringsKt.indexOf(string, "%s", 0, false);
         int length = str.length() + indexOf;
         // With no "%s" in the template, indexOf is -1 and the tip is returned without spans. For
         // example, "%s" at index 4 and a three-character str give spans over 4..8, end exclusive.
@@ -118,23 +117,23 @@ public final class SMSActivity extends RegisterBaseActivity {
      * the device ID, and is authorised with the stored client token.
      */
     public final void submitVerifyCode() {
-        ChangePasswordBinding changePasswordBinding = this.binding;
+        RegistryViewBinding changePasswordBinding = this.binding;
         // binding is assigned in onCreate; if it is still null, this path ends in an exception.
         if (changePasswordBinding == null) {
-            nl0.Q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String trimmedText = Strings.getTrimmedText((EditText) changePasswordBinding.fifthView);
+        String trimmedText = getTrimmedText(((EditText) changePasswordBinding.fifthView).getText());
         if (trimmedText.length() == 0) {
             String string = getString(StringIds2.verify_code_empty);
-            nl0.h(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             showErrorMessage(string);
             return;
         }
         String secureValue = getSecureValue("clientToken", "");
-        Map<String, String> map = new RequestCheckVerifyCode((String) this.verifyType.getValue(), getSecureValue("account", ""), this.idNumber, this.phone, DialogUtil.helper.getDeviceId(this), trimmedText).toMap();
+        Map<String, String> map = new RequestCheckVerifyCode((String) this.verifyType.getValue(), getSecureValue("account", ""), this.idNumber, this.phone, DeviceUtil.Companion.getUUID(this), trimmedText).toMap();
         String string2 = getString(StringIds2.dialog_verify_loading);
-        nl0.h(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         showLoadingMessage(this, string2);
         OkHttpClient client = PaymentEndpoints.HTTP_CLIENT;
         HttpApi.sendRequest(secureValue, null, null, "https://api.example/APECCS/ezway/v1/realname/sms/check", "POST", map, new VerifyCodeCallback(this, 0), 6);
@@ -156,16 +155,16 @@ public final class SMSActivity extends RegisterBaseActivity {
             stringExtra2 = getSecureValue("idNumber", "");
         }
         this.idNumber = stringExtra2;
-        ChangePasswordBinding changePasswordBinding = this.binding;
+        RegistryViewBinding changePasswordBinding = this.binding;
         if (changePasswordBinding == null) {
-            nl0.Q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String string = getString(StringIds2.sms_send_code, Validators.maskValue(this.phone));
         ((TextView) changePasswordBinding.sixthView).setText(string);
         CountDownTimer timer = this.effectiveTimer;
         if (timer == null) {
-            nl0.Q("effectiveTimer");
+            Intrinsics.throwUninitializedPropertyAccessException("effectiveTimer");
             throw null;
         }
         timer.start();
@@ -174,21 +173,21 @@ public final class SMSActivity extends RegisterBaseActivity {
         if (stringExtra3 == null) {
             stringExtra3 = "1";
         }
-        FuncCodeType funcCodeType = FuncCodeType.NEW_REGISTER;
+        MsgFuncCode funcCodeType = MsgFuncCode.NEW_REGISTER;
         // For function code "3", firstView and eighthView are set to 8 (View.GONE), so they
         // neither show nor take layout space.
         if (stringExtra3.equals(String.valueOf(3))) {
-            ChangePasswordBinding changePasswordBinding2 = this.binding;
+            RegistryViewBinding changePasswordBinding2 = this.binding;
             if (changePasswordBinding2 == null) {
-                nl0.Q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageView) changePasswordBinding2.firstView).setVisibility(8);
-            ChangePasswordBinding changePasswordBinding3 = this.binding;
+            RegistryViewBinding changePasswordBinding3 = this.binding;
             if (changePasswordBinding3 != null) {
                 ((TextView) changePasswordBinding3.eighthView).setVisibility(8);
             } else {
-                nl0.Q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -201,7 +200,7 @@ public final class SMSActivity extends RegisterBaseActivity {
     public final void restartCountdown() {
         CountDownTimer timer = this.effectiveTimer;
         if (timer == null) {
-            nl0.Q("effectiveTimer");
+            Intrinsics.throwUninitializedPropertyAccessException("effectiveTimer");
             throw null;
         }
         // CountDownTimer.start() does not stop a running countdown. Cancelling first keeps a
@@ -209,21 +208,21 @@ public final class SMSActivity extends RegisterBaseActivity {
         timer.cancel();
         CountDownTimer timer2 = this.effectiveTimer;
         if (timer2 == null) {
-            nl0.Q("effectiveTimer");
+            Intrinsics.throwUninitializedPropertyAccessException("effectiveTimer");
             throw null;
         }
         timer2.start();
-        ChangePasswordBinding changePasswordBinding = this.binding;
+        RegistryViewBinding changePasswordBinding = this.binding;
         if (changePasswordBinding == null) {
-            nl0.Q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) changePasswordBinding.secondView).setOnClickListener(null);
-        ChangePasswordBinding changePasswordBinding2 = this.binding;
+        RegistryViewBinding changePasswordBinding2 = this.binding;
         if (changePasswordBinding2 != null) {
             ((ImageView) changePasswordBinding2.firstView).setOnClickListener(null);
         } else {
-            nl0.Q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -240,7 +239,7 @@ public final class SMSActivity extends RegisterBaseActivity {
         if (stringExtra == null) {
             stringExtra = "1";
         }
-        Map<String, String> map = new RequestSendVerifyCode(stringExtra, getSecureValue("account", ""), this.idNumber, this.phone, DialogUtil.helper.getDeviceId(this)).toMap();
+        Map<String, String> map = new RequestSendVerifyCode(stringExtra, getSecureValue("account", ""), this.idNumber, this.phone, DeviceUtil.Companion.getUUID(this)).toMap();
         showLoadingOverlay(this);
         OkHttpClient client = PaymentEndpoints.HTTP_CLIENT;
         HttpApi.sendRequest(secureValue, null, null, "https://api.example/APECCS/ezway/v1/realname/sms/ver-code", "POST", map, new VerifyCodeCallback(this, 1), 6);
@@ -248,7 +247,7 @@ public final class SMSActivity extends RegisterBaseActivity {
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
-        nl0.i(keyEvent, "event");
+        Intrinsics.checkNotNullParameter(keyEvent, "event");
         // Key code 4 is KEYCODE_BACK. It is consumed, so the hardware back key never leaves this
         // screen.
         if (keyEvent.getKeyCode() == 4) {
@@ -299,7 +298,7 @@ public final class SMSActivity extends RegisterBaseActivity {
                                                         id = ViewIds2.text_sms_change_phone;
                                                         TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, id);
                                                         if (textView3 != null) {
-                                                            this.binding = new ChangePasswordBinding((ConstraintLayout) inflate, imageView, imageView2, imageView3, imageView4, editText, textView, textView2, textView3, 7);
+                                                            this.binding = new RegistryViewBinding((ConstraintLayout) inflate, imageView, imageView2, imageView3, imageView4, editText, textView, textView2, textView3, 7);
                                                             setContentView(inflate);
                                                             // After recreation, String entries saved by
                                                             // onSaveInstanceState are copied back into the
@@ -320,46 +319,46 @@ public final class SMSActivity extends RegisterBaseActivity {
                                                             this.effectiveTimer = new CodeCountdownTimer(301000, 1000, this, 0);
                                                             this.skipTimer = new CodeCountdownTimer(this);
                                                             Intent intent = getIntent();
-                                                            nl0.h(intent, "getIntent(...)");
+                                                            Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
                                                             bindRequestData(intent);
                                                             String stringExtra = getIntent().getStringExtra("msgFuncCode");
-                                                            FuncCodeType funcCodeType = FuncCodeType.NEW_REGISTER;
+                                                            MsgFuncCode funcCodeType = MsgFuncCode.NEW_REGISTER;
                                                             // Here a missing msgFuncCode matches neither "2" nor
                                                             // "1" and gets the generic cancel description.
                                                             // bindRequestData and requestVerifyCode treat a
                                                             // missing value as "1" instead.
-                                                            boolean isAccountVerify = nl0.c(stringExtra, String.valueOf(2));
-                                                            boolean isRegister = nl0.c(getIntent().getStringExtra("msgFuncCode"), String.valueOf(1));
-                                                            ChangePasswordBinding changePasswordBinding = this.binding;
+                                                            boolean isAccountVerify = Intrinsics.areEqual(stringExtra, String.valueOf(2));
+                                                            boolean isRegister = Intrinsics.areEqual(getIntent().getStringExtra("msgFuncCode"), String.valueOf(1));
+                                                            RegistryViewBinding changePasswordBinding = this.binding;
                                                             if (changePasswordBinding == null) {
-                                                                nl0.Q("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             String string = getString(isAccountVerify ? StringIds2.accessibility_cancel_account_verifity : isRegister ? StringIds2.accessibility_cancel_reg : StringIds2.accessibility_cancel_verify);
                                                             ((ImageView) changePasswordBinding.fourthView).setContentDescription(string);
-                                                            ChangePasswordBinding changePasswordBinding2 = this.binding;
+                                                            RegistryViewBinding changePasswordBinding2 = this.binding;
                                                             if (changePasswordBinding2 == null) {
-                                                                nl0.Q("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             ((ImageView) changePasswordBinding2.fourthView).setOnClickListener(new CancelClickListener(this, isAccountVerify, isRegister));
-                                                            ChangePasswordBinding changePasswordBinding3 = this.binding;
+                                                            RegistryViewBinding changePasswordBinding3 = this.binding;
                                                             if (changePasswordBinding3 == null) {
-                                                                nl0.Q("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             ((ImageView) changePasswordBinding3.thirdView).setOnClickListener(new SmsButtonClickListener(this, 4));
                                                             // secondView and firstView start with no handler,
                                                             // the same state restartCountdown leaves them in.
-                                                            ChangePasswordBinding changePasswordBinding4 = this.binding;
+                                                            RegistryViewBinding changePasswordBinding4 = this.binding;
                                                             if (changePasswordBinding4 == null) {
-                                                                nl0.Q("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             ((ImageView) changePasswordBinding4.secondView).setOnClickListener(null);
-                                                            ChangePasswordBinding changePasswordBinding5 = this.binding;
+                                                            RegistryViewBinding changePasswordBinding5 = this.binding;
                                                             if (changePasswordBinding5 == null) {
-                                                                nl0.Q("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             ((ImageView) changePasswordBinding5.firstView).setOnClickListener(null);
@@ -394,7 +393,7 @@ public final class SMSActivity extends RegisterBaseActivity {
         // Both timers are cancelled so no tick or finish callback reaches the destroyed activity.
         CountDownTimer timer = this.effectiveTimer;
         if (timer == null) {
-            nl0.Q("effectiveTimer");
+            Intrinsics.throwUninitializedPropertyAccessException("effectiveTimer");
             throw null;
         }
         timer.cancel();
@@ -402,7 +401,7 @@ public final class SMSActivity extends RegisterBaseActivity {
         if (timer2 != null) {
             timer2.cancel();
         } else {
-            nl0.Q("skipTimer");
+            Intrinsics.throwUninitializedPropertyAccessException("skipTimer");
             throw null;
         }
     }
@@ -428,7 +427,7 @@ public final class SMSActivity extends RegisterBaseActivity {
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        nl0.i(bundle, "outState");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         // Nothing is saved when the intent has no extras. The current phone and idNumber are
         // written first, then every extra, so an extra with the same key overwrites them.
         // Bundle.getString returns null for non-String extras, and onCreate skips those on
@@ -457,7 +456,7 @@ public final class SMSActivity extends RegisterBaseActivity {
                 int message_dialog_view_question = ResourceIdConstants.message_dialog_view_question;
                 String string = sMSActivity.getString(StringIds2.message_system);
                 String string2 = sMSActivity.getString(StringIds2.sms_timeOut_register_message);
-                nl0.h(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 sMSActivity.showTwoButtonDialog(sMSActivity, message_dialog_view_question, string, string2, new SmsButtonClickListener(sMSActivity, 2), new SmsButtonClickListener(sMSActivity, 3));
                 return;
             }

@@ -24,6 +24,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBindings
 
+import com.dalverix.android.forms.ui.activity.SMSActivity
 import com.dalverix.android.forms.network.dataModule.RequestTWIDLogin
 import com.dalverix.android.forms.util.DeviceUtil2
 import com.welnotix.mid.MidProxy
@@ -585,7 +586,7 @@ class RegisterVerifyActivity : RegisterBaseActivity() {
             1030 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     logTransaction("P05", "")
-                    val smsIntent = Intent().setClassName(this, "com.dalverix.android.forms.ui.activity.SMSActivity")
+                    val smsIntent = Intent(this, SMSActivity::class.java)
                     // This value must stay "2" for an account update to match the test on
                     // msgFuncCode in onCreate, or the SMS flow loses its update mode.
                     val msgFuncCode = if (isUpdateAccount) {
