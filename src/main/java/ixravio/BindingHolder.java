@@ -30,6 +30,13 @@ public final class BindingHolder implements ViewBinding {
     public final View queryPaymentMsg;
     public final View queryPaymentState;
     public final View textNote;
+    // The selfie screen (activity_register_selfie) names the same slots.
+    public final View cancelButton;
+    public final View frontArea;
+    public final View frontAreaTemp;
+    public final View frontImage;
+    public final View frontImageArea;
+    public final View nextButton;
 
     public BindingHolder(View root, View first, View second, View third, View fourth, View fifth, View sixth) {
         this.root = root;
@@ -51,6 +58,12 @@ public final class BindingHolder implements ViewBinding {
         this.queryPaymentMsg = fourth;
         this.queryPaymentState = fifth;
         this.textNote = sixth;
+        this.cancelButton = first;
+        this.frontArea = second;
+        this.frontAreaTemp = third;
+        this.frontImage = fourth;
+        this.frontImageArea = fifth;
+        this.nextButton = sixth;
     }
 
     @Override

@@ -1,12 +1,16 @@
 package ixravio;
 
 import com.dalverix.android.forms.ui.activity.register.RegisterSelfieActivity;
+import com.dalverix.android.forms.util.MsgFuncCode;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One supplier for two lambdas. Kind 0 yields a Boolean, and any other kind yields a title string
  * for the activity.
  */
-public final class RegisterTitleProvider extends LambdaBase
+public final class RegisterTitleProvider extends Lambda<Object>
     implements ValueSupplier {
     public final int kind;
     public final RegisterSelfieActivity activity;
@@ -24,20 +28,20 @@ public final class RegisterTitleProvider extends LambdaBase
             case 0:
             RegisterSelfieActivity activity = this.activity;
             String stringExtra = activity.getIntent().getStringExtra("msgFuncCode");
-            RegisterType registerType = RegisterType.NEW_REGISTER;
+            MsgFuncCode registerType = MsgFuncCode.NEW_REGISTER;
             // True only when the "msgFuncCode" extra equals the string "2".
             return Intrinsics.areEqual(stringExtra, String.valueOf(2))
             ;
 
             default:
             RegisterSelfieActivity activity1 = this.activity;
-            // pendingValue must hold a Boolean, or the cast throws. When it is true, the title
+            // registerValue must hold a Boolean, or the cast throws. When it is true, the title
             // becomes the SMS-verification string.
-            if (((Boolean) activity1.pendingValue.getValue()).booleanValue()) {
-                return activity1.getString(StringResources.verify_SMS)
+            if (((Boolean) activity1.registerValue.getValue()).booleanValue()) {
+                return activity1.getString(StringIds2.verify_SMS)
                 ;
             } else {
-                return activity1.getString(StringResources.register)
+                return activity1.getString(StringIds2.register)
                 ;
             }
         }

@@ -4,18 +4,23 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
 public final class RotateTransformation
-extends BaseBitmapTransform {
+extends BitmapTransformation {
     public final float rotationDegrees;
 
     public RotateTransformation(Context context) {
         VerifyUtilsKt.checkParameterNotNull(context, "context");
-        super(context);
         this.rotationDegrees = -90.0f;
     }
 
     @Override
-    public final Bitmap transformBitmap(BitmapReusePool bitmapPool, Bitmap bitmap, int outWidth, int outHeight) {
+    protected final Bitmap transform(BitmapPool bitmapPool, Bitmap bitmap, int outWidth, int outHeight) {
         Matrix matrix = new Matrix();
         matrix.postRotate(this.rotationDegrees);
         VerifyUtilsKt.checkNotNull(bitmap);
@@ -26,8 +31,12 @@ extends BaseBitmapTransform {
         return rotated;
     }
 
-    @Override
     public final String getId() {
         return "rotate_transformation";
+    }
+
+    @Override
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(getId().getBytes(StandardCharsets.UTF_8));
     }
 }

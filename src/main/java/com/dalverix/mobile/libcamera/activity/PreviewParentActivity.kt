@@ -30,7 +30,7 @@ import androidx.camera.view.PreviewView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
-import ixravio.ListenableFuture
+import com.google.common.util.concurrent.ListenableFuture
 import com.dalverix.mobile.libcamera.R
 import com.dalverix.mobile.libcamera.model.PictureType
 import com.dalverix.mobile.libcamera.view.RoundMaskView
@@ -243,30 +243,30 @@ abstract class PreviewParentActivity : BaseActivity() {
     }
 
     private fun initView() {
-        viewFinder = findViewById(R.id.viewFinder)
+        viewFinder = findViewById<PreviewView>(R.id.viewFinder)!!
 
-        btnClose = findViewById(R.id.btnClose)
-        btnPicture = findViewById(R.id.btnPicture)
-        btnSwitch = findViewById(R.id.btnSwitch)
-        progressBar = findViewById(R.id.progressBar)
-        maskView = findViewById(R.id.cameraMask)
+        btnClose = findViewById<AppCompatImageButton>(R.id.btnClose)!!
+        btnPicture = findViewById<AppCompatImageButton>(R.id.btnPicture)!!
+        btnSwitch = findViewById<AppCompatImageButton>(R.id.btnSwitch)!!
+        progressBar = findViewById<ProgressBar>(R.id.progressBar)!!
+        maskView = findViewById<RoundMaskView>(R.id.cameraMask)!!
 
         if( pictureType == PictureType.NHI_CARD) {
             // for medicare card
             maskView.visibility = View.VISIBLE
 
             // Pass limit height to mask view get set mask size
-            val space = findViewById<View>(R.id.space)
+            val space = findViewById<View>(R.id.space)!!
             // Posted so the height is read after layout; before that it is 0.
             space.post {
-                maskView.setLimitHeight(space.height)
+                maskView.setLimitHeight(space.height.toDouble())
             }
         } else {
             // for selfin
             btnSwitch.visibility = View.VISIBLE
 
-            val textTitle = findViewById<TextView>(R.id.textTitle)
-            val textBase = findViewById<TextView>(R.id.textBase)
+            val textTitle = findViewById<TextView>(R.id.textTitle)!!
+            val textBase = findViewById<TextView>(R.id.textBase)!!
 
             textTitle.setText(R.string.recognition_selfin_title)
             textBase.setText(R.string.base_selfin_tip)

@@ -13,25 +13,25 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.dalverix.android.forms.ui.activity.SMSActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.signature.ObjectKey;
+import android.graphics.drawable.Drawable;
 
 import ixravio.AnimR;
 import ixravio.BindingHolder;
-import ixravio.BitmapTransformation;
-import ixravio.CacheSignature;
-import ixravio.CoreUtils;
-import ixravio.IdR;
 import ixravio.IdType;
 import ixravio.ImageLoadListener;
-import ixravio.ImageLoader;
-import ixravio.ImageRequest;
-import ixravio.LayoutR;
-import ixravio.LazyValue;
-import ixravio.NullChecks;
+import ixravio.LayoutIds;
 import ixravio.RegisterTitleProvider;
 import ixravio.RotateTransformation;
 import ixravio.SelfieClickListener;
-import ixravio.StringR;
+import ixravio.StringIds2;
+import ixravio.ViewIds2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registration step that shows one photo preview. The picked path is kept in the "selfieFront"
@@ -40,15 +40,15 @@ import ixravio.StringR;
 public final class RegisterSelfieActivity extends RegisterBaseActivity {
    public static final int DEFAULT_VALUE = 0;
    public BindingHolder binding;
-   public final LazyValue registerValue;
-   public final LazyValue registerTitle;
+   public final Lazy registerValue;
+   public final Lazy registerTitle;
 
    public RegisterSelfieActivity() {
       super();
       // Both values come from the same provider type and differ only in the index passed, 0 or 1.
       // registerTitle is read in onCreate to fill the title view.
-      this.registerValue = CoreUtils.createLazyValue(new RegisterTitleProvider(this, 0));
-      this.registerTitle = CoreUtils.createLazyValue(new RegisterTitleProvider(this, 1));
+      this.registerValue = LazyKt.lazy(new RegisterTitleProvider(this, 0));
+      this.registerTitle = LazyKt.lazy(new RegisterTitleProvider(this, 1));
    }
 
    /**
@@ -78,7 +78,7 @@ public final class RegisterSelfieActivity extends RegisterBaseActivity {
          StringBuilder message = new StringBuilder();
          message.append("取得照片 uri: ");
          message.append(path);
-         this.logMessage(message.toString());
+         this.handleUpdateFailure(message.toString());
          if (data != null) {
             // The path is read again. A null URI or null path returns before the preference or the
             // preview is touched, so an earlier saved photo stays.
@@ -96,11 +96,11 @@ public final class RegisterSelfieActivity extends RegisterBaseActivity {
 
             // The path is saved before the preview loads, so the same photo is restored the next
             // time onCreate runs.
-            this.savePref("selfieFront", path);
+            this.putSecureValue("selfieFront", path);
             BindingHolder holder = this.binding;
             if (holder != null) {
                ImageView frontImage = (ImageView)holder.frontImage;
-               NullChecks.checkNotNullNamed(frontImage, "frontImage");
+               Intrinsics.checkNotNullExpressionValue(frontImage, "frontImage");
                this.loadImage(frontImage, path);
                // The placeholder areas are set INVISIBLE (4), not GONE, so they keep their layout
                // space under the preview.
@@ -116,11 +116,11 @@ public final class RegisterSelfieActivity extends RegisterBaseActivity {
 
                // binding is only set in onCreate. A result arriving while it is still null fails
                // here with a named error instead of a bare NullPointerException.
-               NullChecks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
       }
@@ -136,37 +136,37 @@ public final class RegisterSelfieActivity extends RegisterBaseActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      View view = this.getLayoutInflater().inflate(LayoutR.activity_register_selfie, null, false);
+      View view = this.getLayoutInflater().inflate(LayoutIds.activity_register_selfie, null, false);
       String missingMessage = "Missing required view with ID: ";
-      int id = IdR.barrier;
+      int id = ViewIds2.barrier;
       Barrier barrier = (Barrier)ViewBindings.findChildViewById(view, id);
       if (barrier != null) {
-         id = IdR.cancel;
+         id = ViewIds2.cancel;
          ImageView cancel = (ImageView)ViewBindings.findChildViewById(view, id);
          if (cancel != null) {
-            id = IdR.constraintLayout;
+            id = ViewIds2.constraintLayout;
             if ((ConstraintLayout)ViewBindings.findChildViewById(view, id) != null) {
-               id = IdR.constraintLayout3;
+               id = ViewIds2.constraintLayout3;
                if ((ConstraintLayout)ViewBindings.findChildViewById(view, id) != null) {
-                  id = IdR.front_area;
+                  id = ViewIds2.front_area;
                   LinearLayout frontArea = (LinearLayout)ViewBindings.findChildViewById(view, id);
                   if (frontArea != null) {
-                     id = IdR.front_area_temp;
+                     id = ViewIds2.front_area_temp;
                      View frontAreaTemp = ViewBindings.findChildViewById(view, id);
                      if (frontAreaTemp != null) {
-                        id = IdR.front_image;
+                        id = ViewIds2.front_image;
                         ImageView frontImage = (ImageView)ViewBindings.findChildViewById(view, id);
                         if (frontImage != null) {
-                           id = IdR.front_image_area;
+                           id = ViewIds2.front_image_area;
                            ConstraintLayout frontImageArea = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                            if (frontImageArea != null) {
-                              id = IdR.next;
+                              id = ViewIds2.next;
                               ImageView next = (ImageView)ViewBindings.findChildViewById(view, id);
                               if (next != null) {
-                                 id = IdR.register_phone_tips;
+                                 id = ViewIds2.register_phone_tips;
                                  TextView phoneTips = (TextView)ViewBindings.findChildViewById(view, id);
                                  if (phoneTips != null) {
-                                    id = IdR.register_title;
+                                    id = ViewIds2.register_title;
                                     TextView title = (TextView)ViewBindings.findChildViewById(view, id);
                                     if (title != null) {
                                        FrameLayout root = (FrameLayout)view;
@@ -175,26 +175,26 @@ public final class RegisterSelfieActivity extends RegisterBaseActivity {
                                        // These views are looked up again after setContentView. A
                                        // null result is skipped here rather than raised, and
                                        // textStep is not in the required list above.
-                                       TextView textView = (TextView)this.findViewById(IdR.register_title);
+                                       TextView textView = (TextView)this.findViewById(ViewIds2.register_title);
                                        if (textView != null) {
                                           textView.setText((String)this.registerTitle.getValue());
                                        }
 
-                                       textView = (TextView)this.findViewById(IdR.textStep);
+                                       textView = (TextView)this.findViewById(ViewIds2.textStep);
                                        if (textView != null) {
-                                          textView.setText(this.getString(StringR.register_verify_upload));
+                                          textView.setText(this.getString(StringIds2.register_verify_upload));
                                        }
 
-                                       textView = (TextView)this.findViewById(IdR.register_phone_tips);
+                                       textView = (TextView)this.findViewById(ViewIds2.register_phone_tips);
                                        if (textView != null) {
                                           // A missing certificateType loads as "", which is not
                                           // "C", so it gets the MRZ tip.
-                                          String certificateType = this.loadPref("certificateType", "");
+                                          String certificateType = this.getSecureValue("certificateType", "");
                                           IdType idType = IdType.IDCARD;
                                           // "C" certificates get the plain selfie tip, others the MRZ tip
-                                          id = StringR.register_selfie_tip;
+                                          id = StringIds2.register_selfie_tip;
                                           if (!certificateType.equals("C")) {
-                                             id = StringR.register_selfie_mrz_tip;
+                                             id = StringIds2.register_selfie_mrz_tip;
                                           }
 
                                           textView.setText(id);
@@ -203,12 +203,12 @@ public final class RegisterSelfieActivity extends RegisterBaseActivity {
                                        // A non-empty saved path restores the preview and hides the
                                        // placeholders, the same as a fresh pick in
                                        // onActivityResult. An empty value is written back as "".
-                                       String selfieFront = this.loadPref("selfieFront", "");
+                                       String selfieFront = this.getSecureValue("selfieFront", "");
                                        if (selfieFront.length() > 0) {
                                           BindingHolder holder = this.binding;
                                           if (holder != null) {
                                              ImageView frontImageView = (ImageView)holder.frontImage;
-                                             NullChecks.checkNotNullNamed(frontImageView, "frontImage");
+                                             Intrinsics.checkNotNullExpressionValue(frontImageView, "frontImage");
                                              this.loadImage(frontImageView, selfieFront);
                                              holder = this.binding;
                                              if (holder != null) {
@@ -220,23 +220,23 @@ public final class RegisterSelfieActivity extends RegisterBaseActivity {
                                                    if (holder != null) {
                                                       ((View)holder.frontAreaTemp).setVisibility(4);
                                                    } else {
-                                                      NullChecks.throwUninitialized("binding");
+                                                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                       throw null;
                                                    }
                                                 } else {
-                                                   NullChecks.throwUninitialized("binding");
+                                                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                    throw null;
                                                 }
                                              } else {
-                                                NullChecks.throwUninitialized("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                              }
                                           } else {
-                                             NullChecks.throwUninitialized("binding");
+                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                              throw null;
                                           }
                                        } else {
-                                          this.savePref("selfieFront", "");
+                                          this.putSecureValue("selfieFront", "");
                                        }
 
                                        // The index tells SelfieClickListener which view fired: 0
@@ -255,53 +255,53 @@ public final class RegisterSelfieActivity extends RegisterBaseActivity {
                                                    ((ConstraintLayout)holder.frontImageArea).setOnClickListener(new SelfieClickListener(this, 3));
                                                    return;
                                                 } else {
-                                                   NullChecks.throwUninitialized("binding");
+                                                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                    throw null;
                                                 }
                                              } else {
-                                                NullChecks.throwUninitialized("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                              }
                                           } else {
-                                             NullChecks.throwUninitialized("binding");
+                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                              throw null;
                                           }
                                        } else {
-                                          NullChecks.throwUninitialized("binding");
+                                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                                           throw null;
                                        }
                                     }
 
-                                    id = IdR.register_title;
+                                    id = ViewIds2.register_title;
                                  } else {
-                                    id = IdR.register_phone_tips;
+                                    id = ViewIds2.register_phone_tips;
                                  }
                               } else {
-                                 id = IdR.next;
+                                 id = ViewIds2.next;
                               }
                            } else {
-                              id = IdR.front_image_area;
+                              id = ViewIds2.front_image_area;
                            }
                         } else {
-                           id = IdR.front_image;
+                           id = ViewIds2.front_image;
                         }
                      } else {
-                        id = IdR.front_area_temp;
+                        id = ViewIds2.front_area_temp;
                      }
                   } else {
-                     id = IdR.front_area;
+                     id = ViewIds2.front_area;
                   }
                } else {
-                  id = IdR.constraintLayout3;
+                  id = ViewIds2.constraintLayout3;
                }
             } else {
-               id = IdR.constraintLayout;
+               id = ViewIds2.constraintLayout;
             }
          } else {
-            id = IdR.cancel;
+            id = ViewIds2.cancel;
          }
       } else {
-         id = IdR.barrier;
+         id = ViewIds2.barrier;
       }
 
       // Reached only when a required view is missing. getResourceName turns the int id into a
@@ -328,7 +328,8 @@ public final class RegisterSelfieActivity extends RegisterBaseActivity {
    public final void setupRegisterViews() {
       Intent intent;
       if (this.getIntent().getIntExtra("verifyState", -1) == -1) {
-         this.getIntent().setClass(this, SMSActivity.class);
+         // The SMS screen is not in the build yet: it is named by its class name.
+         this.getIntent().setClassName(this, "com.dalverix.android.forms.ui.activity.SMSActivity");
          intent = this.getIntent();
       } else {
          this.getIntent().setClass(this, RegisterVerifyActivity.class);
@@ -342,18 +343,18 @@ public final class RegisterSelfieActivity extends RegisterBaseActivity {
       // No load is started for a finishing or destroyed activity. recreateActivity is called
       // instead.
       if (!this.isFinishing() && !this.isDestroyed()) {
-         ImageRequest request = ImageLoader.retriever.get(this).load(path);
-         request.addListener(new ImageLoadListener(this));
+         RequestBuilder<Drawable> request = Glide.with(this).load(path);
+         request = request.addListener(new ImageLoadListener(this));
          // The rotation transform and the listener are attached to every load, whether the preview
          // is restored or freshly picked.
-         request.transform(new BitmapTransformation[]{new RotateTransformation(this)});
+         request = request.transform(new RotateTransformation(this));
          // A timestamp signature keeps the image from being served from the cache
-         request.signature = new CacheSignature(String.valueOf(System.currentTimeMillis()));
+         request = request.signature(new ObjectKey(String.valueOf(System.currentTimeMillis())));
          // Marks the image as important for accessibility (1) whenever a load is started.
          view.setImportantForAccessibility(1);
          request.into(view);
       } else {
-         this.recreateActivity();
+         this.recreate();
       }
 
    }
