@@ -376,7 +376,8 @@ final class Api {
         client(r);
         String tel = r.s("telNo"), idNo = r.s("idNo");
         boolean abnormal = !store.where("users", u -> tel.equals(str(u, "telNo")) && !idNo.equalsIgnoreCase(str(u, "idNo"))).isEmpty();
-        return abnormal ? fail(r.t("此門號已被其他身分證號使用", "This number belongs to another ID")) : ok(null);
+        // idcard: the app's checkIdNoWarn takes "Y" as "warn" (ServiceCallback 0, BaseActivity.checkPhone), "N" as no warning.
+        return abnormal ? reply("Y", r.t("此門號已被其他身分證號使用", "This number belongs to another ID"), null) : fail("");
     }
 
     private Res register(Req r) {

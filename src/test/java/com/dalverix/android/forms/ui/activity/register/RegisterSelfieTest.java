@@ -1,0 +1,167 @@
+package com.dalverix.android.forms.ui.activity.register;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.dalverix.android.forms.databinding.LayoutRegisterInfoBinding;
+import com.dalverix.android.forms.ui.EzwayApplication;
+import com.dalverix.mobile.libcamera.activity.PreviewActivity;
+import com.dalverix.mobile.libcamera.activity.PreviewParentActivity;
+import com.dalverix.mobile.libcamera.model.PictureType;
+import com.google.firebase.FirebaseApp;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Collections;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import ixravio.HttpApi;
+import ixravio.StringIds2;
+import ixravio.ViewIds2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import stubserver.StubServer;
+
+/** The selfie step of a resident-card registration whose phone number is already another ID's. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterSelfieTest {
+    private StubServer server;
+    private EzwayApplication app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("ezway.server", "http://127.0.0.1:" + server.port());
+        CompletableFuture<String> token = new CompletableFuture<>();
+        HttpApi.sendRequest(null, null, null, "https://api.example/APECCS/ezway/auth/token", "POST", Collections.emptyMap(), new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                token.completeExceptionally(e);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                token.complete(JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data").get("token").getAsString());
+            }
+        }, 6);
+        app = (EzwayApplication) RuntimeEnvironment.getApplication();
+        await(() -> app.secureAppInfo != null);
+        app.secureAppInfo.putString("clientToken", token.get(10, TimeUnit.SECONDS));
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.INTERNET);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("ezway.server");
+        server.stop();
+        FirebaseApp.clearInstancesForTest();
+    }
+
+    /**
+     * The resident-card form, filled from the card's reading, is sent with demo's phone number: the
+     * server warns that the number belongs to another ID; going on opens the selfie step, which asks
+     * for a photo, takes it with the camera screen in selfie mode, shows it and moves on to the
+     * verification screen with the record marked abnormal.
+     */
+    @Test
+    public void aResidentWhosePhoneIsTakenGoesOnWithASelfie() throws Exception {
+        // What the recognition screen stores after reading a resident card.
+        app.secureAppInfo.putString("recognizeNameE", "ANNA BERG");
+        app.secureAppInfo.putString("recognizeIDMRZ", "AC12345678");
+        app.secureAppInfo.putString("recognizeValidDate", "20351231");
+        app.secureAppInfo.putString("recognizeBirthDate", "19900315");
+        Intent intent = new Intent(app, RegisterMemberInfoActivity.class).putExtra("regiserIDType", "MRZ");
+        RegisterMemberInfoActivity form = Robolectric.buildActivity(RegisterMemberInfoActivity.class, intent).setup().get();
+        LayoutRegisterInfoBinding info = form.binding.layoutInfo;
+        assertEquals("ANNA BERG", info.edRegisterNameEn.getText().toString());
+        assertEquals("AC12345678", info.edRegisterIdNumber.getText().toString());
+        info.edRegisterAccount.setText("annaberg2");
+        info.registerPassword.setText("Anna12345");
+        info.registerRePassword.setText("Anna12345");
+        info.edRegisterPhone.setText("0912345678");
+        info.edRegisterEmail.setText("anna@example.com");
+        info.registerCheckIdAgree.performClick();
+        info.btnPreConfirm.performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        form.binding.nextToVerify.performClick();
+
+        await(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(ViewIds2.message_right) != null;
+        });
+        ShadowDialog.getLatestDialog().findViewById(ViewIds2.message_right).performClick();
+        Intent toSelfie = Shadows.shadowOf(form).getNextStartedActivity();
+        assertEquals(RegisterSelfieActivity.class.getName(), toSelfie.getComponent().getClassName());
+        assertEquals("Y", app.secureAppInfo.getString("flagAbnormal", ""));
+
+        RegisterSelfieActivity selfie = Robolectric.buildActivity(RegisterSelfieActivity.class, toSelfie).setup().get();
+        ShadowActivity shadow = Shadows.shadowOf(selfie);
+        // No photo yet: the step asks for one.
+        ((View) selfie.binding.nextButton).performClick();
+        assertEquals(app.getString(StringIds2.dialog_selfie_empty), latestMessage());
+        assertEquals(null, shadow.peekNextStartedActivity());
+
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ((View) selfie.binding.frontArea).performClick();
+        ShadowActivity.IntentForResult camera = shadow.getNextStartedActivityForResult();
+        assertEquals(PreviewActivity.class.getName(), camera.intent.getComponent().getClassName());
+        assertEquals(1021, camera.requestCode);
+        assertEquals(PictureType.SELFIE.ordinal(), camera.intent.getIntExtra(PreviewParentActivity.EXTRA_PICTURE_TYPE, -1));
+
+        // The camera screen saves its picture and answers with the file's uri.
+        File photo = new File(app.getFilesDir(), "selfie.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GRAY);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadow.receiveResult(camera.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertEquals(photo.getPath(), app.secureAppInfo.getString("selfieFront", ""));
+        assertEquals(View.INVISIBLE, ((View) selfie.binding.frontArea).getVisibility());
+
+        ((View) selfie.binding.nextButton).performClick();
+        Intent verify = shadow.getNextStartedActivity();
+        assertEquals(RegisterVerifyActivity.class.getName(), verify.getComponent().getClassName());
+        assertEquals(3, verify.getIntExtra("verifyState", -1));
+    }
+
+    private static String latestMessage() {
+        ShadowLooper.idleMainLooper();
+        return ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
