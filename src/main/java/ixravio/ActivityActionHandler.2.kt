@@ -1,5 +1,5 @@
-// The rest of ActivityActionHandler (ActivityActionHandler.kt), not in the build: the branches of
-// invoke's when for actions 1 (biometric login) and 3 (ID validation), whose screens are not compiled yet. Move a branch back into the when
+// The rest of ActivityActionHandler (ActivityActionHandler.kt), not in the build: the branch of
+// invoke's when for action 3 (ID validation), whose screen is not compiled yet. Move it back into the when
 // of ActivityActionHandler.kt when its screen is in the build; the imports are the first commit's.
 import android.content.Context
 import android.content.Intent
@@ -21,13 +21,6 @@ import com.dalverix.android.forms.ui.activity.register.RegisterSelfieActivity
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
 
-            ACTION_LOGIN_BIO -> {
-                val name = p1 as String
-                val activity = target as LoginActivity
-                activity.biometricViewModel.value.startLoginProcess(
-                    param, extra as String, payload as String?, name
-                )
-            }
             ACTION_ID_VALIDATION -> {
                 val abnormalFlag = p1 as String
                 val activity = target as RegisterIdCardActivity

@@ -14,6 +14,7 @@ import com.dalverix.android.forms.network.dataModule.ResponseBrokerTypeData
 import com.dalverix.android.forms.ui.activity.BaseActivity
 import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity
 import com.dalverix.android.forms.ui.activity.MainActivity
+import com.dalverix.android.forms.ui.activity.login.LoginActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteVerifyActivity
 import java.io.Serializable
@@ -21,7 +22,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * One handler serves several callbacks. In each branch, target, extra, payload and p1 must have
- * the types cast there, or a ClassCastException is thrown. Actions 0 (the biometric verify screen), 2 (the home's payment tip)
+ * the types cast there, or a ClassCastException is thrown. Actions 0 (the biometric verify screen), 1 (the login screen's passkey login), 2 (the home's payment tip)
  * and any other (the account-delete verify's passkey) are here; the others wait in ActivityActionHandler.2.kt.
  */
 internal class ActivityActionHandler(
@@ -139,8 +140,15 @@ internal class ActivityActionHandler(
                     }
                 }
             }
-            // Actions 1 and 3 wait in ActivityActionHandler.2.kt until their screens are in the build.
-            ACTION_LOGIN_BIO, ACTION_ID_VALIDATION -> {}
+            ACTION_LOGIN_BIO -> {
+                val name = p1 as String
+                val activity = target as LoginActivity
+                activity.biometricViewModel.value.startLoginProcess(
+                    param, extra as String, payload as String?, name
+                )
+            }
+            // Action 3 waits in ActivityActionHandler.2.kt until its screen is in the build.
+            ACTION_ID_VALIDATION -> {}
             else -> {
                 // Any action outside 0–3 lands here and is treated as the account-deletion
                 // verification.

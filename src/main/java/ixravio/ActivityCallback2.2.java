@@ -540,13 +540,6 @@ import java.util.Map;
                 binding.scrollView.smoothScrollTo(0, 0);
                 return unit;
             }
-            case 13: {
-                String token = (String) arg;
-                nl0.i(token, "it");
-                int i = LoginActivity.STATE;
-                ((BiometricLoginViewModel) ((LoginActivity) obj).biometricViewModel.getValue()).onSdkSuccess(token);
-                return unit;
-            }
             // The argument is ignored, and the continuation always resumes with unit.
             case 18:
                 ((ResumableContinuation) obj).resumeWith(unit);

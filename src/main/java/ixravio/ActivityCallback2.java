@@ -17,7 +17,9 @@ import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmActivity;
 import com.dalverix.android.forms.ui.activity.PublishActivity;
+import com.dalverix.android.forms.ui.activity.login.LoginActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginForgetPasswordActivity;
+import com.dalverix.android.forms.ui.activity.login.viewmodel.BiometricLoginViewModel;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionContactActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
@@ -300,6 +302,13 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                         }
                     }
                 }
+                return unit;
+            }
+            case 13: {
+                String token = (String) arg;
+                Intrinsics.checkNotNullParameter(token, "it");
+                int i = LoginActivity.INITIAL_STATE;
+                ((BiometricLoginViewModel) ((LoginActivity) obj).biometricViewModel.getValue()).onSdkSuccess(token);
                 return unit;
             }
             case 10: {

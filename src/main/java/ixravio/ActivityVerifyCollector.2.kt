@@ -24,14 +24,6 @@ class ActivityVerifyCollector(val target: CoroutineScope, val kind: Int) : FlowC
                     state
                 )
             }
-            2->{
-                val state = value!! as String
-                (target as LoginActivity).getAuth()
-                    .checkDevice(
-                        state,
-                        LoginResultCallback(target)
-                    )
-            }
         }
     }
 }

@@ -1,6 +1,7 @@
 package ixravio
 
 import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity
+import com.dalverix.android.forms.ui.activity.login.LoginActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteVerifyActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingBiometricStartActivity
 import kotlinx.coroutines.CoroutineScope
@@ -11,8 +12,8 @@ import kotlinx.coroutines.launch
 /**
  * Routes each emitted value by kind. Kind 0 (the biometric verify screen) is in the build: the
  * server's challenge goes to the screen's auth for this device's answer; so is any kind past 3
- * (the biometric registration screen), and kind 3 (the account-delete verify). Kinds 1 and 2 wait in
- * ActivityVerifyCollector.2.kt.
+ * (the biometric registration screen), kind 2 (the login screen's passkey login) and kind 3 (the
+ * account-delete verify). Kind 1 waits in ActivityVerifyCollector.2.kt.
  */
 class ActivityVerifyCollector(val target: Any, val kind: Int) : FlowCollector<Any?>{
     override suspend fun emit(value: Any?) {
@@ -26,7 +27,15 @@ class ActivityVerifyCollector(val target: Any, val kind: Int) : FlowCollector<An
                     BiometricVerifyCallback(0, target, state)
                 )
             }
-            1, 2 -> throw IllegalStateException("ActivityVerifyCollector kind $kind waits in ActivityVerifyCollector.2.kt")
+            1 -> throw IllegalStateException("ActivityVerifyCollector kind $kind waits in ActivityVerifyCollector.2.kt")
+            2->{
+                val state = value!! as String
+                (target as LoginActivity).getAuth()
+                    .checkDevice(
+                        state,
+                        LoginResultCallback(target)
+                    )
+            }
             // Kind 3 (the account-delete verify) uses MultiCallbackAdapter mode 2.
             3->{
                 (target as SettingAccountDeleteVerifyActivity).getAuth()

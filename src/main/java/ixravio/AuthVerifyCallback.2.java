@@ -39,25 +39,6 @@ public final class AuthVerifyCallback implements AuthResultListener, OnFailureLi
         this.uuid = uuid;
     }
 
-    @Override
-    public void onAuthResult(AuthResult result) {
-        switch (this.mode) {
-            case 2: {
-                int requestCode = LoginActivity.REQUEST_CODE;
-                LoginActivity loginActivity = (LoginActivity) this.activity;
-                VerifyUtilsKt.checkParameterNotNull(loginActivity, "this$0");
-                String tokenValue = (String) this.token;
-                VerifyUtilsKt.checkParameterNotNull(tokenValue, "$token");
-                String uuidValue = (String) this.uuid;
-                VerifyUtilsKt.checkParameterNotNull(uuidValue, "$uuid");
-                VerifyUtilsKt.checkParameterNotNull(result, "authResult");
-                AuthHelper.handleAuthResult(loginActivity, result, new LoginOptionAction(loginActivity, 5),
-                        new ActivityActionHandler(loginActivity, tokenValue, (String) this.extra, uuidValue, 1));
-                return;
-            }
-        }
-    }
-
     @Override // com.google.android.gms.tasks.OnFailureListener
     public void onFailure(Exception exception) {
         Executor executor = (Executor) this.extra;

@@ -1,6 +1,7 @@
 package ixravio;
 
 import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity;
+import com.dalverix.android.forms.ui.activity.login.LoginActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteVerifyActivity;
 import com.dalverix.mobile.authentication.protocol.AuthResult;
 
@@ -9,8 +10,8 @@ import java.util.Map;
 
 /**
  * The four held objects mean different things depending on which callback is used. Mode 0 (the
- * biometric verify screen) and the default (the account-delete verify) are in the build; the other
- * modes wait in AuthVerifyCallback.2.java.
+ * biometric verify screen), mode 2 (the login screen) and the default (the account-delete verify) are
+ * in the build; onFailure waits in AuthVerifyCallback.2.java.
  */
 public final class AuthVerifyCallback implements AuthResultListener {
     /**
@@ -51,6 +52,19 @@ public final class AuthVerifyCallback implements AuthResultListener {
                 VerifyUtilsKt.checkParameterNotNull(result, "authResult");
                 AuthHelper.handleAuthResult(biometricActivity, result, new BiometricAction(biometricActivity, 2),
                         new ActivityActionHandler(biometricActivity, tokenValue, (String) this.extra, uuidValue, 0));
+                return;
+            }
+            case 2: {
+                int requestCode = LoginActivity.INITIAL_STATE;
+                LoginActivity loginActivity = (LoginActivity) this.activity;
+                VerifyUtilsKt.checkParameterNotNull(loginActivity, "this$0");
+                String tokenValue = (String) this.token;
+                VerifyUtilsKt.checkParameterNotNull(tokenValue, "$token");
+                String uuidValue = (String) this.uuid;
+                VerifyUtilsKt.checkParameterNotNull(uuidValue, "$uuid");
+                VerifyUtilsKt.checkParameterNotNull(result, "authResult");
+                AuthHelper.handleAuthResult(loginActivity, result, new LoginOptionAction(loginActivity, 5),
+                        new ActivityActionHandler(loginActivity, tokenValue, (String) this.extra, uuidValue, 1));
                 return;
             }
             default: {

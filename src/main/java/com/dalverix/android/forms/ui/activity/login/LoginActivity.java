@@ -1,6 +1,7 @@
 package com.dalverix.android.forms.ui.activity.login;
 
 import android.os.Bundle;
+import android.webkit.WebView;
 
 import androidx.lifecycle.FlowExtKt;
 import androidx.lifecycle.Lifecycle;
@@ -8,29 +9,40 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.dalverix.android.forms.databinding.ActivityLoginBinding;
+import com.dalverix.android.forms.model.ServerApiResponse;
 import com.dalverix.android.forms.network.dataModule.RequestLogin;
 import com.dalverix.android.forms.network.dataModule.ResponseLoginData;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.ui.activity.login.viewmodel.BiometricLoginViewModel;
 import com.dalverix.android.forms.ui.activity.login.viewmodel.LoginViewModel;
 import com.dalverix.android.forms.util.CommonUtil;
 
 
 
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.gson.Gson;
 
 import ixravio.ActivityResultHandler;
 import ixravio.ActivityViewModelSupplier;
+import ixravio.AuthVerifyCallback;
 import ixravio.BiometricVerifyCallback;
 import ixravio.DialogCloseListener;
+import ixravio.DialogUtil;
 import ixravio.HttpApi;
 import ixravio.LayoutIds;
 import ixravio.LoginCallback;
 import ixravio.LoginClickListener;
+import ixravio.LoginLifecycleCollector;
+import ixravio.LoginOptionAction;
 import ixravio.LoginResponseHandler;
 import ixravio.StringIds2;
+import ixravio.TokenRequestType;
 import ixravio.ViewIds2;
 import ixravio.ViewModelFactoryProvider2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
@@ -54,6 +66,13 @@ public final class LoginActivity extends BaseActivity {
     public final ViewModelLazy loginViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class),
             new ActivityViewModelSupplier(this, 0), new ViewModelFactoryProvider2(this), new ActivityViewModelSupplier(this, 1));
 
+    /**
+     * The passkey login (ezway/v1/user/tvfido/assStart, v2/user/tvfido/assFinish, type A): its
+     * challenges go to this device's passkey (LoginEventCollector), its answer to onBiometricLoginResult.
+     */
+    public final ViewModelLazy<BiometricLoginViewModel> biometricViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BiometricLoginViewModel.class),
+            new ActivityViewModelSupplier(this, 0), new ViewModelFactoryProvider2(this), new ActivityViewModelSupplier(this, 1));
+
     public static final int INITIAL_STATE = 0;
 
     @Override
@@ -68,6 +87,47 @@ public final class LoginActivity extends BaseActivity {
         binding.ivPassword.setOnClickListener(new LoginClickListener(this, 5));
         FlowKt.launchIn(FlowKt.onEach(FlowExtKt.flowWithLifecycle(((LoginViewModel) loginViewModel.getValue()).getResult(),
                 getLifecycle(), Lifecycle.State.STARTED), new LoginResponseHandler(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
+        biometricViewModel.getValue().getFinalLoginResult().observe(this, this::onBiometricLoginResult);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new LoginLifecycleCollector(this).collect(continuation));
+        // An account whose biometric login is on (settings) signs in by its passkey on this device;
+        // the password stays for when that fails.
+        if (getAuth().requiresLogin()) {
+            startBiometricLogin();
+        }
+    }
+
+    /**
+     * The passkey login: the account of this device's passkey is picked (AuthVerifyCallback 2), then
+     * the server's challenge is answered by it. A missing client token is sent as "" (the server then
+     * asks for one).
+     */
+    public void startBiometricLogin() {
+        String ua = new WebView(this).getSettings().getUserAgentString();
+        getAuth().authenticate(new AuthVerifyCallback(this, getSecureValue("clientToken", ""), ua, DialogUtil.Companion.getToken(this), 2));
+    }
+
+    /** The passkey login's states: the login token is kept as a password login's is. */
+    public void onBiometricLoginResult(ServerApiResponse response) {
+        resetUi();
+        if (response instanceof ServerApiResponse.Progress) {
+            showLoadingOverlay(this);
+        } else if (response instanceof ServerApiResponse.Success) {
+            saveLoginResult(new Gson().fromJson((String) ((ServerApiResponse.Success<?>) response).getResponse(), ResponseLoginData.class), false);
+        } else if (response instanceof ServerApiResponse.SessionExpired) {
+            ServerApiResponse.SessionExpired second = (ServerApiResponse.SessionExpired) response;
+            showRoleSelectionDialog(second.getAccount(), second.getFlowTID(), second.getError().asString(this));
+        } else if (response instanceof ServerApiResponse.Fail) {
+            showErrorMessage(((ServerApiResponse.Fail) response).getError().asString(this));
+        } else if (response instanceof ServerApiResponse.RefreshToken) {
+            String token = ((ServerApiResponse.RefreshToken) response).getToken();
+            if (token != null && !token.isEmpty()) {
+                putSecureValue("clientToken", token);
+                startBiometricLogin();
+            } else {
+                requestAuthToken(TokenRequestType.LOGIN_ACTION, new LoginOptionAction(this, 7));
+            }
+        }
     }
 
     /** Sends the account and password (ezway/login); LoginCallback handles the reply. */
