@@ -84,6 +84,19 @@ public class RegisterSelfieTest {
         FirebaseApp.clearInstancesForTest();
     }
 
+    /** A phone number that no other ID uses brings no warning: the form goes straight to verification, no selfie. */
+    @Test
+    public void aResidentWithHisOwnPhoneGoesStraightToVerification() throws Exception {
+        RegisterMemberInfoActivity form = sendResidentForm("0955666777");
+        ShadowActivity shadow = Shadows.shadowOf(form);
+        await(() -> shadow.peekNextStartedActivity() != null);
+        Intent verify = shadow.getNextStartedActivity();
+        assertEquals(RegisterVerifyActivity.class.getName(), verify.getComponent().getClassName());
+        assertEquals(3, verify.getIntExtra("verifyState", -1));
+        assertEquals("Y", app.secureAppInfo.getString("idCardInfoDifferent", ""));
+        assertEquals("", app.secureAppInfo.getString("flagAbnormal", ""));
+    }
+
     /**
      * The resident-card form, filled from the card's reading, is sent with demo's phone number: the
      * server warns that the number belongs to another ID; going on opens the selfie step, which asks
@@ -92,26 +105,7 @@ public class RegisterSelfieTest {
      */
     @Test
     public void aResidentWhosePhoneIsTakenGoesOnWithASelfie() throws Exception {
-        // What the recognition screen stores after reading a resident card.
-        app.secureAppInfo.putString("recognizeNameE", "ANNA BERG");
-        app.secureAppInfo.putString("recognizeIDMRZ", "AC12345678");
-        app.secureAppInfo.putString("recognizeValidDate", "20351231");
-        app.secureAppInfo.putString("recognizeBirthDate", "19900315");
-        Intent intent = new Intent(app, RegisterMemberInfoActivity.class).putExtra("regiserIDType", "MRZ");
-        RegisterMemberInfoActivity form = Robolectric.buildActivity(RegisterMemberInfoActivity.class, intent).setup().get();
-        LayoutRegisterInfoBinding info = form.binding.layoutInfo;
-        assertEquals("ANNA BERG", info.edRegisterNameEn.getText().toString());
-        assertEquals("AC12345678", info.edRegisterIdNumber.getText().toString());
-        info.edRegisterAccount.setText("annaberg2");
-        info.registerPassword.setText("Anna12345");
-        info.registerRePassword.setText("Anna12345");
-        info.edRegisterPhone.setText("0912345678");
-        info.edRegisterEmail.setText("anna@example.com");
-        info.registerCheckIdAgree.performClick();
-        info.btnPreConfirm.performClick();
-        ShadowDialog.getLatestDialog().dismiss();
-        form.binding.nextToVerify.performClick();
-
+        RegisterMemberInfoActivity form = sendResidentForm("0912345678");
         await(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.isShowing() && d.findViewById(ViewIds2.message_right) != null;
@@ -150,6 +144,31 @@ public class RegisterSelfieTest {
         Intent verify = shadow.getNextStartedActivity();
         assertEquals(RegisterVerifyActivity.class.getName(), verify.getComponent().getClassName());
         assertEquals(3, verify.getIntExtra("verifyState", -1));
+    }
+
+    /** The resident-card form as the recognition screen leaves it, completed by the user and sent with phone. */
+    private RegisterMemberInfoActivity sendResidentForm(String phone) {
+        // What the recognition screen stores after reading a resident card.
+        app.secureAppInfo.putString("recognizeNameE", "ANNA BERG");
+        app.secureAppInfo.putString("recognizeIDMRZ", "AC12345678");
+        app.secureAppInfo.putString("recognizeValidDate", "20351231");
+        app.secureAppInfo.putString("recognizeBirthDate", "19900315");
+        Intent intent = new Intent(app, RegisterMemberInfoActivity.class).putExtra("regiserIDType", "MRZ");
+        RegisterMemberInfoActivity form = Robolectric.buildActivity(RegisterMemberInfoActivity.class, intent).setup().get();
+        LayoutRegisterInfoBinding info = form.binding.layoutInfo;
+        assertEquals("ANNA BERG", info.edRegisterNameEn.getText().toString());
+        assertEquals("AC12345678", info.edRegisterIdNumber.getText().toString());
+        info.edRegisterAccount.setText("annaberg2");
+        info.registerPassword.setText("Anna12345");
+        info.registerRePassword.setText("Anna12345");
+        info.edRegisterPhone.setText(phone);
+        info.edRegisterEmail.setText("anna@example.com");
+        info.registerCheckIdAgree.performClick();
+        info.btnPreConfirm.performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        form.binding.nextToVerify.performClick();
+
+        return form;
     }
 
     private static String latestMessage() {
