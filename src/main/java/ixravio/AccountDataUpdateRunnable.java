@@ -33,21 +33,21 @@ public final class AccountDataUpdateRunnable implements Runnable {
                         VerifyUtilsKt.throwUninitialized("binding");
                         throw null;
                     }
-                    ((SettingAccountDataBinding)binding.binding).emailGroup.setVisibility(8);
+                    binding.contentBinding.groupPreConfirm.setVisibility(8);
                 } else {
                     BindingHolder binding = this_.binding;
                     if (binding == null) {
                         VerifyUtilsKt.throwUninitialized("binding");
                         throw null;
                     }
-                    ((SettingAccountDataBinding)binding.binding).emailGroup.setVisibility(0);
+                    binding.contentBinding.groupPreConfirm.setVisibility(0);
                 }
                 BindingHolder binding = this_.binding;
                 if (binding == null) {
                     VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
-                ((SettingAccountDataBinding)binding.binding).rootView.requestLayout();
+                binding.contentBinding.rootView.requestLayout();
                 return;
             }
             default: {
@@ -60,7 +60,7 @@ public final class AccountDataUpdateRunnable implements Runnable {
                         VerifyUtilsKt.throwUninitialized("binding");
                         throw null;
                     }
-                    ((SettingAccountDataBinding)binding.binding).nameGroup.setVisibility(8);
+                    binding.contentBinding.groupChangeName.setVisibility(8);
                     string = this_.getString(StringIds2.setting_tip_name_update_review);
                 } else {
                     BindingHolder binding = this_.binding;
@@ -68,13 +68,13 @@ public final class AccountDataUpdateRunnable implements Runnable {
                         VerifyUtilsKt.throwUninitialized("binding");
                         throw null;
                     }
-                    ((SettingAccountDataBinding)binding.binding).nameGroup.setVisibility(0);
+                    binding.contentBinding.groupChangeName.setVisibility(0);
                     BindingHolder holder = this_.binding;
                     if (holder == null) {
                         VerifyUtilsKt.throwUninitialized("binding");
                         throw null;
                     }
-                    ((SettingAccountDataBinding)holder.binding).divider.setOnClickListener(new SettingAccountDataClickListener(this_, 28));
+                    holder.contentBinding.btnChangeName.setOnClickListener(new SettingAccountDataClickListener(this_, 28));
                     string = this_.getString(StringIds2.setting_tip_name_update);
                 }
                 VerifyUtilsKt.checkNotNull(string);
@@ -83,7 +83,7 @@ public final class AccountDataUpdateRunnable implements Runnable {
                     VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
-                ((SettingAccountDataBinding)binding.binding).loadingIndicator.textView.setText(string);
+                binding.contentBinding.layoutUpdateName.textTipName.setText(string);
                 return;
             }
         }

@@ -32,7 +32,7 @@ public final class AccountFieldWatcher implements TextWatcher {
 		switch (this.mode) {
 			case 0:
 				int i2 = SettingAccountDataActivity.DEFAULT_CODE;
-				// The back icon shows only for certificate type R when the typed English name
+				// The camera button shows only for certificate type R when the typed English name
 				// differs from the stored one.
 				String secureValue = activity.getSecureValue("englishName", "");
 				int i3 = 8;
@@ -41,8 +41,8 @@ public final class AccountFieldWatcher implements TextWatcher {
 					VerifyUtilsKt.throwUninitialized("binding");
 					throw null;
 				}
-				((SettingAccountDataBinding) bindingholder.binding)
-						.backIcon.setVisibility(VerifyUtilsKt.equalsSafe(
+				bindingholder.contentBinding
+						.btnCamera.setVisibility(VerifyUtilsKt.equalsSafe(
 								activity.certificateType,
 								"R") && !secureValue.equals(
 								String.valueOf(editable)) ? i : i3);
@@ -81,18 +81,18 @@ public final class AccountFieldWatcher implements TextWatcher {
 				int i7 = SettingAccountDataActivity.DEFAULT_CODE;
 				String secureValue2 = activity.getSecureValue("name", "");
 				int i8 = 8;
-				// The avatar shows only when the trimmed citizen flag is Y (default Y) and the
+				// The name camera button shows only when the trimmed citizen flag is Y (default Y) and the
 				// typed name differs from the stored one.
 				boolean equalsSafe = VerifyUtilsKt.equalsSafe(
-						StringTrimmer.trim(activity.getSecureValue("citizen", "Y")).toString(),
+						kotlin.text.StringsKt.trim((CharSequence) activity.getSecureValue("citizen", "Y")).toString(),
 						"Y");
 				BindingHolder bindingholder2 = activity.binding;
 				if (bindingholder2 == null) {
 					VerifyUtilsKt.throwUninitialized("binding");
 					throw null;
 				}
-				((SettingAccountDataBinding) bindingholder2.binding)
-						.avatarImage.setVisibility((!secureValue2.equals(
+				bindingholder2.contentBinding
+						.btnNameCamera.setVisibility((!secureValue2.equals(
 								String.valueOf(editable))
 						&& equalsSafe ? i : i8));
 				return;
@@ -101,23 +101,23 @@ public final class AccountFieldWatcher implements TextWatcher {
 		if (String.valueOf(editable).length() == 4) {
 			BindingHolder bindingholder3 = activity.binding;
 			if (bindingholder3 != null) {
-				// Focus moves from mrzValidDateInput to birthInput, then to accountNnhiCardInput.
+				// Focus moves from the first NHI part to the second, then to the third.
 				// Four characters in any other field stop here.
 				if (VerifyUtilsKt.equalsSafe(editable,
-						((SettingAccountDataBinding) bindingholder3.binding).mrzValidDateInput.getEditableText())) {
+						bindingholder3.contentBinding.edSettingNhi1.getEditableText())) {
 					BindingHolder bindingholder4 = activity.binding;
 					if (bindingholder4 != null) {
-						((SettingAccountDataBinding) bindingholder4.binding).birthInput.requestFocus();
+						bindingholder4.contentBinding.edSettingNhi2.requestFocus();
 						return;
 					} else VerifyUtilsKt.throwUninitialized("binding");
 				} else {
 					BindingHolder bindingholder5 = activity.binding;
 					if (bindingholder5 != null) {
 						if (VerifyUtilsKt.equalsSafe(editable,
-								((SettingAccountDataBinding) bindingholder5.binding).birthInput.getEditableText())) {
+								bindingholder5.contentBinding.edSettingNhi2.getEditableText())) {
 							BindingHolder bindingholder6 = activity.binding;
 							if (bindingholder6 != null) {
-								((SettingAccountDataBinding) bindingholder6.binding).accountNnhiCardInput.requestFocus();
+								bindingholder6.contentBinding.edSettingNhi3.requestFocus();
 								return;
 							}
 						} else {

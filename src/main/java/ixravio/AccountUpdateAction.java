@@ -1,7 +1,11 @@
 package ixravio;
 
+import android.content.Intent;
+
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.BaseContactActivity;
+import com.dalverix.android.forms.ui.activity.register.RegisterVerifyActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * The request to run again once a new token is in. Mode 0 asks again for the contact data; the
- * other modes (the account update, with SettingAccountDataActivity) wait in
- * AccountUpdateAction.2.java until their screens are in the build.
+ * other modes (the account update, with SettingAccountDataActivity) open the SMS step of
+ * RegisterVerifyActivity for the edited phone.
  */
-public final class AccountUpdateAction extends Lambda implements Function0 {
+public final class AccountUpdateAction extends Lambda<Object> implements ValueSupplier {
    public final BaseActivity activity;
    public final String phone;
    public final String nameEn;
@@ -47,6 +51,18 @@ public final class AccountUpdateAction extends Lambda implements Function0 {
          case 0:
             ((BaseContactActivity)owner).requestContact(phoneArg, nameEnArg, nameArg, (ListInvoker)idnoArg);
             break;
+         default:
+            SettingAccountDataActivity settingActivity = (SettingAccountDataActivity)owner;
+            Intent intent = new Intent(settingActivity, RegisterVerifyActivity.class);
+            intent.putExtra("verifyState", 3);
+            // The code travels as the string "2", not an int, so the receiver must read it as a
+            // string extra.
+            intent.putExtra("msgFuncCode", String.valueOf(2));
+            intent.putExtra("updateAccountPhone", phoneArg);
+            intent.putExtra("updateAccountNameE", nameEnArg);
+            intent.putExtra("updateAccountName", nameArg);
+            intent.putExtra("updateAccountIdno", (String)idnoArg);
+            settingActivity.startActivityWithAnim(intent);
       }
 
       // Always returns the shared unit instance; the result carries no data.

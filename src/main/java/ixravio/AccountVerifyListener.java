@@ -2,7 +2,7 @@ package ixravio;
 
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity;
 
-public final class AccountVerifyListener implements ResultCallback9 {
+public final class AccountVerifyListener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
     public final int variant;
     public final SettingAccountDataActivity activity;
     public final String accountName;
@@ -20,7 +20,7 @@ public final class AccountVerifyListener implements ResultCallback9 {
     }
 
     @Override
-    public final void onResult2(DialogHandle dialogHandle, Sentiment sentiment) {
+    public final void onClick(com.afollestad.materialdialogs.MaterialDialog dialogHandle, com.afollestad.materialdialogs.DialogAction sentiment) {
         int i = this.variant;
         String accountName = this.accountName;
         String idNumber = this.idNumber;
@@ -36,7 +36,6 @@ public final class AccountVerifyListener implements ResultCallback9 {
                 VerifyUtilsKt.checkParameterNotNull(dialogHandle, "<anonymous parameter 0>");
                 settingAccountDataActivity.dismissDialog();
                 settingAccountDataActivity.holderFlag = "";
-                FuncCodeType funcCodeType = FuncCodeType.NEW_REGISTER;
                 settingAccountDataActivity.requestVerifyType(String.valueOf(2), new AccountVerifyStep(settingAccountDataActivity, phone, accountName, idNumber, this.enabled, 0));
                 return;
             default:

@@ -9,7 +9,7 @@ import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
  * $arity picks the step. Case 0 handles the returned verification type. Any other value handles a
  * Boolean check result.
  */
-public final class AccountVerifyStep extends LambdaBase implements ListInvoker {
+public final class AccountVerifyStep extends kotlin.jvm.internal.Lambda<Object> implements ListInvoker, kotlin.jvm.functions.Function1<Object, Object> {
     public final int $arity;
     public final boolean verified;
     public final SettingAccountDataActivity activity;
@@ -45,10 +45,10 @@ public final class AccountVerifyStep extends LambdaBase implements ListInvoker {
                 // card upload page.
                 boolean z2 = VerifyUtilsKt.equalsSafe(str4, "C") ? true : VerifyUtilsKt.equalsSafe(str4, "D");
                 if (z2) {
-                    // For BIRTH_DATE, verifyStatus is restored from savedVerifyStatus before it is
+                    // For BIRTH_DATE, verifyStatus is restored from pendingValue (the status the save read) before it is
                     // read below.
-                    if (accountSettingActivity.currentField == VerifyField.BIRTH_DATE) {
-                        accountSettingActivity.putSecureValue("verifyStatus", accountSettingActivity.savedVerifyStatus);
+                    if (accountSettingActivity.pendingRequest == VerifyField.BIRTH_DATE) {
+                        accountSettingActivity.putSecureValue("verifyStatus", accountSettingActivity.pendingValue);
                     }
                     String secureValue = accountSettingActivity.getSecureValue("verifyStatus", "");
                     String str5 = accountSettingActivity.getSecureValue("verifyType", "");
@@ -59,7 +59,6 @@ public final class AccountVerifyStep extends LambdaBase implements ListInvoker {
                     Intent intent = new Intent(accountSettingActivity, RegisterVerifyActivity.class);
                     intent.putExtra("verifyState", 0);
                     intent.putExtra("verifyType", str4);
-                    FuncCodeType funcCodeType = FuncCodeType.NEW_REGISTER;
                     intent.putExtra("msgFuncCode", String.valueOf(2));
                     intent.putExtra("updateAccountPhone", str3);
                     intent.putExtra("updateAccountName", str2);
@@ -70,20 +69,19 @@ public final class AccountVerifyStep extends LambdaBase implements ListInvoker {
                     int i2 = SettingAccountDataActivity.DEFAULT_CODE;
                     accountSettingActivity.openIdCardUploadPage(str3, str2, str, z);
                 }
-                return UnitSingleton.instance;
+                return kotlin.Unit.INSTANCE;
             default:
                 // On true, sets holderFlag "Y" and requests the verify type with code "2",
                 // chaining a case-0 step with the same data. On false, sets "N" and opens the
                 // upload page.
                 if (((Boolean) obj).booleanValue()) {
                     accountSettingActivity.holderFlag = "Y";
-                    FuncCodeType funcCodeType2 = FuncCodeType.NEW_REGISTER;
                     accountSettingActivity.requestVerifyType(String.valueOf(2), new AccountVerifyStep(accountSettingActivity, str3, str2, str, z, 0));
                 } else {
                     accountSettingActivity.holderFlag = "N";
                     accountSettingActivity.openIdCardUploadPage(str3, str2, str, z);
                 }
-                return UnitSingleton.instance;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

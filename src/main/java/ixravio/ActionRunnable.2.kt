@@ -24,7 +24,6 @@ import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailActivity
 import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailGoodsActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentMultipleConfirmActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity
-import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
 
             0 -> {
                 ProcessLifecycleOwner.a(target as ProcessLifecycleOwner)
@@ -54,11 +53,6 @@ import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
             8 -> {
                 target as ImageCapture.ScreenFlashListener
                 target.onCompleted()
-            }
-            9 -> {
-                target as SettingAccountDataActivity
-                // An unset verifyStatus is passed on as an empty string.
-                target.applyVerifyStatus(target.getSecureValue("verifyStatus", ""))
             }
             10 -> {
                 SilentAudioStream.a(target as AudioStream.AudioStreamCallback)

@@ -9,6 +9,7 @@ import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActi
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
 import com.welnotix.mid.cert.CertProcessTask
 import com.welnotix.mid.cert.ChangePinTask
 import com.welnotix.mid.cert.DeleteCertTask
@@ -115,6 +116,11 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
             }
             // The Mobile ID certificate tasks' first steps, on their queue. Any other kind,
             // including negative values, reaches the final cast.
+            9 -> {
+                target as SettingAccountDataActivity
+                // An unset verifyStatus is passed on as an empty string.
+                target.applyVerifyStatus(target.getSecureValue("verifyStatus", ""))
+            }
             16 -> {
                 (target as ChangePinTask).startChangePin()
             }

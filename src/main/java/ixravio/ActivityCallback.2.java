@@ -11,7 +11,6 @@ import com.dalverix.android.forms.ui.activity.query.QueryPaymentAccountActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentParentActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity;
-import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity;
 
 /**
  * Two-argument callback whose behaviour depends on caseId. Each case casts the held activity to
@@ -54,15 +53,6 @@ public final class ActivityCallback extends LambdaBase implements Function2 {
                 registerIdCardActivity.getIntent().putExtra("updateAccountBirth", birthStr);
                 registerIdCardActivity.getIntent().putExtra("updateAccountNHI", nhiStr);
                 registerIdCardActivity.showIdCardCompareView();
-                break;
-            }
-            default: {
-                boolean flagValue = ((Boolean) obj).booleanValue();
-                boolean resultValue = ((Boolean) obj2).booleanValue();
-                AppFlags.flag = flagValue;
-                SettingAccountDataActivity settingAccountDataActivity = (SettingAccountDataActivity) baseActivity;
-                // Unlike case 5, only resultValue is handed to the runnable.
-                settingAccountDataActivity.runOnUiThread(new AccountDataRunnable(settingAccountDataActivity, resultValue));
                 break;
             }
         }

@@ -24,7 +24,7 @@ public final class ActivityCallback extends kotlin.jvm.internal.Lambda<Object> i
 
     /**
      * caseId 0 to 5 pick a named case. Any other value falls to the default branch, which expects
-     * a SettingAccountDataActivity. The cases other than 0, 1, 2, 3 and 5 wait in ActivityCallback.2.java.
+     * a SettingAccountDataActivity. Case 4 waits in ActivityCallback.2.java.
      */
     public ActivityCallback(BaseActivity baseActivity, int i) {
         super(2);
@@ -178,6 +178,20 @@ public final class ActivityCallback extends kotlin.jvm.internal.Lambda<Object> i
                 AppFlags.flag = flagValue;
                 RegisterMemberInfoActivity registerMemberInfoActivity = (RegisterMemberInfoActivity) baseActivity;
                 registerMemberInfoActivity.runOnUiThread(new MemberInfoViewUpdater(flagValue, registerMemberInfoActivity, resultValue));
+                break;
+            }
+            // The account data screen's user-verifiedType answer, as the constructor's comment says.
+            default: {
+                if (this.caseId == 4) {
+                    // Case 4 (the ID card screen) waits in ActivityCallback.2.java.
+                    break;
+                }
+                boolean flagValue = ((Boolean) obj).booleanValue();
+                boolean resultValue = ((Boolean) obj2).booleanValue();
+                AppFlags.flag = flagValue;
+                com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity settingAccountDataActivity = (com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity) baseActivity;
+                // Unlike case 5, only resultValue is handed to the runnable.
+                settingAccountDataActivity.runOnUiThread(new AccountDataUpdateRunnable(settingAccountDataActivity, resultValue));
                 break;
             }
         }

@@ -6,7 +6,8 @@ import com.dalverix.android.forms.ui.activity.query.QueryAppointDetailActivity;
 
 /**
  * The back key of a screen, chosen by kind. Kind 1: the appointment detail closes, and when a push
- * opened it (the "appointTransactionId" extra) the home screen opens in its place.
+ * opened it (the "appointTransactionId" extra) the home screen opens in its place. Kind 2: the
+ * account data screen goes back as its back button does.
  */
 public final class BackPressedCallback extends OnBackPressedCallback {
     public final Object target;
@@ -27,6 +28,8 @@ public final class BackPressedCallback extends OnBackPressedCallback {
             } else {
                 activity.finish();
             }
+        } else if (kind == 2) {
+            ((com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity) target).binding.backButton.performClick();
         }
     }
 }

@@ -30,6 +30,15 @@ public final class BindingHolder implements ViewBinding {
     public final View queryPaymentMsg;
     public final View queryPaymentState;
     public final View textNote;
+    // The account data screen (activity_setting_account_data) names the same slots; its fourth is
+    // the included layout_setting_account_info's binding, held in contentBinding.
+    public final View rootLayout;
+    public final View updateInfoButton;
+    public final View updateInfoCancelButton;
+    public final View updateGroup;
+    public final View layoutUserInfo;
+    public final View backButton;
+    public SettingAccountDataBinding contentBinding;
 
     public BindingHolder(View root, View first, View second, View third, View fourth, View fifth, View sixth) {
         this.root = root;
@@ -51,6 +60,17 @@ public final class BindingHolder implements ViewBinding {
         this.queryPaymentMsg = fourth;
         this.queryPaymentState = fifth;
         this.textNote = sixth;
+        this.rootLayout = root;
+        this.updateInfoButton = first;
+        this.updateInfoCancelButton = second;
+        this.updateGroup = third;
+        this.layoutUserInfo = fifth;
+        this.backButton = sixth;
+    }
+
+    public BindingHolder(View root, View first, View second, View third, SettingAccountDataBinding content, View fifth, View sixth) {
+        this(root, first, second, third, content.getRoot(), fifth, sixth);
+        this.contentBinding = content;
     }
 
     @Override

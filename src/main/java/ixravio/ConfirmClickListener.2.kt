@@ -22,7 +22,6 @@ import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity
 import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity
 import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity
 import com.dalverix.android.forms.ui.activity.register.RegisterVerifyActivity
-import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
 
 /**
  * caseId fixes what target and value must be; a mismatched pair fails with ClassCastException.
@@ -81,9 +80,6 @@ class ConfirmClickListener(
                 (target as RegisterBaseActivity).uploadIdCardImage(value as ValueSupplier)
             }
 
-            15 -> {
-                (target as SettingAccountDataActivity).showErrorMessage(value as String)
-            }
 
 
         }

@@ -17,7 +17,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.dalverix.android.forms.ui.activity.SeExpiredActivity;
 import com.dalverix.android.forms.ui.activity.SignatureActivity;
-import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingBiometricActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingBiometricStartActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingBiometricUnbindActivity;
@@ -127,15 +126,6 @@ public final class MultiCallbackAdapter
     public void onResult2(DialogHandle dialogHandle, Sentiment sentiment) {
         Object obj2 = this.owner;
         switch (this.kind) {
-            case 1:
-                SettingAccountDataActivity accountDataActivity = (SettingAccountDataActivity) obj2;
-                Intrinsics.checkNotNullParameter(accountDataActivity, "this$0");
-                // The dialog argument is unused. The activity dismisses its own dialog, then
-                // finishes.
-                Intrinsics.checkNotNullParameter(dialogHandle, "<anonymous parameter 0>");
-                accountDataActivity.dismissDialog();
-                accountDataActivity.finish();
-                return;
             default:
                 int defaultValue = SignatureActivity.DEFAULT_VALUE;
                 Activity signatureActivity = (SignatureActivity) obj2;

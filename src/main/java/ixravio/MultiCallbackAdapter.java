@@ -50,10 +50,22 @@ public final class MultiCallbackAdapter implements Function, MaterialDialog.Sing
         }
     }
 
-    /** Kind 5: the change-password screen closes once its success message is confirmed. */
+    /**
+     * Kind 5: the change-password screen closes once its success message is confirmed. Kind 1: the
+     * account data screen closes once its update message is confirmed.
+     */
     @Override
     public void onClick(MaterialDialog dialogHandle, DialogAction which) {
         switch (this.kind) {
+            case 1:
+                com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity accountDataActivity = (com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity) this.owner;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountDataActivity, "this$0");
+                // The dialog argument is unused. The activity dismisses its own dialog, then
+                // finishes.
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogHandle, "<anonymous parameter 0>");
+                accountDataActivity.dismissDialog();
+                accountDataActivity.finish();
+                return;
             case 5:
                 SettingChangePasswordActivity changePasswordActivity = (SettingChangePasswordActivity) this.owner;
                 changePasswordActivity.finish();

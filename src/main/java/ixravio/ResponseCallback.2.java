@@ -41,7 +41,6 @@ import com.dalverix.android.forms.ui.activity.query.QueryPaymentMultipleActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity;
-import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingPaymentActivity;
 
 import java.io.File;
@@ -179,18 +178,6 @@ public final class ResponseCallback implements Callback {
                     activity24.handleUpdateFailure("(getRecognitionType)fail :" + e.getMessage());
                     return;
                 }
-            case 27:
-                {
-                    VerifyUtilsKt.checkParameterNotNull(call, "call");
-                    VerifyUtilsKt.checkParameterNotNull(e, "e");
-                    final SettingAccountDataActivity activity28 = (SettingAccountDataActivity) this.activity;
-                    activity28.resetUi();
-                    final String message25 = activity28.getString(StringIds2.network_error);
-                    VerifyUtilsKt.checkNotNullNamed(message25, "getString(...)");
-                    activity28.showErrorMessage(message25);
-                    activity28.handleUpdateFailure("(queryChangeNameState)fail :" + e.getMessage());
-                    return;
-                }
         }
     }
 
@@ -273,64 +260,9 @@ public final class ResponseCallback implements Callback {
             case 23:
                 this.handleRecognitionTypeResponse(call, response);
                 break;
-            case 27:
-                this.handleChangeNameStateResponse(call, response);
-                break;
         }
     }
 
-
-    /**
-     * Type 27. The body is parsed whatever the HTTP code. "Y" and "N" give the payload true or
-     * false. "O" saves the token and calls changeName, "L" logs out, and anything else shows the
-     * message.
-     */
-    private final void handleChangeNameStateResponse(Call call, Response response) throws IOException {
-        VerifyUtilsKt.checkParameterNotNull(call, "call");
-        VerifyUtilsKt.checkParameterNotNull(response, "response");
-        final SettingAccountDataActivity activity = (SettingAccountDataActivity) this.activity;
-        activity.resetUi();
-        final ResponseBody body = response.body();
-        String string;
-        if (body != null) {
-            string = body.string();
-        }
-        else {
-            string = null;
-        }
-        activity.handleUpdateFailure("(queryChangeNameState) response: " + string);
-        try {
-            final ResponseData responseData = (ResponseData) new Gson().fromJson(string, new ChangeNameStateToken().getType());
-            // payload is cast to ListInvoker here and to SettingAccountCallback for the retry, so
-            // the object given for type 27 must be both.
-            if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "Y")) {
-                ((ListInvoker) this.payload).invoke(Boolean.TRUE);
-            }
-            else if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "N")) {
-                ((ListInvoker) this.payload).invoke(Boolean.FALSE);
-            }
-            else {
-                if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "O")) {
-                    final CharSequence charSequence = (CharSequence) responseData.getData();
-                    if (charSequence != null && charSequence.length() != 0) {
-                        activity.putSecureValue("loginToken", (String) responseData.getData());
-                        activity.changeName((SettingAccountCallback) this.payload);
-                        return;
-                    }
-                }
-                if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "L")) {
-                    activity.handleLogout();
-                    return;
-                }
-                activity.showErrorMessage(responseData.getMsg());
-            }
-        }
-        catch (Exception ex) {
-            final String string2 = activity.getString(StringIds2.response_error);
-            VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
-            activity.showErrorMessage(string2);
-        }
-    }
 
     /**
      * Type 7. A non-"Y" status, a null list and a non-empty list each lead to a different runnable

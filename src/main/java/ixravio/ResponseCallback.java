@@ -334,6 +334,18 @@ public final class ResponseCallback implements Callback {
                     ((Function2) this.payload).invoke(false1, false1);
                     return;
                 }
+            case 27:
+                {
+                    VerifyUtilsKt.checkParameterNotNull(call, "call");
+                    VerifyUtilsKt.checkParameterNotNull(e, "e");
+                    final com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity activity28 = (com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity) this.activity;
+                    activity28.resetUi();
+                    final String message25 = activity28.getString(StringIds2.network_error);
+                    VerifyUtilsKt.checkNotNullNamed(message25, "getString(...)");
+                    activity28.showErrorMessage(message25);
+                    activity28.handleUpdateFailure("(queryChangeNameState)fail :" + e.getMessage());
+                    return;
+                }
             case 28:
                 // The payment accounts of settings (the first commit's default branch).
                 {
@@ -347,6 +359,58 @@ public final class ResponseCallback implements Callback {
             default:
                 // The other types wait in ResponseCallback.2.java.
                 return;
+        }
+    }
+
+    /**
+     * Type 27. The body is parsed whatever the HTTP code. "Y" and "N" give the payload true or
+     * false. "O" saves the token and calls changeName, "L" logs out, and anything else shows the
+     * message.
+     */
+    private final void handleChangeNameStateResponse(Call call, Response response) throws IOException {
+        VerifyUtilsKt.checkParameterNotNull(call, "call");
+        VerifyUtilsKt.checkParameterNotNull(response, "response");
+        final com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity activity = (com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity) this.activity;
+        activity.resetUi();
+        final ResponseBody body = response.body();
+        String string;
+        if (body != null) {
+            string = body.string();
+        }
+        else {
+            string = null;
+        }
+        activity.handleUpdateFailure("(queryChangeNameState) response: " + string);
+        try {
+            final ResponseData responseData = (ResponseData) new Gson().fromJson(string, new StringResponseType().getType());
+            // payload is cast to ListInvoker here and to SettingAccountCallback for the retry, so
+            // the object given for type 27 must be both.
+            if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "Y")) {
+                ((ListInvoker) this.payload).invoke(Boolean.TRUE);
+            }
+            else if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "N")) {
+                ((ListInvoker) this.payload).invoke(Boolean.FALSE);
+            }
+            else {
+                if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "O")) {
+                    final CharSequence charSequence = (CharSequence) responseData.getData();
+                    if (charSequence != null && charSequence.length() != 0) {
+                        activity.putSecureValue("loginToken", (String) responseData.getData());
+                        activity.changeName((SettingAccountCallback) this.payload);
+                        return;
+                    }
+                }
+                if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "L")) {
+                    activity.handleLoginExpired();
+                    return;
+                }
+                activity.showErrorMessage(responseData.getMsg());
+            }
+        }
+        catch (Exception ex) {
+            final String string2 = activity.getString(StringIds2.response_error);
+            VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
+            activity.showErrorMessage(string2);
         }
     }
 
@@ -886,6 +950,9 @@ public final class ResponseCallback implements Callback {
                 break;
             case 22:
                 this.handleInvoiceInfoResponse(call, response);
+                break;
+            case 27:
+                this.handleChangeNameStateResponse(call, response);
                 break;
             case 28:
                 VerifyUtilsKt.checkParameterNotNull(call, "call");

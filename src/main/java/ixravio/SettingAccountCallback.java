@@ -5,7 +5,7 @@ import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
 
 import java.util.List;
 
-public final class SettingAccountCallback extends LambdaBase implements BooleanCallback {
+public final class SettingAccountCallback extends kotlin.jvm.internal.Lambda<Object> implements ListInvoker, kotlin.jvm.functions.Function1<Object, Object> {
     public final SettingAccountDataActivity activity;
     public final int mode;
 
@@ -26,12 +26,12 @@ public final class SettingAccountCallback extends LambdaBase implements BooleanC
                 String strToJson = gson.toJson(p02);
                 VerifyUtilsKt.checkNotNullExpressionValue(strToJson, "toJson(...)");
                 this.activity.putSecureValue("whiteListName", strToJson);
-                return UnitSingleton.instance;
+                return kotlin.Unit.INSTANCE;
             default:
                 boolean p03 = ((Boolean) p0).booleanValue();
                 SettingAccountDataActivity settingAccountDataActivity = this.activity;
                 settingAccountDataActivity.runOnUiThread(new AccountDataUpdateRunnable(p03, settingAccountDataActivity));
-                return UnitSingleton.instance;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

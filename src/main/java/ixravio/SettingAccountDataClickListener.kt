@@ -10,14 +10,16 @@ import android.widget.Button
 
 import androidx.core.content.ContextCompat
 
-import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingActivity
 
 import java.util.Date
 
+import com.dalverix.android.forms.util.MsgFuncCode
+
 /**
- * A single listener class serves the whole screen. actionId picks the behaviour, and dialog
+ * A single listener class serves the whole screen. Ids 21 and 22 (the camera buttons, opening the
+ * ID card camera) wait in SettingAccountDataClickListener.2.kt. actionId picks the behaviour, and dialog
  * buttons get fresh instances with their own ids (8, 9, 11, 16).
  */
 class SettingAccountDataClickListener(val activity: SettingAccountDataActivity, val actionId: Int) : View.OnClickListener {
@@ -30,12 +32,12 @@ class SettingAccountDataClickListener(val activity: SettingAccountDataActivity, 
             }
             // This routes the click through the checkbox, so it toggles and its own listener runs.
             1 -> {
-                (activity.binding.layoutContent as SettingAccountDataBinding).agreeCheckBox.performClick()
+                activity.binding.contentBinding.registerCheckCustomReleased.performClick()
             }
             // The box is already toggled when this runs. Checking it asks for confirmation, and
             // unchecking only resets the icon.
             2 -> {
-                if ((activity.binding.layoutContent as SettingAccountDataBinding).agreeCheckBox.isChecked) {
+                if (activity.binding.contentBinding.registerCheckCustomReleased.isChecked) {
                     val layoutId = LayoutIds.message_dialog_view_question
                     val title = activity.getString(StringResources.message_system)
                     val msg = activity.getString(StringResources.register_check_released_msg)
@@ -52,7 +54,7 @@ class SettingAccountDataClickListener(val activity: SettingAccountDataActivity, 
                         val e = AccessibilityEvent.obtain()
                         AccessibilityUtils.sendAccessibilityAnnouncement(e, AccessibilityEvent.TYPE_ANNOUNCEMENT, message, accessibilityManager, e)
                     }
-                    (activity.binding.layoutContent as SettingAccountDataBinding).agreeCheckBox.setBackground(ContextCompat.getDrawable(activity, DrawableIds.check))
+                    activity.binding.contentBinding.registerCheckCustomReleased.setBackground(ContextCompat.getDrawable(activity, DrawableIds.check))
                 }
             }
             3 -> {
@@ -71,9 +73,9 @@ class SettingAccountDataClickListener(val activity: SettingAccountDataActivity, 
                         AccessibilityUtils.sendAccessibilityAnnouncement(e, AccessibilityEvent.TYPE_ANNOUNCEMENT, message, accessibilityManager, e)
                     }
                     // 收合
-                    (activity.binding.layoutContent as SettingAccountDataBinding).footerText.setVisibility(View.GONE)
-                    (activity.binding.layoutContent as SettingAccountDataBinding).logoImage.setImageDrawable(ContextCompat.getDrawable(activity, DrawableIds.btn_down))
-                    (activity.binding.layoutContent as SettingAccountDataBinding).contentLayout.setBackground(ContextCompat.getDrawable(activity, ColorResources.registerInputBackground))
+                    activity.binding.contentBinding.settingVerifyCancelReason.setVisibility(View.GONE)
+                    activity.binding.contentBinding.btnCancelReason.setImageDrawable(ContextCompat.getDrawable(activity, DrawableIds.btn_down))
+                    activity.binding.contentBinding.settingVerifyCancelReasonArea.setBackground(ContextCompat.getDrawable(activity, ColorResources.registerInputBackground))
 
                 } else {
 
@@ -86,9 +88,9 @@ class SettingAccountDataClickListener(val activity: SettingAccountDataActivity, 
                         AccessibilityUtils.sendAccessibilityAnnouncement(e, AccessibilityEvent.TYPE_ANNOUNCEMENT, message, accessibilityManager, e)
                     }
                     // 展開
-                    (activity.binding.layoutContent as SettingAccountDataBinding).footerText.setVisibility(View.VISIBLE)
-                    (activity.binding.layoutContent as SettingAccountDataBinding).logoImage.setImageDrawable(ContextCompat.getDrawable(activity, DrawableIds.btn_up))
-                    (activity.binding.layoutContent as SettingAccountDataBinding).contentLayout.setBackground(ContextCompat.getDrawable(activity, ColorResources.white))
+                    activity.binding.contentBinding.settingVerifyCancelReason.setVisibility(View.VISIBLE)
+                    activity.binding.contentBinding.btnCancelReason.setImageDrawable(ContextCompat.getDrawable(activity, DrawableIds.btn_up))
+                    activity.binding.contentBinding.settingVerifyCancelReasonArea.setBackground(ContextCompat.getDrawable(activity, ColorResources.white))
                 }
             }
             5 -> {
@@ -98,7 +100,7 @@ class SettingAccountDataClickListener(val activity: SettingAccountDataActivity, 
                 activity.saveSettings()
             }
             7 -> {
-                val btnHint1 = (activity.binding.layoutContent as SettingAccountDataBinding).edSettingMrzDate
+                val btnHint1 = activity.binding.contentBinding.edSettingMrzDate
                 val datePickerDialog = activity.createDatePicker(btnHint1)
                 // This relies on the picker having at least one touchable child, because an empty
                 // list throws here. The click happens before show().
@@ -113,8 +115,8 @@ class SettingAccountDataClickListener(val activity: SettingAccountDataActivity, 
                 // Action 9 is the cancel side of the agree dialog and reverts the checkbox to
                 // unchecked.
                 activity.dismissDialog()
-                (activity.binding.layoutContent as SettingAccountDataBinding).agreeCheckBox.setChecked(false)
-                (activity.binding.layoutContent as SettingAccountDataBinding).agreeCheckBox.setBackground(ContextCompat.getDrawable(activity, DrawableIds.check))
+                activity.binding.contentBinding.registerCheckCustomReleased.setChecked(false)
+                activity.binding.contentBinding.registerCheckCustomReleased.setBackground(ContextCompat.getDrawable(activity, DrawableIds.check))
             }
             10 -> {
                 val message = activity.getString(StringResources.accessibility_check_msg, activity.getString(StringResources.register_agree))
@@ -141,8 +143,8 @@ class SettingAccountDataClickListener(val activity: SettingAccountDataActivity, 
                     val e = AccessibilityEvent.obtain()
                     AccessibilityUtils.sendAccessibilityAnnouncement(e, AccessibilityEvent.TYPE_ANNOUNCEMENT, message, accessibilityManager, e)
                 }
-                (activity.binding.layoutContent as SettingAccountDataBinding).agreeCheckBox.setChecked(true)
-                (activity.binding.layoutContent as SettingAccountDataBinding).agreeCheckBox.setBackground(ContextCompat.getDrawable(activity, DrawableIds.check_active))
+                activity.binding.contentBinding.registerCheckCustomReleased.setChecked(true)
+                activity.binding.contentBinding.registerCheckCustomReleased.setBackground(ContextCompat.getDrawable(activity, DrawableIds.check_active))
             }
             12 -> {
                 activity.dismissDialog()
@@ -165,19 +167,19 @@ class SettingAccountDataClickListener(val activity: SettingAccountDataActivity, 
                     val e = AccessibilityEvent.obtain()
                     AccessibilityUtils.sendAccessibilityAnnouncement(e, AccessibilityEvent.TYPE_ANNOUNCEMENT, message, accessibilityManager, e)
                 }
-                (activity.binding.layoutContent as SettingAccountDataBinding).emailRow.setBackground(ContextCompat.getDrawable(activity, DrawableIds.corners_btn))
-                (activity.binding.layoutContent as SettingAccountDataBinding).valueText4.setTextColor(ContextCompat.getColor(activity, ColorResources.white))
-                (activity.binding.layoutContent as SettingAccountDataBinding).editIcon4.setVisibility(View.VISIBLE)
+                activity.binding.contentBinding.btnSettingHkYes.setBackground(ContextCompat.getDrawable(activity, DrawableIds.corners_btn))
+                activity.binding.contentBinding.textSettingHkYes.setTextColor(ContextCompat.getColor(activity, ColorResources.white))
+                activity.binding.contentBinding.imgSettingHkYes.setVisibility(View.VISIBLE)
 
-                (activity.binding.layoutContent as SettingAccountDataBinding).phoneRow.setBackground(ContextCompat.getDrawable(activity, DrawableIds.corners_ed))
-                (activity.binding.layoutContent as SettingAccountDataBinding).valueText3.setTextColor(ContextCompat.getColor(activity, ColorResources.black))
-                (activity.binding.layoutContent as SettingAccountDataBinding).editIcon3.setVisibility(View.GONE)
+                activity.binding.contentBinding.btnSettingHkNo.setBackground(ContextCompat.getDrawable(activity, DrawableIds.corners_ed))
+                activity.binding.contentBinding.textSettingHkNo.setTextColor(ContextCompat.getColor(activity, ColorResources.black))
+                activity.binding.contentBinding.imgSettingHkNo.setVisibility(View.GONE)
 
                 // This change is kept in memory only. Nothing is saved in this branch.
                 activity.chinaCitizen = true
 
-                (activity.binding.layoutContent as SettingAccountDataBinding).valueText14.setText(activity.getString(StringResources.name))
-                (activity.binding.layoutContent as SettingAccountDataBinding).valueText15.setText(activity.getString(StringResources.name_en))
+                activity.binding.contentBinding.titleSettingName.setText(activity.getString(StringResources.name))
+                activity.binding.contentBinding.titleSettingNameEn.setText(activity.getString(StringResources.name_en))
             }
             15 -> {
                 val message = activity.getString(StringResources.accessibility_check_msg, activity.getString(StringResources.no))
@@ -187,18 +189,18 @@ class SettingAccountDataClickListener(val activity: SettingAccountDataActivity, 
                     val e = AccessibilityEvent.obtain()
                     AccessibilityUtils.sendAccessibilityAnnouncement(e, AccessibilityEvent.TYPE_ANNOUNCEMENT, message, accessibilityManager, e)
                 }
-                (activity.binding.layoutContent as SettingAccountDataBinding).emailRow.setBackground(ContextCompat.getDrawable(activity, DrawableIds.corners_ed))
-                (activity.binding.layoutContent as SettingAccountDataBinding).valueText4.setTextColor(ContextCompat.getColor(activity, ColorResources.black))
-                (activity.binding.layoutContent as SettingAccountDataBinding).editIcon4.setVisibility(View.GONE)
+                activity.binding.contentBinding.btnSettingHkYes.setBackground(ContextCompat.getDrawable(activity, DrawableIds.corners_ed))
+                activity.binding.contentBinding.textSettingHkYes.setTextColor(ContextCompat.getColor(activity, ColorResources.black))
+                activity.binding.contentBinding.imgSettingHkYes.setVisibility(View.GONE)
 
-                (activity.binding.layoutContent as SettingAccountDataBinding).phoneRow.setBackground(ContextCompat.getDrawable(activity, DrawableIds.corners_btn))
-                (activity.binding.layoutContent as SettingAccountDataBinding).valueText3.setTextColor(ContextCompat.getColor(activity, ColorResources.white))
-                (activity.binding.layoutContent as SettingAccountDataBinding).editIcon3.setVisibility(View.VISIBLE)
+                activity.binding.contentBinding.btnSettingHkNo.setBackground(ContextCompat.getDrawable(activity, DrawableIds.corners_btn))
+                activity.binding.contentBinding.textSettingHkNo.setTextColor(ContextCompat.getColor(activity, ColorResources.white))
+                activity.binding.contentBinding.imgSettingHkNo.setVisibility(View.VISIBLE)
 
                 activity.chinaCitizen = false
 
-                (activity.binding.layoutContent as SettingAccountDataBinding).valueText14.setText(activity.getString(StringResources.name_option))
-                (activity.binding.layoutContent as SettingAccountDataBinding).valueText15.setText(activity.getString(StringResources.name_en))
+                activity.binding.contentBinding.titleSettingName.setText(activity.getString(StringResources.name_option))
+                activity.binding.contentBinding.titleSettingNameEn.setText(activity.getString(StringResources.name_en))
             }
             16 -> {
                 activity.dismissDialog()
@@ -209,13 +211,13 @@ class SettingAccountDataClickListener(val activity: SettingAccountDataActivity, 
                 // button's own listener runs next.
                 activity.chinaCitizen = false
                 activity.updateChinaCitizenUi("N")
-                (activity.binding.divider as Button).performClick()
+                (activity.binding.updateInfoCancelButton as Button).performClick()
             }
             18 -> {
                 activity.dismissDialog()
                 activity.chinaCitizen = true
                 activity.updateChinaCitizenUi("Y")
-                (activity.binding.divider as Button).performClick()
+                (activity.binding.updateInfoCancelButton as Button).performClick()
             }
             19 -> {
                 val message = activity.getString(StringResources.accessibility_check_msg, activity.getString(StringResources.register_no_agree))
@@ -235,15 +237,8 @@ class SettingAccountDataClickListener(val activity: SettingAccountDataActivity, 
             20 -> {
                 activity.finish()
             }
-            21 -> {
-                // 21 and 22 use the same request code 1002 and differ only in the callback passed.
-                activity.requestPermissions(Manifest.permission.CAMERA, 1002, CameraPermissionCallback(activity, 19))
-            }
-            22 -> {
-                activity.requestPermissions(Manifest.permission.CAMERA, 1002, CameraGrantedCallback(activity, 21))
-            }
             23 -> {
-                val btnHint1 = (activity.binding.layoutContent as SettingAccountDataBinding).edSettingBirth
+                val btnHint1 = activity.binding.contentBinding.edSettingBirth
                 val datePickerDialog = activity.createDatePicker(btnHint1)
                 val calendarView = (datePickerDialog.datePicker.touchables[0]) as View
                 calendarView.performClick()
@@ -273,16 +268,16 @@ class SettingAccountDataClickListener(val activity: SettingAccountDataActivity, 
                     val c = activity.getSecureValue("citizen", "Y").trim() == "Y"
 
                     /* 手機號碼*/
-                    val phone = StringFormatter.getTrimmedText((activity.binding.layoutContent as SettingAccountDataBinding).phoneInput)
-                    val name = StringFormatter.getTrimmedText((activity.binding.layoutContent as SettingAccountDataBinding).releaseFlagInput)
-                    val englishName = StringFormatter.getTrimmedText((activity.binding.layoutContent as SettingAccountDataBinding).registerChinaInput)
+                    val phone = FormHelpers.getTrimmedText(activity.binding.contentBinding.edSettingPhone.text)
+                    val name = FormHelpers.getTrimmedText(activity.binding.contentBinding.edSettingName.text)
+                    val englishName = FormHelpers.getTrimmedText(activity.binding.contentBinding.edSettingNameEn.text)
 
                     val idNumber = activity.getIdNumber()
 
                     // Dates are compared by the view tag, not the shown text. A null tag becomes
                     // "", which differs from any non-empty stored date.
-                    val mrzValidDate = (activity.binding.layoutContent as SettingAccountDataBinding).edSettingMrzDate.tag?.toString()?.trim() ?: ""
-                    val mrzBirth = (activity.binding.layoutContent as SettingAccountDataBinding).edSettingBirth.tag?.toString()?.trim() ?: ""
+                    val mrzValidDate = activity.binding.contentBinding.edSettingMrzDate.tag?.toString()?.trim() ?: ""
+                    val mrzBirth = activity.binding.contentBinding.edSettingBirth.tag?.toString()?.trim() ?: ""
 
                     // This is true if the name, English name, expiry date or birth date differs
                     // from storage. It is only consulted for certificateType "R".
@@ -293,7 +288,7 @@ class SettingAccountDataClickListener(val activity: SettingAccountDataActivity, 
                     // For a citizen whose ID field is still editable, the ID update is sent
                     // straight away, and phone, name, MRZ, card and birth changes in the same edit
                     // are not checked.
-                    if (c && (activity.binding.layoutContent as SettingAccountDataBinding).idNumberInput.isEnabled) {
+                    if (c && activity.binding.contentBinding.edSettingIdNumber.isEnabled) {
                         activity.pendingRequest = VerifyField.ID_NO
                         SettingAccountDataActivity.submitUpdate(activity, name, phone, idNumber)
                         return
@@ -304,7 +299,7 @@ class SettingAccountDataClickListener(val activity: SettingAccountDataActivity, 
                     if (phone != activity.getSecureValue("phone", "")) {
                         activity.pendingRequest = VerifyField.TEL_NO
                         if (c) {
-                            activity.fetchVerifyType(VerifyTypeCallback(activity, phone, name, idNumber, true))
+                            activity.fetchUserVerifiedType(VerifyCallback2(activity, phone, name, idNumber, true) as (Boolean, Boolean) -> Unit)
                             return
                         }
                         if (activity.certificateType == "R") {
@@ -312,7 +307,7 @@ class SettingAccountDataClickListener(val activity: SettingAccountDataActivity, 
                             // An unchanged MRZ with verifyFlag "Y" allows a plain verification.
                             // Otherwise the ID card must be scanned again with the new data.
                             if (!mrzChanged && verifyFlag == "Y") {
-                                activity.startVerification(phone, UpdateSubmit(activity, phone, englishName, name, idNumber, 1))
+                                activity.startVerification(phone, AccountUpdateAction(activity, phone, englishName, name, idNumber, 1))
                                 return
                             }
                             activity.openRegisterIdCard(phone, name, idNumber, englishName, mrzBirth, mrzValidDate)
@@ -347,9 +342,9 @@ class SettingAccountDataClickListener(val activity: SettingAccountDataActivity, 
                     } else {
                         val nhiBefore = activity.getSecureValue("accountNnhiCard", "")
 
-                        val inputNhi1 = StringFormatter.getTrimmedText((activity.binding.layoutContent as SettingAccountDataBinding).accountNnhiCardInput)
-                        val inputNhi2 = StringFormatter.getTrimmedText((activity.binding.layoutContent as SettingAccountDataBinding).extraInput)
-                        val inputNhi3 = StringFormatter.getTrimmedText((activity.binding.layoutContent as SettingAccountDataBinding).birthInput)
+                        val inputNhi1 = FormHelpers.getTrimmedText(activity.binding.contentBinding.edSettingNhi1.text)
+                        val inputNhi2 = FormHelpers.getTrimmedText(activity.binding.contentBinding.edSettingNhi2.text)
+                        val inputNhi3 = FormHelpers.getTrimmedText(activity.binding.contentBinding.edSettingNhi3.text)
 
                         // The three fields are joined before comparison, so only the combined
                         // string matters. For example, "12"+"34"+"5" and "1"+"234"+"5" both give
@@ -395,12 +390,12 @@ class SettingAccountDataClickListener(val activity: SettingAccountDataActivity, 
                 }
             }
             25 -> {
-                (activity.binding.layoutContent as SettingAccountDataBinding).declineCheckBox.performClick()
+                activity.binding.contentBinding.registerCheckIdAgree.performClick()
             }
             26 -> {
                 // The checkbox state is already toggled by the time this runs. Only the icon and
                 // the announcement follow it.
-                if ((activity.binding.layoutContent as SettingAccountDataBinding).declineCheckBox.isChecked) {
+                if (activity.binding.contentBinding.registerCheckIdAgree.isChecked) {
                     val message = activity.getString(StringResources.accessibility_reg_checked)
                     val accessibilityManager = activity
                         .getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
@@ -408,7 +403,7 @@ class SettingAccountDataClickListener(val activity: SettingAccountDataActivity, 
                         val e = AccessibilityEvent.obtain()
                         AccessibilityUtils.sendAccessibilityAnnouncement(e, AccessibilityEvent.TYPE_ANNOUNCEMENT, message, accessibilityManager, e)
                     }
-                    (activity.binding.layoutContent as SettingAccountDataBinding).declineCheckBox.setBackground(ContextCompat.getDrawable(activity, DrawableIds.check_active))
+                    activity.binding.contentBinding.registerCheckIdAgree.setBackground(ContextCompat.getDrawable(activity, DrawableIds.check_active))
                 } else {
                     val message = activity.getString(StringResources.accessibility_reg_checked_close)
                     val accessibilityManager = activity
@@ -417,7 +412,7 @@ class SettingAccountDataClickListener(val activity: SettingAccountDataActivity, 
                         val e = AccessibilityEvent.obtain()
                         AccessibilityUtils.sendAccessibilityAnnouncement(e, AccessibilityEvent.TYPE_ANNOUNCEMENT, message, accessibilityManager, e)
                     }
-                    (activity.binding.layoutContent as SettingAccountDataBinding).declineCheckBox.setBackground(ContextCompat.getDrawable(activity, DrawableIds.check))
+                    activity.binding.contentBinding.registerCheckIdAgree.setBackground(ContextCompat.getDrawable(activity, DrawableIds.check))
                 }
             }
             27 -> {
@@ -428,9 +423,9 @@ class SettingAccountDataClickListener(val activity: SettingAccountDataActivity, 
                 // stored phone and ID and blank names.
                 val phone = activity.getSecureValue("phone", "")
                 val idNumber = activity.getSecureValue("idNumber", "")
-                val it = Intent(activity, RegisterIdCardActivity::class.java)
+                val it = Intent().setClassName(activity, "com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity")
                 it.putExtra("verifyState", "NONE")
-                val msgFuncCode = RegisterType.NEW_REGISTER
+                val msgFuncCode = MsgFuncCode.NEW_REGISTER
                 it.putExtra("msgFuncCode", 2.toString())
                 it.putExtra("updateAccountPhone", phone)
                 it.putExtra("updateAccountName", "")

@@ -11,7 +11,7 @@ import java.util.Arrays;
  * list, or the Unit instance for side-effect-only kinds. Any kind above 11 returns the customs
  * expand/collapse label.
  */
-public final class SettingAccountLambda extends LambdaBase2 implements Callback2 {
+public final class SettingAccountLambda extends kotlin.jvm.internal.Lambda<Object> implements ValueSupplier {
 
     public final int kind;
     public final SettingAccountDataActivity activity;
@@ -24,7 +24,7 @@ public final class SettingAccountLambda extends LambdaBase2 implements Callback2
 
     @Override
     public final Object invoke() {
-        UnitSingleton local = UnitSingleton.instance;
+        kotlin.Unit local = kotlin.Unit.INSTANCE;
         SettingAccountDataActivity self = this.activity;
         switch (this.kind) {
             case 0:
@@ -39,25 +39,24 @@ public final class SettingAccountLambda extends LambdaBase2 implements Callback2
                 return local;
             case 2:
                 // binding must be initialized before kinds 2, 9 and 10 run, or they throw.
-                binding holder0 = self.binding;
+                BindingHolder holder0 = self.binding;
                 if (holder0 == null) {
                     VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
-                SettingAccountDataBinding data_binding = (SettingAccountDataBinding) holder0.layout;
-                ImageView edit_icon = data_binding.editIcon1;
-                ImageView edit_icon0 = data_binding.editIcon10;
-                ImageView edit_icon1 = data_binding.editIcon2;
-                ImageView edit_icon2 = data_binding.editIcon3;
-                ImageView edit_icon3 = data_binding.editIcon4;
-                ImageView edit_icon4 = data_binding.editIcon5;
-                ImageView edit_icon5 = data_binding.editIcon6;
-                ImageView edit_icon6 = data_binding.editIcon7;
-                ImageView edit_icon7 = data_binding.editIcon8;
-                ImageView edit_icon8 = data_binding.editIcon9;
-                // editIcon10 goes last, so index i holds editIcon(i+1), e.g. index 0 is editIcon1
-                // and index 9 is editIcon10.
-                return MathUtils2.listOf(new ImageView[]{edit_icon, edit_icon1, edit_icon2, edit_icon3, edit_icon4, edit_icon5, edit_icon6, edit_icon7, edit_icon8, edit_icon0});
+                SettingAccountDataBinding data_binding = holder0.contentBinding;
+                ImageView edit_icon = data_binding.ivAccount;
+                ImageView edit_icon0 = data_binding.ivPhone;
+                ImageView edit_icon1 = data_binding.ivAddress;
+                ImageView edit_icon2 = data_binding.ivBirthday;
+                ImageView edit_icon3 = data_binding.ivEmail;
+                ImageView edit_icon4 = data_binding.ivIdNumber;
+                ImageView edit_icon5 = data_binding.ivMrz;
+                ImageView edit_icon6 = data_binding.ivName;
+                ImageView edit_icon7 = data_binding.ivNameEn;
+                ImageView edit_icon8 = data_binding.ivNhi;
+                // The ten field eye icons, which stay usable under the locked form's cover.
+                return kotlin.collections.CollectionsKt.listOf(new ImageView[]{edit_icon, edit_icon1, edit_icon2, edit_icon3, edit_icon4, edit_icon5, edit_icon6, edit_icon7, edit_icon8, edit_icon0});
             case 3:
                 SettingAccountDataActivity.sendUpdateRequest(self);
                 return local;
@@ -68,7 +67,7 @@ public final class SettingAccountLambda extends LambdaBase2 implements Callback2
                 // The status becomes "W" before the upload call. The kind-4 callback passed along
                 // sends the update request when invoked.
                 self.putSecureValue("verifyStatus", "W");
-                self.uploadIdCardsIfNeeded(new SettingAccountLambda(self, 4));
+                self.uploadIdCardsIfNeeded((kotlin.jvm.functions.Function0) new SettingAccountLambda(self, 4));
                 return local;
             case 6:
                 SettingAccountDataActivity.sendUpdateRequest(self);
@@ -85,10 +84,10 @@ public final class SettingAccountLambda extends LambdaBase2 implements Callback2
                 // Joins the two agreement strings with no separator, so "A" and "B" give "AB". The
                 // result fills the checked or unchecked accessibility message.
                 String id = String.format("%s%s", Arrays.copyOf(new Object[] {self.getString(b), self.getString(b0)}, 2));
-                binding binding = self.binding;
+                BindingHolder binding = self.binding;
                 if (binding != null) {
                     String validation_id;
-                    if (((SettingAccountDataBinding)binding.layout).declineCheckBox.isChecked()) {
+                    if (binding.contentBinding.registerCheckIdAgree.isChecked()) {
                         validation_id = self.getString(StringIds2.accessibility_check_msg, id);
                         VerifyUtilsKt.checkNotNullNamed(validation_id, "getString(...)");
                     } else {
@@ -100,12 +99,12 @@ public final class SettingAccountLambda extends LambdaBase2 implements Callback2
                 VerifyUtilsKt.throwUninitialized("binding");
                 throw null;
             case 10:
-                binding binding0 = self.binding;
+                BindingHolder binding0 = self.binding;
                 if (binding0 != null) {
                     String string0;
-                    // Same pattern as kind 9, but reads agreeCheckBox and uses the custom-released
+                    // Same pattern as kind 9, but reads the custom-released box and uses the custom-released
                     // label.
-                    if (((SettingAccountDataBinding)binding0.layout).agreeCheckBox.isChecked()) {
+                    if (binding0.contentBinding.registerCheckCustomReleased.isChecked()) {
                         int register_check_custom0 = StringIds2.accessibility_check_msg;
                         String string1 = self.getString(StringIds2.register_check_custom_released);
                         string0 = self.getString(register_check_custom0, string1);

@@ -11,6 +11,7 @@ import android.view.accessibility.AccessibilityManager
 import androidx.core.content.ContextCompat
 import com.dalverix.android.forms.Config
 import com.dalverix.android.forms.ui.activity.MainActivity
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayActivity
@@ -145,8 +146,7 @@ class SettingClickListener(private val activity: SettingActivity, private val ac
             }
             // Unlike the other settings screens, 10 and 11 open with a transition animation.
             11 -> activity.startActivityWithAnim(Intent(activity, SettingChangePasswordActivity::class.java))
-            // 10 opens a screen not in the build yet; it waits in SettingClickListener.2.kt.
-            10 -> {}
+            10 -> activity.startActivityWithAnim(Intent(activity, SettingAccountDataActivity::class.java))
             else -> activity.handleOtherClick()
         }
     }

@@ -10,12 +10,12 @@ import androidx.viewbinding.ViewBindings;
 public final class TextCustomBlockBinding implements ViewBinding {
     public final int kind;
     public final ConstraintLayout rootView;
-    public final TextView textCustomBlock;
+    public final TextView textTipName;
 
     public TextCustomBlockBinding(ConstraintLayout constraintLayout, TextView textView, int kind) {
         this.kind = kind;
         this.rootView = constraintLayout;
-        this.textCustomBlock = textView;
+        this.textTipName = textView;
     }
 
     @Override

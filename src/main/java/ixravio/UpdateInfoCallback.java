@@ -92,7 +92,7 @@ public final class UpdateInfoCallback
       }
       if (VerifyUtilsKt.equalsSafe(data.getStatus(), "L"))
       {
-        localSettingAccountDataActivity.handleInvalidSession();
+        localSettingAccountDataActivity.handleLoginExpired();
       }
       else if (VerifyUtilsKt.equalsSafe(data.getStatus(), "Y"))
       {

@@ -25,6 +25,7 @@ import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBindings
 
 import com.dalverix.android.forms.network.dataModule.RequestTWIDLogin
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
 import com.dalverix.android.forms.util.DeviceUtil2
 import com.welnotix.mid.MidProxy
 
@@ -485,7 +486,7 @@ class RegisterVerifyActivity : RegisterBaseActivity() {
     }
 
     fun openSettingAccount(message:String, verifyStatus:Boolean){
-        val settingAccountDataActivity = Intent().setClassName(this, "com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity")
+        val settingAccountDataActivity = Intent(this, SettingAccountDataActivity::class.java)
         // CLEAR_TOP removes the activities stacked above an existing SettingAccountDataActivity,
         // and finish() also drops this screen, so back does not return here.
         settingAccountDataActivity.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP

@@ -33,7 +33,6 @@ import androidx.viewbinding.ViewBindings
 import com.dalverix.android.forms.network.dataModule.ReqeustUpdateUserInfo
 import com.dalverix.android.forms.network.dataModule.RequestRecognition
 import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity
-import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity
 
 import java.io.File
 import java.text.SimpleDateFormat
@@ -43,13 +42,13 @@ import java.util.Locale
 
 import ixravio.ComponentSetType
 import ixravio.StyleIds
+import ixravio.AccountDataActionHandler
 import ixravio.AccountFieldWatcher
 import ixravio.ActivityCallback
 import ixravio.CustomAccessibilityDelegate
 import ixravio.ViewIds2
 import ixravio.SettingAccountCallback
 import ixravio.ServiceFactory
-import ixravio.HtmlTextHelper
 import ixravio.YearPickerDialog
 import ixravio.TextCustomBlockBinding
 import ixravio.VerifyCallback2
@@ -59,27 +58,28 @@ import ixravio.SettingAccountDataBinding
 import ixravio.AuthHelper
 import ixravio.AnimR
 import ixravio.ValueSupplier
-import ixravio.TextFieldUtils
+import ixravio.FormHelpers
 import ixravio.ViewTouchListener
 import ixravio.ActionRunnable
 import ixravio.ResourceIdConstants
-import ixravio.LifecycleAwareOnBackPressedCallback
-import ixravio.LazyValue
+import ixravio.BackPressedCallback
 import ixravio.MaskToggleHelper
 import ixravio.SettingAccountDataClickListener
 import ixravio.DateSetListener2
 import ixravio.ColorIds
 import ixravio.SettingAccountLambda
-import ixravio.ActionDispatcher
+import ixravio.ConfirmClickListener
 import ixravio.VerifyField
-import ixravio.RecognizeCallback
 import ixravio.MappingFunction
 import ixravio.StringIds2
 import ixravio.DrawableIds2
 import ixravio.ResponseCallback
-import ixravio.RecognizeResponseCallback
-import ixravio.Validators
-import ixravio.CoreUtils
+import ixravio.encodeUriToBase64
+import ixravio.fromHtml2
+import ixravio.isNetworkAvailable
+import ixravio.isValidName
+import ixravio.isValidNationalId
+import ixravio.isValidResidentId
 import ixravio.BindingHolder
 
 /**
@@ -94,49 +94,38 @@ class SettingAccountDataActivity : RegisterBaseActivity() {
      * so they must not be called before onCreate has finished building it.
      */
     lateinit var binding: BindingHolder
-    var needUpdate = true
-    var pendingValue = ""
-    var pendingRequest: VerifyField? = null
-    var releaseFlag = ""
+    @JvmField var needUpdate = true
+    @JvmField var pendingValue = ""
+    @JvmField var pendingRequest: VerifyField? = null
+    @JvmField var releaseFlag = ""
     /**
      * Three states. It stays null unless registerChinaCitizen is stored non-empty or the user
      * picks an option. For non-citizens, validateInputs and saveSettings stop at a question dialog
      * while it is null. sendUpdateRequest sends an empty birthYN for null.
      */
-    var chinaCitizen: Boolean? = null
+    @JvmField var chinaCitizen: Boolean? = null
     /**
      * Set only on the certificateType "R" path of saveSettings. onNewIntent reads it after a
      * successful verification and clears it, so the card upload runs once per save.
      */
-    var enabledFlag = false
+    @JvmField var enabledFlag = false
     /**
      * Loaded from isHolder in onCreate. It is written back to isHolder only after a successful
      * verification in onNewIntent.
      */
-    var holderFlag = "N"
+    @JvmField var holderFlag = "N"
     /**
      * Loaded in onCreate before bindUserInfo, which branches on "R" and "O". validateInputs and
      * applyVerifyStatus also compare it with "C", "R" and "O".
      */
-    var certificateType: String = ""
+    @JvmField var certificateType: String = ""
     /**
      * When false, sendUpdateRequest sends an empty recProgramType whatever releaseFlag holds.
      */
-    var releaseFlagEnabled: Boolean = true
+    @JvmField var releaseFlagEnabled: Boolean = true
 
     companion object {
         const val DEFAULT_CODE = 0
-
-        @JvmStatic
-        fun recognizeCard(
-            activity: SettingAccountDataActivity,
-            file: File,
-            code: String,
-            type: Int,
-            cardSide: Int
-        ) {
-            activity.recognizeIdCard(file, code, type, cardSide, ServiceFactory.recognizeCallback)
-        }
 
         /**
          * setReleaseYesState and setReleaseNoState mirror each other. Besides swapping the
@@ -202,7 +191,7 @@ class SettingAccountDataActivity : RegisterBaseActivity() {
             phone: String,
             idNumber: String
         ) {
-            activity.requestAuthTokenFor(VerifyCallback2(activity, phone, name, idNumber, false))
+            activity.fetchUserVerifiedType(VerifyCallback2(activity, phone, name, idNumber, false) as (Boolean, Boolean) -> Unit)
         }
 
         /**
@@ -211,7 +200,7 @@ class SettingAccountDataActivity : RegisterBaseActivity() {
          */
         @JvmStatic
         fun sendUpdateRequest(activity: SettingAccountDataActivity) {
-            if (!Validators.isNetworkAvailable(activity)) {
+            if (!isNetworkAvailable(activity)) {
                 activity.showErrorMessage(activity.getString(StringIds2.network_error))
                 return
             }
@@ -219,11 +208,11 @@ class SettingAccountDataActivity : RegisterBaseActivity() {
             // Updates go out with loginToken. The recognition uploads further down use clientToken
             // instead.
             val token = activity.getSecureValue("loginToken", "")
-            val name = TextFieldUtils.trimmedText(activity.binding.contentBinding.edSettingName)
-            val nameEn = TextFieldUtils.trimmedText(activity.binding.contentBinding.edSettingNameEn)
-            val phone = TextFieldUtils.trimmedText(activity.binding.contentBinding.edSettingPhone)
-            val email = TextFieldUtils.trimmedText(activity.binding.contentBinding.edSettingEmail)
-            val address = TextFieldUtils.trimmedText(activity.binding.contentBinding.edSettingAddress)
+            val name = FormHelpers.getTrimmedText(activity.binding.contentBinding.edSettingName.text)
+            val nameEn = FormHelpers.getTrimmedText(activity.binding.contentBinding.edSettingNameEn.text)
+            val phone = FormHelpers.getTrimmedText(activity.binding.contentBinding.edSettingPhone.text)
+            val email = FormHelpers.getTrimmedText(activity.binding.contentBinding.edSettingEmail.text)
+            val address = FormHelpers.getTrimmedText(activity.binding.contentBinding.edSettingAddress.text)
             val idNumber = activity.getIdNumber()
             // The tag holds the raw yyyyMMdd value and the text holds the display form, which is a
             // Minguo year for citizens. So the tag is what gets sent, and a missing tag gives an
@@ -247,9 +236,9 @@ class SettingAccountDataActivity : RegisterBaseActivity() {
                 ""
             }
 
-            val part1 = TextFieldUtils.trimmedText(activity.binding.contentBinding.edSettingNhi1)
-            val part2 = TextFieldUtils.trimmedText(activity.binding.contentBinding.edSettingNhi2)
-            val part3 = TextFieldUtils.trimmedText(activity.binding.contentBinding.edSettingNhi3)
+            val part1 = FormHelpers.getTrimmedText(activity.binding.contentBinding.edSettingNhi1.text)
+            val part2 = FormHelpers.getTrimmedText(activity.binding.contentBinding.edSettingNhi2.text)
+            val part3 = FormHelpers.getTrimmedText(activity.binding.contentBinding.edSettingNhi3.text)
             // The three NHI parts are joined with no separator. For example, "1234" + "5678" +
             // "9012" is sent as one 12-character value.
             val nhiInput = part1 + part2 + part3
@@ -265,12 +254,12 @@ class SettingAccountDataActivity : RegisterBaseActivity() {
             // cardBack is sent as an empty string.
             if (nhiCardFront.length > 0) {
                 val uri = Uri.fromFile(File(nhiCardFront))
-                imageBase64 = Validators.encodeUriToBase64(activity, uri)
+                imageBase64 = encodeUriToBase64(activity, uri)
             }
             val selfieFront = activity.getSecureValue("selfieFront", "")
             if (selfieFront.length > 0) {
                 val uri = Uri.fromFile(File(selfieFront))
-                selfie = Validators.encodeUriToBase64(activity, uri)
+                selfie = encodeUriToBase64(activity, uri)
             }
             val orgReleaseFlag = activity.getSecureValue("releaseFlag", "")
             // verifyStatus is set to "W" before the request is built, so a changed release choice
@@ -298,20 +287,20 @@ class SettingAccountDataActivity : RegisterBaseActivity() {
                 activity.getSecureValue("verifyFlag", ""),
                 activity.getSecureValue("verifyType", ""),
                 activity.getSecureValue("verifyStatus", ""),
-                recProgramType = releRem,
-                isAbnormal = activity.getSecureValue("flagAbnormal", "N"),
-                cardFront = imageBase64,
-                cardBack = selfie,
-                recNumber = activity.getSecureValue("recognizeIdNumber", ""),
-                recName2 = activity.getSecureValue("recognizeName", ""),
-                recNameE = activity.getSecureValue("recognizeNameE", ""),
-                recIdno = activity.getSecureValue(
+                releaseFlag = releRem,
+                abnormalFlag = activity.getSecureValue("flagAbnormal", "N"),
+                nhicardFile = imageBase64,
+                selfieFile = selfie,
+                resultIdNo = activity.getSecureValue("recognizeIdNumber", ""),
+                resultName = activity.getSecureValue("recognizeName", ""),
+                resultUserNameE = activity.getSecureValue("recognizeNameE", ""),
+                resultBackIdNo = activity.getSecureValue(
                     if (securityCode == "R") "recognizeIDMRZ" else "recognizeBarcode",
                     ""
                 ),
-                recSeqno = activity.getSecureValue("recognizeSeqno", ""),
-                recBirth = activity.getSecureValue("recognizeBirthDate", ""),
-                recVaildDate = activity.getSecureValue("recognizeValidDate", "")
+                resultBackCode = activity.getSecureValue("recognizeSeqno", ""),
+                resultBirthDate = activity.getSecureValue("recognizeBirthDate", ""),
+                resultExpiryDate = activity.getSecureValue("recognizeValidDate", "")
             )
             // Converted once; the same map is what HttpApi receives.
             val params = updateRequest.toMap()
@@ -376,7 +365,7 @@ class SettingAccountDataActivity : RegisterBaseActivity() {
             if (enabledFlag || isChangeName) {
                 // isHolder is stored before the upload starts.
                 putSecureValue("isHolder", holderFlag)
-                uploadIdCardsIfNeeded(SettingAccountLambda(this, 8))
+                uploadIdCardsIfNeeded(SettingAccountLambda(this, 8) as () -> Unit)
                 enabledFlag = false
             }
         } else if (settingChangeName) {
@@ -414,21 +403,21 @@ class SettingAccountDataActivity : RegisterBaseActivity() {
         val err = mutableListOf<String>()
 
         // 先把畫面上欄位的文字全拿出來（去除空白）
-        val phone = TextFieldUtils.trimmedText(binding.contentBinding.edSettingPhone)
-        val name = TextFieldUtils.trimmedText(binding.contentBinding.edSettingName)
-        val engName = TextFieldUtils.trimmedText(binding.contentBinding.edSettingNameEn)
+        val phone = FormHelpers.getTrimmedText(binding.contentBinding.edSettingPhone.text)
+        val name = FormHelpers.getTrimmedText(binding.contentBinding.edSettingName.text)
+        val engName = FormHelpers.getTrimmedText(binding.contentBinding.edSettingNameEn.text)
         val idNumber = this.getIdNumber()
-        val email = TextFieldUtils.trimmedText(binding.contentBinding.edSettingEmail)
+        val email = FormHelpers.getTrimmedText(binding.contentBinding.edSettingEmail.text)
         // These two read the display text, not the tag. Only emptiness is tested, so the display
         // format does not matter here.
-        val validDate = TextFieldUtils.trimmedText(binding.contentBinding.edSettingMrzDate)
-        val birthDay = TextFieldUtils.trimmedText(binding.contentBinding.edSettingBirth)
+        val validDate = FormHelpers.getTrimmedText(binding.contentBinding.edSettingMrzDate.text)
+        val birthDay = FormHelpers.getTrimmedText(binding.contentBinding.edSettingBirth.text)
         // The Chinese name is required for citizens and for non-citizens who answered chinaCitizen
         // = true.
         val nInput = citizenVal || chinaCitizen == true
-        val nhi1 = TextFieldUtils.trimmedText(binding.contentBinding.edSettingNhi1)
-        val nhi2 = TextFieldUtils.trimmedText(binding.contentBinding.edSettingNhi2)
-        val nhi3 = TextFieldUtils.trimmedText(binding.contentBinding.edSettingNhi3)
+        val nhi1 = FormHelpers.getTrimmedText(binding.contentBinding.edSettingNhi1.text)
+        val nhi2 = FormHelpers.getTrimmedText(binding.contentBinding.edSettingNhi2.text)
+        val nhi3 = FormHelpers.getTrimmedText(binding.contentBinding.edSettingNhi3.text)
         val nhiInput = nhi1 + nhi2 + nhi3
 
         val isOtherId = certificateType == "O"
@@ -451,7 +440,7 @@ class SettingAccountDataActivity : RegisterBaseActivity() {
             err.add(getString(StringIds2.name_input))
             binding.contentBinding.edSettingName.background =
                 ContextCompat.getDrawable(this, DrawableIds2.corners_ed_red)
-        } else if (nInput && !Validators.isValidName(name, getBankList())) {
+        } else if (nInput && !isValidName(name, getBankList())) {
             err.add(getString(StringIds2.name_check))
             binding.contentBinding.edSettingName.background =
                 ContextCompat.getDrawable(this, DrawableIds2.corners_ed_red)
@@ -471,12 +460,12 @@ class SettingAccountDataActivity : RegisterBaseActivity() {
                 err.add(getString(StringIds2.hint_idCard_ROC))
                 binding.contentBinding.edSettingIdNumber.background =
                     ContextCompat.getDrawable(this, DrawableIds2.corners_ed_red)
-            } else if (citizenVal && !Validators.isValidNationalId(idNumber)) {
+            } else if (citizenVal && !isValidNationalId(idNumber)) {
                 // 只在台灣本籍才驗證國民身分證格式
                 err.add(getString(StringIds2.error_idNo))
                 binding.contentBinding.edSettingIdNumber.background =
                     ContextCompat.getDrawable(this, DrawableIds2.corners_ed_red)
-            } else if (certificateType == "R" && !Validators.isValidResidentId(idNumber)) {
+            } else if (certificateType == "R" && !isValidResidentId(idNumber)) {
                 err.add(getString(StringIds2.error_mrz))
                 binding.contentBinding.edSettingIdNumber.background =
                     ContextCompat.getDrawable(this, DrawableIds2.corners_ed_red)
@@ -612,7 +601,7 @@ class SettingAccountDataActivity : RegisterBaseActivity() {
         val layout = binding.layoutUserInfo
         // Cast without an element type check; ViewTouchListener receives the list as it is.
         val viewsToBlock = userInfoViews.value as List<*>
-        layout.setOnTouchListener(ViewTouchListener(viewsToBlock, ActionDispatcher(15, this, message), layout))
+        layout.setOnTouchListener(ViewTouchListener(viewsToBlock, ConfirmClickListener(15, this, message), layout))
     }
 
     /**
@@ -626,172 +615,12 @@ class SettingAccountDataActivity : RegisterBaseActivity() {
     }
 
     /**
-     * Uploads a compressed card image for recognition. With no usable network it shows the error
-     * and returns before the overlay, so nothing is left waiting on a callback.
-     */
-    fun recognizeIdCard(
-        compressedFile: File,
-        token: String,
-        side: Int,
-        type: Int,
-        pathSegment: ValueSupplier
-    ) {
-        val connectivityManager =
-            getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-        // On API 23 and above, an active network with capabilities is enough. Older devices only
-        // accept Wi-Fi, mobile or Ethernet connection types.
-        if (Build.VERSION.SDK_INT >= 23) {
-            val networkInfo = connectivityManager.activeNetwork
-            if (networkInfo == null || connectivityManager.getNetworkCapabilities(networkInfo) == null) {
-                showErrorMessage(getString(StringIds2.network_error))
-                return
-            }
-        } else {
-            val networkInfo = connectivityManager.activeNetworkInfo
-            if (networkInfo == null) {
-                showErrorMessage(getString(StringIds2.network_error))
-                return
-            }
-            when (networkInfo.type) {
-                ConnectivityManager.TYPE_WIFI,
-                ConnectivityManager.TYPE_MOBILE,
-                ConnectivityManager.TYPE_ETHERNET -> {
-                    // 允許 WIFI、行動網路、乙太網路連線
-                }
-
-                else -> {
-                    showErrorMessage(getString(StringIds2.network_error))
-                    return
-                }
-            }
-        }
-        //檢查網路結束
-        val loginToken = getSecureValue("clientToken", "")
-        val clientId = ComponentSetType.instance.getClientId(this@SettingAccountDataActivity)
-        // Only 1 and 9 map to an ID type. Any other value still sends the request, with an empty
-        // type.
-        val idType = when (type) {
-            1 -> "I"
-            9 -> "R"
-            else -> ""
-        }
-        // Positional fields of RequestRecognition. The account, ID number and phone come from
-        // storage, not from the edited fields, and side is sent as its decimal string.
-        val requestCallback = RequestRecognition(
-            clientId,
-            idType,
-            2.toString(),
-            this@SettingAccountDataActivity.getSecureValue("account", ""),
-            this@SettingAccountDataActivity.getSecureValue("idNumber", ""),
-            this@SettingAccountDataActivity.getSecureValue("phone", ""),
-            side.toString(),
-            token,
-            "jpeg"
-        )
-
-        // 呼叫 HttpApi 上傳 OCR
-        val url = "https://api.service.example/APECCS/ezway/v1/realname/card-recognition"
-        val requestMap = requestCallback.toMap()
-        val context = this@SettingAccountDataActivity
-
-        // The overlay is shown just before the upload. RecognizeCallback receives the same file,
-        // side and type so it can act on the result.
-        context.showLoadingOverlay(this@SettingAccountDataActivity)
-
-        val callback = RecognizeCallback(
-            context,
-            token,
-            compressedFile,
-            side,
-            type,
-            pathSegment
-        )
-
-        HttpApi.uploadFile(loginToken, url, requestMap, compressedFile, callback)
-    }
-
-    /**
-     * Same network gate and request shape as recognizeIdCard, but type is passed through unchanged
-     * as a string and the request goes to the tv-card endpoint.
-     */
-    fun recognizeTvIdCard(
-        compressedFile: File,
-        token: String,
-        side: Int,
-        type: String,
-        pathSegment: ValueSupplier
-    ) {
-        val connectivityManager =
-            getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-        if (Build.VERSION.SDK_INT >= 23) {
-            val networkInfo = connectivityManager.activeNetwork
-            if (networkInfo == null || connectivityManager.getNetworkCapabilities(networkInfo) == null) {
-                showErrorMessage(getString(StringIds2.network_error))
-                return
-            }
-        } else {
-            val networkInfo = connectivityManager.activeNetworkInfo
-            if (networkInfo == null) {
-                showErrorMessage(getString(StringIds2.network_error))
-                return
-            }
-            when (networkInfo.type) {
-                ConnectivityManager.TYPE_WIFI,
-                ConnectivityManager.TYPE_MOBILE,
-                ConnectivityManager.TYPE_ETHERNET -> {
-                    // 允許 WIFI、行動網路、乙太網路連線
-                }
-
-                else -> {
-                    showErrorMessage(getString(StringIds2.network_error))
-                    return
-                }
-            }
-        }
-        //檢查網路結束
-        val loginToken = getSecureValue("clientToken", "")
-        val clientId = ComponentSetType.instance.getClientId(this@SettingAccountDataActivity)
-
-        val requestCallback = RequestRecognition(
-            clientId,
-            type,
-            2.toString(),
-            this@SettingAccountDataActivity.getSecureValue("account", ""),
-            this@SettingAccountDataActivity.getSecureValue("idNumber", ""),
-            this@SettingAccountDataActivity.getSecureValue("phone", ""),
-            side.toString(),
-            token,
-            "jpeg"
-        )
-
-        // 呼叫 HttpApi 上傳 OCR
-        val url = "https://api.service.example/APECCS/ezway/v1/realname/tv-card-recognition"
-        val requestMap = requestCallback.toMap()
-        val context = this@SettingAccountDataActivity
-
-        context.showLoadingOverlay(this@SettingAccountDataActivity)
-
-        // RecognizeResponseCallback takes side first and context second, unlike RecognizeCallback
-        // above. Keep this argument order when editing.
-        val callback = RecognizeResponseCallback(
-            side,
-            context,
-            compressedFile,
-            token,
-            type,
-            pathSegment
-        )
-
-        HttpApi.uploadFile(loginToken, url, requestMap, compressedFile, callback)
-    }
-
-    /**
      * Both values are read through .value and cast at each use: userInfoViews to List<*> and
      * releaseModifyFlag to Boolean.
      */
-    val userInfoViews: LazyValue = CoreUtils.createLazyValue(SettingAccountLambda(this, 2))
+    val userInfoViews: Lazy<Any?> = lazy(SettingAccountLambda(this, 2))
 
-    val releaseModifyFlag: LazyValue = CoreUtils.createLazyValue(SettingAccountLambda(this, 0))
+    val releaseModifyFlag: Lazy<Any?> = lazy(SettingAccountLambda(this, 0))
 
     /**
      * When the field is disabled, bindUserInfo has filled it with a masked number. Reading the
@@ -799,7 +628,7 @@ class SettingAccountDataActivity : RegisterBaseActivity() {
      */
     fun getIdNumber(): String {
         return if (binding.contentBinding.edSettingIdNumber.isEnabled) {
-            TextFieldUtils.trimmedText(binding.contentBinding.edSettingIdNumber)
+            FormHelpers.getTrimmedText(binding.contentBinding.edSettingIdNumber.text)
         } else {
             getSecureValue("idNumber", "")
         }
@@ -1117,7 +946,7 @@ class SettingAccountDataActivity : RegisterBaseActivity() {
             // HtmlTextHelper is used from API 24 on; older devices use the deprecated
             // Html.fromHtml.
             val spanned: Spanned = if (Build.VERSION.SDK_INT >= 24) {
-                HtmlTextHelper.fromHtml(releasRem)
+                fromHtml2(releasRem)
             } else {
                 @Suppress("DEPRECATION")
                 Html.fromHtml(releasRem)
@@ -1155,7 +984,7 @@ class SettingAccountDataActivity : RegisterBaseActivity() {
 
         // Requested at the end of every bind, both on the first bind and on refresh.
         val lSource = ActivityCallback(this, 6)
-        requestAuthTokenFor(lSource)
+        fetchUserVerifiedType(lSource as (Boolean, Boolean) -> Unit)
 
     }
 
@@ -1214,6 +1043,14 @@ class SettingAccountDataActivity : RegisterBaseActivity() {
     }
 
     /**
+     * The notice before an account data update goes out: its button closes it and runs next, the
+     * step that sends the update.
+     */
+    fun prepareVerification(next: Function0<*>) {
+        showMessageWithCallback(getString(StringIds2.dialog_update_user_info), AccountDataActionHandler(this, next, 0))
+    }
+
+    /**
      * The order is the citizen question, then field validation, then routing. "R" goes through
      * RegisterIdCardActivity; all other types update directly via submitUpdate.
      */
@@ -1234,13 +1071,13 @@ class SettingAccountDataActivity : RegisterBaseActivity() {
         }
 
         if (!validateInputs()) return
-        val phoneStr = TextFieldUtils.trimmedText(binding.contentBinding.edSettingPhone)
-        val accountStr = TextFieldUtils.trimmedText(binding.contentBinding.edSettingName)
-        val eng = TextFieldUtils.trimmedText(binding.contentBinding.edSettingNameEn)
+        val phoneStr = FormHelpers.getTrimmedText(binding.contentBinding.edSettingPhone.text)
+        val accountStr = FormHelpers.getTrimmedText(binding.contentBinding.edSettingName.text)
+        val eng = FormHelpers.getTrimmedText(binding.contentBinding.edSettingNameEn.text)
         val idNumber = getIdNumber()
-        val nhi1 = TextFieldUtils.trimmedText(binding.contentBinding.edSettingNhi1)
-        val nhi2 = TextFieldUtils.trimmedText(binding.contentBinding.edSettingNhi2)
-        val nhi3 = TextFieldUtils.trimmedText(binding.contentBinding.edSettingNhi3)
+        val nhi1 = FormHelpers.getTrimmedText(binding.contentBinding.edSettingNhi1.text)
+        val nhi2 = FormHelpers.getTrimmedText(binding.contentBinding.edSettingNhi2.text)
+        val nhi3 = FormHelpers.getTrimmedText(binding.contentBinding.edSettingNhi3.text)
         // Stored before the branch, so both paths leave tempNHI matching the joined fields.
         putSecureValue("tempNHI", nhi1 + nhi2 + nhi3)
 
@@ -1313,9 +1150,9 @@ class SettingAccountDataActivity : RegisterBaseActivity() {
 
         val birth = binding.contentBinding.edSettingBirth.tag?.toString()?.trim() ?: ""
 
-        val part1 = TextFieldUtils.trimmedText(binding.contentBinding.edSettingNhi1)
-        val part2 = TextFieldUtils.trimmedText(binding.contentBinding.edSettingNhi2)
-        val part3 = TextFieldUtils.trimmedText(binding.contentBinding.edSettingNhi3)
+        val part1 = FormHelpers.getTrimmedText(binding.contentBinding.edSettingNhi1.text)
+        val part2 = FormHelpers.getTrimmedText(binding.contentBinding.edSettingNhi2.text)
+        val part3 = FormHelpers.getTrimmedText(binding.contentBinding.edSettingNhi3.text)
         val joined = part1 + part2 + part3
         val extraBundle = bundleOf(
             Pair("msgFuncCode", 2.toString()),
@@ -1330,7 +1167,7 @@ class SettingAccountDataActivity : RegisterBaseActivity() {
             ocrBirth,
             extraBundle,
             onSuccess,
-            ServiceFactory.authCallback,
+            ServiceFactory.PLACEHOLDER_0,
             SettingAccountLambda(this, 11)
         )
     }
@@ -1458,7 +1295,7 @@ class SettingAccountDataActivity : RegisterBaseActivity() {
         birthDay: String,
         validDate: String
     ) {
-        val i = Intent(this@SettingAccountDataActivity, RegisterIdCardActivity::class.java).apply {
+        val i = Intent().setClassName(this@SettingAccountDataActivity, "com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity").apply {
             putExtra("verifyState", "SMS")
             putExtra("msgFuncCode", 2.toString())
             if (phoneStr != null) {
@@ -1490,13 +1327,13 @@ class SettingAccountDataActivity : RegisterBaseActivity() {
         val orgVerifyType = getSecureValue("verifyType", "")
         val orgVerifyFlag = getSecureValue("verifyFlag", "")
         val isNoVerify = orgVerifyFlag == "N"
-        val part1 = TextFieldUtils.trimmedText(binding.contentBinding.edSettingNhi1)
-        val part2 = TextFieldUtils.trimmedText(binding.contentBinding.edSettingNhi2)
-        val part3 = TextFieldUtils.trimmedText(binding.contentBinding.edSettingNhi3)
+        val part1 = FormHelpers.getTrimmedText(binding.contentBinding.edSettingNhi1.text)
+        val part2 = FormHelpers.getTrimmedText(binding.contentBinding.edSettingNhi2.text)
+        val part3 = FormHelpers.getTrimmedText(binding.contentBinding.edSettingNhi3.text)
         val joined = part1 + part2 + part3
-        val i = Intent(
+        val i = Intent().setClassName(
             this@SettingAccountDataActivity,
-            RegisterIdCardActivity::class.java
+            "com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity"
         ).apply {
             putExtra("verifyState", "SMS")
             putExtra("msgFuncCode", 2.toString())
@@ -1528,13 +1365,13 @@ class SettingAccountDataActivity : RegisterBaseActivity() {
         super.onCreate(savedInstanceState)
         // Tied to this activity's lifecycle, so the callback is removed when the activity is
         // destroyed.
-        onBackPressedDispatcher.addCallback(this, LifecycleAwareOnBackPressedCallback(this, 2))
+        onBackPressedDispatcher.addCallback(this, BackPressedCallback(this, 2))
 
         // 找不到必要的子 View 時丟出例外
         fun <T : View> requireView(parent: View, id: Int): T =
             ViewBindings.findChildViewById<T>(parent, id)
                 ?: throw NullPointerException(
-                    "Missing required view with ID: ".concat(parent.resources.getResourceName(id))
+                    "Missing required view with ID: " + parent.resources.getResourceName(id)
                 )
 
         // 綁定畫面元件
@@ -2027,7 +1864,7 @@ class SettingAccountDataActivity : RegisterBaseActivity() {
         }
 
         // Runs last, after the locked or editable state has been applied.
-        fetchCardRecognitionType(MappingFunction.defaultCallback)
+        fetchCardRecognitionType(MappingFunction.SET_DALVERIX_SOURCE_D as (List<Int>) -> Unit)
     }
 
     override fun onPause() {
