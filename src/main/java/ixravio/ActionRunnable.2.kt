@@ -20,28 +20,12 @@ import com.dalverix.android.forms.ui.activity.LaunchActivity
 import com.dalverix.android.forms.ui.activity.SplashActivity
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity
-import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailActivity
-import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailGoodsActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentMultipleConfirmActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
 
             0 -> {
                 ProcessLifecycleOwner.a(target as ProcessLifecycleOwner)
-            }
-            2 -> {
-                target as QueryOrderDetailActivity
-                // Uses bottomView's current height, so it only has effect once that view has been
-                // laid out.
-                target.binding.contentLayout.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    matchConstraintMaxHeight = target.binding.bottomView.height
-                }
-            }
-            3 -> {
-                target as QueryOrderDetailGoodsActivity
-                target.binding.recyclerView.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    matchConstraintMaxHeight = target.binding.separatorView.height
-                }
             }
             4 -> {
                 target as QueryPaymentMultipleConfirmActivity

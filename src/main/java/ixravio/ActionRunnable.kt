@@ -3,10 +3,14 @@ package ixravio
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.updateLayoutParams
 import com.dalverix.android.forms.ui.activity.LaunchActivity
 import com.dalverix.android.forms.ui.activity.SplashActivity
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity
+import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailActivity
+import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailGoodsActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity
 import com.welnotix.mid.cert.CertProcessTask
@@ -115,6 +119,20 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
             }
             // The Mobile ID certificate tasks' first steps, on their queue. Any other kind,
             // including negative values, reaches the final cast.
+            2 -> {
+                target as QueryOrderDetailActivity
+                // Uses bottomView's current height, so it only has effect once that view has been
+                // laid out.
+                target.binding.contentLayout.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                    matchConstraintMaxHeight = target.binding.bottomView.height
+                }
+            }
+            3 -> {
+                target as QueryOrderDetailGoodsActivity
+                target.binding.recyclerView.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                    matchConstraintMaxHeight = target.binding.separatorView.height
+                }
+            }
             16 -> {
                 (target as ChangePinTask).startChangePin()
             }

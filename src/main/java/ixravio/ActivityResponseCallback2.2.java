@@ -14,7 +14,6 @@ import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionQAActivit
 import com.dalverix.android.forms.ui.activity.query.QueryAppointActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryDeclActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryOrderActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingChangePasswordActivity;
@@ -41,17 +40,6 @@ import okhttp3.ResponseBody;
                 sb.append("(forgetAccount)fail :");
                 sb.append(e.getMessage());
                 loginForgetAccountActivity.handleUpdateFailure(sb.toString());
-                return;
-            }
-            case 8: {
-                QueryOrderActivity queryOrderActivity = (QueryOrderActivity) this.target;
-                queryOrderActivity.resetUi();
-                String string = queryOrderActivity.getString(R.string.network_error);
-                queryOrderActivity.showErrorMessage(string);
-                StringBuilder sb = new StringBuilder();
-                sb.append("(queryOrder)fail :");
-                sb.append(e.getMessage());
-                queryOrderActivity.handleUpdateFailure(sb.toString());
                 return;
             }
     // onResponse(Call call, Response response), switch (this.callbackType), with its locals bodyText, json and obj:
@@ -83,43 +71,5 @@ import okhttp3.ResponseBody;
                     String string = loginForgetAccountActivity.getString(R.string.response_error);
                     loginForgetAccountActivity.showErrorMessage(string);
                     return;
-                }
-            }
-            case 8: {
-                QueryOrderActivity queryOrderActivity = (QueryOrderActivity) obj;
-                queryOrderActivity.resetUi();
-                if (!response.isSuccessful()) {
-                    ResponseBody body = response.body();
-                    if (body != null) {
-                        bodyText = body.string();
-                    }
-                    queryOrderActivity.handleUpdateFailure("(queryOrder) response: " + bodyText);
-                    try {
-                        // For orders, handling of a non-2xx body is left to
-                        // handleLegacyLoginResponse. response_error is shown only if that call
-                        // throws.
-                        queryOrderActivity.handleLegacyLoginResponse(bodyText, new ActivityValueProvider(queryOrderActivity, 14));
-                        return;
-                    } catch (Exception e) {
-                        String string = queryOrderActivity.getString(R.string.response_error);
-                        queryOrderActivity.showErrorMessage(string);
-                        return;
-                    }
-                } else {
-                    ResponseBody body = response.body();
-                    if (body != null) {
-                        bodyText = body.string();
-                    }
-                    queryOrderActivity.handleUpdateFailure("(queryOrder)success response: " + bodyText);
-                    ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new ResponseOrderListType().getType());
-                    if (Objects.equals(responseData.getStatus(), "Y")) {
-                        // The whole ResponseData is passed to TaskRunnable 18 on the UI thread.
-                        // This branch stores no snapshot in secure storage.
-                        queryOrderActivity.runOnUiThread(new TaskRunnable(18, responseData, queryOrderActivity));
-                        return;
-                    } else {
-                        queryOrderActivity.showErrorMessage(responseData.getMsg());
-                        return;
-                    }
                 }
             }

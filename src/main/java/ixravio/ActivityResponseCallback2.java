@@ -13,6 +13,7 @@ import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionQAActivit
 import com.dalverix.android.forms.ui.activity.query.QueryAppointActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryDeclActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryOrderActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingChangePasswordActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingNotifyActivity;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
@@ -35,8 +36,8 @@ import kotlin.collections.CollectionsKt;
 /**
  * One OkHttp callback shared by several screens. callbackType decides both how target is cast and
  * how the reply is handled, so the two must be paired correctly or the cast throws
- * ClassCastException on OkHttp's callback thread. The cases of screens not yet in the build (types 2,
- * 3 and 8) wait in ActivityResponseCallback2.2.java; the first commit's default (SettingNotifyActivity)
+ * ClassCastException on OkHttp's callback thread. The case of the screen not yet in the build (type
+ * 2) waits in ActivityResponseCallback2.2.java; the first commit's default (SettingNotifyActivity)
  * stands here as case 12.
  */
 public final class ActivityResponseCallback2 implements Callback {
@@ -116,6 +117,17 @@ public final class ActivityResponseCallback2 implements Callback {
                 sb.append("(queryDecl)fail :");
                 sb.append(e.getMessage());
                 queryDeclActivity.handleUpdateFailure(sb.toString());
+                return;
+            }
+            case 8: {
+                QueryOrderActivity queryOrderActivity = (QueryOrderActivity) this.target;
+                queryOrderActivity.resetUi();
+                String string = queryOrderActivity.getString(R.string.network_error);
+                queryOrderActivity.showErrorMessage(string);
+                StringBuilder sb = new StringBuilder();
+                sb.append("(queryOrder)fail :");
+                sb.append(e.getMessage());
+                queryOrderActivity.handleUpdateFailure(sb.toString());
                 return;
             }
             case 11: {
@@ -583,6 +595,44 @@ public final class ActivityResponseCallback2 implements Callback {
                     queryDeclActivity.runOnUiThread(new DeclResultRunnable(queryDeclActivity, 2));
                     queryDeclActivity.showErrorMessage(responseData.getMsg());
                     return;
+                }
+            }
+            case 8: {
+                QueryOrderActivity queryOrderActivity = (QueryOrderActivity) obj;
+                queryOrderActivity.resetUi();
+                if (!response.isSuccessful()) {
+                    ResponseBody body = response.body();
+                    if (body != null) {
+                        bodyText = body.string();
+                    }
+                    queryOrderActivity.handleUpdateFailure("(queryOrder) response: " + bodyText);
+                    try {
+                        // For orders, handling of a non-2xx body is left to
+                        // handleLegacyLoginResponse. response_error is shown only if that call
+                        // throws.
+                        queryOrderActivity.handleLegacyLoginResponse(bodyText, new ActivityValueProvider(queryOrderActivity, 14));
+                        return;
+                    } catch (Exception e) {
+                        String string = queryOrderActivity.getString(R.string.response_error);
+                        queryOrderActivity.showErrorMessage(string);
+                        return;
+                    }
+                } else {
+                    ResponseBody body = response.body();
+                    if (body != null) {
+                        bodyText = body.string();
+                    }
+                    queryOrderActivity.handleUpdateFailure("(queryOrder)success response: " + bodyText);
+                    ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new ResponseOrderListType().getType());
+                    if (Objects.equals(responseData.getStatus(), "Y")) {
+                        // The whole ResponseData is passed to TaskRunnable 18 on the UI thread.
+                        // This branch stores no snapshot in secure storage.
+                        queryOrderActivity.runOnUiThread(new TaskRunnable(18, responseData, queryOrderActivity));
+                        return;
+                    } else {
+                        queryOrderActivity.showErrorMessage(responseData.getMsg());
+                        return;
+                    }
                 }
             }
             case 11:

@@ -24,8 +24,6 @@ import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivit
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionQAActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryOrderActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryOrderScanActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentScanActivity;
@@ -101,14 +99,6 @@ public final class ActivityValueProvider extends LambdaBase implements ValueSupp
                 PreviewDeclarationPdfActivity previewDeclarationPdfActivity = (PreviewDeclarationPdfActivity) this.target;
                 String stringExtra2 = previewDeclarationPdfActivity.getIntent().getStringExtra("broker");
                 return stringExtra2 != null ? stringExtra2 : "";
-            case 14:
-                QueryOrderActivity queryOrderActivity = (QueryOrderActivity) this.target;
-                int orderDefaultState = QueryOrderActivity.DEFAULT_STATE;
-                queryOrderActivity.refreshOrders();
-                return unitSingleton;
-            case 15:
-                QueryOrderDetailActivity queryOrderDetailActivity = (QueryOrderDetailActivity) this.target;
-                return queryOrderDetailActivity.getIntent().getStringExtra("goodSource");
             case 16:
                 QueryOrderScanActivity queryOrderScanActivity = (QueryOrderScanActivity) this.target;
                 queryOrderScanActivity.handled = false;

@@ -18,6 +18,8 @@ import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionQAActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryDeclDetailActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryOrderActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteActivity.DeleteAccountType;
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteCompleteActivity;
@@ -63,6 +65,14 @@ public final class ActivityValueProvider extends Lambda<Object> implements Value
                 VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
                 return string;
             }
+            case 14:
+                QueryOrderActivity queryOrderActivity = (QueryOrderActivity) this.target;
+                int orderDefaultState = QueryOrderActivity.REQUEST_CODE;
+                queryOrderActivity.requestOrderList();
+                return Unit.INSTANCE;
+            case 15:
+                QueryOrderDetailActivity queryOrderDetailActivity = (QueryOrderDetailActivity) this.target;
+                return queryOrderDetailActivity.getIntent().getStringExtra("goodSource");
             case 19:
                 Intent intent2 = ((QueryPaymentWebActivity) this.target).getIntent();
                 if (intent2 != null) {

@@ -138,13 +138,6 @@ import java.util.Locale;
                 appointmentIntent.putExtra("appointmentData", new Gson().toJson(data));
                 appointDetailActivity.startActivityWithAnim(appointmentIntent);
                 return;
-            case 11:
-                OrderAdapter orderAdapter = (OrderAdapter) target;
-                VerifyUtilsKt.checkParameterNotNull(orderAdapter, "this$0");
-                OrderItem orderItem = (OrderItem) arg;
-                VerifyUtilsKt.checkParameterNotNull(orderItem, "$item");
-                orderAdapter.listener.invoke(orderItem);
-                return;
             case 12:
                 int registerFlag = RegisterIdCardActivity.DEFAULT_FLAG;
                 RegisterIdCardActivity registerActivity = (RegisterIdCardActivity) target;

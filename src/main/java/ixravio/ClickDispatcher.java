@@ -51,6 +51,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 VerifyUtilsKt.checkParameterNotNull(item, "$item");
                 bankListAdapter.callback.invoke(item);
                 return;
+            case 11:
+                OrderAdapter orderAdapter = (OrderAdapter) target;
+                VerifyUtilsKt.checkParameterNotNull(orderAdapter, "this$0");
+                OrderItem orderItem = (OrderItem) arg;
+                VerifyUtilsKt.checkParameterNotNull(orderItem, "$item");
+                orderAdapter.listener.invoke(orderItem);
+                return;
             default:
                 // The other kinds wait in ClickDispatcher.2.java.
                 return;

@@ -15,7 +15,6 @@ import com.dalverix.android.forms.ui.activity.BrokersActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsBaseActivity
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionBrokerContactActivity
-import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentParentActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity
@@ -59,10 +58,6 @@ class ConfirmClickListener(
 
             5 -> {
                 (target as MoreFunctionBrokerContactActivity).loadBrokerContacts(value as BrokerContactListCallback)
-            }
-
-            6 -> {
-                (target as QueryOrderDetailActivity).queryOrderDetail(value as String)
             }
 
             9 -> {

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import com.dalverix.android.forms.R
 import com.dalverix.android.forms.ui.activity.BaseActivity
 import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity
+import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentParentActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity
 import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity
@@ -21,7 +22,7 @@ import com.dalverix.android.forms.ui.activity.setting.SettingBiometricSMSActivit
 /**
  * caseId fixes what target and value must be; a mismatched pair fails with ClassCastException.
  * Cases 3 and 14 return a String, all others Unit. Cases 0 (the biometric verify screen asks this device
- * again), 4 (the ACH confirm dialog's confirm), 8 (the ACH screen asks for its invoice info again), 7 (a payment's telecom check asks for the phone state first), 13 (the register form's mobile-ID confirm dialog switches to SMS), 14 (the register SMS screen), 16 and 17 (the auto-pay screens query the account again after a new token) and else (the biometric settings' SMS screen's dialogs) are in the build; the other cases wait in ConfirmClickListener.2.kt until their screens are.
+ * again), 4 (the ACH confirm dialog's confirm), 6 (an order's detail is asked for again after a new token), 8 (the ACH screen asks for its invoice info again), 7 (a payment's telecom check asks for the phone state first), 13 (the register form's mobile-ID confirm dialog switches to SMS), 14 (the register SMS screen), 16 and 17 (the auto-pay screens query the account again after a new token) and else (the biometric settings' SMS screen's dialogs) are in the build; the other cases wait in ConfirmClickListener.2.kt until their screens are.
  */
 class ConfirmClickListener(
     val caseId: Int,
@@ -45,6 +46,10 @@ class ConfirmClickListener(
         when (caseId) {
             4 -> {
                 (target as View.OnClickListener).onClick(value as View)
+            }
+
+            6 -> {
+                (target as QueryOrderDetailActivity).requestOrderDetail(value as String)
             }
 
             8 -> {

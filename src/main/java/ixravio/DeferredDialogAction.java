@@ -1,8 +1,9 @@
 package ixravio;
 
-import com.dalverix.android.forms.ui.activity.BaseActivity;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class DeferredDialogAction extends LambdaBase implements ValueSupplier {
+public final class DeferredDialogAction extends Lambda<Object> implements ValueSupplier {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -18,15 +19,15 @@ public final class DeferredDialogAction extends LambdaBase implements ValueSuppl
 
     @Override
     public final Object invoke() {
-        UnitSingleton unitSingleton = UnitSingleton.instance;
+        Unit unitSingleton = Unit.INSTANCE;
         int position = this.position;
         Object payload = this.payload;
         Object target = this.target;
         switch (this.kind) {
             case 0:
-                KProperty[] properties = BaseActivity.delegatedProperties;
-                ((PermissionHelper) ((BaseActivity) target).permissionManager.getValue()).requestPermissions((String[]) payload, position, new ActivityFactory((BaseActivity) target, 3));
+                // Kind 0 (a screen's permission request) waits in DeferredDialogAction.2.java.
                 return unitSingleton;
+            // The goods list's row tap opens or closes the row's details.
             default:
                 ((GoodsItem) target).expanded ^= true;
                 ((GoodsAdapter) payload).notifyItemChanged(position, "expand");

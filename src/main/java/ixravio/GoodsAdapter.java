@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The list is held as passed, so changes to it show up in getItemCount without copying.
  */
@@ -30,11 +33,11 @@ public final class GoodsAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
-        NullChecks.checkParameterNotNull(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
 
         // A null result skips binding and leaves the holder's previous item and click listener in
         // place.
-        GoodsItem good = (GoodsItem) CollectionJoiner.getOrNull(position, this.items);
+        GoodsItem good = (GoodsItem) CollectionsKt.getOrNull(this.items, position);
         if (good != null) {
             // A new action is created on each bind, so the click captures this position and item
             // rather than a recycled one.
@@ -49,7 +52,7 @@ public final class GoodsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView attaches item views itself.
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(
@@ -58,23 +61,23 @@ public final class GoodsAdapter extends RecyclerView.Adapter {
                 parent,
                 false
         );
-        NullChecks.checkNotNull(viewDataBinding);
+        Intrinsics.checkNotNull(viewDataBinding);
         return new BindingViewHolder((GoodsItemBinding) viewDataBinding);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
-        NullChecks.checkParameterNotNull(bindingViewHolder, "holder");
-        NullChecks.checkParameterNotNull(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
 
         // Only the first payload is inspected. "expand" rebinds the item without replacing the
         // click listener. Anything else falls back to the full two-argument bind through super.
-        if (!((Collection) payloads).isEmpty() && NullChecks.equalsSafe(payloads.get(0), "expand")) {
+        if (!((Collection) payloads).isEmpty() && Intrinsics.areEqual(payloads.get(0), "expand")) {
             // Unlike the full bind, this uses a direct get, so a stale position throws instead of
             // being skipped.
             GoodsItem good = (GoodsItem) this.items.get(position);
-            NullChecks.checkParameterNotNull(good, "data");
+            Intrinsics.checkNotNullParameter(good, "data");
 
             bindingViewHolder.binding.setItem(good);
         } else {

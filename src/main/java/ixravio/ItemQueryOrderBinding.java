@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -24,6 +25,21 @@ public final class ItemQueryOrderBinding extends OrderItemBinding {
 
     public ItemQueryOrderBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3) {
         super(obj, view, textView, textView2, textView3);
+    }
+
+    public ItemQueryOrderBinding(View root, DataBindingComponent component) {
+        this(component, root, mapBindings(component, root, 6, null, viewIdMap));
+    }
+
+    // Slots 1 to 3 are the three texts, handed on in reverse order (3, 2, 1).
+    private ItemQueryOrderBinding(DataBindingComponent component, View root, Object[] bindings) {
+        this(component, root, (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        nameText.setTag(null);
+        detailText.setTag(null);
+        titleText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -25,12 +25,6 @@ final class MappingFunction2Cases {
                 }
                 return null;
             }
-            case 2: {
-                List it = (List) obj;
-                nl0.f(it);
-                // True only for a non-empty list.
-                return Boolean.valueOf(!((Collection) it).isEmpty());
-            }
             case 3: {
                 nl0.i((ProviderType) obj, "it");
                 String region = AppConfig.region;

@@ -2,7 +2,10 @@ package ixravio;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.Collection;
+import java.util.List;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import okhttp3.Response;
@@ -12,7 +15,7 @@ import okhttp3.ResponseBody;
  * One class backs several single-argument functions. The kind picks the behavior and never changes
  * after construction.
  */
-public final class MappingFunction extends Lambda implements ListInvoker {
+public final class MappingFunction extends Lambda<Object> implements ListInvoker, Function1<Object, Object> {
     public static final MappingFunction STRING_IDENTITY;
     public static final MappingFunction BOX_TEXT_LENGTH;
     public static final MappingFunction LIST_NOT_EMPTY;
@@ -67,8 +70,14 @@ public final class MappingFunction extends Lambda implements ListInvoker {
                 }
                 return null;
             }
+            case 2: {
+                List it = (List) obj;
+                Intrinsics.checkNotNull(it);
+                // True only for a non-empty list.
+                return Boolean.valueOf(!((Collection) it).isEmpty());
+            }
             default:
-                // Kinds 1 to 12 wait in MappingFunction.2.java, out of the build, for the classes they use.
+                // Kinds 1 and 3 to 12 wait in MappingFunction.2.java, out of the build, for the classes they use.
                 throw new IllegalStateException("MappingFunction kind " + this.kind + " is not in the build");
         }
     }

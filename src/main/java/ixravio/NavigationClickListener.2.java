@@ -22,7 +22,6 @@ import com.dalverix.android.forms.ui.activity.messageCenter.MessageConfirmFinish
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionGuideActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryDeclActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailGoodsActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentFinishActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentScanActivity;
@@ -89,12 +88,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 VerifyUtilsKt.checkParameterNotNull(previewCustomsPdfActivity, "");
                 previewCustomsPdfActivity.setResult(-1);
                 previewCustomsPdfActivity.finish();
-                return;
-            case 12:
-                int orderDetailId = QueryOrderDetailGoodsActivity.DEFAULT_ID;
-                QueryOrderDetailGoodsActivity queryOrderDetailGoodsActivity = (QueryOrderDetailGoodsActivity) obj;
-                VerifyUtilsKt.checkParameterNotNull(queryOrderDetailGoodsActivity, "");
-                queryOrderDetailGoodsActivity.finish();
                 return;
             case 14:
                 int paymentScanValue = QueryPaymentScanActivity.NO_VALUE;

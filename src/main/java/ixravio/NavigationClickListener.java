@@ -21,6 +21,7 @@ import com.dalverix.android.forms.ui.activity.query.QueryPaymentTwPayWebActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentVirtualFinishActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteVerifyActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailGoodsActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,6 +74,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                 SettingAccountDeleteVerifyActivity settingAccountDeleteVerifyActivity = (SettingAccountDeleteVerifyActivity) obj;
                 VerifyUtilsKt.checkParameterNotNull(settingAccountDeleteVerifyActivity, "");
                 settingAccountDeleteVerifyActivity.finish();
+                return;
+            case 12:
+                QueryOrderDetailGoodsActivity queryOrderDetailGoodsActivity = (QueryOrderDetailGoodsActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(queryOrderDetailGoodsActivity, "");
+                queryOrderDetailGoodsActivity.finish();
                 return;
             case 13:
                 QueryPaymentFinishActivity queryPaymentFinishActivity = (QueryPaymentFinishActivity) obj;

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Adapter for order rows. items must not be null, but listener is not checked
  */
@@ -32,7 +34,7 @@ public final class OrderAdapter extends RecyclerView.Adapter {
         VerifyUtilsKt.checkParameterNotNull(orderViewHolder, "holder");
         // When no item comes back for i, the holder is left untouched and keeps any earlier
         // binding and click listener
-        final OrderItem orderItem = (OrderItem) CollectionJoiner.getOrNull(i, this.items);
+        final OrderItem orderItem = (OrderItem) CollectionsKt.getOrNull(this.items, i);
         if (orderItem != null) {
             OrderItemBinding orderItemBinding = orderViewHolder.binding;
             orderItemBinding.bind(orderItem);

@@ -32,7 +32,7 @@ public final class OrderDetailClickHandler implements View.OnClickListener {
          default:
             goodsActivityClass = QueryOrderDetailGoodsActivity.class;
             intent = new Intent(activity, goodsActivityClass);
-            viewModel = (QueryOrderDetailViewModel)activity.viewModelDelegate.getValue();
+            viewModel = activity.getViewModel();
             intent.putExtra("intentObject", viewModel.getJson());
             activity.startActivityWithAnim(intent);
       }

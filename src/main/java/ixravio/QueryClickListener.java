@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.dalverix.android.forms.ui.activity.query.QueryActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryOrderActivity;
 
 /**
  * The taps of the query menu (QueryActivity): 0 its back button, 1 the goods area (tracking
- * records, QueryGoodsActivity), 2 the order area (e-commerce orders, QueryOrderActivity, named by
- * class name while its data binding is not in the build).
+ * records, QueryGoodsActivity), 2 the order area (e-commerce orders, QueryOrderActivity).
  */
 public final class QueryClickListener implements View.OnClickListener {
     public final QueryActivity activity;
@@ -30,7 +30,7 @@ public final class QueryClickListener implements View.OnClickListener {
                 activity.startActivityWithAnim(new Intent(activity, QueryGoodsActivity.class));
                 return;
             default:
-                activity.startActivityWithAnim(new Intent().setClassName(activity, "com.dalverix.android.forms.ui.activity.query.QueryOrderActivity"));
+                activity.startActivityWithAnim(new Intent(activity, QueryOrderActivity.class));
         }
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -107,5 +108,19 @@ public final class QueryListBinding extends SettingFormBinding {
 
     public QueryListBinding(Object bindingComponent, View root, ConstraintLayout layout, RecyclerView recyclerView, View listSpace, ImageView imageView, TextView textView) {
         super(bindingComponent, root, layout, recyclerView, listSpace, imageView, textView);
+    }
+
+    public QueryListBinding(View root, DataBindingComponent component) {
+        this(component, root, mapBindings(component, root, 10, null, viewIdMap));
+    }
+
+    // Slot 1 is the title text and slots 2 to 9 the views of viewIdMap; the root's and the title's
+    // tags are cleared once mapped.
+    private QueryListBinding(DataBindingComponent component, View root, Object[] bindings) {
+        this(component, root, (ConstraintLayout) bindings[5], (RecyclerView) bindings[9], (View) bindings[8], (ImageView) bindings[3], (TextView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        titleText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

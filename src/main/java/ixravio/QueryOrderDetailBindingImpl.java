@@ -18,6 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
+import com.dalverix.android.forms.generated.callback.OnClickListener;
 import com.dalverix.android.forms.ui.activity.query.viewModel.QueryOrderDetailViewModel;
 
 /**
@@ -26,7 +27,7 @@ import com.dalverix.android.forms.ui.activity.query.viewModel.QueryOrderDetailVi
  * container and included label/value rows. Rows are shown or hidden from the view model's LiveData
  * flags.
  */
-public final class QueryOrderDetailBindingImpl extends OrderDetailBinding implements BindingContract {
+public final class QueryOrderDetailBindingImpl extends OrderDetailBinding implements OnClickListener.Listener {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
 
@@ -56,13 +57,13 @@ public final class QueryOrderDetailBindingImpl extends OrderDetailBinding implem
 
   public final ImageView orderArrow;
 
-  public final ItemSelectClickListener mCallback3;
+  public final OnClickListener mCallback3;
 
-  public final ItemSelectClickListener mCallback4;
+  public final OnClickListener mCallback4;
 
-  public final ItemSelectClickListener mCallback1;
+  public final OnClickListener mCallback1;
 
-  public final ItemSelectClickListener mCallback2;
+  public final OnClickListener mCallback2;
 
   static {
     // 41 slots. Indices 0-16 are views with binding expressions, 17-27 are included rows, and
@@ -157,10 +158,10 @@ public final class QueryOrderDetailBindingImpl extends OrderDetailBinding implem
     // The field suffix and the source id differ on purpose. Source id 4 is seller, 3 is sender, 2
     // is order and 1 is consignee, matching the cases in onClick and the views each listener is
     // attached to below.
-    mCallback3 = new ItemSelectClickListener(this, 4);
-    mCallback4 = new ItemSelectClickListener(this, 3);
-    mCallback1 = new ItemSelectClickListener(this, 2);
-    mCallback2 = new ItemSelectClickListener(this, 1);
+    mCallback3 = new OnClickListener(this, 4);
+    mCallback4 = new OnClickListener(this, 3);
+    mCallback1 = new OnClickListener(this, 2);
+    mCallback2 = new OnClickListener(this, 1);
     // Runs last, once every field and row is assigned, because it touches the rows and requests
     // the first rebind.
     invalidateAll();
@@ -432,7 +433,7 @@ public final class QueryOrderDetailBindingImpl extends OrderDetailBinding implem
           }
         }
 
-        viewModelIsSenderExpandedViewContentDescriptionViewGetResourcesGetStringId = senderArrow.getResources().getString(viewModelIsSenderExpanded ? StringIds.accessibility_customs_collapse : StringIds.accessibility_customs_expand);
+        viewModelIsSenderExpandedViewContentDescriptionViewGetResourcesGetStringId = senderArrow.getResources().getString(viewModelIsSenderExpanded ? StringIds2.accessibility_customs_collapse : StringIds2.accessibility_customs_expand);
         senderArrowDrawable = AppCompatResources.getDrawable(senderArrow.getContext(), viewModelIsSenderExpanded ? DrawableIds.btn_up : DrawableIds.btn_down);
         viewModelIsSenderExpandedViewVISIBLEViewGONE = viewModelIsSenderExpanded ? View.VISIBLE : View.GONE;
       }
@@ -457,13 +458,13 @@ public final class QueryOrderDetailBindingImpl extends OrderDetailBinding implem
         String itemExtractedOrderHawbNo = null;
         String itemExtractedOrderAmount = null;
         if (itemValue != null) {
-          itemExtractedOrderTitle = itemValue.title;
+          itemExtractedOrderTitle = itemValue.orderNo;
           itemExtractedConsigneePhone = itemValue.consigneeTel;
           itemExtractedSellerTel = itemValue.sellerTel;
           itemExtractedConsigneeAddress = itemValue.consigneeAddress;
           itemExtractedSenderAddress = itemValue.senderAddress;
           itemExtractedSenderName = itemValue.senderName;
-          itemExtractedOrderOrigin = itemValue.origin;
+          itemExtractedOrderOrigin = itemValue.source;
           itemExtractedOrderHawbNo = itemValue.hawbNo;
           itemExtractedOrderName = itemValue.orderName;
           itemExtractedOrderTel = itemValue.orderTel;
@@ -475,10 +476,10 @@ public final class QueryOrderDetailBindingImpl extends OrderDetailBinding implem
         }
         // The item value is passed as the format argument. If the resource uses a %s placeholder,
         // a null argument is printed as the text null.
-        orderItemTitleString = String.format(orderItemTitleText.getResources().getString(StringIds.order_item_title), itemExtractedOrderTitle);
-        orderItemOriginString = String.format(orderItemOriginText.getResources().getString(StringIds.order_item_origin), itemExtractedOrderOrigin);
-        orderItemHawbString = String.format(orderItemHawbText.getResources().getString(StringIds.order_item_title_hawb), itemExtractedOrderHawbNo);
-        orderItemAmountString = String.format(orderItemAmountText.getResources().getString(StringIds.order_item_title_amount), itemExtractedOrderAmount);
+        orderItemTitleString = String.format(orderItemTitleText.getResources().getString(StringIds2.order_item_title), itemExtractedOrderTitle);
+        orderItemOriginString = String.format(orderItemOriginText.getResources().getString(StringIds2.order_item_origin), itemExtractedOrderOrigin);
+        orderItemHawbString = String.format(orderItemHawbText.getResources().getString(StringIds2.order_item_title_hawb), itemExtractedOrderHawbNo);
+        orderItemAmountString = String.format(orderItemAmountText.getResources().getString(StringIds2.order_item_title_amount), itemExtractedOrderAmount);
       }
       if ((dirtyFlags & 0x30100L) != 0) {
         // read viewModel.isOrderExpanded()
@@ -499,7 +500,7 @@ public final class QueryOrderDetailBindingImpl extends OrderDetailBinding implem
           }
         }
 
-        viewModelIsOrderExpandedViewContentDescriptionViewGetResourcesGetStringId = viewModelIsOrderExpanded ? orderArrow.getResources().getString(StringIds.accessibility_customs_collapse) : orderArrow.getResources().getString(StringIds.accessibility_customs_expand);
+        viewModelIsOrderExpandedViewContentDescriptionViewGetResourcesGetStringId = viewModelIsOrderExpanded ? orderArrow.getResources().getString(StringIds2.accessibility_customs_collapse) : orderArrow.getResources().getString(StringIds2.accessibility_customs_expand);
         viewModelIsOrderExpandedViewVISIBLEViewGONE = viewModelIsOrderExpanded ? View.VISIBLE : View.GONE;
         orderArrowDrawable = AppCompatResources.getDrawable(orderArrow.getContext(), viewModelIsOrderExpanded ? DrawableIds.btn_up : DrawableIds.btn_down);
       }
@@ -523,7 +524,7 @@ public final class QueryOrderDetailBindingImpl extends OrderDetailBinding implem
         }
 
         viewModelIsConsigneeExpandedViewVISIBLEViewGONE = viewModelIsConsigneeExpanded1 ? View.VISIBLE : View.GONE;
-        viewModelIsConsigneeExpandedViewContentDescriptionViewGetResourcesGetStringId = viewModelIsConsigneeExpanded1 ? consigneeArrow.getResources().getString(StringIds.accessibility_customs_collapse) : consigneeArrow.getResources().getString(StringIds.accessibility_customs_expand);
+        viewModelIsConsigneeExpandedViewContentDescriptionViewGetResourcesGetStringId = viewModelIsConsigneeExpanded1 ? consigneeArrow.getResources().getString(StringIds2.accessibility_customs_collapse) : consigneeArrow.getResources().getString(StringIds2.accessibility_customs_expand);
         consigneeArrowDrawable = AppCompatResources.getDrawable(consigneeArrow.getContext(), viewModelIsConsigneeExpanded1 ? DrawableIds.btn_up : DrawableIds.btn_down);
       }
       if ((dirtyFlags & 0x32000L) != 0) {
@@ -545,7 +546,7 @@ public final class QueryOrderDetailBindingImpl extends OrderDetailBinding implem
           }
         }
 
-        viewModelIsSellerExpandedViewContentDescriptionViewGetResourcesGetStringId = sellerArrow.getResources().getString(viewModelIsSellerExpanded1 ? StringIds.accessibility_customs_collapse : StringIds.accessibility_customs_expand);
+        viewModelIsSellerExpandedViewContentDescriptionViewGetResourcesGetStringId = sellerArrow.getResources().getString(viewModelIsSellerExpanded1 ? StringIds2.accessibility_customs_collapse : StringIds2.accessibility_customs_expand);
         viewModelIsSellerExpandedViewVISIBLEViewGONE = viewModelIsSellerExpanded1 ? View.VISIBLE : View.GONE;
         sellerArrowDrawable = AppCompatResources.getDrawable(sellerArrow.getContext(), viewModelIsSellerExpanded1 ? DrawableIds.btn_up : DrawableIds.btn_down);
       }
@@ -557,17 +558,17 @@ public final class QueryOrderDetailBindingImpl extends OrderDetailBinding implem
       this.orderToggleView.setOnClickListener(mCallback1);
       this.senderToggleView.setOnClickListener(mCallback4);
       this.sellerToggleView.setOnClickListener(mCallback3);
-      this.consigneeAddressRow.setLabel(getRoot().getResources().getString(StringIds.order_query_detail_address));
-      this.consigneeNameRow.setLabel(getRoot().getResources().getString(StringIds.order_query_detail_name));
-      this.consigneeTelRow.setLabel(getRoot().getResources().getString(StringIds.order_query_detail_tel));
-      this.orderNameRow.setLabel(getRoot().getResources().getString(StringIds.order_query_detail_name));
-      this.orderTelRow.setLabel(getRoot().getResources().getString(StringIds.order_query_detail_tel));
-      this.senderAddressRow.setLabel(getRoot().getResources().getString(StringIds.order_query_detail_address));
-      this.senderNameRow.setLabel(getRoot().getResources().getString(StringIds.order_query_detail_name));
-      this.senderTelRow.setLabel(getRoot().getResources().getString(StringIds.order_query_detail_tel));
-      this.sellerAddressRow.setLabel(getRoot().getResources().getString(StringIds.order_query_detail_address));
-      this.sellerNameRow.setLabel(getRoot().getResources().getString(StringIds.order_query_detail_name));
-      this.sellerTelRow.setLabel(getRoot().getResources().getString(StringIds.order_query_detail_tel));
+      this.consigneeAddressRow.setLabel(getRoot().getResources().getString(StringIds2.order_query_detail_address));
+      this.consigneeNameRow.setLabel(getRoot().getResources().getString(StringIds2.order_query_detail_name));
+      this.consigneeTelRow.setLabel(getRoot().getResources().getString(StringIds2.order_query_detail_tel));
+      this.orderNameRow.setLabel(getRoot().getResources().getString(StringIds2.order_query_detail_name));
+      this.orderTelRow.setLabel(getRoot().getResources().getString(StringIds2.order_query_detail_tel));
+      this.senderAddressRow.setLabel(getRoot().getResources().getString(StringIds2.order_query_detail_address));
+      this.senderNameRow.setLabel(getRoot().getResources().getString(StringIds2.order_query_detail_name));
+      this.senderTelRow.setLabel(getRoot().getResources().getString(StringIds2.order_query_detail_tel));
+      this.sellerAddressRow.setLabel(getRoot().getResources().getString(StringIds2.order_query_detail_address));
+      this.sellerNameRow.setLabel(getRoot().getResources().getString(StringIds2.order_query_detail_name));
+      this.sellerTelRow.setLabel(getRoot().getResources().getString(StringIds2.order_query_detail_tel));
     }
     // Each write block uses the same mask as the compute block that fills its locals. Views are
     // only written with values computed in this pass, never with the null or 0 defaults.
@@ -741,7 +742,7 @@ public final class QueryOrderDetailBindingImpl extends OrderDetailBinding implem
   }
 
   @Override
-  public final void onClick(final int sourceId) {
+  public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
     // The view model is read when the click happens. A click with no view model set does nothing.
     switch(sourceId) {
       case 1: {

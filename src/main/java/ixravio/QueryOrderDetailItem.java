@@ -1,5 +1,7 @@
 package ixravio;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value for one order's details. All fifteen strings are non-null and take part in
  * equals, hashCode and toString.
@@ -125,10 +127,10 @@ public final class QueryOrderDetailItem {
     public final int hashCode() {
         // Chains the fields in constructor order, starting from source and passing 31 at every
         // step. It relies on the constructor having rejected nulls.
-        int hash = HashCodeOutline.combine(HashCodeOutline.combine(HashCodeOutline.combine(HashCodeOutline.combine(
-                HashCodeOutline.combine(HashCodeOutline.combine(HashCodeOutline.combine(HashCodeOutline.combine(
-                HashCodeOutline.combine(HashCodeOutline.combine(HashCodeOutline.combine(HashCodeOutline.combine(
-                HashCodeOutline.combine(this.source.hashCode() * 31, 31, this.orderNo),
+        int hash = FormHelpers.hashWithSeed(FormHelpers.hashWithSeed(FormHelpers.hashWithSeed(FormHelpers.hashWithSeed(
+                FormHelpers.hashWithSeed(FormHelpers.hashWithSeed(FormHelpers.hashWithSeed(FormHelpers.hashWithSeed(
+                FormHelpers.hashWithSeed(FormHelpers.hashWithSeed(FormHelpers.hashWithSeed(FormHelpers.hashWithSeed(
+                FormHelpers.hashWithSeed(this.source.hashCode() * 31, 31, this.orderNo),
                 31, this.hawbNo), 31, this.totalAmount), 31, this.consigneeName), 31, this.consigneeAddress),
                 31, this.consigneeTel), 31, this.orderName), 31, this.orderTel), 31, this.senderName),
                 31, this.senderAddress), 31, this.senderTel), 31, this.sellerName), 31, this.sellerAddress);
@@ -172,6 +174,6 @@ public final class QueryOrderDetailItem {
         sb.append(", sellerAddress=");
         sb.append(this.sellerAddress);
         sb.append(", sellerTel=");
-        return ToStringOutline.finish(sb, this.sellerTel, ")");
+        return StringBuilders.appendAndBuild(sb, this.sellerTel, ")");
     }
 }

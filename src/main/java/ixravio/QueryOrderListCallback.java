@@ -4,14 +4,18 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dalverix.android.forms.ui.activity.query.QueryOrderActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryOrderActivity$showPaymentList$linearLayoutManager$1;
 import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailActivity;
 
 import java.util.List;
 
-public final class QueryOrderListCallback extends LambdaBase implements ListInvoker {
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class QueryOrderListCallback extends Lambda<Object> implements ListInvoker {
     public final int variant;
     public final QueryOrderActivity activity;
 
@@ -23,43 +27,49 @@ public final class QueryOrderListCallback extends LambdaBase implements ListInvo
 
     @Override
     public final Object invoke(Object obj) {
-        UnitSingleton unitSingleton = UnitSingleton.instance;
+        Unit unitSingleton = Unit.INSTANCE;
         QueryOrderActivity queryOrderActivity = this.activity;
         switch (this.variant) {
             case 0: {
                 List list = (List) obj;
-                nl0.f(list);
-                int i = QueryOrderActivity.ID;
+                Intrinsics.checkNotNull(list);
+                int i = QueryOrderActivity.REQUEST_CODE;
                 queryOrderActivity.getClass();
                 OrderAdapter orderAdapter = new OrderAdapter(list, new QueryOrderListCallback(queryOrderActivity, 1));
                 OrderListBinding adapterBinding = queryOrderActivity.binding;
                 if (adapterBinding == null) {
-                    nl0.Q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 adapterBinding.recyclerView.setAdapter(orderAdapter);
-                QueryOrderActivity$showPaymentList$linearLayoutManager$1 layoutManager = new QueryOrderActivity$showPaymentList$linearLayoutManager$1(queryOrderActivity);
+                // The list does not scroll on its own: it moves with the screen's scroll area.
+                LinearLayoutManager layoutManager = new LinearLayoutManager(queryOrderActivity) {
+                    @Override
+                    public boolean canScrollVertically() {
+                        return false;
+                    }
+                };
                 OrderListBinding layoutBinding = queryOrderActivity.binding;
                 if (layoutBinding == null) {
-                    nl0.Q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 layoutBinding.recyclerView.setLayoutManager(layoutManager);
                 Drawable drawable = ContextCompat.getDrawable(queryOrderActivity, DrawableIds2.recyclerview_divider);
-                nl0.f(drawable);
-                ItemDividerDecoration itemDividerDecoration = new ItemDividerDecoration(drawable);
+                Intrinsics.checkNotNull(drawable);
+                DividerItemDecoration itemDividerDecoration = new DividerItemDecoration(drawable);
                 OrderListBinding decorationBinding = queryOrderActivity.binding;
                 if (decorationBinding != null) {
                     decorationBinding.recyclerView.addItemDecoration(itemDividerDecoration);
                     return unitSingleton;
                 }
-                nl0.Q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             default: {
                 OrderItem orderItem = (OrderItem) obj;
-                nl0.i(orderItem, "item");
-                int i = QueryOrderActivity.ID;
+                Intrinsics.checkNotNullParameter(orderItem, "item");
+                int i = QueryOrderActivity.REQUEST_CODE;
                 queryOrderActivity.handleUpdateFailure("Item: " + orderItem);
                 Intent intent = new Intent(queryOrderActivity, QueryOrderDetailActivity.class);
                 intent.putExtra("transactionId", orderItem.transactionId);

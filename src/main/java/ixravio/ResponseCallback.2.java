@@ -36,7 +36,6 @@ import com.dalverix.android.forms.ui.activity.login.LoginActivity;
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionBrokerContactActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentMultipleActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
@@ -141,18 +140,6 @@ public final class ResponseCallback implements Callback {
                     VerifyUtilsKt.checkNotNullNamed(message12, "getString(...)");
                     activity12.showErrorMessage(message12);
                     activity12.handleUpdateFailure("(getBrokerList)fail :" + e.getMessage());
-                    return;
-                }
-            case 19:
-                {
-                    VerifyUtilsKt.checkParameterNotNull(call, "call");
-                    VerifyUtilsKt.checkParameterNotNull(e, "e");
-                    final QueryOrderDetailActivity activity20 = (QueryOrderDetailActivity) this.activity;
-                    activity20.resetUi();
-                    final String message19 = activity20.getString(StringIds2.network_error);
-                    VerifyUtilsKt.checkNotNullNamed(message19, "getString(...)");
-                    activity20.showErrorMessage(message19);
-                    activity20.handleUpdateFailure("(queryOrderDetail)fail :" + e.getMessage());
                     return;
                 }
             case 20:
@@ -263,9 +250,6 @@ public final class ResponseCallback implements Callback {
                 break;
             case 11:
                 this.handleMainBrokerListResponse(call, response);
-                break;
-            case 19:
-                this.handleOrderDetailResponse(call, response);
                 break;
             case 20:
                 this.handlePaymentLimitResponse(call, response);
@@ -587,49 +571,6 @@ public final class ResponseCallback implements Callback {
         }
         else {
             queryPaymentMultipleActivity.showErrorMessage(responseData2.getMsg());
-        }
-    }
-
-    /**
-     * Type 19. An error body goes to handleLegacyLoginResponse with the payload uncast inside an
-     * ActionDispatcher. response_error appears here only when that call throws.
-     */
-    private final void handleOrderDetailResponse(Call call, Response response) throws IOException {
-        VerifyUtilsKt.checkParameterNotNull(call, "call");
-        VerifyUtilsKt.checkParameterNotNull(response, "response");
-        final QueryOrderDetailActivity queryOrderDetailActivity = (QueryOrderDetailActivity) this.activity;
-        queryOrderDetailActivity.resetUi();
-        if (!response.isSuccessful()) {
-            final ResponseBody body = response.body();
-            String s = null;
-            if (body != null) {
-                s = body.string();
-            }
-            queryOrderDetailActivity.handleUpdateFailure("(queryOrderDetail) response: " + s);
-            try {
-                queryOrderDetailActivity.handleLegacyLoginResponse(s, new ActionDispatcher(6, queryOrderDetailActivity, this.payload));
-            }
-            catch (Exception ex) {
-                final String string = queryOrderDetailActivity.getString(StringIds2.response_error);
-                VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
-                queryOrderDetailActivity.showErrorMessage(string);
-            }
-        }
-        else {
-            final ResponseBody body2 = response.body();
-            String s2 = null;
-            if (body2 != null) {
-                s2 = body2.string();
-            }
-            queryOrderDetailActivity.handleUpdateFailure("(queryOrderDetail)success response: " + s2);
-            final ResponseData responseData = (ResponseData) new Gson().fromJson(s2, new OrderDetailToken().getType());
-            if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "Y")) {
-                // The whole parsed ResponseData, not just its data, is handed to the main thread.
-                queryOrderDetailActivity.runOnUiThread(new TaskRunnable(19, responseData, queryOrderDetailActivity));
-            }
-            else {
-                queryOrderDetailActivity.showErrorMessage(responseData.getMsg());
-            }
         }
     }
 

@@ -31,6 +31,7 @@ import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmActi
 import com.dalverix.android.forms.ui.activity.PdfActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryAppointDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryDeclDetailActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity;
@@ -58,7 +59,7 @@ import okhttp3.ResponseBody;
  * concrete classes behind `activity` and `payload`. Both fields are downcast without checks, so a
  * wrong pairing throws ClassCastException on the callback thread. Type 5 (several customs items
  * confirmed), 6 (several rejected), 12 (the home's notification
- * count), 13 (the message center's personal messages), 16 (the appointment PDF) and 28 (the payment accounts of settings, the first commit's default) are here; the other types wait in ResponseCallback.2.java until their screens are in the build.
+ * count), 13 (the message center's personal messages), 16 (the appointment PDF), 19 (an order's detail) and 28 (the payment accounts of settings, the first commit's default) are here; the other types wait in ResponseCallback.2.java until their screens are in the build.
  */
 public final class ResponseCallback implements Callback {
     /**
@@ -332,6 +333,18 @@ public final class ResponseCallback implements Callback {
                     // handleVerifiedTypeResponse sets the pair for every other outcome.
                     final Boolean false1 = Boolean.FALSE;
                     ((Function2) this.payload).invoke(false1, false1);
+                    return;
+                }
+            case 19:
+                {
+                    VerifyUtilsKt.checkParameterNotNull(call, "call");
+                    VerifyUtilsKt.checkParameterNotNull(e, "e");
+                    final QueryOrderDetailActivity activity20 = (QueryOrderDetailActivity) this.activity;
+                    activity20.resetUi();
+                    final String message19 = activity20.getString(StringIds2.network_error);
+                    VerifyUtilsKt.checkNotNullNamed(message19, "getString(...)");
+                    activity20.showErrorMessage(message19);
+                    activity20.handleUpdateFailure("(queryOrderDetail)fail :" + e.getMessage());
                     return;
                 }
             case 28:
@@ -887,6 +900,9 @@ public final class ResponseCallback implements Callback {
             case 22:
                 this.handleInvoiceInfoResponse(call, response);
                 break;
+            case 19:
+                this.handleOrderDetailResponse(call, response);
+                break;
             case 28:
                 VerifyUtilsKt.checkParameterNotNull(call, "call");
                 VerifyUtilsKt.checkParameterNotNull(response, "response");
@@ -947,6 +963,49 @@ public final class ResponseCallback implements Callback {
             default:
                 // The other types wait in ResponseCallback.2.java.
                 break;
+        }
+    }
+
+    /**
+     * Type 19. An error body goes to handleLegacyLoginResponse with the payload uncast inside a
+     * ConfirmClickListener (kind 6 asks for the order again). response_error appears here only when that call throws.
+     */
+    private final void handleOrderDetailResponse(Call call, Response response) throws IOException {
+        VerifyUtilsKt.checkParameterNotNull(call, "call");
+        VerifyUtilsKt.checkParameterNotNull(response, "response");
+        final QueryOrderDetailActivity queryOrderDetailActivity = (QueryOrderDetailActivity) this.activity;
+        queryOrderDetailActivity.resetUi();
+        if (!response.isSuccessful()) {
+            final ResponseBody body = response.body();
+            String s = null;
+            if (body != null) {
+                s = body.string();
+            }
+            queryOrderDetailActivity.handleUpdateFailure("(queryOrderDetail) response: " + s);
+            try {
+                queryOrderDetailActivity.handleLegacyLoginResponse(s, new ConfirmClickListener(6, queryOrderDetailActivity, this.payload));
+            }
+            catch (Exception ex) {
+                final String string = queryOrderDetailActivity.getString(StringIds2.response_error);
+                VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
+                queryOrderDetailActivity.showErrorMessage(string);
+            }
+        }
+        else {
+            final ResponseBody body2 = response.body();
+            String s2 = null;
+            if (body2 != null) {
+                s2 = body2.string();
+            }
+            queryOrderDetailActivity.handleUpdateFailure("(queryOrderDetail)success response: " + s2);
+            final ResponseData responseData = (ResponseData) new Gson().fromJson(s2, new OrderDetailToken().getType());
+            if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "Y")) {
+                // The whole parsed ResponseData, not just its data, is handed to the main thread.
+                queryOrderDetailActivity.runOnUiThread(new TaskRunnable(19, responseData, queryOrderDetailActivity));
+            }
+            else {
+                queryOrderDetailActivity.showErrorMessage(responseData.getMsg());
+            }
         }
     }
 

@@ -40,17 +40,13 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 import com.google.gson.Gson;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryAppointmentDetail;
-import com.dalverix.android.forms.network.dataModule.ResponseQueryOrderDetail;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryPaymentDetail;
 import com.dalverix.android.forms.ui.activity.SMSActivity;
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
 import com.dalverix.android.forms.ui.activity.query.DonateListActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryAppointDetailActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryOrderActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentDetailActivity;
-import com.dalverix.android.forms.ui.activity.query.viewModel.QueryOrderDetailViewModel;
 import com.dalverix.mobile.libcamera.activity.PreviewParentActivity;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -115,41 +111,6 @@ import java.util.concurrent.Executor;
                     return;
                 case 15:
                     ProfileInstallerInitializer.a((ProfileInstallerInitializer) obj, (Context) obj2);
-                    return;
-                // In this kind the activity arrives as argument and the response as target, the
-                // reverse of most other kinds.
-                case 18:
-                    QueryOrderActivity this$06 = (QueryOrderActivity) obj2;
-                    Intrinsics.checkNotNullParameter(this$06, "this$0");
-                    ResponseData response2 = (ResponseData) obj;
-                    List data4 = (List) response2.getData();
-                    // A null list leaves both the stored value and the view model as they were.
-                    if (data4 == null) {
-                        return;
-                    }
-                    // An empty list is stored as an empty string rather than as JSON "[]". It
-                    // still reaches updateItems, which can clear what is displayed.
-                    if (!((List) response2.getData()).isEmpty()) {
-                        charSequence = new Gson().toJson(response2.getData());
-                    }
-                    Intrinsics.checkNotNull(charSequence);
-                    // The value is stored under the key "queryOrder" before the view model is
-                    // updated.
-                    this$06.putSecureValue("queryOrder", charSequence);
-                    this$06.getViewModel().updateItems(data4);
-                    return;
-                case 19:
-                    // As in kind 18, the activity comes from argument and the response from
-                    // target.
-                    QueryOrderDetailActivity this$07 = (QueryOrderDetailActivity) obj2;
-                    Intrinsics.checkNotNullParameter(this$07, "this$0");
-                    ResponseQueryOrderDetail data5 = (ResponseQueryOrderDetail) ((ResponseData) obj).getData();
-                    // A response with no detail data is ignored, and nothing on screen changes.
-                    if (data5 != null) {
-                        int i3 = QueryOrderDetailActivity.DEFAULT_VALUE;
-                        ((QueryOrderDetailViewModel) this$07.viewModel.getValue()).updateItems(data5, (String) this$07.orderKey.getValue());
-                        return;
-                    }
                     return;
                 // Makes the result list visible, hides the placeholder and sets the adapter, then
                 // scrolls back to the top.

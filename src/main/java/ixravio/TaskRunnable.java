@@ -16,14 +16,19 @@ import com.dalverix.android.forms.network.dataModule.ResponseEACHPaymentAccount;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryAppointmentDetail;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryDecl;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryNccDecl;
+import com.dalverix.android.forms.network.dataModule.ResponseQueryOrderDetail;
 import com.dalverix.android.forms.ui.activity.query.DonateListActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryAppointDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryDeclDetailActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryOrderActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayResultActivity;
 import com.dalverix.android.forms.ui.activity.setting.viewmodel.EACHAccountData;
 import com.dalverix.android.forms.ui.activity.setting.viewmodel.SettingAutoPayViewModel;
+
+import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -554,6 +559,41 @@ public final class TaskRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
+                // In this kind the activity arrives as argument and the response as target, the
+                // reverse of most other kinds.
+                case 18:
+                    QueryOrderActivity this$06 = (QueryOrderActivity) obj2;
+                    Intrinsics.checkNotNullParameter(this$06, "this$0");
+                    ResponseData response2 = (ResponseData) obj;
+                    List data4 = (List) response2.getData();
+                    // A null list leaves both the stored value and the view model as they were.
+                    if (data4 == null) {
+                        return;
+                    }
+                    // An empty list is stored as an empty string rather than as JSON "[]". It
+                    // still reaches updateItems, which can clear what is displayed.
+                    if (!((List) response2.getData()).isEmpty()) {
+                        charSequence = new Gson().toJson(response2.getData());
+                    }
+                    Intrinsics.checkNotNull(charSequence);
+                    // The value is stored under the key "queryOrder" before the view model is
+                    // updated.
+                    this$06.putSecureValue("queryOrder", charSequence);
+                    this$06.getViewModel().updateItems(data4);
+                    return;
+                case 19:
+                    // As in kind 18, the activity comes from argument and the response from
+                    // target.
+                    QueryOrderDetailActivity this$07 = (QueryOrderDetailActivity) obj2;
+                    Intrinsics.checkNotNullParameter(this$07, "this$0");
+                    ResponseQueryOrderDetail data5 = (ResponseQueryOrderDetail) ((ResponseData) obj).getData();
+                    // A response with no detail data is ignored, and nothing on screen changes.
+                    if (data5 != null) {
+                        int i3 = QueryOrderDetailActivity.REQUEST_CODE;
+                        this$07.getViewModel().updateItems(data5, (String) this$07.getItemsLabel());
+                        return;
+                    }
+                    return;
                 case 26:
                     SettingAutoPayActivity this$011 = (SettingAutoPayActivity) obj;
                     Intrinsics.checkNotNullParameter(this$011, "this$0");

@@ -1,117 +1,28 @@
 package com.dalverix.android.forms;
 
-import ixravio.QueryOrderDetailBindingImpl;
 import ixravio.ScanIncludedBinding;
 import ixravio.LayoutNameMap;
 import ixravio.DeclarationItemBinding;
 import ixravio.PreviewFormBinding;
-import ixravio.QueryListBinding;
 import ixravio.DeclarationItemBinding2;
 import ixravio.QueryLayoutBinding;
-import ixravio.ItemQueryOrderBinding;
-import ixravio.ItemQueryOrderDetailGoodBinding;
-import ixravio.ItemQueryOrderDetailInfoBinding;
 import ixravio.ActivitySeTipBinding;
 import ixravio.ActivitySeTipConfirmBinding;
-import ixravio.ActivityQueryOrderBinding;
 
 // The rest of DataBinderMapperImpl: its layouts' entries and cases, which go back into
 // DataBinderMapperImpl.java as their bindings come into the build.
 class DataBinderMapperImpl {
   static {
-    LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_order, 4);
-    LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_order_detail, 5);
-    LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_order_detail_goods, 6);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_order_scan, 7);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_se_tip, 8);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_se_tip_confirm, 9);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.item_declaration_ncc, 15);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.item_declaration_ncc_ups, 16);
-    LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.item_query_order, 17);
-    LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.item_query_order_detail_good, 18);
-    LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.item_query_order_detail_info, 19);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.layout_camera, 21);
   }
 
   public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
       switch(localizedLayoutId) {
-        case  4: {
-          if ("layout/activity_query_order_0".equals(tag)) {
-            Object viewsWithIds = ActivityQueryOrderBinding.sViewsWithIds;
-            // The 18 is the size of the returned array: slot 0 is the root and slots 1 to 17 hold
-            // the other mapped views. The casts below depend on each slot holding the view type
-            // recorded for that index in sViewsWithIds. Changing the layout without changing these
-            // numbers gives a ClassCastException or a missing view.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 18, null, ActivityQueryOrderBinding.sViewsWithIds);
-            Button button15 = (Button) bindings[15];
-            Button button12 = (Button) bindings[12];
-            ConstraintLayout layout3 = (ConstraintLayout) bindings[3];
-            Group group1 = (Group) bindings[1];
-            ImageView image13 = (ImageView) bindings[13];
-            ConstraintLayout layout11 = (ConstraintLayout) bindings[11];
-            BaselineDrawableTextView baselineText7 = (BaselineDrawableTextView) bindings[7];
-            BaselineDrawableTextView baselineText8 = (BaselineDrawableTextView) bindings[8];
-            TextView text9 = (TextView) bindings[9];
-            ImageView image4 = (ImageView) bindings[4];
-            TextView text6 = (TextView) bindings[6];
-            ScrollView scroll2 = (ScrollView) bindings[2];
-            RecyclerView recycler10 = (RecyclerView) bindings[10];
-            TextView text5 = (TextView) bindings[5];
-            TextView text14 = (TextView) bindings[14];
-            TextView text16 = (TextView) bindings[16];
-            Space space17 = (Space) bindings[17];
-            ActivityQueryOrderBinding binding = new ActivityQueryOrderBinding(component, view, button15, button12, group1, image4, scroll2, recycler10);
-            // -1L sets all 64 dirty bits, so the first binding pass evaluates every expression
-            // instead of only those changed since construction.
-            binding.mDirtyFlags = -1L;
-            // mapBindings has already read these tags to find the views, so they can be cleared
-            // now. Clearing them before mapBindings would leave the views unlocated.
-            binding.group.setTag(null);
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.scrollView.setTag(null);
-            // Stores the binding on the root view so it can be looked up from the view later. This
-            // comes after construction, so the lookup never finds a half-built binding.
-            binding.setRootTag(view);
-            // Comes last, once dirty flags and tags are set, so the rebind it schedules sees the
-            // finished binding.
-            binding.invalidateAll();
-            return binding;
-          }
-          throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_query_order is invalid. Received: "));
-        }
-        case  5: {
-          if ("layout/activity_query_order_detail_0".equals(tag)) {
-            return new QueryOrderDetailBindingImpl(view, component);
-          }
-          throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_query_order_detail is invalid. Received: "));
-        }
-        case  6: {
-          if ("layout/activity_query_order_detail_goods_0".equals(tag)) {
-            Object viewsWithIds = QueryListBinding.sViewsWithIds;
-            // Slots 0 to 9 are mapped. Slot 8 is typed only as View, and slot 0 is the root
-            // ConstraintLayout whose tag is cleared below.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, QueryListBinding.sViewsWithIds);
-            ConstraintLayout layout2 = (ConstraintLayout) bindings[2];
-            ConstraintLayout layout5 = (ConstraintLayout) bindings[5];
-            RecyclerView recycler9 = (RecyclerView) bindings[9];
-            View view8 = (View) bindings[8];
-            ImageView image3 = (ImageView) bindings[3];
-            TextView text4 = (TextView) bindings[4];
-            TextView text6 = (TextView) bindings[6];
-            TextView text7 = (TextView) bindings[7];
-            TextView text1 = (TextView) bindings[1];
-            QueryListBinding binding = new QueryListBinding(component, view, layout5, recycler9, view8, image3, text1);
-            // All dirty bits are set, as in the other cases, so the first pass binds every
-            // expression.
-            binding.mDirtyFlags = -1L;
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.textView.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
-          }
-          throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_query_order_detail_goods is invalid. Received: "));
-        }
         case  7: {
           if ("layout/activity_query_order_scan_0".equals(tag)) {
             Object includes = QueryLayoutBinding.sIncludes;
@@ -252,42 +163,6 @@ class DataBinderMapperImpl {
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for item_declaration_ncc_ups is invalid. Received: "));
         }
-        case  17: {
-          if ("layout/item_query_order_0".equals(tag)) {
-            Object viewsWithIds = ItemQueryOrderBinding.sViewsWithIds;
-            // Slots 1 to 3 are the three texts. They are passed in reverse order (3, 2, 1).
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ItemQueryOrderBinding.sViewsWithIds);
-            ImageView image5 = (ImageView) bindings[5];
-            FrameLayout frame4 = (FrameLayout) bindings[4];
-            TextView text3 = (TextView) bindings[3];
-            TextView text2 = (TextView) bindings[2];
-            TextView text1 = (TextView) bindings[1];
-            ItemQueryOrderBinding binding = new ItemQueryOrderBinding(component, view, text3, text2, text1);
-            binding.mDirtyFlags = -1L;
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.firstText.setTag(null);
-            binding.secondText.setTag(null);
-            binding.thirdText.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
-          }
-          throw new IllegalArgumentException(Strings.concat(tag, "The tag for item_query_order is invalid. Received: "));
-        }
-        case  18: {
-          if ("layout/item_query_order_detail_good_0".equals(tag)) {
-            return new ItemQueryOrderDetailGoodBinding(view, component);
-          }
-          throw new IllegalArgumentException(Strings.concat(tag, "The tag for item_query_order_detail_good is invalid. Received: "));
-        }
-        case  19: {
-          if ("layout/item_query_order_detail_info_0".equals(tag)) {
-            // Wraps the single root in an array. This layout is also handled by the View[]
-            // overload, which takes several root views.
-            return new ItemQueryOrderDetailInfoBinding(component, new View[]{view});
-          }
-          throw new IllegalArgumentException(Strings.concat(tag, "The tag for item_query_order_detail_info is invalid. Received: "));
-        }
         case  21: {
           if ("layout/layout_camera_0".equals(tag)) {
             // Uses the same array form as the View[] overload, with the one view as its only
@@ -301,12 +176,6 @@ class DataBinderMapperImpl {
 
   public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
       switch(localizedLayoutId) {
-        case  19: {
-          if ("layout/item_query_order_detail_info_0".equals(tag)) {
-            return new ItemQueryOrderDetailInfoBinding(component, views);
-          }
-          throw new IllegalArgumentException(Strings.concat(tag, "The tag for item_query_order_detail_info is invalid. Received: "));
-        }
         case  21: {
           if ("layout/layout_camera_0".equals(tag)) {
             return new PreviewFormBinding(component, views);

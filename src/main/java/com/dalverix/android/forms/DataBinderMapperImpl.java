@@ -30,6 +30,12 @@ import ixravio.BiometricVerifyBinding2;
 import ixravio.AppointQueryDetailBinding;
 import ixravio.ActivityQueryDeclSignBinding;
 import ixravio.BiometricSettingBinding;
+import ixravio.ActivityQueryOrderBinding;
+import ixravio.ItemQueryOrderBinding;
+import ixravio.ItemQueryOrderDetailGoodBinding;
+import ixravio.ItemQueryOrderDetailInfoBinding;
+import ixravio.QueryListBinding;
+import ixravio.QueryOrderDetailBindingImpl;
 import ixravio.SettingAccountDeleteVerifyBinding;
 import com.dalverix.android.forms.databinding.ActivitySettingAutopayBindingImpl;
 import com.dalverix.android.forms.databinding.ActivitySettingAutopayReceiptBindingImpl;
@@ -49,11 +55,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_biometric_verify, 1);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_decl_detail, 2);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_decl_sign, 3);
+    LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_order, 4);
+    LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_order_detail, 5);
+    LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_order_detail_goods, 6);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_setting_autopay, 10);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_setting_autopay_receipt, 11);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_setting_autopay_result, 12);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_setting_biometric, 13);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_setting_delete_account_verify, 14);
+    LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.item_query_order, 17);
+    LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.item_query_order_detail_good, 18);
+    LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.item_query_order_detail_info, 19);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.layout_button_area_3, 20);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.layout_receipt_duplicate_uniform, 22);
   }
@@ -104,6 +116,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_query_decl_sign is invalid. Received: "));
         }
+        case  4: {
+          if ("layout/activity_query_order_0".equals(tag)) {
+            // The binding maps its views and clears their tags itself (mapBindings is protected).
+            return new ActivityQueryOrderBinding(view, component);
+          }
+          throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_query_order is invalid. Received: "));
+        }
+        case  5: {
+          if ("layout/activity_query_order_detail_0".equals(tag)) {
+            return new QueryOrderDetailBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_query_order_detail is invalid. Received: "));
+        }
+        case  6: {
+          if ("layout/activity_query_order_detail_goods_0".equals(tag)) {
+            // The binding maps its views and clears their tags itself (mapBindings is protected).
+            return new QueryListBinding(view, component);
+          }
+          throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_query_order_detail_goods is invalid. Received: "));
+        }
         case  10: {
           if ("layout/activity_setting_autopay_0".equals(tag)) {
             return new ActivitySettingAutopayBindingImpl(component, view);
@@ -133,6 +165,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SettingAccountDeleteVerifyBinding(view, component);
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_setting_delete_account_verify is invalid. Received: "));
+        }
+        case  17: {
+          if ("layout/item_query_order_0".equals(tag)) {
+            return new ItemQueryOrderBinding(view, component);
+          }
+          throw new IllegalArgumentException(Strings.concat(tag, "The tag for item_query_order is invalid. Received: "));
+        }
+        case  18: {
+          if ("layout/item_query_order_detail_good_0".equals(tag)) {
+            return new ItemQueryOrderDetailGoodBinding(view, component);
+          }
+          throw new IllegalArgumentException(Strings.concat(tag, "The tag for item_query_order_detail_good is invalid. Received: "));
+        }
+        case  19: {
+          if ("layout/item_query_order_detail_info_0".equals(tag)) {
+            // Wraps the single root in an array. This layout is also handled by the View[]
+            // overload, which takes several root views.
+            return new ItemQueryOrderDetailInfoBinding(component, new View[]{view});
+          }
+          throw new IllegalArgumentException(Strings.concat(tag, "The tag for item_query_order_detail_info is invalid. Received: "));
         }
         case  20: {
           if ("layout/layout_button_area_3_0".equals(tag)) {
@@ -169,6 +221,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Only the three layouts built from an array of root views appear here. Any other known
       // layout id matches no case and returns null.
       switch(localizedLayoutId) {
+        case  19: {
+          if ("layout/item_query_order_detail_info_0".equals(tag)) {
+            return new ItemQueryOrderDetailInfoBinding(component, views);
+          }
+          throw new IllegalArgumentException(Strings.concat(tag, "The tag for item_query_order_detail_info is invalid. Received: "));
+        }
         case  22: {
           if ("layout/layout_receipt_duplicate_uniform_0".equals(tag)) {
             return new LayoutReceiptDuplicateUniformBindingImpl(component, views);

@@ -7,13 +7,12 @@ import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import com.google.gson.Gson
-import com.dalverix.android.forms.network.dataModule.ResponseQueryOrderData
+import com.dalverix.android.forms.network.dataModule.ResponseQueryOrder
 import com.dalverix.android.forms.ui.activity.BaseActivity
 import com.dalverix.android.forms.ui.activity.query.viewModel.QueryOrderViewModel
 import ixravio.ActivityAccessibilityDelegate
 import ixravio.ActivityResponseCallback2
 import ixravio.AnimR
-import ixravio.EmptyItemList
 import ixravio.HttpApi
 import ixravio.LiveDataObserver
 import ixravio.OrderListBinding
@@ -68,11 +67,11 @@ class QueryOrderActivity : BaseActivity() {
 
         // Emptying the list first keeps a resume from showing the previous orders while the cache
         // is read or the request runs.
-        viewModel.updateItems(EmptyItemList.INSTANCE)
+        viewModel.updateItems(emptyList())
 
         val orderString = getSecureValue("queryOrder", "")
         if (orderString.isNotEmpty()) {
-            val list: List<ResponseQueryOrderData> = Gson().fromJson(orderString, QueryOrderListType().type)
+            val list: List<ResponseQueryOrder> = Gson().fromJson(orderString, QueryOrderListType().type)
             viewModel.updateItems(list)
         } else {
             requestOrderList()
@@ -120,12 +119,6 @@ class QueryOrderActivity : BaseActivity() {
         val read = ActivityResponseCallback2(this, 8)
 
         val endPoint = "https://api.example/APECCS/ezway/v1/other/orderinfo"
-        HttpApi.sendRequest(
-            accessToken = loginToken,
-            urlString = endPoint,
-            httpMethod = "GET",
-            requestBodyParams = params,
-            responseCallback = read
-        )
+        HttpApi.sendRequest(loginToken, null, null, endPoint, "GET", params, read, 6)
     }
 }

@@ -13,14 +13,12 @@ import ixravio.ActionRunnable
 import ixravio.ActivityValueProvider
 import ixravio.AnimR
 import ixravio.HttpApi
-import ixravio.MapUtils
 import ixravio.OrderDetailBinding
 import ixravio.OrderDetailClickHandler
 import ixravio.OrderDetailTypeToken
 import ixravio.ResourceIdConstants
 import ixravio.ResponseCallback
 import ixravio.StringIds2
-import ixravio.ValuePair
 
 /**
  * Shows one order's details. The order is requested when a transactionId extra is present, and
@@ -49,9 +47,9 @@ class QueryOrderDetailActivity : BaseActivity() {
         binding.setViewModel(viewModel)
 
         // The view's content is clipped to its outline shape.
-        binding.outlineClippedView.setClipToOutline(true)
+        binding.contentLayout.setClipToOutline(true)
         // View.post runs the action once the view is attached and after onCreate returns.
-        binding.postedView.post(ActionRunnable(this, 2))
+        binding.bottomView.post(ActionRunnable(this, 2))
 
         binding.firstClickableView.setOnClickListener(OrderDetailClickHandler(this, 0))
         binding.secondClickableView.setOnClickListener(OrderDetailClickHandler(this, 1))
@@ -102,19 +100,13 @@ class QueryOrderDetailActivity : BaseActivity() {
         val loginID = getSecureValue("account", "")
         // Only the user ID goes in the parameters. The transaction ID travels in the URL path and
         // is also handed to the response callback.
-        val params = MapUtils.mapOf(ValuePair("userId", loginID))
+        val params = mapOf("userId" to loginID)
 
         showLoadingOverlay(this)
 
         val read = ResponseCallback(this, transactionID, 19)
 
         val endPoint = "https://api.example/APECCS/ezway/v1/other/orderinfo-dtl//$transactionID"
-        HttpApi.sendRequest(
-            accessToken = loginToken,
-            urlString = endPoint,
-            httpMethod = "GET",
-            requestBodyParams = params,
-            responseCallback = read
-        )
+        HttpApi.sendRequest(loginToken, null, null, endPoint, "GET", params, read, 6)
     }
 }

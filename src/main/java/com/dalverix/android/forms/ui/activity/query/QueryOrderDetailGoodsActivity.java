@@ -13,13 +13,14 @@ import com.dalverix.android.forms.ui.activity.BaseActivity;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import ixravio.ActionRunnable;
 import ixravio.AnimR;
-import ixravio.CollectionJoiner;
 import ixravio.DrawableIds2;
 import ixravio.GoodsAdapter;
 import ixravio.GoodsItem;
-import ixravio.ItemDividerDecoration;
+import ixravio.DividerItemDecoration;
 import ixravio.NavigationClickListener;
 import ixravio.ResourceIdConstants;
 import ixravio.ResponseListTypeToken;
@@ -67,11 +68,11 @@ public final class QueryOrderDetailGoodsActivity extends BaseActivity {
       String requestParam = this.getIntent().getStringExtra("intentObject");
       if (requestParam != null && requestParam.length() != 0) {
          // A JSON literal null yields null and fails checkNotNull, and malformed JSON makes Gson
-         // throw. One element picked by CollectionJoiner.pickElement is marked checked before the
+         // throw. The last element is marked checked (its row draws no divider) before the
          // adapter gets the list.
          List result = (List) new Gson().fromJson(requestParam, new ResponseListTypeToken().getType());
          VerifyUtilsKt.checkNotNull(result);
-         ((GoodsItem) CollectionJoiner.pickElement(result)).checked = true;
+         ((GoodsItem) CollectionsKt.last(result)).checked = true;
 
          currentBinding = this.binding;
          if (currentBinding == null) {
@@ -111,7 +112,7 @@ public final class QueryOrderDetailGoodsActivity extends BaseActivity {
          Drawable dividerDrawable = ContextCompat.getDrawable(this, DrawableIds2.recyclerview_divider);
          // A missing divider drawable aborts here instead of passing null to the decoration.
          VerifyUtilsKt.checkNotNull(dividerDrawable);
-         ItemDividerDecoration itemDecoration = new ItemDividerDecoration(dividerDrawable);
+         DividerItemDecoration itemDecoration = new DividerItemDecoration(dividerDrawable);
 
          currentBinding = this.binding;
          if (currentBinding == null) {

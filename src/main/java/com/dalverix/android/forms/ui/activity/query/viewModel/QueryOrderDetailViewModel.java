@@ -12,10 +12,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import ixravio.CollectionUtils;
 import ixravio.GoodsItem;
 import ixravio.QueryOrderDetailItem;
 import ixravio.VerifyUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Backs the order detail screen with one order item, its goods as JSON and four section expansion
@@ -151,7 +151,7 @@ public final class QueryOrderDetailViewModel extends ViewModel {
       if (goods != null) {
          Iterable<ResponseQueryOrderGood> goodsIterable = goods;
          // Presized to the number of goods, and items keep the response order.
-         goodsItems = new ArrayList<>(CollectionUtils.sizeOf(goodsIterable));
+         goodsItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(goodsIterable, 10));
          Iterator<ResponseQueryOrderGood> iterator = goodsIterable.iterator();
 
          while(iterator.hasNext()) {

@@ -17,15 +17,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import ixravio.CollectionUtils;
 import ixravio.CommonUtils2;
-import ixravio.EmptyItemList;
-import ixravio.MapUtils;
 import ixravio.MappingFunction;
 import ixravio.OrderItem;
-import ixravio.TextUtilsKt;
-import ixravio.ValuePair;
 import ixravio.VerifyUtilsKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the queried order list for display, plus a flag derived from it.
@@ -37,12 +37,12 @@ public final class QueryOrderViewModel extends ViewModel {
 
    public QueryOrderViewModel() {
       super();
-      MutableLiveData<List<OrderItem>> itemsData = new MutableLiveData<>(EmptyItemList.INSTANCE);
+      MutableLiveData<List<OrderItem>> itemsData = new MutableLiveData<>(CollectionsKt.emptyList());
       this._items = itemsData;
       this.items = itemsData;
       // Recomputed from items on every change. Transformations.map emits only while hasDataList
       // has an active observer.
-      this.hasDataList = Transformations.map(this.items, MappingFunction.LIST_NOT_EMPTY);
+      this.hasDataList = Transformations.map(this.items, (Function1) MappingFunction.LIST_NOT_EMPTY);
    }
 
    public final LiveData<Boolean> getHasDataList() {
@@ -58,20 +58,20 @@ public final class QueryOrderViewModel extends ViewModel {
       // Both dates are sent as digits only: a yyyy-MM-dd text loses its dashes and becomes
       // yyyyMMdd.
       String daysAgo = CommonUtils2.formatDaysAgo(7, null, null, 6);
-      String startDate = TextUtilsKt.replace(daysAgo, "-", "", false);
+      String startDate = StringsKt.replace(daysAgo, "-", "", false);
       SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
       // The end date is the device's current date in its default time zone.
       String endDate = dateFormat.format(new Date());
       VerifyUtilsKt.checkNotNullNamed(endDate, "format(...)");
-      endDate = TextUtilsKt.replace(endDate, "-", "", false);
-      return MapUtils.createMap(new ValuePair("userId", userId), new ValuePair("startDate", startDate), new ValuePair("endDate", endDate));
+      endDate = StringsKt.replace(endDate, "-", "", false);
+      return MapsKt.mapOf(new Pair<>("userId", userId), new Pair<>("startDate", startDate), new Pair<>("endDate", endDate));
    }
 
    public final void updateItems(List<ResponseQueryOrder> list) {
       VerifyUtilsKt.checkParameterNotNull(list, "list");
       MutableLiveData<List<OrderItem>> itemsData = this._items;
       Iterable<ResponseQueryOrder> orders = list;
-      List<OrderItem> orderItems = new ArrayList<>(CollectionUtils.sizeOf(orders));
+      List<OrderItem> orderItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orders, 10));
       Iterator<ResponseQueryOrder> iterator = orders.iterator();
 
       while(iterator.hasNext()) {
