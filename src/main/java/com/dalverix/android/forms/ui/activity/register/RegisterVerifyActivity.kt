@@ -26,6 +26,7 @@ import androidx.viewbinding.ViewBindings
 
 import com.dalverix.android.forms.ui.activity.SMSActivity
 import com.dalverix.android.forms.network.dataModule.RequestTWIDLogin
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
 import com.dalverix.android.forms.util.DeviceUtil2
 import com.welnotix.mid.MidProxy
 
@@ -486,7 +487,7 @@ class RegisterVerifyActivity : RegisterBaseActivity() {
     }
 
     fun openSettingAccount(message:String, verifyStatus:Boolean){
-        val settingAccountDataActivity = Intent().setClassName(this, "com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity")
+        val settingAccountDataActivity = Intent(this, SettingAccountDataActivity::class.java)
         // CLEAR_TOP removes the activities stacked above an existing SettingAccountDataActivity,
         // and finish() also drops this screen, so back does not return here.
         settingAccountDataActivity.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
