@@ -12,7 +12,7 @@ import okhttp3.ResponseBody;
  * One class backs several single-argument functions. The kind picks the behavior and never changes
  * after construction.
  */
-public final class MappingFunction extends Lambda implements ListInvoker {
+public final class MappingFunction extends Lambda<Object> implements ListInvoker, kotlin.jvm.functions.Function1<Object, Object> {
     public static final MappingFunction STRING_IDENTITY;
     public static final MappingFunction BOX_TEXT_LENGTH;
     public static final MappingFunction LIST_NOT_EMPTY;

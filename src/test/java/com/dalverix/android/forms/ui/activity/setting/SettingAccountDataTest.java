@@ -1,0 +1,153 @@
+package com.dalverix.android.forms.ui.activity.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.dalverix.android.forms.ui.EzwayApplication;
+import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import ixravio.HttpApi;
+import ixravio.SecureAppInfo;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import stubserver.StubServer;
+
+/**
+ * Settings row 10, the account data screen, as the seeded user demo against the stub server: the
+ * profile the server holds is shown; an edited e-mail and address go out after the update notice,
+ * the server keeps them, and the screen opened again shows them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingAccountDataTest {
+    private StubServer server;
+    private SecureAppInfo store;
+
+    @Before
+    public void logIn() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("ezway.server", "http://127.0.0.1:" + server.port());
+        EzwayApplication app = (EzwayApplication) RuntimeEnvironment.getApplication();
+        until(() -> app.secureAppInfo != null);
+        store = app.secureAppInfo;
+        String client = answer(null, "auth/token", Map.of()).getAsJsonObject("data").get("token").getAsString();
+        store.putString("clientToken", client);
+        store.putString("loginToken", answer(client, "login", Map.of("userId", "demo", "userPwd", "Demo1234", "userType", "EZWAY"))
+                .getAsJsonObject("data").get("token").getAsString());
+        store.putString("loginStatus", "Y");
+        store.putString("account", "demo");
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("ezway.server");
+        server.stop();
+    }
+
+    @After
+    public void clearFirebaseApps() {
+        com.google.firebase.FirebaseApp.clearInstancesForTest();
+    }
+
+    private static JsonObject answer(String token, String path, Map<String, String> params) throws Exception {
+        BlockingQueue<String> answers = new LinkedBlockingQueue<>();
+        HttpApi.sendRequest(token, null, null, "https://eccs.example/APECCS/ezway/" + path, "POST", params, new Callback() {
+            @Override public void onFailure(Call call, IOException e) { answers.add(e.toString()); }
+            @Override public void onResponse(Call call, Response response) throws IOException { answers.add(response.body().string()); }
+        }, 6);
+        return JsonParser.parseString(answers.poll(20, TimeUnit.SECONDS)).getAsJsonObject();
+    }
+
+    private static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Settings with the profile the home keeps (ezway/v4/user/userdtl), then row 10. */
+    private SettingAccountDataActivity openAccountData() throws InterruptedException {
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        store.putString("email", "");
+        setting.requestUserDetail(info -> null);
+        until(() -> !store.getString("email", "").isEmpty());
+        setting.loginBinding.rowModel.performClick();
+        until(() -> shadowOf(setting).peekNextStartedActivity() != null);
+        Intent next = shadowOf(setting).getNextStartedActivity();
+        assertEquals(SettingAccountDataActivity.class.getName(), next.getComponent().getClassName());
+        SettingAccountDataActivity screen = Robolectric.buildActivity(SettingAccountDataActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        return screen;
+    }
+
+    private static String text(View view) {
+        return ((android.widget.TextView) view).getText().toString();
+    }
+
+    /** The one-button message on screen; its button is pressed. */
+    private static String pressMessage(BaseActivity screen) throws InterruptedException {
+        until(() -> screen.dialog != null && screen.dialog.isShowing());
+        String content = screen.dialog.getContentView().getText().toString();
+        screen.dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        return content;
+    }
+
+    @Test
+    public void profileIsShownAndEditedAddressAndEmailAreKeptByTheServer() throws Exception {
+        SettingAccountDataActivity screen = openAccountData();
+        ixravio.SettingAccountDataBinding form = screen.binding.contentBinding;
+        assertEquals("demo", text(form.edSettingAccount));
+        assertEquals("王小明", text(form.edSettingName));
+        assertEquals("0912345678", text(form.edSettingPhone));
+        assertEquals("demo@example.com", text(form.edSettingEmail));
+        assertEquals("台北市中正區測試路1號", text(form.edSettingAddress));
+        assertEquals("079-01-01", text(form.edSettingBirth));
+        assertEquals("1234", text(form.edSettingNhi2));
+        // A stored ID number is masked and locked; a verified name (verifyFlag Y) is locked.
+        assertEquals("A12****789", text(form.edSettingIdNumber));
+        assertFalse(form.edSettingIdNumber.isEnabled());
+        assertFalse(form.edSettingName.isEnabled());
+
+        form.edSettingEmail.setText("wang.new@example.com");
+        form.edSettingAddress.setText("新北市板橋區新路2號");
+        screen.binding.updateInfoCancelButton.performClick();
+        // The update notice, then the server's answer, whose button closes the screen.
+        pressMessage(screen);
+        pressMessage(screen);
+        assertTrue(screen.isFinishing());
+
+        JsonObject kept = answer(store.getString("loginToken", ""), "v4/user/userdtl", Map.of()).getAsJsonObject("data");
+        assertEquals("wang.new@example.com", kept.get("userEmail").getAsString());
+        assertEquals("新北市板橋區新路2號", kept.getAsJsonObject("ezway").get("address").getAsString());
+        assertEquals("0912345678", kept.get("telNo").getAsString());
+
+        SettingAccountDataActivity again = openAccountData();
+        assertEquals("wang.new@example.com", text(again.binding.contentBinding.edSettingEmail));
+        assertEquals("新北市板橋區新路2號", text(again.binding.contentBinding.edSettingAddress));
+    }
+}
