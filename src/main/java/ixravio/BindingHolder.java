@@ -30,6 +30,13 @@ public final class BindingHolder implements ViewBinding {
     public final View queryPaymentMsg;
     public final View queryPaymentState;
     public final View textNote;
+    // The selfie screen (activity_register_selfie) names the same slots.
+    public final View cancelButton;
+    public final View frontArea;
+    public final View frontAreaTemp;
+    public final View frontImage;
+    public final View frontImageArea;
+    public final View nextButton;
     // The account data screen (activity_setting_account_data) names the same slots; its fourth is
     // the included layout_setting_account_info's binding, held in contentBinding.
     public final View rootLayout;
@@ -60,6 +67,12 @@ public final class BindingHolder implements ViewBinding {
         this.queryPaymentMsg = fourth;
         this.queryPaymentState = fifth;
         this.textNote = sixth;
+        this.cancelButton = first;
+        this.frontArea = second;
+        this.frontAreaTemp = third;
+        this.frontImage = fourth;
+        this.frontImageArea = fifth;
+        this.nextButton = sixth;
         this.rootLayout = root;
         this.updateInfoButton = first;
         this.updateInfoCancelButton = second;
