@@ -391,6 +391,9 @@ final class Api {
         for (String k : new String[]{"isCitizen", "certificateType", "isChina", "email", "userName", "userNameE", "birthDate", "expiryDate",
                 "telNo", "address", "regId", "isHolder", "verifyFlag", "verifyType", "verifiedStatus", "nhiCard", "releaseFlag", "abnormalFlag"})
             u.addProperty(k, r.s(k));
+        // idcard: the photos a registration carries for review (NHI card, selfie; Base64 JPEG) are kept with it.
+        for (String k : new String[]{"nhicardFile", "selfieFile"})
+            if (!r.s(k).isEmpty()) u.addProperty(k, r.s(k));
         u.addProperty("userId", Store.userKey(account));
         u.addProperty("idNo", idNo);
         u.addProperty("registerDate", Store.day(store.now()));

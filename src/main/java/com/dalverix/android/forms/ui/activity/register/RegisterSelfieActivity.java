@@ -1,6 +1,7 @@
 package com.dalverix.android.forms.ui.activity.register;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -13,11 +14,10 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.signature.ObjectKey;
-import android.graphics.drawable.Drawable;
+import com.dalverix.android.forms.ui.activity.SMSActivity;
 
 import ixravio.AnimR;
 import ixravio.BindingHolder;
@@ -328,8 +328,7 @@ public final class RegisterSelfieActivity extends RegisterBaseActivity {
    public final void setupRegisterViews() {
       Intent intent;
       if (this.getIntent().getIntExtra("verifyState", -1) == -1) {
-         // The SMS screen is not in the build yet: it is named by its class name.
-         this.getIntent().setClassName(this, "com.dalverix.android.forms.ui.activity.SMSActivity");
+         this.getIntent().setClass(this, SMSActivity.class);
          intent = this.getIntent();
       } else {
          this.getIntent().setClass(this, RegisterVerifyActivity.class);

@@ -11,14 +11,19 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.dalverix.android.forms.activity.OldAccountTest;
 import com.dalverix.android.forms.databinding.LayoutRegisterInfoBinding;
+import com.dalverix.android.forms.ui.activity.SMSActivity;
 import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.mobile.libcamera.activity.PreviewActivity;
 import com.dalverix.mobile.libcamera.activity.PreviewParentActivity;
 import com.dalverix.mobile.libcamera.model.PictureType;
 import com.google.firebase.FirebaseApp;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -47,6 +52,7 @@ import ixravio.ViewIds2;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
+import stubserver.OldStore;
 import stubserver.StubServer;
 
 /** The selfie step of a resident-card registration whose phone number is already another ID's. */
@@ -74,7 +80,7 @@ public class RegisterSelfieTest {
         app = (EzwayApplication) RuntimeEnvironment.getApplication();
         await(() -> app.secureAppInfo != null);
         app.secureAppInfo.putString("clientToken", token.get(10, TimeUnit.SECONDS));
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.INTERNET);
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.INTERNET);
     }
 
     @After
@@ -100,8 +106,8 @@ public class RegisterSelfieTest {
     /**
      * The resident-card form, filled from the card's reading, is sent with demo's phone number: the
      * server warns that the number belongs to another ID; going on opens the selfie step, which asks
-     * for a photo, takes it with the camera screen in selfie mode, shows it and moves on to the
-     * verification screen with the record marked abnormal.
+     * for a photo, takes it with the camera screen in selfie mode, shows it and moves on to the SMS
+     * verification, after which the server holds the registration, marked abnormal, with the selfie.
      */
     @Test
     public void aResidentWhosePhoneIsTakenGoesOnWithASelfie() throws Exception {
@@ -141,9 +147,30 @@ public class RegisterSelfieTest {
         assertEquals(View.INVISIBLE, ((View) selfie.binding.frontArea).getVisibility());
 
         ((View) selfie.binding.nextButton).performClick();
-        Intent verify = shadow.getNextStartedActivity();
-        assertEquals(RegisterVerifyActivity.class.getName(), verify.getComponent().getClassName());
-        assertEquals(3, verify.getIntExtra("verifyState", -1));
+        Intent toVerify = shadow.getNextStartedActivity();
+        assertEquals(RegisterVerifyActivity.class.getName(), toVerify.getComponent().getClassName());
+        assertEquals(3, toVerify.getIntExtra("verifyState", -1));
+
+        // The SMS verification registers the member: the server keeps the selfie with the abnormal record.
+        RegisterVerifyActivity verify = Robolectric.buildActivity(RegisterVerifyActivity.class, toVerify).setup().get();
+        ((CheckBox) verify.findViewById(ViewIds2.sms_check_sim)).performClick();
+        ((CheckBox) verify.findViewById(ViewIds2.sms_receive_agree)).performClick();
+        verify.findViewById(ViewIds2.nextToIdCard).performClick();
+        Intent toSms = Shadows.shadowOf(verify).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(verify).clearNextStartedActivities();
+        SMSActivity[] sms = new SMSActivity[1];
+        String code = OldAccountTest.codeSentTo("0912345678", () -> sms[0] = Robolectric.buildActivity(SMSActivity.class, toSms).setup().get());
+        await(() -> sms[0].counter == 1);
+        ((EditText) sms[0].binding.fifthView).setText(code);
+        ((View) sms[0].binding.thirdView).performClick();
+        await(() -> sms[0].isFinishing());
+        Shadows.shadowOf(verify).receiveResult(toSms, Activity.RESULT_OK, null);
+        await(() -> Shadows.shadowOf(verify).peekNextStartedActivity() != null);
+        assertEquals(RegisterFinishActivity.class.getName(), Shadows.shadowOf(verify).getNextStartedActivity().getComponent().getClassName());
+        JsonObject member = JsonParser.parseString(OldStore.find(server, "users", "idNo", "AC12345678")).getAsJsonObject();
+        assertEquals("Y", member.get("abnormalFlag").getAsString());
+        assertEquals("R", member.get("certificateType").getAsString());
+        assertTrue(member.get("selfieFile").getAsString().length() > 100);
     }
 
     /** The resident-card form as the recognition screen leaves it, completed by the user and sent with phone. */
