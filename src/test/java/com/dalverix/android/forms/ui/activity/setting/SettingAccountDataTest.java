@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.afollestad.materialdialogs.DialogAction;
+import com.dalverix.android.forms.R;
 import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.google.gson.JsonObject;
@@ -91,6 +92,12 @@ public class SettingAccountDataTest {
 
     /** Settings with the profile the home keeps (ezway/v4/user/userdtl), then row 10. */
     private SettingAccountDataActivity openAccountData() throws InterruptedException {
+        return openAccountData(() -> { });
+    }
+
+    /** As above, with change made first (to what the server keeps). */
+    private SettingAccountDataActivity openAccountData(Runnable change) throws InterruptedException {
+        change.run();
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         store.putString("email", "");
         setting.requestUserDetail(info -> null);
@@ -100,7 +107,9 @@ public class SettingAccountDataTest {
         Intent next = shadowOf(setting).getNextStartedActivity();
         assertEquals(SettingAccountDataActivity.class.getName(), next.getComponent().getClassName());
         SettingAccountDataActivity screen = Robolectric.buildActivity(SettingAccountDataActivity.class, next).setup().get();
-        ShadowLooper.idleMainLooper();
+        // The screen's own requests (verified type, name change state, white list) are answered and
+        // the loading dialog is closed.
+        until(() -> screen.loadingDialog != null && !screen.loadingDialog.isShowing());
         return screen;
     }
 
@@ -149,5 +158,42 @@ public class SettingAccountDataTest {
         SettingAccountDataActivity again = openAccountData();
         assertEquals("wang.new@example.com", text(again.binding.contentBinding.edSettingEmail));
         assertEquals("新北市板橋區新路2號", text(again.binding.contentBinding.edSettingAddress));
+    }
+
+    /**
+     * The save button's rules: every bad field is named in one message and nothing is sent; while a
+     * verification is under review the form is locked and a save is refused.
+     */
+    @Test
+    public void badFieldsAreNamedAndAReviewLocksTheForm() throws Exception {
+        SettingAccountDataActivity screen = openAccountData();
+        ixravio.SettingAccountDataBinding form = screen.binding.contentBinding;
+        form.edSettingEmail.setText("wang.example.com");
+        form.edSettingPhone.setText("0812345678");
+        form.edSettingNhi3.setText("56");
+        screen.binding.updateInfoCancelButton.performClick();
+        String refused = pressMessage(screen);
+        assertTrue(refused, refused.contains(screen.getString(R.string.email_error)));
+        assertTrue(refused, refused.contains(screen.getString(R.string.phone_error)));
+        assertTrue(refused, refused.contains(screen.getString(R.string.nhi_card_empty)));
+        assertFalse(screen.isFinishing());
+        JsonObject kept = answer(store.getString("loginToken", ""), "v4/user/userdtl", Map.of()).getAsJsonObject("data");
+        assertEquals("demo@example.com", kept.get("userEmail").getAsString());
+        assertEquals("0912345678", kept.get("telNo").getAsString());
+
+        // The server holds demo's verification as under review (W).
+        SettingAccountDataActivity review = openAccountData(() -> {
+            try {
+                answer(store.getString("loginToken", ""), "v5/user/update", Map.of("verifyStatus", "W"));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        form = review.binding.contentBinding;
+        assertFalse(form.edSettingEmail.isEnabled());
+        assertFalse(form.edSettingAddress.isEnabled());
+        assertEquals(review.getString(R.string.setting_verify_state_review), text(form.titleSettingVerifyState));
+        review.binding.updateInfoCancelButton.performClick();
+        assertEquals(review.getString(R.string.setting_validating), pressMessage(review));
     }
 }
