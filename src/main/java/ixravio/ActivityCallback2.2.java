@@ -544,61 +544,6 @@ import java.util.Map;
             case 18:
                 ((ResumableContinuation) obj).resumeWith(unit);
                 return unit;
-            case 26: {
-                String phoneInput = (String) arg;
-                nl0.i(phoneInput, "newPhone");
-                SMSActivity smsactivity = (SMSActivity) obj;
-                String inputPhone = smsactivity.phoneNumber;
-                // The checks run in order. Empty input asks for a number. The number must then be
-                // 10 characters starting with "09", meaning "09" followed by eight more
-                // characters. Finally it must differ from the current number, and only then does
-                // verification start.
-                if (phoneInput.length() == 0) {
-                    String hint = smsactivity.getString(StringResources.hint_phone);
-                    nl0.h(hint, "getString(...)");
-                    smsactivity.showErrorMessage(hint);
-                } else if (phoneInput.length() == 10) {
-                    String prefix = phoneInput.substring(0, 2);
-                    nl0.h(prefix, "substring(...)");
-                    if (prefix.equals("09")) {
-                        if (phoneInput.equals(inputPhone)) {
-                            String same = smsactivity.getString(StringResources.phone_same);
-                            nl0.h(same, "getString(...)");
-                            smsactivity.showErrorMessage(same);
-                        } else {
-                            String certificateType = smsactivity.getSecureValue("certificateType", "");
-                            // Existing extras receive the new number. Without extras, a new bundle
-                            // is built holding msgFuncCode and the new number.
-                            Bundle extras = smsactivity.getIntent().getExtras();
-                            if (extras != null) {
-                                extras.putString("updateAccountPhone", phoneInput);
-                            } else {
-                                String msgFuncCode = smsactivity.getIntent().getStringExtra("msgFuncCode");
-                                extras = BundleKt.bundleOf(new ValuePair("msgFuncCode", msgFuncCode),
-                                        new ValuePair("updateAccountPhone", phoneInput));
-                            }
-                            nl0.f(extras);
-                            IdType idType = IdType.IDCARD;
-                            // A certificateType of "R" selects the resident path, and any other
-                            // value, including "", does not.
-                            boolean isResident = certificateType.equals("R");
-                            PhoneCallback phoneCallback = new PhoneCallback(smsactivity, phoneInput);
-                            AuthHelper.verify((SMSActivity) obj, isResident, phoneInput, extras, phoneCallback, ActionCodes.PRIMARY, ActionCodes.SECONDARY);
-                        }
-                    } else {
-                        String error = smsactivity.getString(StringResources.phone_error);
-                        nl0.h(error, "getString(...)");
-                        smsactivity.showErrorMessage(error);
-                    }
-                } else {
-                    String error = smsactivity.getString(StringResources.phone_error);
-                    nl0.h(error, "getString(...)");
-                    smsactivity.showErrorMessage(error);
-                }
-                // The dialog is dismissed on every path, including after an error message.
-                smsactivity.dismissDialog();
-                return unit;
-            }
             case 27:
                 ((ConfirmCallback) obj).cancel();
                 return unit;

@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Parcelable;
+
+import androidx.core.os.BundleKt;
 
 import com.dalverix.android.forms.databinding.ActivitySettingDeleteAccountBinding;
 import com.dalverix.android.forms.network.dataModule.ResponseContact;
@@ -17,6 +20,7 @@ import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmActivity;
 import com.dalverix.android.forms.ui.activity.PublishActivity;
+import com.dalverix.android.forms.ui.activity.SMSActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginForgetPasswordActivity;
 import com.dalverix.android.forms.ui.activity.login.viewmodel.BiometricLoginViewModel;
@@ -493,6 +497,62 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                 Intrinsics.checkNotNullParameter("(initialFCMToken) updateToken: " + newToken, "message");
                 // The new token is stored in every case, so the next call compares against it.
                 secureAppInfo.putString("fcmToken", newToken);
+                return unit;
+            }
+            case 26: {
+                String phoneInput = (String) arg;
+                Intrinsics.checkNotNullParameter(phoneInput, "newPhone");
+                SMSActivity smsactivity = (SMSActivity) obj;
+                String inputPhone = smsactivity.phone;
+                // The question closes on every path, before an error message shows (closing it
+                // after would close that message too).
+                smsactivity.dismissDialog();
+                // The checks run in order. Empty input asks for a number. The number must then be
+                // 10 characters starting with "09", meaning "09" followed by eight more
+                // characters. Finally it must differ from the current number, and only then does
+                // verification start.
+                if (phoneInput.length() == 0) {
+                    String hint = smsactivity.getString(StringIds2.hint_phone);
+                    Intrinsics.checkNotNullExpressionValue(hint, "getString(...)");
+                    smsactivity.showErrorMessage(hint);
+                } else if (phoneInput.length() == 10) {
+                    String prefix = phoneInput.substring(0, 2);
+                    Intrinsics.checkNotNullExpressionValue(prefix, "substring(...)");
+                    if (prefix.equals("09")) {
+                        if (phoneInput.equals(inputPhone)) {
+                            String same = smsactivity.getString(StringIds2.phone_same);
+                            Intrinsics.checkNotNullExpressionValue(same, "getString(...)");
+                            smsactivity.showErrorMessage(same);
+                        } else {
+                            String certificateType = smsactivity.getSecureValue("certificateType", "");
+                            // Existing extras receive the new number. Without extras, a new bundle
+                            // is built holding msgFuncCode and the new number.
+                            Bundle extras = smsactivity.getIntent().getExtras();
+                            if (extras != null) {
+                                extras.putString("updateAccountPhone", phoneInput);
+                            } else {
+                                String msgFuncCode = smsactivity.getIntent().getStringExtra("msgFuncCode");
+                                extras = BundleKt.bundleOf(new kotlin.Pair("msgFuncCode", msgFuncCode),
+                                        new kotlin.Pair("updateAccountPhone", phoneInput));
+                            }
+                            Intrinsics.checkNotNull(extras);
+                            IdType idType = IdType.IDCARD;
+                            // A certificateType of "R" selects the resident path, and any other
+                            // value, including "", does not.
+                            boolean isResident = certificateType.equals("R");
+                            PhoneCallback phoneCallback = new PhoneCallback(smsactivity, phoneInput);
+                            AuthHelper.launchVerification((SMSActivity) obj, isResident, phoneInput, extras, phoneCallback, ServiceFactory.PLACEHOLDER_0, ServiceFactory.PLACEHOLDER_1);
+                        }
+                    } else {
+                        String error = smsactivity.getString(StringIds2.phone_error);
+                        Intrinsics.checkNotNullExpressionValue(error, "getString(...)");
+                        smsactivity.showErrorMessage(error);
+                    }
+                } else {
+                    String error = smsactivity.getString(StringIds2.phone_error);
+                    Intrinsics.checkNotNullExpressionValue(error, "getString(...)");
+                    smsactivity.showErrorMessage(error);
+                }
                 return unit;
             }
             case 28: {

@@ -6,8 +6,7 @@ import com.dalverix.android.forms.ui.activity.SMSActivity;
 
 /**
  * Kinds 0, 1, 3 and any unlisted kind close the dialog and finish with result code 0; kinds 2 and
- * 8 close the dialog and ask for a new code. Kind 6 (change the phone number) waits in
- * SmsButtonClickListener.2.java.
+ * 8 close the dialog and ask for a new code. Kind 6 asks for a new phone number.
  */
 public final class SmsButtonClickListener implements View.OnClickListener {
     public final int kind;
@@ -68,6 +67,19 @@ public final class SmsButtonClickListener implements View.OnClickListener {
                     VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
                     smsActivity.showErrorMessage(string);
                 }
+                return;
+            }
+            case 6: {
+                VerifyUtilsKt.checkParameterNotNull(smsActivity, "this$0");
+                // The question's input starts with the current number. message_left runs
+                // SmsConfirmAction (closes the question); message_right hands the typed number to
+                // ActivityCallback2 kind 26, which checks it and starts its verification.
+                String message = smsActivity.phone;
+                SmsConfirmAction cancelAction = new SmsConfirmAction(smsActivity, 0);
+                ActivityCallback2 confirmAction = new ActivityCallback2(smsActivity, 26);
+                int layoutId = LayoutIds.message_dialog_view_question_sms;
+                VerifyUtilsKt.checkParameterNotNull(message, "value");
+                smsActivity.runOnUiThread(new ShowDialogTask(smsActivity, smsActivity, layoutId, message, cancelAction, confirmAction, 1));
                 return;
             }
             case 7: {

@@ -1,5 +1,5 @@
 // The rest of TaskRunnable (TaskRunnable.java), not in the build: the kinds of its switch whose targets
-// are not compiled yet (every kind but 0, the donation list, 16, the appointment detail, 17, the declaration detail, and 20, the payments list). Each goes back into TaskRunnable's switch
+// are not compiled yet (every kind but 0, the donation list, 16, the appointment detail, 17, the declaration detail, and 20, the payments list, 25, the SMS screen's new phone). Each goes back into TaskRunnable's switch
 // when what it names is in the build. They read the locals of run: charSequence, obj and obj2.
 
 import android.app.job.JobParameters;
@@ -176,25 +176,6 @@ import java.util.concurrent.Executor;
                 case 24:
                     ResourcesCompat.FontCallback.a((ResourcesCompat.FontCallback) obj, (Typeface) obj2);
                     return;
-                case 25:
-                    // Switches the screen to a new phone number and asks for a fresh code.
-                    SMSActivity this$010 = (SMSActivity) obj;
-                    Intrinsics.checkNotNullParameter(this$010, "this$0");
-                    String newPhone = (String) obj2;
-                    Intrinsics.checkNotNullParameter(newPhone, "$newPhone");
-                    // The resend counter restarts at zero for the new number.
-                    this$010.resendCount = 0;
-                    RegistryViewBinding registryViewBinding = this$010.binding;
-                    if (registryViewBinding != null) {
-                        ((TextView) registryViewBinding.sendCodeText).setText(this$010.getString(StringIds2.sms_send_code, Validators.maskValue(newPhone)));
-                        // phoneNumber is updated before requestVerifyCode runs, so anything that
-                        // method reads from phoneNumber sees the new number.
-                        this$010.phoneNumber = newPhone;
-                        this$010.requestVerifyCode();
-                        return;
-                    }
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
                 case 28:
                     SurfaceProcessorWithExecutor.b((SurfaceProcessorWithExecutor) obj, (SurfaceRequest) obj2);
                     return;

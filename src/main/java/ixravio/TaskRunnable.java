@@ -16,6 +16,7 @@ import com.dalverix.android.forms.network.dataModule.ResponseEACHPaymentAccount;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryAppointmentDetail;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryDecl;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryNccDecl;
+import com.dalverix.android.forms.ui.activity.SMSActivity;
 import com.dalverix.android.forms.ui.activity.query.DonateListActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryAppointDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryDeclDetailActivity;
@@ -554,6 +555,25 @@ public final class TaskRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
+                case 25:
+                    // Switches the screen to a new phone number and asks for a fresh code.
+                    SMSActivity this$010 = (SMSActivity) obj;
+                    Intrinsics.checkNotNullParameter(this$010, "this$0");
+                    String newPhone = (String) obj2;
+                    Intrinsics.checkNotNullParameter(newPhone, "$newPhone");
+                    // The resend counter restarts at zero for the new number.
+                    this$010.counter = 0;
+                    RegistryViewBinding registryViewBinding = this$010.binding;
+                    if (registryViewBinding != null) {
+                        ((TextView) registryViewBinding.sixthView).setText(this$010.getString(StringIds2.sms_send_code, Validators.maskValue(newPhone)));
+                        // phone is updated before requestVerifyCode runs, so anything that
+                        // method reads from phone sees the new number.
+                        this$010.phone = newPhone;
+                        this$010.requestVerifyCode();
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
                 case 26:
                     SettingAutoPayActivity this$011 = (SettingAutoPayActivity) obj;
                     Intrinsics.checkNotNullParameter(this$011, "this$0");
