@@ -42,6 +42,7 @@ import java.util.function.BooleanSupplier;
 
 import ixravio.HttpApi;
 import ixravio.StringIds2;
+import ixravio.Validators;
 import ixravio.ViewIds2;
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -115,7 +116,11 @@ public class SMSActivityTest {
 
     /** Opens the SMS screen and returns the code the SMS gateway stand-in got for the phone. */
     private static String open(Intent intent, SMSActivity[] screen) throws Exception {
-        String code = OldAccountTest.codeSentTo(PHONE, () -> screen[0] = Robolectric.buildActivity(SMSActivity.class, intent).setup().get());
+        return open(intent, screen, PHONE);
+    }
+
+    private static String open(Intent intent, SMSActivity[] screen, String phone) throws Exception {
+        String code = OldAccountTest.codeSentTo(phone, () -> screen[0] = Robolectric.buildActivity(SMSActivity.class, intent).setup().get());
         await(() -> screen[0].counter == 1);
         return code;
     }
@@ -216,6 +221,52 @@ public class SMSActivityTest {
         assertEquals(sms[0].getString(StringIds2.sms_limit_no), sms[0].dialog.getContentView().getText().toString());
         assertEquals(3, sms[0].counter);
         assertFalse(first.isEmpty());
+    }
+
+    /**
+     * Change phone (after the countdown): the question offers the current number; the same number
+     * is refused; a new one opens the verify screen for it, whose SMS step sends the code to the
+     * new number, shows it masked, and that code verifies it.
+     */
+    @Test
+    public void changePhoneVerifiesTheNewNumberByItsOwnCode() throws Exception {
+        SMSActivity[] sms = new SMSActivity[1];
+        open(smsIntentFrom(openVerify()), sms);
+        View change = (View) sms[0].binding.firstView;
+        assertFalse(change.hasOnClickListeners());
+        ShadowLooper.idleMainLooper(301, TimeUnit.SECONDS);
+        change.performClick();
+        ShadowLooper.idleMainLooper();
+        EditText input = sms[0].messageDialog.findViewById(ViewIds2.ed_input);
+        assertEquals(PHONE, input.getText().toString());
+        sms[0].messageDialog.findViewById(ViewIds2.message_right).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(sms[0].messageDialog.isShowing());
+        assertEquals(sms[0].getString(StringIds2.phone_same), sms[0].dialog.getContentView().getText().toString());
+        assertEquals(null, Shadows.shadowOf(sms[0]).getNextStartedActivity());
+
+        String newPhone = "0911222333";
+        change.performClick();
+        ShadowLooper.idleMainLooper();
+        ((EditText) sms[0].messageDialog.findViewById(ViewIds2.ed_input)).setText(newPhone);
+        sms[0].messageDialog.findViewById(ViewIds2.message_right).performClick();
+        Intent toVerify = Shadows.shadowOf(sms[0]).getNextStartedActivity();
+        assertEquals(RegisterVerifyActivity.class.getName(), toVerify.getComponent().getClassName());
+        assertEquals(newPhone, toVerify.getStringExtra("updateAccountPhone"));
+        assertEquals("N", toVerify.getStringExtra("updateAccountIsMrz"));
+
+        // The verify screen for the new number, at its SMS step (as openVerify does for the first).
+        RegisterVerifyActivity verify = Robolectric.buildActivity(RegisterVerifyActivity.class,
+                new Intent(toVerify).putExtra("verifyState", 3)).setup().get();
+        Intent toSms = smsIntentFrom(verify);
+        assertEquals(newPhone, toSms.getStringExtra("updateAccountPhone"));
+        SMSActivity[] again = new SMSActivity[1];
+        String code = open(toSms, again, newPhone);
+        assertEquals(again[0].getString(StringIds2.sms_send_code, Validators.maskValue(newPhone)),
+                ((TextView) again[0].binding.sixthView).getText().toString());
+        check(again[0], code);
+        await(() -> again[0].isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(again[0]).getResultCode());
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
