@@ -30,7 +30,6 @@ import com.google.gson.Gson;
 import com.dalverix.android.forms.network.dataModule.GroupData;
 import com.dalverix.android.forms.network.dataModule.ResponseBrokerTypeData;
 import com.dalverix.android.forms.network.dataModule.ResponseBrokerTypeDetailData;
-import com.dalverix.android.forms.network.dataModule.ResponseCustomsAffidavit;
 import com.dalverix.android.forms.network.dataModule.ResponseCustomsProcess;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.network.dataModule.ResponseDeleteAccountMsg;
@@ -48,7 +47,6 @@ import com.dalverix.android.forms.ui.activity.PublishActivity;
 import com.dalverix.android.forms.ui.activity.SMSActivity;
 import com.dalverix.android.forms.ui.activity.appointment.AppointmentFavoriteActivity;
 import com.dalverix.android.forms.ui.activity.appointment.AppointmentFavoriteActivity$initBrokerList$linearLayoutManager$1;
-import com.dalverix.android.forms.ui.activity.customs.CustomsAffidavitActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsBaseActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmBeforehandDetailActivity;
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationFavoriteActivity;
@@ -148,21 +146,6 @@ import java.util.Map;
                 // runOnUiThread runs the task at once when already on the main thread and posts it
                 // otherwise. Either way, the list reaches the views on the main thread.
                 activity.runOnUiThread(new DispatchTask2(11, activity, list3));
-                return unit;
-            }
-            case 5: {
-                ResponseCustomsAffidavit responseCustomsAffidavit = (ResponseCustomsAffidavit) arg;
-                nl0.i(responseCustomsAffidavit, "it");
-                responseCustomsAffidavit.getTransactionId();
-                int i = CustomsAffidavitActivity.STATE;
-                CustomsAffidavitActivity customsAffidavitActivity = (CustomsAffidavitActivity) obj;
-                // The reply fields are copied on the calling thread before the UI task is posted,
-                // so they are already set when that task runs.
-                customsAffidavitActivity.identityType = responseCustomsAffidavit.getReply1();
-                customsAffidavitActivity.visaNumber = responseCustomsAffidavit.getReply3();
-                customsAffidavitActivity.residencePermitNumber = responseCustomsAffidavit.getReply4();
-                customsAffidavitActivity.nationalityCode = responseCustomsAffidavit.getReply5();
-                customsAffidavitActivity.runOnUiThread(new DispatchTask2(24, customsAffidavitActivity, responseCustomsAffidavit));
                 return unit;
             }
             case 7: {

@@ -8,6 +8,8 @@ import android.os.Parcelable;
 
 import com.dalverix.android.forms.databinding.ActivitySettingDeleteAccountBinding;
 import com.dalverix.android.forms.network.dataModule.ResponseContact;
+import com.dalverix.android.forms.network.dataModule.ResponseCustomsAffidavit;
+import com.dalverix.android.forms.ui.activity.customs.CustomsAffidavitActivity;
 import com.dalverix.android.forms.network.dataModule.ResponseDeleteAccountMsg;
 import com.dalverix.android.forms.network.dataModule.ResponsePublishData;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
@@ -195,6 +197,19 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                 }
                 // Scrolls back to the top once the list has been rebuilt.
                 binding.scrollView.smoothScrollTo(0, 0);
+                return unit;
+            }
+            case 5: {
+                ResponseCustomsAffidavit responseCustomsAffidavit = (ResponseCustomsAffidavit) arg;
+                Intrinsics.checkNotNullParameter(responseCustomsAffidavit, "it");
+                CustomsAffidavitActivity customsAffidavitActivity = (CustomsAffidavitActivity) obj;
+                // The reply fields are copied on the calling thread before the UI task is posted,
+                // so they are already set when that task runs.
+                customsAffidavitActivity.identityType = responseCustomsAffidavit.getReply1();
+                customsAffidavitActivity.visaNumber = responseCustomsAffidavit.getReply3();
+                customsAffidavitActivity.residencePermitNumber = responseCustomsAffidavit.getReply4();
+                customsAffidavitActivity.nationalityCode = responseCustomsAffidavit.getReply5();
+                customsAffidavitActivity.runOnUiThread(new DispatchTask2(24, customsAffidavitActivity, responseCustomsAffidavit));
                 return unit;
             }
             case 6: {

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import com.dalverix.android.forms.R
+import com.dalverix.android.forms.databinding.LayoutCustomsAffidavitBinding
 import com.dalverix.android.forms.ui.activity.customs.CustomsAffidavitActivity
 
 import java.text.DateFormat
@@ -18,6 +19,40 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+
+// The affidavit form's views under the names this listener gives them: question 1 (have an ID,
+// no ID) is q1 start/end, 3 (digital passport) q3, 4 (connect, typed) q4, 5 (national, foreign)
+// q5, each option's box, label and check mark; the declaration date, goods and count fields shown
+// with question 1's group.
+private val CustomsAffidavitBindingHolder.layout get() = content
+private val LayoutCustomsAffidavitBinding.btnHaveId get() = bgCustomsQ1Start
+private val LayoutCustomsAffidavitBinding.tvHaveId get() = textCustomsQ1Start
+private val LayoutCustomsAffidavitBinding.vlHaveId get() = imgCustomsQ1Start
+private val LayoutCustomsAffidavitBinding.btnNoId get() = bgCustomsQ1End
+private val LayoutCustomsAffidavitBinding.tvNoId get() = textCustomsQ1End
+private val LayoutCustomsAffidavitBinding.vlNoId get() = imgCustomsQ1End
+private val LayoutCustomsAffidavitBinding.btnHaveDigitalPassport get() = bgCustomsQ3Start
+private val LayoutCustomsAffidavitBinding.tvHaveDigitalPassport get() = textCustomsQ3Start
+private val LayoutCustomsAffidavitBinding.vlHaveDigitalPassport get() = imgCustomsQ3Start
+private val LayoutCustomsAffidavitBinding.btnNoDigitalPassport get() = bgCustomsQ3End
+private val LayoutCustomsAffidavitBinding.tvNoDigitalPassport get() = textCustomsQ3End
+private val LayoutCustomsAffidavitBinding.vlNoDigitalPassport get() = imgCustomsQ3End
+private val LayoutCustomsAffidavitBinding.btnConnect get() = bgCustomsQ4Start
+private val LayoutCustomsAffidavitBinding.tvConnect get() = textCustomsQ4Start
+private val LayoutCustomsAffidavitBinding.vlConnect get() = imgCustomsQ4Start
+private val LayoutCustomsAffidavitBinding.btnTyped get() = bgCustomsQ4End
+private val LayoutCustomsAffidavitBinding.tvTyped get() = textCustomsQ4End
+private val LayoutCustomsAffidavitBinding.vlTyped get() = imgCustomsQ4End
+private val LayoutCustomsAffidavitBinding.btnNational get() = bgCustomsQ5Start
+private val LayoutCustomsAffidavitBinding.tvNational get() = textCustomsQ5Start
+private val LayoutCustomsAffidavitBinding.vlNational get() = imgCustomsQ5Start
+private val LayoutCustomsAffidavitBinding.btnForeign get() = bgCustomsQ5End
+private val LayoutCustomsAffidavitBinding.tvForeign get() = textCustomsQ5End
+private val LayoutCustomsAffidavitBinding.vlForeign get() = imgCustomsQ5End
+private val LayoutCustomsAffidavitBinding.llInputBox1 get() = customsAffidavitGroupQ1
+private val LayoutCustomsAffidavitBinding.tvInputDate1 get() = edCustomsAffidavitInputDate
+private val LayoutCustomsAffidavitBinding.tvReceiptName get() = edCustomsAffidavitName
+private val LayoutCustomsAffidavitBinding.tvReceiptCount get() = edCustomsAffidavitCount
 
 /**
  * Each instance serves one control, and action selects the branch. Paired codes record one answer
@@ -161,7 +196,7 @@ class AffidavitClickListener(val activity: CustomsAffidavitActivity, val action:
                     activity.realnameEnabled.value?.let {
                         activity.verifyDetail(
                             it.toMap(),
-                            VerifyResultCallback(activity, 0)
+                            CustomsAffidavitSupplier(activity, 0)
                         )
                     }
                 } else {
@@ -302,7 +337,7 @@ class AffidavitClickListener(val activity: CustomsAffidavitActivity, val action:
         // applied. The chosen date is written back through DateSetListener.
         val datePickerDialog = DatePickerDialog(
             activity, R.style.DateDialogStyle,
-            DateSetListener(editText, 1),
+            DatePickerListener(editText, 1),
             currentTime.get(Calendar.YEAR),
             currentTime.get(Calendar.MONTH),
             currentTime.get(Calendar.DAY_OF_MONTH)

@@ -15,6 +15,9 @@ import com.dalverix.android.forms.ui.activity.BaseActivity
 import com.dalverix.android.forms.ui.activity.appointment.AppointmentFinishActivity
 import com.dalverix.android.forms.ui.activity.appointment.AppointmentInfoActivity
 import com.dalverix.android.forms.ui.activity.appointment.PreviewPdfActivity
+import com.dalverix.android.forms.ui.activity.customs.CustomsAffidavitActivity
+import com.dalverix.android.forms.network.dataModule.RequestCustomsVerifiedData
+import com.dalverix.android.forms.network.dataModule.ResponseCustomsAffidavit
 import com.dalverix.android.forms.util.LogType
 import com.dalverix.android.forms.network.dataModule.DownloadIdImageResult
 import android.content.Intent
@@ -58,6 +61,9 @@ class ApiCallback2(
     override fun onFailure(call: Call, e: IOException) {
         when (kind) {
             12-> { (target as PreviewPdfActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(confirmAppointment)fail :${e.message}") } }
+            4-> { (target as CustomsAffidavitActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(getCustomsAffidavitUrl)fail :${e.message}") } }
+            5-> { (target as CustomsAffidavitActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(updateCustomsAffidavitUrl)fail :${e.message}") } }
+            6-> { (target as CustomsAffidavitActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(updateCustomsVerified)fail :${e.message}") } }
             // Resetting imageUploadCount here means a later upload sequence starts from the first
             // file again.
             1-> { (target as AppointmentInfoActivity).run { resetUi(); showErrorMessage(getString(R.string.network_error)); handleUpdateFailure("(uploadImage)fail :${e.message}"); imageUploadCount = 1 } }
@@ -90,6 +96,101 @@ class ApiCallback2(
         when (kind) {
             12-> {
                 handleConfirmAppointmentResponse(call, response)
+            }
+            4-> {
+                (target as CustomsAffidavitActivity).run {
+                    resetUi()
+                    val jsonResp = response.body?.string()
+                    handleUpdateFailure("(getCustomsAffidavitUrl) response: $jsonResp")
+                    if (response.isSuccessful) {
+                        val gson = Gson()
+                        val resObj = gson.fromJson<ResponseData<ResponseCustomsAffidavit>>(jsonResp, object : TypeToken<ResponseData<ResponseCustomsAffidavit>>() {}.type)
+                        // When data is null, the `return` leaves onResponse entirely and the
+                        // callback is skipped. Any status other than "Y" only calls resetUi again.
+                        if (resObj.status == "Y")
+                            (callback as (Any?) -> Any?).invoke(resObj.data ?: return)
+                        else
+                            resetUi()
+                    } else {
+                        resetUi()
+                        try {
+                            val gson = Gson()
+                            val resObj = gson.fromJson<ResponseData<String>>(jsonResp, (object : TypeToken<ResponseData<String>>() {}).type)
+                            // callback is cast to a function of one argument on success and to
+                            // ActivityCallback2 for the re-fetch, so it must implement both for
+                            // every path to work.
+                            if (resObj.status == "O" && !resObj.data.isNullOrEmpty()) {
+                                putSecureValue("loginToken", resObj.data)
+                                fetchDeclaration(payload as String, callback as ActivityCallback2)
+                            } else if (resObj.status == "L")
+                                handleLoginExpired()
+                            else
+                                showErrorMessage(resObj.msg)
+                        } catch (e: Exception) {
+                            showErrorMessage(getString(R.string.response_error))
+                        }
+                    }
+                }
+            }
+            5-> {
+                (target as CustomsAffidavitActivity).run {
+                    resetUi()
+                    val response = response.body?.string()
+                    handleUpdateFailure("(updateCustomsAffidavitUrl) response: $response")
+                    try {
+                        val gson = Gson()
+                        val resObj = gson.fromJson<ResponseData<String>>(response, (object : TypeToken<ResponseData<String>>() {}).type)
+                        // On "O" the submit is resent with payload, which must be the
+                        // ArrayList<String> of ids. "Y" hands over to handleImpersonation with the
+                        // same callback.
+                        if (resObj.status == "O" && !resObj.data.isNullOrEmpty()) {
+                            putSecureValue("loginToken", resObj.data)
+                            CustomsAffidavitActivity.submitDeclaration(this, payload as ArrayList<String>, callback as InvokeAdapter)
+                        } else if (resObj.status == "L")
+                            handleLoginExpired()
+                        else if (resObj.status == "Y")
+                            CustomsAffidavitActivity.handleImpersonation(this, callback as InvokeAdapter)
+                        else
+                            showErrorMessage(resObj.msg)
+                    } catch (e: Exception) {
+                        showErrorMessage(getString(R.string.response_error))
+                    }
+                }
+            }
+            6-> {
+                (target as CustomsAffidavitActivity).run {
+                    resetUi()
+                    val response = response.body?.string()
+                    handleUpdateFailure("(updateCustomsVerified) response: $response")
+                    try {
+                        val gson = Gson()
+                        val resObj = gson.fromJson<ResponseData<String>>(response, (object : TypeToken<ResponseData<String>>() {}).type)
+                        if (resObj.status == "O" && !resObj.data.isNullOrEmpty()) {
+                            putSecureValue("loginToken", resObj.data)
+                            verifyDetail(payload as Map<String, Any>, callback as CustomsAffidavitSupplier)
+                        } else if (resObj.status == "L")
+                            handleLoginExpired()
+                        else if (resObj.status == "Y") {
+                            // A missing or non-list payload["data"] yields an empty list. The
+                            // submit runs only when the first element is a
+                            // RequestCustomsVerifiedData; otherwise "Y" does nothing visible. For
+                            // example, two entries produce a two-element list of their
+                            // transactionIds.
+                            val dataList = (payload as Map<*, *>)["data"] as? List<*> ?: emptyList<Any>()
+                            if (dataList.isNotEmpty() && dataList[0] is RequestCustomsVerifiedData) {
+                                val transactionIdList = dataList.mapTo(ArrayList()) { (it as RequestCustomsVerifiedData).transactionId }
+                                CustomsAffidavitActivity.submitDeclaration(this, transactionIdList, InvokeAdapter(callback as CustomsAffidavitSupplier, 0))
+                            }
+                        } else if (resObj.status == "P")
+                            // Status "P" shows msg through a TaggedCallback with tag 11 rather
+                            // than as a plain error.
+                            showMessageWithCallback(resObj.msg, TaggedCallback(this, 11))
+                        else
+                            showErrorMessage(resObj.msg)
+                    } catch (e: Exception) {
+                        showErrorMessage(getString(R.string.response_error))
+                    }
+                }
             }
             // This kind has no isSuccessful check, so the JSON status alone drives it. Every path
             // that ends the chain ("L", any other status, a parse error) resets imageUploadCount

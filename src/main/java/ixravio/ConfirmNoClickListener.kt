@@ -9,6 +9,7 @@ import android.view.accessibility.AccessibilityManager
 import androidx.core.content.ContextCompat
 
 import com.google.gson.Gson
+import com.dalverix.android.forms.ui.activity.customs.CustomsAffidavitActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity
 import com.dalverix.android.forms.databinding.ActivityCustomsMultipleConfirmNoBinding
 import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmNoActivity
@@ -192,7 +193,7 @@ class ConfirmNoClickListener(val activity: CustomsMultipleConfirmNoActivity,
                 if (instance.loginId == "01") {
                     // Reason 01 skips the confirmation dialog and opens the affidavit screen
                     // directly, with transactionId set to an empty string.
-                    val customsIntent = Intent().setClassName(instance, "com.dalverix.android.forms.ui.activity.customs.CustomsAffidavitActivity")
+                    val customsIntent = Intent(instance, CustomsAffidavitActivity::class.java)
                     customsIntent.putExtra("transactionId", "")
                     customsIntent.putExtra("customsConfirmNoMsg", instance.getString(R.string.customs_pre_affidavit_tip_confirm))
                     val verifyId = instance.getSecureValue("queryCustomsVerified", "")

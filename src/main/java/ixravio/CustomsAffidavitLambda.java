@@ -1,9 +1,11 @@
 package ixravio;
 
 import com.dalverix.android.forms.ui.activity.customs.CustomsAffidavitActivity;
-import com.dalverix.android.forms.ui.activity.customs.CustomsBaseActivity;
 
-public final class CustomsAffidavitLambda extends LambdaBase implements ValueSupplier {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class CustomsAffidavitLambda extends Lambda<Object> implements ValueSupplier {
    public final int id;
    public final CustomsAffidavitActivity activity;
    public final ValueSupplier callback;
@@ -25,23 +27,23 @@ public final class CustomsAffidavitLambda extends LambdaBase implements ValueSup
       switch(id){
          case 0:
             current = this.activity;
-            int dialogLayout = ResourceIdConstants.message_dialog_view_ok;
+            int dialogLayout = LayoutIds.message_dialog_view_ok;
             String title = current.getString(StringIds2.message_system);
             String message = current.getString(StringIds2.customs_reply_impersonated_flag);
             VerifyUtilsKt.checkNotNullNamed(message, "getString(...)");
             current.showDialogWithMessage(current, dialogLayout, title, message, new ImpersonationDialogCallback(current, (InvokeAdapter)this.callback, 1));
-            return UnitSingleton.instance;
+            return Unit.INSTANCE;
          case 1:
             this.activity.dismissDialog();
             // The constructor accepts only an InvokeAdapter, so this cast holds.
             InvokeAdapter adapter = (InvokeAdapter) this.callback;
             current = this.activity;
-            CustomsBaseActivity.updateUserInfoWithDefaults(current, null, null, "Y", new CustomsAffidavitLambda(current, adapter, 0), 3);
-            return UnitSingleton.instance;
+            current.updateUserInfo(current.getSecureValue("birth", ""), current.getSecureValue("accountNnhiCard", ""), "Y", new CustomsAffidavitLambda(current, adapter, 0));
+            return Unit.INSTANCE;
          default:
             this.activity.dismissDialog();
             this.callback.invoke();
-            return UnitSingleton.instance;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -4,18 +4,25 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.dalverix.android.forms.network.dataModule.RequestCustomsVerifiedData;
 import com.dalverix.android.forms.network.dataModule.RequestUpdateCustomsVerifiedData;
 import com.dalverix.android.forms.ui.activity.customs.CustomsAffidavitActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
+import com.dalverix.android.forms.util.DeviceUtil2;
 
 import java.lang.reflect.Type;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Produces one of several values for CustomsAffidavitActivity; the integer passed at construction
  * picks which one invoke returns.
  */
-public final class CustomsAffidavitSupplier extends LambdaBase implements ValueSupplier {
+public final class CustomsAffidavitSupplier extends Lambda<Object> implements ValueSupplier {
     public final int containerWidth;
     public final CustomsAffidavitActivity activity;
 
@@ -36,8 +43,8 @@ public final class CustomsAffidavitSupplier extends LambdaBase implements ValueS
                 // the unit value because no result is needed.
                 Intent intent = new Intent(customsAffidavitActivity, CustomsConfirmFinishActivity.class);
                 intent.putExtra("customConfirmPage", true);
-                customsAffidavitActivity.showToastConsiderLocale(intent);
-                return UnitSingleton.instance;
+                customsAffidavitActivity.startActivityAndFinish(intent);
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Missing values default to "", so the result is true only when releaseModify is
@@ -55,21 +62,21 @@ public final class CustomsAffidavitSupplier extends LambdaBase implements ValueS
                 if (string5.length() > 0) {
                     // The type token keeps the element type of the list, because Gson cannot get
                     // it from a raw List class.
-                    Type type = new CustomsParamsTypeToken().getType();
+                    Type type = new TypeToken<List<RequestCustomsVerifiedData>>() {}.getType();
                     Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
                     String account = customsAffidavitActivity.getSecureValue("account", "");
-                    ComponentSetType companion = DeviceIdentity.companion;
                     Application application = customsAffidavitActivity.getApplication();
                     Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                     String ipAddress = ComponentSetType.getLocalIpAddress(application);
                     // A null local IP address is sent as "", so the request never carries a null
                     // ip.
                     String ip = ipAddress == null ? "" : ipAddress;
-                    String uuid = companion.getOrCreateUuid(customsAffidavitActivity);
+                    String uuid = DeviceUtil2.getUuid(customsAffidavitActivity);
                     Object parsed = new Gson().fromJson(string5, type);
                     Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                     List list = (List) parsed;
-                    data = new RequestUpdateCustomsVerifiedData(null, account, null, null, ip, uuid, list, 13, null);
+                    data = new RequestUpdateCustomsVerifiedData(null, account, android.os.Build.DEVICE == null ? "" : android.os.Build.DEVICE,
+                            android.os.Build.MODEL == null ? "" : android.os.Build.MODEL, ip, uuid, list);
                 } else {
                     data = null;
                 }

@@ -9,6 +9,7 @@ import android.view.accessibility.AccessibilityManager
 import androidx.core.content.ContextCompat
 
 import com.google.gson.Gson
+import com.dalverix.android.forms.ui.activity.customs.CustomsAffidavitActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmNoActivity
 
@@ -182,7 +183,7 @@ class CustomsConfirmNoClickListener(
                         // Reason "01" without declType opens the affidavit screen instead of
                         // submitting. It passes transactionId, a tip text and the request data as
                         // JSON under "customsParams".
-                        val intent = Intent().setClassName(activity, "com.dalverix.android.forms.ui.activity.customs.CustomsAffidavitActivity")
+                        val intent = Intent(activity, CustomsAffidavitActivity::class.java)
                         intent.putExtra("transactionId", transactionId)
                         val customsConfirmNoMsg =
                             activity.getString(R.string.customs_pre_affidavit_tip_confirm)

@@ -18,7 +18,6 @@ import android.util.Size;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.biometric.BiometricFragment;
@@ -49,24 +48,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.miterio.cgimagerecognitionsdk.sdk.DetectCallBack;
 import com.dalverix.android.forms.network.dataModule.AptryResponseData;
-import com.dalverix.android.forms.network.dataModule.ResponseCustomsAffidavit;
 import com.dalverix.android.forms.network.dataModule.ResponseCustomsUrl;
 import com.dalverix.android.forms.network.dataModule.ResponseDeleteAccountMsg;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.BaseScanActivity;
 import com.dalverix.android.forms.ui.activity.BrokersActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
-import com.dalverix.android.forms.ui.activity.customs.CustomsAffidavitActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.text.DateFormat;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
@@ -516,134 +509,6 @@ public final class DispatchTask2 implements Runnable {
                             StrictMode.setThreadPolicy(threadPolicy);
                         }
                         ((Runnable) this.argument).run();
-                        return;
-                    }
-                case 24:
-                    {
-                        CustomsAffidavitActivity customsAffidavitActivity = (CustomsAffidavitActivity) this.target;
-                        VerifyUtilsKt.checkParameterNotNull(customsAffidavitActivity, "this$0");
-                        ResponseCustomsAffidavit affidavit = (ResponseCustomsAffidavit) this.argument;
-                        VerifyUtilsKt.checkParameterNotNull(affidavit, "$it");
-                        String identityType = customsAffidavitActivity.identityType;
-                        // For each of the four flags, "Y" clicks the Yes control and "N" clicks
-                        // the No control, so their click listeners run as if the user tapped them.
-                        // Any other value, null included, leaves both controls untouched.
-                        if (VerifyUtilsKt.equalsSafe(identityType, "Y")) {
-                            CustomsAffidavitBinding binding = customsAffidavitActivity.binding;
-                            if (binding == null) {
-                                VerifyUtilsKt.throwUninitialized("binding");
-                                throw null;
-                            }
-                            ((AffidavitFormBinding) binding.affidavitForm).identityTypeYes.performClick();
-                        } else if (VerifyUtilsKt.equalsSafe(identityType, "N")) {
-                            CustomsAffidavitBinding binding = customsAffidavitActivity.binding;
-                            if (binding == null) {
-                                VerifyUtilsKt.throwUninitialized("binding");
-                                throw null;
-                            }
-                            ((AffidavitFormBinding) binding.affidavitForm).identityTypeNo.performClick();
-                        }
-                        String visaNumber = customsAffidavitActivity.visaNumber;
-                        if (VerifyUtilsKt.equalsSafe(visaNumber, "Y")) {
-                            CustomsAffidavitBinding binding = customsAffidavitActivity.binding;
-                            if (binding == null) {
-                                VerifyUtilsKt.throwUninitialized("binding");
-                                throw null;
-                            }
-                            ((AffidavitFormBinding) binding.affidavitForm).visaNumberYes.performClick();
-                        } else if (VerifyUtilsKt.equalsSafe(visaNumber, "N")) {
-                            CustomsAffidavitBinding binding = customsAffidavitActivity.binding;
-                            if (binding == null) {
-                                VerifyUtilsKt.throwUninitialized("binding");
-                                throw null;
-                            }
-                            ((AffidavitFormBinding) binding.affidavitForm).visaNumberNo.performClick();
-                        }
-                        String residencePermitNumber = customsAffidavitActivity.residencePermitNumber;
-                        if (VerifyUtilsKt.equalsSafe(residencePermitNumber, "Y")) {
-                            CustomsAffidavitBinding binding = customsAffidavitActivity.binding;
-                            if (binding == null) {
-                                VerifyUtilsKt.throwUninitialized("binding");
-                                throw null;
-                            }
-                            ((AffidavitFormBinding) binding.affidavitForm).residencePermitNumberYes.performClick();
-                        } else if (VerifyUtilsKt.equalsSafe(residencePermitNumber, "N")) {
-                            CustomsAffidavitBinding binding = customsAffidavitActivity.binding;
-                            if (binding == null) {
-                                VerifyUtilsKt.throwUninitialized("binding");
-                                throw null;
-                            }
-                            ((AffidavitFormBinding) binding.affidavitForm).residencePermitNumberNo.performClick();
-                        }
-                        String nationalityCode = customsAffidavitActivity.nationalityCode;
-                        if (VerifyUtilsKt.equalsSafe(nationalityCode, "Y")) {
-                            CustomsAffidavitBinding binding = customsAffidavitActivity.binding;
-                            if (binding == null) {
-                                VerifyUtilsKt.throwUninitialized("binding");
-                                throw null;
-                            }
-                            ((AffidavitFormBinding) binding.affidavitForm).nationalityCodeYes.performClick();
-                        } else if (VerifyUtilsKt.equalsSafe(nationalityCode, "N")) {
-                            CustomsAffidavitBinding binding = customsAffidavitActivity.binding;
-                            if (binding == null) {
-                                VerifyUtilsKt.throwUninitialized("binding");
-                                throw null;
-                            }
-                            ((AffidavitFormBinding) binding.affidavitForm).nationalityCodeNo.performClick();
-                        }
-                        CustomsAffidavitBinding replyBinding = customsAffidavitActivity.binding;
-                        if (replyBinding == null) {
-                            VerifyUtilsKt.throwUninitialized("binding");
-                            throw null;
-                        }
-                        ((AffidavitFormBinding) replyBinding.affidavitForm).reply2Text.setText(affidavit.getReply2());
-                        if (affidavit.getDeclDate() != null) {
-                            // The tag keeps the value exactly as received, while the text shows
-                            // the formatted form.
-                            CustomsAffidavitBinding tagBinding = customsAffidavitActivity.binding;
-                            if (tagBinding == null) {
-                                VerifyUtilsKt.throwUninitialized("binding");
-                                throw null;
-                            }
-                            ((AffidavitFormBinding) tagBinding.affidavitForm).declDateText.setTag(affidavit.getDeclDate());
-                            CustomsAffidavitBinding dateBinding = customsAffidavitActivity.binding;
-                            if (dateBinding == null) {
-                                VerifyUtilsKt.throwUninitialized("binding");
-                                throw null;
-                            }
-                            TextView declDateText = ((AffidavitFormBinding) dateBinding.affidavitForm).declDateText;
-                            String declDate = affidavit.getDeclDate();
-                            VerifyUtilsKt.checkParameterNotNull(declDate, "origin");
-                            Locale inputLocale = Locale.getDefault();
-                            // Input is read as yyyyMMdd, eight digits. A parsed value is shown as
-                            // yyyy-MM-dd.
-                            DateFormat inputFormat = new SimpleDateFormat("yyyyMMdd", inputLocale);
-                            Locale outputLocale = Locale.getDefault();
-                            DateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd", outputLocale);
-                            try {
-                                Date date = inputFormat.parse(declDate);
-                                if (date != null) {
-                                    String formatted = outputFormat.format(date);
-                                    VerifyUtilsKt.checkNotNullNamed(formatted, "format(...)");
-                                    declDate = formatted;
-                                }
-                            } catch (Exception e) {
-                                // an unparsable date is shown as received
-                            }
-                            declDateText.setText(declDate);
-                        }
-                        CustomsAffidavitBinding goodsBinding = customsAffidavitActivity.binding;
-                        if (goodsBinding == null) {
-                            VerifyUtilsKt.throwUninitialized("binding");
-                            throw null;
-                        }
-                        ((AffidavitFormBinding) goodsBinding.affidavitForm).goodsDescText.setText(affidavit.getGoodsDesc());
-                        CustomsAffidavitBinding importBinding = customsAffidavitActivity.binding;
-                        if (importBinding == null) {
-                            VerifyUtilsKt.throwUninitialized("binding");
-                            throw null;
-                        }
-                        ((AffidavitFormBinding) importBinding.affidavitForm).importQryText.setText(affidavit.getImportQry());
                         return;
                     }
                 case 25:

@@ -1,11 +1,19 @@
 package ixravio;
 
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalverix.android.forms.network.dataModule.ResponseCustomsAffidavit;
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
+import com.dalverix.android.forms.ui.activity.customs.CustomsAffidavitActivity;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * Runnable that runs one of several tasks, selected by {@link #kind}, on {@link #target} and {@link #argument}.
@@ -37,6 +45,134 @@ public final class DispatchTask2 implements Runnable {
                     com.dalverix.android.forms.network.dataModule.ResponseDeleteAccountMsg message = (com.dalverix.android.forms.network.dataModule.ResponseDeleteAccountMsg) this.argument;
                     VerifyUtilsKt.checkParameterNotNull(message, "$it");
                     callback.invoke(message);
+                    return;
+                }
+            case 24:
+                {
+                    CustomsAffidavitActivity customsAffidavitActivity = (CustomsAffidavitActivity) this.target;
+                    VerifyUtilsKt.checkParameterNotNull(customsAffidavitActivity, "this$0");
+                    ResponseCustomsAffidavit affidavit = (ResponseCustomsAffidavit) this.argument;
+                    VerifyUtilsKt.checkParameterNotNull(affidavit, "$it");
+                    String identityType = customsAffidavitActivity.identityType;
+                    // For each of the four flags, "Y" clicks the Yes control and "N" clicks
+                    // the No control, so their click listeners run as if the user tapped them.
+                    // Any other value, null included, leaves both controls untouched.
+                    if (VerifyUtilsKt.equalsSafe(identityType, "Y")) {
+                        CustomsAffidavitBindingHolder binding = customsAffidavitActivity.binding;
+                        if (binding == null) {
+                            VerifyUtilsKt.throwUninitialized("binding");
+                            throw null;
+                        }
+                        binding.content.bgCustomsQ1End.performClick();
+                    } else if (VerifyUtilsKt.equalsSafe(identityType, "N")) {
+                        CustomsAffidavitBindingHolder binding = customsAffidavitActivity.binding;
+                        if (binding == null) {
+                            VerifyUtilsKt.throwUninitialized("binding");
+                            throw null;
+                        }
+                        binding.content.bgCustomsQ1Start.performClick();
+                    }
+                    String visaNumber = customsAffidavitActivity.visaNumber;
+                    if (VerifyUtilsKt.equalsSafe(visaNumber, "Y")) {
+                        CustomsAffidavitBindingHolder binding = customsAffidavitActivity.binding;
+                        if (binding == null) {
+                            VerifyUtilsKt.throwUninitialized("binding");
+                            throw null;
+                        }
+                        binding.content.bgCustomsQ3End.performClick();
+                    } else if (VerifyUtilsKt.equalsSafe(visaNumber, "N")) {
+                        CustomsAffidavitBindingHolder binding = customsAffidavitActivity.binding;
+                        if (binding == null) {
+                            VerifyUtilsKt.throwUninitialized("binding");
+                            throw null;
+                        }
+                        binding.content.bgCustomsQ3Start.performClick();
+                    }
+                    String residencePermitNumber = customsAffidavitActivity.residencePermitNumber;
+                    if (VerifyUtilsKt.equalsSafe(residencePermitNumber, "Y")) {
+                        CustomsAffidavitBindingHolder binding = customsAffidavitActivity.binding;
+                        if (binding == null) {
+                            VerifyUtilsKt.throwUninitialized("binding");
+                            throw null;
+                        }
+                        binding.content.bgCustomsQ4End.performClick();
+                    } else if (VerifyUtilsKt.equalsSafe(residencePermitNumber, "N")) {
+                        CustomsAffidavitBindingHolder binding = customsAffidavitActivity.binding;
+                        if (binding == null) {
+                            VerifyUtilsKt.throwUninitialized("binding");
+                            throw null;
+                        }
+                        binding.content.bgCustomsQ4Start.performClick();
+                    }
+                    String nationalityCode = customsAffidavitActivity.nationalityCode;
+                    if (VerifyUtilsKt.equalsSafe(nationalityCode, "Y")) {
+                        CustomsAffidavitBindingHolder binding = customsAffidavitActivity.binding;
+                        if (binding == null) {
+                            VerifyUtilsKt.throwUninitialized("binding");
+                            throw null;
+                        }
+                        binding.content.bgCustomsQ5End.performClick();
+                    } else if (VerifyUtilsKt.equalsSafe(nationalityCode, "N")) {
+                        CustomsAffidavitBindingHolder binding = customsAffidavitActivity.binding;
+                        if (binding == null) {
+                            VerifyUtilsKt.throwUninitialized("binding");
+                            throw null;
+                        }
+                        binding.content.bgCustomsQ5Start.performClick();
+                    }
+                    CustomsAffidavitBindingHolder replyBinding = customsAffidavitActivity.binding;
+                    if (replyBinding == null) {
+                        VerifyUtilsKt.throwUninitialized("binding");
+                        throw null;
+                    }
+                    replyBinding.content.edCustomsAffidavitQ2.setText(affidavit.getReply2());
+                    if (affidavit.getDeclDate() != null) {
+                        // The tag keeps the value exactly as received, while the text shows
+                        // the formatted form.
+                        CustomsAffidavitBindingHolder tagBinding = customsAffidavitActivity.binding;
+                        if (tagBinding == null) {
+                            VerifyUtilsKt.throwUninitialized("binding");
+                            throw null;
+                        }
+                        tagBinding.content.edCustomsAffidavitInputDate.setTag(affidavit.getDeclDate());
+                        CustomsAffidavitBindingHolder dateBinding = customsAffidavitActivity.binding;
+                        if (dateBinding == null) {
+                            VerifyUtilsKt.throwUninitialized("binding");
+                            throw null;
+                        }
+                        TextView declDateText = dateBinding.content.edCustomsAffidavitInputDate;
+                        String declDate = affidavit.getDeclDate();
+                        VerifyUtilsKt.checkParameterNotNull(declDate, "origin");
+                        Locale inputLocale = Locale.getDefault();
+                        // Input is read as yyyyMMdd, eight digits. A parsed value is shown as
+                        // yyyy-MM-dd.
+                        DateFormat inputFormat = new SimpleDateFormat("yyyyMMdd", inputLocale);
+                        Locale outputLocale = Locale.getDefault();
+                        DateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd", outputLocale);
+                        try {
+                            Date date = inputFormat.parse(declDate);
+                            if (date != null) {
+                                String formatted = outputFormat.format(date);
+                                VerifyUtilsKt.checkNotNullNamed(formatted, "format(...)");
+                                declDate = formatted;
+                            }
+                        } catch (Exception e) {
+                            // an unparsable date is shown as received
+                        }
+                        declDateText.setText(declDate);
+                    }
+                    CustomsAffidavitBindingHolder goodsBinding = customsAffidavitActivity.binding;
+                    if (goodsBinding == null) {
+                        VerifyUtilsKt.throwUninitialized("binding");
+                        throw null;
+                    }
+                    goodsBinding.content.edCustomsAffidavitName.setText(affidavit.getGoodsDesc());
+                    CustomsAffidavitBindingHolder importBinding = customsAffidavitActivity.binding;
+                    if (importBinding == null) {
+                        VerifyUtilsKt.throwUninitialized("binding");
+                        throw null;
+                    }
+                    importBinding.content.edCustomsAffidavitCount.setText(affidavit.getImportQry());
                     return;
                 }
             case 23:

@@ -1,11 +1,14 @@
 package ixravio;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 // 執行包裝的函式，捨棄其結果並回傳 Unit
-public final class InvokeAdapter extends LambdaBase implements ValueSupplier {
+public final class InvokeAdapter extends Lambda<Object> implements ValueSupplier {
     public final int variant;
     public final ValueSupplier action;
 
-    public InvokeAdapter(LambdaBase function, int variant) {
+    public InvokeAdapter(Lambda<?> function, int variant) {
         super(0);
         this.variant = variant;
         // The function must also implement ValueSupplier, or this cast throws at construction.
@@ -21,10 +24,10 @@ public final class InvokeAdapter extends LambdaBase implements ValueSupplier {
         switch (this.variant) {
             case 0:
                 this.action.invoke();
-                return UnitSingleton.instance;
+                return Unit.INSTANCE;
             default:
                 this.action.invoke();
-                return UnitSingleton.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -18,13 +18,17 @@ import android.widget.TextView;
 
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that builds and shows one full-screen message dialog on the activity's shared
- * dialogHolder. dialogType 0 gives the delete-account dialog; any other value, the impersonation
- * notice, waits in MessageDialogTask.2.java.
+ * dialogHolder. dialogType 0 gives the delete-account dialog; any other value, the customs
+ * affidavit's impersonation notice.
  */
 public final class MessageDialogTask implements Runnable {
     public final int dialogType;
@@ -141,8 +145,85 @@ public final class MessageDialogTask implements Runnable {
                 }
                 return;
             }
-            default:
-                throw new IllegalStateException("MessageDialogTask type " + this.dialogType + " waits in MessageDialogTask.2.java");
+            default: {
+                // Impersonation notice dialog; left button cancels, right button sends
+                Intrinsics.checkNotNullParameter(p0, "this$0");
+                Intrinsics.checkNotNullParameter($context, "$context");
+                // In this branch the leftCallback field holds the send action and rightCallback
+                // holds the cancel action.
+                Intrinsics.checkNotNullParameter($leftCallback, "$sendCallback");
+                Intrinsics.checkNotNullParameter($rightCallback, "$cancelCallback");
+                DialogHelper dialogHolder = p0.dialogHolder;
+                Dialog dialog = dialogHolder.dialog;
+                if (dialog == null) {
+                    dialogHolder.dialog = new AlertDialog.Builder($context, StyleIds.Dialog_Fullscreen).create();
+                } else if (dialog.isShowing()) {
+                    Dialog dialog2 = dialogHolder.dialog;
+                    Intrinsics.checkNotNull(dialog2);
+                    dialog2.dismiss();
+                }
+                dialogHolder.dialog = new AlertDialog.Builder($context, StyleIds.Dialog_Fullscreen).create();
+                View inflate = LayoutInflater.from($context).inflate(LayoutIds.message_dialog_view_ok2, null);
+                // Here the window background is made transparent and the inner view carries the
+                // colour instead, so the colour covers only this view rather than the whole
+                // window.
+                View dialogView = (LinearLayout) inflate.findViewById(ViewIds.message_dialog_view);
+                inflate.setClickable(true);
+                dialogView.setBackgroundColor(Color.argb(245, 0, 66, 128));
+                AlertDialog dialog3 = dialogHolder.dialog;
+                if (dialog3 != null) {
+                    dialog3.setView(inflate, 0, 0, 0, 0);
+                }
+                Dialog dialog4 = dialogHolder.dialog;
+                if (dialog4 != null) {
+                    dialog4.setCanceledOnTouchOutside(false);
+                }
+                Dialog dialog5 = dialogHolder.dialog;
+                if (dialog5 != null) {
+                    dialog5.setCancelable(false);
+                }
+                Dialog dialog6 = dialogHolder.dialog;
+                if (dialog6 != null) {
+                    Window window = dialog6.getWindow();
+                    if (window != null) {
+                        window.setDimAmount(0.7f);
+                    }
+                }
+                Dialog dialog7 = dialogHolder.dialog;
+                if (dialog7 != null) {
+                    Window window2 = dialog7.getWindow();
+                    if (window2 != null) {
+                        window2.setBackgroundDrawable(new ColorDrawable(0));
+                    }
+                }
+                ((TextView) inflate.findViewById(ViewIds.message_content))
+                        .setText($context.getString(StringIds2.customs_reply_impersonated_msg2,
+                        $context.getString(StringIds2.customs_reply_impersonated_msg)));
+                TextView dateView = (TextView) inflate.findViewById(ViewIds.message_date);
+                String dateText = $context.getString(StringIds2.customs_reply_impersonated_date,
+                        new SimpleDateFormat("yyyy\u5e74MM\u6708dd\u65e5", Locale.getDefault()).format(new Date()));
+                Intrinsics.checkNotNullExpressionValue(dateText, "getString(...)");
+                Spanned spanned;
+                // Html.fromHtml(String) is deprecated from API 24, so newer devices go through
+                // the flags form.
+                if (Build.VERSION.SDK_INT >= 24) {
+                    spanned = Html.fromHtml(dateText, Html.FROM_HTML_MODE_LEGACY);
+                    Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
+                } else {
+                    spanned = Html.fromHtml(dateText);
+                    Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
+                }
+                dateView.setText(spanned);
+                ((Button) inflate.findViewById(ViewIds.message_left)).setOnClickListener(new CallbackClickListener(2, $rightCallback));
+                ((Button) inflate.findViewById(ViewIds.message_right)).setOnClickListener(new CallbackClickListener(3, $leftCallback));
+                if ($context instanceof Activity && !((Activity) $context).isFinishing()) {
+                    Dialog dialog8 = dialogHolder.dialog;
+                    if (dialog8 != null) {
+                        dialog8.show();
+                    }
+                }
+                return;
+            }
         }
     }
 }

@@ -38,7 +38,6 @@ import com.google.android.gms.tasks.Tasks
 import com.dalverix.android.forms.ui.activity.ImageGridParentActivity
 import com.dalverix.android.forms.ui.activity.SMSActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity
-import com.dalverix.android.forms.ui.activity.customs.CustomsAffidavitActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmNoActivity
 import com.dalverix.android.forms.ui.activity.login.LoginForgetAccountActivity
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionGuideActivity
@@ -54,13 +53,6 @@ import com.dalverix.mobile.recognition.activity.ClipImageActivity
 class TaggedCallback(val target: Any, val kind: Int) : CallbackToFutureAdapter.Resolver<Any?>, OnCompleteListener<Any?>, DialogButtonCallback, CameraCharacteristicsProvider, RotationProvider.Listener, ActivityResultCallback<Any?>, ValueProvider, SuccessContinuation<Any?, Any?>, FragmentResultListener, ImageAnalysis.Analyzer, ResolutionFilter, FolderSelectListener, DataSource, ZoomGestureDetector.OnZoomGestureListener, SurfaceRequest.TransformationInfoListener {
     override fun onResult(dialog: MessageDialog, button: DialogButton?) {
         when (kind) {
-            11 -> {
-                val activity = target as CustomsAffidavitActivity
-                // Kinds 11 to 14 differ only in the source activity; all return to
-                // CustomsActivity.
-                val intent = Intent(activity, CustomsActivity::class.java)
-                activity.startActivityAndFinish(intent)
-            }
             20 -> {
                 val activity = target as LoginForgetAccountActivity
                 activity.dismissDialog()

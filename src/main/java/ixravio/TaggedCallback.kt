@@ -8,6 +8,7 @@ import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity
+import com.dalverix.android.forms.ui.activity.customs.CustomsAffidavitActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmNoActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmNoActivity
@@ -29,6 +30,13 @@ class TaggedCallback(val target: Any, val kind: Int) : DataSource, MaterialDialo
             2 -> {
                 val activity = target as BiometricVerifyActivity
                 activity.finish()
+            }
+            11 -> {
+                val activity = target as CustomsAffidavitActivity
+                // Kinds 11 to 14 differ only in the source activity; all return to
+                // CustomsActivity.
+                val intent = Intent(activity, CustomsActivity::class.java)
+                activity.startActivityAndFinish(intent)
             }
             12 -> {
                 val activity = target as CustomsConfirmNoActivity

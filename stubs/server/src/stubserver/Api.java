@@ -902,7 +902,8 @@ final class Api {
     private Res customsAffidavit(Req r) {
         JsonObject c = ownItem(r, login(r), id(r));
         JsonObject a = c.has("affidavit") ? c.getAsJsonObject("affidavit") : new JsonObject();
-        JsonObject o = pick(a, "reply1", "declDate", "goodsDesc", "importQry", "reply2", "reply3", "reply4", "reply5");
+        // affid: only the answers kept are sent; the screen reads a missing one as not yet answered.
+        JsonObject o = a.deepCopy();
         o.addProperty("transactionId", str(c, "transactionId"));
         if (str(o, "declDate").isEmpty()) o.addProperty("declDate", str(c, "declDate"));
         return ok(o);

@@ -15,11 +15,12 @@ import androidx.constraintlayout.widget.Group
 import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
 
+import com.dalverix.android.forms.databinding.LayoutCustomsAffidavitBinding
 import com.dalverix.android.forms.network.dataModule.RequestUpdateCustomsAffidavit
+import com.dalverix.android.forms.network.dataModule.RequestUpdateCustomsVerifiedData
 
 import ixravio.AnimR
 import ixravio.ActivityCallback2
-import ixravio.ActivityLayoutBinding
 import ixravio.AffidavitClickListener
 import ixravio.ApiCallback2
 import ixravio.CustomsAffidavitBindingHolder
@@ -30,34 +31,38 @@ import ixravio.InvokeAdapter
 import ixravio.HttpApi
 import ixravio.LayoutIds
 import ixravio.MessageDialogTask
-import ixravio.Strings
+import ixravio.StringIds2
 import ixravio.ViewIds
 import ixravio.fromHtml2
-import ixravio.setAlertTagText
-import ixravio.textValue
+import ixravio.getValue
+import ixravio.setAccessibilityAnnouncement
 
 class CustomsAffidavitActivity : CustomsBaseActivity() {
     lateinit var binding: CustomsAffidavitBindingHolder
 
+    @JvmField
     var identityType: String? = null
 
+    @JvmField
     var visaNumber: String? = null
 
+    @JvmField
     var residencePermitNumber: String? = null
 
+    @JvmField
     var nationalityCode: String? = null
 
     private val transactionId by lazy {
-        intent.getStringExtra("transactionId")
+        intent.getStringExtra("transactionId") ?: ""
     }
 
+    // The impersonation notice is due when the stored release may still be changed (supplier 1).
     private val impersonationCheckEnabled by lazy {
-        intent.getBooleanExtra("impersonationCheck", false)
+        CustomsAffidavitSupplier(this, 1).invoke() as Boolean
     }
 
-    private val realnameEnabled by lazy {
-        intent.getBooleanExtra("customsRealname", false)
-    }
+    // The confirmation that the reject screen handed over as "customsParams" (supplier 2).
+    val realnameEnabled = lazy { CustomsAffidavitSupplier(this, 2).invoke() as RequestUpdateCustomsVerifiedData? }
 
     /**
      * Returns silently on an empty declarationId, so no loading message or error is shown.
@@ -98,7 +103,7 @@ class CustomsAffidavitActivity : CustomsBaseActivity() {
         }
 
         if(!isConnected) {
-            val errorMessage = getString(Strings.network_error)
+            val errorMessage = getString(StringIds2.network_error)
             showErrorMessage(errorMessage)
             return;
         }
@@ -109,12 +114,12 @@ class CustomsAffidavitActivity : CustomsBaseActivity() {
         val requestData = mapOf(
             "userId" to account
         )
-        val loadingMessage = getString(Strings.loading)
+        val loadingMessage = getString(StringIds2.loading)
         showLoadingMessage(this, loadingMessage)
         // The 4 tells the shared callback type which response this is. It differs from the 6 in
         // verifyDetail and the 5 in submitDeclaration.
         val onResponse = ApiCallback2(this, declarationId, 4, onResponse);
-        HttpApi.request(loginToken, null, null, "https://service.example/APECCS/ezway/v1/realname/declaration/$declarationId", "GET", requestData, onResponse, 6);
+        HttpApi.sendRequest(loginToken, null, null, "https://service.example/APECCS/ezway/v1/realname/declaration/$declarationId", "GET", requestData, onResponse, 6);
     }
 
     /**
@@ -150,16 +155,16 @@ class CustomsAffidavitActivity : CustomsBaseActivity() {
         }
 
         if(!isConnected) {
-            val errorMessage = getString(Strings.network_error)
+            val errorMessage = getString(StringIds2.network_error)
             showErrorMessage(errorMessage)
             return;
         }
 
         val loginToken = getSecureValue("loginToken", "");
-        val loadingMessage = getString(Strings.loading)
+        val loadingMessage = getString(StringIds2.loading)
         showLoadingMessage(this, loadingMessage)
         val onResponse = ApiCallback2(this, sign, 0x6, onResponse);
-        HttpApi.request(loginToken, null, null, "https://service.example/APECCS/ezway/v6/realname/verify/verify-dtl", "POST", sign, onResponse, 6);
+        HttpApi.sendRequest(loginToken, null, null, "https://service.example/APECCS/ezway/v6/realname/verify/verify-dtl", "POST", sign, onResponse, 6);
     }
 
     /**
@@ -231,7 +236,7 @@ class CustomsAffidavitActivity : CustomsBaseActivity() {
         requireChild<TextView>(content, ViewIds.title_customs_affidavit_name);
         // The argument order must match the ActivityLayoutBinding constructor. Many parameters
         // share a type, so a swap still compiles.
-        val contentBinding = ActivityLayoutBinding(contentLayout, contentRoot, contentRoot2, contentRoot3, contentRoot4, contentRoot5, contentRoot6, contentRoot7, contentRoot8, descText, groupQ1, q1Text, q2Text, q3Text, q4Text, q5Text, titleText, countEdit, inputDateEdit, nameEdit, q2Edit, imgQ1End, imgQ1Start, imgQ3End, imgQ3Start, imgQ4End, imgQ4Start, imgQ5End, imgQ5Start, textQ1End, textQ1Start, textQ3End, textQ3Start, textQ4End, textQ4Start, textQ5End, textQ5Start)
+        val contentBinding = LayoutCustomsAffidavitBinding(contentLayout, contentRoot, contentRoot2, contentRoot3, contentRoot4, contentRoot5, contentRoot6, contentRoot7, contentRoot8, descText, groupQ1, q1Text, q2Text, q3Text, q4Text, q5Text, titleText, countEdit, inputDateEdit, nameEdit, q2Edit, imgQ1End, imgQ1Start, imgQ3End, imgQ3Start, imgQ4End, imgQ4Start, imgQ5End, imgQ5Start, textQ1End, textQ1Start, textQ3End, textQ3Start, textQ4End, textQ4Start, textQ5End, textQ5Start)
         val backView = requireChild<ImageView>(rootView, ViewIds.customs_confirm_back);
         requireChild<TextView>(rootView, ViewIds.customs_confirm_title);
         requireChild<TextView>(rootView, ViewIds.textView2);
@@ -271,13 +276,13 @@ class CustomsAffidavitActivity : CustomsBaseActivity() {
         else {
             englishName = name
         }
-        binding.content.customsAffidavitTitle.setText(getString(Strings.customs_affidavit_title, englishName))
-        binding.content.customsAffidavitQ1.setText(getString(Strings.customs_affidavit_q1).fromHtml2())
-        binding.content.customsAffidavitQ2.setText(getString(Strings.customs_affidavit_q2).fromHtml2())
-        binding.content.customsAffidavitQ3.setText(getString(Strings.customs_affidavit_q3).fromHtml2())
-        binding.content.customsAffidavitQ4.setText(getString(Strings.customs_affidavit_q4).fromHtml2())
-        binding.content.customsAffidavitQ5.setText(getString(Strings.customs_affidavit_q5).fromHtml2())
-        binding.content.customsAffidavitDesc.setText(getString(Strings.customs_affidavit_desc).fromHtml2())
+        binding.content.customsAffidavitTitle.setText(getString(StringIds2.customs_affidavit_title, englishName))
+        binding.content.customsAffidavitQ1.setText(fromHtml2(getString(StringIds2.customs_affidavit_q1)))
+        binding.content.customsAffidavitQ2.setText(fromHtml2(getString(StringIds2.customs_affidavit_q2)))
+        binding.content.customsAffidavitQ3.setText(fromHtml2(getString(StringIds2.customs_affidavit_q3)))
+        binding.content.customsAffidavitQ4.setText(fromHtml2(getString(StringIds2.customs_affidavit_q4)))
+        binding.content.customsAffidavitQ5.setText(fromHtml2(getString(StringIds2.customs_affidavit_q5)))
+        binding.content.customsAffidavitDesc.setText(fromHtml2(getString(StringIds2.customs_affidavit_desc)))
         // The Q1 group starts hidden.
         binding.content.customsAffidavitGroupQ1.visibility = View.GONE
 
@@ -286,14 +291,14 @@ class CustomsAffidavitActivity : CustomsBaseActivity() {
 
         // Each option view gets its own supplier; its number selects the text. The numbers run 3
         // to 10 in view order, unlike the click ids.
-        binding.content.bgCustomsQ1Start.setAlertTagText(null, CustomsAffidavitSupplier(this, 3))
-        binding.content.bgCustomsQ1End.setAlertTagText(null, CustomsAffidavitSupplier(this, 4))
-        binding.content.bgCustomsQ3Start.setAlertTagText(null, CustomsAffidavitSupplier(this, 5))
-        binding.content.bgCustomsQ3End.setAlertTagText(null, CustomsAffidavitSupplier(this, 6))
-        binding.content.bgCustomsQ4Start.setAlertTagText(null, CustomsAffidavitSupplier(this, 7))
-        binding.content.bgCustomsQ4End.setAlertTagText(null, CustomsAffidavitSupplier(this, 8))
-        binding.content.bgCustomsQ5Start.setAlertTagText(null, CustomsAffidavitSupplier(this, 9))
-        binding.content.bgCustomsQ5End.setAlertTagText(null, CustomsAffidavitSupplier(this, 10))
+        setAccessibilityAnnouncement(binding.content.bgCustomsQ1Start, null, CustomsAffidavitSupplier(this, 3))
+        setAccessibilityAnnouncement(binding.content.bgCustomsQ1End, null, CustomsAffidavitSupplier(this, 4))
+        setAccessibilityAnnouncement(binding.content.bgCustomsQ3Start, null, CustomsAffidavitSupplier(this, 5))
+        setAccessibilityAnnouncement(binding.content.bgCustomsQ3End, null, CustomsAffidavitSupplier(this, 6))
+        setAccessibilityAnnouncement(binding.content.bgCustomsQ4Start, null, CustomsAffidavitSupplier(this, 7))
+        setAccessibilityAnnouncement(binding.content.bgCustomsQ4End, null, CustomsAffidavitSupplier(this, 8))
+        setAccessibilityAnnouncement(binding.content.bgCustomsQ5Start, null, CustomsAffidavitSupplier(this, 9))
+        setAccessibilityAnnouncement(binding.content.bgCustomsQ5End, null, CustomsAffidavitSupplier(this, 10))
     }
 
     /**
@@ -307,10 +312,10 @@ class CustomsAffidavitActivity : CustomsBaseActivity() {
 
     companion object {
         @JvmStatic
-        fun handleImpersonation(activity: CustomsAffidavitActivity, onResponse: CustomsAffidavitLambda) {
+        fun handleImpersonation(activity: CustomsAffidavitActivity, onResponse: InvokeAdapter) {
             if(activity.impersonationCheckEnabled) {
-                val positiveCallback = InvokeAdapter(activity, onResponse, 1)
-                val negativeCallback = InvokeAdapter(activity, onResponse, 2)
+                val positiveCallback = CustomsAffidavitLambda(activity, onResponse, 1)
+                val negativeCallback = CustomsAffidavitLambda(activity, onResponse, 2)
                 // Posted through runOnUiThread, so this may be called from a background thread.
                 activity.runOnUiThread(MessageDialogTask(
                     activity,
@@ -323,11 +328,11 @@ class CustomsAffidavitActivity : CustomsBaseActivity() {
                 return
             }
 
-            activity.showDialogWithMessage(activity, LayoutIds.message_dialog_view_ok, activity.getString(Strings.message_system), activity.getString(Strings.customs_reply_impersonated_msg), ImpersonationDialogCallback(activity, onResponse, 0))
+            activity.showDialogWithMessage(activity, LayoutIds.message_dialog_view_ok, activity.getString(StringIds2.message_system), activity.getString(StringIds2.customs_reply_impersonated_msg), ImpersonationDialogCallback(activity, onResponse, 0))
         }
 
         @JvmStatic
-        fun submitDeclaration(activity: CustomsAffidavitActivity, answers: ArrayList<String>, onResponse: CustomsAffidavitLambda) {
+        fun submitDeclaration(activity: CustomsAffidavitActivity, answers: ArrayList<String>, onResponse: InvokeAdapter) {
             val connectivityManager = (activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
             val isConnected = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val networkCapabilities = connectivityManager;
@@ -356,7 +361,7 @@ class CustomsAffidavitActivity : CustomsBaseActivity() {
             }
 
             if(!isConnected) {
-                val errorMessage = activity.getString(Strings.network_error)
+                val errorMessage = activity.getString(StringIds2.network_error)
                 activity.showErrorMessage(errorMessage)
                 return;
             }
@@ -369,9 +374,9 @@ class CustomsAffidavitActivity : CustomsBaseActivity() {
             // The date comes from the field's tag, not its visible text. A missing tag becomes an
             // empty string, and whitespace is trimmed.
             val date = activity.binding.content.edCustomsAffidavitInputDate.tag?.toString()?.trim() ?: ""
-            val name = activity.binding.content.edCustomsAffidavitName.textValue()
-            val count = activity.binding.content.edCustomsAffidavitCount.textValue()
-            val q2 = activity.binding.content.edCustomsAffidavitQ2.textValue()
+            val name = activity.binding.content.edCustomsAffidavitName.getValue()
+            val count = activity.binding.content.edCustomsAffidavitCount.getValue()
+            val q2 = activity.binding.content.edCustomsAffidavitQ2.getValue()
 
             val visaNumber = activity.visaNumber ?: "N"
             val residencePermitNumber = activity.residencePermitNumber ?: "N"
@@ -394,12 +399,12 @@ class CustomsAffidavitActivity : CustomsBaseActivity() {
             )
                 .toMap()
 
-            val loadingMessage = activity.getString(Strings.loading)
+            val loadingMessage = activity.getString(StringIds2.loading)
             activity.showLoadingMessage(activity, loadingMessage);
             // Passes the answers list to the callback with tag 5, so the response handler receives
             // the same list that was submitted.
             val onResponse = ApiCallback2(activity, answers, 5, onResponse);
-            HttpApi.request(loginToken, null, null, "https://service.example/APECCS/ezway/v1/realname/verify/declaration", "POST", requestData, onResponse, 6)
+            HttpApi.sendRequest(loginToken, null, null, "https://service.example/APECCS/ezway/v1/realname/verify/declaration", "POST", requestData, onResponse, 6)
         }
     }
 }
