@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Parcelable;
+
+import androidx.core.os.BundleKt;
 
 import com.dalverix.android.forms.databinding.ActivitySettingDeleteAccountBinding;
 import com.dalverix.android.forms.network.dataModule.ResponseContact;
@@ -19,7 +22,10 @@ import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmActivity;
 import com.dalverix.android.forms.ui.activity.PublishActivity;
+import com.dalverix.android.forms.ui.activity.SMSActivity;
+import com.dalverix.android.forms.ui.activity.login.LoginActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginForgetPasswordActivity;
+import com.dalverix.android.forms.ui.activity.login.viewmodel.BiometricLoginViewModel;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionContactActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
@@ -42,6 +48,7 @@ import com.dalverix.android.forms.network.dataModule.ResponseBrokerTypeData;
 import com.dalverix.android.forms.network.dataModule.ResponseBrokerTypeDetailData;
 import com.dalverix.android.forms.ui.activity.appointment.AppointmentFavoriteActivity;
 import com.dalverix.android.forms.ui.activity.appointment.AppointmentFavoriteLinearLayoutManager;
+import com.dalverix.android.forms.ui.activity.declaration.DeclarationFavoriteActivity;
 import com.dalverix.android.forms.util.CommonUtil;
 
 import android.graphics.drawable.Drawable;
@@ -190,6 +197,7 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                 }
                 helper.attachToRecyclerView(binding.recyclerView);
                 adapter.setStartDragListener(new AppointmentDragListener(helper, appointmentFavoriteActivity));
+                touchCallback.setClearListener(new IndexedAction(4, adapter, appointmentFavoriteActivity));
                 binding = appointmentFavoriteActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -210,6 +218,94 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                 customsAffidavitActivity.residencePermitNumber = responseCustomsAffidavit.getReply4();
                 customsAffidavitActivity.nationalityCode = responseCustomsAffidavit.getReply5();
                 customsAffidavitActivity.runOnUiThread(new DispatchTask2(24, customsAffidavitActivity, responseCustomsAffidavit));
+                return unit;
+            }
+            case 9: {
+                List list6 = (List) arg;
+                Intrinsics.checkNotNullParameter(list6, "it");
+                int i3 = DeclarationFavoriteActivity.DEFAULT_POSITION;
+                DeclarationFavoriteActivity declarationFavoriteActivity = (DeclarationFavoriteActivity) obj;
+                String favoritesJson = CommonUtil.Companion.getBrokerDeclFavoriteList(declarationFavoriteActivity);
+                ArrayList toArrayList2;
+                // Same rules as the appointment favorites. An empty stored string gives an empty
+                // list.
+                if (favoritesJson.length() > 0) {
+                    List storedFavorites = (List) new Gson().fromJson(favoritesJson, new ListTypeToken().getType());
+                    declarationFavoriteActivity.handleUpdateFailure("brokerFavoriteDate: " + storedFavorites);
+                    Intrinsics.checkNotNull(storedFavorites);
+                    Iterable iterable4 = (Iterable) storedFavorites;
+                    ArrayList toArrayList3 = new ArrayList<>();
+                    // Keep only the saved favorites whose broker is still in the list
+                    for (Object next5 : iterable4) {
+                        BrokerFavoriteData brokerItem2 = (BrokerFavoriteData) next5;
+                        Iterable iterable5 = (Iterable) list6;
+                        // With no brokers in the list, every saved favorite is dropped.
+                        if (iterable5 instanceof Collection && ((Collection) iterable5).isEmpty()) {
+                            continue;
+                        }
+                        for (ResponseBrokerTypeData responseBrokerTypeData2 : (Iterable<ResponseBrokerTypeData>) iterable5) {
+                            // A favorite matches on the broker ban and the first entrustee's
+                            // transaction id, so each broker entry needs at least one entrustee.
+                            if (Intrinsics.areEqual(responseBrokerTypeData2.getBrokerBan(), brokerItem2.getBan())
+                                    && Intrinsics.areEqual(((ResponseBrokerTypeDetailData) responseBrokerTypeData2.getEntrustee().get(0))
+                                    .getTransactionId(), brokerItem2.getBrokerTransactionId())) {
+                                toArrayList3.add(next5);
+                                break;
+                            }
+                        }
+                    }
+                    toArrayList2 = new ArrayList<>(toArrayList3);
+                } else {
+                    toArrayList2 = new ArrayList<>();
+                }
+                declarationFavoriteActivity.favorites = toArrayList2;
+                AppointmentFavoriteLinearLayoutManager layoutManager = new AppointmentFavoriteLinearLayoutManager(declarationFavoriteActivity);
+                AppointmentFavoriteBinding binding = declarationFavoriteActivity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.recyclerView.setLayoutManager(layoutManager);
+                Drawable drawable = ContextCompat.getDrawable(declarationFavoriteActivity, DrawableIds2.recyclerview_divider);
+                Intrinsics.checkNotNull(drawable);
+                ListDividerDecoration divider = new ListDividerDecoration(drawable);
+                binding = declarationFavoriteActivity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.recyclerView.addItemDecoration(divider);
+                List favorites = declarationFavoriteActivity.favorites;
+                if (favorites == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("brokerFavorite");
+                    throw null;
+                }
+                ActivityFunction itemCallback = new ActivityFunction(declarationFavoriteActivity, 9);
+                BrokerFavoriteListAdapter adapter = new BrokerFavoriteListAdapter(favorites, itemCallback);
+                binding = declarationFavoriteActivity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.recyclerView.setAdapter(adapter);
+                // The touch helper and both listeners are built from this adapter, after it is set
+                // on the list.
+                ReorderTouchCallback touchCallback = new ReorderTouchCallback(adapter);
+                ItemTouchHelper helper = new ItemTouchHelper(touchCallback);
+                binding = declarationFavoriteActivity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                helper.attachToRecyclerView(binding.recyclerView);
+                adapter.setStartDragListener(new FavoriteDragCallback(helper, declarationFavoriteActivity));
+                touchCallback.setClearListener(new IndexedAction(13, adapter, declarationFavoriteActivity));
+                binding = declarationFavoriteActivity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.scrollView.smoothScrollTo(0, 0);
                 return unit;
             }
             case 6: {
@@ -315,6 +411,13 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                         }
                     }
                 }
+                return unit;
+            }
+            case 13: {
+                String token = (String) arg;
+                Intrinsics.checkNotNullParameter(token, "it");
+                int i = LoginActivity.INITIAL_STATE;
+                ((BiometricLoginViewModel) ((LoginActivity) obj).biometricViewModel.getValue()).onSdkSuccess(token);
                 return unit;
             }
             case 10: {
@@ -499,6 +602,62 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                 Intrinsics.checkNotNullParameter("(initialFCMToken) updateToken: " + newToken, "message");
                 // The new token is stored in every case, so the next call compares against it.
                 secureAppInfo.putString("fcmToken", newToken);
+                return unit;
+            }
+            case 26: {
+                String phoneInput = (String) arg;
+                Intrinsics.checkNotNullParameter(phoneInput, "newPhone");
+                SMSActivity smsactivity = (SMSActivity) obj;
+                String inputPhone = smsactivity.phone;
+                // The question closes on every path, before an error message shows (closing it
+                // after would close that message too).
+                smsactivity.dismissDialog();
+                // The checks run in order. Empty input asks for a number. The number must then be
+                // 10 characters starting with "09", meaning "09" followed by eight more
+                // characters. Finally it must differ from the current number, and only then does
+                // verification start.
+                if (phoneInput.length() == 0) {
+                    String hint = smsactivity.getString(StringIds2.hint_phone);
+                    Intrinsics.checkNotNullExpressionValue(hint, "getString(...)");
+                    smsactivity.showErrorMessage(hint);
+                } else if (phoneInput.length() == 10) {
+                    String prefix = phoneInput.substring(0, 2);
+                    Intrinsics.checkNotNullExpressionValue(prefix, "substring(...)");
+                    if (prefix.equals("09")) {
+                        if (phoneInput.equals(inputPhone)) {
+                            String same = smsactivity.getString(StringIds2.phone_same);
+                            Intrinsics.checkNotNullExpressionValue(same, "getString(...)");
+                            smsactivity.showErrorMessage(same);
+                        } else {
+                            String certificateType = smsactivity.getSecureValue("certificateType", "");
+                            // Existing extras receive the new number. Without extras, a new bundle
+                            // is built holding msgFuncCode and the new number.
+                            Bundle extras = smsactivity.getIntent().getExtras();
+                            if (extras != null) {
+                                extras.putString("updateAccountPhone", phoneInput);
+                            } else {
+                                String msgFuncCode = smsactivity.getIntent().getStringExtra("msgFuncCode");
+                                extras = BundleKt.bundleOf(new kotlin.Pair("msgFuncCode", msgFuncCode),
+                                        new kotlin.Pair("updateAccountPhone", phoneInput));
+                            }
+                            Intrinsics.checkNotNull(extras);
+                            IdType idType = IdType.IDCARD;
+                            // A certificateType of "R" selects the resident path, and any other
+                            // value, including "", does not.
+                            boolean isResident = certificateType.equals("R");
+                            PhoneCallback phoneCallback = new PhoneCallback(smsactivity, phoneInput);
+                            AuthHelper.launchVerification((SMSActivity) obj, isResident, phoneInput, extras, phoneCallback, ServiceFactory.PLACEHOLDER_0, ServiceFactory.PLACEHOLDER_1);
+                        }
+                    } else {
+                        String error = smsactivity.getString(StringIds2.phone_error);
+                        Intrinsics.checkNotNullExpressionValue(error, "getString(...)");
+                        smsactivity.showErrorMessage(error);
+                    }
+                } else {
+                    String error = smsactivity.getString(StringIds2.phone_error);
+                    Intrinsics.checkNotNullExpressionValue(error, "getString(...)");
+                    smsactivity.showErrorMessage(error);
+                }
                 return unit;
             }
             case 28: {

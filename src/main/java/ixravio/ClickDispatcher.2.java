@@ -1,4 +1,4 @@
-// The rest of ClickDispatcher (ClickDispatcher.java), not in the build: every kind but 6 (the home's
+// The rest of ClickDispatcher (ClickDispatcher.java), not in the build: every kind but 5 (the NCC declaration's new row) and 6 (the home's
 // payment tip), whose screens or adapters are not compiled yet. Move a kind's case into
 // ClickDispatcher.java's switch when its target is in the build; the imports are the first commit's.
 import android.app.Dialog;
@@ -91,19 +91,6 @@ import java.util.Locale;
                 int customsValue = CustomsConfirmBeforehandDetailActivity.DEFAULT_VALUE;
                 customsActivity.openUri(ecUri, requestCode);
                 return;
-            case 5:
-                int declarationMode = DeclarationNccActivity.MODE_DEFAULT;
-                DeclarationNccActivity declarationActivity = (DeclarationNccActivity) target;
-                VerifyUtilsKt.checkParameterNotNull(declarationActivity, "this$0");
-                ItemFieldAdapter declarationNonHumanAdapter = (ItemFieldAdapter) arg;
-                VerifyUtilsKt.checkParameterNotNull(declarationNonHumanAdapter, "$declarationNonHumanAdapter");
-                // The empty row goes in at the index equal to the adapter's item count. That
-                // appends it when both lists have the same length, and throws
-                // IndexOutOfBoundsException if the count exceeds declarationItems' size.
-                declarationActivity.declarationItems.add(declarationNonHumanAdapter.items.size(), new DeclarationNccItem("", "", "", "", "", ""));
-                // A full refresh redraws every row, including the new one.
-                declarationNonHumanAdapter.notifyDataSetChanged();
-                return;
             case 8:
                 ListInvoker rightCallback = (ListInvoker) arg;
                 VerifyUtilsKt.checkParameterNotNull(rightCallback, "$rightCallback");
@@ -137,13 +124,6 @@ import java.util.Locale;
                 // screen must parse it back into the same type.
                 appointmentIntent.putExtra("appointmentData", new Gson().toJson(data));
                 appointDetailActivity.startActivityWithAnim(appointmentIntent);
-                return;
-            case 11:
-                OrderAdapter orderAdapter = (OrderAdapter) target;
-                VerifyUtilsKt.checkParameterNotNull(orderAdapter, "this$0");
-                OrderItem orderItem = (OrderItem) arg;
-                VerifyUtilsKt.checkParameterNotNull(orderItem, "$item");
-                orderAdapter.listener.invoke(orderItem);
                 return;
             case 12:
                 int registerFlag = RegisterIdCardActivity.DEFAULT_FLAG;

@@ -15,14 +15,12 @@ import com.dalverix.android.forms.ui.activity.BrokersActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsBaseActivity
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionBrokerContactActivity
-import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentParentActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity
 import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity
 import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity
 import com.dalverix.android.forms.ui.activity.register.RegisterVerifyActivity
-import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
 
 /**
  * caseId fixes what target and value must be; a mismatched pair fails with ClassCastException.
@@ -61,10 +59,6 @@ class ConfirmClickListener(
                 (target as MoreFunctionBrokerContactActivity).loadBrokerContacts(value as BrokerContactListCallback)
             }
 
-            6 -> {
-                (target as QueryOrderDetailActivity).queryOrderDetail(value as String)
-            }
-
             9 -> {
                 (target as QueryPaymentSelectActivity).fetchCreditCardPayment(value as PaymentCallback)
             }
@@ -81,9 +75,6 @@ class ConfirmClickListener(
                 (target as RegisterBaseActivity).uploadIdCardImage(value as ValueSupplier)
             }
 
-            15 -> {
-                (target as SettingAccountDataActivity).showErrorMessage(value as String)
-            }
 
 
         }

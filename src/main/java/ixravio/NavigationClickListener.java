@@ -7,6 +7,7 @@ import android.app.TaskStackBuilder;
 
 import com.dalverix.android.forms.ui.activity.MainActivity;
 import com.dalverix.android.forms.ui.activity.PdfActivity;
+import com.dalverix.android.forms.ui.activity.appointment.AppointSampleActivity;
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationFinishActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryDeclActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
@@ -21,6 +22,7 @@ import com.dalverix.android.forms.ui.activity.query.QueryPaymentTwPayWebActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentVirtualFinishActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteVerifyActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailGoodsActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,6 +43,12 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Object obj = this.target;
         switch (this.type) {
+            case 0:
+                int appointSampleFlag = AppointSampleActivity.DEFAULT_FLAG;
+                AppointSampleActivity appointSampleActivity = (AppointSampleActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(appointSampleActivity, "");
+                appointSampleActivity.finish();
+                return;
             case 3:
                 int declarationFinishValue = DeclarationFinishActivity.DEFAULT_VALUE;
                 DeclarationFinishActivity declarationFinishActivity = (DeclarationFinishActivity) obj;
@@ -73,6 +81,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                 SettingAccountDeleteVerifyActivity settingAccountDeleteVerifyActivity = (SettingAccountDeleteVerifyActivity) obj;
                 VerifyUtilsKt.checkParameterNotNull(settingAccountDeleteVerifyActivity, "");
                 settingAccountDeleteVerifyActivity.finish();
+                return;
+            case 12:
+                QueryOrderDetailGoodsActivity queryOrderDetailGoodsActivity = (QueryOrderDetailGoodsActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(queryOrderDetailGoodsActivity, "");
+                queryOrderDetailGoodsActivity.finish();
                 return;
             case 13:
                 QueryPaymentFinishActivity queryPaymentFinishActivity = (QueryPaymentFinishActivity) obj;

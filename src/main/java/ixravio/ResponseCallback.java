@@ -21,6 +21,7 @@ import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionBrokerCon
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationBrokerListParentActivity;
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationFinishActivity;
+import com.dalverix.android.forms.ui.activity.declaration.DeclarationNccActivity;
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationPersonInfoActivity;
 import com.dalverix.android.forms.ui.activity.declaration.PreviewDeclarationPdfActivity;
 import com.dalverix.android.forms.network.dataModule.DownloadIdImageResult;
@@ -31,6 +32,7 @@ import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmActi
 import com.dalverix.android.forms.ui.activity.PdfActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryAppointDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryDeclDetailActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity;
@@ -58,7 +60,7 @@ import okhttp3.ResponseBody;
  * concrete classes behind `activity` and `payload`. Both fields are downcast without checks, so a
  * wrong pairing throws ClassCastException on the callback thread. Type 5 (several customs items
  * confirmed), 6 (several rejected), 12 (the home's notification
- * count), 13 (the message center's personal messages), 16 (the appointment PDF) and 28 (the payment accounts of settings, the first commit's default) are here; the other types wait in ResponseCallback.2.java until their screens are in the build.
+ * count), 13 (the message center's personal messages), 16 (the appointment PDF), 19 (an order's detail) and 28 (the payment accounts of settings, the first commit's default) are here; the other types wait in ResponseCallback.2.java until their screens are in the build.
  */
 public final class ResponseCallback implements Callback {
     /**
@@ -83,6 +85,18 @@ public final class ResponseCallback implements Callback {
     @Override
     public final void onFailure(Call call, IOException e) {
         switch (this.type) {
+            case 9:
+                {
+                    VerifyUtilsKt.checkParameterNotNull(call, "call");
+                    VerifyUtilsKt.checkParameterNotNull(e, "e");
+                    final DeclarationNccActivity activity10 = (DeclarationNccActivity) this.activity;
+                    activity10.resetUi();
+                    final String message10 = activity10.getString(StringIds2.network_error);
+                    VerifyUtilsKt.checkNotNullNamed(message10, "getString(...)");
+                    activity10.showErrorMessage(message10);
+                    activity10.handleUpdateFailure("(downloadDeclarationPreviewPdf)fail :" + e.getMessage());
+                    return;
+                }
             case 1:
                 {
                     VerifyUtilsKt.checkParameterNotNull(call, "call");
@@ -334,6 +348,30 @@ public final class ResponseCallback implements Callback {
                     ((Function2) this.payload).invoke(false1, false1);
                     return;
                 }
+            case 27:
+                {
+                    VerifyUtilsKt.checkParameterNotNull(call, "call");
+                    VerifyUtilsKt.checkParameterNotNull(e, "e");
+                    final com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity activity28 = (com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity) this.activity;
+                    activity28.resetUi();
+                    final String message25 = activity28.getString(StringIds2.network_error);
+                    VerifyUtilsKt.checkNotNullNamed(message25, "getString(...)");
+                    activity28.showErrorMessage(message25);
+                    activity28.handleUpdateFailure("(queryChangeNameState)fail :" + e.getMessage());
+                    return;
+                }
+            case 19:
+                {
+                    VerifyUtilsKt.checkParameterNotNull(call, "call");
+                    VerifyUtilsKt.checkParameterNotNull(e, "e");
+                    final QueryOrderDetailActivity activity20 = (QueryOrderDetailActivity) this.activity;
+                    activity20.resetUi();
+                    final String message19 = activity20.getString(StringIds2.network_error);
+                    VerifyUtilsKt.checkNotNullNamed(message19, "getString(...)");
+                    activity20.showErrorMessage(message19);
+                    activity20.handleUpdateFailure("(queryOrderDetail)fail :" + e.getMessage());
+                    return;
+                }
             case 28:
                 // The payment accounts of settings (the first commit's default branch).
                 {
@@ -347,6 +385,119 @@ public final class ResponseCallback implements Callback {
             default:
                 // The other types wait in ResponseCallback.2.java.
                 return;
+        }
+    }
+
+    /**
+     * Type 9. Like type 1, but it opens PreviewDeclarationPdfActivity. broker is read from this
+     * activity and must be non-null. The retry goes through DeclarationNccActivity.downloadPdf.
+     */
+    private final void handleDeclarationNccPdfResponse(Call call, Response response) throws IOException {
+        VerifyUtilsKt.checkParameterNotNull(call, "call");
+        VerifyUtilsKt.checkParameterNotNull(response, "response");
+        final DeclarationNccActivity activity2 = (DeclarationNccActivity) this.activity;
+        activity2.resetUi();
+        final ResponseBody body = response.body();
+        if (response.isSuccessful()) {
+            final String absolutePath = activity2.getFilesDir().getAbsolutePath();
+            final File file = new File(absolutePath, "PreviewPDFs.pdf");
+            final String path = file.getPath();
+            file.createNewFile();
+            final FileOutputStream fileOutputStream = new FileOutputStream(path);
+            VerifyUtilsKt.checkNotNull(body);
+            fileOutputStream.write(body.bytes());
+            fileOutputStream.close();
+            activity2.handleUpdateFailure("filepath: " + path);
+            final Intent intent = new Intent(activity2, PreviewDeclarationPdfActivity.class);
+            final String broker = activity2.broker;
+            if (broker != null) {
+                intent.putExtra("broker", broker);
+                intent.putExtra("filePath", path);
+                intent.putExtra("transactionId", (String) this.payload);
+                activity2.startActivityAndFinish(intent);
+                return;
+            }
+            VerifyUtilsKt.throwUninitialized("broker");
+            throw null;
+        }
+        String string = null;
+        if (body != null) {
+            string = body.string();
+        }
+        activity2.handleUpdateFailure("(downloadAppointPreviewPdf) response: " + string);
+        try {
+            final ResponseData responseData = (ResponseData) new Gson().fromJson(string, new ResponseStringToken().getType());
+            if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "O")) {
+                final CharSequence charSequence = (CharSequence) responseData.getData();
+                if (charSequence != null && charSequence.length() != 0) {
+                    activity2.putSecureValue("loginToken", (String) responseData.getData());
+                    DeclarationNccActivity.downloadPdf(activity2, (String) this.payload);
+                    return;
+                }
+            }
+            if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "L")) {
+                activity2.handleLoginExpired();
+            }
+            else {
+                activity2.showErrorMessage(responseData.getMsg());
+            }
+        }
+        catch (Exception ex) {
+            final String string2 = activity2.getString(StringIds2.response_error);
+            VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
+            activity2.showErrorMessage(string2);
+        }
+    }
+
+    /**
+     * Type 27. The body is parsed whatever the HTTP code. "Y" and "N" give the payload true or
+     * false. "O" saves the token and calls changeName, "L" logs out, and anything else shows the
+     * message.
+     */
+    private final void handleChangeNameStateResponse(Call call, Response response) throws IOException {
+        VerifyUtilsKt.checkParameterNotNull(call, "call");
+        VerifyUtilsKt.checkParameterNotNull(response, "response");
+        final com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity activity = (com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity) this.activity;
+        activity.resetUi();
+        final ResponseBody body = response.body();
+        String string;
+        if (body != null) {
+            string = body.string();
+        }
+        else {
+            string = null;
+        }
+        activity.handleUpdateFailure("(queryChangeNameState) response: " + string);
+        try {
+            final ResponseData responseData = (ResponseData) new Gson().fromJson(string, new StringResponseType().getType());
+            // payload is cast to ListInvoker here and to SettingAccountCallback for the retry, so
+            // the object given for type 27 must be both.
+            if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "Y")) {
+                ((ListInvoker) this.payload).invoke(Boolean.TRUE);
+            }
+            else if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "N")) {
+                ((ListInvoker) this.payload).invoke(Boolean.FALSE);
+            }
+            else {
+                if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "O")) {
+                    final CharSequence charSequence = (CharSequence) responseData.getData();
+                    if (charSequence != null && charSequence.length() != 0) {
+                        activity.putSecureValue("loginToken", (String) responseData.getData());
+                        activity.changeName((SettingAccountCallback) this.payload);
+                        return;
+                    }
+                }
+                if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "L")) {
+                    activity.handleLoginExpired();
+                    return;
+                }
+                activity.showErrorMessage(responseData.getMsg());
+            }
+        }
+        catch (Exception ex) {
+            final String string2 = activity.getString(StringIds2.response_error);
+            VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
+            activity.showErrorMessage(string2);
         }
     }
 
@@ -605,6 +756,9 @@ public final class ResponseCallback implements Callback {
                 break;
             case 10:
                 this.handleDeclarationPersonInfoPdfResponse(call, response);
+                break;
+            case 9:
+                this.handleDeclarationNccPdfResponse(call, response);
                 break;
             case 15:
                 this.handleAffidavitConfirmResponse(call, response);
@@ -887,6 +1041,12 @@ public final class ResponseCallback implements Callback {
             case 22:
                 this.handleInvoiceInfoResponse(call, response);
                 break;
+            case 27:
+                this.handleChangeNameStateResponse(call, response);
+                break;
+            case 19:
+                this.handleOrderDetailResponse(call, response);
+                break;
             case 28:
                 VerifyUtilsKt.checkParameterNotNull(call, "call");
                 VerifyUtilsKt.checkParameterNotNull(response, "response");
@@ -947,6 +1107,49 @@ public final class ResponseCallback implements Callback {
             default:
                 // The other types wait in ResponseCallback.2.java.
                 break;
+        }
+    }
+
+    /**
+     * Type 19. An error body goes to handleLegacyLoginResponse with the payload uncast inside a
+     * ConfirmClickListener (kind 6 asks for the order again). response_error appears here only when that call throws.
+     */
+    private final void handleOrderDetailResponse(Call call, Response response) throws IOException {
+        VerifyUtilsKt.checkParameterNotNull(call, "call");
+        VerifyUtilsKt.checkParameterNotNull(response, "response");
+        final QueryOrderDetailActivity queryOrderDetailActivity = (QueryOrderDetailActivity) this.activity;
+        queryOrderDetailActivity.resetUi();
+        if (!response.isSuccessful()) {
+            final ResponseBody body = response.body();
+            String s = null;
+            if (body != null) {
+                s = body.string();
+            }
+            queryOrderDetailActivity.handleUpdateFailure("(queryOrderDetail) response: " + s);
+            try {
+                queryOrderDetailActivity.handleLegacyLoginResponse(s, new ConfirmClickListener(6, queryOrderDetailActivity, this.payload));
+            }
+            catch (Exception ex) {
+                final String string = queryOrderDetailActivity.getString(StringIds2.response_error);
+                VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
+                queryOrderDetailActivity.showErrorMessage(string);
+            }
+        }
+        else {
+            final ResponseBody body2 = response.body();
+            String s2 = null;
+            if (body2 != null) {
+                s2 = body2.string();
+            }
+            queryOrderDetailActivity.handleUpdateFailure("(queryOrderDetail)success response: " + s2);
+            final ResponseData responseData = (ResponseData) new Gson().fromJson(s2, new OrderDetailToken().getType());
+            if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "Y")) {
+                // The whole parsed ResponseData, not just its data, is handed to the main thread.
+                queryOrderDetailActivity.runOnUiThread(new TaskRunnable(19, responseData, queryOrderDetailActivity));
+            }
+            else {
+                queryOrderDetailActivity.showErrorMessage(responseData.getMsg());
+            }
         }
     }
 

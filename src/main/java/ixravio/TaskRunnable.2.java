@@ -1,5 +1,5 @@
 // The rest of TaskRunnable (TaskRunnable.java), not in the build: the kinds of its switch whose targets
-// are not compiled yet (every kind but 0, the donation list, 16, the appointment detail, 17, the declaration detail, and 20, the payments list). Each goes back into TaskRunnable's switch
+// are not compiled yet (every kind but 0, the donation list, 16, the appointment detail, 17, the declaration detail, and 20, the payments list, 25, the SMS screen's new phone). Each goes back into TaskRunnable's switch
 // when what it names is in the build. They read the locals of run: charSequence, obj and obj2.
 
 import android.app.job.JobParameters;
@@ -40,17 +40,13 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 import com.google.gson.Gson;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryAppointmentDetail;
-import com.dalverix.android.forms.network.dataModule.ResponseQueryOrderDetail;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryPaymentDetail;
 import com.dalverix.android.forms.ui.activity.SMSActivity;
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
 import com.dalverix.android.forms.ui.activity.query.DonateListActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryAppointDetailActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryOrderActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentDetailActivity;
-import com.dalverix.android.forms.ui.activity.query.viewModel.QueryOrderDetailViewModel;
 import com.dalverix.mobile.libcamera.activity.PreviewParentActivity;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -116,41 +112,6 @@ import java.util.concurrent.Executor;
                 case 15:
                     ProfileInstallerInitializer.a((ProfileInstallerInitializer) obj, (Context) obj2);
                     return;
-                // In this kind the activity arrives as argument and the response as target, the
-                // reverse of most other kinds.
-                case 18:
-                    QueryOrderActivity this$06 = (QueryOrderActivity) obj2;
-                    Intrinsics.checkNotNullParameter(this$06, "this$0");
-                    ResponseData response2 = (ResponseData) obj;
-                    List data4 = (List) response2.getData();
-                    // A null list leaves both the stored value and the view model as they were.
-                    if (data4 == null) {
-                        return;
-                    }
-                    // An empty list is stored as an empty string rather than as JSON "[]". It
-                    // still reaches updateItems, which can clear what is displayed.
-                    if (!((List) response2.getData()).isEmpty()) {
-                        charSequence = new Gson().toJson(response2.getData());
-                    }
-                    Intrinsics.checkNotNull(charSequence);
-                    // The value is stored under the key "queryOrder" before the view model is
-                    // updated.
-                    this$06.putSecureValue("queryOrder", charSequence);
-                    this$06.getViewModel().updateItems(data4);
-                    return;
-                case 19:
-                    // As in kind 18, the activity comes from argument and the response from
-                    // target.
-                    QueryOrderDetailActivity this$07 = (QueryOrderDetailActivity) obj2;
-                    Intrinsics.checkNotNullParameter(this$07, "this$0");
-                    ResponseQueryOrderDetail data5 = (ResponseQueryOrderDetail) ((ResponseData) obj).getData();
-                    // A response with no detail data is ignored, and nothing on screen changes.
-                    if (data5 != null) {
-                        int i3 = QueryOrderDetailActivity.DEFAULT_VALUE;
-                        ((QueryOrderDetailViewModel) this$07.viewModel.getValue()).updateItems(data5, (String) this$07.orderKey.getValue());
-                        return;
-                    }
-                    return;
                 // Makes the result list visible, hides the placeholder and sets the adapter, then
                 // scrolls back to the top.
                 case 21:
@@ -176,25 +137,6 @@ import java.util.concurrent.Executor;
                 case 24:
                     ResourcesCompat.FontCallback.a((ResourcesCompat.FontCallback) obj, (Typeface) obj2);
                     return;
-                case 25:
-                    // Switches the screen to a new phone number and asks for a fresh code.
-                    SMSActivity this$010 = (SMSActivity) obj;
-                    Intrinsics.checkNotNullParameter(this$010, "this$0");
-                    String newPhone = (String) obj2;
-                    Intrinsics.checkNotNullParameter(newPhone, "$newPhone");
-                    // The resend counter restarts at zero for the new number.
-                    this$010.resendCount = 0;
-                    RegistryViewBinding registryViewBinding = this$010.binding;
-                    if (registryViewBinding != null) {
-                        ((TextView) registryViewBinding.sendCodeText).setText(this$010.getString(StringIds2.sms_send_code, Validators.maskValue(newPhone)));
-                        // phoneNumber is updated before requestVerifyCode runs, so anything that
-                        // method reads from phoneNumber sees the new number.
-                        this$010.phoneNumber = newPhone;
-                        this$010.requestVerifyCode();
-                        return;
-                    }
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
                 case 28:
                     SurfaceProcessorWithExecutor.b((SurfaceProcessorWithExecutor) obj, (SurfaceRequest) obj2);
                     return;
