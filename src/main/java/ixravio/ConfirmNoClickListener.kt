@@ -44,8 +44,8 @@ class ConfirmNoClickListener(val activity: CustomsMultipleConfirmNoActivity,
                 instance.finish()
             }
             // Action codes differ from reason codes: 1 sets 03, 2 sets 04, 3 sets 05, 4 sets 06,
-            // 16 sets 01 and 17 sets 02.
-            1 -> {
+            // 16 sets 01 and 17 sets 02 (17 shares 1's branch).
+            1, 17 -> {
                 /** 無障礙 */
                 val announcementText = instance.getString(R.string.accessibility_reg_checked)
                 val accessibilityManager = instance.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
@@ -60,11 +60,11 @@ class ConfirmNoClickListener(val activity: CustomsMultipleConfirmNoActivity,
                 CustomsMultipleConfirmNoActivity.showTipDialog(instance)
                 // Every selection branch resets all six backgrounds, so that only the chosen one
                 // shows check_active. Adding a reason means updating each of these branches.
-                instance.binding.reasonCheck03.isChecked = true
-                instance.loginId = "03"
+                (if (action == 17) instance.binding.reasonCheck02 else instance.binding.reasonCheck03).isChecked = true
+                instance.loginId = if (action == 17) "02" else "03"
                 instance.binding.reasonCheck01.background = ContextCompat.getDrawable(instance, R.drawable.check)
-                instance.binding.reasonCheck02.background = ContextCompat.getDrawable(instance, R.drawable.check)
-                instance.binding.reasonCheck03.background = ContextCompat.getDrawable(instance, R.drawable.check_active)
+                instance.binding.reasonCheck02.background = ContextCompat.getDrawable(instance, if (action == 17) R.drawable.check_active else R.drawable.check)
+                instance.binding.reasonCheck03.background = ContextCompat.getDrawable(instance, if (action == 17) R.drawable.check else R.drawable.check_active)
                 instance.binding.reasonCheck04.background = ContextCompat.getDrawable(instance, R.drawable.check)
                 instance.binding.reasonCheck05.background = ContextCompat.getDrawable(instance, R.drawable.check)
                 instance.binding.reasonCheck06.background = ContextCompat.getDrawable(instance, R.drawable.check)
@@ -266,24 +266,6 @@ class ConfirmNoClickListener(val activity: CustomsMultipleConfirmNoActivity,
                 instance.loginId = "01"
                 instance.binding.reasonCheck01.background = ContextCompat.getDrawable(instance, R.drawable.check_active)
                 instance.binding.reasonCheck02.background = ContextCompat.getDrawable(instance, R.drawable.check)
-                instance.binding.reasonCheck03.background = ContextCompat.getDrawable(instance, R.drawable.check)
-                instance.binding.reasonCheck04.background = ContextCompat.getDrawable(instance, R.drawable.check)
-                instance.binding.reasonCheck05.background = ContextCompat.getDrawable(instance, R.drawable.check)
-                instance.binding.reasonCheck06.background = ContextCompat.getDrawable(instance, R.drawable.check)
-            }
-            17 -> {
-                // Reason 02 (the goods check box), chosen like the other reasons.
-                val announcementText = instance.getString(R.string.accessibility_reg_checked)
-                val accessibilityManager = instance.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
-                if (accessibilityManager.isEnabled) {
-                    val accessibilityEvent = AccessibilityEvent.obtain()
-                    AccessibilityUtils.sendAccessibilityAnnouncement(accessibilityEvent, AccessibilityEvent.TYPE_ANNOUNCEMENT, announcementText, accessibilityManager, accessibilityEvent)
-                }
-                CustomsMultipleConfirmNoActivity.showTipDialog(instance)
-                instance.binding.reasonCheck02.isChecked = true
-                instance.loginId = "02"
-                instance.binding.reasonCheck01.background = ContextCompat.getDrawable(instance, R.drawable.check)
-                instance.binding.reasonCheck02.background = ContextCompat.getDrawable(instance, R.drawable.check_active)
                 instance.binding.reasonCheck03.background = ContextCompat.getDrawable(instance, R.drawable.check)
                 instance.binding.reasonCheck04.background = ContextCompat.getDrawable(instance, R.drawable.check)
                 instance.binding.reasonCheck05.background = ContextCompat.getDrawable(instance, R.drawable.check)
