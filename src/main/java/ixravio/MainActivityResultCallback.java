@@ -6,6 +6,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.dalverix.android.forms.ui.activity.MainActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingActivity;
 import com.dalverix.android.forms.util.AnalysisLogType;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result handler for MainActivity. classId 0 opens settings and 1 opens account data, each only
- * when the result code is -1 (RESULT_OK) (1 waits in MainActivityResultCallback.2.java).
+ * when the result code is -1 (RESULT_OK).
  * Any other value runs a MainActivityTask on the UI thread whatever the result. As a DataSource it
  * gives the home banner its ad page holder.
  */
@@ -47,6 +48,14 @@ public final class MainActivityResultCallback implements DataSource, ActivityRes
                     this.activity.logButtonEvent(AnalysisLogType.SETTING);
                     MainActivity mainActivity2 = mainActivity;
                     mainActivity2.startActivity(new Intent(mainActivity2, SettingActivity.class));
+                }
+                break;
+            case 1:
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                if (((ActivityResult) obj).getResultCode() == -1) {
+                    this.activity.logButtonEvent(AnalysisLogType.MEMBER_ACCOUNT_MAINTENANCE);
+                    MainActivity mainActivity3 = mainActivity;
+                    mainActivity3.startActivity(new Intent(mainActivity3, SettingAccountDataActivity.class));
                 }
                 break;
             default:

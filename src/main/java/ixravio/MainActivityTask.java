@@ -116,9 +116,10 @@ public final class MainActivityTask implements Runnable {
                             break;
                     }
                     verifyStatusText.setText(verifyText);
-                    // The profile button's listener (MainActivityClickListener 14) waits in MainActivityTask.2.java.
                     String roleDescription = mainActivity.getString(R.string.accessibility_type_button);
                     ViewCompat.setAccessibilityDelegate(avatarText, new CustomAccessibilityDelegate(0, roleDescription, null));
+                    MainActivityClickListener clickListener = new MainActivityClickListener(mainActivity, 14);
+                    ((View) binding.btnNameEdit).setOnClickListener(clickListener);
                     // A missing replyFlag defaults to "N", so the badge is hidden.
                     int replyVisibility = mainActivity.getSecureValue("replyFlag", "N").equals("Y") ? View.VISIBLE : View.GONE;
                     ((TextView) binding.advanceConfirmState).setVisibility(replyVisibility);

@@ -22,6 +22,7 @@ import com.dalverix.android.forms.ui.activity.login.LoginActivity;
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingActivity;
 import com.dalverix.android.forms.util.ApiUtil;
 import com.dalverix.android.forms.util.MDAlgorithm;
@@ -178,6 +179,23 @@ public class HomeTest {
         controller.pause().resume();
         assertNull(home.userBinding);
         assertEquals(home.guestBinding.getRoot(), ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** The header's profile button opens the account data screen, which shows demo's profile. */
+    @Test
+    public void profileButtonOpensTheAccountData() throws Exception {
+        EzwayApplication app = (EzwayApplication) RuntimeEnvironment.getApplication();
+        await(() -> app.secureAppInfo != null);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        logInAsDemo(home);
+        await(() -> "王".equals(home.userBinding.nameFirst.getText().toString()));
+        home.userBinding.btnNameEdit.performClick();
+        Intent next = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(SettingAccountDataActivity.class.getName(), next.getComponent().getClassName());
+        SettingAccountDataActivity screen = Robolectric.buildActivity(SettingAccountDataActivity.class, next).setup().get();
+        await(() -> screen.loadingDialog != null && !screen.loadingDialog.isShowing());
+        assertEquals("demo", ((TextView) screen.binding.contentBinding.edSettingAccount).getText().toString());
+        assertEquals("王小明", ((TextView) screen.binding.contentBinding.edSettingName).getText().toString());
     }
 
     /** An expired login (status L on any screen) opens the home on its login page: the login screen. */
