@@ -207,6 +207,19 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                 binding.scrollView.smoothScrollTo(0, 0);
                 return unit;
             }
+            case 5: {
+                ResponseCustomsAffidavit responseCustomsAffidavit = (ResponseCustomsAffidavit) arg;
+                Intrinsics.checkNotNullParameter(responseCustomsAffidavit, "it");
+                CustomsAffidavitActivity customsAffidavitActivity = (CustomsAffidavitActivity) obj;
+                // The reply fields are copied on the calling thread before the UI task is posted,
+                // so they are already set when that task runs.
+                customsAffidavitActivity.identityType = responseCustomsAffidavit.getReply1();
+                customsAffidavitActivity.visaNumber = responseCustomsAffidavit.getReply3();
+                customsAffidavitActivity.residencePermitNumber = responseCustomsAffidavit.getReply4();
+                customsAffidavitActivity.nationalityCode = responseCustomsAffidavit.getReply5();
+                customsAffidavitActivity.runOnUiThread(new DispatchTask2(24, customsAffidavitActivity, responseCustomsAffidavit));
+                return unit;
+            }
             case 9: {
                 List list6 = (List) arg;
                 Intrinsics.checkNotNullParameter(list6, "it");
@@ -293,19 +306,6 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                     throw null;
                 }
                 binding.scrollView.smoothScrollTo(0, 0);
-                return unit;
-            }
-            case 5: {
-                ResponseCustomsAffidavit responseCustomsAffidavit = (ResponseCustomsAffidavit) arg;
-                Intrinsics.checkNotNullParameter(responseCustomsAffidavit, "it");
-                CustomsAffidavitActivity customsAffidavitActivity = (CustomsAffidavitActivity) obj;
-                // The reply fields are copied on the calling thread before the UI task is posted,
-                // so they are already set when that task runs.
-                customsAffidavitActivity.identityType = responseCustomsAffidavit.getReply1();
-                customsAffidavitActivity.visaNumber = responseCustomsAffidavit.getReply3();
-                customsAffidavitActivity.residencePermitNumber = responseCustomsAffidavit.getReply4();
-                customsAffidavitActivity.nationalityCode = responseCustomsAffidavit.getReply5();
-                customsAffidavitActivity.runOnUiThread(new DispatchTask2(24, customsAffidavitActivity, responseCustomsAffidavit));
                 return unit;
             }
             case 6: {

@@ -38,15 +38,3 @@ import okhttp3.Response
      * overloads apart.
      */
     constructor(activity: BaseActivity?, callback: CallbackBase?, payload: Any?, kind: Int) : this(activity, payload, kind, callback)
-
-    // onFailure: when (kind) {
-            // The callback is invoked on failure as well, so the continuation runs whether or not
-            // the account was inserted.
-
-    // onResponse: when (kind) {
-
-
-            }
-        }
-    }
-}
