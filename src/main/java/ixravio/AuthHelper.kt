@@ -1,5 +1,6 @@
 package ixravio
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.dalverix.android.forms.ui.activity.BaseActivity
@@ -19,12 +20,15 @@ object AuthHelper {
         }
     }
 
+    /** The callbacks of the check launchVerification opened last, until its verify screen reports. */
+    private var pending: Triple<Function0<*>, Function0<*>, Function0<*>>? = null
+
     /**
-     * The check of a changed phone or NHI number that the account data screen starts: the verify
-     * screen at the step its extras name (verifyState 3, the SMS step, with msgFuncCode "2" for an
-     * account update), for the phone given. That screen answers the account data screen through
-     * its onNewIntent (settingVerifyStatus). Not joined yet: onSuccess, onFail and onCancel are not
-     * called from here (the verify screen returns through onNewIntent instead).
+     * The check of a changed phone or NHI number that the account data screen and the SMS screen
+     * start: the verify screen at the step its extras name (verifyState 3, the SMS step, with
+     * msgFuncCode "2" for an account update), for the phone given. That screen answers the account
+     * data screen through its onNewIntent (settingVerifyStatus) and the caller through
+     * reportVerification: onSuccess, onFail or onCancel.
      */
     @JvmStatic
     fun launchVerification(activity: BaseActivity, isMrz: Boolean, phone: String, extras: Bundle,
@@ -32,6 +36,23 @@ object AuthHelper {
         val intent = Intent(activity, RegisterVerifyActivity::class.java).putExtras(extras)
         intent.putExtra("updateAccountPhone", phone)
         intent.putExtra("updateAccountIsMrz", if (isMrz) "Y" else "N")
+        pending = Triple(onSuccess, onFail, onCancel)
         activity.startActivityWithAnim(intent)
+    }
+
+    /**
+     * The verify screen's outcome (true passed, false failed, null cancelled) for the check that
+     * launchVerification opened it for (its intent holds updateAccountIsMrz); false when there is none.
+     */
+    @JvmStatic
+    fun reportVerification(verifyScreen: Activity, success: Boolean?): Boolean {
+        val callbacks = pending?.takeIf { verifyScreen.intent.hasExtra("updateAccountIsMrz") } ?: return false
+        pending = null
+        when (success) {
+            true -> callbacks.first.invoke()
+            false -> callbacks.second.invoke()
+            null -> callbacks.third.invoke()
+        }
+        return true
     }
 }

@@ -226,7 +226,7 @@ public class SMSActivityTest {
     /**
      * Change phone (after the countdown): the question offers the current number; the same number
      * is refused; a new one opens the verify screen for it, whose SMS step sends the code to the
-     * new number, shows it masked, and that code verifies it.
+     * new number, shows it masked, and that code verifies it; the first SMS screen then switches to it.
      */
     @Test
     public void changePhoneVerifiesTheNewNumberByItsOwnCode() throws Exception {
@@ -267,6 +267,14 @@ public class SMSActivityTest {
         check(again[0], code);
         await(() -> again[0].isFinishing());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(again[0]).getResultCode());
+
+        // The verified number goes back to the first SMS screen, which shows it and sends it a fresh code.
+        String fresh = OldAccountTest.codeSentTo(newPhone, () -> { Shadows.shadowOf(verify).receiveResult(toSms, Activity.RESULT_OK, null); return null; });
+        assertTrue(verify.isFinishing());
+        await(() -> sms[0].counter == 1 && newPhone.equals(sms[0].phone));
+        assertEquals(sms[0].getString(StringIds2.sms_send_code, Validators.maskValue(newPhone)),
+                ((TextView) sms[0].binding.sixthView).getText().toString());
+        assertNotEquals("", fresh);
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

@@ -30,6 +30,7 @@ import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
 import com.dalverix.android.forms.util.DeviceUtil2
 import com.welnotix.mid.MidProxy
 
+import ixravio.AuthHelper
 import ixravio.AnimR
 import ixravio.ComponentHolder
 import ixravio.ConfirmClickListener
@@ -435,6 +436,7 @@ class RegisterVerifyActivity : RegisterBaseActivity() {
                             putSecureValue("idNumber", uIDNo)
                             putSecureValue("accountNnhiCard", uNHI)
                             putSecureValue("birth", uBirth)
+                            AuthHelper.reportVerification(this@RegisterVerifyActivity, true)
                             openSettingAccount(getString(StringIds2.setting_verify_error_message), true)
                             // Returning here leaves the SMS screen without any listeners and the
                             // next button untouched, because openSettingAccount has already
@@ -557,6 +559,9 @@ class RegisterVerifyActivity : RegisterBaseActivity() {
                     VerifyResult.FAIL
                 }
 
+                // A check that AuthHelper.launchVerification opened hands its outcome to the
+                // caller's callbacks; outside an account update this screen then ends.
+                val reported = AuthHelper.reportVerification(this, resultCode == Activity.RESULT_OK)
                 // For an account update the error message is built even on success, but
                 // openSettingAccount attaches it only when verifySuccess is false.
                 if (isUpdateAccount) {
@@ -564,6 +569,8 @@ class RegisterVerifyActivity : RegisterBaseActivity() {
 
                     val errorMessage = getString(StringIds2.setting_verify_error_message)
                     openSettingAccount(errorMessage, verifySuccess)
+                } else if (reported) {
+                    finish()
                 } else {
                     ensureAppReadyThenRegister()
                 }
@@ -687,6 +694,7 @@ class RegisterVerifyActivity : RegisterBaseActivity() {
             // isUpdateAccount is passed as the status flag, so the cancel message reaches the
             // settings screen only when isUpdateAccount is false.
             val getString = activity.getString(StringIds2.setting_verify_cancel_message)
+            AuthHelper.reportVerification(activity, null)
             activity.run {
                 openSettingAccount(getString, isUpdateAccount)
             }

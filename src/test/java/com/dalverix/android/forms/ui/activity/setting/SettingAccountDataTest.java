@@ -12,6 +12,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.dalverix.android.forms.R;
 import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.ui.activity.register.RegisterVerifyActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -195,5 +196,34 @@ public class SettingAccountDataTest {
         assertEquals(review.getString(R.string.setting_verify_state_review), text(form.titleSettingVerifyState));
         review.binding.updateInfoCancelButton.performClick();
         assertEquals(review.getString(R.string.setting_validating), pressMessage(review));
+    }
+
+    /**
+     * A changed NHI number of the verified demo opens the verify screen's SMS step for the stored
+     * phone; its answer (verified by SMS with the phone unchanged: passed) reaches the account data
+     * screen's callback, which sends the update, and the server holds the new number.
+     */
+    @Test
+    public void changedNhiNumberIsVerifiedAndThenSentToTheServer() throws Exception {
+        SettingAccountDataActivity screen = openAccountData();
+        screen.binding.contentBinding.edSettingNhi3.setText("5679");
+        screen.binding.updateInfoCancelButton.performClick();
+        until(() -> shadowOf(screen).peekNextStartedActivity() != null || (screen.dialog != null && screen.dialog.isShowing()));
+        if (shadowOf(screen).peekNextStartedActivity() == null) pressMessage(screen);
+        until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent verify = shadowOf(screen).getNextStartedActivity();
+        assertEquals(RegisterVerifyActivity.class.getName(), verify.getComponent().getClassName());
+        assertEquals("000012345679", verify.getStringExtra("updateAccountNHI"));
+        assertEquals("0912345678", verify.getStringExtra("updateAccountPhone"));
+        RegisterVerifyActivity step = Robolectric.buildActivity(RegisterVerifyActivity.class, verify).setup().get();
+        assertTrue(step.isFinishing());
+        until(() -> {
+            try {
+                return answer(store.getString("loginToken", ""), "v4/user/userdtl", Map.of()).toString().contains("000012345679");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertEquals("000012345679", store.getString("accountNnhiCard", ""));
     }
 }
