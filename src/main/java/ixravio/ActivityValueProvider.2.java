@@ -14,7 +14,6 @@ import com.miterio.cgimagerecognitionsdk.model.SDKConfig;
 import com.google.gson.Gson;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.dalverix.android.forms.ui.activity.BaseScanActivity;
-import com.dalverix.android.forms.ui.activity.SeExpiredConfirmActivity;
 import com.dalverix.android.forms.ui.activity.appointment.AppointmentFavoriteActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationFavoriteActivity;
@@ -30,7 +29,6 @@ import com.dalverix.android.forms.ui.activity.query.QueryPaymentScanActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteCompleteActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingActivity;
-import com.dalverix.android.forms.ui.activity.viewmodel.SeExpiredConfirmViewModel;
 import com.dalverix.android.forms.ui.view.RoundMaskView;
 
 import java.io.Serializable;
@@ -122,16 +120,6 @@ public final class ActivityValueProvider extends LambdaBase implements ValueSupp
                 // This converts 10dp to pixels, rounded to nearest. For example, density 2.75
                 // gives 27.5 + 0.5, which truncates to 28.
                 return (int) ((10 * roundMaskView.getResources().getDisplayMetrics().density) + 0.5f);
-            case 21:
-                SeExpiredConfirmActivity seExpiredConfirmActivity = (SeExpiredConfirmActivity) this.target;
-                int seDefaultValue = SeExpiredConfirmActivity.DEFAULT_VALUE;
-                // Both values default to "" when absent. The token goes as the first argument, and
-                // the account goes in the map under "userId".
-                String secureValue = seExpiredConfirmActivity.getSecureValue("loginToken", "");
-                String secureValue2 = seExpiredConfirmActivity.getSecureValue("account", "");
-                Map params = MapUtils.mapOf(new ValuePair("userId", secureValue2));
-                ((SeExpiredConfirmViewModel) seExpiredConfirmActivity.viewModel.getValue()).userSeReuse(secureValue, params);
-                return unitSingleton;
             case 22:
                 // The target is returned unchanged.
                 return this.target;

@@ -1,5 +1,7 @@
 package ixravio;
 
+import com.dalverix.android.forms.ui.activity.viewmodel.SeExpiredConfirmViewModel;
+import com.dalverix.android.forms.ui.activity.SeExpiredConfirmActivity;
 import android.content.res.Resources;
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,6 +32,7 @@ import com.dalverix.android.forms.ui.activity.setting.SettingNotifyActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingNotifyAlertActivity;
 
 import java.util.ArrayList;
+import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
@@ -65,6 +68,16 @@ public final class ActivityValueProvider extends Lambda<Object> implements Value
                 VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
                 return string;
             }
+            case 21:
+                SeExpiredConfirmActivity seExpiredConfirmActivity = (SeExpiredConfirmActivity) this.target;
+                int seDefaultValue = SeExpiredConfirmActivity.DEFAULT_STATE;
+                // Both values default to "" when absent. The token goes as the first argument, and
+                // the account goes in the map under "userId".
+                String secureValue = seExpiredConfirmActivity.getSecureValue("loginToken", "");
+                String secureValue2 = seExpiredConfirmActivity.getSecureValue("account", "");
+                Map params = kotlin.collections.MapsKt.mapOf(new kotlin.Pair("userId", secureValue2));
+                ((SeExpiredConfirmViewModel) seExpiredConfirmActivity.viewModel.getValue()).userSeReuse(secureValue, params);
+                return Unit.INSTANCE;
             case 14:
                 QueryOrderActivity queryOrderActivity = (QueryOrderActivity) this.target;
                 int orderDefaultState = QueryOrderActivity.REQUEST_CODE;

@@ -15,7 +15,6 @@ import androidx.core.os.CancellationSignal;
 import androidx.fragment.app.SpecialEffectsController;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.dalverix.android.forms.ui.activity.SeExpiredActivity;
 import com.dalverix.android.forms.ui.activity.SignatureActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingBiometricActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingBiometricStartActivity;
@@ -46,17 +45,6 @@ public final class MultiCallbackAdapter
         Object obj2 = this.owner;
         ActivityResult activityResult = (ActivityResult) obj;
         switch (this.kind) {
-            case 0:
-                int defaultValue = SeExpiredActivity.DEFAULT_VALUE;
-                Activity seExpiredActivity = (SeExpiredActivity) obj2;
-                Intrinsics.checkNotNullParameter(seExpiredActivity, "this$0");
-                // Only result code -1 is passed on to this activity's caller before finishing. Any
-                // other code leaves the screen open.
-                if (activityResult.getResultCode() == -1) {
-                    seExpiredActivity.setResult(-1);
-                    seExpiredActivity.finish();
-                }
-                return;
             default:
                 String[] permissionList = RecognitionCameraActivity.REQUIRED_PERMISSIONS;
                 RecognitionCameraActivity recognitionCameraActivity = (RecognitionCameraActivity) obj2;

@@ -1,6 +1,13 @@
 package ixravio;
 
+import android.app.Activity;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.afollestad.materialdialogs.DialogAction;
+import com.dalverix.android.forms.ui.activity.SeExpiredActivity;
+import kotlin.jvm.internal.Intrinsics;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteVerifyActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingBiometricStartActivity;
@@ -22,7 +29,7 @@ import java.util.Map;
  * and a mismatched owner fails at the cast. The other interfaces and kinds wait in
  * MultiCallbackAdapter.2.java.
  */
-public final class MultiCallbackAdapter implements Function, MaterialDialog.SingleButtonCallback, TwidCrypto.ResultHandler, AuthResultListener {
+public final class MultiCallbackAdapter implements ActivityResultCallback, Function, MaterialDialog.SingleButtonCallback, TwidCrypto.ResultHandler, AuthResultListener {
     public final int kind;
     public final Object owner;
 
@@ -30,6 +37,28 @@ public final class MultiCallbackAdapter implements Function, MaterialDialog.Sing
     ) {
         this.kind = i;
         this.owner = obj;
+    }
+
+    /** A screen's result: kind 0 the expired password's confirm screen (SeExpiredActivity). */
+    @Override
+    public void onActivityResult(Object obj) {
+        Object obj2 = this.owner;
+        ActivityResult activityResult = (ActivityResult) obj;
+        switch (this.kind) {
+            case 0:
+                int defaultValue = SeExpiredActivity.DEFAULT_STATE;
+                Activity seExpiredActivity = (SeExpiredActivity) obj2;
+                Intrinsics.checkNotNullParameter(seExpiredActivity, "this$0");
+                // Only result code -1 is passed on to this activity's caller before finishing. Any
+                // other code leaves the screen open.
+                if (activityResult.getResultCode() == -1) {
+                    seExpiredActivity.setResult(-1);
+                    seExpiredActivity.finish();
+                }
+                return;
+            default:
+                return;
+        }
     }
 
     @Override

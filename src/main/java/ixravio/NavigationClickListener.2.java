@@ -9,8 +9,6 @@ import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity;
 import com.dalverix.android.forms.ui.activity.LaunchActivity;
 import com.dalverix.android.forms.ui.activity.MainActivity;
 import com.dalverix.android.forms.ui.activity.PdfActivity;
-import com.dalverix.android.forms.ui.activity.SeExpiredActivity;
-import com.dalverix.android.forms.ui.activity.SeExpiredConfirmActivity;
 import com.dalverix.android.forms.ui.activity.appointment.AppointSampleActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
@@ -26,7 +24,6 @@ import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentFinishActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentScanActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity;
-import com.dalverix.android.forms.ui.activity.setting.SettingChangePasswordActivity;
 
 // The rest of NavigationClickListener: its branches wait here until their screens are in the build.
 public final class NavigationClickListener implements View.OnClickListener {
@@ -94,19 +91,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 QueryPaymentScanActivity queryPaymentScanActivity = (QueryPaymentScanActivity) obj;
                 VerifyUtilsKt.checkParameterNotNull(queryPaymentScanActivity, "");
                 queryPaymentScanActivity.finish();
-                return;
-            case 19:
-                int expiredValue = SeExpiredActivity.DEFAULT_VALUE;
-                SeExpiredActivity seExpiredActivity = (SeExpiredActivity) obj;
-                VerifyUtilsKt.checkParameterNotNull(seExpiredActivity, "");
-                seExpiredActivity.startActivityWithAnim(new Intent(seExpiredActivity, SettingChangePasswordActivity.class));
-                seExpiredActivity.finish();
-                return;
-            case 20:
-                int expiredConfirmValue = SeExpiredConfirmActivity.DEFAULT_VALUE;
-                SeExpiredConfirmActivity seExpiredConfirmActivity = (SeExpiredConfirmActivity) obj;
-                VerifyUtilsKt.checkParameterNotNull(seExpiredConfirmActivity, "");
-                seExpiredConfirmActivity.finish();
                 return;
             default:
                 LariDialogFragment lariDialogFragment = (LariDialogFragment) obj;

@@ -1,5 +1,7 @@
 package ixravio;
 
+import com.dalverix.android.forms.ui.activity.SeExpiredConfirmActivity;
+import com.dalverix.android.forms.ui.activity.SeExpiredActivity;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,6 +23,7 @@ import com.dalverix.android.forms.ui.activity.query.QueryPaymentTwPayWebActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentVirtualFinishActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteVerifyActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingChangePasswordActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailGoodsActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -49,6 +52,19 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Intent queryIntent = new Intent(declarationFinishActivity, QueryDeclActivity.class);
                 TaskStackBuilder.create(declarationFinishActivity).addNextIntent(new Intent(declarationFinishActivity, MainActivity.class)).addNextIntent(queryIntent).startActivities();
                 declarationFinishActivity.finishAffinity();
+                return;
+            case 19:
+                int expiredValue = SeExpiredActivity.DEFAULT_STATE;
+                SeExpiredActivity seExpiredActivity = (SeExpiredActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(seExpiredActivity, "");
+                seExpiredActivity.startActivityWithAnim(new Intent(seExpiredActivity, SettingChangePasswordActivity.class));
+                seExpiredActivity.finish();
+                return;
+            case 20:
+                int expiredConfirmValue = SeExpiredConfirmActivity.DEFAULT_STATE;
+                SeExpiredConfirmActivity seExpiredConfirmActivity = (SeExpiredConfirmActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(seExpiredConfirmActivity, "");
+                seExpiredConfirmActivity.finish();
                 return;
             case 15:
                 int dalverixPayValue = QueryPaymentDalverixPayWebActivity.NO_VALUE;

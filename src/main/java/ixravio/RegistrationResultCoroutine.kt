@@ -1,5 +1,6 @@
 package ixravio
 
+import com.dalverix.android.forms.R
 import com.dalverix.android.forms.model.ServerApiResponse
 import com.dalverix.android.forms.model.UiText
 import com.dalverix.android.forms.ui.activity.viewmodel.SeExpiredConfirmViewModel

@@ -9,7 +9,7 @@ import com.dalverix.android.forms.ui.activity.SeExpiredConfirmActivity;
  * $arity picks the action. 0 launches SeExpiredConfirmActivity through resultLauncher. Any other
  * value returns the message extra from the activity's intent.
  */
-public final class SeExpiredLambda extends LambdaBase implements Callback2 {
+public final class SeExpiredLambda extends kotlin.jvm.internal.Lambda<Object> implements ValueSupplier {
     public final int $arity;
     public final SeExpiredActivity activity;
 
@@ -26,7 +26,7 @@ public final class SeExpiredLambda extends LambdaBase implements Callback2 {
             case 0:
                 Intent intent = new Intent(seExpiredActivity, SeExpiredConfirmActivity.class);
                 seExpiredActivity.resultLauncher.launch(intent);
-                return UnitSingleton.instance;
+                return kotlin.Unit.INSTANCE;
             default:
                 Intent intent2 = seExpiredActivity.getIntent();
                 // Returns null when the activity has no intent or the extra is absent.

@@ -1,5 +1,6 @@
 package ixravio;
 
+import com.dalverix.android.forms.config.AppConfig;
 import com.dalverix.android.forms.model.ServerApiResponse;
 import com.dalverix.android.forms.ui.activity.SeExpiredConfirmActivity;
 
@@ -8,7 +9,7 @@ import com.dalverix.android.forms.ui.activity.SeExpiredConfirmActivity;
  * 進行中顯示載入畫面，成功則回傳結果並關閉，失敗則顯示錯誤訊息。
  *
  */
-public final class SeExpiredResponseHandler extends LambdaBase implements ListInvoker {
+public final class SeExpiredResponseHandler extends kotlin.jvm.internal.Lambda<Object> implements ListInvoker {
     public final SeExpiredConfirmActivity activity;
 
     public SeExpiredResponseHandler(SeExpiredConfirmActivity activity) {
@@ -41,6 +42,6 @@ public final class SeExpiredResponseHandler extends LambdaBase implements ListIn
             seExpiredConfirmActivity.showErrorMessage(arg0);
         }
         // Any other response type gets only the reset above.
-        return UnitSingleton.instance;
+        return kotlin.Unit.INSTANCE;
     }
 }

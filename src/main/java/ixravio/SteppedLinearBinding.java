@@ -6,17 +6,17 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class SteppedLinearBinding extends ViewDataBinding {
-   public static final int LAYOUT_ID;
-   public final LinearLayout bottomLayout;
-   public final LinearLayout topLayout;
+   public static final int LAYOUT_FLAGS;
+   public final LinearLayout btnYes;
+   public final LinearLayout btnBack;
 
    static {
-      LAYOUT_ID = 0;
+      LAYOUT_FLAGS = 0;
    }
 
-   public SteppedLinearBinding(Object bindingComponent, View root, LinearLayout topLayout, LinearLayout bottomLayout) {
+   public SteppedLinearBinding(Object bindingComponent, View root, LinearLayout btnBack, LinearLayout btnYes) {
       super(bindingComponent, root, 0);
-      this.topLayout = topLayout;
-      this.bottomLayout = bottomLayout;
+      this.btnBack = btnBack;
+      this.btnYes = btnYes;
    }
 }

@@ -11,4 +11,9 @@ public final class OldStore {
     public static String find(StubServer server, String collection, String key, String value) {
         return String.valueOf(server.store.find(collection, key, value));
     }
+
+    /** The clock that many days on (a password older than the settings' passwordDays reads expired). */
+    public static void moveClockDays(StubServer server, int days) {
+        server.store.skewMillis += days * 24 * 60 * Store.MINUTE;
+    }
 }

@@ -6,16 +6,12 @@ import ixravio.DeclarationItemBinding;
 import ixravio.PreviewFormBinding;
 import ixravio.DeclarationItemBinding2;
 import ixravio.QueryLayoutBinding;
-import ixravio.ActivitySeTipBinding;
-import ixravio.ActivitySeTipConfirmBinding;
 
 // The rest of DataBinderMapperImpl: its layouts' entries and cases, which go back into
 // DataBinderMapperImpl.java as their bindings come into the build.
 class DataBinderMapperImpl {
   static {
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_order_scan, 7);
-    LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_se_tip, 8);
-    LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_se_tip_confirm, 9);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.item_declaration_ncc, 15);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.item_declaration_ncc_ups, 16);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.layout_camera, 21);
@@ -45,48 +41,6 @@ class DataBinderMapperImpl {
             return binding;
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_query_order_scan is invalid. Received: "));
-        }
-        case  8: {
-          if ("layout/activity_se_tip_0".equals(tag)) {
-            Object viewsWithIds = ActivitySeTipBinding.sViewsWithIds;
-            // Seven slots, 0 to 6. Slot 0 is the root, and the constructor receives only slots 6,
-            // 5 and 3.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, ActivitySeTipBinding.sViewsWithIds);
-            LinearLayout linear6 = (LinearLayout) bindings[6];
-            LinearLayout linear5 = (LinearLayout) bindings[5];
-            ConstraintLayout layout4 = (ConstraintLayout) bindings[4];
-            LinearLayout linear1 = (LinearLayout) bindings[1];
-            TextView text3 = (TextView) bindings[3];
-            TextView text2 = (TextView) bindings[2];
-            ActivitySeTipBinding binding = new ActivitySeTipBinding(component, view, linear6, linear5, text3);
-            binding.mDirtyFlags = -1L;
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
-          }
-          throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_se_tip is invalid. Received: "));
-        }
-        case  9: {
-          if ("layout/activity_se_tip_confirm_0".equals(tag)) {
-            Object viewsWithIds = ActivitySeTipConfirmBinding.sViewsWithIds;
-            // Same slot count as activity_se_tip, but the constructor receives slots 5 and 6 in
-            // the opposite order.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, ActivitySeTipConfirmBinding.sViewsWithIds);
-            LinearLayout linear5 = (LinearLayout) bindings[5];
-            LinearLayout linear6 = (LinearLayout) bindings[6];
-            ConstraintLayout layout4 = (ConstraintLayout) bindings[4];
-            LinearLayout linear1 = (LinearLayout) bindings[1];
-            TextView text3 = (TextView) bindings[3];
-            TextView text2 = (TextView) bindings[2];
-            ActivitySeTipConfirmBinding binding = new ActivitySeTipConfirmBinding(component, view, linear5, linear6);
-            binding.mDirtyFlags = -1L;
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
-          }
-          throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_se_tip_confirm is invalid. Received: "));
         }
         case  15: {
           if ("layout/item_declaration_ncc_0".equals(tag)) {

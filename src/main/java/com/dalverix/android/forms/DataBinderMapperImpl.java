@@ -35,6 +35,8 @@ import ixravio.ItemQueryOrderBinding;
 import ixravio.ItemQueryOrderDetailGoodBinding;
 import ixravio.ItemQueryOrderDetailInfoBinding;
 import ixravio.QueryListBinding;
+import ixravio.ActivitySeTipBinding;
+import ixravio.ActivitySeTipConfirmBinding;
 import ixravio.QueryOrderDetailBindingImpl;
 import ixravio.SettingAccountDeleteVerifyBinding;
 import com.dalverix.android.forms.databinding.ActivitySettingAutopayBindingImpl;
@@ -58,6 +60,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_order, 4);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_order_detail, 5);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_order_detail_goods, 6);
+    LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_se_tip, 8);
+    LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_se_tip_confirm, 9);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_setting_autopay, 10);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_setting_autopay_receipt, 11);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_setting_autopay_result, 12);
@@ -135,6 +139,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new QueryListBinding(view, component);
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_query_order_detail_goods is invalid. Received: "));
+        }
+        case  8: {
+          if ("layout/activity_se_tip_0".equals(tag)) {
+            Object viewsWithIds = ActivitySeTipBinding.sViewsWithIds;
+            // Seven slots, 0 to 6. Slot 0 is the root, and the constructor receives only slots 6,
+            // 5 and 3.
+            Object[] bindings = ActivitySeTipBinding.mapBindings(component, view, 7, null, ActivitySeTipBinding.sViewsWithIds);
+            LinearLayout linear6 = (LinearLayout) bindings[6];
+            LinearLayout linear5 = (LinearLayout) bindings[5];
+            ConstraintLayout layout4 = (ConstraintLayout) bindings[4];
+            LinearLayout linear1 = (LinearLayout) bindings[1];
+            TextView text3 = (TextView) bindings[3];
+            TextView text2 = (TextView) bindings[2];
+            ActivitySeTipBinding binding = new ActivitySeTipBinding(component, view, linear6, linear5, text3);
+            binding.mDirtyFlags = -1L;
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_se_tip is invalid. Received: "));
+        }
+        case  9: {
+          if ("layout/activity_se_tip_confirm_0".equals(tag)) {
+            Object viewsWithIds = ActivitySeTipConfirmBinding.sViewsWithIds;
+            // Same slot count as activity_se_tip, but the constructor receives slots 5 and 6 in
+            // the opposite order.
+            Object[] bindings = ActivitySeTipConfirmBinding.mapBindings(component, view, 7, null, ActivitySeTipConfirmBinding.sViewsWithIds);
+            LinearLayout linear5 = (LinearLayout) bindings[5];
+            LinearLayout linear6 = (LinearLayout) bindings[6];
+            ConstraintLayout layout4 = (ConstraintLayout) bindings[4];
+            LinearLayout linear1 = (LinearLayout) bindings[1];
+            TextView text3 = (TextView) bindings[3];
+            TextView text2 = (TextView) bindings[2];
+            ActivitySeTipConfirmBinding binding = new ActivitySeTipConfirmBinding(component, view, linear5, linear6);
+            binding.mDirtyFlags = -1L;
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_se_tip_confirm is invalid. Received: "));
         }
         case  10: {
           if ("layout/activity_setting_autopay_0".equals(tag)) {

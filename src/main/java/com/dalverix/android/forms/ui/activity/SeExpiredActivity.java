@@ -8,18 +8,17 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import ixravio.BackCallback;
-import ixravio.CoreUtils;
-import ixravio.nl0;
-import ixravio.LazyValue;
 import ixravio.MultiCallbackAdapter;
 import ixravio.NavigationClickListener;
 import ixravio.ResourceIdConstants;
 import ixravio.SeExpiredBinding;
 import ixravio.SeExpiredLambda;
 import ixravio.ViewActions;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * [SeExpiredActivity] is an [android.app.Activity] shown when the user's SE has expired.
@@ -32,7 +31,7 @@ public final class SeExpiredActivity extends BaseActivity {
     /**
      * Computed on first getValue(), which happens in onCreate.
      */
-    public final LazyValue tipMessage = CoreUtils.createLazyValue(new SeExpiredLambda(this, 1));
+    public final Lazy tipMessage = LazyKt.lazy(new SeExpiredLambda(this, 1));
     public final ActivityResultLauncher resultLauncher;
 
     /**
@@ -41,7 +40,7 @@ public final class SeExpiredActivity extends BaseActivity {
      */
     public SeExpiredActivity() {
         ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiCallbackAdapter(this, 0));
-        nl0.h(registerForActivityResult, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.resultLauncher = registerForActivityResult;
     }
 
@@ -51,33 +50,33 @@ public final class SeExpiredActivity extends BaseActivity {
         LayoutInflater layoutInflater = getLayoutInflater();
         int layoutFlags = SeExpiredBinding.LAYOUT_FLAGS;
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        SeExpiredBinding inflate = (SeExpiredBinding) ViewDataBinding.inflateInternal(layoutInflater, ResourceIdConstants.activity_se_tip, null, false, defaultComponent);
-        nl0.h(inflate, "inflate(...)");
+        SeExpiredBinding inflate = DataBindingUtil.inflate(layoutInflater, ResourceIdConstants.activity_se_tip, null, false, defaultComponent);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         setContentView(inflate.getRoot());
         SeExpiredBinding seExpiredBinding = this.binding;
         if (seExpiredBinding == null) {
-            nl0.Q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         seExpiredBinding.tipText.setText((String) this.tipMessage.getValue());
         SeExpiredBinding seExpiredBinding2 = this.binding;
         if (seExpiredBinding2 == null) {
-            nl0.Q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         seExpiredBinding2.btnBack.setOnClickListener(new NavigationClickListener(this, 19));
         SeExpiredBinding seExpiredBinding3 = this.binding;
         if (seExpiredBinding3 != null) {
             LinearLayout linearLayout = seExpiredBinding3.btnConfirm;
-            nl0.h(linearLayout, "btnConfirm");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "btnConfirm");
             ViewActions.setClickAction(linearLayout, new SeExpiredLambda(this, 0));
             // The callback is owned by this activity's lifecycle and is dropped on destroy. While
             // enabled, it receives system back presses instead of the default finish.
             getOnBackPressedDispatcher().addCallback(this, new BackCallback(true, 3));
             return;
         }
-        nl0.Q("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.dalverix.android.forms.ui.activity.viewmodel.SeExpiredConfirmViewModel;
@@ -16,15 +15,15 @@ import ixravio.ActivityTransitions;
 import ixravio.ActivityValueProvider;
 import ixravio.ActivityViewModelSupplier;
 import ixravio.BackCallback;
-import ixravio.DefaultViewModelFactoryProvider;
-import ixravio.nl0;
-import ixravio.KClassReference;
+import ixravio.ViewModelFactoryProvider2;
 import ixravio.LiveDataObserver;
 import ixravio.NavigationClickListener;
 import ixravio.ResourceIdConstants;
 import ixravio.SeExpiredResponseHandler;
 import ixravio.SteppedLinearBinding;
 import ixravio.ViewActions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * [SeExpiredConfirmActivity] is the confirmation screen of the SE-expired flow.
@@ -38,8 +37,8 @@ public final class SeExpiredConfirmActivity extends BaseActivity {
     public final ViewModelLazy viewModel;
 
     public SeExpiredConfirmActivity() {
-        DefaultViewModelFactoryProvider defaultViewModelFactoryProvider = new DefaultViewModelFactoryProvider(this);
-        KClassReference orCreateKotlinClass = KClassReference.getOrCreateKotlinClass(SeExpiredConfirmViewModel.class);
+        ViewModelFactoryProvider2 defaultViewModelFactoryProvider = new ViewModelFactoryProvider2(this);
+        kotlin.reflect.KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(SeExpiredConfirmViewModel.class);
         // ViewModelLazy creates the view model on the first getValue(), which here happens in
         // onCreate.
         this.viewModel = new ViewModelLazy(orCreateKotlinClass, new ActivityViewModelSupplier(this, 16), defaultViewModelFactoryProvider, new ActivityViewModelSupplier(this, 17));
@@ -60,8 +59,8 @@ public final class SeExpiredConfirmActivity extends BaseActivity {
         LayoutInflater layoutInflater = getLayoutInflater();
         int layoutFlags = SteppedLinearBinding.LAYOUT_FLAGS;
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        SteppedLinearBinding inflate = (SteppedLinearBinding) ViewDataBinding.inflateInternal(layoutInflater, ResourceIdConstants.activity_se_tip_confirm, null, false, defaultComponent);
-        nl0.h(inflate, "inflate(...)");
+        SteppedLinearBinding inflate = DataBindingUtil.inflate(layoutInflater, ResourceIdConstants.activity_se_tip_confirm, null, false, defaultComponent);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         setContentView(inflate.getRoot());
         SteppedLinearBinding steppedLinearBinding = this.binding;
@@ -69,11 +68,11 @@ public final class SeExpiredConfirmActivity extends BaseActivity {
             steppedLinearBinding.btnBack.setOnClickListener(new NavigationClickListener(this, 20));
             SteppedLinearBinding steppedLinearBinding2 = this.binding;
             if (steppedLinearBinding2 == null) {
-                nl0.Q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LinearLayout linearLayout = steppedLinearBinding2.btnYes;
-            nl0.h(linearLayout, "btnYes");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "btnYes");
             // The next line observes finalRegResult with this activity as owner. Results therefore
             // arrive only while it is started, and the observer is removed on destroy.
             ViewActions.setClickAction(linearLayout, new ActivityValueProvider(this, 21));
@@ -83,7 +82,7 @@ public final class SeExpiredConfirmActivity extends BaseActivity {
             getOnBackPressedDispatcher().addCallback(this, new BackCallback(true, 4));
             return;
         }
-        nl0.Q("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

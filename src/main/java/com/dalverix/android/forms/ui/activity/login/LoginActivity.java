@@ -1,8 +1,11 @@
 package com.dalverix.android.forms.ui.activity.login;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.FlowExtKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -13,6 +16,7 @@ import com.dalverix.android.forms.model.ServerApiResponse;
 import com.dalverix.android.forms.network.dataModule.RequestLogin;
 import com.dalverix.android.forms.network.dataModule.ResponseLoginData;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.ui.activity.SeExpiredActivity;
 import com.dalverix.android.forms.ui.activity.login.viewmodel.BiometricLoginViewModel;
 import com.dalverix.android.forms.ui.activity.login.viewmodel.LoginViewModel;
 import com.dalverix.android.forms.util.CommonUtil;
@@ -168,8 +172,24 @@ public final class LoginActivity extends BaseActivity {
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new BiometricVerifyCallback(10, activity, ""));
     }
 
+    /**
+     * The expired password's screen (the profile's se.state Y, with its se.msg): the login ends
+     * once the old password is kept (RESULT_OK).
+     */
+    public final ActivityResultLauncher<Intent> seExpiredLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == RESULT_OK) {
+                    navigateAfterLogin();
+                }
+            });
+
     /** The login is complete: the home learns it and shows the account's verification state. */
     public void checkVerificationResult() {
+        if ("Y".equals(getSecureValue("com.dalverix.android.forms.se.state", ""))) {
+            runOnUiThread(() -> seExpiredLauncher.launch(new Intent(this, SeExpiredActivity.class)
+                    .putExtra("com.dalverix.android.forms.msg", getSecureValue("com.dalverix.android.forms.se.msg", ""))));
+            return;
+        }
         runOnUiThread(this::navigateAfterLogin);
     }
 

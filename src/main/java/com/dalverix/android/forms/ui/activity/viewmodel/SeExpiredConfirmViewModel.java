@@ -11,9 +11,11 @@ import java.util.Map;
 
 import ixravio.AbstractHolder;
 import ixravio.HashHelper;
-import ixravio.MathUtils2;
 import ixravio.RegistrationResultCoroutine;
 import ixravio.VerifyUtilsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SeExpiredConfirmViewModel extends ViewModel {
     public final MutableLiveData<ServerApiResponse> _finalRegResult;
@@ -46,13 +48,8 @@ public final class SeExpiredConfirmViewModel extends ViewModel {
     public final void userSeReuse(String token, Map<String, String> params) {
         VerifyUtilsKt.checkParameterNotNull(token, "token");
         VerifyUtilsKt.checkParameterNotNull(params, "params");
-        MathUtils2.launch(
-            ViewModelKt.getViewModelScope(this),
-            null,
-            0,
-            new RegistrationResultCoroutine(this, token, params, null),
-            3
-        );
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            (scope, continuation) -> new RegistrationResultCoroutine(this, token, params).invoke(scope, continuation));
     }
 
     public SeExpiredConfirmViewModel(HashHelper hashHelper, int i, AbstractHolder defaultConstructorMarker) {
