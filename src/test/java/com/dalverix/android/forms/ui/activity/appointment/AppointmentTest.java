@@ -231,4 +231,48 @@ public class AppointmentTest {
         star.performClick();
         assertEquals("", com.dalverix.android.forms.util.CommonUtil.Companion.getBrokerFavoriteList(list));
     }
+    /** A drag on the favourites screen, ended as ItemTouchHelper ends it, saves the new order; reopening lists it so. */
+    @Test
+    public void draggedFavouritesAreSavedInTheirNewOrder() throws Exception {
+        AppointmentBrokerListActivity list = brokerList();
+        RecyclerView brokers = list.binding.recyclerView;
+        brokers.measure(0, 0);
+        brokers.layout(0, 0, 1000, 3000);
+        brokers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.favorite).performClick();
+        brokers.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.favorite).performClick();
+        String saved = com.dalverix.android.forms.util.CommonUtil.Companion.getBrokerFavoriteList(list);
+        assertTrue(saved, saved.indexOf("BT0001") >= 0 && saved.indexOf("BT0001") < saved.indexOf("BT0002"));
+
+        AppointmentFavoriteActivity favourites = favourites();
+        RecyclerView rows = favourites.binding.recyclerView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 3000);
+        androidx.recyclerview.widget.ItemTouchHelper helper = null;
+        for (int i = 0; i < rows.getItemDecorationCount(); i++) {
+            if (rows.getItemDecorationAt(i) instanceof androidx.recyclerview.widget.ItemTouchHelper) {
+                helper = (androidx.recyclerview.widget.ItemTouchHelper) rows.getItemDecorationAt(i);
+            }
+        }
+        java.lang.reflect.Field field = androidx.recyclerview.widget.ItemTouchHelper.class.getDeclaredField("mCallback");
+        field.setAccessible(true);
+        androidx.recyclerview.widget.ItemTouchHelper.Callback callback = (androidx.recyclerview.widget.ItemTouchHelper.Callback) field.get(helper);
+        RecyclerView.ViewHolder first = rows.findViewHolderForAdapterPosition(0);
+        assertTrue(callback.onMove(rows, first, rows.findViewHolderForAdapterPosition(1)));
+        callback.clearView(rows, first);
+
+        saved = com.dalverix.android.forms.util.CommonUtil.Companion.getBrokerFavoriteList(favourites);
+        assertTrue(saved, saved.indexOf("BT0002") >= 0 && saved.indexOf("BT0002") < saved.indexOf("BT0001"));
+        AppointmentFavoriteActivity reopened = favourites();
+        assertEquals("BT0002", reopened.favoriteList.get(0).getBrokerTransactionId());
+        assertEquals("BT0001", reopened.favoriteList.get(1).getBrokerTransactionId());
+    }
+
+    private AppointmentFavoriteActivity favourites() throws Exception {
+        QueryAppointActivity appointments = Robolectric.buildActivity(QueryAppointActivity.class).setup().get();
+        ((android.view.View) appointments.binding.firstView).performClick();
+        AppointmentFavoriteActivity favourites = next(appointments, AppointmentFavoriteActivity.class);
+        until(() -> favourites.binding.recyclerView.getAdapter() != null);
+        assertEquals(2, favourites.favoriteList.size());
+        return favourites;
+    }
 }
