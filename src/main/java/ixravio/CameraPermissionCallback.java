@@ -1,12 +1,17 @@
 package ixravio;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.dalverix.android.forms.network.dataModule.RequestTWIDLogin;
 import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmActivity;
+import com.dalverix.android.forms.ui.activity.register.RegisterNhiCardActivity;
 import com.dalverix.android.forms.util.DeviceUtil2;
+import com.dalverix.mobile.libcamera.activity.PreviewActivity;
+import com.dalverix.mobile.libcamera.activity.PreviewParentActivity;
+import com.dalverix.mobile.libcamera.model.PictureType;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,6 +21,8 @@ import java.util.Map;
  * showing the page's picture, a drawable id. QueryAppointAdapter's rows also hold one (kind 15) for
  * the screen that a tapped row's ClickDispatcher2 reads as target. Kind 6 is the phone-state answer
  * of the multiple customs confirmation: the telecom mobile-ID check, answered to MultiHandler.
+ * Kind 17 is the NHI card screen's camera: once granted, the camera screen takes the card's photo,
+ * which comes back to the screen under request code 1021.
  */
 public final class CameraPermissionCallback implements PageBinder, BooleanListener {
     public final Activity activity;
@@ -53,6 +60,11 @@ public final class CameraPermissionCallback implements PageBinder, BooleanListen
             params.put("transactionId", activity.transactionId == null ? "" : activity.transactionId);
             VerifyUtilsKt.postTelecomRequest(activity, activity.lazyNetworkState.getValue(), activity.getSecureValue("clientToken", ""),
                     params, new MultiHandler(activity, 6));
+        }
+        if (kind == 17 && granted) {
+            Intent intent = new Intent(activity, PreviewActivity.class);
+            intent.putExtra(PreviewParentActivity.EXTRA_PICTURE_TYPE, PictureType.NHI_CARD.ordinal());
+            activity.startActivityForResult(intent, 1021);
         }
     }
 }

@@ -6,6 +6,9 @@ import com.dalverix.android.forms.ui.activity.register.RegisterNhiCardActivity;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener class for several controls on the NHI card screen. action selects the behaviour,
  * and any value of 2 or more requests the camera.
@@ -26,13 +29,13 @@ public final class NhiCardClickListener implements View.OnClickListener {
             case 0: {
                 RegisterNhiCardActivity registerNhiCardActivity = this.activity;
                 int i10 = RegisterNhiCardActivity.DEFAULT_REQUEST_CODE;
-                nl0.i(registerNhiCardActivity, "this$0");
+                Intrinsics.checkNotNullParameter(registerNhiCardActivity, "this$0");
                 String secureValue = registerNhiCardActivity.getSecureValue("nhiCardFront", "");
                 ArrayList arrayList = new ArrayList();
                 // An empty stored value means no front image has been saved yet.
                 if (secureValue.length() == 0) {
                     String string = registerNhiCardActivity.getString(StringIds2.dialog_appoint_front_empty);
-                    nl0.h(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     arrayList.add(string);
                 }
                 // Messages are collected in a list and joined with newlines, so every failed check
@@ -42,21 +45,21 @@ public final class NhiCardClickListener implements View.OnClickListener {
                     registerNhiCardActivity.setupRegisterViews();
                     return;
                 } else {
-                    registerNhiCardActivity.showErrorMessage(CollectionJoiner.L(arrayList, "\n", null, null, null, 62));
+                    registerNhiCardActivity.showErrorMessage(CollectionsKt.joinToString(arrayList, "\n", "", "", -1, "...", null));
                     return;
                 }
             }
             case 1: {
                 RegisterNhiCardActivity registerNhiCardActivity2 = this.activity;
                 int i11 = RegisterNhiCardActivity.DEFAULT_REQUEST_CODE;
-                nl0.i(registerNhiCardActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(registerNhiCardActivity2, "this$0");
                 registerNhiCardActivity2.finish();
                 return;
             }
             case 2: {
                 RegisterNhiCardActivity registerNhiCardActivity3 = this.activity;
                 int i12 = RegisterNhiCardActivity.DEFAULT_REQUEST_CODE;
-                nl0.i(registerNhiCardActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(registerNhiCardActivity3, "this$0");
                 // Request code 1002 has to match the code the activity checks when the permission
                 // result comes back.
                 registerNhiCardActivity3.requestPermissions("android.permission.CAMERA", 1002, new CameraPermissionCallback(registerNhiCardActivity3, 17));
@@ -65,7 +68,7 @@ public final class NhiCardClickListener implements View.OnClickListener {
             default: {
                 RegisterNhiCardActivity registerNhiCardActivity4 = this.activity;
                 int i13 = RegisterNhiCardActivity.DEFAULT_REQUEST_CODE;
-                nl0.i(registerNhiCardActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(registerNhiCardActivity4, "this$0");
                 registerNhiCardActivity4.requestPermissions("android.permission.CAMERA", 1002, new CameraPermissionCallback(registerNhiCardActivity4, 17));
                 return;
             }

@@ -1,6 +1,7 @@
 package com.dalverix.android.forms.ui.activity.register;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -12,34 +13,35 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import ixravio.ActivityBinding;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.signature.ObjectKey;
+
 import ixravio.AnimR;
-import ixravio.CacheSignature;
+import ixravio.BindingHolder;
 import ixravio.ImageLoadListener;
-import ixravio.ImageLoader;
-import ixravio.ImageRequest;
-import ixravio.LazyUtils;
-import ixravio.LazyValue;
+import ixravio.LayoutIds;
 import ixravio.NhiCardClickListener;
 import ixravio.RegisterNhiLambda;
-import ixravio.ResourceIdConstants;
 import ixravio.StringIds2;
 import ixravio.VerifyUtilsKt;
 import ixravio.ViewIds2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Registration step for the front image of the NHI card. The chosen image path is kept under the
  * secure key "nhiCardFront", so onCreate can show it again on any later visit.
  */
 public final class RegisterNhiCardActivity extends RegisterBaseActivity {
-    public ActivityBinding binding;
+    public BindingHolder binding;
     public static final int DEFAULT_REQUEST_CODE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = this.getLayoutInflater().inflate(ResourceIdConstants.activity_register_nhi_card, null, false);
-        ActivityBinding newBinding = null;
+        View view = this.getLayoutInflater().inflate(LayoutIds.activity_register_nhi_card, null, false);
+        BindingHolder newBinding = null;
         int viewId;
         // Every view of the layout must be present; the first missing one is reported below.
         lookup:
@@ -71,7 +73,7 @@ public final class RegisterNhiCardActivity extends RegisterBaseActivity {
             if ((TextView) ViewBindings.findChildViewById(view, viewId) == null) break lookup;
             // The layout root must be a FrameLayout, or this cast throws ClassCastException.
             FrameLayout root = (FrameLayout) view;
-            newBinding = new ActivityBinding(root, cancelView, frontArea, frontImage, frontImageArea, nextView);
+            newBinding = new BindingHolder(root, cancelView, frontArea, null, frontImage, frontImageArea, nextView);
         }
         if (newBinding == null) {
             throw new NullPointerException(
@@ -94,29 +96,29 @@ public final class RegisterNhiCardActivity extends RegisterBaseActivity {
         String frontPath = this.getSecureValue("nhiCardFront", "");
         // An empty value means no image has been picked yet, and the prompt area stays visible.
         if (frontPath.length() > 0) {
-            ImageRequest request = ImageLoader.Companion.with(this).load(frontPath);
-            request.listener(new ImageLoadListener(this));
+            RequestBuilder<Drawable> request = Glide.with(this).load(frontPath);
+            request = request.addListener(new ImageLoadListener(this));
             // Each load gets a new time-based signature, so it never matches the signature of an
             // earlier load of the same path.
             String signature = String.valueOf(System.currentTimeMillis());
-            request.signature = new CacheSignature(signature);
+            request = request.signature(new ObjectKey(signature));
             // Accessibility value 1 is IMPORTANT_FOR_ACCESSIBILITY_YES. Visibility 4 is INVISIBLE,
             // which hides the prompt but keeps its space in the layout.
-            request.into((ImageView) this.binding.fifthView);
-            ((ImageView) this.binding.fifthView).setImportantForAccessibility(1);
-            ((LinearLayout) this.binding.fourthView).setVisibility(4);
+            request.into((ImageView) this.binding.frontImage);
+            ((ImageView) this.binding.frontImage).setImportantForAccessibility(1);
+            ((LinearLayout) this.binding.frontArea).setVisibility(4);
         } else {
             this.putSecureValue("nhiCardFront", "");
         }
 
-        ((ImageView) this.binding.sixthView).setOnClickListener(new NhiCardClickListener(this, 0));
-        ((ImageView) this.binding.thirdView).setOnClickListener(new NhiCardClickListener(this, 1));
-        ((LinearLayout) this.binding.fourthView).setOnClickListener(new NhiCardClickListener(this, 2));
-        ((ConstraintLayout) this.binding.firstView).setOnClickListener(new NhiCardClickListener(this, 3));
+        ((ImageView) this.binding.nextButton).setOnClickListener(new NhiCardClickListener(this, 0));
+        ((ImageView) this.binding.cancelButton).setOnClickListener(new NhiCardClickListener(this, 1));
+        ((LinearLayout) this.binding.frontArea).setOnClickListener(new NhiCardClickListener(this, 2));
+        ((ConstraintLayout) this.binding.frontImageArea).setOnClickListener(new NhiCardClickListener(this, 3));
     }
 
-    public final LazyValue tipsText$delegate = LazyUtils.lazy(new RegisterNhiLambda(this, 0));
-    public final LazyValue titleText$delegate = LazyUtils.lazy(new RegisterNhiLambda(this, 1));
+    public final Lazy tipsText$delegate = LazyKt.lazy(new RegisterNhiLambda(this, 0));
+    public final Lazy titleText$delegate = LazyKt.lazy(new RegisterNhiLambda(this, 1));
 
     @Override
     public final void setupRegisterViews() {
@@ -141,21 +143,21 @@ public final class RegisterNhiCardActivity extends RegisterBaseActivity {
                         // The path is saved before the lifecycle check, so a recreated activity
                         // reads it in onCreate and shows the image.
                         this.putSecureValue("nhiCardFront", path);
-                        ImageView frontImage = (ImageView) this.binding.fifthView;
+                        ImageView frontImage = (ImageView) this.binding.frontImage;
                         VerifyUtilsKt.checkNotNullExpressionValue(frontImage, "frontImage");
                         // A finishing or destroyed activity is not given an image load. The image
                         // appears after recreation instead.
                         if (!this.isFinishing() && !this.isDestroyed()) {
-                            ImageRequest request = ImageLoader.Companion.with(this).load(path);
-                            request.listener(new ImageLoadListener(this));
-                            request.signature = new CacheSignature(String.valueOf(System.currentTimeMillis()));
+                            RequestBuilder<Drawable> request = Glide.with(this).load(path);
+                            request = request.addListener(new ImageLoadListener(this));
+                            request = request.signature(new ObjectKey(String.valueOf(System.currentTimeMillis())));
                             frontImage.setImportantForAccessibility(1);
                             request.into(frontImage);
                         } else {
-                            this.recreateActivity();
+                            this.recreate();
                         }
 
-                        ((LinearLayout) this.binding.fourthView).setVisibility(4);
+                        ((LinearLayout) this.binding.frontArea).setVisibility(4);
                     }
                 }
             }
