@@ -1,0 +1,120 @@
+package com.dalverix.android.forms.ui.activity.register;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.dalverix.android.forms.ui.EzwayApplication;
+import com.dalverix.mobile.libcamera.activity.PreviewActivity;
+import com.dalverix.mobile.libcamera.activity.PreviewParentActivity;
+import com.dalverix.mobile.libcamera.model.PictureType;
+import com.google.firebase.FirebaseApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import ixravio.StringIds2;
+import ixravio.ViewIds2;
+import stubserver.StubServer;
+
+/** The NHI card step of a citizen's registration whose phone number is already another ID's. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterNhiCardTest {
+    private StubServer server;
+    private EzwayApplication app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("ezway.server", "http://127.0.0.1:" + server.port());
+        app = (EzwayApplication) RuntimeEnvironment.getApplication();
+        await(() -> app.secureAppInfo != null);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("ezway.server");
+        server.stop();
+        FirebaseApp.clearInstancesForTest();
+    }
+
+    /**
+     * The step asks for the card's photo, takes it with the camera screen in NHI card mode, shows it,
+     * shows it again when reopened, and hands every extra it got on to the selfie step.
+     */
+    @Test
+    public void theNhiCardPhotoIsTakenAndTheSelfieStepFollows() throws Exception {
+        Intent intent = new Intent(app, RegisterNhiCardActivity.class).putExtra("regiserIDType", "IDCARD");
+        RegisterNhiCardActivity nhi = Robolectric.buildActivity(RegisterNhiCardActivity.class, intent).setup().get();
+        ShadowActivity shadow = Shadows.shadowOf(nhi);
+        assertEquals(app.getString(StringIds2.register), ((TextView) nhi.findViewById(ViewIds2.register_title)).getText().toString());
+
+        // No photo yet: the step asks for one.
+        ((View) nhi.binding.nextButton).performClick();
+        assertEquals(app.getString(StringIds2.dialog_appoint_front_empty), latestMessage());
+        assertNull(shadow.peekNextStartedActivity());
+
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ((View) nhi.binding.frontImageArea).performClick();
+        ShadowActivity.IntentForResult camera = shadow.getNextStartedActivityForResult();
+        assertEquals(PreviewActivity.class.getName(), camera.intent.getComponent().getClassName());
+        assertEquals(1021, camera.requestCode);
+        assertEquals(PictureType.NHI_CARD.ordinal(), camera.intent.getIntExtra(PreviewParentActivity.EXTRA_PICTURE_TYPE, -1));
+
+        // The camera screen saves its picture and answers with the file's uri.
+        File photo = new File(app.getFilesDir(), "nhi.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GREEN);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadow.receiveResult(camera.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertEquals(photo.getPath(), app.secureAppInfo.getString("nhiCardFront", ""));
+        assertEquals(View.INVISIBLE, ((View) nhi.binding.frontArea).getVisibility());
+
+        // Reopened, the step shows the saved photo.
+        RegisterNhiCardActivity again = Robolectric.buildActivity(RegisterNhiCardActivity.class, intent).setup().get();
+        assertEquals(View.INVISIBLE, ((View) again.binding.frontArea).getVisibility());
+
+        ((View) nhi.binding.nextButton).performClick();
+        Intent toSelfie = shadow.getNextStartedActivity();
+        assertEquals(RegisterSelfieActivity.class.getName(), toSelfie.getComponent().getClassName());
+        assertEquals("IDCARD", toSelfie.getStringExtra("regiserIDType"));
+    }
+
+    private static String latestMessage() {
+        ShadowLooper.idleMainLooper();
+        return ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
