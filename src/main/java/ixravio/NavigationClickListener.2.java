@@ -5,7 +5,6 @@ import android.app.TaskStackBuilder;
 import android.content.Intent;
 import android.view.View;
 
-import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity;
 import com.dalverix.android.forms.ui.activity.LaunchActivity;
 import com.dalverix.android.forms.ui.activity.MainActivity;
 import com.dalverix.android.forms.ui.activity.PdfActivity;
@@ -39,12 +38,6 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Object obj = this.target;
         switch (this.type) {
-            case 1:
-                int biometricRequest = BiometricVerifyActivity.REQUEST_NONE;
-                BiometricVerifyActivity biometricVerifyActivity = (BiometricVerifyActivity) obj;
-                VerifyUtilsKt.checkParameterNotNull(biometricVerifyActivity, "");
-                biometricVerifyActivity.finish();
-                return;
             case 4:
                 DonateFragment holder = (DonateFragment) obj;
                 VerifyUtilsKt.checkParameterNotNull(holder, "$holder");

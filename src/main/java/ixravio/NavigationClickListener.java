@@ -7,6 +7,7 @@ import android.view.View;
 
 import android.app.TaskStackBuilder;
 
+import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity;
 import com.dalverix.android.forms.ui.activity.MainActivity;
 import com.dalverix.android.forms.ui.activity.PdfActivity;
 import com.dalverix.android.forms.ui.activity.appointment.AppointSampleActivity;
@@ -46,6 +47,12 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Object obj = this.target;
         switch (this.type) {
+            case 1:
+                int biometricRequest = BiometricVerifyActivity.REQUEST_NONE;
+                BiometricVerifyActivity biometricVerifyActivity = (BiometricVerifyActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(biometricVerifyActivity, "");
+                biometricVerifyActivity.finish();
+                return;
             case 0:
                 int appointSampleFlag = AppointSampleActivity.DEFAULT_FLAG;
                 AppointSampleActivity appointSampleActivity = (AppointSampleActivity) obj;

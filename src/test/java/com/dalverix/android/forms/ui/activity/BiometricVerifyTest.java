@@ -253,4 +253,24 @@ public class BiometricVerifyTest {
         confirm(screen, "Demo1234");
         assertLaunchGoesOnToCustoms(launch, screen);
     }
+
+    @Test
+    public void closingTheUnlockGoesHomeWithoutTheLogin() throws Exception {
+        biometricUser();
+
+        List<Activity> screens = StartApp.follow(new Intent(RuntimeEnvironment.getApplication(), LaunchActivity.class), new PrintStream(OutputStream.nullOutputStream()));
+        Activity launch = screens.get(0);
+        BiometricVerifyActivity screen = (BiometricVerifyActivity) screens.get(screens.size() - 1);
+        ShadowDialog.getLatestDialog().dismiss();
+        // The close button leaves the unlock unanswered, and the launch turns to the home screen.
+        screen.findViewById(ViewIds2.btn_close).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+        shadowOf(launch).receiveResult(new Intent(launch, BiometricVerifyActivity.class), Activity.RESULT_CANCELED, null);
+        Intent next = shadowOf(launch).getNextStartedActivity();
+        while (next != null && next.getComponent() != null && !MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(launch).getNextStartedActivity();
+        }
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
 }
