@@ -1,13 +1,11 @@
 // The rest of TaskRunnable (TaskRunnable.java), not in the build: the kinds of its switch whose targets
-// are not compiled yet (every kind but 0, the donation list, 16, the appointment detail, 17, the declaration detail, and 20, the payments list, 25, the SMS screen's new phone). Each goes back into TaskRunnable's switch
+// are not compiled yet (every kind but 0, the donation list, 16, the appointment detail, 17, the declaration detail, and 20, the payments list, 25, the SMS screen's new phone, 21, the payment detail's broker phone). Each goes back into TaskRunnable's switch
 // when what it names is in the build. They read the locals of run: charSequence, obj and obj2.
 
 import android.app.job.JobParameters;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Typeface;
 import android.location.Location;
-import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ScrollView;
@@ -40,13 +38,11 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 import com.google.gson.Gson;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryAppointmentDetail;
-import com.dalverix.android.forms.network.dataModule.ResponseQueryPaymentDetail;
 import com.dalverix.android.forms.ui.activity.SMSActivity;
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
 import com.dalverix.android.forms.ui.activity.query.DonateListActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryAppointDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryPaymentDetailActivity;
 import com.dalverix.mobile.libcamera.activity.PreviewParentActivity;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -114,18 +110,6 @@ import java.util.concurrent.Executor;
                     return;
                 // Makes the result list visible, hides the placeholder and sets the adapter, then
                 // scrolls back to the top.
-                case 21:
-                    // The response comes from target and the activity from argument.
-                    ResponseQueryPaymentDetail response3 = (ResponseQueryPaymentDetail) obj;
-                    Intrinsics.checkNotNullParameter(response3, "$response");
-                    QueryPaymentDetailActivity this$09 = (QueryPaymentDetailActivity) obj2;
-                    Intrinsics.checkNotNullParameter(this$09, "this$0");
-                    // ACTION_DIAL opens the dialer with the number filled in and does not place
-                    // the call. Because of that it needs no call permission.
-                    Intent intent = new Intent("android.intent.action.DIAL");
-                    intent.setData(Uri.parse("tel:" + response3.getBrokerTel()));
-                    this$09.startActivity(intent);
-                    return;
                 case 22:
                     // Here the Executor is the target and the Runnable the argument, the reverse
                     // of the helper's parameter order.

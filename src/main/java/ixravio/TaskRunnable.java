@@ -1,6 +1,8 @@
 package ixravio;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.Button;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import com.dalverix.android.forms.network.dataModule.ResponseQueryAppointmentDet
 import com.dalverix.android.forms.network.dataModule.ResponseQueryDecl;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryNccDecl;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryOrderDetail;
+import com.dalverix.android.forms.network.dataModule.ResponseQueryPaymentDetail;
 import com.dalverix.android.forms.ui.activity.SMSActivity;
 import com.dalverix.android.forms.ui.activity.query.DonateListActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryAppointDetailActivity;
@@ -24,6 +27,7 @@ import com.dalverix.android.forms.ui.activity.query.QueryDeclDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryOrderActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentDetailActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayResultActivity;
 import com.dalverix.android.forms.ui.activity.setting.viewmodel.EACHAccountData;
@@ -632,6 +636,18 @@ public final class TaskRunnable implements Runnable {
                     EACHAccountData eACHAccountData = (EACHAccountData) obj2;
                     Intrinsics.checkNotNullParameter(eACHAccountData, "$data");
                     this$012.getViewModel().updateData(eACHAccountData);
+                    return;
+                case 21:
+                    // The response comes from target and the activity from argument.
+                    ResponseQueryPaymentDetail response3 = (ResponseQueryPaymentDetail) obj;
+                    Intrinsics.checkNotNullParameter(response3, "$response");
+                    QueryPaymentDetailActivity this$09 = (QueryPaymentDetailActivity) obj2;
+                    Intrinsics.checkNotNullParameter(this$09, "this$0");
+                    // ACTION_DIAL opens the dialer with the number filled in and does not place
+                    // the call. Because of that it needs no call permission.
+                    Intent intent = new Intent("android.intent.action.DIAL");
+                    intent.setData(Uri.parse("tel:" + response3.getBrokerTel()));
+                    this$09.startActivity(intent);
                     return;
                 case 20:
                     int i4 = QueryPaymentActivity.DEFAULT_VALUE;

@@ -10,6 +10,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -381,5 +384,21 @@ public class QueryPaymentTest {
         assertEquals("[N9999] 行動身分識別服務為替代品，無法完成驗證", detail.dialog.getContentView().getText().toString());
         assertEquals("", store.getString("appverifyid", ""));
         assertEquals(null, shadow.peekNextStartedActivity());
+    }
+
+    /** The bill's broker phone, a link: a tap opens the dialer with that number. */
+    @Test
+    public void brokerPhoneOpensTheDialer() throws Exception {
+        QueryPaymentDetailActivity detail = openUnpaidBill();
+        TextView tel = detail.findViewById(R.id.query_payment_broker_tel);
+        assertFalse(tel.getText().toString().isEmpty());
+        tel.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));
+        tel.layout(0, 0, 1000, tel.getMeasuredHeight());
+        long now = SystemClock.uptimeMillis();
+        tel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        tel.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        Intent dial = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + tel.getText(), dial.getDataString());
     }
 }
