@@ -38,6 +38,9 @@ public final class ActionDispatcher extends Lambda<Object> implements ValueSuppl
             case 5:
                 ((MoreFunctionBrokerContactActivity) target).loadBrokerContacts((BrokerContactListCallback) value);
                 return Unit.INSTANCE;
+            case 10:
+                ((RegisterBaseActivity) target).fetchCardRecognitionType((ListInvoker) value);
+                return Unit.INSTANCE;
             case 11:
                 ((RegisterBaseActivity) target).fetchUserVerifiedType((Function2) value);
                 return Unit.INSTANCE;

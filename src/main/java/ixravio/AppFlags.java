@@ -6,6 +6,8 @@ package ixravio;
  */
 public final class AppFlags {
     public static boolean flag;
+    /** The card recognition provider of the register's ID-card screens (MappingFunction 4 sets it). */
+    public static ProviderType provider = ProviderType.DALVERIX;
 
     private AppFlags() {
     }

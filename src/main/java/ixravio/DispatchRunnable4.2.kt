@@ -182,30 +182,6 @@ import org.opencv.android.OpenCVLoader
             3 -> TakePictureRequest.d(target as TakePictureRequest, argument as Bitmap)
             2 -> TakePictureRequest.c(target as TakePictureRequest, argument as ImageProxy)
             1 -> TakePictureManager.b(target as TakePictureManager, argument as RequestWithCallback)
-            0 -> {
-                val mActivity = this.target as TextDetector
-                val cfgValue = this.argument as SyncCallback
-
-                val mConfig = mActivity.detectConfig
-                // 先判断是否已安装 opencv
-                if (OpenCVLoader.initDebug()) {
-                    // An empty detectTypes reports status 1 and opens nothing.
-                    if (mConfig.detectTypes.isEmpty()) {
-                        cfgValue.onStatusChanged(1)
-                        return
-                    }
-
-                    // This callback is kept globally. Kind 10 reports status 4 through it when no
-                    // camera exists.
-                    AppConstants.preferences = cfgValue
-                    AppConstants.defaultLocale = mConfig.lang
-                    mActivity.context.startActivity(
-                        Intent(mActivity.context, PreviewActivity::class.java).apply {
-                            putExtra("ctmra.config", mConfig)
-                        }
-                    )
-                }
-            }
             else -> MathUtils2.enableAutoFocus(
                 target as RoundMaskView,
                 argument as Camera

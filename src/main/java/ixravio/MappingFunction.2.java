@@ -1,4 +1,4 @@
-// The cases of MappingFunction.invoke that do not compile yet (kinds 1 to 12: coroutine-context copies,
+// The cases of MappingFunction.invoke that do not compile yet (kinds 1, 5 and 7 to 12: coroutine-context copies,
 // AppConfig.provider, recognition boxes); out of the build (build-excludes.txt). Each moves into the
 // switch of MappingFunction.java when its classes are in the build; this file is deleted once all its
 // lines stand there.
@@ -25,29 +25,9 @@ final class MappingFunction2Cases {
                 }
                 return null;
             }
-            case 3: {
-                nl0.i((ProviderType) obj, "it");
-                String region = AppConfig.region;
-                // Kinds 3, 4 and 6 check the argument but do not use its value; the provider is
-                // always set to the same fixed value.
-                AppConfig.provider = ProviderType.DALVERIX;
-                return UnitSingleton.instance;
-            }
-            case 4: {
-                nl0.i((ProviderType) obj, "it");
-                String region = AppConfig.region;
-                AppConfig.provider = ProviderType.DALVERIX;
-                return UnitSingleton.instance;
-            }
             case 5:
                 // Kind 5 accepts an argument of any type and only tests it for null.
                 return Boolean.valueOf(obj == null);
-            case 6: {
-                nl0.i((ProviderType) obj, "it");
-                String region = AppConfig.region;
-                AppConfig.provider = ProviderType.DALVERIX;
-                return UnitSingleton.instance;
-            }
             case 7: {
                 String str = (String) obj;
                 nl0.i(str, "it");

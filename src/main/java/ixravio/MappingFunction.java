@@ -76,8 +76,17 @@ public final class MappingFunction extends Lambda<Object> implements ListInvoker
                 // True only for a non-empty list.
                 return Boolean.valueOf(!((Collection) it).isEmpty());
             }
+            case 3:
+            case 4:
+            case 6: {
+                Intrinsics.checkNotNullParameter((ProviderType) obj, "it");
+                // Kinds 3, 4 and 6 check the argument but do not use its value; the provider is
+                // always set to the same fixed value.
+                AppFlags.provider = ProviderType.DALVERIX;
+                return kotlin.Unit.INSTANCE;
+            }
             default:
-                // Kinds 1 and 3 to 12 wait in MappingFunction.2.java, out of the build, for the classes they use.
+                // Kinds 1, 5 and 7 to 12 wait in MappingFunction.2.java, out of the build, for the classes they use.
                 throw new IllegalStateException("MappingFunction kind " + this.kind + " is not in the build");
         }
     }

@@ -88,27 +88,10 @@ public final class MultiHandler implements SizedImageLoader, InverseBindingListe
         }
     }
 
-    public static String typeLabelOf(ErrorCode[] prvrs) {
-        switch (prvrs[0].code.ordinal()) {
-            case 0:
-            case 1:
-                return "";
-            case 2:
-            case 3:
-                return "";
-            default:
-                throw new NoWhenBranchException();
-        }
-    }
 
     @Override
     public void onStatusChanged(int i) {
         switch (this.kind) {
-            case 23:
-                StringFormatter.checkError(i, "error");
-                ((RegisterIdCardRecognizeActivity) this.target).resetUi();
-                FormHelpers.toZeroBasedIndex(i);
-                return;
             default:
                 StringFormatter.checkError(i, "error");
                 ((SettingAccountDataActivity) this.target).resetUi();
@@ -125,10 +108,6 @@ public final class MultiHandler implements SizedImageLoader, InverseBindingListe
     @Override
     public void onItemsLoaded(ErrorCode[] errorCodes) {
         switch (this.kind) {
-            case 23:
-                RegisterIdCardRecognizeActivity registerIdCardRecognizeActivity = (RegisterIdCardRecognizeActivity) this.target;
-                registerIdCardRecognizeActivity.runOnUiThread(new TaskRunnable3(registerIdCardRecognizeActivity, errorCodes, 19, this));
-                return;
             default:
                 SettingAccountDataActivity settingAccountDataActivity = (SettingAccountDataActivity) this.target;
                 settingAccountDataActivity.runOnUiThread(new TaskRunnable3(errorCodes, this, 21, settingAccountDataActivity));

@@ -17,6 +17,8 @@ import com.dalverix.android.forms.network.dataModule.RequestTWIDLogin;
 import com.dalverix.android.forms.ui.activity.PublishActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmActivity;
+import com.dalverix.android.forms.ui.activity.register.RegisterIdCardRecognizeActivity;
+import com.dalverix.mobile.recognition.model.ResultImage;
 import com.dalverix.android.forms.util.DeviceUtil2;
 import com.welnotix.mid.MidProxy;
 
@@ -41,7 +43,7 @@ import ralvetro.AuthViewModel;
  * dialog of the register form (showConfirmDialog, dismissDialog), and the answer of the multiple
  * customs confirmation's check (ResultCallback4); the other roles wait in MultiHandler.2.java.
  */
-public final class MultiHandler implements BooleanListener, ResultCallback4 {
+public final class MultiHandler implements BooleanListener, ResultCallback4, SyncCallback {
     public Object target;
     public final int kind;
 
@@ -229,5 +231,46 @@ public final class MultiHandler implements BooleanListener, ResultCallback4 {
         CustomsMultipleConfirmActivity customsMultipleConfirmActivity = (CustomsMultipleConfirmActivity) this.target;
         CustomsConfirmAction customsConfirmAction = new CustomsConfirmAction(customsMultipleConfirmActivity, 0);
         customsMultipleConfirmActivity.requestAuthToken(TokenRequestType.REFRESH, customsConfirmAction);
+    }
+
+    /** The card type label that a detected photo is sent with. */
+    public static String typeLabelOf(ResultImage[] prvrs) {
+        switch (prvrs[0].getType().ordinal()) {
+            case 0:
+            case 1:
+                return "";
+            case 2:
+            case 3:
+                return "";
+            default:
+                throw new kotlin.NoWhenBranchMatchedException();
+        }
+    }
+
+    /** Kind 23: the recognition screen's card detection ended without a photo (its status code). */
+    @Override
+    public void onStatusChanged(int i) {
+        switch (this.kind) {
+            case 23:
+                ((RegisterIdCardRecognizeActivity) this.target).resetUi();
+                return;
+            default:
+                // The other kinds wait in MultiHandler.2.java.
+                return;
+        }
+    }
+
+    /** Kind 23: the recognition screen's card detection took its photo; the screen sends it on. */
+    @Override
+    public void onItemsLoaded(ResultImage[] resultImages) {
+        switch (this.kind) {
+            case 23:
+                RegisterIdCardRecognizeActivity registerIdCardRecognizeActivity = (RegisterIdCardRecognizeActivity) this.target;
+                registerIdCardRecognizeActivity.runOnUiThread(new TaskRunnable3(registerIdCardRecognizeActivity, resultImages, 19, this));
+                return;
+            default:
+                // The other kinds wait in MultiHandler.2.java.
+                return;
+        }
     }
 }

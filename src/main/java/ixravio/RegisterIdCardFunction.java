@@ -1,8 +1,11 @@
 package ixravio;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import com.dalverix.android.forms.ui.activity.register.RegisterIdCardRecognizeActivity;
 
-public final class RegisterIdCardFunction extends LambdaBase implements ValueSupplier {
+public final class RegisterIdCardFunction extends Lambda<Object> implements ValueSupplier {
     public final int mode;
     public final RegisterIdCardRecognizeActivity activity;
     public final String path;
@@ -18,7 +21,7 @@ public final class RegisterIdCardFunction extends LambdaBase implements ValueSup
 
     @Override // ixravio.ValueSupplier
     public final Object invoke() {
-        UnitSingleton unitSingleton = UnitSingleton.INSTANCE;
+        Unit unitSingleton = Unit.INSTANCE;
         RegisterIdCardRecognizeActivity registerIdCardRecognizeActivity = this.activity;
         String str = this.fileType;
         switch (this.mode) {

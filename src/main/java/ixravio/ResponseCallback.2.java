@@ -141,18 +141,6 @@ public final class ResponseCallback implements Callback {
                     activity21.handleUpdateFailure("(queryPaymentLimit)fail :" + e.getMessage());
                     return;
                 }
-            case 23:
-                {
-                    VerifyUtilsKt.checkParameterNotNull(call, "call");
-                    VerifyUtilsKt.checkParameterNotNull(e, "e");
-                    final RegisterBaseActivity activity24 = (RegisterBaseActivity) this.activity;
-                    activity24.resetUi();
-                    final String message22 = activity24.getString(StringIds2.network_error);
-                    VerifyUtilsKt.checkNotNullNamed(message22, "getString(...)");
-                    activity24.showErrorMessage(message22);
-                    activity24.handleUpdateFailure("(getRecognitionType)fail :" + e.getMessage());
-                    return;
-                }
         }
     }
 
@@ -225,9 +213,6 @@ public final class ResponseCallback implements Callback {
                 break;
             case 20:
                 this.handlePaymentLimitResponse(call, response);
-                break;
-            case 23:
-                this.handleRecognitionTypeResponse(call, response);
                 break;
         }
     }
@@ -428,73 +413,5 @@ public final class ResponseCallback implements Callback {
         }
     }
 
-    /**
-     * Type 23. When the status is neither "T" nor an exception, the payload gets exactly one
-     * vendor. "SC" maps to MITERIO and "TV" to DALVERIX. Any other data, null data, or a
-     * status other than "Y" and "T" falls back to AppConfig.provider. The HTTP status code is
-     * never checked; only the parsed status is.
-     */
-    private final void handleRecognitionTypeResponse(Call call, Response response) throws IOException {
-        VerifyUtilsKt.checkParameterNotNull(call, "call");
-        VerifyUtilsKt.checkParameterNotNull(response, "response");
-        final RegisterBaseActivity activity = (RegisterBaseActivity) this.activity;
-        activity.resetUi();
-        final ResponseBody body = response.body();
-        String string;
-        if (body != null) {
-            string = body.string();
-        }
-        else {
-            string = null;
-        }
-        try {
-            final ResponseData responseData = (ResponseData) new Gson().fromJson(string, new StringResponseType().getType());
-            final String status = responseData.getStatus();
-            // "T" goes through refreshToken with RETRY. The payload is not invoked until the
-            // repeated request answers.
-            if (VerifyUtilsKt.equalsSafe(status, "T")) {
-                final ActionDispatcher dispatcher = new ActionDispatcher(10, activity, (ListInvoker) this.payload);
-                activity.refreshToken(TokenRequestType.RETRY, dispatcher);
-            }
-            else if (VerifyUtilsKt.equalsSafe(status, "Y")) {
-                final String recognitionType = (String) responseData.getData();
-                UnitSingleton instance = null;
-                // instance is assigned only inside this block. When data is null it stays null,
-                // and the check below sends the default provider instead.
-                if (recognitionType != null) {
-                    final RecognitionVendor miterio = RecognitionVendor.MITERIO;
-                    // The match is exact and case-sensitive, so "sc" or " SC" gets
-                    // AppConfig.provider.
-                    if (recognitionType.equals("SC")) {
-                        ((ListInvoker) this.payload).invoke(miterio);
-                    }
-                    else {
-                        final RecognitionVendor dalverix = RecognitionVendor.DALVERIX;
-                        if (recognitionType.equals("TV")) {
-                            ((ListInvoker) this.payload).invoke(dalverix);
-                        }
-                        else {
-                            ((ListInvoker) this.payload).invoke(AppConfig.provider);
-                        }
-                    }
-                    instance = UnitSingleton.instance;
-                }
-                if (instance == null) {
-                    ((ListInvoker) this.payload).invoke(AppConfig.provider);
-                }
-            }
-            else {
-                ((ListInvoker) this.payload).invoke(AppConfig.provider);
-            }
-        }
-        catch (Exception ex) {
-            // In this handler the raw body is passed to handleUpdateFailure only when parsing
-            // throws.
-            activity.handleUpdateFailure("(getRecognitionType)success response: " + string);
-            final String string2 = activity.getString(StringIds2.response_error);
-            VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
-            activity.showErrorMessage(string2);
-        }
-    }
 
 }

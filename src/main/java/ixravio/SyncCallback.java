@@ -1,8 +1,10 @@
 package ixravio;
 
+import com.dalverix.mobile.recognition.model.ResultImage;
+
 public interface SyncCallback {
 
-    void onItemsLoaded(ErrorCode[] modifiedCredentials);
+    void onItemsLoaded(ResultImage[] resultImages);
 
     void onStatusChanged(int code);
 }

@@ -189,37 +189,6 @@ import javax.crypto.spec.SecretKeySpec
                         AppointClickListener.typeLabelOf(results)
                     )
                 } }
-            19 -> {
-                val activity = target as RegisterIdCardRecognizeActivity
-                @Suppress("UNCHECKED_CAST")
-                val results = arg1 as Array<ResultImage>
-                if (activity.isFrontSide) {
-                    // Same front/back split as opcode 18: results[0], with "A"/"front" or
-                    // "B"/"back".
-                    val (uri, field) = results[0].uri to results[0].kind.type
-                    activity.uploadTvCardRecognition(
-                        field,
-                        ComponentFactory3.copyUriToImageFile(
-                            activity,
-                            uri,
-                            "A"
-                        ),
-                        "front",
-                        TaskCallback.typeLabelOf(results)
-                    )
-                } else {
-                    val (uri, field) = results[0].uri to results[0].kind.type
-                    activity.uploadTvCardRecognition(
-                        field,
-                        ComponentFactory3.copyUriToImageFile(
-                            activity,
-                            uri,
-                            "B"
-                        ),
-                        "back",
-                        TaskCallback.typeLabelOf(results)
-                    )
-                } }
             21 -> {
                 @Suppress("UNCHECKED_CAST")
                 val results = target as Array<ResultImage>

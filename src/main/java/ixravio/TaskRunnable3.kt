@@ -9,6 +9,8 @@ import android.widget.TextView
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentDetailActivity
 import com.dalverix.android.forms.ui.EzwayApplication
 import com.dalverix.android.forms.ui.activity.SplashActivity
+import com.dalverix.android.forms.ui.activity.register.RegisterIdCardRecognizeActivity
+import com.dalverix.mobile.recognition.model.ResultImage
 import com.securepreferences.SecurePreferences
 
 // Runnable that performs one of several deferred actions, chosen by opcode,
@@ -76,6 +78,39 @@ class TaskRunnable3(val target: Any?, val arg1: Any?, val opcode: Int, val arg2:
                     // Same polling approach as opcode 12, at a 500 ms interval, with no retry
                     // limit.
                     activity.handler.postDelayed(this, 500L)
+                } }
+            // The recognition screen's detected card photo (MultiHandler 23): the side being taken is
+            // copied and sent to the TV card recognition.
+            19 -> {
+                val activity = target as RegisterIdCardRecognizeActivity
+                @Suppress("UNCHECKED_CAST")
+                val results = arg1 as Array<ResultImage>
+                if (activity.isFrontSide) {
+                    // Same front/back split as opcode 18: results[0], with "A"/"front" or
+                    // "B"/"back".
+                    val (uri, field) = results[0].fileUri to results[0].detectMode.value
+                    activity.uploadTvCardRecognition(
+                        field,
+                        ComponentFactory3.copyUriToImageFile(
+                            activity,
+                            uri,
+                            "A"
+                        ),
+                        "front",
+                        MultiHandler.typeLabelOf(results)
+                    )
+                } else {
+                    val (uri, field) = results[0].fileUri to results[0].detectMode.value
+                    activity.uploadTvCardRecognition(
+                        field,
+                        ComponentFactory3.copyUriToImageFile(
+                            activity,
+                            uri,
+                            "B"
+                        ),
+                        "back",
+                        MultiHandler.typeLabelOf(results)
+                    )
                 } }
             16 -> {
                 val activity = target as QueryPaymentDetailActivity

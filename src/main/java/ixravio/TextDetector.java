@@ -2,9 +2,11 @@ package ixravio;
 
 import android.app.Activity;
 
+import com.dalverix.android.forms.Config;
 import com.dalverix.mobile.recognition.model.DetectConfig;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -24,7 +26,7 @@ public final class TextDetector {
 
     public final void startDetection(List images, SyncCallback callback) {
         // Region "TW" uses zh-TW for recognition. Every other region uses English.
-        Locale locale = Intrinsics.areEqual(AppConfig.region, "TW")?new Locale("zh", "TW"):Locale.ENGLISH;
+        Locale locale = Intrinsics.areEqual(Config.Companion.getLanguage(), "TW")?new Locale("zh", "TW"):Locale.ENGLISH;
         Intrinsics.checkNotNull(locale);
         this.detectConfig = new DetectConfig(images, locale);
         this.executor.execute(new DispatchRunnable4(0, this, callback));

@@ -7,7 +7,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import ixravio.CardType;
 import ixravio.ParcelCreator;
 import ixravio.VerifyUtilsKt;
 
@@ -52,12 +51,12 @@ public final class DetectConfig implements Parcelable {
     @Override
     public final void writeToParcel(Parcel out, int i) {
         VerifyUtilsKt.checkParameterNotNull(out, "out");
-        // The count comes first, then each element's name(). Every element must be a CardType, or
+        // The count comes first, then each element's name(). Every element must be a DetectType, or
         // the cast throws.
         out.writeInt(this.detectTypes.size());
         Iterator it = this.detectTypes.iterator();
         while (it.hasNext()) {
-            out.writeString(((CardType) it.next()).name());
+            out.writeString(((DetectType) it.next()).name());
         }
         // The Locale is written with Java serialization.
         out.writeSerializable(this.lang);

@@ -20,6 +20,7 @@ import ixravio.ActivityCallback2
 import ixravio.ActivityResponseCallback
 import ixravio.HttpApi
 import ixravio.RegisterCallback
+import ixravio.ListInvoker
 import ixravio.ResponseCallback
 import ixravio.AppUtilsKt.drawWatermark
 import ixravio.AppUtilsKt.loadScaledBitmap
@@ -175,7 +176,7 @@ abstract class RegisterBaseActivity : BaseActivity() {
         HttpApi.sendRequest(clientToken, null, null, "https://api.example/APECCS/ezway/v8/user", "POST", body, registerCallback, 0)
     }
 
-    fun fetchCardRecognitionType(onComplete: (List<Int>) -> Unit) {
+    fun fetchCardRecognitionType(onComplete: ListInvoker) {
         // 檢查網路狀態
         val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val hasNetwork = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.os.Build
 import android.os.Bundle
+import android.os.Environment
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -16,44 +17,39 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.signature.ObjectKey
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.dalverix.android.forms.network.dataModule.RequestRecognition
 import com.dalverix.android.forms.network.dataModule.ResponseData
 import com.dalverix.android.forms.network.dataModule.ResponseDoRecognizer
+import com.dalverix.android.forms.databinding.ActivityRegisterIdCardRecognizeBinding
+import com.dalverix.android.forms.util.DeviceUtil
+import com.dalverix.android.forms.util.MsgFuncCode
+import com.dalverix.mobile.recognition.model.DetectType
 
 import java.io.File
 
-import ixravio.ActivityRegisterIdCardRecognizeBinding
 import ixravio.AnimR
 import ixravio.AppFlags
-import ixravio.AppIdProvider
-import ixravio.AsyncExecutor
+import ixravio.HttpApi
+import ixravio.MappingFunction
+import ixravio.MultiHandler
+import ixravio.ProviderType
+import ixravio.TextDetector
+import ixravio.ValueSupplier
 import ixravio.BiometricVerifyCallback
-import ixravio.CacheSignature
 import ixravio.CameraLoggerFactory
 import ixravio.CardRecognizeCallback
-import ixravio.Callback2
 import ixravio.ComponentFactory3
-import ixravio.Constants
-import ixravio.DetectMode
-import ixravio.HttpClients
-import ixravio.HttpRequests
 import ixravio.ImageLoadListener
-import ixravio.ImageLoader
 import ixravio.LayoutIds
-import ixravio.PhotoFileProvider
 import ixravio.RecognitionResultRunnable
 import ixravio.RecognizeClickListener
-import ixravio.RegisterType
-import ixravio.ResponseTypeToken
-import ixravio.ServiceType
-import ixravio.ShapeOwner
 import ixravio.StringResources
-import ixravio.StringTrimmer
-import ixravio.TaskCallback
 import ixravio.ViewIds
 
-import okhttp3.OkHttpClient
 
 class RegisterIdCardRecognizeActivity : RegisterBaseActivity() {
     companion object {
@@ -64,21 +60,16 @@ class RegisterIdCardRecognizeActivity : RegisterBaseActivity() {
             activity.showLoadingOverlay(activity)
             // The MITERIO service captures through csInfo. Every other service runs
             // promptHelper detection with one DetectMode.
-            if (AppFlags.serviceType == ServiceType.MITERIO) {
+            if (AppFlags.provider == ProviderType.MITERIO) {
                 // The second argument is the side, 0 for front and 1 for back. The first is 1 for
                 // ID card captures and 9 for MRZ captures.
-                activity.csInfo.capture(
-                    1,
-                    0,
-                    ShapeOwner(
-                        activity,
-                        20
-                    )
-                )
+                // The SDK's capture (csInfo, its result to ShapeOwner kind 20) is not in the build yet.
+                // activity.csInfo.capture(1, 0, ShapeOwner(activity, 20))
+                activity.resetUi()
             } else {
                 activity.promptHelper.startDetection(
-                    AsyncExecutor.singletonList(DetectMode.IdNoFront),
-                    TaskCallback(
+                    listOf(DetectType.IdNoFront),
+                    MultiHandler(
                         activity,
                         23
                     )
@@ -89,19 +80,14 @@ class RegisterIdCardRecognizeActivity : RegisterBaseActivity() {
         @JvmStatic
         fun captureIdCardBack(activity: RegisterIdCardRecognizeActivity) {
             activity.showLoadingOverlay(activity)
-            if (AppFlags.serviceType == ServiceType.MITERIO) {
-                activity.csInfo.capture(
-                    1,
-                    1,
-                    ShapeOwner(
-                        activity,
-                        20
-                    )
-                )
+            if (AppFlags.provider == ProviderType.MITERIO) {
+                // The SDK's capture (csInfo, its result to ShapeOwner kind 20) is not in the build yet.
+                // activity.csInfo.capture(1, 1, ShapeOwner(activity, 20))
+                activity.resetUi()
             } else {
                 activity.promptHelper.startDetection(
-                    AsyncExecutor.singletonList(DetectMode.IdNoBack),
-                    TaskCallback(
+                    listOf(DetectType.IdNoBack),
+                    MultiHandler(
                         activity,
                         23
                     )
@@ -112,19 +98,14 @@ class RegisterIdCardRecognizeActivity : RegisterBaseActivity() {
         @JvmStatic
         fun captureMrzFront(activity: RegisterIdCardRecognizeActivity) {
             activity.showLoadingOverlay(activity)
-            if (AppFlags.serviceType == ServiceType.MITERIO) {
-                activity.csInfo.capture(
-                    9,
-                    0,
-                    ShapeOwner(
-                        activity,
-                        20
-                    )
-                )
+            if (AppFlags.provider == ProviderType.MITERIO) {
+                // The SDK's capture (csInfo, its result to ShapeOwner kind 20) is not in the build yet.
+                // activity.csInfo.capture(9, 0, ShapeOwner(activity, 20))
+                activity.resetUi()
             } else {
                 activity.promptHelper.startDetection(
-                    AsyncExecutor.singletonList(DetectMode.MRZFront),
-                    TaskCallback(
+                    listOf(DetectType.MRZFront),
+                    MultiHandler(
                         activity,
                         23
                     )
@@ -135,19 +116,14 @@ class RegisterIdCardRecognizeActivity : RegisterBaseActivity() {
         @JvmStatic
         fun captureMrzBack(activity: RegisterIdCardRecognizeActivity) {
             activity.showLoadingOverlay(activity)
-            if (AppFlags.serviceType == ServiceType.MITERIO) {
-                activity.csInfo.capture(
-                    9,
-                    1,
-                    ShapeOwner(
-                        activity,
-                        20
-                    )
-                )
+            if (AppFlags.provider == ProviderType.MITERIO) {
+                // The SDK's capture (csInfo, its result to ShapeOwner kind 20) is not in the build yet.
+                // activity.csInfo.capture(9, 1, ShapeOwner(activity, 20))
+                activity.resetUi()
             } else {
                 activity.promptHelper.startDetection(
-                    AsyncExecutor.singletonList(DetectMode.MRZBack),
-                    TaskCallback(
+                    listOf(DetectType.MRZBack),
+                    MultiHandler(
                         activity,
                         23
                     )
@@ -164,8 +140,8 @@ class RegisterIdCardRecognizeActivity : RegisterBaseActivity() {
         @JvmStatic
         fun handleRecognitionResult(activity: RegisterIdCardRecognizeActivity, response: String, side: String, currentImagePath: String) {
             val gson = Gson()
-            val responseType = ResponseTypeToken().type
-            val responseObj = gson.fromJson<ResponseData>(response, responseType)
+            val responseType = object : TypeToken<ResponseData<ResponseDoRecognizer>>() {}.type
+            val responseObj = gson.fromJson<ResponseData<ResponseDoRecognizer>>(response, responseType)
 
             // Only status "Y" counts as success. Any other status shows msg, and the callback
             // carries the side so that side can be retried.
@@ -220,7 +196,11 @@ class RegisterIdCardRecognizeActivity : RegisterBaseActivity() {
     }
 
     lateinit var binding: ActivityRegisterIdCardRecognizeBinding
-    val photoFile: Lazy<File> = lazy(PhotoFileProvider(this, 8))
+    @JvmField
+    val photoFile: Lazy<File> = lazy { File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "id_card.jpg") }
+    /** The app's own card detection (the non-SDK capture of the four sides). */
+    val promptHelper: TextDetector by lazy { TextDetector(this) }
+    @JvmField
     var isFrontSide = true
     /**
      * Index 0 holds the front image path and index 1 the back.
@@ -273,10 +253,7 @@ class RegisterIdCardRecognizeActivity : RegisterBaseActivity() {
             ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@bind null
             missingId = ViewIds.text_note
             ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@bind null
-            ActivityRegisterIdCardRecognizeBinding(
-                view as FrameLayout, backArea, backImage, backImageArea, cancel,
-                frontArea, frontImage, frontImageArea, next, 1
-            )
+            ActivityRegisterIdCardRecognizeBinding.bind(view)
         } ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(missingId)))
         // The content is set only after the binding succeeds, so the views in the binding are the
         // ones on screen.
@@ -310,11 +287,11 @@ class RegisterIdCardRecognizeActivity : RegisterBaseActivity() {
         val backPath = getSecureValue("idCardBack", "")
 
         if (frontPath.isNotEmpty()) {
-            val frontRequest = ImageLoader.instance.get(this).load(frontPath)
+            val frontRequest = Glide.with(this).load(frontPath)
             frontRequest.listener(ImageLoadListener(this))
             // The signature changes on every load, so a new image saved under a path already used
             // is not served from cache.
-            frontRequest.signature = CacheSignature(System.currentTimeMillis().toString())
+            frontRequest.signature(ObjectKey(System.currentTimeMillis().toString()))
             frontRequest.into(binding.frontImage)
             binding.frontImage.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
             // INVISIBLE hides the prompt but keeps its layout space.
@@ -332,9 +309,9 @@ class RegisterIdCardRecognizeActivity : RegisterBaseActivity() {
         }
 
         if (backPath.isNotEmpty()) {
-            val backRequest = ImageLoader.instance.get(this).load(backPath)
+            val backRequest = Glide.with(this).load(backPath)
             backRequest.listener(ImageLoadListener(this))
-            backRequest.signature = CacheSignature(System.currentTimeMillis().toString())
+            backRequest.signature(ObjectKey(System.currentTimeMillis().toString()))
             backRequest.into(binding.backImage)
             binding.backImage.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
             binding.backArea.visibility = View.INVISIBLE
@@ -362,21 +339,21 @@ class RegisterIdCardRecognizeActivity : RegisterBaseActivity() {
         binding.backArea.setOnClickListener(RecognizeClickListener(this, 4))
         binding.backImageArea.setOnClickListener(RecognizeClickListener(this, 5))
 
-        fetchCardRecognitionType(Constants.SOURCE_B)
+        fetchCardRecognitionType(MappingFunction.SET_DALVERIX_SOURCE_B)
     }
 
     fun loadImage(imageView: ImageView, imagePath: String) {
         // Loading into a finishing or destroyed activity is skipped, and the activity is recreated
         // instead.
         if (!isFinishing && !isDestroyed) {
-            val request = ImageLoader.instance.get(this).load(imagePath)
+            val request = Glide.with(this).load(imagePath)
             request.listener(ImageLoadListener(this))
-            request.signature = CacheSignature(System.currentTimeMillis().toString())
+            request.signature(ObjectKey(System.currentTimeMillis().toString()))
             imageView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
             request.into(imageView)
             return
         }
-        recreateActivity()
+        recreate()
     }
 
     fun uploadForRecognition(
@@ -417,7 +394,7 @@ class RegisterIdCardRecognizeActivity : RegisterBaseActivity() {
 
         val file = File(imagePath)
         val authToken = getSecureValue("clientToken", "")
-        val unitId = AppIdProvider.instance.getAppId(this)
+        val unitId = DeviceUtil.getUUID(this)
         // Mode 1 sends "I" and 9 sends "R". Any other mode sends an empty source code.
         val sourceCode = when(recognitionMode) {
             1 -> "I"
@@ -425,7 +402,7 @@ class RegisterIdCardRecognizeActivity : RegisterBaseActivity() {
             else -> ""
         }
 
-        val unitIdHead = RegisterType.NEW_REGISTER
+        MsgFuncCode.NEW_REGISTER
         val unitIdTail = 1.toString()
         val email = getSecureValue("account", "")
         val idNumber = getSecureValue("idNumber", "")
@@ -442,8 +419,7 @@ class RegisterIdCardRecognizeActivity : RegisterBaseActivity() {
         // The last argument is 0 here and 1 in the tv-card upload, so the callback can tell the
         // two endpoints apart.
         val callback = CardRecognizeCallback(this, side, imagePath, 0)
-        val httpClient: OkHttpClient = HttpClients.client
-        HttpRequests.uploadFile(authToken, "https://service.example/APECCS/ezway/v1/realname/card-recognition", payload, file, callback)
+        HttpApi.uploadFile(authToken, "https://service.example/APECCS/ezway/v1/realname/card-recognition", payload, file, callback)
     }
 
     fun uploadTvCardRecognition(appId: Int, imagePath: String, side: String, sourceCode: String) {
@@ -476,9 +452,9 @@ class RegisterIdCardRecognizeActivity : RegisterBaseActivity() {
 
         val file = File(imagePath)
         val authToken = getSecureValue("clientToken", "")
-        val unitId = AppIdProvider.instance.getAppId(this)
+        val unitId = DeviceUtil.getUUID(this)
 
-        val unitIdHead = RegisterType.NEW_REGISTER
+        MsgFuncCode.NEW_REGISTER
         val unitIdTail = 1.toString()
         val email = getSecureValue("account", "")
         val idNumber = getSecureValue("idNumber", "")
@@ -486,7 +462,7 @@ class RegisterIdCardRecognizeActivity : RegisterBaseActivity() {
         val fileIndex = appId.toString()
         // If trimming gives an empty result, the extension falls back to "jpeg". For example, an
         // empty file name yields "jpeg".
-        val fileExtension = StringTrimmer.trimOrDefault(file.name, "").ifEmpty { "jpeg" }
+        val fileExtension = file.name.substringAfterLast('.', "").ifEmpty { "jpeg" }
 
         val payload = RequestRecognition(
             unitId, sourceCode, unitIdTail, email, idNumber,
@@ -498,11 +474,10 @@ class RegisterIdCardRecognizeActivity : RegisterBaseActivity() {
         showLoadingOverlay(this)
 
         val callback = CardRecognizeCallback(this, side, imagePath, 1)
-        val httpClient: OkHttpClient = HttpClients.client
-        HttpRequests.uploadFile(authToken, "https://service.example/APECCS/ezway/v1/realname/tv-card-recognition", payload, file, callback)
+        HttpApi.uploadFile(authToken, "https://service.example/APECCS/ezway/v1/realname/tv-card-recognition", payload, file, callback)
     }
 
-    fun requestCameraPermission(granted: Boolean, listener: Callback2) {
+    fun requestCameraPermission(granted: Boolean, listener: ValueSupplier) {
         // Request code 1002 identifies the camera permission request. The result goes to
         // CameraLoggerFactory together with granted and the listener.
         requestPermissions(Manifest.permission.CAMERA, 1002, CameraLoggerFactory(granted, listener, this))
@@ -547,10 +522,10 @@ class RegisterIdCardRecognizeActivity : RegisterBaseActivity() {
                     if (isFrontSide) {
                         // The "A" and "B" tags keep the front and back bitmaps apart when they are
                         // saved.
-                        val currentPath = ComponentFactory3.saveSignatureBitmap(this, file as Bitmap, "A")
+                        val currentPath = ComponentFactory3.saveBitmapToImageFile(this, file as Bitmap, "A")
                         uploadTvCardRecognition(0, currentPath, "front", "I")
                     } else {
-                        val currentPath = ComponentFactory3.saveSignatureBitmap(this, file as Bitmap, "B")
+                        val currentPath = ComponentFactory3.saveBitmapToImageFile(this, file as Bitmap, "B")
                         uploadTvCardRecognition(0, currentPath, "back", "I")
                     }
                 }

@@ -1864,7 +1864,7 @@ class SettingAccountDataActivity : RegisterBaseActivity() {
         }
 
         // Runs last, after the locked or editable state has been applied.
-        fetchCardRecognitionType(MappingFunction.SET_DALVERIX_SOURCE_D as (List<Int>) -> Unit)
+        fetchCardRecognitionType(MappingFunction.SET_DALVERIX_SOURCE_D)
     }
 
     override fun onPause() {
