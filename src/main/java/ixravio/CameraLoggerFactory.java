@@ -10,42 +10,19 @@ import androidx.core.content.FileProvider;
 import com.dalverix.android.forms.ui.activity.register.RegisterIdCardRecognizeActivity;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.WeakHashMap;
-import java.util.concurrent.LinkedBlockingQueue;
 
-import org.slf4j.ILoggerFactory;
 
 /**
  * Serves two roles depending on the constructor: a camera permission listener, or an SLF4J logger
- * factory. The runtime types of context and loggers depend on which constructor ran.
+ * factory. The runtime types of context and loggers depend on which constructor ran. The logger
+ * factory role waits in CameraLoggerFactory.2.java.
  */
-public final class CameraLoggerFactory implements BooleanListener, ILoggerFactory {
+public final class CameraLoggerFactory implements BooleanListener {
     public final Object context;
     public boolean cameraReady;
     public final Object loggers;
-
-    /**
-     * Mode 2 builds the HashMap and queue that getLogger casts to. Every other mode builds a weak
-     * set and a list instead.
-     */
-    public CameraLoggerFactory(int mode) {
-        switch (mode) {
-            case 2:
-                this.cameraReady = false;
-                this.loggers = new HashMap();
-                this.context = new LinkedBlockingQueue();
-                break;
-            default:
-                this.loggers = Collections.newSetFromMap(new WeakHashMap());
-                this.context = new ArrayList();
-                break;
-        }
-    }
 
     public CameraLoggerFactory(boolean cameraReady, ValueSupplier valueSupplier, RegisterIdCardRecognizeActivity registerIdCardRecognizeActivity) {
         this.cameraReady = cameraReady;
@@ -93,16 +70,5 @@ public final class CameraLoggerFactory implements BooleanListener, ILoggerFactor
             // The result comes back to the activity with request code 1021.
             registerIdCardRecognizeActivity.startActivityForResult(intent, 1021);
         }
-    }
-
-    @Override // org.slf4j.ILoggerFactory
-    public synchronized Logger2 getLogger(String name) {
-        DelegatingLogger delegatingLogger;
-        delegatingLogger = (DelegatingLogger) ((HashMap) this.loggers).get(name);
-        if (delegatingLogger == null) {
-            delegatingLogger = new DelegatingLogger(name, (LinkedBlockingQueue) this.context, this.cameraReady);
-            ((HashMap) this.loggers).put(name, delegatingLogger);
-        }
-        return delegatingLogger;
     }
 }

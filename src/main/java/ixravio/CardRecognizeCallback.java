@@ -93,7 +93,7 @@ public final class CardRecognizeCallback implements Callback {
                         // RegisterIdCardFunction takes the image before the session id, the
                         // reverse of this class's constructor.
                         RegisterIdCardFunction registerIdCardFunction = new RegisterIdCardFunction(registerIdCardRecognizeActivity, this.cardImage, this.sessionId, 0);
-                        registerIdCardRecognizeActivity.requestAuthToken(ServiceFactory.CARD_RECOGNITION, registerIdCardFunction);
+                        registerIdCardRecognizeActivity.requestAuthToken(TokenRequestType.REFRESH, registerIdCardFunction);
                         return;
                     }
                     // Any other status shows the server's own message.
@@ -125,11 +125,11 @@ public final class CardRecognizeCallback implements Callback {
                 }
                 registerIdCardRecognizeActivity2.handleUpdateFailure("(tvCardRecognition) response: " + responseText);
                 try {
-                    ResponseData responseData2 = (ResponseData) new Gson().fromJson(responseText, new ResponseDataToken().getType());
+                    ResponseData responseData2 = (ResponseData) new Gson().fromJson(responseText, new StringDataResponseType().getType());
                     if (VerifyUtilsKt.equalsSafe(responseData2.getStatus(), "T")) {
                         // Mode 1 makes the retry repeat the tvCardRecognition request.
                         RegisterIdCardFunction registerIdCardFunction2 = new RegisterIdCardFunction(registerIdCardRecognizeActivity2, this.cardImage, this.sessionId, 1);
-                        registerIdCardRecognizeActivity2.requestAuthToken(ServiceFactory.CARD_RECOGNITION, registerIdCardFunction2);
+                        registerIdCardRecognizeActivity2.requestAuthToken(TokenRequestType.REFRESH, registerIdCardFunction2);
                         return;
                     }
                     registerIdCardRecognizeActivity2.showErrorMessage(responseData2.getMsg());

@@ -14,7 +14,8 @@ import java.util.Locale;
  * The Parcelable creators of the recognition models, by kind: 4 reads a DetectConfig as its
  * writeToParcel wrote it (the count, each detect type's name, then the locale).
  */
-public final class ParcelCreator implements Parcelable.Creator<Object> {
+@SuppressWarnings("rawtypes")
+public final class ParcelCreator implements Parcelable.Creator {
     public final int kind;
 
     public ParcelCreator(int kind) {
