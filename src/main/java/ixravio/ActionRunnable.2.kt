@@ -20,16 +20,10 @@ import com.dalverix.android.forms.ui.activity.LaunchActivity
 import com.dalverix.android.forms.ui.activity.SplashActivity
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity
-import com.dalverix.android.forms.ui.activity.query.QueryPaymentMultipleConfirmActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity
 
             0 -> {
                 ProcessLifecycleOwner.a(target as ProcessLifecycleOwner)
-            }
-            4 -> {
-                target as QueryPaymentMultipleConfirmActivity
-                // Scrolls eighthView to its bottom.
-                target.binding.eighthView.fullScroll(View.FOCUS_DOWN)
             }
             7 -> {
                 Recorder.j(target as Encoder)

@@ -3,6 +3,7 @@ package ixravio
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import com.dalverix.android.forms.ui.activity.LaunchActivity
@@ -11,6 +12,7 @@ import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActi
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity
 import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailActivity
 import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailGoodsActivity
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentMultipleConfirmActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
@@ -153,6 +155,11 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
             }
             28 -> {
                 (target as PdfSignTask).requestSignature()
+            }
+            4 -> {
+                target as QueryPaymentMultipleConfirmActivity
+                // Scrolls eighthView to its bottom.
+                (target.binding.eighthView as android.widget.ScrollView).fullScroll(View.FOCUS_DOWN)
             }
             else -> {
                 (target as VerifyPkcs7Task).requestPkcs7s()

@@ -1,8 +1,10 @@
 package ixravio;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentMultipleConfirmActivity;
 
-public final class MultipleConfirmDialogListener implements ResultCallback9 {
+public final class MultipleConfirmDialogListener implements MaterialDialog.SingleButtonCallback {
     public final int action;
     public final QueryPaymentMultipleConfirmActivity activity;
 
@@ -12,7 +14,7 @@ public final class MultipleConfirmDialogListener implements ResultCallback9 {
     }
 
     @Override
-    public final void onResult2(DialogHandle dialogHandle, ResultData resultData) {
+    public final void onClick(MaterialDialog dialogHandle, DialogAction resultData) {
         QueryPaymentMultipleConfirmActivity queryPaymentMultipleConfirmActivity = this.activity;
         switch (this.action) {
             case 0:

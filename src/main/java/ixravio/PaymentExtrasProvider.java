@@ -2,11 +2,13 @@ package ixravio;
 
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentMultipleConfirmActivity;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Reads one extra from the activity's intent, and index chooses which. Array extras come back as
  * an empty array when absent.
  */
-public final class PaymentExtrasProvider extends LambdaBase implements Callback2 {
+public final class PaymentExtrasProvider extends Lambda<Object> implements ValueSupplier {
     public final int index;
     public final QueryPaymentMultipleConfirmActivity activity;
 

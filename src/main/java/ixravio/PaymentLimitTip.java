@@ -2,10 +2,13 @@ package ixravio;
 
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentMultipleActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shows the payment limit tip for the given count as an error message.
  */
-public final class PaymentLimitTip extends LambdaBase implements ValueSupplier
+public final class PaymentLimitTip extends Lambda<Object> implements ValueSupplier
 {
   public final QueryPaymentMultipleActivity activity;
   public final int limitCount;
@@ -24,10 +27,10 @@ public final class PaymentLimitTip extends LambdaBase implements ValueSupplier
   public final Object invoke()
   {
     // limitCount fills the tip's format argument, and the resulting text is shown as an error.
-    String msg = activity.getString(R.string.payment_limit_count_tip, new Object[]{limitCount});
+    String msg = activity.getString(StringIds2.payment_limit_count_tip, new Object[]{limitCount});
     VerifyUtilsKt.checkNotNullNamed(msg, "getString(...)");
     activity.showErrorMessage(msg);
 
-    return UnitSingleton.instance;
+    return Unit.INSTANCE;
   }
 }

@@ -3,13 +3,14 @@ package ixravio;
 import android.content.Intent;
 import android.view.View;
 
+import com.dalverix.android.forms.adapter.QueryPaymentMultipleAdapter;
+import com.dalverix.android.forms.adapter.QueryPaymentMultipleItem;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryPayment;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentMultipleActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentMultipleConfirmActivity;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * One listener for three buttons. Action 0 closes the screen, action 1 clears the selection, and
@@ -31,36 +32,22 @@ public final class QueryPaymentClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int i = QueryPaymentMultipleActivity.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
                 activity.finish();
                 break;
             }
             case 1: {
                 int i2 = QueryPaymentMultipleActivity.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                PaymentListAdapter listAdapter = activity.listAdapter;
+                VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
+                QueryPaymentMultipleAdapter listAdapter = activity.listAdapter;
                 if (listAdapter != null) {
-                    boolean changed = false;
-                    for (PaymentItem item : (List<PaymentItem>) listAdapter.items) {
-                        if (item.selected) {
-                            item.selected = false;
-                            changed = true;
-                        }
-                    }
-                    // The adapter is only refreshed and its summary fields reset when at least one
-                    // item was actually deselected.
-                    if (changed) {
-                        listAdapter.selectionText = "";
-                        listAdapter.selectionDetail = "";
-                        listAdapter.selectionTotal = 0;
-                        listAdapter.notifyDataSetChanged();
-                    }
+                    listAdapter.cancelAll();
                 }
                 break;
             }
             default:
                 int i3 = QueryPaymentMultipleActivity.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
                 ArrayList<String> hawbList = new ArrayList<>();
                 ArrayList<String> paymentList = new ArrayList<>();
                 ArrayList<String> transactionIds = new ArrayList<>();
@@ -70,18 +57,18 @@ public final class QueryPaymentClickListener implements View.OnClickListener {
                 // Each selected item adds one entry to hawbList, paymentList and transactionIds,
                 // so these three stay index-aligned. paymentMsg only gets non-empty messages, so
                 // it is not aligned with them.
-                for (PaymentItem el : (ArrayList<PaymentItem>) activity.paymentItems) {
-                    if (el.selected) {
-                        selectedResponse = el.payment;
-                        String hawbNo = el.payment.getHawbNo();
+                for (QueryPaymentMultipleItem el : activity.paymentItems) {
+                    if (el.isClick()) {
+                        selectedResponse = el.getData();
+                        String hawbNo = el.getData().getHawbNo();
                         // A null HAWB number becomes "" so that hawbList still counts this item.
                         hawbList.add(hawbNo == null ? "" : hawbNo);
-                        paymentList.add(el.payment.getPaymentNo());
-                        transactionIds.add(el.payment.getTransactionId());
+                        paymentList.add(el.getData().getPaymentNo());
+                        transactionIds.add(el.getData().getTransactionId());
                         // Amounts are parsed as int; a non-numeric or null amount throws. For
                         // example, "1200" and "350" give 1550.
-                        totalAmount += Integer.parseInt(el.payment.getTotalAmount());
-                        String paymentMsgStr = el.payment.getPaymentMsg();
+                        totalAmount += Integer.parseInt(el.getData().getTotalAmount());
+                        String paymentMsgStr = el.getData().getPaymentMsg();
                         if (paymentMsgStr != null && paymentMsgStr.length() > 0) {
                             paymentMsg.add(paymentMsgStr);
                         }
@@ -110,8 +97,8 @@ public final class QueryPaymentClickListener implements View.OnClickListener {
                         activity.startActivityWithAnim(intent2);
                     }
                 } else {
-                    String errorMsg = activity.getString(AppStrings.confirm_multiple_empty);
-                    Intrinsics.checkNotNullExpressionValue(errorMsg, "getString(...)");
+                    String errorMsg = activity.getString(StringIds2.confirm_multiple_empty);
+                    VerifyUtilsKt.checkNotNullNamed(errorMsg, "getString(...)");
                     activity.showErrorMessage(errorMsg);
                 }
                 break;

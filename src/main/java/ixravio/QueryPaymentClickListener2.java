@@ -6,11 +6,11 @@ import android.widget.Button;
 
 import com.dalverix.android.forms.ui.activity.query.QueryMoreActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentMultipleActivity;
 
 /**
  * The taps of the payments screen: 0 back to the home, 1 the criteria screen for payments, 2 the
- * multiple layout's query-more (clicks btnQueryMore). The default, the multiple payment screen
- * (QueryPaymentMultipleActivity, which no source holds), waits in QueryPaymentClickListener2.2.java.
+ * multiple layout's query-more (clicks btnQueryMore). The default opens the multiple payment screen.
  */
 public final class QueryPaymentClickListener2 implements View.OnClickListener {
     public final int action;
@@ -48,6 +48,11 @@ public final class QueryPaymentClickListener2 implements View.OnClickListener {
                     VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
+            default:
+                int i4 = QueryPaymentActivity.defaultIntValue;
+                VerifyUtilsKt.checkParameterNotNull(queryPaymentActivity, "");
+                queryPaymentActivity.startActivityWithAnim(new Intent(queryPaymentActivity, QueryPaymentMultipleActivity.class));
+                return;
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
 import androidx.core.content.ContextCompat
+import com.dalverix.android.forms.R
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentMultipleConfirmActivity
 
 /**
@@ -30,11 +31,11 @@ class QueryPaymentMultipleClickListener(val activity: QueryPaymentMultipleConfir
           }
 
           activity.isConfirmed = false
-          activity.binding.fourthView.visibility = View.VISIBLE
-          activity.binding.firstView.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.btn_up))
+          (activity.binding.fourthView as View).visibility = View.VISIBLE
+          (activity.binding.firstView as android.widget.ImageView).setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.btn_up))
           // The runnable is posted so it runs after fourthView has been made VISIBLE and can be
           // laid out.
-          activity.binding.eighthView.post(ActionRunnable(activity, 4))
+          (activity.binding.eighthView as View).post(ActionRunnable(activity, 4))
         } else {
           val announce = activity.getString(R.string.accessibility_collapse, activity.getString(R.string.payment_multiple_amount))
           val manager = activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
@@ -44,15 +45,16 @@ class QueryPaymentMultipleClickListener(val activity: QueryPaymentMultipleConfir
           }
 
           activity.isConfirmed = true
-          activity.binding.fourthView.visibility = View.GONE
-          activity.binding.firstView.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.btn_down))
+          (activity.binding.fourthView as View).visibility = View.GONE
+          (activity.binding.firstView as android.widget.ImageView).setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.btn_down))
         }
       }
 
       else -> {
         // With no tip text, payment is confirmed at once. Otherwise only the first element of the
         // tip is shown, and the yes and no buttons go to listener codes 0 and 1.
-        val message = activity.tipText.value
+        @Suppress("UNCHECKED_CAST")
+        val message = activity.tipText.value as Array<String>?
         if (message == null) {
           activity.onPaymentConfirmed()
         } else {

@@ -14,7 +14,6 @@ import com.dalverix.android.forms.network.dataModule.ResponseCustomsProcess;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.network.dataModule.ResponseEACH;
 import com.dalverix.android.forms.network.dataModule.ResponseNotificationCount;
-import com.dalverix.android.forms.network.dataModule.ResponsePaymentLimit;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryGoodsDetail;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.BrokersActivity;
@@ -36,7 +35,6 @@ import com.dalverix.android.forms.ui.activity.login.LoginActivity;
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionBrokerContactActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryPaymentMultipleActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity;
@@ -129,18 +127,6 @@ public final class ResponseCallback implements Callback {
                     activity12.handleUpdateFailure("(getBrokerList)fail :" + e.getMessage());
                     return;
                 }
-            case 20:
-                {
-                    VerifyUtilsKt.checkParameterNotNull(call, "call");
-                    VerifyUtilsKt.checkParameterNotNull(e, "e");
-                    final QueryPaymentMultipleActivity activity21 = (QueryPaymentMultipleActivity) this.activity;
-                    activity21.resetUi();
-                    final String message20 = activity21.getString(StringIds2.network_error);
-                    VerifyUtilsKt.checkNotNullNamed(message20, "getString(...)");
-                    activity21.showErrorMessage(message20);
-                    activity21.handleUpdateFailure("(queryPaymentLimit)fail :" + e.getMessage());
-                    return;
-                }
             case 23:
                 {
                     VerifyUtilsKt.checkParameterNotNull(call, "call");
@@ -222,9 +208,6 @@ public final class ResponseCallback implements Callback {
                 break;
             case 11:
                 this.handleMainBrokerListResponse(call, response);
-                break;
-            case 20:
-                this.handlePaymentLimitResponse(call, response);
                 break;
             case 23:
                 this.handleRecognitionTypeResponse(call, response);
@@ -365,66 +348,6 @@ public final class ResponseCallback implements Callback {
         }
         else {
             mainActivity.showErrorMessage(responseData2.getMsg());
-        }
-    }
-
-    /**
-     * Type 20. On "Y", the payload receives only the count from ResponsePaymentLimit. Null data
-     * skips the callback.
-     */
-    private final void handlePaymentLimitResponse(Call call, Response response) throws IOException {
-        VerifyUtilsKt.checkParameterNotNull(call, "call");
-        VerifyUtilsKt.checkParameterNotNull(response, "response");
-        final QueryPaymentMultipleActivity queryPaymentMultipleActivity = (QueryPaymentMultipleActivity) this.activity;
-        queryPaymentMultipleActivity.resetUi();
-        if (!response.isSuccessful()) {
-            final ResponseBody body = response.body();
-            String s = null;
-            if (body != null) {
-                s = body.string();
-            }
-            queryPaymentMultipleActivity.handleUpdateFailure("(queryPaymentLimit) response: " + s);
-            try {
-                final ResponseData responseData = (ResponseData) new Gson().fromJson(s, new ResponseStringTypeTokenAlt().getType());
-                if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "O")) {
-                    final CharSequence charSequence = (CharSequence) responseData.getData();
-                    if (charSequence != null && charSequence.length() != 0) {
-                        queryPaymentMultipleActivity.putSecureValue("loginToken", (String) responseData.getData());
-                        // payload is cast to PaymentLimitCallback for the retry and to ListInvoker
-                        // on success, so the object given for type 20 must be both.
-                        queryPaymentMultipleActivity.requestPaymentCount((PaymentLimitCallback) this.payload);
-                        return;
-                    }
-                }
-                if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "L")) {
-                    queryPaymentMultipleActivity.handleLogout();
-                }
-                else {
-                    queryPaymentMultipleActivity.showErrorMessage(responseData.getMsg());
-                }
-            }
-            catch (Exception ex) {
-                final String string = queryPaymentMultipleActivity.getString(StringIds2.response_error);
-                VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
-                queryPaymentMultipleActivity.showErrorMessage(string);
-            }
-            return;
-        }
-        final ResponseBody body2 = response.body();
-        String s2 = null;
-        if (body2 != null) {
-            s2 = body2.string();
-        }
-        queryPaymentMultipleActivity.handleUpdateFailure("(queryPaymentLimit)success response: " + s2);
-        final ResponseData responseData2 = (ResponseData) new Gson().fromJson(s2, new PaymentLimitResponseTypeToken().getType());
-        if (VerifyUtilsKt.equalsSafe(responseData2.getStatus(), "Y")) {
-            final ResponsePaymentLimit responsePaymentLimit = (ResponsePaymentLimit) responseData2.getData();
-            if (responsePaymentLimit != null) {
-                ((ListInvoker) this.payload).invoke(responsePaymentLimit.getCount());
-            }
-        }
-        else {
-            queryPaymentMultipleActivity.showErrorMessage(responseData2.getMsg());
         }
     }
 

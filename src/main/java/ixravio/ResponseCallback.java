@@ -34,6 +34,8 @@ import com.dalverix.android.forms.ui.activity.query.QueryAppointDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryDeclDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentMultipleActivity;
+import com.dalverix.android.forms.network.dataModule.ResponsePaymentLimit;
 import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingPaymentActivity;
@@ -382,9 +384,79 @@ public final class ResponseCallback implements Callback {
                     activity29.handleUpdateFailure("(queryPayAccount) onFailure: " + e);
                     return;
                 }
+            case 20:
+                {
+                    VerifyUtilsKt.checkParameterNotNull(call, "call");
+                    VerifyUtilsKt.checkParameterNotNull(e, "e");
+                    final QueryPaymentMultipleActivity activity21 = (QueryPaymentMultipleActivity) this.activity;
+                    activity21.resetUi();
+                    final String message20 = activity21.getString(StringIds2.network_error);
+                    VerifyUtilsKt.checkNotNullNamed(message20, "getString(...)");
+                    activity21.showErrorMessage(message20);
+                    activity21.handleUpdateFailure("(queryPaymentLimit)fail :" + e.getMessage());
+                    return;
+                }
             default:
                 // The other types wait in ResponseCallback.2.java.
                 return;
+        }
+    }
+
+    /**
+     * Type 20. On "Y", the payload receives only the count from ResponsePaymentLimit. Null data
+     * skips the callback.
+     */
+    private final void handlePaymentLimitResponse(Call call, Response response) throws IOException {
+        VerifyUtilsKt.checkParameterNotNull(call, "call");
+        VerifyUtilsKt.checkParameterNotNull(response, "response");
+        final QueryPaymentMultipleActivity queryPaymentMultipleActivity = (QueryPaymentMultipleActivity) this.activity;
+        queryPaymentMultipleActivity.resetUi();
+        if (!response.isSuccessful()) {
+            final ResponseBody body = response.body();
+            String s = null;
+            if (body != null) {
+                s = body.string();
+            }
+            queryPaymentMultipleActivity.handleUpdateFailure("(queryPaymentLimit) response: " + s);
+            try {
+                final ResponseData responseData = (ResponseData) new Gson().fromJson(s, new ResponseStringTypeTokenAlt().getType());
+                if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "O")) {
+                    final CharSequence charSequence = (CharSequence) responseData.getData();
+                    if (charSequence != null && charSequence.length() != 0) {
+                        queryPaymentMultipleActivity.putSecureValue("loginToken", (String) responseData.getData());
+                        queryPaymentMultipleActivity.requestPaymentCount((ListInvoker) this.payload);
+                        return;
+                    }
+                }
+                if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "L")) {
+                    queryPaymentMultipleActivity.handleLoginExpired();
+                }
+                else {
+                    queryPaymentMultipleActivity.showErrorMessage(responseData.getMsg());
+                }
+            }
+            catch (Exception ex) {
+                final String string = queryPaymentMultipleActivity.getString(StringIds2.response_error);
+                VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
+                queryPaymentMultipleActivity.showErrorMessage(string);
+            }
+            return;
+        }
+        final ResponseBody body2 = response.body();
+        String s2 = null;
+        if (body2 != null) {
+            s2 = body2.string();
+        }
+        queryPaymentMultipleActivity.handleUpdateFailure("(queryPaymentLimit)success response: " + s2);
+        final ResponseData responseData2 = (ResponseData) new Gson().fromJson(s2, new PaymentLimitResponseTypeToken().getType());
+        if (VerifyUtilsKt.equalsSafe(responseData2.getStatus(), "Y")) {
+            final ResponsePaymentLimit responsePaymentLimit = (ResponsePaymentLimit) responseData2.getData();
+            if (responsePaymentLimit != null) {
+                ((ListInvoker) this.payload).invoke(responsePaymentLimit.getCount());
+            }
+        }
+        else {
+            queryPaymentMultipleActivity.showErrorMessage(responseData2.getMsg());
         }
     }
 
@@ -1046,6 +1118,9 @@ public final class ResponseCallback implements Callback {
                 break;
             case 19:
                 this.handleOrderDetailResponse(call, response);
+                break;
+            case 20:
+                this.handlePaymentLimitResponse(call, response);
                 break;
             case 28:
                 VerifyUtilsKt.checkParameterNotNull(call, "call");

@@ -31,14 +31,14 @@ class QueryPaymentMultipleAdapter (private val context: Context, private val ite
     private var checkCount = 0
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById(R.id.query_payment_title)
-        val date: TextView = view.findViewById(R.id.query_payment_date)
-        val broker: TextView = view.findViewById(R.id.query_payment_broker)
-        val state: TextView = view.findViewById(R.id.query_payment_state)
-        val btnExpand: ImageView = view.findViewById(R.id.btn_expand)
-        val trackingNo: TextView = view.findViewById(R.id.text_tracking_no)
-        val btnRange: View = view.findViewById(R.id.btn_range)
-        val check: ImageView = view.findViewById(R.id.payment_check)
+        val title: TextView = view.findViewById(R.id.query_payment_title)!!
+        val date: TextView = view.findViewById(R.id.query_payment_date)!!
+        val broker: TextView = view.findViewById(R.id.query_payment_broker)!!
+        val state: TextView = view.findViewById(R.id.query_payment_state)!!
+        val btnExpand: ImageView = view.findViewById(R.id.btn_expand)!!
+        val trackingNo: TextView = view.findViewById(R.id.text_tracking_no)!!
+        val btnRange: View = view.findViewById(R.id.btn_range)!!
+        val check: ImageView = view.findViewById(R.id.payment_check)!!
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_query_payment_multiple, parent, false))

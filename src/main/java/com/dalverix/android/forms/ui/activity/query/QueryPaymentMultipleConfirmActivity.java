@@ -11,20 +11,20 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
+import com.dalverix.android.forms.databinding.LayoutPassbookBinding;
 import com.dalverix.android.forms.ui.view.BaselineDrawableTextView;
 
 import ixravio.AnimR;
-import ixravio.ByteBufferKey;
-import ixravio.CoreUtils;
-import ixravio.LazyValue;
 import ixravio.PaymentExtrasProvider;
 import ixravio.QueryPaymentMultipleClickListener;
 import ixravio.RegistryViewBinding;
 import ixravio.ResourceIdConstants;
 import ixravio.StringIds2;
-import ixravio.UiHelper;
 import ixravio.VerifyUtilsKt;
 import ixravio.ViewIds2;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Confirms payment for several payment numbers at once. Its values come from PaymentExtrasProvider
@@ -32,22 +32,23 @@ import ixravio.ViewIds2;
  * QueryPaymentSelectActivity.
  */
 public final class QueryPaymentMultipleConfirmActivity extends QueryPaymentParentActivity {
+   public static final int DEFAULT_ID = 0;
    public RegistryViewBinding binding;
    public boolean isConfirmed;
 
    {
       // Lazy value that is created but not kept
-      CoreUtils.createLazyValue(new PaymentExtrasProvider(this, 0));
+      LazyKt.lazy(new PaymentExtrasProvider(this, 0));
    }
 
    /**
     * The casts in this class expect paymentNos and transactionIds to yield String[] and hawbCount
     * a Number.
     */
-   public final LazyValue paymentNos = CoreUtils.createLazyValue(new PaymentExtrasProvider(this, 1));
-   public final LazyValue transactionIds = CoreUtils.createLazyValue(new PaymentExtrasProvider(this, 4));
-   public final LazyValue hawbCount = CoreUtils.createLazyValue(new PaymentExtrasProvider(this, 3));
-   public final LazyValue tipText = CoreUtils.createLazyValue(new PaymentExtrasProvider(this, 2));
+   public final Lazy<Object> paymentNos = LazyKt.lazy(new PaymentExtrasProvider(this, 1));
+   public final Lazy<Object> transactionIds = LazyKt.lazy(new PaymentExtrasProvider(this, 4));
+   public final Lazy<Object> hawbCount = LazyKt.lazy(new PaymentExtrasProvider(this, 3));
+   public final Lazy<Object> tipText = LazyKt.lazy(new PaymentExtrasProvider(this, 2));
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
@@ -74,9 +75,9 @@ public final class QueryPaymentMultipleConfirmActivity extends QueryPaymentParen
                         viewId = ViewIds2.layout_passbook;
                         View passbookView = ViewBindings.findChildViewById(rootView, viewId);
                         if (passbookView != null) {
-                           // The included layout_passbook view is wrapped by ByteBufferKey.bind.
-                           // onPaymentConfirmed later reads its tipView text.
-                           ByteBufferKey passbook = ByteBufferKey.bind(passbookView);
+                           // The included layout_passbook; onPaymentConfirmed later reads its
+                           // textBroker text.
+                           LayoutPassbookBinding.bind(passbookView);
                            viewId = ViewIds2.layout_pay;
                            if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId) != null) {
                               viewId = ViewIds2.payment_amount_value;
@@ -98,10 +99,10 @@ public final class QueryPaymentMultipleConfirmActivity extends QueryPaymentParen
                                                 // The casts below expect firstView, secondView and
                                                 // seventhView to be ImageViews, thirdView,
                                                 // fourthView and sixthView TextViews, and fifthView
-                                                // the ByteBufferKey, matching the views passed here
+                                                // the layout_passbook root, matching the views passed here
                                                 // in order.
                                                 this.binding = new RegistryViewBinding(root, hawbAmountButton, payButton, hawbAmountText,
-                                                        hawbNameText, passbook, amountValueText, backButton, scrollView, 3);
+                                                        hawbNameText, passbookView, amountValueText, backButton, scrollView, 3);
                                                 this.setContentView(root);
 
                                                 RegistryViewBinding currentBinding = this.binding;
@@ -151,7 +152,7 @@ public final class QueryPaymentMultipleConfirmActivity extends QueryPaymentParen
                                                       builder.append((CharSequence) "\n");
                                                    }
 
-                                                   UiHelper.appendElement(builder, item, null);
+                                                   builder.append(item);
                                                 }
 
                                                 builder.append((CharSequence) "");
@@ -233,7 +234,7 @@ public final class QueryPaymentMultipleConfirmActivity extends QueryPaymentParen
          throw null;
       }
 
-      intent.putExtra("tip", ((TextView) ((ByteBufferKey) currentBinding.fifthView).tipView).getText());
+      intent.putExtra("tip", LayoutPassbookBinding.bind((View) currentBinding.fifthView).textBroker.getText());
       intent.putExtra("transactionIds", (String[]) this.transactionIds.getValue());
       this.startActivityWithAnim(intent);
    }

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -86,6 +87,20 @@ public class QueryPaymentTest {
             Thread.sleep(25);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** Taps the list's row, then lays the list out again; the row's holder after the tap. */
+    private static RecyclerView.ViewHolder tap(RecyclerView list, int row) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(row);
+    }
+
+    private static String text(View screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static String text(Activity screen, int id) {
@@ -171,6 +186,54 @@ public class QueryPaymentTest {
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertTrue(page.getDataString(), page.getDataString().startsWith("http://127.0.0.1:" + server.port() + "/pay/TWPAY"));
         assertTrue(select.isFinishing());
+    }
+
+    /**
+     * mobile's payments → multiple payment: the unpaid bills with the server's limit (ezway/v1/payment/count). Confirm with
+     * none ticked is refused; two "M" bills ticked leave the "N" one unselectable. Confirm → the multiple confirm screen
+     * with both numbers and their total; pay, past the bills' note, → the method choice for both.
+     */
+    @Test
+    public void payTwoBillsTogether() throws Exception {
+        String client = token(null, "https://api.example/APECCS/ezway/auth/token", Map.of());
+        store.putString("loginToken", token(client, "https://api.example/APECCS/ezway/login", Map.of("userId", "mobile", "userPwd", "Mobile1234")));
+        store.putString("account", "mobile");
+        QueryPaymentActivity payments = Robolectric.buildActivity(QueryPaymentActivity.class).setup().get();
+        until(() -> payments.binding.queryPaymentList.getAdapter() != null);
+        payments.binding.btnMultiple.performClick();
+        Intent open = shadowOf(payments).getNextStartedActivity();
+        QueryPaymentMultipleActivity multiple = Robolectric.buildActivity(QueryPaymentMultipleActivity.class, open).setup().get();
+        RecyclerView list = multiple.binding.queryPaymentList;
+        until(() -> list.getAdapter() != null);
+        assertEquals(3, list.getAdapter().getItemCount());
+        multiple.binding.btnConfirmYes.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(multiple.getString(R.string.confirm_multiple_empty), multiple.dialog.getContentView().getText().toString());
+        // The "N" bill PN0103 ticked: it can't be paid with others, so the "M" rows lose their checks and a tap is ignored.
+        RecyclerView.ViewHolder billN = tap(list, 2);
+        assertEquals(multiple.getString(R.string.message_title_payment, "PN0103"), text(billN.itemView, R.id.query_payment_title));
+        assertEquals(View.INVISIBLE, tap(list, 0).itemView.findViewById(R.id.payment_check).getVisibility());
+        tap(list, 2);
+        tap(list, 0);
+        tap(list, 1);
+        multiple.binding.btnConfirmYes.performClick();
+        Intent next = shadowOf(multiple).getNextStartedActivity();
+        assertEquals(QueryPaymentMultipleConfirmActivity.class.getName(), next.getComponent().getClassName());
+
+        QueryPaymentMultipleConfirmActivity confirm = Robolectric.buildActivity(QueryPaymentMultipleConfirmActivity.class, next).setup().get();
+        assertEquals("2", text(confirm, R.id.confirm_hawb_amount));
+        assertEquals("PN0101\nPN0102", text(confirm, R.id.confirm_hawb_name));
+        assertEquals(confirm.getString(R.string.payment_nt, "1550"), text(confirm, R.id.payment_amount_value));
+        confirm.findViewById(R.id.btn_pay).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("逾期將加徵滯納金", confirm.dialog.getContentView().getText().toString());
+        confirm.dialog.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+        Intent choice = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(QueryPaymentSelectActivity.class.getName(), choice.getComponent().getClassName());
+        assertArrayEquals(new String[]{"PN0101", "PN0102"}, choice.getStringArrayExtra("paymentNo"));
+        assertArrayEquals(new String[]{"PY0101", "PY0102"}, choice.getStringArrayExtra("transactionIds"));
+        QueryPaymentSelectActivity select = Robolectric.buildActivity(QueryPaymentSelectActivity.class, choice).setup().get();
+        assertEquals(confirm.getString(R.string.payment_nt, "1550"), text(select, R.id.textPaymentAmount));
     }
 
     /** The unpaid bill's pay → the method choice, which lists the server's tools; the one at position is picked. */
