@@ -28,8 +28,8 @@ public final class MoreFunctionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         MoreFunctionActivity moreFunctionActivity = this.activity;
-        // Codes 0 to 7 each map to one entry. The logout entry (8, the default) waits in
-        // MoreFunctionClickListener.2.java.
+        // Codes 0 to 7 each map to one entry. Any other code falls to the default, the logout
+        // entry (8).
         switch (this.action) {
             case 0:
                 moreFunctionActivity.goToMainActivity();
@@ -75,6 +75,9 @@ public final class MoreFunctionClickListener implements View.OnClickListener {
                     Uri uri = Uri.parse("http://play.google.com/store/apps/details?id=com.dalverix.android.forms");
                     moreFunctionActivity.openUri(uri, null);
                 }
+                return;
+            default:
+                moreFunctionActivity.showAppInfo();
                 return;
         }
     }

@@ -17,6 +17,7 @@ import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.android.forms.ui.activity.MainActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.util.Collections;
+import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -57,22 +59,10 @@ public class MoreFunctionTest {
     public void startAsGuest() throws Exception {
         server = StubServer.start(0);
         System.setProperty("ezway.server", "http://127.0.0.1:" + server.port());
-        CompletableFuture<String> token = new CompletableFuture<>();
-        HttpApi.sendRequest(null, null, null, "https://api.example/APECCS/ezway/auth/token", "POST", Collections.emptyMap(), new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                token.completeExceptionally(e);
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                token.complete(JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data").get("token").getAsString());
-            }
-        }, 6);
         EzwayApplication app = (EzwayApplication) RuntimeEnvironment.getApplication();
         await(() -> app.secureAppInfo != null);
         store = app.secureAppInfo;
-        store.putString("clientToken", token.get(10, TimeUnit.SECONDS));
+        store.putString("clientToken", answer(null, "auth/token", Collections.emptyMap()).getAsJsonObject("data").get("token").getAsString());
     }
 
     @After
@@ -194,6 +184,37 @@ public class MoreFunctionTest {
         guide.binding.tvStart.performClick();
         assertTrue(guide.isFinishing());
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(guide).getResultCode());
+    }
+
+    private static JsonObject answer(String token, String path, Map<String, String> params) throws Exception {
+        CompletableFuture<String> body = new CompletableFuture<>();
+        HttpApi.sendRequest(token, null, null, "https://api.example/APECCS/ezway/" + path, "POST", params, new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                body.completeExceptionally(e);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                body.complete(response.body().string());
+            }
+        }, 6);
+        return JsonParser.parseString(body.get(10, TimeUnit.SECONDS)).getAsJsonObject();
+    }
+
+    /** More functions as demo, logged in → logout: the server ends the login token, the stored login is cleared, the home opens. */
+    @Test
+    public void logoutEntryLogsOut() throws Exception {
+        String token = answer(store.getString("clientToken", ""), "login", Map.of("userId", "demo", "userPwd", "Demo1234")).getAsJsonObject("data").get("token").getAsString();
+        store.putString("loginToken", token);
+        store.putString("loginStatus", "Y");
+        store.putString("account", "demo");
+        MoreFunctionActivity more = Robolectric.buildActivity(MoreFunctionActivity.class).setup().get();
+        ((View) more.binding.imgCustomsStep4).performClick();
+        await(() -> shadowOf(more).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(more).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", store.getString("loginToken", "x"));
+        assertEquals("L", answer(token, "v2/user/validate", Map.of("pwd", "Demo1234")).get("status").getAsString());
     }
 
     /** A mail app (Robolectric resolves the SEND intent itself rather than its mailto selector). */
