@@ -9,6 +9,7 @@ import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
 import androidx.core.content.ContextCompat
+import com.dalverix.android.forms.ui.activity.register.RegisterIdCardRecognizeActivity
 import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity
 import java.util.Date
 import java.util.Locale
@@ -426,15 +427,14 @@ class RegisterMemberInfoClickListener(val activity: RegisterMemberInfoActivity, 
             }
             24 -> {
                 val activity = activity
-                // The recognition screen is not in the build yet: it is named by its class name. Reuses the
-                // activity's own intent with a new target class, so any extras it
+                // Reuses the activity's own intent with a new target class, so any extras it
                 // arrived with are passed on. Kinds 23 and 24 behave the same.
-                activity.intent.setClassName(activity, "com.dalverix.android.forms.ui.activity.register.RegisterIdCardRecognizeActivity")
+                activity.intent.setClass(activity, RegisterIdCardRecognizeActivity::class.java)
                 activity.startActivity(activity.intent)
             }
             23 -> {
                 val activity = activity
-                activity.intent.setClassName(activity, "com.dalverix.android.forms.ui.activity.register.RegisterIdCardRecognizeActivity")
+                activity.intent.setClass(activity, RegisterIdCardRecognizeActivity::class.java)
                 activity.startActivity(activity.intent)
             }
             0 -> {

@@ -127,11 +127,21 @@ final class Outside {
         api.on("POST", "mid/CertProcess", MidPortal::certProcess);
         api.on("POST", "mid/VerifyClientPKCS7", r -> MidPortal.verifyPkcs7(r, store.randomText(16)));
 
-        // Server-side card recognition stand-in: it needs an OCR engine that can't be had here, so
-        // it answers that it read nothing from the uploaded card.
+        // --- idcard ---
+        // Server-side card recognition stand-in (CardText): reading text from a photo needs an OCR
+        // engine that can't be had here, so it reads the text that the photo carries in its JPEG
+        // comment, else it answers from the member record that the upload names (idNo, or the
+        // logged-in user); a photo with neither reads as nothing (every field empty).
         api.on("POST", "v1/realname/card-recognition v1/realname/tv-card-recognition", r -> {
-            if (api.optionalUser(r) == null) api.client(r);
-            return ok(obj("name", "", "idNo", "", "address", "", "barcode", "", "seqNo", "", "birthDate", "", "expiryDate", ""));
+            JsonObject user = api.optionalUser(r);
+            if (user == null) api.client(r);
+            byte[] photo = r.files.isEmpty() ? null : r.files.values().iterator().next();
+            JsonObject read = CardText.read(photo);
+            if (read == null) {
+                JsonObject u = r.s("idNo").isEmpty() ? user : store.find("users", "idNo", r.s("idNo"));
+                read = CardText.fromMember(u);
+            }
+            return ok(read);
         });
 
         // Authenticator (TOTP, RFC 6238) service at /api/pias/totp/v1/authenticator/...: the app's

@@ -1,0 +1,170 @@
+package com.dalverix.android.forms.ui.activity.register;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.dalverix.android.forms.databinding.LayoutRegisterInfoBinding;
+import com.dalverix.android.forms.ui.EzwayApplication;
+import com.dalverix.mobile.recognition.model.DetectConfig;
+import com.dalverix.mobile.recognition.model.DetectMode;
+import com.dalverix.mobile.recognition.model.DetectType;
+import com.dalverix.mobile.recognition.model.ResultImage;
+import com.google.firebase.FirebaseApp;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
+
+import ixravio.AppConstants;
+import ixravio.HttpApi;
+import ixravio.StringIds2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import stubserver.StubServer;
+
+/** The register form's camera button: the ID card's two sides are photographed, read by the server and fill the form. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterIdCardRecognizeTest {
+    private StubServer server;
+    private EzwayApplication app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("ezway.server", "http://127.0.0.1:" + server.port());
+        CompletableFuture<String> token = new CompletableFuture<>();
+        HttpApi.sendRequest(null, null, null, "https://api.example/APECCS/ezway/auth/token", "POST", Collections.emptyMap(), new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                token.completeExceptionally(e);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                token.complete(JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data").get("token").getAsString());
+            }
+        }, 6);
+        app = (EzwayApplication) RuntimeEnvironment.getApplication();
+        await(() -> app.secureAppInfo != null);
+        app.secureAppInfo.putString("clientToken", token.get(10, TimeUnit.SECONDS));
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_NETWORK_STATE,
+                Manifest.permission.INTERNET, Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("ezway.server");
+        server.stop();
+        AppConstants.preferences = null;
+        FirebaseApp.clearInstancesForTest();
+    }
+
+    /**
+     * Form → camera button → the recognition screen; each side's tap starts the card detection of
+     * that side, whose photo goes to the server's TV card recognition; next hands the readings to
+     * the form, which shows them.
+     */
+    @Test
+    public void theCardsTwoSidesFillTheRegisterForm() throws Exception {
+        Intent start = new Intent(app, RegisterMemberInfoActivity.class).putExtra("regiserIDType", "IDCARD");
+        RegisterMemberInfoActivity form = Robolectric.buildActivity(RegisterMemberInfoActivity.class, start).setup().get();
+        form.binding.layoutInfo.btnCamera.performClick();
+        Intent toRecognize = Shadows.shadowOf(form).getNextStartedActivity();
+        assertEquals(RegisterIdCardRecognizeActivity.class.getName(), toRecognize.getComponent().getClassName());
+
+        RegisterIdCardRecognizeActivity screen = Robolectric.buildActivity(RegisterIdCardRecognizeActivity.class, toRecognize).setup().get();
+        ShadowActivity shadow = Shadows.shadowOf(screen);
+        // Next with no photo names both missing sides.
+        screen.binding.next.performClick();
+        assertEquals(app.getString(StringIds2.dialog_appoint_front_empty) + "\n" + app.getString(StringIds2.dialog_appoint_back_empty), latestMessage());
+
+        takeSide(screen, screen.binding.frontArea, DetectType.IdNoFront, "姓名: 陳美玲\n統一編號: F223456789\n出生: 19850520\n");
+        await(() -> !app.secureAppInfo.getString("idCardFront", "").isEmpty());
+        assertEquals(View.INVISIBLE, screen.binding.frontArea.getVisibility());
+        assertEquals("F223456789", screen.getRecognizedIdNumber());
+
+        takeSide(screen, screen.binding.backArea, DetectType.IdNoBack, "條碼: F223456789\n序號: 0098765432\n");
+        await(() -> !app.secureAppInfo.getString("idCardBack", "").isEmpty());
+        assertEquals("0098765432", screen.getRecognizedSeqNo());
+
+        screen.binding.next.performClick();
+        Intent back = shadow.getNextStartedActivity();
+        assertEquals(RegisterMemberInfoActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+        LayoutRegisterInfoBinding info = Robolectric.buildActivity(RegisterMemberInfoActivity.class, back).setup().get().binding.layoutInfo;
+        assertEquals("陳美玲", info.edRegisterName.getText().toString());
+        assertEquals("F223456789", info.edRegisterIdNumber.getText().toString());
+        assertEquals("19850520", info.edRegisterBirth.getTag());
+        assertEquals("0098765432", app.secureAppInfo.getString("recognizeSeqno", ""));
+    }
+
+    /** A tap on a side starts that side's detection; the test, as the detection screen, answers with its photo. */
+    private void takeSide(RegisterIdCardRecognizeActivity screen, View area, DetectType side, String cardText) throws Exception {
+        ShadowActivity shadow = Shadows.shadowOf(screen);
+        area.performClick();
+        await(() -> shadow.peekNextStartedActivity() != null);
+        Intent detect = shadow.getNextStartedActivity();
+        assertEquals("com.dalverix.mobile.recognition.activity.PreviewActivity", detect.getComponent().getClassName());
+        DetectConfig config = detect.getParcelableExtra("ctmra.config");
+        assertEquals(Collections.singletonList(side), config.detectTypes);
+        File photo = new File(app.getFilesDir(), side + ".jpg");
+        Files.write(photo.toPath(), cardPhoto(cardText));
+        AppConstants.preferences.onItemsLoaded(new ResultImage[]{new ResultImage(side, Uri.fromFile(photo), DetectMode.AUTO)});
+    }
+
+    /** A small JPEG whose comment segment carries the card's printed text (what the server's stand-in reads). */
+    private static byte[] cardPhoto(String text) throws IOException {
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(40, 25, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        byte[] image = jpeg.toByteArray();
+        byte[] comment = text.getBytes(StandardCharsets.UTF_8);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(image, 0, 2);
+        out.write(new byte[]{(byte) 0xFF, (byte) 0xFE, (byte) ((comment.length + 2) >> 8), (byte) (comment.length + 2)});
+        out.write(comment);
+        out.write(image, 2, image.length - 2);
+        return out.toByteArray();
+    }
+
+    private static String latestMessage() {
+        ShadowLooper.idleMainLooper();
+        return ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
