@@ -58,6 +58,11 @@ final class CardText {
         return obj("name", "", "idNo", "", "address", "", "barcode", "", "seqNo", "", "birthDate", "", "expiryDate", "");
     }
 
+    /** Whether the upload is a JPEG or PNG image. */
+    static boolean isImage(byte[] b) {
+        return b != null && b.length > 3 && ((b[0] & 0xFF) == 0xFF && (b[1] & 0xFF) == 0xD8 || (b[0] & 0xFF) == 0x89 && b[1] == 'P' && b[2] == 'N' && b[3] == 'G');
+    }
+
     /** The text of the JPEG's first comment segment (0xFFFE), read up to the image data; null without one. */
     static String comment(byte[] jpeg) {
         if (jpeg == null || jpeg.length < 4 || (jpeg[0] & 0xFF) != 0xFF || (jpeg[1] & 0xFF) != 0xD8) return null;

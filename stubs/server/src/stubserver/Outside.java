@@ -131,11 +131,13 @@ final class Outside {
         // Server-side card recognition stand-in (CardText): reading text from a photo needs an OCR
         // engine that can't be had here, so it reads the text that the photo carries in its JPEG
         // comment, else it answers from the member record that the upload names (idNo, or the
-        // logged-in user); a photo with neither reads as nothing (every field empty).
+        // logged-in user); a photo with neither reads as nothing (every field empty). An upload that
+        // is no JPEG or PNG image is refused (N).
         api.on("POST", "v1/realname/card-recognition v1/realname/tv-card-recognition", r -> {
             JsonObject user = api.optionalUser(r);
             if (user == null) api.client(r);
             byte[] photo = r.files.isEmpty() ? null : r.files.values().iterator().next();
+            if (!CardText.isImage(photo)) return fail(r.t("無法辨識證件影像，請重新拍攝", "The card could not be read; please take it again"));
             JsonObject read = CardText.read(photo);
             if (read == null) {
                 JsonObject u = r.s("idNo").isEmpty() ? user : store.find("users", "idNo", r.s("idNo"));

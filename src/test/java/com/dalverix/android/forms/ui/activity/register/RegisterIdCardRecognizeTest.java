@@ -127,7 +127,22 @@ public class RegisterIdCardRecognizeTest {
         assertEquals("0098765432", app.secureAppInfo.getString("recognizeSeqno", ""));
     }
 
-    /** A tap on a side starts that side's detection; the test, as the detection screen, answers with its photo. */
+    /** A photo the server can't read brings its message; closing it takes the same side again. */
+    @Test
+    public void anUnreadablePhotoIsTakenAgain() throws Exception {
+        Intent intent = new Intent(app, RegisterIdCardRecognizeActivity.class).putExtra("regiserIDType", "MRZ");
+        RegisterIdCardRecognizeActivity screen = Robolectric.buildActivity(RegisterIdCardRecognizeActivity.class, intent).setup().get();
+        takeSide(screen, screen.binding.backArea, DetectType.MRZBack, null);
+        await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("無法辨識證件影像，請重新拍攝", latestMessage());
+        assertEquals("", app.secureAppInfo.getString("idCardBack", ""));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+        await(() -> Shadows.shadowOf(screen).peekNextStartedActivity() != null);
+        DetectConfig again = Shadows.shadowOf(screen).getNextStartedActivity().getParcelableExtra("ctmra.config");
+        assertEquals(Collections.singletonList(DetectType.MRZBack), again.detectTypes);
+    }
+
+    /** A tap on a side starts that side's detection; the test, as the detection screen, answers with its photo (null: a file that is no image). */
     private void takeSide(RegisterIdCardRecognizeActivity screen, View area, DetectType side, String cardText) throws Exception {
         ShadowActivity shadow = Shadows.shadowOf(screen);
         area.performClick();
@@ -137,7 +152,7 @@ public class RegisterIdCardRecognizeTest {
         DetectConfig config = detect.getParcelableExtra("ctmra.config");
         assertEquals(Collections.singletonList(side), config.detectTypes);
         File photo = new File(app.getFilesDir(), side + ".jpg");
-        Files.write(photo.toPath(), cardPhoto(cardText));
+        Files.write(photo.toPath(), cardText == null ? new byte[]{1, 2, 3} : cardPhoto(cardText));
         AppConstants.preferences.onItemsLoaded(new ResultImage[]{new ResultImage(side, Uri.fromFile(photo), DetectMode.AUTO)});
     }
 
