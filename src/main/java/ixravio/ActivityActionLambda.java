@@ -4,18 +4,21 @@ import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmBeforehandDetailActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Zero-argument action. Id 0 calls verifyTax on a CustomsConfirmBeforehandDetailActivity. Any
- * other id calls checkSmsWhiteList on a RegisterBaseActivity.
+ * other id calls checkSmsWhiteList on a RegisterBaseActivity (waits in ActivityActionLambda.2.java).
  */
-public final class ActivityActionLambda extends LambdaBase implements ValueSupplier {
+public final class ActivityActionLambda extends Lambda<Object> implements ValueSupplier {
     public final int id;
     public final BaseActivity activity;
     public final String str1;
     public final String str2;
     public final ListInvoker callback;
 
-    public ActivityActionLambda(BaseActivity activity, String str1, String str2, LambdaBase lambda, int id) {
+    public ActivityActionLambda(BaseActivity activity, String str1, String str2, Lambda<?> lambda, int id) {
         super(0);
         this.id = id;
         this.activity = activity;
@@ -35,12 +38,9 @@ public final class ActivityActionLambda extends LambdaBase implements ValueSuppl
                 String second = this.str2;
                 CustomsConfirmData confirmData = ((CustomsConfirmData)this.callback);
                 detailActivity.verifyTax(first, second, confirmData);
-                return UnitSingleton.instance;
-            }
-            default: {
-                ((RegisterBaseActivity)this.activity).checkSmsWhiteList(this.str1, this.str2, ((RegisterIdCardLambda)this.callback));
-                return UnitSingleton.instance;
+                return Unit.INSTANCE;
             }
         }
+        return Unit.INSTANCE;
     }
 }

@@ -72,6 +72,7 @@ import kotlin.text.StringsKt;
 import android.content.res.ColorStateList;
 import android.text.SpannableString;
 import android.text.style.TextAppearanceSpan;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -85,6 +86,13 @@ import android.widget.ImageView;
 import com.dalverix.android.forms.network.dataModule.ResponseCustomsProcess;
 import com.dalverix.android.forms.ui.activity.customs.CustomsBaseActivity;
 import com.dalverix.android.forms.ui.view.BaselineDrawableTextView;
+import android.view.LayoutInflater;
+import android.view.View;
+import com.dalverix.android.forms.databinding.ActivityCustomsConfirmBeforehandDetailBinding;
+import com.dalverix.android.forms.network.dataModule.GroupData;
+import com.dalverix.android.forms.network.dataModule.ResponseGoodsDesc;
+import com.dalverix.android.forms.network.dataModule.ResponseQueryCustomsDetail;
+import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmBeforehandDetailActivity;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -411,6 +419,154 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                         }
                     }
                 }
+                return unit;
+            }
+            case 7: {
+                ResponseQueryCustomsDetail responseQueryCustomsDetail = (ResponseQueryCustomsDetail) arg;
+                Intrinsics.checkNotNullParameter(responseQueryCustomsDetail, "customsVerified");
+                String str = "";
+                String brokerName = responseQueryCustomsDetail.getBrokerName();
+                String brokerTel = responseQueryCustomsDetail.getBrokerTel();
+                String mawbNo = responseQueryCustomsDetail.getMawbNo();
+                CustomsConfirmBeforehandDetailActivity customsConfirmBeforehandDetailActivity = (CustomsConfirmBeforehandDetailActivity) obj;
+                customsConfirmBeforehandDetailActivity.setPendingMessage(mawbNo);
+                ActivityCustomsConfirmBeforehandDetailBinding binding = customsConfirmBeforehandDetailActivity.binding;
+                String declDate = responseQueryCustomsDetail.getDeclDate();
+                Intrinsics.checkNotNullParameter(declDate, "origin");
+                // The declaration date arrives as yyyyMMdd and is shown as yyyy/MM/dd, so eight
+                // digits gain a slash after the year and after the month. Both formats use the
+                // default locale.
+                DateFormat sourceFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
+                DateFormat targetFormat = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault());
+                try {
+                    Date date = sourceFormat.parse(declDate);
+                    if (date != null) {
+                        String formatted = targetFormat.format(date);
+                        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
+                        declDate = formatted;
+                    }
+                } catch (Exception e) {
+                    // The original text is shown when it cannot be parsed
+                }
+                binding.confirmDate.setText(declDate);
+                binding.confirmCustomsNo.setText(responseQueryCustomsDetail.getDeclNo());
+                binding.confirmHawbNo.setText(responseQueryCustomsDetail.getHawbNo());
+                // The broker name and phone are shown on two lines.
+                String brokerInfo = String.format("%s\n%s", Arrays.copyOf(new Object[]{brokerName, brokerTel}, 2));
+                binding.confirmBroker.setText(brokerInfo);
+                String string = customsConfirmBeforehandDetailActivity.getString(StringResources.customs_confirm_price_twd, responseQueryCustomsDetail.getTotCustomsAmt());
+                TextView labelNote = binding.confirmPrice;
+                labelNote.setText(string);
+                // The spoken content description uses a separate amount string from the visible
+                // text.
+                labelNote.setContentDescription(customsConfirmBeforehandDetailActivity.getString(StringResources.payment_nt, responseQueryCustomsDetail.getTotCustomsAmt()));
+                ArrayList<ResponseGoodsDesc> goodsDesc = responseQueryCustomsDetail.getGoodsDesc();
+                binding.confirmGoodsAmount.setText(String.valueOf(goodsDesc != null ? Integer.valueOf(goodsDesc.size()) : null));
+                ArrayList<ResponseGoodsDesc> goodsDescList = responseQueryCustomsDetail.getGoodsDesc();
+                String transactionId = customsConfirmBeforehandDetailActivity.getTransactionId();
+                Intrinsics.checkNotNullExpressionValue(transactionId, "access$getTransactionId(...)");
+                BaseActivity.logTransaction(customsConfirmBeforehandDetailActivity, "R00", transactionId, null, 12);
+                // The tax amount row appears only for reply Y, N, Z or P. It also needs an amount
+                // that is non-empty and is not the text "null" in any letter case.
+                if (Intrinsics.areEqual(responseQueryCustomsDetail.isReply(), "Y") || Intrinsics.areEqual(responseQueryCustomsDetail.isReply(), "N") || Intrinsics.areEqual(responseQueryCustomsDetail.isReply(), "Z") || Intrinsics.areEqual(responseQueryCustomsDetail.isReply(), "P")) {
+                    String totTaxAmt = responseQueryCustomsDetail.getTotTaxAmt();
+                    if (totTaxAmt != null && totTaxAmt.length() > 0) {
+                        Locale locale = Locale.getDefault();
+                        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+                        String lowerCase = totTaxAmt.toLowerCase(locale);
+                        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                        if (!lowerCase.equals("null")) {
+                            binding.taxesLine.setVisibility(0);
+                            binding.taxesLayout.setVisibility(0);
+                            TextView valueBrand = binding.taxesPrice;
+                            valueBrand.setText(totTaxAmt);
+                            valueBrand.setContentDescription(customsConfirmBeforehandDetailActivity.getString(StringResources.payment_nt, totTaxAmt));
+                        }
+                    }
+                }
+                String reply = responseQueryCustomsDetail.isReply();
+                // Only replies Y and P also reveal valueAmount.
+                if (Intrinsics.areEqual(reply, "Y") || Intrinsics.areEqual(reply, "P")) {
+                    binding.textAutopayWarn.setVisibility(0);
+                }
+                String ecName = responseQueryCustomsDetail.getEcName();
+                // The e-commerce rows need all three of name, order number and URL. If any of them
+                // is null or empty, those rows are left untouched.
+                if (ecName != null && ecName.length() != 0) {
+                    String orderNo = responseQueryCustomsDetail.getOrderNo();
+                    if (orderNo != null && orderNo.length() != 0) {
+                        String ecURL = responseQueryCustomsDetail.getEcURL();
+                        if (ecURL != null && ecURL.length() != 0) {
+                            binding.ecLine.setVisibility(0);
+                            binding.ecLayout.setVisibility(0);
+                            binding.ecName.setText(responseQueryCustomsDetail.getEcName());
+                            String orderText = customsConfirmBeforehandDetailActivity.getString(StringResources.customs_ec_order_id, responseQueryCustomsDetail.getOrderNo());
+                            binding.ecOrder.setText(orderText);
+                            ClickDispatcher clickDispatcher = new ClickDispatcher(4, customsConfirmBeforehandDetailActivity, responseQueryCustomsDetail);
+                            binding.btnEcDetail.setOnClickListener(clickDispatcher);
+                        }
+                    }
+                }
+                Collection<GroupData> groupDataList = (Collection) responseQueryCustomsDetail.getGroupData();
+                // Null or empty group data shows rowOutput and hides rowWork. Otherwise the
+                // reverse applies, and one row is added per group member.
+                if (groupDataList == null || groupDataList.isEmpty()) {
+                    binding.singleBreaker.setVisibility(0);
+                    binding.groupBreaker.setVisibility(8);
+                } else {
+                    binding.singleBreaker.setVisibility(8);
+                    binding.groupBreaker.setVisibility(0);
+                    // bodyContainer is cleared first, so calling this again does not stack
+                    // duplicate group rows.
+                    binding.groupLayout.removeAllViews();
+                    LayoutInflater from = LayoutInflater.from(customsConfirmBeforehandDetailActivity);
+                    for (GroupData groupData : responseQueryCustomsDetail.getGroupData()) {
+                        int layoutGroupBreaker = LayoutIds.layout_group_breaker;
+                        // The row is inflated with attachToRoot false so the parent supplies
+                        // layout params, and it is then added explicitly below.
+                        View inflate = from.inflate(layoutGroupBreaker, (LinearLayout) binding.groupLayout, false);
+                        ((TextView) inflate.findViewById(ViewIds.group_breaker_name)).setText(groupData.getGroupUserName());
+                        ((TextView) inflate.findViewById(ViewIds.group_breaker_tel)).setText(groupData.getGroupTel());
+                        binding.groupLayout.addView(inflate);
+                    }
+                    // The actual broker goes into headerGroup, not bodyContainer, and it also
+                    // reveals groupContent.
+                    String actualBroker = responseQueryCustomsDetail.getActualBroker();
+                    if (actualBroker != null) {
+                        binding.groupActualBroker.setVisibility(0);
+                        int layoutGroupBreaker = LayoutIds.layout_group_breaker;
+                        View inflate2 = from.inflate(layoutGroupBreaker, (LinearLayout) binding.groupLayout, false);
+                        ((TextView) inflate2.findViewById(ViewIds.group_breaker_name)).setText(actualBroker);
+                        binding.actualGroupLayout.addView(inflate2);
+                    }
+                }
+                // The agreement text shows only when agreeEach is "Y" and the content is
+                // non-empty.
+                if (Intrinsics.areEqual(responseQueryCustomsDetail.getAgreeEach(), "Y")) {
+                    String agreeContent = responseQueryCustomsDetail.getAgreeContent();
+                    if (agreeContent != null && agreeContent.length() != 0) {
+                        binding.textWarn.setVisibility(0);
+                        binding.textWarn.setText(responseQueryCustomsDetail.getAgreeContent());
+                    }
+                }
+                // Goods descriptions, one per line
+                if (goodsDescList != null) {
+                    // Descriptions that are null or empty before the first non-empty one leave no
+                    // line. A null list leaves labelWork set to empty text.
+                    str = "";
+                    for (ResponseGoodsDesc responseGoodsDesc : goodsDescList) {
+                        String desc = responseGoodsDesc.getDesc();
+                        if (desc == null || desc.length() == 0) {
+                            desc = "";
+                        }
+                        if (str.length() == 0) {
+                            str = desc;
+                            continue;
+                        }
+                        str = str + "\n" + desc;
+                    }
+                }
+                binding.confirmGoods.setText(str);
                 return unit;
             }
             case 13: {

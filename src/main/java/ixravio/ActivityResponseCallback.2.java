@@ -34,14 +34,6 @@ import okhttp3.ResponseBody;
                 ((Function2) resultCallback).invoke(result, null);
                 return;
             }
-            case 2: {
-                String string3 = TextUtil.concat("(getTaxPDF)fail :", exception.getMessage());
-                int flag = CustomsConfirmBeforehandDetailActivity.DEFAULT_VALUE;
-                ((CustomsConfirmBeforehandDetailActivity) activity).handleUpdateFailure(string3);
-                Boolean result = Boolean.FALSE;
-                ((Function2) resultCallback).invoke(result, null);
-                return;
-            }
             case 4: {
                 QueryOrderScanActivity scanActivity = (QueryOrderScanActivity) activity;
                 scanActivity.resetUi();
@@ -126,57 +118,6 @@ import okhttp3.ResponseBody;
                     ResponseData customsPdfResponse = (ResponseData) new Gson().fromJson(string4, new TaxPdfResponseType2().getType());
                     // The first argument is true only for "Y", but the data is passed on whatever
                     // the status.
-                    resultCallback.invoke(Intrinsics.areEqual(customsPdfResponse.getStatus(), "Y"), customsPdfResponse.getData());
-                }
-                return;
-            }
-            case 2: {
-                Intrinsics.checkNotNullParameter(call, "call");
-                Intrinsics.checkNotNullParameter(response, "response");
-                boolean successful = response.isSuccessful();
-                Function2 resultCallback = (Function2) callbackRef;
-                CustomsConfirmBeforehandDetailActivity detailActivity = (CustomsConfirmBeforehandDetailActivity) activity;
-                if (!successful) {
-                    ResponseBody body = response.body();
-                    String string4;
-                    if (body != null) {
-                        string4 = body.string();
-                    } else {
-                        string4 = null;
-                    }
-                    String sequence = TextUtil.concat("(getTaxPDF) response: ", string4);
-                    int flag = CustomsConfirmBeforehandDetailActivity.DEFAULT_VALUE;
-                    detailActivity.handleUpdateFailure(sequence);
-                    try {
-                        ResponseData customsPdfResponse = (ResponseData) new Gson().fromJson(string4, new ResponseStringTypeToken13().getType());
-                        if (Intrinsics.areEqual(customsPdfResponse.getStatus(), "O")) {
-                            CharSequence token = (CharSequence) customsPdfResponse.getData();
-                            if (token != null && token.length() != 0) {
-                                detailActivity.putSecureValue("loginToken", (String) customsPdfResponse.getData());
-                                detailActivity.fetchTaxPdfAddr(account, (String) payloadRef, (TaxDetailItemCallback) resultCallback);
-                                return;
-                            }
-                        }
-                        if (Intrinsics.areEqual(customsPdfResponse.getStatus(), "L")) {
-                            detailActivity.relogin();
-                        } else {
-                            resultCallback.invoke(Boolean.FALSE, null);
-                        }
-                    } catch (Exception unused) {
-                        resultCallback.invoke(Boolean.FALSE, null);
-                    }
-                } else {
-                    ResponseBody body = response.body();
-                    String string4;
-                    if (body != null) {
-                        string4 = body.string();
-                    } else {
-                        string4 = null;
-                    }
-                    String sequence = TextUtil.concat("(getTaxPDF)success response: ", string4);
-                    int flag = CustomsConfirmBeforehandDetailActivity.DEFAULT_VALUE;
-                    detailActivity.handleUpdateFailure(sequence);
-                    ResponseData customsPdfResponse = (ResponseData) new Gson().fromJson(string4, new TaxPdfResponseType().getType());
                     resultCallback.invoke(Intrinsics.areEqual(customsPdfResponse.getStatus(), "Y"), customsPdfResponse.getData());
                 }
                 return;
@@ -330,17 +271,5 @@ import okhttp3.ResponseBody;
         this.accountNo = accountNo;
     }
 
-
-    /**
-     * The caller chooses requestType. The listener goes into callback, name into accountNo and
-     * payId into payload.
-     */
-    public ActivityResponseCallback(BaseActivity activity, Listener invokeEventSource, String name, String payId, int requestType) {
-        this.requestType = requestType;
-        this.activity = activity;
-        this.callback = invokeEventSource;
-        this.accountNo = name;
-        this.payload = payId;
-    }
 
 }

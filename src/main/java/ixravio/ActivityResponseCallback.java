@@ -7,6 +7,7 @@ import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.network.dataModule.ResponsePublishData;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryPaymentDetail;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmBeforehandDetailActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsQueryActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
 import com.dalverix.android.forms.network.dataModule.ResponseTxn;
@@ -21,6 +22,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -54,6 +56,13 @@ public final class ActivityResponseCallback implements Callback {
         // requestType is read before the parameter checks, so a bad type fails on its cast rather
         // than on a null call or exception.
         switch (requestType) {
+            case 2: {
+                String string3 = "(getTaxPDF)fail :" + exception.getMessage();
+                ((CustomsConfirmBeforehandDetailActivity) activity).handleUpdateFailure(string3);
+                Boolean result = Boolean.FALSE;
+                ((Function2) resultCallback).invoke(result, null);
+                return;
+            }
             case 0: {
                 activity.resetUi();
                 String string = activity.getString(StringResources.response_error);
@@ -105,6 +114,55 @@ public final class ActivityResponseCallback implements Callback {
         Object callbackRef = this.callback;
         BaseActivity activity = this.activity;
         switch (requestType) {
+            case 2: {
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
+                boolean successful = response.isSuccessful();
+                Function2 resultCallback = (Function2) callbackRef;
+                CustomsConfirmBeforehandDetailActivity detailActivity = (CustomsConfirmBeforehandDetailActivity) activity;
+                if (!successful) {
+                    ResponseBody body = response.body();
+                    String string4;
+                    if (body != null) {
+                        string4 = body.string();
+                    } else {
+                        string4 = null;
+                    }
+                    String sequence = "(getTaxPDF) response: " + string4;
+                        detailActivity.handleUpdateFailure(sequence);
+                    try {
+                        ResponseData customsPdfResponse = (ResponseData) new Gson().fromJson(string4, new ResponseStringTypeToken13().getType());
+                        if (Intrinsics.areEqual(customsPdfResponse.getStatus(), "O")) {
+                            CharSequence token = (CharSequence) customsPdfResponse.getData();
+                            if (token != null && token.length() != 0) {
+                                detailActivity.putSecureValue("loginToken", (String) customsPdfResponse.getData());
+                                detailActivity.fetchTaxPdfAddr(account, (String) payloadRef, (TaxDetailItemCallback) resultCallback);
+                                return;
+                            }
+                        }
+                        if (Intrinsics.areEqual(customsPdfResponse.getStatus(), "L")) {
+                            detailActivity.handleLoginExpired();
+                        } else {
+                            resultCallback.invoke(Boolean.FALSE, null);
+                        }
+                    } catch (Exception unused) {
+                        resultCallback.invoke(Boolean.FALSE, null);
+                    }
+                } else {
+                    ResponseBody body = response.body();
+                    String string4;
+                    if (body != null) {
+                        string4 = body.string();
+                    } else {
+                        string4 = null;
+                    }
+                    String sequence = "(getTaxPDF)success response: " + string4;
+                        detailActivity.handleUpdateFailure(sequence);
+                    ResponseData customsPdfResponse = (ResponseData) new Gson().fromJson(string4, new TaxPdfResponseType().getType());
+                    resultCallback.invoke(Intrinsics.areEqual(customsPdfResponse.getStatus(), "Y"), customsPdfResponse.getData());
+                }
+                return;
+            }
             case 0: {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
@@ -407,5 +465,17 @@ public final class ActivityResponseCallback implements Callback {
         this.accountNo = accountNo;
         this.callback = callback;
         this.payload = payload;
+    }
+
+    /**
+     * The caller chooses requestType. The listener goes into callback, name into accountNo and
+     * payId into payload.
+     */
+    public ActivityResponseCallback(BaseActivity activity, Listener invokeEventSource, String name, String payId, int requestType) {
+        this.requestType = requestType;
+        this.activity = activity;
+        this.callback = invokeEventSource;
+        this.accountNo = name;
+        this.payload = payId;
     }
 }

@@ -78,19 +78,6 @@ import java.util.Locale;
                 couponListActivity.showTwoButtonDialog(couponListActivity, inputLayout, couponListActivity.getString(couponTitle), couponData.getMsg(),
                         new CouponBackClickListener(couponListActivity, 0), new CouponBackClickListener(couponListActivity, 1));
                 return;
-            case 4:
-                BaseActivity customsActivity = (CustomsConfirmBeforehandDetailActivity) target;
-                VerifyUtilsKt.checkParameterNotNull(customsActivity, "this$0");
-                ResponseQueryCustomsDetail customsVerified = (ResponseQueryCustomsDetail) arg;
-                VerifyUtilsKt.checkParameterNotNull(customsVerified, "$customsVerified");
-                // The link comes from the response's ec URL. 1035 is the request code passed with
-                // it to openUri.
-                Uri ecUri = Uri.parse(customsVerified.getEcURL());
-                VerifyUtilsKt.checkNotNullExpressionValue(ecUri, "parse(...)");
-                Integer requestCode = 1035;
-                int customsValue = CustomsConfirmBeforehandDetailActivity.DEFAULT_VALUE;
-                customsActivity.openUri(ecUri, requestCode);
-                return;
             case 8:
                 ListInvoker rightCallback = (ListInvoker) arg;
                 VerifyUtilsKt.checkParameterNotNull(rightCallback, "$rightCallback");

@@ -1,11 +1,15 @@
 package ixravio;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.dalverix.android.forms.adapter.DeclarationNccAdapter;
 import com.dalverix.android.forms.network.dataModule.ResponseBankId;
+import com.dalverix.android.forms.network.dataModule.ResponseQueryCustomsDetail;
+import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.MainActivity;
+import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmBeforehandDetailActivity;
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationNccActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
 
@@ -14,7 +18,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * One click listener shared by many screens. kind picks the branch, and target and arg must be the
  * types that branch casts them to, or the click throws ClassCastException. Any kind above 16 falls
- * to the account-list branch. Kinds 5 (the NCC declaration's new row), 6 (the home's payment tip) and 7 (a bank row) are here; the other kinds wait in
+ * to the account-list branch. Kinds 4 (the beforehand detail's e-commerce link), 5 (the NCC declaration's new row), 6 (the home's payment tip) and 7 (a bank row) are here; the other kinds wait in
  * ClickDispatcher.2.java until their screens are in the build.
  */
 public final class ClickDispatcher implements View.OnClickListener {
@@ -45,6 +49,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // value gives false.
                 paymentIntent.putExtra("isMulti", VerifyUtilsKt.equalsSafe(isMulti.element, "Y"));
                 mainActivity.startActivity(paymentIntent);
+                return;
+            case 4:
+                BaseActivity customsActivity = (CustomsConfirmBeforehandDetailActivity) target;
+                VerifyUtilsKt.checkParameterNotNull(customsActivity, "this$0");
+                ResponseQueryCustomsDetail customsVerified = (ResponseQueryCustomsDetail) arg;
+                VerifyUtilsKt.checkParameterNotNull(customsVerified, "$customsVerified");
+                // The link comes from the response's ec URL. 1035 is the request code passed with
+                // it to openUri.
+                Uri ecUri = Uri.parse(customsVerified.getEcURL());
+                VerifyUtilsKt.checkNotNullExpressionValue(ecUri, "parse(...)");
+                Integer requestCode = 1035;
+                customsActivity.openUri(ecUri, requestCode);
                 return;
             case 5:
                 int declarationMode = DeclarationNccActivity.MODE_DEFAULT;

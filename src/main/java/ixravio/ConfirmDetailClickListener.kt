@@ -44,12 +44,12 @@ class ConfirmDetailClickListener(val activity: CustomsConfirmBeforehandDetailAct
                         )
                     }
                     activity.hasLoaded = true
-                    activity.binding.labelWork.visibility = View.GONE
+                    activity.binding.confirmGoods.visibility = View.GONE
                     val drawable = ContextCompat.getDrawable(
                         activity,
                         R.drawable.btn_down
                     )
-                    activity.binding.iconPrimary.setImageDrawable(drawable)
+                    activity.binding.btnGoodsItem.setImageDrawable(drawable)
                 }
                 else {
                     val title = activity.getString(
@@ -68,12 +68,12 @@ class ConfirmDetailClickListener(val activity: CustomsConfirmBeforehandDetailAct
                         )
                     }
                     activity.hasLoaded = false
-                    activity.binding.labelWork.visibility = View.VISIBLE
+                    activity.binding.confirmGoods.visibility = View.VISIBLE
                     val drawable = ContextCompat.getDrawable(
                         activity,
                         R.drawable.btn_up
                     )
-                    activity.binding.iconPrimary.setImageDrawable(drawable)
+                    activity.binding.btnGoodsItem.setImageDrawable(drawable)
                     val runnable = Runnable {
                         activity.scrollToBottom()
                     }
@@ -86,7 +86,7 @@ class ConfirmDetailClickListener(val activity: CustomsConfirmBeforehandDetailAct
             3 -> {
                 // The amount is read from the label at click time, so it reflects whatever is
                 // shown then.
-                activity.verifyTax(activity.pendingMessage, activity.binding.labelAmount.text.toString(), CustomsConfirmData(activity))
+                activity.verifyTax(activity.pendingMessage, activity.binding.confirmHawbNo.text.toString(), CustomsConfirmData(activity))
             }
             else -> {
                 activity.resetUi()

@@ -31,25 +31,6 @@ class CustomsConfirmClickListener2(val activity: CustomsConfirmActivity, val act
         activity.queryTaxDetail(activity.mawbNo, activity.authBinding?.hawbNoView?.text.toString(), CustomsConfirmAction3(activity, 4))
       }
 
-      24 -> {
-        activity.shouldRefresh = false
-        // Actions 24 and 25 are identical.
-        val intent = Intent(activity, CustomsConfirmBeforehandDetailActivity::class.java)
-          .putExtra("transactionId", activity.customsDeclNo)
-          .putExtra("authorizeDocTransactionId", activity.authorizeDocTransactionId.value)
-          .putExtra("declType", activity.getDeclType())
-        activity.startActivityWithAnim(intent)
-      }
-
-      25 -> {
-        activity.shouldRefresh = false
-        val intent = Intent(activity, CustomsConfirmBeforehandDetailActivity::class.java)
-          .putExtra("transactionId", activity.customsDeclNo)
-          .putExtra("authorizeDocTransactionId", activity.authorizeDocTransactionId.value)
-          .putExtra("declType", activity.getDeclType())
-        activity.startActivityWithAnim(intent)
-      }
-
     }
   }
 }

@@ -8,6 +8,7 @@ import android.view.accessibility.AccessibilityManager
 import androidx.core.content.ContextCompat
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity
+import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmBeforehandDetailActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmNoActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsProcessDiagramActivity
 
@@ -229,6 +230,25 @@ class CustomsConfirmClickListener2(val activity: CustomsConfirmActivity, val act
           .putExtra("mawbNo", activity.mawbNo)
           .putExtra("brokerName", activity.pendingTitle)
           .putExtra("brokerTel", activity.pendingContent)
+        activity.startActivityWithAnim(intent)
+      }
+
+      24 -> {
+        activity.shouldRefresh = false
+        // Actions 24 and 25 are identical.
+        val intent = Intent(activity, CustomsConfirmBeforehandDetailActivity::class.java)
+          .putExtra("transactionId", activity.customsDeclNo)
+          .putExtra("authorizeDocTransactionId", activity.authorizeDocTransactionId.value)
+          .putExtra("declType", activity.getDeclType())
+        activity.startActivityWithAnim(intent)
+      }
+
+      25 -> {
+        activity.shouldRefresh = false
+        val intent = Intent(activity, CustomsConfirmBeforehandDetailActivity::class.java)
+          .putExtra("transactionId", activity.customsDeclNo)
+          .putExtra("authorizeDocTransactionId", activity.authorizeDocTransactionId.value)
+          .putExtra("declType", activity.getDeclType())
         activity.startActivityWithAnim(intent)
       }
 

@@ -27,7 +27,7 @@ public final class CustomsDetailCallback implements Callback {
      * Holds a CustomsConfirmData when state is 0 and an ActivityCallback2 when state is 1. The
      * casts below depend on this pairing.
      */
-    public final UiCallback target;
+    public final ListInvoker target;
     // 0: tax detail request, 1: pre-verified list request
     public final int state;
 
@@ -79,20 +79,19 @@ public final class CustomsDetailCallback implements Callback {
                 String string = responseBody != null ? responseBody.string() : null;
                 StringBuilder sb = new StringBuilder("(getCustomsTaxDetail) response: ");
                 sb.append(string);
-                int i = CustomsConfirmBeforehandDetailActivity.DEFAULT_VALUE;
                 CustomsConfirmBeforehandDetailActivity customsConfirmBeforehandDetailActivity = this.activity;
                 // The raw response text goes to handleUpdateFailure before any status check.
                 customsConfirmBeforehandDetailActivity.handleUpdateFailure(sb.toString());
-                // A non-2xx reply goes to handleLoginResponse, which receives an action built from
+                // A non-2xx reply goes to handleLegacyLoginResponse, which receives a retry action built from
                 // the same entryNo, dutyRef and target.
                 if (!response.isSuccessful()) {
                     customsConfirmBeforehandDetailActivity.resetUi();
-                    customsConfirmBeforehandDetailActivity.handleLoginResponse(string, new ActivityActionLambda(customsConfirmBeforehandDetailActivity, this.entryNo, this.dutyRef, (CustomsConfirmData) this.target, 0), new BaseActivityCallback(customsConfirmBeforehandDetailActivity, 0));
+                    customsConfirmBeforehandDetailActivity.handleLegacyLoginResponse(string, new ActivityActionLambda(customsConfirmBeforehandDetailActivity, this.entryNo, this.dutyRef, (CustomsConfirmData) this.target, 0));
                     return;
                 }
                 // Gson returns null for null or empty input, and checkNotNull then throws.
                 // Malformed JSON throws out of this branch uncaught.
-                ResponseData responseData = (ResponseData) new Gson().fromJson(string, new TaxDetailTypeToken().getType());
+                ResponseData responseData = (ResponseData) new Gson().fromJson(string, new TaxDetailListTypeToken().getType());
                 VerifyUtilsKt.checkNotNull(responseData);
                 // Only status "Y" counts as success.
                 if (!VerifyUtilsKt.equalsSafe(responseData.getStatus(), "Y")) {
@@ -109,7 +108,7 @@ public final class CustomsDetailCallback implements Callback {
                     // fetch.
                     IntHolder intHolder = new IntHolder();
                     for (ResponseTaxDetail responseTaxDetail : list) {
-                        String transactionId = (String) customsConfirmBeforehandDetailActivity.transactionId$delegate.getValue();
+                        String transactionId = customsConfirmBeforehandDetailActivity.getTransactionId();
                         VerifyUtilsKt.checkNotNullNamed(transactionId, "<get-transactionId>(...)");
                         customsConfirmBeforehandDetailActivity.fetchTaxPdfAddr(transactionId, responseTaxDetail.getDutyMemoNo(), new TaxDetailItemCallback(intHolder, arrayList, responseTaxDetail, list, customsConfirmBeforehandDetailActivity, (CustomsConfirmData) this.target, 1));
                     }
@@ -163,14 +162,14 @@ public final class CustomsDetailCallback implements Callback {
                 sb2.append(string3);
                 customsConfirmBeforehandDetailActivity2.handleUpdateFailure(sb2.toString());
                 // Unlike the failure path, parsing here sits outside any try.
-                ResponseData responseData3 = (ResponseData) new Gson().fromJson(string3, new QueryDetailTypeToken().getType());
+                ResponseData responseData3 = (ResponseData) new Gson().fromJson(string3, new CustomsDetailTypeToken().getType());
                 if (VerifyUtilsKt.equalsSafe(responseData3.getStatus(), "Y")) {
                     ResponseQueryCustomsDetail responseQueryCustomsDetail = (ResponseQueryCustomsDetail) responseData3.getData();
                     if (responseQueryCustomsDetail != null) {
                         ActivityCallback2 activityCallback2 = (ActivityCallback2) this.target;
                         // okhttp callbacks run off the main thread, so the result is handed over
                         // through runOnUiThread. Status "Y" with null data delivers nothing.
-                        customsConfirmBeforehandDetailActivity2.runOnUiThread(new CallbackRunnable(activityCallback2, responseQueryCustomsDetail, 1));
+                        customsConfirmBeforehandDetailActivity2.runOnUiThread(() -> activityCallback2.invoke(responseQueryCustomsDetail));
                         return;
                     }
                     return;

@@ -1,12 +1,15 @@
 package ixravio;
 
+import com.dalverix.android.forms.R;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmBeforehandDetailActivity;
+
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind selects the value: 0 the declType extra, 1 the expand or collapse accessibility label,
  * anything else the authorizeDocTransactionId extra.
  */
-public final class CustomsDetailStringSupplier extends LambdaBase implements Callback2 {
+public final class CustomsDetailStringSupplier extends Lambda<Object> implements ValueSupplier {
     public final int kind;
     public final CustomsConfirmBeforehandDetailActivity activity;
 

@@ -29,11 +29,10 @@ class ItemClickListener(
         this(adapter, viewHolder, position, type)
 
     override fun onClick(v: View) {
-        // Types 1, 3 and 5 pick a handler (type 0, the broker star, and 4, the Q&A detail, are in ItemClickListener.kt); any other value, including negatives, falls to the travel
+        // Types 1 and 5 pick a handler (type 0, the broker star, 3, a tax bill, and 4, the Q&A detail, are in ItemClickListener.kt); any other value, including negatives, falls to the travel
         // handler.
         when(type) {
             1 -> onDonateClick((adapter as DonateListAdapter), (viewHolder as DonateFragment), position)
-            3 -> onTaxClick((adapter as TaxDetailAdapter), (viewHolder as TaxViewHolder), position)
             5 -> onQATypeClick((adapter as QaTypeAdapter), (viewHolder as QaTypeViewHolder), position)
             // Any other type (the person-message check box) is in ItemClickListener.kt.
         }
@@ -52,33 +51,6 @@ class ItemClickListener(
         val checked = holder.checkButton().isChecked
         val listener = adapter.listener
         (listener.activity as DonateListActivity).selectedCode = if (!checked) null else code
-    }
-
-    private fun onTaxClick(adapter: TaxDetailAdapter, holder: TaxViewHolder, position: Int) {
-        val expanded = adapter.expandedStates
-        // Toggled before it is read, so the branch below sees the new state.
-        expanded[position] = !expanded[position]
-        val context = adapter.context
-        val arrow = holder.arrowIcon
-        if (expanded[position]) {
-            val string = context.getString(StringIds.accessibility_expand, context.getString(StringIds.customs_tax_content))
-            val manager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
-            if (manager.isEnabled) {
-                val event = AccessibilityEvent.obtain()
-                AccessibilityEvents.send(event, 16384, string, manager, event)
-            }
-            arrow.setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.btn_up))
-        } else {
-            val string = context.getString(StringIds.accessibility_collapse, context.getString(StringIds.customs_tax_content))
-            val manager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
-            if (manager.isEnabled) {
-                val event = AccessibilityEvent.obtain()
-                AccessibilityEvents.send(event, 16384, string, manager, event)
-            }
-            arrow.setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.btn_down))
-        }
-        // Rebinds every row after the arrow change so all rows match expandedStates.
-        adapter.notifyDataSetChanged()
     }
 
     private fun onQATypeClick(adapter: QaTypeAdapter, holder: QaTypeViewHolder, position: Int) {

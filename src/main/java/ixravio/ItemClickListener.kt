@@ -15,7 +15,7 @@ import com.dalverix.android.forms.util.CommonUtil
 
 /**
  * Click listener of list rows. kind is fixed by the constructor: 1 opens a person message, 2 picks a
- * payment account, 4 expands or collapses a Q&A question, 6 toggles a person-message row's check box
+ * payment account, 3 folds a tax bill, 4 expands or collapses a Q&A question, 6 toggles a person-message row's check box
  * in edit mode, 0 checks a multiple customs row (CustomsMultipleActivity), -1 stars a broker row. The others wait in
  * ItemClickListener.2.kt until their adapters are in the build.
  */
@@ -99,10 +99,20 @@ class ItemClickListener : View.OnClickListener {
                 return
             }
             2 -> (owner as PaymentAccountAdapter).callback.invoke(target, index)
+            3 -> onTaxClick(owner as TaxDetailAdapter, holder as TaxViewHolder, index)
             4 -> onQADetailClick(owner as QaSubjectAdapter, holder as QaViewHolder, index)
             -1 -> onFavoriteClick(owner as AppointBrokerAdapter, holder as Event, index)
             else -> onTravelClick(owner as PersonListAdapter, target as ImageView, index)
         }
+    }
+
+    /** A tax bill row's arrow (kind 3): folds or unfolds its duty rows. */
+    constructor(owner: TaxDetailAdapter, index: Int, holder: TaxViewHolder, type: Int) {
+        this.kind = type
+        this.owner = owner
+        this.index = index
+        this.target = holder
+        this.holder = holder
     }
 
     constructor(owner: FlagHolder, target: CustomsMultipleAdapter, index: Int, holder: ReceiptViewHolder) {
@@ -229,5 +239,32 @@ class ItemClickListener : View.OnClickListener {
             val event = AccessibilityEvent.obtain()
             FormHelpers.sendAccessibilityAnnouncement(event, 16384, text, manager, event)
         }
+    }
+
+    private fun onTaxClick(adapter: TaxDetailAdapter, holder: TaxViewHolder, position: Int) {
+        val expanded = adapter.expanded as MutableList<Boolean>
+        // Toggled before it is read, so the branch below sees the new state.
+        expanded[position] = !expanded[position]
+        val context = adapter.context
+        val arrow = holder.taxButton
+        if (expanded[position]) {
+            val string = context.getString(StringIds2.accessibility_expand, context.getString(StringIds2.customs_tax_content))
+            val manager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
+            if (manager.isEnabled) {
+                val event = AccessibilityEvent.obtain()
+                AccessibilityUtils.sendAccessibilityAnnouncement(event, 16384, string, manager, event)
+            }
+            arrow.setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.btn_up))
+        } else {
+            val string = context.getString(StringIds2.accessibility_collapse, context.getString(StringIds2.customs_tax_content))
+            val manager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
+            if (manager.isEnabled) {
+                val event = AccessibilityEvent.obtain()
+                AccessibilityUtils.sendAccessibilityAnnouncement(event, 16384, string, manager, event)
+            }
+            arrow.setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.btn_down))
+        }
+        // Rebinds every row after the arrow change so all rows match expandedStates.
+        adapter.notifyDataSetChanged()
     }
 }

@@ -73,13 +73,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                     return;
                 }
                 return;
-            case 10:
-                int previewValue = PreviewCustomsPdfActivity.ZERO;
-                PreviewCustomsPdfActivity previewCustomsPdfActivity = (PreviewCustomsPdfActivity) obj;
-                VerifyUtilsKt.checkParameterNotNull(previewCustomsPdfActivity, "");
-                previewCustomsPdfActivity.setResult(-1);
-                previewCustomsPdfActivity.finish();
-                return;
             case 14:
                 int paymentScanValue = QueryPaymentScanActivity.NO_VALUE;
                 QueryPaymentScanActivity queryPaymentScanActivity = (QueryPaymentScanActivity) obj;

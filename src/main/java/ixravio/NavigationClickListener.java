@@ -15,6 +15,7 @@ import com.dalverix.android.forms.ui.activity.query.QueryDeclActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
+import com.dalverix.android.forms.ui.activity.customs.PreviewCustomsPdfActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionGuideActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
@@ -51,6 +52,13 @@ public final class NavigationClickListener implements View.OnClickListener {
                 AppointSampleActivity appointSampleActivity = (AppointSampleActivity) obj;
                 VerifyUtilsKt.checkParameterNotNull(appointSampleActivity, "");
                 appointSampleActivity.finish();
+                return;
+            case 10:
+                int previewValue = PreviewCustomsPdfActivity.ZERO;
+                PreviewCustomsPdfActivity previewCustomsPdfActivity = (PreviewCustomsPdfActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(previewCustomsPdfActivity, "");
+                previewCustomsPdfActivity.setResult(-1);
+                previewCustomsPdfActivity.finish();
                 return;
             case 3:
                 int declarationFinishValue = DeclarationFinishActivity.DEFAULT_VALUE;

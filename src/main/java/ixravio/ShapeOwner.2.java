@@ -258,11 +258,6 @@ public final class ShapeOwner implements InverseBindingListener, ResultCallback4
         return new PooledBitmapResource(bitmap, (BitmapPool) this.target);
     }
 
-    @Override
-    public final void onDownloadPdf(ResponseTaxPDF responseTaxPDF) {
-        CustomsConfirmBeforehandDetailActivity.downloadTaxPdf((CustomsConfirmBeforehandDetailActivity) this.target, responseTaxPDF);
-    }
-
     public final SpannableStringBuilder buildSpannedText(int... logTypes) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         for (int i : logTypes) {
@@ -274,11 +269,6 @@ public final class ShapeOwner implements InverseBindingListener, ResultCallback4
             }
         }
         return spannableStringBuilder;
-    }
-
-    @Override
-    public final void onSendPdf(ResponseTaxPDF responseTaxPDF) {
-        CustomsConfirmBeforehandDetailActivity.sendTaxPdfMail((CustomsConfirmBeforehandDetailActivity) this.target, responseTaxPDF);
     }
 
     public final void appendLog(SpannableStringBuilder log, int type) {

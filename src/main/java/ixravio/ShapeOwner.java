@@ -1,6 +1,8 @@
 package ixravio;
 
+import com.dalverix.android.forms.network.dataModule.ResponseTaxPDF;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
+import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmBeforehandDetailActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingBiometricActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -8,10 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A class of many roles; kind picks the role. In the build: the answers of the telecom mobile-ID
  * check (ResultCallback4), kind 7 for the customs confirmation (CustomsConfirmActivity) and any other
- * kind for the biometric settings (SettingBiometricActivity); the other roles wait in
+ * kind for the biometric settings (SettingBiometricActivity); the beforehand detail's tax bill rows
+ * (TaxPdfListener, CustomsConfirmBeforehandDetailActivity, kind 8); the other roles wait in
  * ShapeOwner.2.java.
  */
-public final class ShapeOwner implements ResultCallback4 {
+public final class ShapeOwner implements ResultCallback4, TaxPdfListener {
     public final int kind;
     public Object target;
 
@@ -62,5 +65,15 @@ public final class ShapeOwner implements ResultCallback4 {
                 settingBiometricActivity.requestAuthToken(TokenRequestType.REFRESH, new BiometricSettingAction(settingBiometricActivity, 0));
                 return;
         }
+    }
+
+    @Override
+    public final void onDownloadPdf(ResponseTaxPDF responseTaxPDF) {
+        CustomsConfirmBeforehandDetailActivity.downloadTaxPdf((CustomsConfirmBeforehandDetailActivity) this.target, responseTaxPDF);
+    }
+
+    @Override
+    public final void onSendPdf(ResponseTaxPDF responseTaxPDF) {
+        CustomsConfirmBeforehandDetailActivity.sendTaxPdfMail((CustomsConfirmBeforehandDetailActivity) this.target, responseTaxPDF);
     }
 }

@@ -15,7 +15,10 @@ import com.dalverix.android.forms.network.dataModule.ResponseTaxDetail;
 import com.dalverix.android.forms.network.dataModule.ResponseTaxPDF;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one card per tax detail, with an expandable list of duty rows and PDF actions.
@@ -23,11 +26,11 @@ import java.util.List;
 public final class TaxDetailAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList details;
-    public final TaxDetailListener callback;
+    public final TaxPdfListener callback;
     public final ArrayList expanded;
     public final int itemLayoutId;
 
-    public TaxDetailAdapter(Context context, ArrayList arrayList, TaxDetailListener listener) {
+    public TaxDetailAdapter(Context context, ArrayList arrayList, TaxPdfListener listener) {
         super();
         int n = LayoutIds.layout_custom_tax_detail;
         Intrinsics.checkNotNullParameter(context, "context");
@@ -42,7 +45,7 @@ public final class TaxDetailAdapter extends RecyclerView.Adapter {
         for (int i = 0; i < n; ++i) {
             arrayList2.add(Boolean.TRUE);
         }
-        this.expanded = CollectionJoiner.toMutableList(arrayList2);
+        this.expanded = new ArrayList(arrayList2);
     }
 
     @Override
@@ -71,7 +74,7 @@ public final class TaxDetailAdapter extends RecyclerView.Adapter {
             List<ResponseTaxData> tax = detail.getTax();
             if (tax == null) {
                 // A null tax list is shown as an expanded card with no rows.
-                tax = (List) EmptyItemList.INSTANCE;
+                tax = Collections.emptyList();
             }
             for (ResponseTaxData data : tax) {
                 View view = LayoutInflater.from(this.context).inflate(LayoutIds.item_detail, null, false);
@@ -87,7 +90,7 @@ public final class TaxDetailAdapter extends RecyclerView.Adapter {
             taxLayout.setVisibility(8);
         }
         // The accessibility label reflects the expanded state at the moment of binding.
-        ExpandStateLabel label = new ExpandStateLabel(bl, this);
+        ValueSupplier label = () -> this.context.getString(bl ? StringIds2.accessibility_customs_collapse : StringIds2.accessibility_customs_expand);
         View taxButton = holder.taxButton;
         Intrinsics.checkNotNullParameter(taxButton, "view");
         ViewCompat.setAccessibilityDelegate(taxButton, new CustomAccessibilityDelegate(0, null, label));

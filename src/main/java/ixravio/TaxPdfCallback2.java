@@ -18,6 +18,9 @@ import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * OkHttp callback for the tax PDF download and mail requests. The ResponseTaxPDF is kept so the
  * same request can be sent again after a token refresh.
@@ -100,7 +103,7 @@ public final class TaxPdfCallback2 implements Callback {
                     }
                     customsConfirmBeforehandDetailActivity.handleUpdateFailure("(downloadTaxPDF) response: " + str);
                     try {
-                        ResponseData responseData = (ResponseData) new Gson().fromJson(str, new TaxPdfTypeToken().getType());
+                        ResponseData responseData = (ResponseData) new Gson().fromJson(str, new ResponseStringTypeToken2().getType());
                         // Status "O" carries a refreshed login token; store it and retry the download
                         if (Intrinsics.areEqual(responseData.getStatus(), "O")) {
                             CharSequence str2 = (CharSequence) responseData.getData();
@@ -117,7 +120,7 @@ public final class TaxPdfCallback2 implements Callback {
                         // Status "L" goes to handleSessionExpired; every other status shows the
                         // server's msg.
                         if (Intrinsics.areEqual(responseData.getStatus(), "L")) {
-                            customsConfirmBeforehandDetailActivity.handleSessionExpired();
+                            customsConfirmBeforehandDetailActivity.handleLoginExpired();
                         } else {
                             customsConfirmBeforehandDetailActivity.showErrorMessage(responseData.getMsg());
                         }
@@ -141,7 +144,7 @@ public final class TaxPdfCallback2 implements Callback {
                     }
                     customsConfirmBeforehandDetailActivity.handleUpdateFailure("(getTaxPDFMail) response: " + str);
                     try {
-                        ResponseData responseData2 = (ResponseData) new Gson().fromJson(str, new TaxPdfMailTypeToken().getType());
+                        ResponseData responseData2 = (ResponseData) new Gson().fromJson(str, new ResponseStringTypeToken2().getType());
                         // Status "O" carries a refreshed login token; store it and resend the mail request
                         if (Intrinsics.areEqual(responseData2.getStatus(), "O")) {
                             CharSequence str3 = (CharSequence) responseData2.getData();
@@ -152,7 +155,7 @@ public final class TaxPdfCallback2 implements Callback {
                             }
                         }
                         if (Intrinsics.areEqual(responseData2.getStatus(), "L")) {
-                            customsConfirmBeforehandDetailActivity.handleSessionExpired();
+                            customsConfirmBeforehandDetailActivity.handleLoginExpired();
                         } else {
                             customsConfirmBeforehandDetailActivity.showErrorMessage(responseData2.getMsg());
                         }
@@ -169,7 +172,7 @@ public final class TaxPdfCallback2 implements Callback {
                     customsConfirmBeforehandDetailActivity.handleUpdateFailure("(getTaxPDFMail)success response: " + str);
                     // This parse is outside any try, so malformed JSON or a missing body throws
                     // out of onResponse.
-                    ResponseData responseData3 = (ResponseData) new Gson().fromJson(str, new TaxPdfMailDataTypeToken().getType());
+                    ResponseData responseData3 = (ResponseData) new Gson().fromJson(str, new ResponseTaxpdfMailToken().getType());
                     // Status "Y" with data shows the send message with the user's email. With null
                     // data, the fixed message below is shown instead.
                     if (Intrinsics.areEqual(responseData3.getStatus(), "Y")) {
@@ -180,7 +183,7 @@ public final class TaxPdfCallback2 implements Callback {
                             customsConfirmBeforehandDetailActivity.showErrorMessage(string4);
                             // result records whether the email message was shown. A null result
                             // falls through to the fixed message.
-                            result = UnitSingleton.instance;
+                            result = Unit.INSTANCE;
                         } else {
                             result = null;
                         }

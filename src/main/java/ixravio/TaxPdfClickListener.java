@@ -5,9 +5,11 @@ import android.view.View;
 import com.dalverix.android.forms.network.dataModule.ResponseTaxDetail;
 import com.dalverix.android.forms.network.dataModule.ResponseTaxPDF;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Click handler for one tax detail row. caseId 0 asks the callback to view the PDF; any other
- * value asks it to download. Both do nothing when the row has no PDF.
+ * Click handler for one tax detail row. caseId 0 asks the callback to open the PDF; any other
+ * value asks it to mail it. Both do nothing when the row has no PDF.
  */
 public final class TaxPdfClickListener implements View.OnClickListener {
     public final int caseId;
@@ -30,7 +32,7 @@ public final class TaxPdfClickListener implements View.OnClickListener {
                 // may read another row or throw IndexOutOfBoundsException.
                 ResponseTaxPDF taxPdf = ((ResponseTaxDetail) taxDetailAdapter.details.get(this.position)).getTaxPdf();
                 if (taxPdf != null) {
-                    taxDetailAdapter.callback.onViewPdf(taxPdf);
+                    taxDetailAdapter.callback.onDownloadPdf(taxPdf);
                 }
                 return;
             }
@@ -39,7 +41,7 @@ public final class TaxPdfClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(taxDetailAdapter, "this$0");
                 ResponseTaxPDF taxPdf = ((ResponseTaxDetail) taxDetailAdapter.details.get(this.position)).getTaxPdf();
                 if (taxPdf != null) {
-                    taxDetailAdapter.callback.onDownloadPdf(taxPdf);
+                    taxDetailAdapter.callback.onSendPdf(taxPdf);
                 }
                 return;
             }

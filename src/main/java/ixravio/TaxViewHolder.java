@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the views of one tax row, looked up once so that binding does not repeat findViewById.
  */
@@ -25,43 +27,43 @@ public final class TaxViewHolder extends RecyclerView.ViewHolder {
     public TaxViewHolder(View view) {
         super(view);
 
-        // Each view goes through nl0.h before its cast. The layout must hold every id, and a view
+        // Each view goes through a null check before its cast. The layout must hold every id, and a view
         // of another type makes the constructor throw ClassCastException.
         View v1 = view.findViewById(R.id.tax_id);
-        nl0.h(v1, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(v1, "findViewById(...)");
         this.taxIdView = (TextView) v1;
 
         View v2 = view.findViewById(R.id.confirm_tax_amount);
-        nl0.h(v2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(v2, "findViewById(...)");
         this.confirmTaxAmountView = (TextView) v2;
 
         View v3 = view.findViewById(R.id.btn_tax);
-        nl0.h(v3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(v3, "findViewById(...)");
         this.taxButton = (ImageView) v3;
 
         View v4 = view.findViewById(R.id.confirm_tax_layout);
-        nl0.h(v4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(v4, "findViewById(...)");
         this.taxLayout = (LinearLayout) v4;
 
         // declareView is kept as a plain View, so its layout element may be any view type.
         View v5 = view.findViewById(R.id.confirm_tax_declare);
-        nl0.h(v5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(v5, "findViewById(...)");
         this.declareView = v5;
 
         View v6 = view.findViewById(R.id.confirm_tax_memo);
-        nl0.h(v6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(v6, "findViewById(...)");
         this.memoView = (TextView) v6;
 
         View v7 = view.findViewById(R.id.confirm_tax_pdf_view);
-        nl0.h(v7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(v7, "findViewById(...)");
         this.pdfView = (TextView) v7;
 
         View v8 = view.findViewById(R.id.confirm_tax_pdf_view_send);
-        nl0.h(v8, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(v8, "findViewById(...)");
         this.pdfSendView = (TextView) v8;
 
         View v9 = view.findViewById(R.id.confirm_tax_note2);
-        nl0.h(v9, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(v9, "findViewById(...)");
         this.note2View = (TextView) v9;
     }
 }

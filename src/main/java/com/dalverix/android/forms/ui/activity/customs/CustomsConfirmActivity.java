@@ -82,6 +82,7 @@ public final class CustomsConfirmActivity extends CustomsBaseActivity {
             b.btnConfirmNo.setOnClickListener(new CustomsConfirmClickListener2(this, 7));
             b.btnConfirmXNo.setOnClickListener(new CustomsConfirmClickListener2(this, 9));
             b.btnConfirmQuery.setOnClickListener(new CustomsConfirmClickListener2(this, 11));
+            b.btnBeforehandStart.setOnClickListener(new CustomsConfirmClickListener2(this, 24));
         } else {
             ActivityCustomsConfirmAuthBinding b = ActivityCustomsConfirmAuthBinding.inflate(getLayoutInflater());
             authBinding = new CustomsConfirmAltBinding(b);
@@ -93,6 +94,7 @@ public final class CustomsConfirmActivity extends CustomsBaseActivity {
             b.btnConfirmNo.setOnClickListener(new CustomsConfirmClickListener2(this, 8));
             b.btnConfirmXNo.setOnClickListener(new CustomsConfirmClickListener2(this, 10));
             b.btnConfirmQuery.setOnClickListener(new CustomsConfirmClickListener2(this, 19));
+            b.btnBeforehandStart.setOnClickListener(new CustomsConfirmClickListener2(this, 25));
         }
     }
 

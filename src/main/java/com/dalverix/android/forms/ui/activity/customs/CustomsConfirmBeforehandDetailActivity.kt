@@ -9,46 +9,50 @@ import android.os.Bundle
 
 import androidx.core.view.ViewCompat
 
-import com.dalverix.android.forms.network.dataModule.RealNameTaxDetail
+import com.dalverix.android.forms.network.dataModule.ResponseTaxDetail
 import com.dalverix.android.forms.network.dataModule.RequesTaxpdfAddr
 import com.dalverix.android.forms.network.dataModule.RequestQueryCustomsVerified
 import com.dalverix.android.forms.network.dataModule.RequestTaxDetail
 import com.dalverix.android.forms.network.dataModule.ResponseTaxPDF
-import com.dalverix.returns.forms.R
+import com.dalverix.android.forms.R
+import com.dalverix.android.forms.databinding.ActivityCustomsConfirmBeforehandDetailBinding
 
 import ixravio.ActivityCallback2
 import ixravio.ActivityResponseCallback
-import ixravio.CallbackDispatcher2
 import ixravio.ConfirmDetailClickListener
 import ixravio.CustomAccessibilityDelegate
 import ixravio.CustomsDetailCallback
 import ixravio.CustomsDetailStringSupplier
 import ixravio.CustomsProcessBinding
-import ixravio.DeclarationNccBinding
 import ixravio.HttpApi
 import ixravio.TaxDetailAdapter
 import ixravio.TaxDetailItemCallback
 import ixravio.TaxPdfCallback2
-import ixravio.TaxVerifyCallback
+import ixravio.CustomsConfirmData
+import ixravio.ShapeOwner
 
 class CustomsConfirmBeforehandDetailActivity : CustomsBaseActivity() {
     /**
      * Lazy, so it is resolved on first read in onCreate rather than when the activity is
      * constructed.
      */
-    private val transactionId: String by lazy(CustomsDetailStringSupplier(this, 2))
-    private val declType: String by lazy(CustomsDetailStringSupplier(this, 0))
-    private lateinit var binding: DeclarationNccBinding
+    val transactionId: String by lazy { CustomsDetailStringSupplier(this, 2).invoke() as String }
+    private val declType: String by lazy { CustomsDetailStringSupplier(this, 0).invoke() as String }
+    lateinit var binding: ActivityCustomsConfirmBeforehandDetailBinding
 
-    private var hasLoaded = false
+    @JvmField
+    var hasLoaded = false
+    /** The item's master air waybill number, from its pre-verified detail (ActivityCallback2 kind 7). */
+    var pendingMessage = ""
     var sendTempAlertMessage = ""
 
-    var taxListDialogItem: List<RealNameTaxDetail> = emptyList()
+    var taxListDialogItem: List<ResponseTaxDetail> = emptyList()
 
     companion object {
         /**
          *  下載稅單PDF
          */
+        @JvmStatic
         fun downloadTaxPdf(context: CustomsConfirmBeforehandDetailActivity, addrData: ResponseTaxPDF) {
             (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).run {
                 // Counts as online when an active network has capabilities. Internet reachability
@@ -72,18 +76,21 @@ class CustomsConfirmBeforehandDetailActivity : CustomsBaseActivity() {
                 }
 
                 if (isOnline) {
-                    context.showLoadingMessage(context, context.getString(com.dalverix.returns.forms.R.string.data_loading))
+                    context.showLoadingMessage(context, context.getString(R.string.data_loading))
                     val igr = addrData.dutyFile
                     val auth = addrData.authorization
                     // Success and failure are handled in TaxPdfCallback2. Mode 0 is download, and
                     // mode 1 in sendTaxPdfMail is mail.
                     HttpApi.sendRequest(
-                        url = igr,
+                        null,
                         // 此主機的下載不附帶授權
-                        headerField = if(!igr.contains("download.example")) auth else null,
-                        method = "GET",
-                        params = emptyMap(),
-                        hd = TaxPdfCallback2(context, addrData, 0)
+                        if(!igr.contains("download.example")) auth else null,
+                        null,
+                        igr,
+                        "GET",
+                        emptyMap<String, String>(),
+                        TaxPdfCallback2(context, addrData, 0),
+                        5
                     )
                 } else {
                     context.showErrorMessage("${context.getString(R.string.network_error)}")
@@ -94,6 +101,7 @@ class CustomsConfirmBeforehandDetailActivity : CustomsBaseActivity() {
         /**
          *  寄送稅單PDF郵件
          */
+        @JvmStatic
         fun sendTaxPdfMail(context: CustomsConfirmBeforehandDetailActivity, addrData: ResponseTaxPDF) {
             (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).run {
                 val isOnline =
@@ -119,15 +127,18 @@ class CustomsConfirmBeforehandDetailActivity : CustomsBaseActivity() {
                         "userId" to accountValue,
                         "dutyFile" to addrData.dutyFile,
                     )
-                    context.showLoadingMessage(context, context.getString(com.dalverix.returns.forms.R.string.data_loading))
+                    context.showLoadingMessage(context, context.getString(R.string.data_loading))
                     // The user comes from the stored account, not from addrData. Only the file
                     // path comes from the response.
                     HttpApi.sendRequest(
-                        authToken = authToken,
-                        url = "https://api.example/APECCS/ezway/v1/realname/taxpdfMail",
-                        method = "POST",
-                        params = params,
-                        hd = TaxPdfCallback2(context, addrData, 1)
+                        authToken,
+                        null,
+                        null,
+                        "https://api.example/APECCS/ezway/v1/realname/taxpdfMail",
+                        "POST",
+                        params,
+                        TaxPdfCallback2(context, addrData, 1),
+                        6
                     )
                 } else {
                     context.showErrorMessage("${context.getString(R.string.network_error)}")
@@ -149,7 +160,7 @@ class CustomsConfirmBeforehandDetailActivity : CustomsBaseActivity() {
                     this,
                     R.layout.message_dialog_view_tax,
                     Color.argb(245, 0, 66, 128),
-                    TaxDetailAdapter(this, ArrayList(taxListDialogItem), CallbackDispatcher2(this, 8)),
+                    TaxDetailAdapter(this, ArrayList(taxListDialogItem), ShapeOwner(this, 8)),
                     ConfirmDetailClickListener(this, 0)
                 )
             }
@@ -161,7 +172,7 @@ class CustomsConfirmBeforehandDetailActivity : CustomsBaseActivity() {
 
         // Binding must be set before createRequest is called. Reading the lateinit field earlier
         // throws.
-        binding = DeclarationNccBinding.inflate(layoutInflater)
+        binding = ActivityCustomsConfirmBeforehandDetailBinding.inflate(layoutInflater)
 
         with(binding) {
             setContentView(root)
@@ -173,7 +184,7 @@ class CustomsConfirmBeforehandDetailActivity : CustomsBaseActivity() {
                 ActivityCallback2(this@CustomsConfirmBeforehandDetailActivity, 7)
             )
 
-            iconSecondary.setOnClickListener(
+            customsConfirmBack.setOnClickListener(
                 ConfirmDetailClickListener(this@CustomsConfirmBeforehandDetailActivity, 1)
             )
 
@@ -190,7 +201,7 @@ class CustomsConfirmBeforehandDetailActivity : CustomsBaseActivity() {
                 )
             )
 
-            dividerBottom.setOnClickListener(
+            btnTaxesPriceDetail.setOnClickListener(
                 ConfirmDetailClickListener(this@CustomsConfirmBeforehandDetailActivity, 3)
             )
         }
@@ -207,15 +218,18 @@ class CustomsConfirmBeforehandDetailActivity : CustomsBaseActivity() {
         )
     }
 
-    /**
-     * The cast throws if the navigation step layout is not a CustomsProcessBinding.
-     */
-    override fun createRequest() = binding.layoutNavigationCustomsSetp as CustomsProcessBinding
+    /** The customs steps' view, inside the included navigation layout. */
+    override fun createRequest() = CustomsProcessBinding.bind(binding.layoutNavigationCustomsSetp.root)
+
+    /** Scrolls the page down to the end of the goods text, once it is unfolded. */
+    fun scrollToBottom() {
+        binding.scrollView.smoothScrollTo(0, binding.confirmGoods.bottom)
+    }
 
     /**
      *  稅費查詢
      */
-    fun verifyTax(transactionId: String, declType: String, callback: TaxVerifyCallback) {
+    fun verifyTax(transactionId: String, declType: String, callback: CustomsConfirmData) {
         (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).run {
             val isOnline =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -250,16 +264,19 @@ class CustomsConfirmBeforehandDetailActivity : CustomsBaseActivity() {
                 // requests.
                 showLoadingOverlay(this@CustomsConfirmBeforehandDetailActivity)
                 HttpApi.sendRequest(
-                    authToken = authToken,
-                    url = "https://api.example/APECCS/ezway/v1/realname/verify/tax/",
-                    method = "GET",
-                    params = params,
-                    hd = CustomsDetailCallback(
+                    authToken,
+                    null,
+                    null,
+                    "https://api.example/APECCS/ezway/v1/realname/verify/tax/",
+                    "GET",
+                    params,
+                    CustomsDetailCallback(
                         this@CustomsConfirmBeforehandDetailActivity,
                         callback,
                         transactionId,
                         declType
-                    )
+                    ),
+                    6
                 )
             } else {
                 showErrorMessage("${getString(R.string.network_error)}")
@@ -270,7 +287,7 @@ class CustomsConfirmBeforehandDetailActivity : CustomsBaseActivity() {
     /**
      *  稅單PDF路徑查詢
      */
-    private fun fetchTaxPdfAddr(
+    fun fetchTaxPdfAddr(
         transactionId: String,
         declType: String,
         callback: TaxDetailItemCallback
@@ -304,17 +321,20 @@ class CustomsConfirmBeforehandDetailActivity : CustomsBaseActivity() {
 
                 // No loading indicator is shown for this request.
                 HttpApi.sendRequest(
-                    authToken = authToken,
-                    url = "https://api.example/APECCS/ezway/v2/realname/taxpdfaddr/",
-                    method = "POST",
-                    params = params,
-                    hd = ActivityResponseCallback(
+                    authToken,
+                    null,
+                    null,
+                    "https://api.example/APECCS/ezway/v2/realname/taxpdfaddr/",
+                    "POST",
+                    params,
+                    ActivityResponseCallback(
                         this@CustomsConfirmBeforehandDetailActivity,
                         callback,
                         transactionId,
                         declType,
                         2
-                    )
+                    ),
+                    6
                 )
             } else {
                 // When offline, it reports failure through the callback with no data instead of
@@ -327,7 +347,7 @@ class CustomsConfirmBeforehandDetailActivity : CustomsBaseActivity() {
     /**
      *  稅費預驗證資訊查詢
      */
-    private fun loadPreVerifiedList(
+    fun loadPreVerifiedList(
         transactionId: String,
         declType: String,
         callback: ActivityCallback2
@@ -365,20 +385,23 @@ class CustomsConfirmBeforehandDetailActivity : CustomsBaseActivity() {
                 )
 
                 showLoadingMessage(this@CustomsConfirmBeforehandDetailActivity, getString(
-                    com.dalverix.returns.forms.R.string.data_loading))
+                    R.string.data_loading))
                 // Transaction id is part of the path, so an empty id changes the URL. Account and
                 // declaration type go as query parameters.
                 HttpApi.sendRequest(
-                    authToken = authToken,
-                    url = "https://api.example/APECCS/ezway/v1/realname/preverify/$transactionId",
-                    method = "GET",
-                    params = params,
-                    hd = CustomsDetailCallback(
+                    authToken,
+                    null,
+                    null,
+                    "https://api.example/APECCS/ezway/v1/realname/preverify/$transactionId",
+                    "GET",
+                    params,
+                    CustomsDetailCallback(
                         this@CustomsConfirmBeforehandDetailActivity,
                         transactionId,
                         declType,
                         callback,
-                    )
+                    ),
+                    6
                 )
             } else {
                 // Offline, no request is made. The preverified list is then not loaded for this

@@ -10,15 +10,14 @@ import androidx.viewbinding.ViewBindings;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.util.AnalysisLogType;
 
 import java.io.File;
 
 import ixravio.AnimR;
 import ixravio.ByteBufferKey;
 import ixravio.NavigationClickListener;
-import ixravio.PdfLoadConfig;
 import ixravio.ResourceIdConstants;
-import ixravio.ScreenEvent;
 import ixravio.VerifyUtilsKt;
 import ixravio.ViewIds;
 
@@ -67,13 +66,13 @@ public final class PreviewCustomsPdfActivity extends BaseActivity {
                               // Vertical scrolling only, double tap enabled, opening at page 0
                               // with annotation rendering off and no password. These must be set
                               // before load().
-                              PdfLoadConfig pdfLoadConfig = ((PDFView)localBinding.fourth).fromFile(pdfFile);
-                              pdfLoadConfig.swipeEnabled = true;
-                              pdfLoadConfig.horizontalSwipe = false;
-                              pdfLoadConfig.doubleTapEnabled = true;
-                              pdfLoadConfig.defaultPage = 0;
-                              pdfLoadConfig.annotationRendering = false;
-                              pdfLoadConfig.password = null;
+                              PDFView.Configurator pdfLoadConfig = ((PDFView)localBinding.moreSystem).fromFile(pdfFile);
+                              pdfLoadConfig.enableSwipe(true);
+                              pdfLoadConfig.swipeHorizontal(false);
+                              pdfLoadConfig.enableDoubletap(true);
+                              pdfLoadConfig.defaultPage(0);
+                              pdfLoadConfig.enableAnnotationRendering(false);
+                              pdfLoadConfig.password(null);
                               pdfLoadConfig.load();
                           }
 
@@ -82,8 +81,8 @@ public final class PreviewCustomsPdfActivity extends BaseActivity {
                               VerifyUtilsKt.throwUninitialized("binding");
                               throw null;
                           }
-                          ((ImageView)localBinding.third).setOnClickListener(new NavigationClickListener(this, 10));
-                          logScreenEvent(ScreenEvent.REALNAME_TAX_PDF_VIEW);
+                          ((ImageView)localBinding.moreAppoint).setOnClickListener(new NavigationClickListener(this, 10));
+                          logButtonEvent(AnalysisLogType.REALNAME_TAX_PDF_VIEW);
                           return;
                       }
                   }
