@@ -11,7 +11,6 @@ import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmBeforehandDetailActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryOrderScanActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentAccountActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentDetailActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
@@ -40,15 +39,6 @@ import okhttp3.ResponseBody;
                 ((CustomsConfirmBeforehandDetailActivity) activity).handleUpdateFailure(string3);
                 Boolean result = Boolean.FALSE;
                 ((Function2) resultCallback).invoke(result, null);
-                return;
-            }
-            case 4: {
-                QueryOrderScanActivity scanActivity = (QueryOrderScanActivity) activity;
-                scanActivity.resetUi();
-                String string = scanActivity.getString(StringResources.network_error);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                scanActivity.showMessageWithCallback(string, (DialogResultHandler) this.payload);
-                scanActivity.handleUpdateFailure("(queryOrderMapping)fail :" + exception.getMessage());
                 return;
             }
             case 7: {
@@ -181,52 +171,6 @@ import okhttp3.ResponseBody;
                 }
                 return;
             }
-            case 4: {
-                Intrinsics.checkNotNullParameter(call, "call");
-                Intrinsics.checkNotNullParameter(response, "response");
-                QueryOrderScanActivity scanActivity = (QueryOrderScanActivity) activity;
-                scanActivity.resetUi();
-                boolean successful = response.isSuccessful();
-                DialogResultHandler dialogHandler = (DialogResultHandler) payloadRef;
-                Callback2 dataCallback = (Callback2) callbackRef;
-                if (!successful) {
-                    ResponseBody body3 = response.body();
-                    String string2;
-                    if (body3 != null) {
-                        string2 = body3.string();
-                    } else {
-                        string2 = null;
-                    }
-                    scanActivity.handleUpdateFailure("(queryOrderMapping) response: " + string2);
-                    try {
-                        // Error bodies are passed to the activity's own handler. Any exception
-                        // from parsing or handling ends in the generic error dialog.
-                        QueryOrderScanActivity.handleResponse(scanActivity, string2, new CallbackAdapter((SequenceSource) dataCallback, 1), new DeferredActionTask(scanActivity, account, (SequenceSource) dataCallback, 3));
-                    } catch (Exception unused) {
-                        String string = scanActivity.getString(StringResources.response_error);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        scanActivity.showMessageWithCallback(string, dialogHandler);
-                    }
-                } else {
-                    ResponseBody body3 = response.body();
-                    String string2;
-                    if (body3 != null) {
-                        string2 = body3.string();
-                    } else {
-                        string2 = null;
-                    }
-                    scanActivity.handleUpdateFailure("(queryOrderMapping)success response: " + string2);
-                    ResponseData orderMappingResponse = (ResponseData) new Gson().fromJson(string2, new OrderMappingTypeToken().getType());
-                    if (Intrinsics.areEqual(orderMappingResponse.getStatus(), "Y")) {
-                        // OkHttp runs enqueued callbacks off the main thread, so the mapping
-                        // result is posted to the UI thread.
-                        scanActivity.runOnUiThread(new UiRunnable(orderMappingResponse, (SequenceSource) dataCallback, 15, scanActivity));
-                    } else {
-                        scanActivity.showMessageWithCallback(orderMappingResponse.getMsg(), dialogHandler);
-                    }
-                }
-                return;
-            }
             case 7: {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
@@ -316,19 +260,6 @@ import okhttp3.ResponseBody;
                 }
                 return;
             }
-
-
-    /**
-     * Fixes requestType to 4. The holder goes into payload, which case 4 reads as its dialog
-     * handler, and the source goes into callback.
-     */
-    public ActivityResponseCallback(QueryOrderScanActivity activity, ResultCallbackHolder invokeEventSource, SequenceSource dataCallback, String accountNo) {
-        this.requestType = 4;
-        this.activity = activity;
-        this.payload = invokeEventSource;
-        this.callback = dataCallback;
-        this.accountNo = accountNo;
-    }
 
 
     /**

@@ -9,6 +9,7 @@ import com.dalverix.android.forms.network.dataModule.ResponseQueryPaymentDetail;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsQueryActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryOrderScanActivity;
 import com.dalverix.android.forms.network.dataModule.ResponseTxn;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentAccountActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentDetailActivity;
@@ -72,6 +73,15 @@ public final class ActivityResponseCallback implements Callback {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 queryActivity.showErrorMessage(string);
                 queryActivity.handleUpdateFailure("(queryCustomsVerified)fail :" + exception.getMessage());
+                return;
+            }
+            case 4: {
+                QueryOrderScanActivity scanActivity = (QueryOrderScanActivity) activity;
+                scanActivity.resetUi();
+                String string = scanActivity.getString(StringResources.network_error);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                scanActivity.showMessageWithCallback(string, (Function0<?>) this.payload);
+                scanActivity.handleUpdateFailure("(queryOrderMapping)fail :" + exception.getMessage());
                 return;
             }
             case 5: {
@@ -236,6 +246,52 @@ public final class ActivityResponseCallback implements Callback {
                 }
                 return;
             }
+            case 4: {
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
+                QueryOrderScanActivity scanActivity = (QueryOrderScanActivity) activity;
+                scanActivity.resetUi();
+                boolean successful = response.isSuccessful();
+                Function0<?> dialogHandler = (Function0<?>) payloadRef;
+                Function0 dataCallback = (Function0) callbackRef;
+                if (!successful) {
+                    ResponseBody body3 = response.body();
+                    String string2;
+                    if (body3 != null) {
+                        string2 = body3.string();
+                    } else {
+                        string2 = null;
+                    }
+                    scanActivity.handleUpdateFailure("(queryOrderMapping) response: " + string2);
+                    try {
+                        // Error bodies are passed to the activity's own handler. Any exception
+                        // from parsing or handling ends in the generic error dialog.
+                        QueryOrderScanActivity.handleResponse(scanActivity, string2, dataCallback, (Function0) new DeferredActionTask(scanActivity, account, dataCallback, 3));
+                    } catch (Exception unused) {
+                        String string = scanActivity.getString(StringResources.response_error);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        scanActivity.showMessageWithCallback(string, dialogHandler);
+                    }
+                } else {
+                    ResponseBody body3 = response.body();
+                    String string2;
+                    if (body3 != null) {
+                        string2 = body3.string();
+                    } else {
+                        string2 = null;
+                    }
+                    scanActivity.handleUpdateFailure("(queryOrderMapping)success response: " + string2);
+                    ResponseData orderMappingResponse = (ResponseData) new Gson().fromJson(string2, new OrderDetailToken().getType());
+                    if (Intrinsics.areEqual(orderMappingResponse.getStatus(), "Y")) {
+                        // OkHttp runs enqueued callbacks off the main thread, so the mapping
+                        // result is posted to the UI thread.
+                        scanActivity.runOnUiThread(new TaskRunnable3(orderMappingResponse, dataCallback, 15, scanActivity));
+                    } else {
+                        scanActivity.showMessageWithCallback(orderMappingResponse.getMsg(), dialogHandler);
+                    }
+                }
+                return;
+            }
             case 5: {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
@@ -371,6 +427,19 @@ public final class ActivityResponseCallback implements Callback {
             }
         }
     }
+
+    /**
+     * Fixes requestType to 4. The holder goes into payload, which case 4 reads as its dialog
+     * handler, and the source goes into callback.
+     */
+    public ActivityResponseCallback(QueryOrderScanActivity activity, Function0<?> invokeEventSource, Function0<?> dataCallback, String accountNo) {
+        this.requestType = 4;
+        this.activity = activity;
+        this.payload = invokeEventSource;
+        this.callback = dataCallback;
+        this.accountNo = accountNo;
+    }
+
 
     /**
      * Fixes requestType to 0, the announcement request. The data callback goes into callback and

@@ -65,27 +65,6 @@ public final class ActivityValueProvider extends LambdaBase implements ValueSupp
             case 1:
                 ((BooleanListener) this.target).onChanged(true);
                 return unitSingleton;
-            case 2:
-                BaseScanActivity activity = (BaseScanActivity) this.target;
-                ScanIncludedBinding scanIncludedBinding = activity.binding;
-                if (scanIncludedBinding == null) {
-                    VerifyUtilsKt.throwUninitialized("binding");
-                    throw null;
-                }
-                int width = scanIncludedBinding.previewView.getWidth();
-                ScanIncludedBinding scanIncludedBinding2 = activity.binding;
-                if (scanIncludedBinding2 == null) {
-                    VerifyUtilsKt.throwUninitialized("binding");
-                    throw null;
-                }
-                int height = scanIncludedBinding2.previewView.getHeight();
-                // Dividing max by min makes the ratio independent of orientation. For example,
-                // 1920x1080 gives 1.777… and returns 1, while 1440x1080 gives 1.333… and returns
-                // 0. A zero width or height gives Infinity, which ties and returns 0; both zero
-                // gives NaN, which fails the comparison and returns 1.
-                double max = ((double) Math.max(width, height)) / ((double) Math.min(width, height));
-                // 0 when the aspect ratio is closer to 4:3, 1 when closer to 16:9
-                return Math.abs(max - 1.3333333333333333d) <= Math.abs(max - 1.7777777777777777d) ? 0 : 1;
             case 6:
                 ByteBufferKey byteBufferKey = (ByteBufferKey) this.target;
                 String json = (String) byteBufferKey.payload;
@@ -115,11 +94,6 @@ public final class ActivityValueProvider extends LambdaBase implements ValueSupp
                 }
                 VerifyUtilsKt.throwUninitialized("binding");
                 throw null;
-            case 20:
-                RoundMaskView roundMaskView = (RoundMaskView) this.target;
-                // This converts 10dp to pixels, rounded to nearest. For example, density 2.75
-                // gives 27.5 + 0.5, which truncates to 28.
-                return (int) ((10 * roundMaskView.getResources().getDisplayMetrics().density) + 0.5f);
             case 22:
                 // The target is returned unchanged.
                 return this.target;

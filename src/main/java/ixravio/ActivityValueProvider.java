@@ -1,5 +1,8 @@
 package ixravio;
 
+import com.dalverix.android.forms.ui.activity.BaseScanActivity;
+import com.dalverix.android.forms.ui.view.RoundMaskView;
+
 import com.dalverix.android.forms.ui.activity.viewmodel.SeExpiredConfirmViewModel;
 import com.dalverix.android.forms.ui.activity.SeExpiredConfirmActivity;
 import android.content.res.Resources;
@@ -205,6 +208,32 @@ public final class ActivityValueProvider extends Lambda<Object> implements Value
                     stringArrayList = new ArrayList<>();
                 }
                 return new AccountListAdapter(stringArrayList, new TargetActionHandler(fragment, 5));
+            case 2:
+                BaseScanActivity activity = (BaseScanActivity) this.target;
+                ScanIncludedBinding scanIncludedBinding = activity.binding;
+                if (scanIncludedBinding == null) {
+                    VerifyUtilsKt.throwUninitialized("binding");
+                    throw null;
+                }
+                int width = scanIncludedBinding.previewView.getWidth();
+                ScanIncludedBinding scanIncludedBinding2 = activity.binding;
+                if (scanIncludedBinding2 == null) {
+                    VerifyUtilsKt.throwUninitialized("binding");
+                    throw null;
+                }
+                int height = scanIncludedBinding2.previewView.getHeight();
+                // Dividing max by min makes the ratio independent of orientation. For example,
+                // 1920x1080 gives 1.777… and returns 1, while 1440x1080 gives 1.333… and returns
+                // 0. A zero width or height gives Infinity, which ties and returns 0; both zero
+                // gives NaN, which fails the comparison and returns 1.
+                double max = ((double) Math.max(width, height)) / ((double) Math.min(width, height));
+                // 0 when the aspect ratio is closer to 4:3, 1 when closer to 16:9
+                return Math.abs(max - 1.3333333333333333d) <= Math.abs(max - 1.7777777777777777d) ? 0 : 1;
+            case 20:
+                RoundMaskView roundMaskView = (RoundMaskView) this.target;
+                // This converts 10dp to pixels, rounded to nearest. For example, density 2.75
+                // gives 27.5 + 0.5, which truncates to 28.
+                return (int) ((10 * roundMaskView.getResources().getDisplayMetrics().density) + 0.5f);
             default:
                 MoreFunctionTeachActivity moreFunctionTeachActivity = (MoreFunctionTeachActivity) this.target;
                 String packageName = moreFunctionTeachActivity.getPackageName();

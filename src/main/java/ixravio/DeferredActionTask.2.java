@@ -15,7 +15,6 @@ import com.miterio.cgimagerecognitioncore.control.CGImage;
 import com.dalverix.android.forms.network.dataModule.ResponseTwPay;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.query.DonateListActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryOrderScanActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentAccountActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity;
@@ -117,14 +116,6 @@ public final class DeferredActionTask extends LambdaBase
                 ((FlagHolder) firstArg).enabled = false;
                 break;
 
-            case 3:
-                int orderScanInit = QueryOrderScanActivity.defaultIntValue;
-                QueryOrderScanActivity orderScanActivity = (QueryOrderScanActivity) target;
-                String scanValue = (String) firstArg;
-                ActivityValueProvider orderCallback = (ActivityValueProvider) secondArg;
-                orderScanActivity.requestOrderInfo(scanValue, orderCallback);
-
-                break;
             case 6:
                 ResponseTwPay twPay = (ResponseTwPay) firstArg;
                 QueryPaymentSelectActivity paymentActivity = (QueryPaymentSelectActivity) target;

@@ -1,5 +1,7 @@
 package ixravio;
 
+import com.dalverix.android.forms.ui.activity.query.QueryOrderScanActivity;
+
 import android.view.KeyEvent;
 
 import com.dalverix.android.forms.ui.activity.query.DonateListActivity;
@@ -32,6 +34,14 @@ public final class DeferredActionTask extends Lambda<Object> implements ValueSup
     @Override
     public final Object invoke() {
         switch (this.caseIndex) {
+            case 3:
+                int orderScanInit = QueryOrderScanActivity.defaultIntValue;
+                QueryOrderScanActivity orderScanActivity = (QueryOrderScanActivity) target;
+                String scanValue = (String) firstArg;
+                kotlin.jvm.functions.Function0<kotlin.Unit> orderCallback = (kotlin.jvm.functions.Function0<kotlin.Unit>) secondArg;
+                orderScanActivity.requestOrderInfo(scanValue, orderCallback);
+
+                break;
             case 1:
                 int donateInit = DonateListActivity.ZERO;
                 DonateListActivity donateActivity = (DonateListActivity) target;

@@ -73,26 +73,6 @@ public final class DispatchRunnable5 implements Runnable {
                 cameraController2.active = false;
                 cameraController2.release();
                 return;
-            case 2:
-                String[] permissions = BaseScanActivity.PERMISSIONS;
-                BaseScanActivity baseScanActivity = (BaseScanActivity) obj;
-                Intrinsics.checkNotNullParameter(baseScanActivity, "this$0");
-                ScanIncludedBinding scanIncludedBinding = baseScanActivity.binding;
-                if (scanIncludedBinding != null) {
-                    View view = scanIncludedBinding.cameraMask;
-                    Intrinsics.checkNotNullExpressionValue(view, "cameraMask");
-                    // The setup is attached to cameraMask's global layout listener, so it is
-                    // deferred until layout runs instead of being done here.
-                    ScanViewSetupAction setupAction = new ScanViewSetupAction(baseScanActivity);
-                    ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
-                    if (viewTreeObserver != null) {
-                        viewTreeObserver.addOnGlobalLayoutListener(new MultiModeLayoutListener(view, setupAction));
-                    }
-                    return;
-                }
-                // Reached only when binding has not been set yet.
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
             case 3:
                 // Append the next page of up to 10 brokers.
                 BrokerListAdapter brokerListAdapter = (BrokerListAdapter) obj;

@@ -1,5 +1,9 @@
 package ixravio;
 
+import android.view.View;
+import android.view.ViewTreeObserver;
+import com.dalverix.android.forms.ui.activity.BaseScanActivity;
+
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionQAActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,6 +37,26 @@ public final class DispatchRunnable5 implements Runnable {
                 // Shows the stored qaItems again, with false as the second argument.
                 moreFunctionQAActivity.showQaItems(moreFunctionQAActivity.qaItems, false);
                 return;
+            case 2:
+                String[] permissions = BaseScanActivity.PERMISSIONS;
+                BaseScanActivity baseScanActivity = (BaseScanActivity) obj;
+                Intrinsics.checkNotNullParameter(baseScanActivity, "this$0");
+                ScanIncludedBinding scanIncludedBinding = baseScanActivity.binding;
+                if (scanIncludedBinding != null) {
+                    View view = scanIncludedBinding.cameraMask;
+                    Intrinsics.checkNotNullExpressionValue(view, "cameraMask");
+                    // The setup is attached to cameraMask's global layout listener, so it is
+                    // deferred until layout runs instead of being done here.
+                    ScanViewSetupAction setupAction = new ScanViewSetupAction(baseScanActivity);
+                    ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
+                    if (viewTreeObserver != null) {
+                        viewTreeObserver.addOnGlobalLayoutListener(new MultiModeLayoutListener(view, setupAction));
+                    }
+                    return;
+                }
+                // Reached only when binding has not been set yet.
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
             default:
                 return;
         }

@@ -1,12 +1,20 @@
 package ixravio;
 
+import android.util.Size;
 import android.widget.ImageView;
+import android.widget.Toast;
 import android.widget.TextView;
 
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.Preview;
+import androidx.camera.core.UseCaseGroup;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalverix.android.forms.network.dataModule.ResponseCustomsAffidavit;
+import com.dalverix.android.forms.ui.activity.BaseScanActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsAffidavitActivity;
 
@@ -14,6 +22,9 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
 
 /**
  * Runnable that runs one of several tasks, selected by {@link #kind}, on {@link #target} and {@link #argument}.
@@ -38,6 +49,129 @@ public final class DispatchTask2 implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            case 9:
+                try {
+                    // In CameraX, 1 is the back lens; it becomes 0, the front lens, only when no
+                    // back camera is found.
+                    int lensFacing = 1;
+                    String[] permissions = BaseScanActivity.PERMISSIONS;
+                    BaseScanActivity baseScanActivity = (BaseScanActivity) this.target;
+                    VerifyUtilsKt.checkParameterNotNull(baseScanActivity, "this$0");
+                    Future providerFuture = (Future) this.argument;
+                    VerifyUtilsKt.checkParameterNotNull(providerFuture, "$cameraProviderFuture");
+                    ProcessCameraProvider cameraProvider;
+                    try {
+                        // get() blocks until the provider is ready. An ExecutionException
+                        // shows an error with a callback and binds nothing. An
+                        // InterruptedException escapes through the rethrow at the end of
+                        // run().
+                        cameraProvider = (ProcessCameraProvider) providerFuture.get();
+                        baseScanActivity.cameraProvider = cameraProvider;
+                    } catch (ExecutionException e) {
+                        String string = baseScanActivity.getString(StringIds2.response_error);
+                        VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
+                        baseScanActivity.showMessageWithCallback(string, new ScanPermissionCallback(baseScanActivity));
+                        return;
+                    }
+                    // The back camera is tried first, then the front. With neither, a long
+                    // toast is shown and the activity finishes without binding anything.
+                    boolean hasBackCamera;
+                    if (cameraProvider != null) {
+                        CameraSelector backSelector = CameraSelector.DEFAULT_BACK_CAMERA;
+                        VerifyUtilsKt.checkNotNullNamed(backSelector, "DEFAULT_BACK_CAMERA");
+                        hasBackCamera = cameraProvider.hasCamera(backSelector);
+                    } else {
+                        hasBackCamera = false;
+                    }
+                    if (!hasBackCamera) {
+                        ProcessCameraProvider currentProvider = baseScanActivity.cameraProvider;
+                        boolean hasFrontCamera;
+                        if (currentProvider != null) {
+                            CameraSelector frontSelector = CameraSelector.DEFAULT_FRONT_CAMERA;
+                            VerifyUtilsKt.checkNotNullNamed(frontSelector, "DEFAULT_FRONT_CAMERA");
+                            hasFrontCamera = currentProvider.hasCamera(frontSelector);
+                        } else {
+                            hasFrontCamera = false;
+                        }
+                        if (!hasFrontCamera) {
+                            Toast.makeText(baseScanActivity, baseScanActivity.getString(StringIds2.dialog_camera_permission), 1).show();
+                            baseScanActivity.finish();
+                            return;
+                        }
+                        lensFacing = 0;
+                    }
+                    CameraSelector cameraSelector = new CameraSelector.Builder().requireLensFacing(lensFacing).build();
+                    VerifyUtilsKt.checkNotNullNamed(cameraSelector, "build(...)");
+                    ImageAnalysis.Builder analysisBuilder = new ImageAnalysis.Builder();
+                    kotlin.Lazy aspectRatio = baseScanActivity.aspectRatio;
+                    // Backpressure strategy 0 keeps only the latest frame and drops frames
+                    // while the analyzer is busy. The aspect ratio is the same one the preview
+                    // uses below, so both use cases frame the same scene.
+                    ImageAnalysis imageAnalysis = analysisBuilder.setTargetAspectRatio(((Number) aspectRatio.getValue()).intValue())
+                            .setBackpressureStrategy(0).build();
+                    Object value = baseScanActivity.analyzerExecutor.getValue();
+                    VerifyUtilsKt.checkNotNullNamed(value, "getValue(...)");
+                    ExecutorService analyzerExecutor = (ExecutorService) value;
+                    ScanIncludedBinding binding = baseScanActivity.binding;
+                    if (binding == null) {
+                        VerifyUtilsKt.throwUninitialized("binding");
+                        throw null;
+                    }
+                    // The analyzer receives the preview view's current pixel size. A view that
+                    // has not been laid out yet reports 0 by 0.
+                    int width = binding.previewView.getWidth();
+                    ScanIncludedBinding heightBinding = baseScanActivity.binding;
+                    if (heightBinding == null) {
+                        VerifyUtilsKt.throwUninitialized("binding");
+                        throw null;
+                    }
+                    int height = heightBinding.previewView.getHeight();
+                    Size size = new Size(width, height);
+                    imageAnalysis.setAnalyzer(analyzerExecutor, new BarcodeAnalyzer(baseScanActivity, size));
+                    baseScanActivity.imageAnalyzer = imageAnalysis;
+                    UseCaseGroup.Builder groupBuilder = new UseCaseGroup.Builder();
+                    Preview preview = new Preview.Builder()
+                            .setTargetAspectRatio(((Number) aspectRatio.getValue()).intValue()).build();
+                    VerifyUtilsKt.checkNotNullNamed(preview, "build(...)");
+                    ScanIncludedBinding previewBinding = baseScanActivity.binding;
+                    if (previewBinding == null) {
+                        VerifyUtilsKt.throwUninitialized("binding");
+                        throw null;
+                    }
+                    preview.setSurfaceProvider(previewBinding.previewView.getSurfaceProvider());
+                    UseCaseGroup.Builder addUseCase = groupBuilder.addUseCase(preview);
+                    ImageAnalysis imageAnalyzer = baseScanActivity.imageAnalyzer;
+                    if (imageAnalyzer == null) {
+                        VerifyUtilsKt.throwUninitialized("imageAnalyzer");
+                        throw null;
+                    }
+                    UseCaseGroup useCaseGroup = addUseCase.addUseCase(imageAnalyzer).build();
+                    VerifyUtilsKt.checkNotNullNamed(useCaseGroup, "build(...)");
+                    // Unbinding everything first means a rerun replaces the earlier preview
+                    // and analysis instead of binding a second set beside them.
+                    try {
+                        ProcessCameraProvider unbindProvider = baseScanActivity.cameraProvider;
+                        if (unbindProvider != null) {
+                            unbindProvider.unbindAll();
+                        }
+                        ProcessCameraProvider bindProvider = baseScanActivity.cameraProvider;
+                        if (bindProvider != null) {
+                            // Binding to the activity ties camera start and stop to the
+                            // activity's lifecycle.
+                            bindProvider.bindToLifecycle(baseScanActivity, cameraSelector, useCaseGroup);
+                        }
+                    } catch (Exception e) {
+                        VerifyUtilsKt.checkParameterNotNull("Use case binding failed: " + e, "message");
+                    }
+                    return;
+                } catch (Exception e) {
+                    // Checked ones (an interrupted wait, camera info unavailable) are rethrown
+                    // unchecked, as run() declares nothing.
+                    if (e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
+                    throw new IllegalStateException(e);
+                }
             case 7:
                 {
                     ListInvoker callback = (ListInvoker) this.target;

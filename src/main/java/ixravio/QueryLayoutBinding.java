@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -18,9 +19,9 @@ public final class QueryLayoutBinding extends DataBindingBase {
     static {
         INCLUDES.setIncludes(0, new String[]{"layout_camera"}, new int[]{1}, new int[]{LayoutIds.layout_camera});
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(ViewIds.content_header, 2);
-        VIEW_IDS.put(ViewIds.query_back, 3);
-        VIEW_IDS.put(ViewIds.query_order_title, 4);
+        VIEW_IDS.put(ViewIds2.content_header, 2);
+        VIEW_IDS.put(ViewIds2.query_back, 3);
+        VIEW_IDS.put(ViewIds2.query_order_title, 4);
     }
 
     public long dirtyFlags;
@@ -88,6 +89,24 @@ public final class QueryLayoutBinding extends DataBindingBase {
         // Accepts every variable id, since this layout declares no variables.
         boolean variableSet = true;
         return variableSet;
+    }
+
+    public QueryLayoutBinding(View root, DataBindingComponent component) {
+        this(component, root, mapBindings(component, root, 5, INCLUDES, VIEW_IDS));
+    }
+
+    /**
+     * Slot 1 holds the included camera layout's binding (filled because INCLUDES is passed) and
+     * slot 3 the back button.
+     */
+    private QueryLayoutBinding(DataBindingComponent component, View root, Object[] bindings) {
+        this(component, root, (ScanIncludedBinding) bindings[1], (ImageView) bindings[3]);
+        dirtyFlags = -1L;
+        // Registers the included layout's binding so that it is driven along with this one.
+        setContainedBinding(cameraLayout);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public QueryLayoutBinding(Object bindingComponent, View root, ScanIncludedBinding QueryLayoutHeader,

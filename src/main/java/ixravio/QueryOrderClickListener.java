@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.dalverix.android.forms.ui.activity.query.QueryMoreActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryOrderActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryOrderScanActivity;
 
 public final class QueryOrderClickListener implements View.OnClickListener {
     public final int viewType;
@@ -32,7 +33,9 @@ public final class QueryOrderClickListener implements View.OnClickListener {
                 queryOrderActivity.startActivityWithAnim(intent);
                 break;
             default:
-                // The scan screen's case waits in QueryOrderClickListener.2.java.
+                int i3 = QueryOrderActivity.REQUEST_CODE;
+                VerifyUtilsKt.checkParameterNotNull(queryOrderActivity, "");
+                queryOrderActivity.startActivityWithAnim(new Intent(queryOrderActivity, QueryOrderScanActivity.class));
                 break;
         }
     }

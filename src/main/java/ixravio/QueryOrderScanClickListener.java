@@ -18,13 +18,13 @@ implements View.OnClickListener {
         QueryOrderScanActivity queryOrderScanActivity = this.activity;
         if (this.action == 0) {
             int defaultValue = QueryOrderScanActivity.defaultIntValue;
-            KotlinIntrinsics.checkParameterNotNull(queryOrderScanActivity, "this$0");
+            VerifyUtilsKt.checkParameterNotNull(queryOrderScanActivity, "this$0");
             queryOrderScanActivity.finish();
         } else {
             int defaultValue = QueryOrderScanActivity.defaultIntValue;
-            KotlinIntrinsics.checkParameterNotNull(queryOrderScanActivity, "this$0");
+            VerifyUtilsKt.checkParameterNotNull(queryOrderScanActivity, "this$0");
             Uri uri = Uri.parse("https://help.example/scan-guide/\u9996\u9801");
-            KotlinIntrinsics.checkNotNull(uri);
+            VerifyUtilsKt.checkNotNullNamed(uri, "parse(...)");
             queryOrderScanActivity.openExternalUri(uri, 1042);
         }
     }

@@ -3,6 +3,9 @@ package ixravio;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.common.util.concurrent.ListenableFuture;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.core.content.ContextCompat;
 
@@ -17,7 +20,7 @@ import java.util.Set;
  * One instance serves both the permission-request result and the dialog result for the same scan
  * activity.
  */
-public final class ScanPermissionCallback implements ActivityResultCallback, ResultCallback9 {
+public final class ScanPermissionCallback implements ActivityResultCallback, MaterialDialog.SingleButtonCallback {
     public final BaseScanActivity activity;
 
     public ScanPermissionCallback(BaseScanActivity baseScanActivity) {
@@ -25,7 +28,7 @@ public final class ScanPermissionCallback implements ActivityResultCallback, Res
     }
 
     @Override
-    public void onResult2(DialogHandle dialogHandle, Sentiment result) {
+    public void onClick(MaterialDialog dialogHandle, DialogAction result) {
         String[] permissions = BaseScanActivity.PERMISSIONS;
         BaseScanActivity scanActivity = this.activity;
         VerifyUtilsKt.checkParameterNotNull(scanActivity, "this$0");
@@ -55,13 +58,13 @@ public final class ScanPermissionCallback implements ActivityResultCallback, Res
         if (allGranted) {
             // The camera provider arrives asynchronously. The listener runs on the main executor,
             // so its follow-up work happens on the UI thread.
-            AsyncFuture instance = ProcessCameraProvider.Companion.getInstance(scanActivity);
+            ListenableFuture<ProcessCameraProvider> instance = ProcessCameraProvider.getInstance(scanActivity);
             instance.addListener(new DispatchTask2(9, scanActivity, instance), ContextCompat.getMainExecutor(scanActivity));
             return;
         }
         // A duration of 1 is Toast.LENGTH_LONG. The message is shown before finish so it outlives
         // the activity.
-        Toast.makeText(scanActivity, scanActivity.getString(StringResources.dialog_camera_permission), 1).show();
+        Toast.makeText(scanActivity, scanActivity.getString(StringIds2.dialog_camera_permission), 1).show();
         scanActivity.finish();
     }
 }

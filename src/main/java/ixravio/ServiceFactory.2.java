@@ -36,17 +36,6 @@ public final class ServiceFactory {
                 }
                 FirebaseAnalytics analytics = pz.a;
                 return analytics;
-            case 10:
-                ScannerOptions options = new ScannerOptions(0x100);
-                // options was built on the line above, so this check always passes here.
-                Preconditions.checkNotNull(options, "You must provide a valid BarcodeScannerOptions.");
-                ScannerFactory barcodeFactory = (ScannerFactory) ComponentHolder2.getInstance().getComponent(ScannerFactory.class);
-                // The task comes from a cache keyed by options, and the library name passed
-                // depends on whether the barcode module is available.
-                return new zzh(options, (ScannerTask) barcodeFactory.taskCache.get(options), (Executor) barcodeFactory.executorSelector.executorProvider.get(),
-                        zzxa.zzb(!BarcodeUtils.isModuleAvailable()
-                                ? "play-services-mlkit-barcode-scanning"
-                                : "barcode-scanning"));
             case 22:
                 FormHelpers.rejectNonNull(new Retrofit.Builder()
                         .baseUrl((String) AppConstants2.LAZY_VALUE.getValue())

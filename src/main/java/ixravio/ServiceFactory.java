@@ -1,5 +1,9 @@
 package ixravio;
 
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
+import com.google.mlkit.vision.barcode.common.Barcode;
+
 import android.content.UriMatcher;
 import android.os.HandlerThread;
 
@@ -147,10 +151,13 @@ public final class ServiceFactory extends Lambda<Object> implements ValueSupplie
                 // A fresh builder is returned on every call, so settings made by one caller never
                 // reach another.
                 return new BiometricPrompt.PromptInfo.Builder();
+            case 10:
+                // The order scan's QR-code scanner (format 0x100), given each camera frame.
+                return BarcodeScanning.getClient(new BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_QR_CODE).build());
             case 27:
                 return Executors.newSingleThreadExecutor();
             default:
-                // Ids 3, 10, 14, 22, 25, 26, 28 and the default's ThirdGaugeState wait in
+                // Ids 3, 14, 22, 25, 26, 28 and the default's ThirdGaugeState wait in
                 // ServiceFactory.2.java, out of the build, for the classes they use.
                 throw new IllegalStateException("ServiceFactory id " + this.factoryId + " is not in the build");
 

@@ -48,7 +48,6 @@ import com.dalverix.android.forms.ui.activity.BaseActivity
 import com.dalverix.android.forms.ui.activity.SplashActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsProcessActivity
 import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailActivity
-import com.dalverix.android.forms.ui.activity.query.QueryOrderScanActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentDetailActivity
 import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity
 import com.dalverix.android.forms.ui.activity.register.RegisterIdCardRecognizeActivity
@@ -136,27 +135,6 @@ import javax.crypto.spec.SecretKeySpec
             11 -> EncoderImpl.o(target as EncoderImpl, arg1 as ArrayList<Runnable>, arg2 as Runnable)
             13 -> ImageCapture.d(target as ImageCapture, arg1 as Executor, arg2 as ImageCapture.OnImageCapturedCallback)
             14 -> InternalImageProcessor.b(target as InternalImageProcessor, arg1 as ImageProcessor.Request, arg2 as CallbackToFutureAdapter.Completer<*>)
-            15 -> {
-                @Suppress("UNCHECKED_CAST")
-                val response = target as ResponseData<ResponseQueryOrderDetail>
-                val navigate = arg1 as Callback2
-                val activity = arg2 as QueryOrderScanActivity
-                val detail = response.data
-                run {
-                    if (detail != null) {
-                        val transferIntent = Intent(
-                            activity, QueryOrderDetailActivity::class.java
-                        )
-                        // The detail is passed as JSON under "intentObject". navigate is invoked
-                        // in both branches, and after the start call when detail is present.
-                        transferIntent.putExtra("intentObject", Gson().toJson(detail))
-                        activity.startActivityWithAnim(transferIntent)
-                        navigate.invoke()
-                    } else {
-                        navigate.invoke()
-                    }
-                }
-            }
             17 -> Recorder.e(target as Recorder, arg1 as SurfaceRequest, arg2 as Timebase)
             18 -> {
                 val activity = target as RegisterIdCardActivity

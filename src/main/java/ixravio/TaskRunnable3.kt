@@ -7,6 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentDetailActivity
+import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailActivity
+import com.dalverix.android.forms.ui.activity.query.QueryOrderScanActivity
+import com.dalverix.android.forms.network.dataModule.ResponseData
+import com.dalverix.android.forms.network.dataModule.ResponseQueryOrderDetail
+import com.google.gson.Gson
 import com.dalverix.android.forms.ui.EzwayApplication
 import com.dalverix.android.forms.ui.activity.SplashActivity
 import com.securepreferences.SecurePreferences
@@ -114,6 +119,27 @@ class TaskRunnable3(val target: Any?, val arg1: Any?, val opcode: Int, val arg2:
                             }
                         }
                         activity.binding.layoutReceiptDetail.addView(receiptDetailView)
+                    }
+                }
+            }
+            15 -> {
+                @Suppress("UNCHECKED_CAST")
+                val response = target as ResponseData<ResponseQueryOrderDetail>
+                val navigate = arg1 as Function0<*>
+                val activity = arg2 as QueryOrderScanActivity
+                val detail = response.data
+                run {
+                    if (detail != null) {
+                        val transferIntent = Intent(
+                            activity, QueryOrderDetailActivity::class.java
+                        )
+                        // The detail is passed as JSON under "intentObject". navigate is invoked
+                        // in both branches, and after the start call when detail is present.
+                        transferIntent.putExtra("intentObject", Gson().toJson(detail))
+                        activity.startActivityWithAnim(transferIntent)
+                        navigate.invoke()
+                    } else {
+                        navigate.invoke()
                     }
                 }
             }

@@ -1,47 +1,19 @@
 package com.dalverix.android.forms;
 
-import ixravio.ScanIncludedBinding;
 import ixravio.LayoutNameMap;
 import ixravio.DeclarationItemBinding;
-import ixravio.PreviewFormBinding;
 import ixravio.DeclarationItemBinding2;
-import ixravio.QueryLayoutBinding;
 
 // The rest of DataBinderMapperImpl: its layouts' entries and cases, which go back into
 // DataBinderMapperImpl.java as their bindings come into the build.
 class DataBinderMapperImpl {
   static {
-    LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_order_scan, 7);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.item_declaration_ncc, 15);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.item_declaration_ncc_ups, 16);
-    LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.layout_camera, 21);
   }
 
   public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
       switch(localizedLayoutId) {
-        case  7: {
-          if ("layout/activity_query_order_scan_0".equals(tag)) {
-            Object includes = QueryLayoutBinding.sIncludes;
-            // Unlike the other cases, this passes sIncludes, so an included layout's binding is
-            // returned in its slot instead of a plain view.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, QueryLayoutBinding.sIncludes, QueryLayoutBinding.sViewsWithIds);
-            ConstraintLayout layout2 = (ConstraintLayout) bindings[2];
-            ScanIncludedBinding scanBinding1 = (ScanIncludedBinding) bindings[1];
-            ImageView image3 = (ImageView) bindings[3];
-            TextView text4 = (TextView) bindings[4];
-            QueryLayoutBinding binding = new QueryLayoutBinding(component, view, scanBinding1, image3);
-            binding.mDirtyFlags = -1L;
-            // Registers the included layout's binding with this binding so it is driven along with
-            // the parent. scanLayout comes from slot 1 of mapBindings, which is only filled
-            // because sIncludes was passed in.
-            binding.setContainedBinding(binding.scanLayout);
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
-          }
-          throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_query_order_scan is invalid. Received: "));
-        }
         case  15: {
           if ("layout/item_declaration_ncc_0".equals(tag)) {
             Object viewsWithIds = DeclarationItemBinding.sViewsWithIds;
@@ -116,25 +88,6 @@ class DataBinderMapperImpl {
             return binding;
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for item_declaration_ncc_ups is invalid. Received: "));
-        }
-        case  21: {
-          if ("layout/layout_camera_0".equals(tag)) {
-            // Uses the same array form as the View[] overload, with the one view as its only
-            // element.
-            return new PreviewFormBinding(component, new View[]{view});
-          }
-          throw new IllegalArgumentException(Strings.concat(tag, "The tag for layout_camera is invalid. Received: "));
-        }
-      }
-  }
-
-  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-      switch(localizedLayoutId) {
-        case  21: {
-          if ("layout/layout_camera_0".equals(tag)) {
-            return new PreviewFormBinding(component, views);
-          }
-          throw new IllegalArgumentException(Strings.concat(tag, "The tag for layout_camera is invalid. Received: "));
         }
       }
   }

@@ -1,5 +1,8 @@
 package com.dalverix.android.forms;
 
+import ixravio.PreviewFormBinding;
+import ixravio.QueryLayoutBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -60,6 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_order, 4);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_order_detail, 5);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_order_detail_goods, 6);
+    LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_query_order_scan, 7);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_se_tip, 8);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_se_tip_confirm, 9);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.activity_setting_autopay, 10);
@@ -71,6 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.item_query_order_detail_good, 18);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.item_query_order_detail_info, 19);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.layout_button_area_3, 20);
+    LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.layout_camera, 21);
     LAYOUT_ID_MAP.put(ixravio.ResourceIdConstants.layout_receipt_duplicate_uniform, 22);
   }
 
@@ -139,6 +144,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new QueryListBinding(view, component);
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_query_order_detail_goods is invalid. Received: "));
+        }
+        case  7: {
+          if ("layout/activity_query_order_scan_0".equals(tag)) {
+            // The binding maps its views, the included camera layout's binding among them.
+            return new QueryLayoutBinding(view, component);
+          }
+          throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_query_order_scan is invalid. Received: "));
         }
         case  8: {
           if ("layout/activity_se_tip_0".equals(tag)) {
@@ -238,6 +250,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for layout_button_area_3 is invalid. Received: "));
         }
+        case  21: {
+          if ("layout/layout_camera_0".equals(tag)) {
+            // Uses the same array form as the View[] overload, with the one view as its only
+            // element.
+            return new PreviewFormBinding(component, new View[]{view});
+          }
+          throw new IllegalArgumentException(Strings.concat(tag, "The tag for layout_camera is invalid. Received: "));
+        }
         case  22: {
           if ("layout/layout_receipt_duplicate_uniform_0".equals(tag)) {
             // The single view is wrapped the same way as in the View[] overload below.
@@ -264,7 +284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // Only the three layouts built from an array of root views appear here. Any other known
+      // Only the layouts built from an array of root views appear here. Any other known
       // layout id matches no case and returns null.
       switch(localizedLayoutId) {
         case  19: {
@@ -272,6 +292,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemQueryOrderDetailInfoBinding(component, views);
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for item_query_order_detail_info is invalid. Received: "));
+        }
+        case  21: {
+          if ("layout/layout_camera_0".equals(tag)) {
+            return new PreviewFormBinding(component, views);
+          }
+          throw new IllegalArgumentException(Strings.concat(tag, "The tag for layout_camera is invalid. Received: "));
         }
         case  22: {
           if ("layout/layout_receipt_duplicate_uniform_0".equals(tag)) {

@@ -808,4 +808,19 @@ public class BaseActivity extends AppCompatActivity {
         com.dalverix.android.forms.network.EccsApiClient.Companion.deleteAccountMsg(getSecureValue("loginToken", ""),
                 new HashMap<String, String>(), new ixravio.ApiResponseCallback(this, callback, 0));
     }
+
+    // --- scan ---
+
+    /** A one-button message whose button closes it and runs callback (the scan screen's errors). */
+    public void showMessageWithCallback(String message, kotlin.jvm.functions.Function0<?> callback) {
+        showMessageWithCallback(message, (d, which) -> {
+            d.dismiss();
+            callback.invoke();
+        });
+    }
+
+    /** Opens uri (a web page) outside the app; its return comes back under requestCode. */
+    public void openExternalUri(android.net.Uri uri, int requestCode) {
+        startActivityForResult(new Intent(Intent.ACTION_VIEW, uri), requestCode);
+    }
 }

@@ -11,34 +11,36 @@ import ixravio.ActivityValueProvider;
 import ixravio.ScanIncludedBinding;
 import ixravio.ScanPermissionCallback;
 import ixravio.ServiceFactory;
-import ixravio.lw1;
-import ixravio.nl0;
-import ixravio.ys1;
+import ixravio.VerifyUtilsKt;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Subclasses supply the container that hosts the camera view and receive each decoded scan string
  * in handleScanResult.
  */
 public abstract class BaseScanActivity extends BaseActivity {
-    public ImageAnalysis barcodeScanner;
+    public ImageAnalysis imageAnalyzer;
     public ProcessCameraProvider cameraProvider;
-    public ScanIncludedBinding scanBinding;
+    public ScanIncludedBinding binding;
     public final ActivityResultLauncher permissionLauncher;
-    public final lw1 cameraExecutor;
-    public final lw1 analyzerExecutor;
-    public final lw1 resultExecutor;
+    public final Lazy aspectRatio;
+    public final Lazy analyzerExecutor;
+    public final Lazy resultExecutor;
     public static final String[] PERMISSIONS;
 
     public BaseScanActivity() {
         // Registration must happen before the activity is started, so it is done at construction
         // time. Registering later throws IllegalStateException.
         final ActivityResultLauncher registerForActivityResult = this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ScanPermissionCallback(this));
-        nl0.h(registerForActivityResult, "registerForActivityResult(...)");
+        VerifyUtilsKt.checkNotNullNamed(registerForActivityResult, "registerForActivityResult(...)");
         this.permissionLauncher = registerForActivityResult;
-        // The executors are created lazily, on first use.
-        this.cameraExecutor = ys1.j(new ActivityValueProvider(this, 2));
-        this.analyzerExecutor = ys1.j(ServiceFactory.SINGLE_THREAD_EXECUTOR_9);
-        this.resultExecutor = ys1.j(ServiceFactory.BARCODE_SCANNER_10);
+        // The preview's aspect ratio, the analyzer's executor and the barcode scanner are created
+        // lazily, on first use.
+        this.aspectRatio = LazyKt.lazy(new ActivityValueProvider(this, 2));
+        this.analyzerExecutor = LazyKt.lazy(ServiceFactory.SINGLE_THREAD_EXECUTOR_9);
+        this.resultExecutor = LazyKt.lazy(ServiceFactory.BARCODE_SCANNER_10);
     }
 
     public abstract void handleScanResult(final String p0);

@@ -11,11 +11,12 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import ixravio.ColorIds;
-import ixravio.CoreUtils;
-import ixravio.CreatePdfDocumentCoroutine;
-import ixravio.LazyValue;
+import ixravio.ActivityValueProvider;
+import ixravio.ColorResources;
 import ixravio.VerifyUtilsKt;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class RoundMaskView extends View {
     /**
@@ -23,7 +24,7 @@ public final class RoundMaskView extends View {
      */
     public final Paint fillPaint = new Paint(1);
     public final Paint strokePaint = new Paint(1);
-    public final LazyValue maskPaddingLazy;
+    public final Lazy maskPaddingLazy;
     public final float cornerRadius = 20.0f;
     public final float strokeWidth = 12.0f;
     public float maskX;
@@ -36,7 +37,7 @@ public final class RoundMaskView extends View {
         VerifyUtilsKt.checkParameterNotNull(context, "context");
         // attributeSet must be non-null, so this view can only be created with XML attributes.
         VerifyUtilsKt.checkParameterNotNull(attributeSet, "attr");
-        this.maskPaddingLazy = CoreUtils.createLazyValue(new CreatePdfDocumentCoroutine(this, 20));
+        this.maskPaddingLazy = LazyKt.lazy(new ActivityValueProvider(this, 20));
 
         Paint paint = this.fillPaint;
         paint.setStyle(Paint.Style.FILL);
@@ -81,7 +82,7 @@ public final class RoundMaskView extends View {
     public final void onDraw(Canvas canvas) {
         VerifyUtilsKt.checkParameterNotNull(canvas, "canvas");
         super.onDraw(canvas);
-        canvas.drawColor(ContextCompat.getColor(getContext(), ColorIds.scan_mask_gray_bg));
+        canvas.drawColor(ContextCompat.getColor(getContext(), ColorResources.scan_mask_gray_bg));
         // Until maskWidth is non-zero, only the gray background is drawn.
         if (this.maskWidth == 0) {
             return;

@@ -25,13 +25,11 @@ import ixravio.DataBindingBase
 import ixravio.DispatchRunnable5
 import ixravio.DispatchTask2
 import ixravio.HttpApi
-import ixravio.MapUtils
 import ixravio.QueryOrderScanClickListener
 import ixravio.ResourceIdConstants
 import ixravio.ResponseStringTypeTokenCopy
 import ixravio.ScanIncludedBinding
 import ixravio.StringIds2
-import ixravio.ValuePair
 import ixravio.ViewIds2
 
 /**
@@ -44,12 +42,15 @@ class QueryOrderScanActivity : BaseScanActivity() {
     private var isMultipleRequest = false
 
     companion object {
+        const val defaultIntValue = 0
+
         /**
          * Parses the body as ResponseData<String>. Status "O" with non-empty data replaces the
          * stored loginToken and then calls onSuccess. Status "L" goes to the session-expired
          * handler. Anything else, including "O" with empty data, shows msg and runs onError from
          * the message callback.
          */
+        @JvmStatic
         fun handleResponse(activity: QueryOrderScanActivity, response: String, onError: () -> Unit, onSuccess: () -> Unit) {
             val gson = Gson()
             val responseData: ResponseData<String> = gson.fromJson(response, ResponseStringTypeTokenCopy().type)
@@ -57,7 +58,7 @@ class QueryOrderScanActivity : BaseScanActivity() {
                 activity.putSecureValue("loginToken", responseData.data)
                 onSuccess()
             } else if (responseData.status == "L") {
-                activity.handleSessionExpired()
+                activity.handleLoginExpired()
             } else {
                 activity.showMessageWithCallback(responseData.msg) { onError() }
             }
@@ -130,14 +131,14 @@ class QueryOrderScanActivity : BaseScanActivity() {
         } else {
             requestOrderInfo(responseText) {
                 isMultipleRequest = false
-                alertDialog = null
+                dialog = null
             }
         }
     }
 
 
-    private fun getCameraLayout(): ScanIncludedBinding = binding2.layoutCamera
-    private fun requestOrderInfo(responseText: String, onError: () -> Unit) {
+    private fun getCameraLayout(): ScanIncludedBinding = binding2.cameraLayout
+    fun requestOrderInfo(responseText: String, onError: () -> Unit) {
         val onError2: () -> Unit = {
             onError()
         }
@@ -185,9 +186,9 @@ class QueryOrderScanActivity : BaseScanActivity() {
             // Both values default to "" when nothing is stored.
             val loginToken = getSecureValue("loginToken", "")
             val userIdAccount = getSecureValue("account", "")
-            val params: MutableMap<String, Any?> = MapUtils.createMap(
-                ValuePair("userId", userIdAccount),
-                ValuePair("orderUrl", responseText)
+            val params: MutableMap<String, Any?> = mutableMapOf(
+                Pair("userId", userIdAccount),
+                Pair("orderUrl", responseText)
             )
 
             handleUpdateFailure("Params: $params")
@@ -195,11 +196,11 @@ class QueryOrderScanActivity : BaseScanActivity() {
 
             // The callback gets both error lambdas and the scanned text.
             val callback = ActivityResponseCallback(this, onError2, onError, responseText)
-            HttpApi.sendRequest(loginToken,
-                url = "https://service.example/APECCS/ezway/v1/other/orderinfo-mapping-dtl",
-                method = "GET",
-                params = params,
-                callback = callback)
+            HttpApi.sendRequest(loginToken, null, null,
+                "https://service.example/APECCS/ezway/v1/other/orderinfo-mapping-dtl",
+                "GET",
+                params,
+                callback, 6)
         }
     }
 }
