@@ -1,5 +1,5 @@
-// The rest of ClickDispatcher (ClickDispatcher.java), not in the build: every kind but 5 (the NCC declaration's new row) and 6 (the home's
-// payment tip), whose screens or adapters are not compiled yet. Move a kind's case into
+// The rest of ClickDispatcher (ClickDispatcher.java), not in the build: every kind but 5 (the NCC declaration's new row), 6 (the home's
+// payment tip), 7, 9 (the mobile-ID dialog closed) and 11, whose screens or adapters are not compiled yet. Move a kind's case into
 // ClickDispatcher.java's switch when its target is in the build; the imports are the first commit's.
 import android.app.Dialog;
 import android.content.Context;
@@ -98,20 +98,6 @@ import java.util.Locale;
                 // typed then, possibly an empty string.
                 String inputText = ((EditText) target).getText().toString();
                 rightCallback.invoke(inputText);
-                return;
-            case 9:
-                MultiHandler multiHandler = (MultiHandler) target;
-                VerifyUtilsKt.checkParameterNotNull(multiHandler, "this$0");
-                MutableStringHolder currentDialog = (MutableStringHolder) arg;
-                VerifyUtilsKt.checkParameterNotNull(currentDialog, "$currentDialog");
-                // The handler's own dialog is dismissed first, then the one held in the holder,
-                // which may be null when none is showing.
-                multiHandler.dismissDialog();
-                Dialog dialog = (Dialog) currentDialog.value;
-                if (dialog != null) {
-                    dialog.dismiss();
-                    return;
-                }
                 return;
             case 10:
                 int appointMode = QueryAppointDetailActivity.defaultMode;

@@ -1,5 +1,6 @@
 package ixravio;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -14,7 +15,8 @@ import kotlin.jvm.internal.Ref;
 /**
  * One click listener shared by many screens. kind picks the branch, and target and arg must be the
  * types that branch casts them to, or the click throws ClassCastException. Any kind above 16 falls
- * to the account-list branch. Kinds 5 (the NCC declaration's new row), 6 (the home's payment tip) and 7 (a bank row) are here; the other kinds wait in
+ * to the account-list branch. Kinds 5 (the NCC declaration's new row), 6 (the home's payment tip), 7 (a bank row), 9 (the account
+ * data's mobile-ID dialog closed) and 11 (an order row) are here; the other kinds wait in
  * ClickDispatcher.2.java until their screens are in the build.
  */
 public final class ClickDispatcher implements View.OnClickListener {
@@ -64,6 +66,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ResponseBankId item = (ResponseBankId) arg;
                 VerifyUtilsKt.checkParameterNotNull(item, "$item");
                 bankListAdapter.callback.invoke(item);
+                return;
+            case 9:
+                MultiHandler multiHandler = (MultiHandler) target;
+                VerifyUtilsKt.checkParameterNotNull(multiHandler, "this$0");
+                Ref.ObjectRef currentDialog = (Ref.ObjectRef) arg;
+                VerifyUtilsKt.checkParameterNotNull(currentDialog, "$currentDialog");
+                // The handler's own dialog is dismissed first, then the one held in the holder,
+                // which may be null when none is showing.
+                multiHandler.dismissDialog();
+                Dialog dialog = (Dialog) currentDialog.element;
+                if (dialog != null) {
+                    dialog.dismiss();
+                    return;
+                }
                 return;
             case 11:
                 OrderAdapter orderAdapter = (OrderAdapter) target;

@@ -1,4 +1,4 @@
-// The rest of DeferredActionTask (DeferredActionTask.java), not in the build: every case but 1 (the donation list), 4 (the
+// The rest of DeferredActionTask (DeferredActionTask.java), not in the build: every case but 1 (the donation list), 2 (the mobile-ID dialog), 4 (the
 // account screen's finish after the account is saved); each goes back into DeferredActionTask.java's
 // switch when its screen is in the build.
 package ixravio;
@@ -67,56 +67,6 @@ public final class DeferredActionTask extends LambdaBase
                         12);
 
                 break;
-            case 2:
-                // Highlight the different-ID option and reset the same-ID option
-                View view = (View) target;
-                // Here target must be the root View and secondArg a Context. Each lookup is
-                // null-checked, so a layout lacking one of these views skips that step instead of
-                // failing.
-                Context context = (Context) secondArg;
-                int defaultIntValue = ViewIds2.btn_register_same_id;
-                View sameIdButton = view.findViewById(defaultIntValue);
-		        if (sameIdButton != null) {
-                    sameIdButton.setBackground(ContextCompat.getDrawable(context, DrawableIds2.corners_ed));
-		        }
-
-                TextView sameIdText = view.findViewById(ViewIds2.text_register_same_id);
-                if (sameIdText != null) {
-			        sameIdText.setTextColor(ContextCompat.getColor(context, ColorIds.black));
-		        }
-
-                ImageView sameIdImage = view.findViewById(ViewIds2.img_register_same_id);
-                if (sameIdImage != null) {
-			        sameIdImage.setVisibility(View.GONE);
-		        }
-
-                View diffIdButton = view.findViewById(ViewIds2.btn_register_diff_id);
-                if (diffIdButton != null) {
-                    diffIdButton.setBackground(ContextCompat.getDrawable(context, DrawableIds2.corners_btn));
-                }
-
-                TextView diffIdText = view.findViewById(ViewIds2.text_register_diff_id);
-                if (diffIdText != null) {
-			        diffIdText.setTextColor(ContextCompat.getColor(context, ColorIds.white));
-		        }
-
-                ImageView diffIdImage = view.findViewById(ViewIds2.img_register_diff_id);
-                if (diffIdImage != null) {
-			        diffIdImage.setVisibility(View.VISIBLE);
-		        }
-
-                TextView twidValue = view.findViewById(ViewIds2.text_twid_value);
-                if (twidValue != null) {
-			        twidValue.setTextColor(ContextCompat.getColor(context, ColorIds.black));
-		        }
-
-                TextView smsValue = view.findViewById(ViewIds2.text_sms_value);
-                if (smsValue != null) {
-			        smsValue.setTextColor(ContextCompat.getColor(context, ColorIds.white));
-		        }
-                ((FlagHolder) firstArg).enabled = false;
-                break;
-
             case 3:
                 int orderScanInit = QueryOrderScanActivity.defaultIntValue;
                 QueryOrderScanActivity orderScanActivity = (QueryOrderScanActivity) target;

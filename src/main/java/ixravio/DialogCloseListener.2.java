@@ -1,5 +1,5 @@
 // The rest of DialogCloseListener (DialogCloseListener.java), not in the build: its constructor for
-// the payment detail's text and every kind but 0 (the login screen's SMS step), whose screens or
+// the payment detail's text and every kind but 0 (the login screen's SMS step) and 3 (the mobile-ID dialog's same-ID choice), whose screens or
 // helpers are not compiled yet. Move a kind's case into DialogCloseListener.java's switch when its
 // target is in the build; the imports are the first commit's.
 import android.content.Context;
@@ -41,53 +41,6 @@ import java.util.List;
                 if (countDownTimer != null) {
                     countDownTimer.cancel()
                     ;
-                }
-                return;
-            case 3:
-                final FlagHolder flagHolder = (FlagHolder) this.first;
-                final Context context = (Context) this.third;
-                VerifyUtilsKt.checkParameterNotNull(flagHolder, "$checkSameId");
-                VerifyUtilsKt.checkParameterNotNull(context, "$context");
-                // Runs only while the flag is false. Setting it true at the end turns later taps
-                // into no-ops.
-                if (!flagHolder.value) {
-                    View rootView = (View) this.second;
-                    // Any lookup may return null. A missing view is skipped and the rest still
-                    // update.
-                    View findViewById = rootView.findViewById(ViewIds.btn_register_diff_id);
-                    if (findViewById != null) {
-                        findViewById.setBackground(ContextCompat.getDrawable(context, DrawableIds.corners_ed));
-                    }
-                    TextView textView = (TextView) rootView.findViewById(ViewIds.text_register_diff_id);
-                    if (textView != null) {
-                        textView.setTextColor(ContextCompat.getColor(context, ColorResources.black));
-                    }
-                    ImageView imageView2 = (ImageView) rootView.findViewById(ViewIds.img_register_diff_id);
-                    if (imageView2 != null) {
-                        // 8 is View.GONE here, and 0 below is View.VISIBLE.
-                        imageView2.setVisibility(8);
-                    }
-                    View findViewById2 = rootView.findViewById(ViewIds.btn_register_same_id);
-                    if (findViewById2 != null) {
-                        findViewById2.setBackground(ContextCompat.getDrawable(context, DrawableIds.corners_btn));
-                    }
-                    TextView textView2 = (TextView) rootView.findViewById(ViewIds.text_register_same_id);
-                    if (textView2 != null) {
-                        textView2.setTextColor(ContextCompat.getColor(context, ColorResources.white));
-                    }
-                    ImageView imageView3 = (ImageView) rootView.findViewById(ViewIds.img_register_same_id);
-                    if (imageView3 != null) {
-                        imageView3.setVisibility(0);
-                    }
-                    TextView textView3 = (TextView) rootView.findViewById(ViewIds.text_twid_value);
-                    if (textView3 != null) {
-                        textView3.setTextColor(ContextCompat.getColor(context, ColorResources.white));
-                    }
-                    TextView textView4 = (TextView) rootView.findViewById(ViewIds.text_sms_value);
-                    if (textView4 != null) {
-                        textView4.setTextColor(ContextCompat.getColor(context, ColorResources.black));
-                    }
-                    flagHolder.value = true;
                 }
                 return;
             case 4:

@@ -1,7 +1,11 @@
 package ixravio;
 
+import android.content.Context;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentDetailActivity;
@@ -59,7 +63,54 @@ public final class DialogCloseListener implements View.OnClickListener {
                 String clientToken = loginActivity.getSecureValue("clientToken", "");
                 ((LoginViewModel) loginActivity.loginViewModel.getValue()).startSmsProcess(clientToken, MapsKt.mapOf(new Pair<>("userId", str), new Pair<>("flowTID", str2)));
                 return;
-            // Kinds 1 to 4 wait in DialogCloseListener.2.java.
+            case 3:
+                final FlagHolder flagHolder = (FlagHolder) this.first;
+                final Context context = (Context) this.third;
+                VerifyUtilsKt.checkParameterNotNull(flagHolder, "$checkSameId");
+                VerifyUtilsKt.checkParameterNotNull(context, "$context");
+                // Runs only while the flag is false. Setting it true at the end turns later taps
+                // into no-ops.
+                if (!flagHolder.enabled) {
+                    View rootView = (View) this.second;
+                    // Any lookup may return null. A missing view is skipped and the rest still
+                    // update.
+                    View findViewById = rootView.findViewById(ViewIds.btn_register_diff_id);
+                    if (findViewById != null) {
+                        findViewById.setBackground(ContextCompat.getDrawable(context, DrawableIds.corners_ed));
+                    }
+                    TextView textView = (TextView) rootView.findViewById(ViewIds.text_register_diff_id);
+                    if (textView != null) {
+                        textView.setTextColor(ContextCompat.getColor(context, ColorResources.black));
+                    }
+                    ImageView imageView2 = (ImageView) rootView.findViewById(ViewIds.img_register_diff_id);
+                    if (imageView2 != null) {
+                        // 8 is View.GONE here, and 0 below is View.VISIBLE.
+                        imageView2.setVisibility(8);
+                    }
+                    View findViewById2 = rootView.findViewById(ViewIds.btn_register_same_id);
+                    if (findViewById2 != null) {
+                        findViewById2.setBackground(ContextCompat.getDrawable(context, DrawableIds.corners_btn));
+                    }
+                    TextView textView2 = (TextView) rootView.findViewById(ViewIds.text_register_same_id);
+                    if (textView2 != null) {
+                        textView2.setTextColor(ContextCompat.getColor(context, ColorResources.white));
+                    }
+                    ImageView imageView3 = (ImageView) rootView.findViewById(ViewIds.img_register_same_id);
+                    if (imageView3 != null) {
+                        imageView3.setVisibility(0);
+                    }
+                    TextView textView3 = (TextView) rootView.findViewById(ViewIds.text_twid_value);
+                    if (textView3 != null) {
+                        textView3.setTextColor(ContextCompat.getColor(context, ColorResources.white));
+                    }
+                    TextView textView4 = (TextView) rootView.findViewById(ViewIds.text_sms_value);
+                    if (textView4 != null) {
+                        textView4.setTextColor(ContextCompat.getColor(context, ColorResources.black));
+                    }
+                    flagHolder.enabled = true;
+                }
+                return;
+            // Kinds 1, 2 and 4 wait in DialogCloseListener.2.java.
             default:
                 int i2 = QueryPaymentDetailActivity.DEFAULT_VALUE;
                 TextView textView6 = (TextView) this.first;

@@ -2,17 +2,13 @@ package ixravio;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.widget.EditText;
-
-import androidx.core.content.ContextCompat;
-
-import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity;
 
 import java.io.Serializable;
-import java.util.ArrayList;
-import java.util.Locale;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * One listener class serving three handlers chosen by kind. The four fields are cast differently
@@ -36,7 +32,7 @@ public final class RegisterClickListener2 implements View.OnClickListener {
       // Kinds 0 and 1 serve MultiHandler. Every other value runs the ID card form check.
       switch (this.kind) {
          case 0: {
-            BooleanRef checkSameId = (BooleanRef) checkFlag;
+            FlagHolder checkSameId = (FlagHolder) checkFlag;
             Intrinsics.checkNotNullParameter(checkSameId, "$checkSameId");
             MultiHandler handler = (MultiHandler) owner;
             Intrinsics.checkNotNullParameter(handler, "this$0");
@@ -44,7 +40,7 @@ public final class RegisterClickListener2 implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(context, "$context");
             // The confirm dialog appears only when checkSameId is set. Otherwise the click does
             // nothing.
-            if (checkSameId.element) {
+            if (checkSameId.enabled) {
                MultiHandler.showConfirmDialog(handler, context, new ReloadLambda(handler, 0),
                      new DeferredActionTask((View) extra, checkSameId, context, 2));
             }
@@ -57,7 +53,7 @@ public final class RegisterClickListener2 implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(currentDialog, "$currentDialog");
             Function1 callback = (Function1) extra;
             Intrinsics.checkNotNullParameter(callback, "$callback");
-            BooleanRef checkSameId = (BooleanRef) checkFlag;
+            FlagHolder checkSameId = (FlagHolder) checkFlag;
             Intrinsics.checkNotNullParameter(checkSameId, "$checkSameId");
             // The handler's dialog and the captured dialog, if any, are closed before the callback
             // gets the flag.
@@ -66,112 +62,13 @@ public final class RegisterClickListener2 implements View.OnClickListener {
             if (dialog != null) {
                dialog.dismiss();
             }
-            callback.invoke(checkSameId.element);
+            callback.invoke(checkSameId.enabled);
             return;
          }
-         default: {
-            int defaultFlag = RegisterIdCardActivity.DEFAULT_FLAG;
-            ObjectRef name = (ObjectRef) checkFlag;
-            Intrinsics.checkNotNullParameter(name, "$name");
-            RegisterIdCardActivity activity = (RegisterIdCardActivity) owner;
-            Intrinsics.checkNotNullParameter(activity, "this$0");
-            ObjectRef idNumber = (ObjectRef) dialogOrContext;
-            Intrinsics.checkNotNullParameter(idNumber, "$idNumber");
-            String phone = (String) extra;
-            Intrinsics.checkNotNullParameter(phone, "$phone");
-            ArrayList errorMessages = new ArrayList<>();
-            BitmapPool2 binding = activity.compareBinding;
-            // compareBinding is a late-initialized property, and reading it before assignment
-            // throws.
-            if (binding == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("compareBinding");
-               throw null;
-            }
-            name.element = Strings.text((EditText) binding.nameInput);
-            String idValue;
-            // In update-account mode the ID comes from the intent extra, or else from the stored
-            // "idNumber" (default ""), and is used as is. A new registration takes the typed ID
-            // upper-cased in the default locale.
-            if (activity.isUpdateAccount()) {
-               idValue = activity.getIntent().getStringExtra("updateAccountIdno");
-               if (idValue == null) {
-                  idValue = activity.getSecureValue("idNumber", "");
-               }
-            } else {
-               BitmapPool2 idBinding = activity.compareBinding;
-               if (idBinding == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("compareBinding");
-                  throw null;
-               }
-               String input = Strings.text((EditText) idBinding.accountInput);
-               Locale locale = Locale.getDefault();
-               Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
-               idValue = input.toUpperCase(locale);
-               Intrinsics.checkNotNullExpressionValue(idValue, "toUpperCase(...)");
-            }
-            idNumber.element = idValue;
-            // Each field adds at most one message: the empty check wins over the format check.
-            // Both fields are checked, so their errors are shown together.
-            if (((CharSequence) name.element).length() == 0) {
-               String message = activity.getString(StringIds2.name_input);
-               Intrinsics.checkNotNull(message);
-               errorMessages.add(message);
-            } else if (!Validators.isValidName((String) name.element, activity.getBankList())) {
-               String message = activity.getString(StringIds2.name_check);
-               Intrinsics.checkNotNull(message);
-               errorMessages.add(message);
-            }
-            if (((CharSequence) idNumber.element).length() == 0) {
-               String message = activity.getString(StringIds2.hint_idCard_ROC);
-               Intrinsics.checkNotNull(message);
-               errorMessages.add(message);
-            } else if (!Validators.isValidNationalId((String) idNumber.element)) {
-               String message = activity.getString(StringIds2.error_idNo);
-               Intrinsics.checkNotNull(message);
-               errorMessages.add(message);
-            }
-            // Only a form without errors goes on to highlighting, storing and the SMS whitelist
-            // check.
-            if (errorMessages.isEmpty()) {
-               BitmapPool2 nameBinding = activity.compareBinding;
-               if (nameBinding == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("compareBinding");
-                  throw null;
-               }
-               // Fields that differ from the recognized card values are highlighted
-               Drawable nameBackground = !Intrinsics.areEqual(name.element, activity.recognizedName)
-                     ? ContextCompat.getDrawable(activity, DrawableIds2.corners_ed_compare)
-                     : ContextCompat.getDrawable(activity, DrawableIds2.input_blue);
-               ((EditText) nameBinding.nameInput).setBackground(nameBackground);
-               BitmapPool2 idBinding = activity.compareBinding;
-               if (idBinding == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("compareBinding");
-                  throw null;
-               }
-               Drawable idBackground = !Intrinsics.areEqual(idNumber.element, activity.recognizedIdNo)
-                     ? ContextCompat.getDrawable(activity, DrawableIds2.corners_ed_compare)
-                     : ContextCompat.getDrawable(activity, DrawableIds2.input_blue);
-               ((EditText) idBinding.accountInput).setBackground(idBackground);
-               // Name and ID are stored only for new registrations, and update mode leaves the
-               // stored values alone.
-               if (!activity.isUpdateAccount()) {
-                  activity.putSecureValue("name", (String) name.element);
-                  String enteredId = (String) idNumber.element;
-                  Locale locale = Locale.getDefault();
-                  Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
-                  String upperId = enteredId.toUpperCase(locale);
-                  Intrinsics.checkNotNullExpressionValue(upperId, "toUpperCase(...)");
-                  activity.putSecureValue("idNumber", upperId);
-               }
-               String idText = (String) idNumber.element;
-               String nameText = (String) name.element;
-               activity.checkSmsWhiteList(idText, phone, new RegisterIdCardLambda(activity, idText, nameText, 1));
-            } else {
-               // Messages are joined one per line, so two errors "A" and "B" show as "A\nB".
-               activity.showErrorMessage(CollectionJoiner.join(errorMessages, "\n", null, null, null, 62));
-            }
+         default:
+            // The other kinds (RegisterIdCardActivity's form check) wait in
+            // RegisterClickListener2.2.java.
             return;
-         }
       }
    }
 
@@ -179,7 +76,7 @@ public final class RegisterClickListener2 implements View.OnClickListener {
     * Fixes kind to 1. Note the argument order differs from the general constructor.
     */
    public RegisterClickListener2(MultiHandler owner, ObjectRef dialogOrContext, AccountVerifyStep extra,
-                                 BooleanRef checkFlag) {
+                                 FlagHolder checkFlag) {
       this.kind = 1;
       this.owner = owner;
       this.dialogOrContext = dialogOrContext;

@@ -48,12 +48,20 @@ final class Outside {
         String[] claim = midClaims.get(reqSeq);
         String idNo = str(param, "rocid").isEmpty() ? claim[1] : str(param, "rocid"), birthday = str(param, "birthday");
         List<JsonObject> found = store.where("users", u -> !idNo.isEmpty() && idNo.equalsIgnoreCase(str(u, "idNo"))
-                && str(param, "msisdn").equals(str(u, "telNo"))
+                && (str(param, "msisdn").equals(str(u, "telNo")) || telecomLine(idNo, str(param, "msisdn")))
                 && (birthday.isEmpty() || str(u, "birthDate").isEmpty() || birthday.equals(str(u, "birthDate"))));
         if (found.isEmpty()) return false;
         midVerified.put(claim[0], found.get(0));
         return true;
     }
+
+    // --- acct ---
+    /** The telecom's other lines: a number seed's settings.telecomLines lists under an ID number belongs to that holder. */
+    private boolean telecomLine(String idNo, String msisdn) {
+        JsonObject lines = store.settings.has("telecomLines") ? store.settings.getAsJsonObject("telecomLines") : new JsonObject();
+        return lines.has(idNo.toUpperCase()) && lines.get(idNo.toUpperCase()).toString().contains("\"" + msisdn + "\"");
+    }
+    // --- end acct ---
 
     void routes() {
         // Payment providers stand-in (JKO Pay, Taiwan Pay, credit card and TSPG pages, ACH/MPP debit):
@@ -102,8 +110,10 @@ final class Outside {
         });
         api.on("POST", "v1/realname/telecom/verify-result", r -> {
             JsonObject u = midVerified.remove(r.s("verifyNo"));
-            return u == null ? fail(r.t("行動身分識別服務為替代品，無法完成驗證", "Mobile ID check is a stand-in: not verified"))
-                    : ok(obj("appId", api.bindDevice(u, r.s("uuid"))));
+            if (u == null) return fail(r.t("行動身分識別服務為替代品，無法完成驗證", "Mobile ID check is a stand-in: not verified"));
+            // --- acct --- an account update (msgFuncCode 2) keeps the phone the telecom verified
+            if ("2".equals(r.s("msgFuncCode"))) u.addProperty("telNo", r.s("telNo"));
+            return ok(obj("appId", api.bindDevice(u, r.s("uuid"))));
         });
         api.on("GET", "v1/realname/telecom/err-msg", r -> ok("[" + r.s("errorCode") + "] " + r.s("errorMsg")));
         api.on("POST", "v1/realname/telecom/log", r -> ok(null));

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -225,5 +228,73 @@ public class SettingAccountDataTest {
             }
         });
         assertEquals("000012345679", store.getString("accountNnhiCard", ""));
+    }
+
+    /**
+     * mobile (a citizen whose identity the telecom checks) changes the phone: the mobile-ID dialog
+     * asks whether the number is under the same ID. "Different ID" asks again and, confirmed, marks
+     * the other choice; "same ID" and confirm open the verify screen for the new number, whose
+     * telecom check (MidProxy to the stand-in portal, which knows the new line under mobile's ID)
+     * passes; the server keeps the new phone and the account data screen shows it.
+     */
+    @Test
+    public void changedPhoneGoesThroughTheMobileIdCheckToTheServer() throws Exception {
+        String client = store.getString("clientToken", "");
+        store.putString("loginToken", answer(client, "login", Map.of("userId", "mobile", "userPwd", "Mobile1234", "userType", "EZWAY"))
+                .getAsJsonObject("data").get("token").getAsString());
+        store.putString("account", "mobile");
+        SettingAccountDataActivity screen = openAccountData();
+        assertEquals("0933555777", text(screen.binding.contentBinding.edSettingPhone));
+        screen.binding.contentBinding.edSettingPhone.setText("0955666888");
+        screen.binding.updateInfoCancelButton.performClick();
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_register_same_id) != null);
+        android.app.Dialog twid = ShadowDialog.getLatestDialog();
+        View same = twid.findViewById(R.id.btn_register_same_id);
+        View diff = twid.findViewById(R.id.btn_register_diff_id);
+        assertEquals(View.VISIBLE, twid.findViewById(R.id.img_register_same_id).getVisibility());
+
+        // Different ID: the confirm question; its confirm marks that choice.
+        diff.performClick();
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm != twid && confirm.isShowing());
+        confirm.findViewById(R.id.message_right).performClick();
+        assertFalse(confirm.isShowing());
+        assertEquals(View.VISIBLE, twid.findViewById(R.id.img_register_diff_id).getVisibility());
+        assertEquals(View.GONE, twid.findViewById(R.id.img_register_same_id).getVisibility());
+        // Same ID again, then confirm.
+        same.performClick();
+        assertEquals(View.VISIBLE, twid.findViewById(R.id.img_register_same_id).getVisibility());
+        twid.findViewById(R.id.message_right).performClick();
+        assertFalse(twid.isShowing());
+        until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent verify = shadowOf(screen).getNextStartedActivity();
+        assertEquals(RegisterVerifyActivity.class.getName(), verify.getComponent().getClassName());
+        assertEquals("C", verify.getStringExtra("verifyType"));
+        assertEquals("0955666888", verify.getStringExtra("updateAccountPhone"));
+        assertEquals("Y", screen.holderFlag);
+
+        // The verify screen (the phone state allowed): agree, next, the announcement answered OK.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE,
+                Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.INTERNET, Manifest.permission.READ_PHONE_STATE);
+        RegisterVerifyActivity step = Robolectric.buildActivity(RegisterVerifyActivity.class, verify).setup().get();
+        ((android.widget.CheckBox) step.findViewById(R.id.phone_check_agree)).performClick();
+        step.findViewById(R.id.nextToIdCard).performClick();
+        // The announcement is started from the network thread: both of the shadow's lists are awaited.
+        until(() -> shadowOf(step).peekNextStartedActivityForResult() != null && shadowOf(step).peekNextStartedActivity() != null);
+        Intent publish = shadowOf(step).getNextStartedActivityForResult().intent;
+        shadowOf(step).clearNextStartedActivities();
+        shadowOf(step).receiveResult(publish, Activity.RESULT_OK, null);
+        shadowOf(step).clearNextStartedActivities();
+        until(() -> shadowOf(step).peekNextStartedActivity() != null);
+        Intent back = shadowOf(step).getNextStartedActivity();
+        assertEquals(SettingAccountDataActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue(back.getBooleanExtra("settingVerifyStatus", false));
+        assertEquals("0955666888", store.getString("phone", ""));
+        assertEquals("0955666888", answer(store.getString("loginToken", ""), "v4/user/userdtl", Map.of()).getAsJsonObject("data").get("telNo").getAsString());
+
+        screen.onNewIntent(back);
+        assertEquals("0955666888", text(screen.binding.contentBinding.edSettingPhone));
+        until(() -> !step.loadingDialog.isShowing() && !screen.loadingDialog.isShowing());
     }
 }
