@@ -1,5 +1,5 @@
-// The rest of ClickDispatcher (ClickDispatcher.java), not in the build: every kind but 5 (the NCC declaration's new row) and 6 (the home's
-// payment tip), whose screens or adapters are not compiled yet. Move a kind's case into
+// The rest of ClickDispatcher (ClickDispatcher.java), not in the build: every kind but 5 (the NCC declaration's new row), 6 (the home's
+// payment tip), 7 (a bank row), 10 (the appointment detail's data button) and 11 (an order row), whose screens or adapters are not compiled yet. Move a kind's case into
 // ClickDispatcher.java's switch when its target is in the build; the imports are the first commit's.
 import android.app.Dialog;
 import android.content.Context;
@@ -9,21 +9,17 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import androidx.core.content.ContextCompat;
-import com.google.gson.Gson;
 import com.dalverix.android.forms.network.dataModule.CouponResult;
 import com.dalverix.android.forms.network.dataModule.ResponseAds;
 import com.dalverix.android.forms.network.dataModule.ResponseBankId;
 import com.dalverix.android.forms.network.dataModule.ResponsePaymentAccount;
-import com.dalverix.android.forms.network.dataModule.ResponseQueryAppointmentDetail;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryCustomsDetail;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.BrokersActivity;
 import com.dalverix.android.forms.ui.activity.MainActivity;
-import com.dalverix.android.forms.ui.activity.appointment.AppointmentInfoActivity;
 import com.dalverix.android.forms.ui.activity.coupon.CouponListActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmBeforehandDetailActivity;
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationNccActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryAppointDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity;
 import java.util.ArrayList;
@@ -112,18 +108,6 @@ import java.util.Locale;
                     dialog.dismiss();
                     return;
                 }
-                return;
-            case 10:
-                int appointMode = QueryAppointDetailActivity.defaultMode;
-                BaseActivity appointDetailActivity = (QueryAppointDetailActivity) target;
-                VerifyUtilsKt.checkParameterNotNull(appointDetailActivity, "this$0");
-                ResponseQueryAppointmentDetail data = (ResponseQueryAppointmentDetail) arg;
-                VerifyUtilsKt.checkParameterNotNull(data, "$data");
-                Intent appointmentIntent = new Intent(appointDetailActivity, AppointmentInfoActivity.class);
-                // The detail is passed as a JSON string under "appointmentData". The receiving
-                // screen must parse it back into the same type.
-                appointmentIntent.putExtra("appointmentData", new Gson().toJson(data));
-                appointDetailActivity.startActivityWithAnim(appointmentIntent);
                 return;
             case 12:
                 int registerFlag = RegisterIdCardActivity.DEFAULT_FLAG;

@@ -5,16 +5,22 @@ import android.view.View;
 
 import com.dalverix.android.forms.adapter.DeclarationNccAdapter;
 import com.dalverix.android.forms.network.dataModule.ResponseBankId;
+import com.dalverix.android.forms.network.dataModule.ResponseQueryAppointmentDetail;
+import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.MainActivity;
+import com.dalverix.android.forms.ui.activity.appointment.AppointmentInfoActivity;
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationNccActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryAppointDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
+
+import com.google.gson.Gson;
 
 import kotlin.jvm.internal.Ref;
 
 /**
  * One click listener shared by many screens. kind picks the branch, and target and arg must be the
  * types that branch casts them to, or the click throws ClassCastException. Any kind above 16 falls
- * to the account-list branch. Kinds 5 (the NCC declaration's new row), 6 (the home's payment tip) and 7 (a bank row) are here; the other kinds wait in
+ * to the account-list branch. Kinds 5 (the NCC declaration's new row), 6 (the home's payment tip), 7 (a bank row), 10 (the appointment detail's data button) and 11 (an order row) are here; the other kinds wait in
  * ClickDispatcher.2.java until their screens are in the build.
  */
 public final class ClickDispatcher implements View.OnClickListener {
@@ -71,6 +77,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 OrderItem orderItem = (OrderItem) arg;
                 VerifyUtilsKt.checkParameterNotNull(orderItem, "$item");
                 orderAdapter.listener.invoke(orderItem);
+                return;
+            case 10:
+                int appointMode = QueryAppointDetailActivity.defaultMode;
+                BaseActivity appointDetailActivity = (QueryAppointDetailActivity) target;
+                VerifyUtilsKt.checkParameterNotNull(appointDetailActivity, "this$0");
+                ResponseQueryAppointmentDetail data = (ResponseQueryAppointmentDetail) arg;
+                VerifyUtilsKt.checkParameterNotNull(data, "$data");
+                Intent appointmentIntent = new Intent(appointDetailActivity, AppointmentInfoActivity.class);
+                // The detail is passed as a JSON string under "appointmentData". The receiving
+                // screen must parse it back into the same type.
+                appointmentIntent.putExtra("appointmentData", new Gson().toJson(data));
+                appointDetailActivity.startActivityWithAnim(appointmentIntent);
                 return;
             default:
                 // The other kinds wait in ClickDispatcher.2.java.

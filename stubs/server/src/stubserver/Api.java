@@ -1135,7 +1135,8 @@ final class Api {
     private Res updateAppointment(Req r) {
         JsonObject u = login(r);
         JsonObject a = own(r, "appointments", u, "userId");
-        if (!WAITING.equals(str(a, "processStatus"))) return fail(r.t("此委任已送出，不可修改", "Already submitted"));
+        // sweep: the seed's waiting appointments carry the detail screen's code W; both may be edited
+        if (!WAITING.equals(str(a, "processStatus")) && !"W".equals(str(a, "processStatus"))) return fail(r.t("此委任已送出，不可修改", "Already submitted"));
         appointmentFields(r, a, store.find("brokers", "brokerBan", r.s("brokerBan").isEmpty() ? str(a, "brokerBan") : r.s("brokerBan")));
         return ok(str(a, "transactionId"));
     }

@@ -1,6 +1,7 @@
 package com.dalverix.android.forms.ui.activity.appointment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.android.forms.ui.activity.MainActivity;
 import com.dalverix.android.forms.ui.activity.SignatureActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryAppointActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryAppointDetailActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -274,5 +276,42 @@ public class AppointmentTest {
         until(() -> favourites.binding.recyclerView.getAdapter() != null);
         assertEquals(2, favourites.favoriteList.size());
         return favourites;
+    }
+
+    /** Appointments → the waiting AT0002 → edit: the form in edit mode, HAWB locked; sent with a new e-mail, the server's appointment holds it. */
+    @Test
+    public void editingAWaitingAppointmentUpdatesItOnTheServer() throws Exception {
+        home.loginBinding.layoutButton.mainItemAppointment.performClick();
+        QueryAppointActivity appointments = next(home, QueryAppointActivity.class);
+        RecyclerView rows = (RecyclerView) appointments.binding.fifthView;
+        until(() -> rows.getAdapter() != null);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 3000);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        QueryAppointDetailActivity detail = next(appointments, QueryAppointDetailActivity.class);
+        until(() -> "AT0002".equals(detail.binding.transactionIdText.getText().toString()));
+
+        detail.findViewById(R.id.btn_appoint_edit).performClick();
+        AppointmentInfoActivity form = next(detail, AppointmentInfoActivity.class);
+        assertEquals(form.getString(R.string.appoint_edit), form.getStandardBinding().appointInfoTitle.getText().toString());
+        EditText hawb = form.findViewById(R.id.ed_appoint_hawbNo);
+        assertEquals("HAWB1002", hawb.getText().toString());
+        assertFalse(hawb.isEnabled());
+        ((EditText) form.findViewById(R.id.ed_appoint_email)).setText("new@example.com");
+        File dir = form.getCacheDir();
+        pick(form, R.id.appoint_id_card_front, jpeg(dir, "front.jpg"));
+        until(() -> !form.getSecureValue("idCardFront", "").isEmpty());
+        pick(form, R.id.appoint_id_card_back, jpeg(dir, "back.jpg"));
+        until(() -> !form.getSecureValue("idCardBack", "").isEmpty());
+        form.findViewById(R.id.appoint_signature).performClick();
+        Intent padIntent = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).getNextStartedActivity();
+        shadowOf(form).receiveResult(padIntent, Activity.RESULT_OK, new Intent().putExtra("filePath", jpeg(form.getDir("images", 0), "signature.jpeg").getPath()));
+
+        form.findViewById(R.id.btn_appoint_send).performClick();
+        until(() -> shadowOf(form).peekNextStartedActivity() != null);
+        JsonObject held = json(store.getString("loginToken", ""), "https://eccs.example/APECCS/ezway/v2/attorney/AT0002", "GET", Map.of()).getAsJsonObject("data");
+        assertEquals("new@example.com", held.get("email").getAsString());
+        assertEquals("HAWB1002", held.get("hawbNo").getAsString());
     }
 }
