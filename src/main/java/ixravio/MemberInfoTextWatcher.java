@@ -6,12 +6,18 @@ import android.text.TextWatcher;
 import com.dalverix.android.forms.databinding.ActivityRegisterMemberInfoBinding;
 import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity;
 
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import kotlin.jvm.internal.Intrinsics;
 
 
 /**
- * Kind 0 watches a date field and warns once the entered day has passed (it waits in
- * MemberInfoTextWatcher.2.java). Any other kind moves focus between the four-character code inputs.
+ * Kind 0 watches a date field and warns once the entered day has passed; the warning's OK is
+ * RegisterMemberInfoClickListener 26, which closes it. Any other kind moves focus between the
+ * four-character code inputs.
  */
 public final class MemberInfoTextWatcher implements TextWatcher {
     public final int kind;
@@ -48,6 +54,38 @@ public final class MemberInfoTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         switch (kind) {
+            case 0:
+                {
+                    // The entered date counts as valid until the end of that day.
+                    String dateText = editable + "235959";
+                    Intrinsics.checkNotNullParameter(dateText, "date");
+                    // The field text must be yyyy-MM-dd with nothing after it, because "235959" is
+                    // appended directly with no separator.
+                    DateFormat format = new SimpleDateFormat("yyyy-MM-ddHHmmss", Locale.getDefault());
+                    Date date = new Date();
+                    // A parse failure is swallowed and leaves date at the moment it was created.
+                    try {
+                        Date parsed = format.parse(dateText);
+                        if (parsed != null) {
+                            date = parsed;
+                        }
+                    } catch (Exception e) {
+                    }
+                    // The expiry dialog appears once the current time is after 23:59:59 of the
+                    // entered day.
+                    if (new Date().after(date)) {
+                        int dialogLayout = ResourceIdConstants.message_dialog_view_ok;
+                        int titleRes = StringIds2.message_system;
+                        RegisterMemberInfoActivity registerMemberInfoActivity = this.activity;
+                        String title = registerMemberInfoActivity.getString(titleRes);
+                        int messageRes = StringIds2.regist_verify_expiry;
+                        RegisterMemberInfoActivity registerMemberInfoActivity2 = this.activity;
+                        String message = registerMemberInfoActivity2.getString(messageRes);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        registerMemberInfoActivity.showDialogWithMessage(registerMemberInfoActivity, dialogLayout, title, message, new RegisterMemberInfoClickListener(registerMemberInfoActivity2, 26));
+                    }
+                    return;
+                }
             default:
                 // Focus advances only when a field holds exactly four characters: first moves to
                 // second, second moves to third. The third field keeps focus.

@@ -173,6 +173,25 @@ public class RegisterSelfieTest {
         assertTrue(member.get("selfieFile").getAsString().length() > 100);
     }
 
+    /** The resident card's expiry date: a day still ahead brings nothing; a day already past, the expiry warning, which its close button shuts. */
+    @Test
+    public void aPastResidentCardExpiryDateIsWarned() {
+        Intent intent = new Intent(app, RegisterMemberInfoActivity.class).putExtra("regiserIDType", "MRZ");
+        RegisterMemberInfoActivity form = Robolectric.buildActivity(RegisterMemberInfoActivity.class, intent).setup().get();
+        EditText expiry = form.binding.layoutInfo.edRegisterMrzDate;
+        expiry.setText("2099-12-31");
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+
+        expiry.setText("2020-01-31");
+        ShadowLooper.idleMainLooper();
+        Dialog warning = ShadowDialog.getLatestDialog();
+        assertTrue(warning.isShowing());
+        assertEquals(form.getString(StringIds2.regist_verify_expiry), ((android.widget.TextView) warning.findViewById(ViewIds2.message_content)).getText().toString());
+        warning.findViewById(ViewIds2.message_close).performClick();
+        assertTrue(!warning.isShowing());
+    }
+
     /** The resident-card form as the recognition screen leaves it, completed by the user and sent with phone. */
     private RegisterMemberInfoActivity sendResidentForm(String phone) {
         // What the recognition screen stores after reading a resident card.
