@@ -7,12 +7,17 @@ import android.view.View;
 
 import com.dalverix.android.forms.adapter.DeclarationNccAdapter;
 import com.dalverix.android.forms.network.dataModule.ResponseBankId;
+import com.dalverix.android.forms.network.dataModule.ResponseQueryAppointmentDetail;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryCustomsDetail;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.MainActivity;
+import com.dalverix.android.forms.ui.activity.appointment.AppointmentInfoActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmBeforehandDetailActivity;
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationNccActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryAppointDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
+
+import com.google.gson.Gson;
 
 import kotlin.jvm.internal.Ref;
 
@@ -20,7 +25,7 @@ import kotlin.jvm.internal.Ref;
  * One click listener shared by many screens. kind picks the branch, and target and arg must be the
  * types that branch casts them to, or the click throws ClassCastException. Any kind above 16 falls
  * to the account-list branch. Kinds 4 (the beforehand detail's e-commerce link), 5 (the NCC declaration's new row), 6 (the home's payment tip), 7 (a bank row), 9 (the account
- * data's mobile-ID dialog closed) and 11 (an order row) are here; the other kinds wait in
+ * data's mobile-ID dialog closed), 10 (the appointment detail's data button) and 11 (an order row) are here; the other kinds wait in
  * ClickDispatcher.2.java until their screens are in the build.
  */
 public final class ClickDispatcher implements View.OnClickListener {
@@ -103,6 +108,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 OrderItem orderItem = (OrderItem) arg;
                 VerifyUtilsKt.checkParameterNotNull(orderItem, "$item");
                 orderAdapter.listener.invoke(orderItem);
+                return;
+            case 10:
+                int appointMode = QueryAppointDetailActivity.defaultMode;
+                BaseActivity appointDetailActivity = (QueryAppointDetailActivity) target;
+                VerifyUtilsKt.checkParameterNotNull(appointDetailActivity, "this$0");
+                ResponseQueryAppointmentDetail data = (ResponseQueryAppointmentDetail) arg;
+                VerifyUtilsKt.checkParameterNotNull(data, "$data");
+                Intent appointmentIntent = new Intent(appointDetailActivity, AppointmentInfoActivity.class);
+                // The detail is passed as a JSON string under "appointmentData". The receiving
+                // screen must parse it back into the same type.
+                appointmentIntent.putExtra("appointmentData", new Gson().toJson(data));
+                appointDetailActivity.startActivityWithAnim(appointmentIntent);
                 return;
             default:
                 // The other kinds wait in ClickDispatcher.2.java.
