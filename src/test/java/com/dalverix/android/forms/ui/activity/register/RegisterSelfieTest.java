@@ -2,6 +2,8 @@ package com.dalverix.android.forms.ui.activity.register;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNotSame;
 
 import android.Manifest;
 import android.app.Activity;
@@ -179,13 +181,16 @@ public class RegisterSelfieTest {
         Intent intent = new Intent(app, RegisterMemberInfoActivity.class).putExtra("regiserIDType", "MRZ");
         RegisterMemberInfoActivity form = Robolectric.buildActivity(RegisterMemberInfoActivity.class, intent).setup().get();
         EditText expiry = form.binding.layoutInfo.edRegisterMrzDate;
+        // Masking the field at set-up fires the watcher on an empty text, which may warn already: only new dialogs count.
+        Dialog before = ShadowDialog.getLatestDialog();
         expiry.setText("2099-12-31");
         ShadowLooper.idleMainLooper();
-        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        assertSame(before, ShadowDialog.getLatestDialog());
 
         expiry.setText("2020-01-31");
         ShadowLooper.idleMainLooper();
         Dialog warning = ShadowDialog.getLatestDialog();
+        assertNotSame(before, warning);
         assertTrue(warning.isShowing());
         assertEquals(form.getString(StringIds2.regist_verify_expiry), ((android.widget.TextView) warning.findViewById(ViewIds2.message_content)).getText().toString());
         warning.findViewById(ViewIds2.message_close).performClick();
