@@ -142,6 +142,27 @@ public class RegisterIdCardRecognizeTest {
         assertEquals(Collections.singletonList(DetectType.MRZBack), again.detectTypes);
     }
 
+    /** Another document is photographed with the camera app: its photo is only stored and shown, not read. */
+    @Test
+    public void anotherDocumentsPhotoIsOnlyStored() {
+        Intent intent = new Intent(app, RegisterIdCardRecognizeActivity.class).putExtra("regiserIDType", "OTHER");
+        RegisterIdCardRecognizeActivity screen = Robolectric.buildActivity(RegisterIdCardRecognizeActivity.class, intent).setup().get();
+        ShadowActivity shadow = Shadows.shadowOf(screen);
+        screen.binding.frontImageArea.performClick();
+        ShadowActivity.IntentForResult camera = shadow.getNextStartedActivityForResult();
+        assertEquals(1021, camera.requestCode);
+        Intent capture = camera.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("android.media.action.IMAGE_CAPTURE", capture.getAction());
+        shadow.receiveResult(camera.intent, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("data", android.graphics.Bitmap.createBitmap(40, 25, android.graphics.Bitmap.Config.ARGB_8888)));
+        ShadowLooper.idleMainLooper();
+        String stored = app.secureAppInfo.getString("idCardFront", "");
+        assertTrue(stored, stored.endsWith("A.jpeg") && new File(stored).length() > 0);
+        assertEquals(View.INVISIBLE, screen.binding.frontArea.getVisibility());
+        assertEquals("", screen.getRecognizedName());
+        assertTrue(!(ShadowDialog.getLatestDialog() instanceof MaterialDialog));
+    }
+
     /** A tap on a side starts that side's detection; the test, as the detection screen, answers with its photo (null: a file that is no image). */
     private void takeSide(RegisterIdCardRecognizeActivity screen, View area, DetectType side, String cardText) throws Exception {
         ShadowActivity shadow = Shadows.shadowOf(screen);
