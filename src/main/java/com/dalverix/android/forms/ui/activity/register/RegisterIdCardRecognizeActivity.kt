@@ -59,7 +59,7 @@ class RegisterIdCardRecognizeActivity : RegisterBaseActivity() {
         fun captureIdCardFront(activity: RegisterIdCardRecognizeActivity) {
             activity.showLoadingOverlay(activity)
             // The MITERIO service captures through csInfo. Every other service runs
-            // promptHelper detection with one DetectMode.
+            // promptHelper detection with one DetectType.
             if (AppFlags.provider == ProviderType.MITERIO) {
                 // The second argument is the side, 0 for front and 1 for back. The first is 1 for
                 // ID card captures and 9 for MRZ captures.
