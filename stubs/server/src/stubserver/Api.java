@@ -806,6 +806,8 @@ final class Api {
     JsonObject ownItem(Req r, JsonObject u, String id) {
         JsonObject c = store.find("customs", "transactionId", id);
         if (c == null) c = store.find("customs", "declNo", id);
+        // beforehand: the pre-verified detail (v1/realname/preverify/{id}) is asked by the authorization document's id
+        if (c == null) c = store.find("customs", "authorizeDocTransactionId", id);
         if (c == null || !str(c, "idNo").equalsIgnoreCase(str(u, "idNo"))) throw new Answer(fail(r.t("查無此報單", "No such declaration")));
         return c;
     }
