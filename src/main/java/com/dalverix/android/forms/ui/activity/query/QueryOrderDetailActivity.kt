@@ -60,7 +60,7 @@ class QueryOrderDetailActivity : BaseActivity() {
         intent.getStringExtra("transactionId")?.let { requestOrderDetail(it) }
         intent.getStringExtra("intentObject")?.let {
             val orderData: ResponseQueryOrderDetail = Gson().fromJson(it, OrderDetailTypeToken().type)
-            viewModel.updateItems(orderData, itemsLabel as String)
+            viewModel.updateItems(orderData, itemsLabel as String?)
         }
     }
 

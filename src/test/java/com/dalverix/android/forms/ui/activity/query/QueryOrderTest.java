@@ -1,9 +1,12 @@
 package com.dalverix.android.forms.ui.activity.query;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalverix.android.forms.R;
+import com.afollestad.materialdialogs.DialogAction;
 import com.dalverix.android.forms.ui.EzwayApplication;
 import com.google.gson.JsonParser;
 
@@ -165,5 +169,46 @@ public class QueryOrderTest {
         assertEquals(View.VISIBLE, orders.binding.group.getVisibility());
         assertEquals(View.GONE, orders.binding.scrollView.getVisibility());
         assertEquals("", store.getString("queryOrder", ""));
+    }
+
+    /**
+     * Orders → scan: the camera permission is asked for and the tips show in the camera area. The
+     * scanner's reading goes to ezway/v1/other/orderinfo-mapping-dtl: a code the server doesn't know
+     * gets its message, whose OK lets the next reading through; the order's link opens that order's
+     * detail; a sign link on the service host opens ezway://affSign in this app.
+     */
+    @Test
+    public void scannedOrderLinkOpensTheOrder() throws Exception {
+        logIn("demo", "Demo1234");
+        QueryOrderActivity orders = Robolectric.buildActivity(QueryOrderActivity.class).setup().get();
+        orders.findViewById(R.id.btn_scan).performClick();
+        Intent toScan = shadowOf(orders).getNextStartedActivity();
+        assertEquals(QueryOrderScanActivity.class.getName(), toScan.getComponent().getClassName());
+        QueryOrderScanActivity scan = Robolectric.buildActivity(QueryOrderScanActivity.class, toScan).setup().get();
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, shadowOf(scan).getLastRequestedPermission().requestedPermissions);
+        shadowOf(scan).clearNextStartedActivities(); // the permission request's start
+        ShadowLooper.idleMainLooper();
+        scan.binding.cameraMask.requestLayout();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(scan.binding.scrollView.findViewById(R.id.btn_tip));
+
+        // As the camera's analyzer hands over each reading.
+        scan.handleScanResult("https://shop.example/orders/EC20999999");
+        until(() -> scan.dialog != null && scan.dialog.isShowing());
+        assertTrue(scan.dialog.getContentView().getText().toString().matches("查無此訂單|No such order"));
+        scan.dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        scan.handleScanResult("https://shop.example/orders/EC20240001");
+        until(() -> shadowOf(scan).peekNextStartedActivity() != null);
+        Intent toDetail = shadowOf(scan).getNextStartedActivity();
+        assertEquals(QueryOrderDetailActivity.class.getName(), toDetail.getComponent().getClassName());
+        QueryOrderDetailActivity detail = Robolectric.buildActivity(QueryOrderDetailActivity.class, toDetail).setup().get();
+        until(() -> !detail.getViewModel().getJson().isEmpty());
+        ShadowLooper.idleMainLooper();
+        assertEquals(detail.getString(R.string.order_item_title_hawb, "HAWB1001"), text(((QueryOrderDetailBindingImpl) detail.binding).orderItemHawbText));
+
+        scan.handleScanResult("https://service.example/affSign.html?msg=AS0001");
+        Intent sign = shadowOf(scan).getNextStartedActivity();
+        assertEquals("ezway://affSign?msg=AS0001", sign.getDataString());
+        assertEquals(scan.getPackageName(), sign.getPackage());
     }
 }
