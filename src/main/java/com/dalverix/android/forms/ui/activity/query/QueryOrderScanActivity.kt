@@ -106,7 +106,7 @@ class QueryOrderScanActivity : BaseScanActivity() {
 
     override fun handleScanResult(responseText: String) {
         // Drops repeated scans while one is in progress. In this file the flag is cleared by the
-        // onError lambda given to requestOrderInfo, which also drops alertDialog.
+        // onError lambda given to requestOrderInfo, which also drops the dialog reference.
         if (isMultipleRequest) {
             return
         }
