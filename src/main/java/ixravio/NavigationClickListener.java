@@ -7,6 +7,7 @@ import android.view.View;
 
 import android.app.TaskStackBuilder;
 
+import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity;
 import com.dalverix.android.forms.ui.activity.MainActivity;
 import com.dalverix.android.forms.ui.activity.PdfActivity;
 import com.dalverix.android.forms.ui.activity.appointment.AppointSampleActivity;
@@ -15,6 +16,7 @@ import com.dalverix.android.forms.ui.activity.query.QueryDeclActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
+import com.dalverix.android.forms.ui.activity.customs.PreviewCustomsPdfActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionGuideActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
@@ -46,11 +48,24 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Object obj = this.target;
         switch (this.type) {
+            case 1:
+                int biometricRequest = BiometricVerifyActivity.REQUEST_NONE;
+                BiometricVerifyActivity biometricVerifyActivity = (BiometricVerifyActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(biometricVerifyActivity, "");
+                biometricVerifyActivity.finish();
+                return;
             case 0:
                 int appointSampleFlag = AppointSampleActivity.DEFAULT_FLAG;
                 AppointSampleActivity appointSampleActivity = (AppointSampleActivity) obj;
                 VerifyUtilsKt.checkParameterNotNull(appointSampleActivity, "");
                 appointSampleActivity.finish();
+                return;
+            case 10:
+                int previewValue = PreviewCustomsPdfActivity.ZERO;
+                PreviewCustomsPdfActivity previewCustomsPdfActivity = (PreviewCustomsPdfActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(previewCustomsPdfActivity, "");
+                previewCustomsPdfActivity.setResult(-1);
+                previewCustomsPdfActivity.finish();
                 return;
             case 3:
                 int declarationFinishValue = DeclarationFinishActivity.DEFAULT_VALUE;

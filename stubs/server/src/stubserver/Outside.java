@@ -48,12 +48,20 @@ final class Outside {
         String[] claim = midClaims.get(reqSeq);
         String idNo = str(param, "rocid").isEmpty() ? claim[1] : str(param, "rocid"), birthday = str(param, "birthday");
         List<JsonObject> found = store.where("users", u -> !idNo.isEmpty() && idNo.equalsIgnoreCase(str(u, "idNo"))
-                && str(param, "msisdn").equals(str(u, "telNo"))
+                && (str(param, "msisdn").equals(str(u, "telNo")) || telecomLine(idNo, str(param, "msisdn")))
                 && (birthday.isEmpty() || str(u, "birthDate").isEmpty() || birthday.equals(str(u, "birthDate"))));
         if (found.isEmpty()) return false;
         midVerified.put(claim[0], found.get(0));
         return true;
     }
+
+    // --- acct ---
+    /** The telecom's other lines: a number seed's settings.telecomLines lists under an ID number belongs to that holder. */
+    private boolean telecomLine(String idNo, String msisdn) {
+        JsonObject lines = store.settings.has("telecomLines") ? store.settings.getAsJsonObject("telecomLines") : new JsonObject();
+        return lines.has(idNo.toUpperCase()) && lines.get(idNo.toUpperCase()).toString().contains("\"" + msisdn + "\"");
+    }
+    // --- end acct ---
 
     void routes() {
         // Payment providers stand-in (JKO Pay, Taiwan Pay, credit card and TSPG pages, ACH/MPP debit):
@@ -102,8 +110,10 @@ final class Outside {
         });
         api.on("POST", "v1/realname/telecom/verify-result", r -> {
             JsonObject u = midVerified.remove(r.s("verifyNo"));
-            return u == null ? fail(r.t("行動身分識別服務為替代品，無法完成驗證", "Mobile ID check is a stand-in: not verified"))
-                    : ok(obj("appId", api.bindDevice(u, r.s("uuid"))));
+            if (u == null) return fail(r.t("行動身分識別服務為替代品，無法完成驗證", "Mobile ID check is a stand-in: not verified"));
+            // --- acct --- an account update (msgFuncCode 2) keeps the phone the telecom verified
+            if ("2".equals(r.s("msgFuncCode"))) u.addProperty("telNo", r.s("telNo"));
+            return ok(obj("appId", api.bindDevice(u, r.s("uuid"))));
         });
         api.on("GET", "v1/realname/telecom/err-msg", r -> ok("[" + r.s("errorCode") + "] " + r.s("errorMsg")));
         api.on("POST", "v1/realname/telecom/log", r -> ok(null));
@@ -127,11 +137,23 @@ final class Outside {
         api.on("POST", "mid/CertProcess", MidPortal::certProcess);
         api.on("POST", "mid/VerifyClientPKCS7", r -> MidPortal.verifyPkcs7(r, store.randomText(16)));
 
-        // Server-side card recognition stand-in: it needs an OCR engine that can't be had here, so
-        // it answers that it read nothing from the uploaded card.
+        // --- idcard ---
+        // Server-side card recognition stand-in (CardText): reading text from a photo needs an OCR
+        // engine that can't be had here, so it reads the text that the photo carries in its JPEG
+        // comment, else it answers from the member record that the upload names (idNo, or the
+        // logged-in user); a photo with neither reads as nothing (every field empty). An upload that
+        // is no JPEG or PNG image is refused (N).
         api.on("POST", "v1/realname/card-recognition v1/realname/tv-card-recognition", r -> {
-            if (api.optionalUser(r) == null) api.client(r);
-            return ok(obj("name", "", "idNo", "", "address", "", "barcode", "", "seqNo", "", "birthDate", "", "expiryDate", ""));
+            JsonObject user = api.optionalUser(r);
+            if (user == null) api.client(r);
+            byte[] photo = r.files.isEmpty() ? null : r.files.values().iterator().next();
+            if (!CardText.isImage(photo)) return fail(r.t("無法辨識證件影像，請重新拍攝", "The card could not be read; please take it again"));
+            JsonObject read = CardText.read(photo);
+            if (read == null) {
+                JsonObject u = r.s("idNo").isEmpty() ? user : store.find("users", "idNo", r.s("idNo"));
+                read = CardText.fromMember(u);
+            }
+            return ok(read);
         });
 
         // Authenticator (TOTP, RFC 6238) service at /api/pias/totp/v1/authenticator/...: the app's

@@ -2,6 +2,8 @@ package com.dalverix.android.forms.ui.activity.register;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNotSame;
 
 import android.Manifest;
 import android.app.Activity;
@@ -171,6 +173,28 @@ public class RegisterSelfieTest {
         assertEquals("Y", member.get("abnormalFlag").getAsString());
         assertEquals("R", member.get("certificateType").getAsString());
         assertTrue(member.get("selfieFile").getAsString().length() > 100);
+    }
+
+    /** The resident card's expiry date: a day still ahead brings nothing; a day already past, the expiry warning, which its close button shuts. */
+    @Test
+    public void aPastResidentCardExpiryDateIsWarned() {
+        Intent intent = new Intent(app, RegisterMemberInfoActivity.class).putExtra("regiserIDType", "MRZ");
+        RegisterMemberInfoActivity form = Robolectric.buildActivity(RegisterMemberInfoActivity.class, intent).setup().get();
+        EditText expiry = form.binding.layoutInfo.edRegisterMrzDate;
+        // Masking the field at set-up fires the watcher on an empty text, which may warn already: only new dialogs count.
+        Dialog before = ShadowDialog.getLatestDialog();
+        expiry.setText("2099-12-31");
+        ShadowLooper.idleMainLooper();
+        assertSame(before, ShadowDialog.getLatestDialog());
+
+        expiry.setText("2020-01-31");
+        ShadowLooper.idleMainLooper();
+        Dialog warning = ShadowDialog.getLatestDialog();
+        assertNotSame(before, warning);
+        assertTrue(warning.isShowing());
+        assertEquals(form.getString(StringIds2.regist_verify_expiry), ((android.widget.TextView) warning.findViewById(ViewIds2.message_content)).getText().toString());
+        warning.findViewById(ViewIds2.message_close).performClick();
+        assertTrue(!warning.isShowing());
     }
 
     /** The resident-card form as the recognition screen leaves it, completed by the user and sent with phone. */
