@@ -808,4 +808,22 @@ public class BaseActivity extends AppCompatActivity {
         com.dalverix.android.forms.network.EccsApiClient.Companion.deleteAccountMsg(getSecureValue("loginToken", ""),
                 new HashMap<String, String>(), new ixravio.ApiResponseCallback(this, callback, 0));
     }
+
+    // --- sweep ---
+
+    /**
+     * The logout of settings' row (SettingActivity.handleOtherClick) and of more functions' entry
+     * (MoreFunctionClickListener 8): ezway/v1/user/logout with the account; whatever the answer,
+     * the stored login is cleared and the home screen opens.
+     */
+    public void showAppInfo() {
+        HashMap<String, String> body = new HashMap<>();
+        body.put("userId", getSecureValue("account", ""));
+        ixravio.LogoutCallback toHome = new ixravio.LogoutCallback(0, (EzwayApplication) getApplication(), () -> {
+            goToMainActivity();
+            return Unit.INSTANCE;
+        });
+        HttpApi.sendRequest(getSecureValue("loginToken", ""), null, null, "https://api.example/APECCS/ezway/v1/user/logout",
+                "POST", body, new ixravio.ActivityResponseCallback2(toHome, 1), 6);
+    }
 }

@@ -11,22 +11,15 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 
-import java.util.HashMap;
-
-import ixravio.ActivityResponseCallback2;
 import ixravio.AnimR;
 import ixravio.CustomsProcessBinding;
-import ixravio.HttpApi;
-import ixravio.LogoutCallback;
 import ixravio.MoreFunctionClickListener;
 import ixravio.ResourceIdConstants;
 import ixravio.StringIds2;
 import ixravio.VerifyUtilsKt;
 import ixravio.ViewIds2;
-import kotlin.Unit;
 
 /**
  * Menu screen reached from the main flow. It binds its entries to MoreFunctionClickListener
@@ -366,21 +359,4 @@ public final class MoreFunctionActivity extends BaseActivity {
         int no_anim = AnimR.anim_no;
         overridePendingTransition(no_anim, no_anim);
     }
-
-    /**
-     * The logout entry (MoreFunctionClickListener 8), as the settings' logout row does it:
-     * ezway/v1/user/logout with the account; whatever the answer, the stored login is cleared and
-     * the home screen opens.
-     */
-    public final void showAppInfo() {
-        HashMap<String, String> body = new HashMap<>();
-        body.put("userId", getSecureValue("account", ""));
-        LogoutCallback toHome = new LogoutCallback(0, (EzwayApplication) getApplication(), () -> {
-            goToMainActivity();
-            return Unit.INSTANCE;
-        });
-        HttpApi.sendRequest(getSecureValue("loginToken", ""), null, null, "https://api.example/APECCS/ezway/v1/user/logout",
-                "POST", body, new ActivityResponseCallback2(toHome, 1), 6);
-    }
-
 }

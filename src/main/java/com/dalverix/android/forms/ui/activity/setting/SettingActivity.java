@@ -21,25 +21,20 @@ import androidx.core.view.ViewCompat;
 import androidx.viewbinding.ViewBindings;
 
 import com.dalverix.android.forms.Config;
-import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import ixravio.ActivityResponseCallback2;
 import ixravio.ActivityValueProvider;
 import ixravio.ColorIds;
 import ixravio.CustomAccessibilityDelegate;
 import ixravio.DeclarationNccBinding;
 import ixravio.DrawableIds2;
-import ixravio.HttpApi;
 import ixravio.LayoutIds;
-import ixravio.LogoutCallback;
 import ixravio.PreferenceDelegate;
 import ixravio.ResourceIdConstants;
 import ixravio.SettingBinding;
@@ -47,7 +42,6 @@ import ixravio.SettingClickListener;
 import ixravio.StringIds2;
 import ixravio.ViewIds2;
 
-import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 /**
@@ -933,18 +927,11 @@ public final class SettingActivity extends BaseActivity {
     }
 
     /**
-     * Code 12, the logout row: ezway/v1/user/logout with the account; whatever the answer, the
-     * stored login is cleared and the home screen opens.
+     * Code 12, the logout row: BaseActivity.showAppInfo, the logout that more functions' entry runs
+     * too.
      */
     public final void handleOtherClick() {
-        HashMap<String, String> body = new HashMap<>();
-        body.put("userId", getSecureValue("account", ""));
-        LogoutCallback toHome = new LogoutCallback(0, (EzwayApplication) getApplication(), () -> {
-            goToMainActivity();
-            return Unit.INSTANCE;
-        });
-        HttpApi.sendRequest(getSecureValue("loginToken", ""), null, null, "https://api.example/APECCS/ezway/v1/user/logout",
-                "POST", body, new ActivityResponseCallback2(toHome, 1), 6);
+        showAppInfo();
     }
 
     /** Code 8: the screen again, in the language just chosen. */
