@@ -359,4 +359,5 @@ public final class MoreFunctionActivity extends BaseActivity {
         int no_anim = AnimR.anim_no;
         overridePendingTransition(no_anim, no_anim);
     }
+
 }
