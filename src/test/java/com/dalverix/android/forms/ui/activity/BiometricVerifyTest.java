@@ -128,12 +128,17 @@ public class BiometricVerifyTest {
     private static void assertLaunchGoesOnToCustoms(Activity launch, BiometricVerifyActivity screen) {
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        shadowOf(launch).receiveResult(new Intent(launch, BiometricVerifyActivity.class), Activity.RESULT_OK, null);
+        assertLaunchGoesOn(launch, Activity.RESULT_OK, CustomsActivity.class);
+    }
+
+    /** The launch, given the unlock's result, starts the screen. */
+    private static void assertLaunchGoesOn(Activity launch, int result, Class<?> screen) {
+        shadowOf(launch).receiveResult(new Intent(launch, BiometricVerifyActivity.class), result, null);
         Intent next = shadowOf(launch).getNextStartedActivity();
-        while (next != null && next.getComponent() != null && !CustomsActivity.class.getName().equals(next.getComponent().getClassName())) {
+        while (next != null && next.getComponent() != null && !screen.getName().equals(next.getComponent().getClassName())) {
             next = shadowOf(launch).getNextStartedActivity();
         }
-        assertEquals(CustomsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(screen.getName(), next.getComponent().getClassName());
     }
 
     /** A passkey made on this device by the app's FIDO client and registered on the server, and biometrics ready. */
@@ -266,11 +271,6 @@ public class BiometricVerifyTest {
         screen.findViewById(ViewIds2.btn_close).performClick();
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
-        shadowOf(launch).receiveResult(new Intent(launch, BiometricVerifyActivity.class), Activity.RESULT_CANCELED, null);
-        Intent next = shadowOf(launch).getNextStartedActivity();
-        while (next != null && next.getComponent() != null && !MainActivity.class.getName().equals(next.getComponent().getClassName())) {
-            next = shadowOf(launch).getNextStartedActivity();
-        }
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertLaunchGoesOn(launch, Activity.RESULT_CANCELED, MainActivity.class);
     }
 }

@@ -160,6 +160,23 @@ public class AppointmentTest {
         return file;
     }
 
+    /** Both sides of the ID card picked, and the signature drawn on the pad. */
+    private static void attachIdCardAndSignature(AppointmentInfoActivity form) throws Exception {
+        File dir = form.getCacheDir();
+        pick(form, R.id.appoint_id_card_front, jpeg(dir, "front.jpg"));
+        until(() -> !form.getSecureValue("idCardFront", "").isEmpty());
+        pick(form, R.id.appoint_id_card_back, jpeg(dir, "back.jpg"));
+        until(() -> !form.getSecureValue("idCardBack", "").isEmpty());
+        // The signature opens the pad (SignatureActivity, drawn in DeclarationTest), which saves
+        // images/signature.jpeg and answers with its path.
+        form.findViewById(R.id.appoint_signature).performClick();
+        Intent padIntent = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).getNextStartedActivity();
+        assertEquals(SignatureActivity.class.getName(), padIntent.getComponent().getClassName());
+        File signature = jpeg(form.getDir("images", 0), "signature.jpeg");
+        shadowOf(form).receiveResult(padIntent, Activity.RESULT_OK, new Intent().putExtra("filePath", signature.getPath()));
+    }
+
     @Test
     public void sendingTheFormStoresTheAppointmentAndItsConfirmationOnTheServer() throws Exception {
         AppointmentBrokerListActivity list = brokerList();
@@ -181,19 +198,7 @@ public class AppointmentTest {
         form.findViewById(R.id.btn_appoint_send).performClick();
         assertTrue(shadowOf(form).peekNextStartedActivity() == null);
 
-        File dir = form.getCacheDir();
-        pick(form, R.id.appoint_id_card_front, jpeg(dir, "front.jpg"));
-        until(() -> !form.getSecureValue("idCardFront", "").isEmpty());
-        pick(form, R.id.appoint_id_card_back, jpeg(dir, "back.jpg"));
-        until(() -> !form.getSecureValue("idCardBack", "").isEmpty());
-        // The signature opens the pad (SignatureActivity, drawn in DeclarationTest), which saves
-        // images/signature.jpeg and answers with its path.
-        form.findViewById(R.id.appoint_signature).performClick();
-        Intent padIntent = shadowOf(form).getNextStartedActivityForResult().intent;
-        shadowOf(form).getNextStartedActivity();
-        assertEquals(SignatureActivity.class.getName(), padIntent.getComponent().getClassName());
-        File signature = jpeg(form.getDir("images", 0), "signature.jpeg");
-        shadowOf(form).receiveResult(padIntent, Activity.RESULT_OK, new Intent().putExtra("filePath", signature.getPath()));
+        attachIdCardAndSignature(form);
 
         form.findViewById(R.id.btn_appoint_send).performClick();
         PreviewPdfActivity preview = next(form, PreviewPdfActivity.class);
@@ -298,15 +303,7 @@ public class AppointmentTest {
         assertEquals("HAWB1002", hawb.getText().toString());
         assertFalse(hawb.isEnabled());
         ((EditText) form.findViewById(R.id.ed_appoint_email)).setText("new@example.com");
-        File dir = form.getCacheDir();
-        pick(form, R.id.appoint_id_card_front, jpeg(dir, "front.jpg"));
-        until(() -> !form.getSecureValue("idCardFront", "").isEmpty());
-        pick(form, R.id.appoint_id_card_back, jpeg(dir, "back.jpg"));
-        until(() -> !form.getSecureValue("idCardBack", "").isEmpty());
-        form.findViewById(R.id.appoint_signature).performClick();
-        Intent padIntent = shadowOf(form).getNextStartedActivityForResult().intent;
-        shadowOf(form).getNextStartedActivity();
-        shadowOf(form).receiveResult(padIntent, Activity.RESULT_OK, new Intent().putExtra("filePath", jpeg(form.getDir("images", 0), "signature.jpeg").getPath()));
+        attachIdCardAndSignature(form);
 
         form.findViewById(R.id.btn_appoint_send).performClick();
         until(() -> shadowOf(form).peekNextStartedActivity() != null);
