@@ -11,7 +11,6 @@ import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmBeforehandDetailActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryOrderScanActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentAccountActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentDetailActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
@@ -32,23 +31,6 @@ import okhttp3.ResponseBody;
                 // leave the UI to the caller.
                 Boolean result = Boolean.FALSE;
                 ((Function2) resultCallback).invoke(result, null);
-                return;
-            }
-            case 2: {
-                String string3 = TextUtil.concat("(getTaxPDF)fail :", exception.getMessage());
-                int flag = CustomsConfirmBeforehandDetailActivity.DEFAULT_VALUE;
-                ((CustomsConfirmBeforehandDetailActivity) activity).handleUpdateFailure(string3);
-                Boolean result = Boolean.FALSE;
-                ((Function2) resultCallback).invoke(result, null);
-                return;
-            }
-            case 4: {
-                QueryOrderScanActivity scanActivity = (QueryOrderScanActivity) activity;
-                scanActivity.resetUi();
-                String string = scanActivity.getString(StringResources.network_error);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                scanActivity.showMessageWithCallback(string, (DialogResultHandler) this.payload);
-                scanActivity.handleUpdateFailure("(queryOrderMapping)fail :" + exception.getMessage());
                 return;
             }
             case 7: {
@@ -127,103 +109,6 @@ import okhttp3.ResponseBody;
                     // The first argument is true only for "Y", but the data is passed on whatever
                     // the status.
                     resultCallback.invoke(Intrinsics.areEqual(customsPdfResponse.getStatus(), "Y"), customsPdfResponse.getData());
-                }
-                return;
-            }
-            case 2: {
-                Intrinsics.checkNotNullParameter(call, "call");
-                Intrinsics.checkNotNullParameter(response, "response");
-                boolean successful = response.isSuccessful();
-                Function2 resultCallback = (Function2) callbackRef;
-                CustomsConfirmBeforehandDetailActivity detailActivity = (CustomsConfirmBeforehandDetailActivity) activity;
-                if (!successful) {
-                    ResponseBody body = response.body();
-                    String string4;
-                    if (body != null) {
-                        string4 = body.string();
-                    } else {
-                        string4 = null;
-                    }
-                    String sequence = TextUtil.concat("(getTaxPDF) response: ", string4);
-                    int flag = CustomsConfirmBeforehandDetailActivity.DEFAULT_VALUE;
-                    detailActivity.handleUpdateFailure(sequence);
-                    try {
-                        ResponseData customsPdfResponse = (ResponseData) new Gson().fromJson(string4, new ResponseStringTypeToken13().getType());
-                        if (Intrinsics.areEqual(customsPdfResponse.getStatus(), "O")) {
-                            CharSequence token = (CharSequence) customsPdfResponse.getData();
-                            if (token != null && token.length() != 0) {
-                                detailActivity.putSecureValue("loginToken", (String) customsPdfResponse.getData());
-                                detailActivity.fetchTaxPdfAddr(account, (String) payloadRef, (TaxDetailItemCallback) resultCallback);
-                                return;
-                            }
-                        }
-                        if (Intrinsics.areEqual(customsPdfResponse.getStatus(), "L")) {
-                            detailActivity.relogin();
-                        } else {
-                            resultCallback.invoke(Boolean.FALSE, null);
-                        }
-                    } catch (Exception unused) {
-                        resultCallback.invoke(Boolean.FALSE, null);
-                    }
-                } else {
-                    ResponseBody body = response.body();
-                    String string4;
-                    if (body != null) {
-                        string4 = body.string();
-                    } else {
-                        string4 = null;
-                    }
-                    String sequence = TextUtil.concat("(getTaxPDF)success response: ", string4);
-                    int flag = CustomsConfirmBeforehandDetailActivity.DEFAULT_VALUE;
-                    detailActivity.handleUpdateFailure(sequence);
-                    ResponseData customsPdfResponse = (ResponseData) new Gson().fromJson(string4, new TaxPdfResponseType().getType());
-                    resultCallback.invoke(Intrinsics.areEqual(customsPdfResponse.getStatus(), "Y"), customsPdfResponse.getData());
-                }
-                return;
-            }
-            case 4: {
-                Intrinsics.checkNotNullParameter(call, "call");
-                Intrinsics.checkNotNullParameter(response, "response");
-                QueryOrderScanActivity scanActivity = (QueryOrderScanActivity) activity;
-                scanActivity.resetUi();
-                boolean successful = response.isSuccessful();
-                DialogResultHandler dialogHandler = (DialogResultHandler) payloadRef;
-                Callback2 dataCallback = (Callback2) callbackRef;
-                if (!successful) {
-                    ResponseBody body3 = response.body();
-                    String string2;
-                    if (body3 != null) {
-                        string2 = body3.string();
-                    } else {
-                        string2 = null;
-                    }
-                    scanActivity.handleUpdateFailure("(queryOrderMapping) response: " + string2);
-                    try {
-                        // Error bodies are passed to the activity's own handler. Any exception
-                        // from parsing or handling ends in the generic error dialog.
-                        QueryOrderScanActivity.handleResponse(scanActivity, string2, new CallbackAdapter((SequenceSource) dataCallback, 1), new DeferredActionTask(scanActivity, account, (SequenceSource) dataCallback, 3));
-                    } catch (Exception unused) {
-                        String string = scanActivity.getString(StringResources.response_error);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        scanActivity.showMessageWithCallback(string, dialogHandler);
-                    }
-                } else {
-                    ResponseBody body3 = response.body();
-                    String string2;
-                    if (body3 != null) {
-                        string2 = body3.string();
-                    } else {
-                        string2 = null;
-                    }
-                    scanActivity.handleUpdateFailure("(queryOrderMapping)success response: " + string2);
-                    ResponseData orderMappingResponse = (ResponseData) new Gson().fromJson(string2, new OrderMappingTypeToken().getType());
-                    if (Intrinsics.areEqual(orderMappingResponse.getStatus(), "Y")) {
-                        // OkHttp runs enqueued callbacks off the main thread, so the mapping
-                        // result is posted to the UI thread.
-                        scanActivity.runOnUiThread(new UiRunnable(orderMappingResponse, (SequenceSource) dataCallback, 15, scanActivity));
-                    } else {
-                        scanActivity.showMessageWithCallback(orderMappingResponse.getMsg(), dialogHandler);
-                    }
                 }
                 return;
             }
@@ -319,28 +204,4 @@ import okhttp3.ResponseBody;
 
 
     /**
-     * Fixes requestType to 4. The holder goes into payload, which case 4 reads as its dialog
-     * handler, and the source goes into callback.
-     */
-    public ActivityResponseCallback(QueryOrderScanActivity activity, ResultCallbackHolder invokeEventSource, SequenceSource dataCallback, String accountNo) {
-        this.requestType = 4;
-        this.activity = activity;
-        this.payload = invokeEventSource;
-        this.callback = dataCallback;
-        this.accountNo = accountNo;
-    }
-
-
-    /**
-     * The caller chooses requestType. The listener goes into callback, name into accountNo and
-     * payId into payload.
-     */
-    public ActivityResponseCallback(BaseActivity activity, Listener invokeEventSource, String name, String payId, int requestType) {
-        this.requestType = requestType;
-        this.activity = activity;
-        this.callback = invokeEventSource;
-        this.accountNo = name;
-        this.payload = payId;
-    }
-
 }

@@ -7,8 +7,10 @@ import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.network.dataModule.ResponsePublishData;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryPaymentDetail;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmBeforehandDetailActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsQueryActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryOrderScanActivity;
 import com.dalverix.android.forms.network.dataModule.ResponseTxn;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentAccountActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentDetailActivity;
@@ -21,6 +23,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -54,6 +57,13 @@ public final class ActivityResponseCallback implements Callback {
         // requestType is read before the parameter checks, so a bad type fails on its cast rather
         // than on a null call or exception.
         switch (requestType) {
+            case 2: {
+                String string3 = "(getTaxPDF)fail :" + exception.getMessage();
+                ((CustomsConfirmBeforehandDetailActivity) activity).handleUpdateFailure(string3);
+                Boolean result = Boolean.FALSE;
+                ((Function2) resultCallback).invoke(result, null);
+                return;
+            }
             case 0: {
                 activity.resetUi();
                 String string = activity.getString(StringResources.response_error);
@@ -72,6 +82,15 @@ public final class ActivityResponseCallback implements Callback {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 queryActivity.showErrorMessage(string);
                 queryActivity.handleUpdateFailure("(queryCustomsVerified)fail :" + exception.getMessage());
+                return;
+            }
+            case 4: {
+                QueryOrderScanActivity scanActivity = (QueryOrderScanActivity) activity;
+                scanActivity.resetUi();
+                String string = scanActivity.getString(StringResources.network_error);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                scanActivity.showMessageWithCallback(string, (Function0<?>) this.payload);
+                scanActivity.handleUpdateFailure("(queryOrderMapping)fail :" + exception.getMessage());
                 return;
             }
             case 5: {
@@ -105,6 +124,55 @@ public final class ActivityResponseCallback implements Callback {
         Object callbackRef = this.callback;
         BaseActivity activity = this.activity;
         switch (requestType) {
+            case 2: {
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
+                boolean successful = response.isSuccessful();
+                Function2 resultCallback = (Function2) callbackRef;
+                CustomsConfirmBeforehandDetailActivity detailActivity = (CustomsConfirmBeforehandDetailActivity) activity;
+                if (!successful) {
+                    ResponseBody body = response.body();
+                    String string4;
+                    if (body != null) {
+                        string4 = body.string();
+                    } else {
+                        string4 = null;
+                    }
+                    String sequence = "(getTaxPDF) response: " + string4;
+                        detailActivity.handleUpdateFailure(sequence);
+                    try {
+                        ResponseData customsPdfResponse = (ResponseData) new Gson().fromJson(string4, new ResponseStringTypeToken13().getType());
+                        if (Intrinsics.areEqual(customsPdfResponse.getStatus(), "O")) {
+                            CharSequence token = (CharSequence) customsPdfResponse.getData();
+                            if (token != null && token.length() != 0) {
+                                detailActivity.putSecureValue("loginToken", (String) customsPdfResponse.getData());
+                                detailActivity.fetchTaxPdfAddr(account, (String) payloadRef, (TaxDetailItemCallback) resultCallback);
+                                return;
+                            }
+                        }
+                        if (Intrinsics.areEqual(customsPdfResponse.getStatus(), "L")) {
+                            detailActivity.handleLoginExpired();
+                        } else {
+                            resultCallback.invoke(Boolean.FALSE, null);
+                        }
+                    } catch (Exception unused) {
+                        resultCallback.invoke(Boolean.FALSE, null);
+                    }
+                } else {
+                    ResponseBody body = response.body();
+                    String string4;
+                    if (body != null) {
+                        string4 = body.string();
+                    } else {
+                        string4 = null;
+                    }
+                    String sequence = "(getTaxPDF)success response: " + string4;
+                        detailActivity.handleUpdateFailure(sequence);
+                    ResponseData customsPdfResponse = (ResponseData) new Gson().fromJson(string4, new TaxPdfResponseType().getType());
+                    resultCallback.invoke(Intrinsics.areEqual(customsPdfResponse.getStatus(), "Y"), customsPdfResponse.getData());
+                }
+                return;
+            }
             case 0: {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
@@ -232,6 +300,52 @@ public final class ActivityResponseCallback implements Callback {
                         queryActivity.finish();
                     } else {
                         queryActivity.showErrorMessage(queryResponse.getMsg());
+                    }
+                }
+                return;
+            }
+            case 4: {
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
+                QueryOrderScanActivity scanActivity = (QueryOrderScanActivity) activity;
+                scanActivity.resetUi();
+                boolean successful = response.isSuccessful();
+                Function0<?> dialogHandler = (Function0<?>) payloadRef;
+                Function0 dataCallback = (Function0) callbackRef;
+                if (!successful) {
+                    ResponseBody body3 = response.body();
+                    String string2;
+                    if (body3 != null) {
+                        string2 = body3.string();
+                    } else {
+                        string2 = null;
+                    }
+                    scanActivity.handleUpdateFailure("(queryOrderMapping) response: " + string2);
+                    try {
+                        // Error bodies are passed to the activity's own handler. Any exception
+                        // from parsing or handling ends in the generic error dialog.
+                        QueryOrderScanActivity.handleResponse(scanActivity, string2, dataCallback, (Function0) new DeferredActionTask(scanActivity, account, dataCallback, 3));
+                    } catch (Exception unused) {
+                        String string = scanActivity.getString(StringResources.response_error);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        scanActivity.showMessageWithCallback(string, dialogHandler);
+                    }
+                } else {
+                    ResponseBody body3 = response.body();
+                    String string2;
+                    if (body3 != null) {
+                        string2 = body3.string();
+                    } else {
+                        string2 = null;
+                    }
+                    scanActivity.handleUpdateFailure("(queryOrderMapping)success response: " + string2);
+                    ResponseData orderMappingResponse = (ResponseData) new Gson().fromJson(string2, new OrderDetailToken().getType());
+                    if (Intrinsics.areEqual(orderMappingResponse.getStatus(), "Y")) {
+                        // OkHttp runs enqueued callbacks off the main thread, so the mapping
+                        // result is posted to the UI thread.
+                        scanActivity.runOnUiThread(new TaskRunnable3(orderMappingResponse, dataCallback, 15, scanActivity));
+                    } else {
+                        scanActivity.showMessageWithCallback(orderMappingResponse.getMsg(), dialogHandler);
                     }
                 }
                 return;
@@ -373,6 +487,19 @@ public final class ActivityResponseCallback implements Callback {
     }
 
     /**
+     * Fixes requestType to 4. The holder goes into payload, which case 4 reads as its dialog
+     * handler, and the source goes into callback.
+     */
+    public ActivityResponseCallback(QueryOrderScanActivity activity, Function0<?> invokeEventSource, Function0<?> dataCallback, String accountNo) {
+        this.requestType = 4;
+        this.activity = activity;
+        this.payload = invokeEventSource;
+        this.callback = dataCallback;
+        this.accountNo = accountNo;
+    }
+
+
+    /**
      * Fixes requestType to 0, the announcement request. The data callback goes into callback and
      * the list result callback into payload.
      */
@@ -407,5 +534,17 @@ public final class ActivityResponseCallback implements Callback {
         this.accountNo = accountNo;
         this.callback = callback;
         this.payload = payload;
+    }
+
+    /**
+     * The caller chooses requestType. The listener goes into callback, name into accountNo and
+     * payId into payload.
+     */
+    public ActivityResponseCallback(BaseActivity activity, Listener invokeEventSource, String name, String payId, int requestType) {
+        this.requestType = requestType;
+        this.activity = activity;
+        this.callback = invokeEventSource;
+        this.accountNo = name;
+        this.payload = payId;
     }
 }
