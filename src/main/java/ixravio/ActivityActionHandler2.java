@@ -47,6 +47,8 @@ public final class ActivityActionHandler2 extends Lambda<Object> implements Func
                 Intrinsics.checkNotNullParameter(birthStr, "birthStr");
                 CustomsBaseActivity customsActivity = (CustomsBaseActivity) hostActivity;
                 customsActivity.dismissDialog();
+                // The NHI dialog (DialogShowTask type 1) is held by the dialog holder.
+                customsActivity.dialogHolder.dialog.dismiss();
                 customsActivity.updateUserInfo(birthStr, nhiStr, customsActivity.getSecureValue("releaseFlag", ""), (ValueSupplier) obj3);
                 return unit;
             // Kind 1: the login's device check answer; the payload is the fetched user.

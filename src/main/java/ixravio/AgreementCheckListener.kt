@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.ImageView
 
 import androidx.core.content.ContextCompat
+import com.dalverix.android.forms.R
 
 /**
  * Submit is usable only while agreeCheckBox is checked. Each click restyles the box and icon and
@@ -24,7 +25,7 @@ class AgreementCheckListener(
     private val passwordEditText: EditText,
     private val confirmEditText: EditText,
     private val hintEditText: EditText,
-    private val sendCallback: BinaryFunction
+    private val sendCallback: Function2<*, *, *>
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         // A CheckBox toggles before its click listener runs, so this reads the state the click

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Values a customs screen computes on demand: kind 0 the broker's name and kind 1 the broker's
- * phone from the opening intent ("" when absent); kind 2 is the NHI dialog's cancel, after which
- * nothing more happens.
+ * phone from the opening intent ("" when absent); kind 2 is the NHI dialog's cancel, which only
+ * closes that dialog.
  */
 public final class CustomsLambda extends Lambda<Object> implements ValueSupplier {
     public final CustomsBaseActivity activity;
@@ -29,6 +29,7 @@ public final class CustomsLambda extends Lambda<Object> implements ValueSupplier
                 return value == null ? "" : value;
             }
             default:
+                if (activity.dialogHolder.dialog != null) activity.dialogHolder.dialog.dismiss();
                 return Unit.INSTANCE;
         }
     }

@@ -1,21 +1,19 @@
 package ixravio;
 
 import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
-
-import com.dalverix.android.forms.ui.activity.BaseActivity;
-import com.dalverix.android.forms.ui.activity.register.RegisterNhiCardActivity;
-import com.dalverix.android.forms.ui.activity.register.RegisterSelfieActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+/**
+ * Mode 1 opens the date picker of a birth date field (the NHI card dialog). Mode 0 (the ID number
+ * warning's continue button) and its constructor wait in FlowClickListener.2.java.
+ */
 public final class FlowClickListener implements View.OnClickListener {
     public final int mode;
     public final Object host;
@@ -29,26 +27,6 @@ public final class FlowClickListener implements View.OnClickListener {
             default:
                 showDatePicker(view);
                 return;
-            case 0:
-                {
-                    BaseActivity baseActivity = (BaseActivity) this.host;
-                    ValueSupplier valueSupplier = (ValueSupplier) this.dependency;
-                    boolean toSelfie = this.flag;
-                    Bundle bundle = (Bundle) this.target;
-                    VerifyUtilsKt.checkParameterNotNull(baseActivity, "$this_checkIdNoWarnFlow");
-                    VerifyUtilsKt.checkParameterNotNull(valueSupplier, "$onIntentVerify");
-                    VerifyUtilsKt.checkParameterNotNull(bundle, "$bundle");
-                    baseActivity.dismissDialog();
-                    baseActivity.putSecureValue("flagAbnormal", "");
-                    valueSupplier.invoke();
-                    Intent intent = new Intent(baseActivity, RegisterNhiCardActivity.class);
-                    if (toSelfie) {
-                        intent.setClass(baseActivity, RegisterSelfieActivity.class);
-                    }
-                    intent.putExtras(bundle);
-                    baseActivity.startActivityWithAnim(intent);
-                    return;
-                }
         }
     }
 
@@ -58,14 +36,6 @@ public final class FlowClickListener implements View.OnClickListener {
         this.dependency = context;
         this.target = editText;
         this.flag = skipMinDate;
-    }
-
-    public FlowClickListener(BaseActivity baseActivity, ValueSupplier valueSupplier, boolean toSelfie, Bundle bundle) {
-        this.mode = 0;
-        this.host = baseActivity;
-        this.dependency = valueSupplier;
-        this.flag = toSelfie;
-        this.target = bundle;
     }
 
     private void showDatePicker(View view) {
@@ -84,7 +54,7 @@ public final class FlowClickListener implements View.OnClickListener {
             Object tag = editText.getTag();
             String tagText = tag != null ? tag.toString() : null;
             if (tagText != null) {
-                SimpleDateFormat tagFormat = new SimpleDateFormat("", Locale.getDefault());
+                SimpleDateFormat tagFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
                 Date date = new Date();
                 try {
                     parsed = tagFormat.parse(tagText);
@@ -103,7 +73,7 @@ public final class FlowClickListener implements View.OnClickListener {
             SimpleDateFormat minDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
             Date minDate = new Date();
             try {
-                Date parse = minDateFormat.parse("");
+                Date parse = minDateFormat.parse("1912-01-02");
                 if (parse != null) {
                     minDate = parse;
                 }

@@ -425,28 +425,13 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Asks for the NHI card number and birth date (message_dialog_view_nhi) that a step needs:
-     * message_right hands (card, birth) to onSend, message_left closes the dialog and runs onCancel.
+     * Asks for the NHI card number and birth date (DialogShowTask type 1, message_dialog_view_nhi):
+     * with the agree box checked, message_right hands (card, birth yyyyMMdd) to onSend once the
+     * number has 12 digits and a birth date is picked; message_left runs onCancel.
      */
     public void startFlow(BaseActivity activity, kotlin.jvm.functions.Function2<String, String, ?> onSend,
                           com.dalverix.android.forms.util.MsgFuncCode funcCode, String birth, Function0<?> onCancel) {
-        com.dalverix.android.forms.databinding.MessageDialogViewNhiBinding b =
-                com.dalverix.android.forms.databinding.MessageDialogViewNhiBinding.inflate(LayoutInflater.from(activity));
-        boolean appointment = funcCode == com.dalverix.android.forms.util.MsgFuncCode.APPOINT_CHECK;
-        b.groupCustom.setVisibility(appointment ? View.VISIBLE : View.GONE);
-        b.groupRegister.setVisibility(appointment ? View.GONE : View.VISIBLE);
-        b.edSettingBirth.setText(birth);
-        b.messageLeft.setOnClickListener(v -> {
-            dismissDialog();
-            onCancel.invoke();
-        });
-        b.messageRight.setOnClickListener(v -> onSend.invoke(b.edSettingNhi1.getText().toString()
-                + b.edSettingNhi2.getText() + b.edSettingNhi3.getText(), b.edSettingBirth.getText().toString()));
-        dismissDialog();
-        messageDialog = new AlertDialog.Builder(activity, StyleIds.Dialog_Fullscreen).create();
-        messageDialog.setView(b.getRoot(), 0, 0, 0, 0);
-        messageDialog.setCancelable(false);
-        messageDialog.show();
+        activity.runOnUiThread(new ixravio.DialogShowTask(this, activity, onSend, funcCode, "", birth, onCancel));
     }
 
     // --- start ---

@@ -1,6 +1,7 @@
 package com.dalverix.android.forms.ui.customs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -200,6 +201,73 @@ public class CustomsTest {
         });
         assertTrue(store.getString("appverifyid", "").startsWith("AP"));
         assertEquals("Y", stateOf("CV0002"));
+    }
+
+    /** The NHI dialog that yes opens when no card is on file, with its agree box checked. */
+    android.app.AlertDialog openNhiDialog(CustomsConfirmActivity item) {
+        store.putString("accountNnhiCard", "");
+        store.putString("birth", "");
+        item.confirmBinding.binding.btnConfirmYes.performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.AlertDialog nhi = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertFalse(nhi.findViewById(ixravio.ViewIds2.message_right).isEnabled());
+        nhi.findViewById(ixravio.ViewIds2.layout_check_agree).performClick();
+        assertTrue(nhi.findViewById(ixravio.ViewIds2.message_right).isEnabled());
+        return nhi;
+    }
+
+    /**
+     * With no NHI card on file, yes first asks for the card and the birth date: 12 digits and a date
+     * picked (shown in the Minguo year) update the user at the server and are kept, and the
+     * confirmation goes on to the finish.
+     */
+    @Test
+    public void confirmingWithoutAnNhiCardAsksForItFirst() throws Exception {
+        CustomsConfirmActivity item = openItem(0);
+        android.app.AlertDialog nhi = openNhiDialog(item);
+        ((TextView) nhi.findViewById(ixravio.ViewIds2.ed_setting_nhi_1)).setText("1234");
+        ((TextView) nhi.findViewById(ixravio.ViewIds2.ed_setting_nhi_2)).setText("5678");
+        ((TextView) nhi.findViewById(ixravio.ViewIds2.ed_setting_nhi_3)).setText("9012");
+        TextView birth = nhi.findViewById(ixravio.ViewIds2.ed_setting_birth);
+        birth.performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 2, 15);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("079-03-15", birth.getText().toString());
+        nhi.findViewById(ixravio.ViewIds2.message_right).performClick();
+        until(() -> "123456789012".equals(store.getString("accountNnhiCard", "")));
+        assertFalse(nhi.isShowing());
+        assertEquals("19900315", store.getString("birth", ""));
+        answerYes();
+        until(() -> {
+            Intent next = Shadows.shadowOf(item).peekNextStartedActivity();
+            return next != null && CustomsConfirmFinishActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        assertEquals("Y", stateOf("CV0002"));
+    }
+
+    /**
+     * The NHI dialog's rules: a number under 12 digits and no birth date are refused together in one
+     * message, nothing is kept and the dialog stays; its left button only closes it.
+     */
+    @Test
+    public void theNhiDialogRefusesAShortNumberAndAMissingBirthDate() throws Exception {
+        CustomsConfirmActivity item = openItem(0);
+        android.app.AlertDialog nhi = openNhiDialog(item);
+        ((TextView) nhi.findViewById(ixravio.ViewIds2.ed_setting_nhi_1)).setText("1234");
+        ((TextView) nhi.findViewById(ixravio.ViewIds2.ed_setting_nhi_3)).setText("9012");
+        nhi.findViewById(ixravio.ViewIds2.message_right).performClick();
+        ShadowLooper.idleMainLooper();
+        com.afollestad.materialdialogs.MaterialDialog refused =
+                (com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(item.getString(ixravio.StringIds2.nhi_card_empty) + "\n" + item.getString(ixravio.StringIds2.birth_empty),
+                refused.getContentView().getText().toString());
+        assertTrue(nhi.isShowing());
+        assertEquals("", store.getString("accountNnhiCard", ""));
+        nhi.findViewById(ixravio.ViewIds2.message_left).performClick();
+        assertFalse(nhi.isShowing());
+        assertEquals("W", stateOf("CV0002"));
     }
 
     /** The question dialog the screen shows last: its right button answers yes. */
