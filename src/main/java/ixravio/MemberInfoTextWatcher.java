@@ -63,13 +63,15 @@ public final class MemberInfoTextWatcher implements TextWatcher {
                     // appended directly with no separator.
                     DateFormat format = new SimpleDateFormat("yyyy-MM-ddHHmmss", Locale.getDefault());
                     Date date = new Date();
-                    // A parse failure is swallowed and leaves date at the moment it was created.
+                    // A text that is no whole date (the empty field, which the mask toggle sets
+                    // again at set-up) warns of nothing.
                     try {
                         Date parsed = format.parse(dateText);
                         if (parsed != null) {
                             date = parsed;
                         }
                     } catch (Exception e) {
+                        return;
                     }
                     // The expiry dialog appears once the current time is after 23:59:59 of the
                     // entered day.
