@@ -181,8 +181,9 @@ public class RegisterSelfieTest {
         Intent intent = new Intent(app, RegisterMemberInfoActivity.class).putExtra("regiserIDType", "MRZ");
         RegisterMemberInfoActivity form = Robolectric.buildActivity(RegisterMemberInfoActivity.class, intent).setup().get();
         EditText expiry = form.binding.layoutInfo.edRegisterMrzDate;
-        // Masking the field at set-up fires the watcher on an empty text, which may warn already: only new dialogs count.
+        // Masking the field at set-up fires the watcher on an empty text, which warns of nothing.
         Dialog before = ShadowDialog.getLatestDialog();
+        assertTrue(before == null || !before.isShowing());
         expiry.setText("2099-12-31");
         ShadowLooper.idleMainLooper();
         assertSame(before, ShadowDialog.getLatestDialog());
