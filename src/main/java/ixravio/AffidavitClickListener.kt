@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import com.dalverix.android.forms.R
+import com.dalverix.android.forms.databinding.ActivityCustomsAffidavitBinding
 import com.dalverix.android.forms.databinding.LayoutCustomsAffidavitBinding
 import com.dalverix.android.forms.ui.activity.customs.CustomsAffidavitActivity
 
@@ -24,7 +25,7 @@ import java.util.Locale
 // no ID) is q1 start/end, 3 (digital passport) q3, 4 (connect, typed) q4, 5 (national, foreign)
 // q5, each option's box, label and check mark; the declaration date, goods and count fields shown
 // with question 1's group.
-private val CustomsAffidavitBindingHolder.layout get() = content
+private val ActivityCustomsAffidavitBinding.layout get() = constraintLayout3
 private val LayoutCustomsAffidavitBinding.btnHaveId get() = bgCustomsQ1Start
 private val LayoutCustomsAffidavitBinding.tvHaveId get() = textCustomsQ1Start
 private val LayoutCustomsAffidavitBinding.vlHaveId get() = imgCustomsQ1Start

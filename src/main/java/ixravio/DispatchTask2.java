@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalverix.android.forms.network.dataModule.ResponseCustomsAffidavit;
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
+import com.dalverix.android.forms.databinding.ActivityCustomsAffidavitBinding;
 import com.dalverix.android.forms.ui.activity.customs.CustomsAffidavitActivity;
 
 import java.text.DateFormat;
@@ -58,89 +59,89 @@ public final class DispatchTask2 implements Runnable {
                     // the No control, so their click listeners run as if the user tapped them.
                     // Any other value, null included, leaves both controls untouched.
                     if (VerifyUtilsKt.equalsSafe(identityType, "Y")) {
-                        CustomsAffidavitBindingHolder binding = customsAffidavitActivity.binding;
+                        ActivityCustomsAffidavitBinding binding = customsAffidavitActivity.binding;
                         if (binding == null) {
                             VerifyUtilsKt.throwUninitialized("binding");
                             throw null;
                         }
-                        binding.content.bgCustomsQ1End.performClick();
+                        binding.constraintLayout3.bgCustomsQ1End.performClick();
                     } else if (VerifyUtilsKt.equalsSafe(identityType, "N")) {
-                        CustomsAffidavitBindingHolder binding = customsAffidavitActivity.binding;
+                        ActivityCustomsAffidavitBinding binding = customsAffidavitActivity.binding;
                         if (binding == null) {
                             VerifyUtilsKt.throwUninitialized("binding");
                             throw null;
                         }
-                        binding.content.bgCustomsQ1Start.performClick();
+                        binding.constraintLayout3.bgCustomsQ1Start.performClick();
                     }
                     String visaNumber = customsAffidavitActivity.visaNumber;
                     if (VerifyUtilsKt.equalsSafe(visaNumber, "Y")) {
-                        CustomsAffidavitBindingHolder binding = customsAffidavitActivity.binding;
+                        ActivityCustomsAffidavitBinding binding = customsAffidavitActivity.binding;
                         if (binding == null) {
                             VerifyUtilsKt.throwUninitialized("binding");
                             throw null;
                         }
-                        binding.content.bgCustomsQ3End.performClick();
+                        binding.constraintLayout3.bgCustomsQ3End.performClick();
                     } else if (VerifyUtilsKt.equalsSafe(visaNumber, "N")) {
-                        CustomsAffidavitBindingHolder binding = customsAffidavitActivity.binding;
+                        ActivityCustomsAffidavitBinding binding = customsAffidavitActivity.binding;
                         if (binding == null) {
                             VerifyUtilsKt.throwUninitialized("binding");
                             throw null;
                         }
-                        binding.content.bgCustomsQ3Start.performClick();
+                        binding.constraintLayout3.bgCustomsQ3Start.performClick();
                     }
                     String residencePermitNumber = customsAffidavitActivity.residencePermitNumber;
                     if (VerifyUtilsKt.equalsSafe(residencePermitNumber, "Y")) {
-                        CustomsAffidavitBindingHolder binding = customsAffidavitActivity.binding;
+                        ActivityCustomsAffidavitBinding binding = customsAffidavitActivity.binding;
                         if (binding == null) {
                             VerifyUtilsKt.throwUninitialized("binding");
                             throw null;
                         }
-                        binding.content.bgCustomsQ4End.performClick();
+                        binding.constraintLayout3.bgCustomsQ4End.performClick();
                     } else if (VerifyUtilsKt.equalsSafe(residencePermitNumber, "N")) {
-                        CustomsAffidavitBindingHolder binding = customsAffidavitActivity.binding;
+                        ActivityCustomsAffidavitBinding binding = customsAffidavitActivity.binding;
                         if (binding == null) {
                             VerifyUtilsKt.throwUninitialized("binding");
                             throw null;
                         }
-                        binding.content.bgCustomsQ4Start.performClick();
+                        binding.constraintLayout3.bgCustomsQ4Start.performClick();
                     }
                     String nationalityCode = customsAffidavitActivity.nationalityCode;
                     if (VerifyUtilsKt.equalsSafe(nationalityCode, "Y")) {
-                        CustomsAffidavitBindingHolder binding = customsAffidavitActivity.binding;
+                        ActivityCustomsAffidavitBinding binding = customsAffidavitActivity.binding;
                         if (binding == null) {
                             VerifyUtilsKt.throwUninitialized("binding");
                             throw null;
                         }
-                        binding.content.bgCustomsQ5End.performClick();
+                        binding.constraintLayout3.bgCustomsQ5End.performClick();
                     } else if (VerifyUtilsKt.equalsSafe(nationalityCode, "N")) {
-                        CustomsAffidavitBindingHolder binding = customsAffidavitActivity.binding;
+                        ActivityCustomsAffidavitBinding binding = customsAffidavitActivity.binding;
                         if (binding == null) {
                             VerifyUtilsKt.throwUninitialized("binding");
                             throw null;
                         }
-                        binding.content.bgCustomsQ5Start.performClick();
+                        binding.constraintLayout3.bgCustomsQ5Start.performClick();
                     }
-                    CustomsAffidavitBindingHolder replyBinding = customsAffidavitActivity.binding;
+                    ActivityCustomsAffidavitBinding replyBinding = customsAffidavitActivity.binding;
                     if (replyBinding == null) {
                         VerifyUtilsKt.throwUninitialized("binding");
                         throw null;
                     }
-                    replyBinding.content.edCustomsAffidavitQ2.setText(affidavit.getReply2());
+                    replyBinding.constraintLayout3.edCustomsAffidavitQ2.setText(affidavit.getReply2());
                     if (affidavit.getDeclDate() != null) {
                         // The tag keeps the value exactly as received, while the text shows
                         // the formatted form.
-                        CustomsAffidavitBindingHolder tagBinding = customsAffidavitActivity.binding;
+                        ActivityCustomsAffidavitBinding tagBinding = customsAffidavitActivity.binding;
                         if (tagBinding == null) {
                             VerifyUtilsKt.throwUninitialized("binding");
                             throw null;
                         }
-                        tagBinding.content.edCustomsAffidavitInputDate.setTag(affidavit.getDeclDate());
-                        CustomsAffidavitBindingHolder dateBinding = customsAffidavitActivity.binding;
+                        tagBinding.constraintLayout3.edCustomsAffidavitInputDate.setTag(affidavit.getDeclDate());
+                        ActivityCustomsAffidavitBinding dateBinding = customsAffidavitActivity.binding;
                         if (dateBinding == null) {
                             VerifyUtilsKt.throwUninitialized("binding");
                             throw null;
                         }
-                        TextView declDateText = dateBinding.content.edCustomsAffidavitInputDate;
+                        TextView declDateText = dateBinding.constraintLayout3.edCustomsAffidavitInputDate;
                         String declDate = affidavit.getDeclDate();
                         VerifyUtilsKt.checkParameterNotNull(declDate, "origin");
                         Locale inputLocale = Locale.getDefault();
@@ -161,18 +162,18 @@ public final class DispatchTask2 implements Runnable {
                         }
                         declDateText.setText(declDate);
                     }
-                    CustomsAffidavitBindingHolder goodsBinding = customsAffidavitActivity.binding;
+                    ActivityCustomsAffidavitBinding goodsBinding = customsAffidavitActivity.binding;
                     if (goodsBinding == null) {
                         VerifyUtilsKt.throwUninitialized("binding");
                         throw null;
                     }
-                    goodsBinding.content.edCustomsAffidavitName.setText(affidavit.getGoodsDesc());
-                    CustomsAffidavitBindingHolder importBinding = customsAffidavitActivity.binding;
+                    goodsBinding.constraintLayout3.edCustomsAffidavitName.setText(affidavit.getGoodsDesc());
+                    ActivityCustomsAffidavitBinding importBinding = customsAffidavitActivity.binding;
                     if (importBinding == null) {
                         VerifyUtilsKt.throwUninitialized("binding");
                         throw null;
                     }
-                    importBinding.content.edCustomsAffidavitCount.setText(affidavit.getImportQry());
+                    importBinding.constraintLayout3.edCustomsAffidavitCount.setText(affidavit.getImportQry());
                     return;
                 }
             case 23:

@@ -9,6 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dalverix.android.forms.R;
 
 /**
  * The affidavit form (layout_customs_affidavit) inside activity_customs_affidavit: the views that
@@ -134,5 +137,67 @@ public final class LayoutCustomsAffidavitBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+  /**
+   * The form's views under rootView (the include constraintLayout3 of activity_customs_affidavit);
+   * a missing one throws, naming its id, as generated bindings do.
+   */
+  @NonNull
+  public static LayoutCustomsAffidavitBinding bind(@NonNull View rootView) {
+    View contentRoot = require(rootView, R.id.bg_customs_q1_end);
+    View contentRoot2 = require(rootView, R.id.bg_customs_q1_start);
+    View contentRoot3 = require(rootView, R.id.bg_customs_q3_end);
+    View contentRoot4 = require(rootView, R.id.bg_customs_q3_start);
+    View contentRoot5 = require(rootView, R.id.bg_customs_q4_end);
+    View contentRoot6 = require(rootView, R.id.bg_customs_q4_start);
+    View contentRoot7 = require(rootView, R.id.bg_customs_q5_end);
+    View contentRoot8 = require(rootView, R.id.bg_customs_q5_start);
+    TextView descText = require(rootView, R.id.customs_affidavit_desc);
+    Group groupQ1 = require(rootView, R.id.customs_affidavit_group_q1);
+    require(rootView, R.id.customs_affidavit_line1);
+    require(rootView, R.id.customs_affidavit_line2);
+    TextView q1Text = require(rootView, R.id.customs_affidavit_q1);
+    TextView q2Text = require(rootView, R.id.customs_affidavit_q2);
+    TextView q3Text = require(rootView, R.id.customs_affidavit_q3);
+    TextView q4Text = require(rootView, R.id.customs_affidavit_q4);
+    TextView q5Text = require(rootView, R.id.customs_affidavit_q5);
+    require(rootView, R.id.customs_affidavit_q5_tip);
+    require(rootView, R.id.customs_affidavit_tip);
+    TextView titleText = require(rootView, R.id.customs_affidavit_title);
+    EditText countEdit = require(rootView, R.id.ed_customs_affidavit_count);
+    EditText inputDateEdit = require(rootView, R.id.ed_customs_affidavit_input_date);
+    EditText nameEdit = require(rootView, R.id.ed_customs_affidavit_name);
+    EditText q2Edit = require(rootView, R.id.ed_customs_affidavit_q2);
+    require(rootView, R.id.guideline_select_end);
+    require(rootView, R.id.guideline_select_start);
+    ImageView imgQ1End = require(rootView, R.id.img_customs_q1_end);
+    ImageView imgQ1Start = require(rootView, R.id.img_customs_q1_start);
+    ImageView imgQ3End = require(rootView, R.id.img_customs_q3_end);
+    ImageView imgQ3Start = require(rootView, R.id.img_customs_q3_start);
+    ImageView imgQ4End = require(rootView, R.id.img_customs_q4_end);
+    ImageView imgQ4Start = require(rootView, R.id.img_customs_q4_start);
+    ImageView imgQ5End = require(rootView, R.id.img_customs_q5_end);
+    ImageView imgQ5Start = require(rootView, R.id.img_customs_q5_start);
+    require(rootView, R.id.iv_input_date);
+    TextView textQ1End = require(rootView, R.id.text_customs_q1_end);
+    TextView textQ1Start = require(rootView, R.id.text_customs_q1_start);
+    TextView textQ3End = require(rootView, R.id.text_customs_q3_end);
+    TextView textQ3Start = require(rootView, R.id.text_customs_q3_start);
+    TextView textQ4End = require(rootView, R.id.text_customs_q4_end);
+    TextView textQ4Start = require(rootView, R.id.text_customs_q4_start);
+    TextView textQ5End = require(rootView, R.id.text_customs_q5_end);
+    TextView textQ5Start = require(rootView, R.id.text_customs_q5_start);
+    require(rootView, R.id.title_customs_affidavit_count);
+    require(rootView, R.id.title_customs_affidavit_input_date);
+    require(rootView, R.id.title_customs_affidavit_name);
+    return new LayoutCustomsAffidavitBinding((ConstraintLayout) rootView, contentRoot, contentRoot2, contentRoot3, contentRoot4, contentRoot5, contentRoot6, contentRoot7, contentRoot8, descText, groupQ1, q1Text, q2Text, q3Text, q4Text, q5Text, titleText, countEdit, inputDateEdit, nameEdit, q2Edit, imgQ1End, imgQ1Start, imgQ3End, imgQ3Start, imgQ4End, imgQ4Start, imgQ5End, imgQ5Start, textQ1End, textQ1Start, textQ3End, textQ3Start, textQ4End, textQ4Start, textQ5End, textQ5Start);
+  }
+
+  private static <T extends View> T require(View parent, int id) {
+    T view = ViewBindings.findChildViewById(parent, id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: " + parent.getResources().getResourceName(id));
+    }
+    return view;
   }
 }

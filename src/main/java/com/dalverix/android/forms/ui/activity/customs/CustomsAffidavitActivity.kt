@@ -5,17 +5,9 @@ import android.net.ConnectivityManager
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import android.widget.Button
-import android.widget.EditText
-import android.widget.ImageView
-import android.widget.TextView
 
-import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.Group
-import androidx.constraintlayout.widget.Guideline
-import androidx.viewbinding.ViewBindings
 
-import com.dalverix.android.forms.databinding.LayoutCustomsAffidavitBinding
+import com.dalverix.android.forms.databinding.ActivityCustomsAffidavitBinding
 import com.dalverix.android.forms.network.dataModule.RequestUpdateCustomsAffidavit
 import com.dalverix.android.forms.network.dataModule.RequestUpdateCustomsVerifiedData
 
@@ -23,7 +15,6 @@ import ixravio.AnimR
 import ixravio.ActivityCallback2
 import ixravio.AffidavitClickListener
 import ixravio.ApiCallback2
-import ixravio.CustomsAffidavitBindingHolder
 import ixravio.CustomsAffidavitLambda
 import ixravio.CustomsAffidavitSupplier
 import ixravio.ImpersonationDialogCallback
@@ -32,13 +23,12 @@ import ixravio.HttpApi
 import ixravio.LayoutIds
 import ixravio.MessageDialogTask
 import ixravio.StringIds2
-import ixravio.ViewIds
 import ixravio.fromHtml2
 import ixravio.getValue
 import ixravio.setAccessibilityAnnouncement
 
 class CustomsAffidavitActivity : CustomsBaseActivity() {
-    lateinit var binding: CustomsAffidavitBindingHolder
+    lateinit var binding: ActivityCustomsAffidavitBinding
 
     @JvmField
     var identityType: String? = null
@@ -168,104 +158,31 @@ class CustomsAffidavitActivity : CustomsBaseActivity() {
     }
 
     /**
-     * Every requireChild call throws on a missing view, even where the result is discarded. A
-     * layout that lacks any of these ids fails here, at startup, naming the resource.
+     * The screen's views come from ActivityCustomsAffidavitBinding, whose bind throws on a missing
+     * view, naming the resource.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState);
 
-        // Looks up a required child view and fails like generated view bindings when it is missing
-        fun <T : View> requireChild(parent: View, id: Int): T =
-            ViewBindings.findChildViewById<T>(parent, id)
-                ?: throw NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
-
-        val rootViewId = LayoutIds.activity_customs_affidavit;
-        val rootView = this.layoutInflater.inflate(rootViewId, null, false);
-        val cancelButton = requireChild<Button>(rootView, ViewIds.btn_cancel);
-        val confirmButton = requireChild<Button>(rootView, ViewIds.btn_confirm);
-        requireChild<ConstraintLayout>(rootView, ViewIds.constraintLayout);
-        val content = requireChild<View>(rootView, ViewIds.constraintLayout3);
-        val contentRoot = requireChild<View>(content, ViewIds.bg_customs_q1_end);
-        val contentRoot2 = requireChild<View>(content, ViewIds.bg_customs_q1_start);
-        val contentRoot3 = requireChild<View>(content, ViewIds.bg_customs_q3_end);
-        val contentRoot4 = requireChild<View>(content, ViewIds.bg_customs_q3_start);
-        val contentRoot5 = requireChild<View>(content, ViewIds.bg_customs_q4_end);
-        val contentRoot6 = requireChild<View>(content, ViewIds.bg_customs_q4_start);
-        val contentRoot7 = requireChild<View>(content, ViewIds.bg_customs_q5_end);
-        val contentRoot8 = requireChild<View>(content, ViewIds.bg_customs_q5_start);
-        val descText = requireChild<TextView>(content, ViewIds.customs_affidavit_desc);
-        val groupQ1 = requireChild<Group>(content, ViewIds.customs_affidavit_group_q1);
-        requireChild<View>(content, ViewIds.customs_affidavit_line1);
-        requireChild<View>(content, ViewIds.customs_affidavit_line2);
-        val q1Text = requireChild<TextView>(content, ViewIds.customs_affidavit_q1);
-        val q2Text = requireChild<TextView>(content, ViewIds.customs_affidavit_q2);
-        val q3Text = requireChild<TextView>(content, ViewIds.customs_affidavit_q3);
-        val q4Text = requireChild<TextView>(content, ViewIds.customs_affidavit_q4);
-        val q5Text = requireChild<TextView>(content, ViewIds.customs_affidavit_q5);
-        requireChild<TextView>(content, ViewIds.customs_affidavit_q5_tip);
-        requireChild<TextView>(content, ViewIds.customs_affidavit_tip);
-        val titleText = requireChild<TextView>(content, ViewIds.customs_affidavit_title);
-        val countEdit = requireChild<EditText>(content, ViewIds.ed_customs_affidavit_count);
-        val inputDateEdit = requireChild<EditText>(content, ViewIds.ed_customs_affidavit_input_date);
-        val nameEdit = requireChild<EditText>(content, ViewIds.ed_customs_affidavit_name);
-        val q2Edit = requireChild<EditText>(content, ViewIds.ed_customs_affidavit_q2);
-        requireChild<Guideline>(content, ViewIds.guideline_select_end);
-        requireChild<Guideline>(content, ViewIds.guideline_select_start);
-        val imgQ1End = requireChild<ImageView>(content, ViewIds.img_customs_q1_end);
-        val imgQ1Start = requireChild<ImageView>(content, ViewIds.img_customs_q1_start);
-        val imgQ3End = requireChild<ImageView>(content, ViewIds.img_customs_q3_end);
-        val imgQ3Start = requireChild<ImageView>(content, ViewIds.img_customs_q3_start);
-        val imgQ4End = requireChild<ImageView>(content, ViewIds.img_customs_q4_end);
-        val imgQ4Start = requireChild<ImageView>(content, ViewIds.img_customs_q4_start);
-        val imgQ5End = requireChild<ImageView>(content, ViewIds.img_customs_q5_end);
-        val imgQ5Start = requireChild<ImageView>(content, ViewIds.img_customs_q5_start);
-        requireChild<ImageView>(content, ViewIds.iv_input_date)
-        // Assumes the content container is a ConstraintLayout. A different root type in the layout
-        // throws ClassCastException.
-        val contentLayout = content as ConstraintLayout;
-        val textQ1End = requireChild<TextView>(content, ViewIds.text_customs_q1_end);
-        val textQ1Start = requireChild<TextView>(content, ViewIds.text_customs_q1_start);
-        val textQ3End = requireChild<TextView>(content, ViewIds.text_customs_q3_end);
-        val textQ3Start = requireChild<TextView>(content, ViewIds.text_customs_q3_start);
-        val textQ4End = requireChild<TextView>(content, ViewIds.text_customs_q4_end);
-        val textQ4Start = requireChild<TextView>(content, ViewIds.text_customs_q4_start);
-        val textQ5End = requireChild<TextView>(content, ViewIds.text_customs_q5_end);
-        val textQ5Start = requireChild<TextView>(content, ViewIds.text_customs_q5_start);
-        requireChild<TextView>(content, ViewIds.title_customs_affidavit_count);
-        requireChild<TextView>(content, ViewIds.title_customs_affidavit_input_date);
-        requireChild<TextView>(content, ViewIds.title_customs_affidavit_name);
-        // The argument order must match the ActivityLayoutBinding constructor. Many parameters
-        // share a type, so a swap still compiles.
-        val contentBinding = LayoutCustomsAffidavitBinding(contentLayout, contentRoot, contentRoot2, contentRoot3, contentRoot4, contentRoot5, contentRoot6, contentRoot7, contentRoot8, descText, groupQ1, q1Text, q2Text, q3Text, q4Text, q5Text, titleText, countEdit, inputDateEdit, nameEdit, q2Edit, imgQ1End, imgQ1Start, imgQ3End, imgQ3Start, imgQ4End, imgQ4Start, imgQ5End, imgQ5Start, textQ1End, textQ1Start, textQ3End, textQ3Start, textQ4End, textQ4Start, textQ5End, textQ5Start)
-        val backView = requireChild<ImageView>(rootView, ViewIds.customs_confirm_back);
-        requireChild<TextView>(rootView, ViewIds.customs_confirm_title);
-        requireChild<TextView>(rootView, ViewIds.textView2);
-        requireChild<TextView>(rootView, ViewIds.textView3);
-        requireChild<TextView>(rootView, ViewIds.textView4);
-        // The inflated root must also be a ConstraintLayout.
-        val rootLayout = rootView as ConstraintLayout
-        // binding is lateinit. It has to be set before the listeners below and before
-        // fetchDeclaration, since anything reading it earlier throws
-        // UninitializedPropertyAccessException.
-        binding = CustomsAffidavitBindingHolder(rootLayout, cancelButton, confirmButton, contentBinding, backView, 0)
-        setContentView(rootLayout)
+        binding = ActivityCustomsAffidavitBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         // A single listener class handles every click. The integer picks the action and does not
         // follow screen order: Q4 end is 1 while Q4 start is 11.
-        binding.backButton.setOnClickListener(AffidavitClickListener(this, 0));
+        binding.customsConfirmBack.setOnClickListener(AffidavitClickListener(this, 0));
 
-        binding.cancelButton.setOnClickListener(AffidavitClickListener(this, 5))
+        binding.btnCancel.setOnClickListener(AffidavitClickListener(this, 5))
 
-        binding.confirmButton.setOnClickListener(AffidavitClickListener(this, 6))
+        binding.btnConfirm.setOnClickListener(AffidavitClickListener(this, 6))
 
-        binding.content.bgCustomsQ1Start.setOnClickListener(AffidavitClickListener(this, 7))
-        binding.content.bgCustomsQ1End.setOnClickListener(AffidavitClickListener(this, 8))
-        binding.content.bgCustomsQ3Start.setOnClickListener(AffidavitClickListener(this, 9))
-        binding.content.bgCustomsQ3End.setOnClickListener(AffidavitClickListener(this, 10))
-        binding.content.bgCustomsQ4Start.setOnClickListener(AffidavitClickListener(this, 11))
-        binding.content.bgCustomsQ4End.setOnClickListener(AffidavitClickListener(this, 1))
-        binding.content.bgCustomsQ5Start.setOnClickListener(AffidavitClickListener(this, 2))
-        binding.content.bgCustomsQ5End.setOnClickListener(AffidavitClickListener(this, 3))
-        binding.content.edCustomsAffidavitInputDate.setOnClickListener(AffidavitClickListener(this, 4))
+        binding.constraintLayout3.bgCustomsQ1Start.setOnClickListener(AffidavitClickListener(this, 7))
+        binding.constraintLayout3.bgCustomsQ1End.setOnClickListener(AffidavitClickListener(this, 8))
+        binding.constraintLayout3.bgCustomsQ3Start.setOnClickListener(AffidavitClickListener(this, 9))
+        binding.constraintLayout3.bgCustomsQ3End.setOnClickListener(AffidavitClickListener(this, 10))
+        binding.constraintLayout3.bgCustomsQ4Start.setOnClickListener(AffidavitClickListener(this, 11))
+        binding.constraintLayout3.bgCustomsQ4End.setOnClickListener(AffidavitClickListener(this, 1))
+        binding.constraintLayout3.bgCustomsQ5Start.setOnClickListener(AffidavitClickListener(this, 2))
+        binding.constraintLayout3.bgCustomsQ5End.setOnClickListener(AffidavitClickListener(this, 3))
+        binding.constraintLayout3.edCustomsAffidavitInputDate.setOnClickListener(AffidavitClickListener(this, 4))
         // The title uses the stored name, falling back to the stored English name. If both are
         // missing, it formats with an empty string.
         val name = getSecureValue("name", "")
@@ -276,29 +193,29 @@ class CustomsAffidavitActivity : CustomsBaseActivity() {
         else {
             englishName = name
         }
-        binding.content.customsAffidavitTitle.setText(getString(StringIds2.customs_affidavit_title, englishName))
-        binding.content.customsAffidavitQ1.setText(fromHtml2(getString(StringIds2.customs_affidavit_q1)))
-        binding.content.customsAffidavitQ2.setText(fromHtml2(getString(StringIds2.customs_affidavit_q2)))
-        binding.content.customsAffidavitQ3.setText(fromHtml2(getString(StringIds2.customs_affidavit_q3)))
-        binding.content.customsAffidavitQ4.setText(fromHtml2(getString(StringIds2.customs_affidavit_q4)))
-        binding.content.customsAffidavitQ5.setText(fromHtml2(getString(StringIds2.customs_affidavit_q5)))
-        binding.content.customsAffidavitDesc.setText(fromHtml2(getString(StringIds2.customs_affidavit_desc)))
+        binding.constraintLayout3.customsAffidavitTitle.setText(getString(StringIds2.customs_affidavit_title, englishName))
+        binding.constraintLayout3.customsAffidavitQ1.setText(fromHtml2(getString(StringIds2.customs_affidavit_q1)))
+        binding.constraintLayout3.customsAffidavitQ2.setText(fromHtml2(getString(StringIds2.customs_affidavit_q2)))
+        binding.constraintLayout3.customsAffidavitQ3.setText(fromHtml2(getString(StringIds2.customs_affidavit_q3)))
+        binding.constraintLayout3.customsAffidavitQ4.setText(fromHtml2(getString(StringIds2.customs_affidavit_q4)))
+        binding.constraintLayout3.customsAffidavitQ5.setText(fromHtml2(getString(StringIds2.customs_affidavit_q5)))
+        binding.constraintLayout3.customsAffidavitDesc.setText(fromHtml2(getString(StringIds2.customs_affidavit_desc)))
         // The Q1 group starts hidden.
-        binding.content.customsAffidavitGroupQ1.visibility = View.GONE
+        binding.constraintLayout3.customsAffidavitGroupQ1.visibility = View.GONE
 
         // Called after binding and all texts are set.
         fetchDeclaration(transactionId, ActivityCallback2(this, 5));
 
         // Each option view gets its own supplier; its number selects the text. The numbers run 3
         // to 10 in view order, unlike the click ids.
-        setAccessibilityAnnouncement(binding.content.bgCustomsQ1Start, null, CustomsAffidavitSupplier(this, 3))
-        setAccessibilityAnnouncement(binding.content.bgCustomsQ1End, null, CustomsAffidavitSupplier(this, 4))
-        setAccessibilityAnnouncement(binding.content.bgCustomsQ3Start, null, CustomsAffidavitSupplier(this, 5))
-        setAccessibilityAnnouncement(binding.content.bgCustomsQ3End, null, CustomsAffidavitSupplier(this, 6))
-        setAccessibilityAnnouncement(binding.content.bgCustomsQ4Start, null, CustomsAffidavitSupplier(this, 7))
-        setAccessibilityAnnouncement(binding.content.bgCustomsQ4End, null, CustomsAffidavitSupplier(this, 8))
-        setAccessibilityAnnouncement(binding.content.bgCustomsQ5Start, null, CustomsAffidavitSupplier(this, 9))
-        setAccessibilityAnnouncement(binding.content.bgCustomsQ5End, null, CustomsAffidavitSupplier(this, 10))
+        setAccessibilityAnnouncement(binding.constraintLayout3.bgCustomsQ1Start, null, CustomsAffidavitSupplier(this, 3))
+        setAccessibilityAnnouncement(binding.constraintLayout3.bgCustomsQ1End, null, CustomsAffidavitSupplier(this, 4))
+        setAccessibilityAnnouncement(binding.constraintLayout3.bgCustomsQ3Start, null, CustomsAffidavitSupplier(this, 5))
+        setAccessibilityAnnouncement(binding.constraintLayout3.bgCustomsQ3End, null, CustomsAffidavitSupplier(this, 6))
+        setAccessibilityAnnouncement(binding.constraintLayout3.bgCustomsQ4Start, null, CustomsAffidavitSupplier(this, 7))
+        setAccessibilityAnnouncement(binding.constraintLayout3.bgCustomsQ4End, null, CustomsAffidavitSupplier(this, 8))
+        setAccessibilityAnnouncement(binding.constraintLayout3.bgCustomsQ5Start, null, CustomsAffidavitSupplier(this, 9))
+        setAccessibilityAnnouncement(binding.constraintLayout3.bgCustomsQ5End, null, CustomsAffidavitSupplier(this, 10))
     }
 
     /**
@@ -373,10 +290,10 @@ class CustomsAffidavitActivity : CustomsBaseActivity() {
             val identityType = activity.identityType ?: "N"
             // The date comes from the field's tag, not its visible text. A missing tag becomes an
             // empty string, and whitespace is trimmed.
-            val date = activity.binding.content.edCustomsAffidavitInputDate.tag?.toString()?.trim() ?: ""
-            val name = activity.binding.content.edCustomsAffidavitName.getValue()
-            val count = activity.binding.content.edCustomsAffidavitCount.getValue()
-            val q2 = activity.binding.content.edCustomsAffidavitQ2.getValue()
+            val date = activity.binding.constraintLayout3.edCustomsAffidavitInputDate.tag?.toString()?.trim() ?: ""
+            val name = activity.binding.constraintLayout3.edCustomsAffidavitName.getValue()
+            val count = activity.binding.constraintLayout3.edCustomsAffidavitCount.getValue()
+            val q2 = activity.binding.constraintLayout3.edCustomsAffidavitQ2.getValue()
 
             val visaNumber = activity.visaNumber ?: "N"
             val residencePermitNumber = activity.residencePermitNumber ?: "N"

@@ -92,13 +92,13 @@ public class CustomsAffidavitTest {
     @Test
     public void anItemRejectedAsNotMineTakesTheAffidavitWhichTheServerKeeps() throws Exception {
         CustomsAffidavitActivity affidavit = rejectAsNotMine(1);
-        LayoutCustomsAffidavitBinding form = affidavit.binding.content;
+        LayoutCustomsAffidavitBinding form = affidavit.binding.constraintLayout3;
         // The server's copy of the item gives the declaration date (kept raw as the field's tag).
         until(() -> form.edCustomsAffidavitInputDate.getTag() != null);
         String declDate = form.edCustomsAffidavitInputDate.getTag().toString();
         assertEquals(View.GONE, form.customsAffidavitGroupQ1.getVisibility());
         // Nothing answered yet: every missing answer is named, nothing is sent.
-        affidavit.binding.confirmButton.performClick();
+        affidavit.binding.btnConfirm.performClick();
         until(() -> affidavit.dialog != null && affidavit.dialog.isShowing());
         assertEquals(String.join("\n", affidavit.getString(StringIds2.customs_affidavit_q1_hint),
                         affidavit.getString(StringIds2.customs_affidavit_q3_hint), affidavit.getString(StringIds2.customs_affidavit_q4_hint)),
@@ -114,7 +114,7 @@ public class CustomsAffidavitTest {
         form.bgCustomsQ3Start.performClick();
         form.bgCustomsQ4End.performClick();
         form.bgCustomsQ5Start.performClick();
-        affidavit.binding.confirmButton.performClick();
+        affidavit.binding.btnConfirm.performClick();
         until(() -> affidavit.messageDialog != null && affidavit.messageDialog.isShowing());
         assertEquals(affidavit.getString(StringIds2.customs_reply_impersonated_msg),
                 ((TextView) affidavit.messageDialog.findViewById(ViewIds2.message_content)).getText().toString());
@@ -144,13 +144,13 @@ public class CustomsAffidavitTest {
         store.putString("releaseModify", "Y");
         store.putString("releaseFlag", "N");
         CustomsAffidavitActivity affidavit = rejectAsNotMine(1);
-        LayoutCustomsAffidavitBinding form = affidavit.binding.content;
+        LayoutCustomsAffidavitBinding form = affidavit.binding.constraintLayout3;
         until(() -> form.edCustomsAffidavitInputDate.getTag() != null);
         form.bgCustomsQ1Start.performClick();
         assertEquals(View.GONE, form.customsAffidavitGroupQ1.getVisibility());
         form.bgCustomsQ3End.performClick();
         form.bgCustomsQ4Start.performClick();
-        affidavit.binding.confirmButton.performClick();
+        affidavit.binding.btnConfirm.performClick();
         until(() -> affidavit.dialogHolder.dialog != null && affidavit.dialogHolder.dialog.isShowing());
         android.app.Dialog notice = affidavit.dialogHolder.dialog;
         assertEquals(affidavit.getString(StringIds2.customs_reply_impersonated_msg2, affidavit.getString(StringIds2.customs_reply_impersonated_msg)),
