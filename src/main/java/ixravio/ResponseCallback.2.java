@@ -14,7 +14,6 @@ import com.dalverix.android.forms.network.dataModule.ResponseCustomsProcess;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.network.dataModule.ResponseEACH;
 import com.dalverix.android.forms.network.dataModule.ResponseNotificationCount;
-import com.dalverix.android.forms.network.dataModule.ResponsePaymentLimit;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryGoodsDetail;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.BrokersActivity;
@@ -36,7 +35,6 @@ import com.dalverix.android.forms.ui.activity.login.LoginActivity;
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionBrokerContactActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryPaymentMultipleActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity;
@@ -129,30 +127,6 @@ public final class ResponseCallback implements Callback {
                     activity12.handleUpdateFailure("(getBrokerList)fail :" + e.getMessage());
                     return;
                 }
-            case 20:
-                {
-                    VerifyUtilsKt.checkParameterNotNull(call, "call");
-                    VerifyUtilsKt.checkParameterNotNull(e, "e");
-                    final QueryPaymentMultipleActivity activity21 = (QueryPaymentMultipleActivity) this.activity;
-                    activity21.resetUi();
-                    final String message20 = activity21.getString(StringIds2.network_error);
-                    VerifyUtilsKt.checkNotNullNamed(message20, "getString(...)");
-                    activity21.showErrorMessage(message20);
-                    activity21.handleUpdateFailure("(queryPaymentLimit)fail :" + e.getMessage());
-                    return;
-                }
-            case 23:
-                {
-                    VerifyUtilsKt.checkParameterNotNull(call, "call");
-                    VerifyUtilsKt.checkParameterNotNull(e, "e");
-                    final RegisterBaseActivity activity24 = (RegisterBaseActivity) this.activity;
-                    activity24.resetUi();
-                    final String message22 = activity24.getString(StringIds2.network_error);
-                    VerifyUtilsKt.checkNotNullNamed(message22, "getString(...)");
-                    activity24.showErrorMessage(message22);
-                    activity24.handleUpdateFailure("(getRecognitionType)fail :" + e.getMessage());
-                    return;
-                }
         }
     }
 
@@ -222,12 +196,6 @@ public final class ResponseCallback implements Callback {
                 break;
             case 11:
                 this.handleMainBrokerListResponse(call, response);
-                break;
-            case 20:
-                this.handlePaymentLimitResponse(call, response);
-                break;
-            case 23:
-                this.handleRecognitionTypeResponse(call, response);
                 break;
         }
     }
@@ -368,133 +336,5 @@ public final class ResponseCallback implements Callback {
         }
     }
 
-    /**
-     * Type 20. On "Y", the payload receives only the count from ResponsePaymentLimit. Null data
-     * skips the callback.
-     */
-    private final void handlePaymentLimitResponse(Call call, Response response) throws IOException {
-        VerifyUtilsKt.checkParameterNotNull(call, "call");
-        VerifyUtilsKt.checkParameterNotNull(response, "response");
-        final QueryPaymentMultipleActivity queryPaymentMultipleActivity = (QueryPaymentMultipleActivity) this.activity;
-        queryPaymentMultipleActivity.resetUi();
-        if (!response.isSuccessful()) {
-            final ResponseBody body = response.body();
-            String s = null;
-            if (body != null) {
-                s = body.string();
-            }
-            queryPaymentMultipleActivity.handleUpdateFailure("(queryPaymentLimit) response: " + s);
-            try {
-                final ResponseData responseData = (ResponseData) new Gson().fromJson(s, new ResponseStringTypeTokenAlt().getType());
-                if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "O")) {
-                    final CharSequence charSequence = (CharSequence) responseData.getData();
-                    if (charSequence != null && charSequence.length() != 0) {
-                        queryPaymentMultipleActivity.putSecureValue("loginToken", (String) responseData.getData());
-                        // payload is cast to PaymentLimitCallback for the retry and to ListInvoker
-                        // on success, so the object given for type 20 must be both.
-                        queryPaymentMultipleActivity.requestPaymentCount((PaymentLimitCallback) this.payload);
-                        return;
-                    }
-                }
-                if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "L")) {
-                    queryPaymentMultipleActivity.handleLogout();
-                }
-                else {
-                    queryPaymentMultipleActivity.showErrorMessage(responseData.getMsg());
-                }
-            }
-            catch (Exception ex) {
-                final String string = queryPaymentMultipleActivity.getString(StringIds2.response_error);
-                VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
-                queryPaymentMultipleActivity.showErrorMessage(string);
-            }
-            return;
-        }
-        final ResponseBody body2 = response.body();
-        String s2 = null;
-        if (body2 != null) {
-            s2 = body2.string();
-        }
-        queryPaymentMultipleActivity.handleUpdateFailure("(queryPaymentLimit)success response: " + s2);
-        final ResponseData responseData2 = (ResponseData) new Gson().fromJson(s2, new PaymentLimitResponseTypeToken().getType());
-        if (VerifyUtilsKt.equalsSafe(responseData2.getStatus(), "Y")) {
-            final ResponsePaymentLimit responsePaymentLimit = (ResponsePaymentLimit) responseData2.getData();
-            if (responsePaymentLimit != null) {
-                ((ListInvoker) this.payload).invoke(responsePaymentLimit.getCount());
-            }
-        }
-        else {
-            queryPaymentMultipleActivity.showErrorMessage(responseData2.getMsg());
-        }
-    }
-
-    /**
-     * Type 23. When the status is neither "T" nor an exception, the payload gets exactly one
-     * vendor. "SC" maps to MITERIO and "TV" to DALVERIX. Any other data, null data, or a
-     * status other than "Y" and "T" falls back to AppConfig.provider. The HTTP status code is
-     * never checked; only the parsed status is.
-     */
-    private final void handleRecognitionTypeResponse(Call call, Response response) throws IOException {
-        VerifyUtilsKt.checkParameterNotNull(call, "call");
-        VerifyUtilsKt.checkParameterNotNull(response, "response");
-        final RegisterBaseActivity activity = (RegisterBaseActivity) this.activity;
-        activity.resetUi();
-        final ResponseBody body = response.body();
-        String string;
-        if (body != null) {
-            string = body.string();
-        }
-        else {
-            string = null;
-        }
-        try {
-            final ResponseData responseData = (ResponseData) new Gson().fromJson(string, new StringResponseType().getType());
-            final String status = responseData.getStatus();
-            // "T" goes through refreshToken with RETRY. The payload is not invoked until the
-            // repeated request answers.
-            if (VerifyUtilsKt.equalsSafe(status, "T")) {
-                final ActionDispatcher dispatcher = new ActionDispatcher(10, activity, (ListInvoker) this.payload);
-                activity.refreshToken(TokenRequestType.RETRY, dispatcher);
-            }
-            else if (VerifyUtilsKt.equalsSafe(status, "Y")) {
-                final String recognitionType = (String) responseData.getData();
-                UnitSingleton instance = null;
-                // instance is assigned only inside this block. When data is null it stays null,
-                // and the check below sends the default provider instead.
-                if (recognitionType != null) {
-                    final RecognitionVendor miterio = RecognitionVendor.MITERIO;
-                    // The match is exact and case-sensitive, so "sc" or " SC" gets
-                    // AppConfig.provider.
-                    if (recognitionType.equals("SC")) {
-                        ((ListInvoker) this.payload).invoke(miterio);
-                    }
-                    else {
-                        final RecognitionVendor dalverix = RecognitionVendor.DALVERIX;
-                        if (recognitionType.equals("TV")) {
-                            ((ListInvoker) this.payload).invoke(dalverix);
-                        }
-                        else {
-                            ((ListInvoker) this.payload).invoke(AppConfig.provider);
-                        }
-                    }
-                    instance = UnitSingleton.instance;
-                }
-                if (instance == null) {
-                    ((ListInvoker) this.payload).invoke(AppConfig.provider);
-                }
-            }
-            else {
-                ((ListInvoker) this.payload).invoke(AppConfig.provider);
-            }
-        }
-        catch (Exception ex) {
-            // In this handler the raw body is passed to handleUpdateFailure only when parsing
-            // throws.
-            activity.handleUpdateFailure("(getRecognitionType)success response: " + string);
-            final String string2 = activity.getString(StringIds2.response_error);
-            VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
-            activity.showErrorMessage(string2);
-        }
-    }
 
 }

@@ -7,8 +7,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentDetailActivity
+import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailActivity
+import com.dalverix.android.forms.ui.activity.query.QueryOrderScanActivity
+import com.dalverix.android.forms.network.dataModule.ResponseData
+import com.dalverix.android.forms.network.dataModule.ResponseQueryOrderDetail
+import com.google.gson.Gson
 import com.dalverix.android.forms.ui.EzwayApplication
 import com.dalverix.android.forms.ui.activity.SplashActivity
+import com.dalverix.android.forms.ui.activity.register.RegisterIdCardRecognizeActivity
+import com.dalverix.mobile.recognition.model.ResultImage
 import com.securepreferences.SecurePreferences
 
 // Runnable that performs one of several deferred actions, chosen by opcode,
@@ -77,6 +84,39 @@ class TaskRunnable3(val target: Any?, val arg1: Any?, val opcode: Int, val arg2:
                     // limit.
                     activity.handler.postDelayed(this, 500L)
                 } }
+            // The recognition screen's detected card photo (MultiHandler 23): the side being taken is
+            // copied and sent to the TV card recognition.
+            19 -> {
+                val activity = target as RegisterIdCardRecognizeActivity
+                @Suppress("UNCHECKED_CAST")
+                val results = arg1 as Array<ResultImage>
+                if (activity.isFrontSide) {
+                    // Same front/back split as opcode 18: results[0], with "A"/"front" or
+                    // "B"/"back".
+                    val (uri, field) = results[0].fileUri to results[0].detectMode.value
+                    activity.uploadTvCardRecognition(
+                        field,
+                        ComponentFactory3.copyUriToImageFile(
+                            activity,
+                            uri,
+                            "A"
+                        ),
+                        "front",
+                        MultiHandler.typeLabelOf(results)
+                    )
+                } else {
+                    val (uri, field) = results[0].fileUri to results[0].detectMode.value
+                    activity.uploadTvCardRecognition(
+                        field,
+                        ComponentFactory3.copyUriToImageFile(
+                            activity,
+                            uri,
+                            "B"
+                        ),
+                        "back",
+                        MultiHandler.typeLabelOf(results)
+                    )
+                } }
             16 -> {
                 val activity = target as QueryPaymentDetailActivity
                 @Suppress("UNCHECKED_CAST")
@@ -114,6 +154,27 @@ class TaskRunnable3(val target: Any?, val arg1: Any?, val opcode: Int, val arg2:
                             }
                         }
                         activity.binding.layoutReceiptDetail.addView(receiptDetailView)
+                    }
+                }
+            }
+            15 -> {
+                @Suppress("UNCHECKED_CAST")
+                val response = target as ResponseData<ResponseQueryOrderDetail>
+                val navigate = arg1 as Function0<*>
+                val activity = arg2 as QueryOrderScanActivity
+                val detail = response.data
+                run {
+                    if (detail != null) {
+                        val transferIntent = Intent(
+                            activity, QueryOrderDetailActivity::class.java
+                        )
+                        // The detail is passed as JSON under "intentObject". navigate is invoked
+                        // in both branches, and after the start call when detail is present.
+                        transferIntent.putExtra("intentObject", Gson().toJson(detail))
+                        activity.startActivityWithAnim(transferIntent)
+                        navigate.invoke()
+                    } else {
+                        navigate.invoke()
                     }
                 }
             }

@@ -128,12 +128,17 @@ public class BiometricVerifyTest {
     private static void assertLaunchGoesOnToCustoms(Activity launch, BiometricVerifyActivity screen) {
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        shadowOf(launch).receiveResult(new Intent(launch, BiometricVerifyActivity.class), Activity.RESULT_OK, null);
+        assertLaunchGoesOn(launch, Activity.RESULT_OK, CustomsActivity.class);
+    }
+
+    /** The launch, given the unlock's result, starts the screen. */
+    private static void assertLaunchGoesOn(Activity launch, int result, Class<?> screen) {
+        shadowOf(launch).receiveResult(new Intent(launch, BiometricVerifyActivity.class), result, null);
         Intent next = shadowOf(launch).getNextStartedActivity();
-        while (next != null && next.getComponent() != null && !CustomsActivity.class.getName().equals(next.getComponent().getClassName())) {
+        while (next != null && next.getComponent() != null && !screen.getName().equals(next.getComponent().getClassName())) {
             next = shadowOf(launch).getNextStartedActivity();
         }
-        assertEquals(CustomsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(screen.getName(), next.getComponent().getClassName());
     }
 
     /** A passkey made on this device by the app's FIDO client and registered on the server, and biometrics ready. */
@@ -252,5 +257,20 @@ public class BiometricVerifyTest {
         ShadowDialog.getLatestDialog().dismiss();
         confirm(screen, "Demo1234");
         assertLaunchGoesOnToCustoms(launch, screen);
+    }
+
+    @Test
+    public void closingTheUnlockGoesHomeWithoutTheLogin() throws Exception {
+        biometricUser();
+
+        List<Activity> screens = StartApp.follow(new Intent(RuntimeEnvironment.getApplication(), LaunchActivity.class), new PrintStream(OutputStream.nullOutputStream()));
+        Activity launch = screens.get(0);
+        BiometricVerifyActivity screen = (BiometricVerifyActivity) screens.get(screens.size() - 1);
+        ShadowDialog.getLatestDialog().dismiss();
+        // The close button leaves the unlock unanswered, and the launch turns to the home screen.
+        screen.findViewById(ViewIds2.btn_close).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+        assertLaunchGoesOn(launch, Activity.RESULT_CANCELED, MainActivity.class);
     }
 }
