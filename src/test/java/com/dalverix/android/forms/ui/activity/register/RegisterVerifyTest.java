@@ -63,21 +63,8 @@ public class RegisterVerifyTest {
     public void setUp() throws Exception {
         server = StubServer.start(0);
         System.setProperty("ezway.server", "http://127.0.0.1:" + server.port());
-        CompletableFuture<String> token = new CompletableFuture<>();
-        HttpApi.sendRequest(null, null, null, "https://api.example/APECCS/ezway/auth/token", "POST", Collections.emptyMap(), new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                token.completeExceptionally(e);
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                token.complete(JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data").get("token").getAsString());
-            }
-        }, 6);
         app = (EzwayApplication) RuntimeEnvironment.getApplication();
-        await(() -> app.secureAppInfo != null);
-        app.secureAppInfo.putString("clientToken", token.get(10, TimeUnit.SECONDS));
+        RegisterFromHomeTest.storeClientToken(app);
         app.secureAppInfo.putString("account", "newuser1");
         app.secureAppInfo.putString("name", "王小明");
         app.secureAppInfo.putString("idNumber", "A123456789");
