@@ -239,6 +239,11 @@ public class CustomsTest {
         until(() -> "123456789012".equals(store.getString("accountNnhiCard", "")));
         assertFalse(nhi.isShowing());
         assertEquals("19900315", store.getString("birth", ""));
+        until(() -> {
+            ShadowLooper.idleMainLooper();
+            android.app.AlertDialog question = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+            return question != nhi && question.findViewById(ixravio.ViewIds2.message_right) != null;
+        });
         answerYes();
         until(() -> {
             Intent next = Shadows.shadowOf(item).peekNextStartedActivity();
