@@ -1,6 +1,7 @@
 package ixravio
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.net.ConnectivityManager
 import android.os.Build
@@ -15,6 +16,9 @@ import com.dalverix.android.forms.ui.activity.BaseActivity
 import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity
 import com.dalverix.android.forms.ui.activity.MainActivity
 import com.dalverix.android.forms.ui.activity.login.LoginActivity
+import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity
+import com.dalverix.android.forms.ui.activity.register.RegisterNhiCardActivity
+import com.dalverix.android.forms.ui.activity.register.RegisterSelfieActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteVerifyActivity
 import java.io.Serializable
@@ -22,8 +26,8 @@ import kotlin.jvm.internal.Ref
 
 /**
  * One handler serves several callbacks. In each branch, target, extra, payload and p1 must have
- * the types cast there, or a ClassCastException is thrown. Actions 0 (the biometric verify screen), 1 (the login screen's passkey login), 2 (the home's payment tip)
- * and any other (the account-delete verify's passkey) are here; the others wait in ActivityActionHandler.2.kt.
+ * the types cast there, or a ClassCastException is thrown. Actions 0 (the biometric verify screen), 1 (the login screen's passkey login), 2 (the home's payment tip),
+ * 3 (the ID card screen's phone check) and any other (the account-delete verify's passkey).
  */
 internal class ActivityActionHandler(
     private val target: Any,
@@ -31,7 +35,7 @@ internal class ActivityActionHandler(
     private val extra: Serializable?,
     private val payload: Any?,
     private val action: Int
-) : Function1<Any?, Unit> {
+) : Function1<Any?, Unit>, ListInvoker {
 
     override fun invoke(p1: Any?) {
         when (action) {
@@ -147,8 +151,23 @@ internal class ActivityActionHandler(
                     param, extra as String, payload as String?, name
                 )
             }
-            // Action 3 waits in ActivityActionHandler.2.kt until its screen is in the build.
-            ACTION_ID_VALIDATION -> {}
+            ACTION_ID_VALIDATION -> {
+                val abnormalFlag = p1 as String
+                val activity = target as RegisterIdCardActivity
+                // The flag is stored before branching, whatever its value.
+                activity.putSecureValue("flagAbnormal", abnormalFlag)
+                val userAgent = extra as String?
+                if (abnormalFlag == "Y") {
+                    val intent = Intent(activity, RegisterNhiCardActivity::class.java)
+                    if (activity.isUpdateName) {
+                        intent.setClass(activity, RegisterSelfieActivity::class.java)
+                    }
+                    RegisterIdCardActivity.fillVerifyIntent(activity, intent, RegisterIdCardLambda(activity, param, userAgent, 0))
+                } else if (abnormalFlag == "N") {
+                    @Suppress("UNCHECKED_CAST")
+                    RegisterIdCardActivity.submitChangeName(activity, param, userAgent, payload as () -> Unit)
+                }
+            }
             else -> {
                 // Any action outside 0–3 lands here and is treated as the account-deletion
                 // verification.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument action. Id 0 calls verifyTax on a CustomsConfirmBeforehandDetailActivity. Any
- * other id calls checkSmsWhiteList on a RegisterBaseActivity (waits in ActivityActionLambda.2.java).
+ * other id calls checkSmsWhiteList on a RegisterBaseActivity.
  */
 public final class ActivityActionLambda extends Lambda<Object> implements ValueSupplier {
     public final int id;
@@ -40,7 +40,10 @@ public final class ActivityActionLambda extends Lambda<Object> implements ValueS
                 detailActivity.verifyTax(first, second, confirmData);
                 return Unit.INSTANCE;
             }
+            default: {
+                ((RegisterBaseActivity)this.activity).checkSmsWhiteList(this.str1, this.str2, (kotlin.jvm.functions.Function1) ((RegisterIdCardLambda)this.callback));
+                return Unit.INSTANCE;
+            }
         }
-        return Unit.INSTANCE;
     }
 }

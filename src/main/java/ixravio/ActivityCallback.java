@@ -5,6 +5,7 @@ import android.widget.EditText;
 import com.dalverix.android.forms.network.dataModule.ResponsePaymentAccount;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentAccountActivity;
+import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmActivity;
@@ -24,7 +25,7 @@ public final class ActivityCallback extends kotlin.jvm.internal.Lambda<Object> i
 
     /**
      * caseId 0 to 5 pick a named case. Any other value falls to the default branch, which expects
-     * a SettingAccountDataActivity. Case 4 waits in ActivityCallback.2.java.
+     * a SettingAccountDataActivity.
      */
     public ActivityCallback(BaseActivity baseActivity, int i) {
         super(2);
@@ -180,12 +181,26 @@ public final class ActivityCallback extends kotlin.jvm.internal.Lambda<Object> i
                 registerMemberInfoActivity.runOnUiThread(new MemberInfoViewUpdater(flagValue, registerMemberInfoActivity, resultValue));
                 break;
             }
+            case 4: {
+                String nhiStr = (String) obj;
+                String birthStr = (String) obj2;
+                Intrinsics.checkNotNullParameter(nhiStr, "nhiStr");
+                Intrinsics.checkNotNullParameter(birthStr, "birthStr");
+                RegisterIdCardActivity registerIdCardActivity = (RegisterIdCardActivity) baseActivity;
+                registerIdCardActivity.dismissDialog();
+                // The permanent and temp keys get the same two values, and both are also put on
+                // the intent, before showIdCardCompareView is called.
+                registerIdCardActivity.putSecureValue("birth", birthStr);
+                registerIdCardActivity.putSecureValue("accountNnhiCard", nhiStr);
+                registerIdCardActivity.putSecureValue("tempBirth", birthStr);
+                registerIdCardActivity.putSecureValue("tempNHI", nhiStr);
+                registerIdCardActivity.getIntent().putExtra("updateAccountBirth", birthStr);
+                registerIdCardActivity.getIntent().putExtra("updateAccountNHI", nhiStr);
+                registerIdCardActivity.showIdCardCompareView();
+                break;
+            }
             // The account data screen's user-verifiedType answer, as the constructor's comment says.
             default: {
-                if (this.caseId == 4) {
-                    // Case 4 (the ID card screen) waits in ActivityCallback.2.java.
-                    break;
-                }
                 boolean flagValue = ((Boolean) obj).booleanValue();
                 boolean resultValue = ((Boolean) obj2).booleanValue();
                 AppFlags.flag = flagValue;

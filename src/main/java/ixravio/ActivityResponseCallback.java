@@ -15,6 +15,7 @@ import com.dalverix.android.forms.network.dataModule.ResponseTxn;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentAccountActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentDetailActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
+import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity;
 
 import java.io.IOException;
 import java.util.List;
@@ -109,6 +110,26 @@ public final class ActivityResponseCallback implements Callback {
                 detailActivity.handleUpdateFailure("(queryPaymentDetail)fail :" + exception.getMessage());
                 return;
             }
+            case 7: {
+                RegisterBaseActivity registerActivity = (RegisterBaseActivity) activity;
+                registerActivity.resetUi();
+                String string = registerActivity.getString(StringResources.network_error);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                registerActivity.showErrorMessage(string);
+                registerActivity.handleUpdateFailure("(checkSmsWhiteList)fail :" + exception.getMessage());
+                return;
+            }
+            // This covers every requestType outside 0 to 7, not only one value.
+            default: {
+                RegisterIdCardActivity idCardActivity = (RegisterIdCardActivity) activity;
+                idCardActivity.resetUi();
+                String string = idCardActivity.getString(StringResources.network_error);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                idCardActivity.showErrorMessage(string);
+                idCardActivity.handleUpdateFailure("(changeName)fail :" + exception.getMessage());
+                return;
+            }
+
         }
     }
 
@@ -483,6 +504,96 @@ public final class ActivityResponseCallback implements Callback {
                 }
                 return;
             }
+            case 7: {
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
+                RegisterBaseActivity registerActivity = (RegisterBaseActivity) activity;
+                registerActivity.resetUi();
+                // This request parses the body the same way whether or not the HTTP status was
+                // successful.
+                ResponseBody body4 = response.body();
+                String string2;
+                if (body4 != null) {
+                    string2 = body4.string();
+                } else {
+                    string2 = null;
+                }
+                registerActivity.handleUpdateFailure("(checkSmsWhiteList) response: " + string2);
+                Function1 resultCallback = (Function1) payloadRef;
+                try {
+                    ResponseData webCheckObj = (ResponseData) new Gson().fromJson(string2, new StringDataResponseType().getType());
+                    // A Java switch on a null String throws NullPointerException. A missing status
+                    // therefore lands in the catch and shows the generic error.
+                    switch (webCheckObj.getStatus()) {
+                        case "Y":
+                            resultCallback.invoke(Boolean.TRUE);
+                            break;
+                        case "N":
+                            resultCallback.invoke(Boolean.FALSE);
+                            break;
+                        case "T":
+                            // "T" offers a retry. The lambda carries the account, the String kept
+                            // in callback and the result callback so the check can be repeated.
+                            ActivityActionLambda invokeEventSource1 = new ActivityActionLambda(registerActivity, this.accountNo, (String) callbackRef, (RegisterIdCardLambda) resultCallback, 1);
+                            registerActivity.requestAuthToken(TokenRequestType.REFRESH, invokeEventSource1);
+                            break;
+                        default:
+                            registerActivity.showErrorMessage(webCheckObj.getMsg());
+                            break;
+                    }
+                } catch (Exception unused) {
+                    String msg = registerActivity.getString(StringResources.response_error);
+                    Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
+                    registerActivity.showErrorMessage(msg);
+                }
+                return;
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
+                RegisterIdCardActivity idCardActivity = (RegisterIdCardActivity) activity;
+                idCardActivity.resetUi();
+                ResponseBody body5 = response.body();
+                String string2;
+                if (body5 != null) {
+                    string2 = body5.string();
+                } else {
+                    string2 = null;
+                }
+                idCardActivity.handleUpdateFailure("(changeName) response: " + string2);
+                Function0 dataCallback = (Function0) callbackRef;
+                try {
+                    ResponseData response1 = (ResponseData) new Gson().fromJson(string2, new StringDataResponseType().getType());
+                    if (Intrinsics.areEqual(response1.getStatus(), "Y")) {
+                        // Success is signalled with no arguments, and nothing else runs
+                        // afterwards.
+                        dataCallback.invoke();
+                        return;
+                    }
+                    if (Intrinsics.areEqual(response1.getStatus(), "O")) {
+                        CharSequence token = (CharSequence) response1.getData();
+                        if (token != null && token.length() != 0) {
+                            idCardActivity.putSecureValue("loginToken", (String) response1.getData());
+                            // After a new token is stored, the same change is re-sent using the
+                            // name kept in payload.
+                            RegisterIdCardActivity.submitChangeName(idCardActivity, account, (String) payloadRef, dataCallback);
+                            return;
+                        }
+                    }
+                    if (Intrinsics.areEqual(response1.getStatus(), "L")) {
+                        idCardActivity.handleLoginExpired();
+                        return;
+                    }
+                    idCardActivity.showErrorMessage(response1.getMsg());
+                    return;
+                } catch (Exception unused) {
+                    String string = idCardActivity.getString(StringResources.response_error);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    idCardActivity.showErrorMessage(string);
+                }
+                return;
+            }
+
         }
     }
 
@@ -512,9 +623,8 @@ public final class ActivityResponseCallback implements Callback {
     }
 
     /**
-     * Fixes requestType to 7, the SMS white-list check (its answer's case waits in
-     * ActivityResponseCallback.2.java with the ID card screen). The String stored in callback is
-     * passed back when the check is retried.
+     * Fixes requestType to 7, the SMS white-list check. The String stored in callback is passed back
+     * when the check is retried.
      */
     public ActivityResponseCallback(RegisterBaseActivity activity, Function1<? super Boolean, ?> payload, String accountNo, String callback) {
         this.requestType = 7;
@@ -522,6 +632,19 @@ public final class ActivityResponseCallback implements Callback {
         this.payload = payload;
         this.accountNo = accountNo;
         this.callback = callback;
+    }
+
+    /**
+     * The ID card screen's change-name request (requestType 8, the default branch): onDone goes into
+     * callback, the name into accountNo and the English name into payload, sent again after a new
+     * login token.
+     */
+    public ActivityResponseCallback(RegisterIdCardActivity activity, Function0<?> onDone, String name, String englishName, int requestType) {
+        this.requestType = requestType;
+        this.activity = activity;
+        this.callback = onDone;
+        this.accountNo = name;
+        this.payload = englishName;
     }
 
     /**

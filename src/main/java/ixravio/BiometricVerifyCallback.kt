@@ -5,6 +5,7 @@ import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.dalverix.android.forms.network.dataModule.ResponseData
 import com.dalverix.android.forms.ui.activity.BaseActivity
+import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity
 import com.dalverix.android.forms.ui.activity.register.RegisterIdCardRecognizeActivity
 import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity
 import com.dalverix.android.forms.ui.activity.login.LoginForgetPasswordActivity
@@ -38,6 +39,13 @@ class BiometricVerifyCallback(val kind: Int, val target: Any, val value: Any?) :
                 val activity = target as RegisterIdCardRecognizeActivity
                 activity.dismissDialog()
                 RecognizeClickListener(activity, if (value == "front") 2 else 4).onClick(null)
+            }
+            14 -> {
+                // The ID card screen's failed reading: the message is closed and the same side
+                // (value) is taken again.
+                val activity = target as RegisterIdCardActivity
+                activity.dismissDialog()
+                RegisterClickListener(activity, if (value == "front") 13 else 15).onClick(null)
             }
             12 -> {
                 val activity = target as LoginForgetPasswordActivity

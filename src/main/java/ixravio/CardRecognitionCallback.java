@@ -2,11 +2,11 @@ package ixravio;
 
 import com.google.gson.Gson;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
-import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity;
 
 import java.io.IOException;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -34,23 +34,23 @@ public final class CardRecognitionCallback implements Callback {
 
    @Override
    public final void onFailure(Call call, IOException e) {
-      Intrinsics.checkParameterNotNull(call, "call");
-      Intrinsics.checkParameterNotNull(e, "e");
+      Intrinsics.checkNotNullParameter(call, "call");
+      Intrinsics.checkNotNullParameter(e, "e");
       RegisterIdCardActivity activity = this.activity;
       // Loading is dismissed first on every path, so the indicator never outlives the call.
-      activity.dismissLoading();
+      activity.resetUi();
       String text = activity.getString(StringResources.network_error);
       Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
-      activity.showMessage(text);
-      activity.writeLog("(tvCardRecognition)fail :" + e.getMessage());
+      activity.showErrorMessage(text);
+      activity.handleUpdateFailure("(tvCardRecognition)fail :" + e.getMessage());
    }
 
    @Override
    public final void onResponse(Call call, Response response) throws IOException {
-      Intrinsics.checkParameterNotNull(call, "call");
-      Intrinsics.checkParameterNotNull(response, "response");
+      Intrinsics.checkNotNullParameter(call, "call");
+      Intrinsics.checkNotNullParameter(response, "response");
       RegisterIdCardActivity activity = this.activity;
-      activity.dismissLoading();
+      activity.resetUi();
       boolean successful = response.isSuccessful();
       String bodyText = null;
       if(!successful) {
@@ -61,25 +61,25 @@ public final class CardRecognitionCallback implements Callback {
             bodyText = body.string();
          }
 
-         activity.writeLog("(tvCardRecognition) response: " + bodyText);
+         activity.handleUpdateFailure("(tvCardRecognition) response: " + bodyText);
 
          try {
             // A null or non-JSON body leaves data null or makes Gson throw. Both end in the catch,
             // which shows the generic response error.
-            ResponseData data = (ResponseData)new Gson().fromJson(bodyText, new ResponseDataTypeToken().getType());
-            if(Intrinsics.equalsSafe(data.getStatus(), "T")) {
+            ResponseData data = (ResponseData)new Gson().fromJson(bodyText, new StringDataResponseType().getType());
+            if(Intrinsics.areEqual(data.getStatus(), "T")) {
                // Refresh the auth token, then retry the recognition request
                RegisterIdCardActivity retryActivity = this.activity;
                // IdCardRegisterAction takes the value before the key, the reverse of this
                // constructor's order.
-               BaseActivity.requestAuthTokenFor(retryActivity, new IdCardRegisterAction(retryActivity, this.requestValue, this.requestKey, this.requestCode, this.requestTag));
+               retryActivity.requestAuthToken(TokenRequestType.REFRESH, new IdCardRegisterAction(retryActivity, this.requestValue, this.requestKey, this.requestCode, this.requestTag));
             } else {
-               activity.showMessage(data.getMsg());
+               activity.showErrorMessage(data.getMsg());
             }
          } catch (Exception ex) {
             String text = activity.getString(StringResources.response_error);
             Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
-            activity.showMessage(text);
+            activity.showErrorMessage(text);
          }
       } else {
          ResponseBody body = response.body();
@@ -87,9 +87,9 @@ public final class CardRecognitionCallback implements Callback {
             bodyText = body.string();
          }
 
-         activity.writeLog("(tvCardRecognition)success response: " + bodyText);
+         activity.handleUpdateFailure("(tvCardRecognition)success response: " + bodyText);
          // On success the raw text, possibly null, is passed on with the key and value.
-         RegisterIdCardActivity.handleRecognitionResult(activity, bodyText, this.requestKey, this.requestValue);
+         RegisterIdCardActivity.handleRecognitionResponse(activity, bodyText, this.requestKey, this.requestValue);
       }
 
    }

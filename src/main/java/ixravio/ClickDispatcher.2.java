@@ -1,4 +1,5 @@
 // The rest of ClickDispatcher (ClickDispatcher.java), not in the build: every kind but 4 (the beforehand detail's e-commerce link),
+// 12 (the ID card screen's change-name comparison),
 // 5 (the NCC declaration's new row), 6 (the home's payment tip), 7 (a bank row), 9 (the mobile-ID dialog closed), 10 (the appointment
 // detail's data button) and 11 (an order row), whose screens or adapters are not compiled yet. Move a kind's case into
 // ClickDispatcher.java's switch when its target is in the build; the imports are the first commit's.
@@ -82,97 +83,6 @@ import java.util.Locale;
                 // typed then, possibly an empty string.
                 String inputText = ((EditText) target).getText().toString();
                 rightCallback.invoke(inputText);
-                return;
-            case 12:
-                int registerFlag = RegisterIdCardActivity.DEFAULT_FLAG;
-                RegisterIdCardActivity registerActivity = (RegisterIdCardActivity) target;
-                VerifyUtilsKt.checkParameterNotNull(registerActivity, "this$0");
-                MutableStringHolder idNumber = (MutableStringHolder) arg;
-                VerifyUtilsKt.checkParameterNotNull(idNumber, "$idNumber");
-                // Every failed check is collected, so all messages are shown at once.
-                ArrayList errors = new ArrayList();
-                RegistryViewBinding registryViewBinding = registerActivity.mrzCompareUpdateNameBinding;
-                if (registryViewBinding == null) {
-                    // Reading the binding before it is set throws here. The same check guards
-                    // every later read.
-                    VerifyUtilsKt.throwUninitialized("mrzCompareUpdateNameBinding");
-                    throw null;
-                }
-                String name = Strings.getText((EditText) registryViewBinding.fifthView);
-                RegistryViewBinding registryViewBinding2 = registerActivity.mrzCompareUpdateNameBinding;
-                if (registryViewBinding2 == null) {
-                    VerifyUtilsKt.throwUninitialized("mrzCompareUpdateNameBinding");
-                    throw null;
-                }
-                String englishName = Strings.getText((EditText) registryViewBinding2.sixthView);
-                RegistryViewBinding registryViewBinding3 = registerActivity.mrzCompareUpdateNameBinding;
-                if (registryViewBinding3 == null) {
-                    VerifyUtilsKt.throwUninitialized("mrzCompareUpdateNameBinding");
-                    throw null;
-                }
-                String idText = Strings.getText((EditText) registryViewBinding3.fourthView);
-                Locale locale = Locale.getDefault();
-                VerifyUtilsKt.checkNotNullExpressionValue(locale, "getDefault(...)");
-                // The ID is uppercased with the default locale and stored back in the holder, so
-                // the MRZ check and the comparison below use the uppercased value.
-                String upperCase = idText.toUpperCase(locale);
-                VerifyUtilsKt.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-                idNumber.value = upperCase;
-                // Only the English name and the ID are required. The name from fifthView is never
-                // checked.
-                if (englishName.length() == 0) {
-                    String hint = registerActivity.getString(StringIds.hint_name_e);
-                    VerifyUtilsKt.checkNotNull(hint);
-                    errors.add(hint);
-                }
-                // An empty ID gets only the required hint. Format validation runs only on
-                // non-empty input, so at most one ID message is added.
-                if (((CharSequence) idNumber.value).length() == 0) {
-                    String hint = registerActivity.getString(StringIds.hint_idCard);
-                    VerifyUtilsKt.checkNotNull(hint);
-                    errors.add(hint);
-                } else if (!Validators.isValidMrz((String) idNumber.value)) {
-                    String hint = registerActivity.getString(StringIds.error_mrz);
-                    VerifyUtilsKt.checkNotNull(hint);
-                    errors.add(hint);
-                }
-                if (errors.isEmpty()) {
-                    RegistryViewBinding registryViewBinding4 = registerActivity.mrzCompareUpdateNameBinding;
-                    if (registryViewBinding4 == null) {
-                        VerifyUtilsKt.throwUninitialized("mrzCompareUpdateNameBinding");
-                        throw null;
-                    }
-                    // fields that differ from the recognized values get the compare highlight
-                    Drawable nameBackground = !englishName.equals(registerActivity.recognizedNameEn)
-                            ? ContextCompat.getDrawable(registerActivity, DrawableIds.corners_ed_compare)
-                            : ContextCompat.getDrawable(registerActivity, DrawableIds.input_blue);
-                    ((EditText) registryViewBinding4.sixthView).setBackground(nameBackground);
-                    RegistryViewBinding registryViewBinding5 = registerActivity.mrzCompareUpdateNameBinding;
-                    if (registryViewBinding5 == null) {
-                        VerifyUtilsKt.throwUninitialized("mrzCompareUpdateNameBinding");
-                        throw null;
-                    }
-                    Drawable idBackground = !VerifyUtilsKt.equalsSafe(idNumber.value, registerActivity.recognizedMrzId)
-                            ? ContextCompat.getDrawable(registerActivity, DrawableIds.corners_ed_compare)
-                            : ContextCompat.getDrawable(registerActivity, DrawableIds.input_blue);
-                    ((EditText) registryViewBinding5.fourthView).setBackground(idBackground);
-                    // If both fields match the recognized values, registration goes straight on
-                    // through the phone check. Otherwise the user must confirm the edited data in
-                    // a two-button dialog.
-                    if (englishName.equals(registerActivity.recognizedNameEn) && VerifyUtilsKt.equalsSafe(idNumber.value, registerActivity.recognizedMrzId)) {
-                        RegisterIdCardAction registerIdCardAction = new RegisterIdCardAction(registerActivity, 1);
-                        registerActivity.checkPhone(new ActivityActionHandler(registerActivity, name, englishName, registerIdCardAction, 3));
-                        return;
-                    }
-                    int dialogViewQuestion = ResourceIdConstants.message_dialog_view_question;
-                    String dialogTitle = registerActivity.getString(StringIds.dialog_title);
-                    String compareMessage = registerActivity.getString(StringIds.register_compare_data_msg);
-                    VerifyUtilsKt.checkNotNullExpressionValue(compareMessage, "getString(...)");
-                    registerActivity.showTwoButtonDialog(registerActivity, dialogViewQuestion, dialogTitle, compareMessage, new RegisterClickListener(registerActivity, 8), new RegisterIdCardClickListener2(registerActivity, name, englishName, 0));
-                    return;
-                }
-                // The messages are joined with newlines, so two errors show on two lines.
-                registerActivity.showErrorMessage(CollectionJoiner.join(errors, "\n", null, null, null, 62));
                 return;
             case 13:
                 BaseActivity idCardActivity = (RegisterIdCardActivity) target;

@@ -3,9 +3,14 @@ package ixravio;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.core.content.ContextCompat;
 
 import com.dalverix.android.forms.adapter.DeclarationNccAdapter;
+import com.dalverix.android.forms.databinding.ActivityRegisterMrzCompareUpdateNameBinding;
 import com.dalverix.android.forms.network.dataModule.ResponseBankId;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryAppointmentDetail;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryCustomsDetail;
@@ -16,8 +21,12 @@ import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmBeforehandDe
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationNccActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryAppointDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
+import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity;
 
 import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.Locale;
 
 import kotlin.jvm.internal.Ref;
 
@@ -120,6 +129,97 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // screen must parse it back into the same type.
                 appointmentIntent.putExtra("appointmentData", new Gson().toJson(data));
                 appointDetailActivity.startActivityWithAnim(appointmentIntent);
+                return;
+            case 12:
+                int registerFlag = RegisterIdCardActivity.DEFAULT_FLAG;
+                RegisterIdCardActivity registerActivity = (RegisterIdCardActivity) target;
+                VerifyUtilsKt.checkParameterNotNull(registerActivity, "this$0");
+                Ref.ObjectRef idNumber = (Ref.ObjectRef) arg;
+                VerifyUtilsKt.checkParameterNotNull(idNumber, "$idNumber");
+                // Every failed check is collected, so all messages are shown at once.
+                ArrayList errors = new ArrayList();
+                ActivityRegisterMrzCompareUpdateNameBinding registryViewBinding = registerActivity.mrzCompareUpdateNameBinding;
+                if (registryViewBinding == null) {
+                    // Reading the binding before it is set throws here. The same check guards
+                    // every later read.
+                    VerifyUtilsKt.throwUninitialized("mrzCompareUpdateNameBinding");
+                    throw null;
+                }
+                String name = Strings.textOf((EditText) registryViewBinding.edRegisterName);
+                ActivityRegisterMrzCompareUpdateNameBinding registryViewBinding2 = registerActivity.mrzCompareUpdateNameBinding;
+                if (registryViewBinding2 == null) {
+                    VerifyUtilsKt.throwUninitialized("mrzCompareUpdateNameBinding");
+                    throw null;
+                }
+                String englishName = Strings.textOf((EditText) registryViewBinding2.edRegisterNameEn);
+                ActivityRegisterMrzCompareUpdateNameBinding registryViewBinding3 = registerActivity.mrzCompareUpdateNameBinding;
+                if (registryViewBinding3 == null) {
+                    VerifyUtilsKt.throwUninitialized("mrzCompareUpdateNameBinding");
+                    throw null;
+                }
+                String idText = Strings.textOf((EditText) registryViewBinding3.edRegisterIdNumber);
+                Locale locale = Locale.getDefault();
+                VerifyUtilsKt.checkNotNullExpressionValue(locale, "getDefault(...)");
+                // The ID is uppercased with the default locale and stored back in the holder, so
+                // the MRZ check and the comparison below use the uppercased value.
+                String upperCase = idText.toUpperCase(locale);
+                VerifyUtilsKt.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+                idNumber.element = upperCase;
+                // Only the English name and the ID are required. The name from fifthView is never
+                // checked.
+                if (englishName.length() == 0) {
+                    String hint = registerActivity.getString(StringIds2.hint_name_e);
+                    VerifyUtilsKt.checkNotNull(hint);
+                    errors.add(hint);
+                }
+                // An empty ID gets only the required hint. Format validation runs only on
+                // non-empty input, so at most one ID message is added.
+                if (((CharSequence) idNumber.element).length() == 0) {
+                    String hint = registerActivity.getString(StringIds2.hint_idCard);
+                    VerifyUtilsKt.checkNotNull(hint);
+                    errors.add(hint);
+                } else if (!Validators.isValidResidentId((String) idNumber.element)) {
+                    String hint = registerActivity.getString(StringIds2.error_mrz);
+                    VerifyUtilsKt.checkNotNull(hint);
+                    errors.add(hint);
+                }
+                if (errors.isEmpty()) {
+                    ActivityRegisterMrzCompareUpdateNameBinding registryViewBinding4 = registerActivity.mrzCompareUpdateNameBinding;
+                    if (registryViewBinding4 == null) {
+                        VerifyUtilsKt.throwUninitialized("mrzCompareUpdateNameBinding");
+                        throw null;
+                    }
+                    // fields that differ from the recognized values get the compare highlight
+                    Drawable nameBackground = !englishName.equals(registerActivity.recognizedNameEn)
+                            ? ContextCompat.getDrawable(registerActivity, DrawableIds2.corners_ed_compare)
+                            : ContextCompat.getDrawable(registerActivity, DrawableIds2.input_blue);
+                    ((EditText) registryViewBinding4.edRegisterNameEn).setBackground(nameBackground);
+                    ActivityRegisterMrzCompareUpdateNameBinding registryViewBinding5 = registerActivity.mrzCompareUpdateNameBinding;
+                    if (registryViewBinding5 == null) {
+                        VerifyUtilsKt.throwUninitialized("mrzCompareUpdateNameBinding");
+                        throw null;
+                    }
+                    Drawable idBackground = !VerifyUtilsKt.equalsSafe(idNumber.element, registerActivity.recognizedMrzId)
+                            ? ContextCompat.getDrawable(registerActivity, DrawableIds2.corners_ed_compare)
+                            : ContextCompat.getDrawable(registerActivity, DrawableIds2.input_blue);
+                    ((EditText) registryViewBinding5.edRegisterIdNumber).setBackground(idBackground);
+                    // If both fields match the recognized values, registration goes straight on
+                    // through the phone check. Otherwise the user must confirm the edited data in
+                    // a two-button dialog.
+                    if (englishName.equals(registerActivity.recognizedNameEn) && VerifyUtilsKt.equalsSafe(idNumber.element, registerActivity.recognizedMrzId)) {
+                        RegisterIdCardAction registerIdCardAction = new RegisterIdCardAction(registerActivity, 1);
+                        registerActivity.checkPhoneAndContinue(new ActivityActionHandler(registerActivity, name, englishName, registerIdCardAction, 3));
+                        return;
+                    }
+                    int dialogViewQuestion = ResourceIdConstants.message_dialog_view_question;
+                    String dialogTitle = registerActivity.getString(StringIds2.dialog_title);
+                    String compareMessage = registerActivity.getString(StringIds2.register_compare_data_msg);
+                    VerifyUtilsKt.checkNotNullExpressionValue(compareMessage, "getString(...)");
+                    registerActivity.showTwoButtonDialog(registerActivity, dialogViewQuestion, dialogTitle, compareMessage, new RegisterClickListener(registerActivity, 8), new RegisterIdCardClickListener2(registerActivity, name, englishName, 0));
+                    return;
+                }
+                // The messages are joined with newlines, so two errors show on two lines.
+                registerActivity.showErrorMessage(kotlin.collections.CollectionsKt.joinToString(errors, "\n", "", "", -1, "...", null));
                 return;
             default:
                 // The other kinds wait in ClickDispatcher.2.java.

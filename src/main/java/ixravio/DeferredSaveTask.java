@@ -2,15 +2,15 @@ package ixravio;
 
 import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity;
-import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity;
 
-import java.io.File;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Defers one card recognition call. kind records which constructor was used and selects the
  * activity and payload casts in invoke.
  */
-public final class DeferredSaveTask extends LambdaBase
+public final class DeferredSaveTask extends Lambda<Object>
         implements ValueSupplier {
     public final int kind;
 
@@ -32,38 +32,24 @@ public final class DeferredSaveTask extends LambdaBase
         this.mode = mode;
         this.type = type;
     }
-    /**
-     * kind 1: payload is a File and is passed before value, the reverse of kind 0.
-     */
-    public DeferredSaveTask(final SettingAccountDataActivity activity, final File payload, final String value, final int mode, final int type) {
-        super(0);
-        kind = 1;
-        this.activity = activity;
-        this.payload = payload;
-        this.value = value;
-        this.mode = mode;
-        this.type = type;
-    }
 
     @Override
     public final Object invoke() {
         switch (kind){
             case 0:
-                RegisterIdCardActivity.recognizeCard(
+                RegisterIdCardActivity.uploadCardRecognition(
                         (RegisterIdCardActivity) activity, this.value, (String) this.payload,
                         this.mode, this.type
 			    );
                 break;
             default:
-                SettingAccountDataActivity.recognizeCard(
-                        (SettingAccountDataActivity) activity, (File) this.payload, this.value,
-                        this.mode, this.type
-                );
+                // Kind 1 (the account data screen's) waits in DeferredSaveTask.2.java.
+                break;
         }
 
 
         // Always returns the shared UnitSingleton instance.
-        return UnitSingleton.instance;
+        return Unit.INSTANCE;
     }
 
 }

@@ -2,6 +2,7 @@ package ixravio;
 
 import android.widget.ImageView;
 
+import com.dalverix.android.forms.databinding.ActivityRegisterIdCardBinding;
 import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity;
 
 /**
@@ -26,31 +27,31 @@ public final class IdCardImageUpdater implements Runnable {
 
             case 0:
             int i = RegisterIdCardActivity.DEFAULT_FLAG;
-            NullChecks.checkParameterNotNull(this.activity, "this$0");
-            NullChecks.checkParameterNotNull(this.filePath, "$filePath");
+            VerifyUtilsKt.checkParameterNotNull(this.activity, "this$0");
+            VerifyUtilsKt.checkParameterNotNull(this.filePath, "$filePath");
             // The path is stored in the array and as a secure value before any view work, so both
             // are kept even if the binding turns out to be unset.
-            activity.cardImagePaths2[0] = filePath;
+            activity.getCardImagePaths()[0] = filePath;
             activity.putSecureValue("idCardFront", this.filePath);
-            IdCardBinding binding = 
+            ActivityRegisterIdCardBinding binding = 
                 this.activity.binding;
             // An unset binding always ends this run in an exception. If throwUninitialized
             // returns, the throw null after it raises a NullPointerException.
             if (binding == null) {
-                NullChecks.throwUninitialized("binding");
+                VerifyUtilsKt.throwUninitialized("binding");
                 throw null;
             }
             ImageView imageView = binding.frontImage;
-            NullChecks.checkNotNullNamed(imageView, "frontImage");
-            activity.loadImage(imageView, this.filePath);
-            IdCardBinding binding2 = 
+            VerifyUtilsKt.checkNotNullNamed(imageView, "frontImage");
+            activity.loadCardImage(imageView, this.filePath);
+            ActivityRegisterIdCardBinding binding2 = 
                 this.activity.binding;
             if (binding2 != null) {
                 // 4 is View.INVISIBLE, so the hint is hidden but keeps its layout space.
-                binding2.frontHint.setVisibility(4);
+                binding2.frontArea.setVisibility(4);
                 return;
             }
-            NullChecks.throwUninitialized("binding");
+            VerifyUtilsKt.throwUninitialized("binding");
             throw null;
 
 
@@ -59,26 +60,26 @@ public final class IdCardImageUpdater implements Runnable {
             // Every side other than 0 fills slot 1 and the "idCardBack" value.
             default:
       int i2 = RegisterIdCardActivity.DEFAULT_FLAG;
-            NullChecks.checkParameterNotNull(this.activity, "this$0");
-            NullChecks.checkParameterNotNull(this.filePath, "$filePath");
-            this.activity.cardImagePaths2[1] = this.filePath;
+            VerifyUtilsKt.checkParameterNotNull(this.activity, "this$0");
+            VerifyUtilsKt.checkParameterNotNull(this.filePath, "$filePath");
+            this.activity.getCardImagePaths()[1] = this.filePath;
             this.activity.putSecureValue("idCardBack", this.filePath);
-            IdCardBinding binding3 = 
+            ActivityRegisterIdCardBinding binding3 = 
                 this.activity.binding;
             if (binding3 == null) {
-                NullChecks.throwUninitialized("binding");
+                VerifyUtilsKt.throwUninitialized("binding");
                 throw null;
             }
             ImageView imageView2 = binding3.backImage;
-            NullChecks.checkNotNullNamed(imageView2, "backImage");
-            activity.loadImage(imageView2, this.filePath);
-            IdCardBinding binding4 = 
+            VerifyUtilsKt.checkNotNullNamed(imageView2, "backImage");
+            activity.loadCardImage(imageView2, this.filePath);
+            ActivityRegisterIdCardBinding binding4 = 
                 this.activity.binding;
             if (binding4 != null) {
-                binding4.backHint.setVisibility(4);
+                binding4.backArea.setVisibility(4);
                 return;
             }
-            NullChecks.throwUninitialized("binding");
+            VerifyUtilsKt.throwUninitialized("binding");
             throw null;
 
        }

@@ -2,11 +2,11 @@ package ixravio;
 
 import com.google.gson.Gson;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
-import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity;
 
 import java.io.IOException;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -38,12 +38,12 @@ public final class IdCardRecognizeCallback implements Callback {
     @Override
     public final void onFailure(Call call, IOException iOException) {
         String string;
-        nl0.i(call, "call");
-        nl0.i(iOException, "e");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(iOException, "e");
         RegisterIdCardActivity registerIdCardActivity = this.activity;
         registerIdCardActivity.resetUi();
         string = this.activity.getString(StringIds2.network_error);
-        nl0.h(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         registerIdCardActivity.showErrorMessage(string);
         this.activity.handleUpdateFailure("(doRecognizer)fail :" + iOException.getMessage());
     }
@@ -52,8 +52,8 @@ public final class IdCardRecognizeCallback implements Callback {
     public final void onResponse(Call call, Response response) throws IOException {
         ResponseBody body;
         ResponseBody body2;
-        nl0.i(call, "call");
-        nl0.i(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         RegisterIdCardActivity registerIdCardActivity = this.activity;
         registerIdCardActivity.resetUi();
         // The body can be read only once. It is kept in a local string and reused for both logging
@@ -67,19 +67,19 @@ public final class IdCardRecognizeCallback implements Callback {
             try {
                 // If the body is null, Gson returns null and getStatus throws. Like any other
                 // parse failure, this falls through to the generic response error.
-                Object fromJson = new Gson().fromJson(str, new ResponseStringTokenAlt().getType());
+                Object fromJson = new Gson().fromJson(str, new StringDataResponseType().getType());
                 final ResponseData responseData = (ResponseData) fromJson;
                 // Status "T" requests a new auth token and then retries the save with the same
                 // image key, face and size. Any other status shows the server's message.
-                if (nl0.c(responseData.getStatus(), "T")) {
+                if (Intrinsics.areEqual(responseData.getStatus(), "T")) {
                     final RegisterIdCardActivity registerIdCardActivity2 = this.activity;
-                    BaseActivity.requestAuthTokenFor(registerIdCardActivity2, new DeferredSaveTask(registerIdCardActivity2, this.imageKey, this.cardFace, this.imageWidth, this.imageHeight));
+                    registerIdCardActivity2.requestAuthToken(TokenRequestType.REFRESH, new DeferredSaveTask(registerIdCardActivity2, this.imageKey, this.cardFace, this.imageWidth, this.imageHeight));
                 } else {
                     registerIdCardActivity.showErrorMessage(responseData.getMsg());
                 }
             } catch (Exception unused) {
                 String string = this.activity.getString(StringIds2.response_error);
-                nl0.h(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 registerIdCardActivity.showErrorMessage(string);
             }
         } else {
@@ -90,7 +90,7 @@ public final class IdCardRecognizeCallback implements Callback {
             this.activity.handleUpdateFailure("(doRecognizer)success response: " + str2);
             // The raw body, which may be null, goes unparsed to the activity's recognition
             // handler.
-            RegisterIdCardActivity.handleRecognitionResult(this.activity, str2, this.cardFace, this.imageKey);
+            RegisterIdCardActivity.handleRecognitionResponse(this.activity, str2, this.cardFace, this.imageKey);
         }
     }
 }

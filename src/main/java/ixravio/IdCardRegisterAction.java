@@ -2,10 +2,13 @@ package ixravio;
 
 import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Holds the arguments so the file recognition can run later, when invoked.
  */
-public final class IdCardRegisterAction extends BaseLambda implements NoArgFunction {
+public final class IdCardRegisterAction extends Lambda<Object> implements ValueSupplier {
     public final RegisterIdCardActivity activity;
     public final String name;
     public final String type;
@@ -25,6 +28,6 @@ public final class IdCardRegisterAction extends BaseLambda implements NoArgFunct
     public final Object invoke() {
         // The arguments go in a different order from the constructor's: code first.
         this.activity.recognizeFromFile(this.code, this.name, this.type, this.value);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

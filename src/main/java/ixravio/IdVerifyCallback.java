@@ -1,12 +1,17 @@
 package ixravio;
 
+import android.content.Intent;
 
 import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.network.dataModule.ResponseTWIDPortal;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity;
+import com.dalverix.android.forms.ui.activity.register.RegisterNhiCardActivity;
+import com.dalverix.android.forms.ui.activity.register.RegisterSelfieActivity;
 import com.welnotix.mid.MidProxy;
 import com.welnotix.mid.MidReqParam;
 
+import java.util.Locale;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -14,8 +19,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Kinds 0 to 2 (the ID card screen's) wait in IdVerifyCallback.2.java, out of the build, for
- * RegisterIdCardActivity.
  * One callback class serving four roles, chosen by kind. The fields change meaning with kind. For
  * kinds 0 to 2, host is a RegisterIdCardActivity and idNo, birthDate and validDate are strings.
  * For any other kind, host is a MidProxy, idNo a BaseActivity, birthDate a Map and validDate a
@@ -52,6 +55,70 @@ public final class IdVerifyCallback extends Lambda<Object> implements ListInvoke
         Object validDate = this.validDate;
         Object host = this.host;
         switch (this.kind) {
+            case 0: {
+                Intent intent = (Intent) object;
+                Intrinsics.checkNotNullParameter(intent, "it");
+                int flag = RegisterIdCardActivity.DEFAULT_FLAG;
+                RegisterIdCardActivity activity = (RegisterIdCardActivity) host;
+                // Extras are added only when updating an account; otherwise the intent is started
+                // unchanged.
+                if (activity.isUpdateAccount()) {
+                    intent.putExtra("updateAccountNameE", accountName);
+                    Locale locale = Locale.getDefault();
+                    Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+                    // Uppercasing uses the default locale, so the result depends on device
+                    // settings. Under a Turkish locale, "i" becomes "İ" rather than "I".
+                    String upperIdNo = ((String) idNo).toUpperCase(locale);
+                    Intrinsics.checkNotNullExpressionValue(upperIdNo, "toUpperCase(...)");
+                    intent.putExtra("updateAccountIdno", upperIdNo);
+                    intent.putExtra("updateAccountBirth", (String) birthDate);
+                    intent.putExtra("updateAccountValidDate", (String) validDate);
+                }
+                activity.startActivityWithAnim(intent);
+                return unitSingleton;
+            }
+            case 1: {
+                String abnormalFlag = (String) object;
+                Intrinsics.checkNotNullParameter(abnormalFlag, "abnormalFlag");
+                RegisterIdCardActivity activity = (RegisterIdCardActivity) host;
+                // The flag is stored before branching, so it is saved even when it is neither "Y"
+                // nor "N". Such values lead to no navigation.
+                activity.putSecureValue("flagAbnormal", abnormalFlag);
+                if (abnormalFlag.equals("Y")) {
+                    Intent intent = new Intent(activity, RegisterNhiCardActivity.class);
+                    // With isMrzUpdate, the selfie screen opens instead of the NHI card screen. In
+                    // both cases a kind-0 callback adds the update extras.
+                    if (activity.isUpdateName()) {
+                        intent.setClass(activity, RegisterSelfieActivity.class);
+                    }
+                    RegisterIdCardActivity.fillVerifyIntent(activity, intent,
+                            new IdVerifyCallback(activity, this.accountName, (String) idNo, (String) birthDate, (String) validDate, 0));
+                } else if (abnormalFlag.equals("N")) {
+                    String string = activity.getString(StringIds2.setting_verify_error_message);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    activity.returnToSettings(string, true);
+                }
+                return unitSingleton;
+            }
+            // Behaves exactly like kind 0.
+            case 2: {
+                Intent intent = (Intent) object;
+                Intrinsics.checkNotNullParameter(intent, "it");
+                int flag = RegisterIdCardActivity.DEFAULT_FLAG;
+                RegisterIdCardActivity activity = (RegisterIdCardActivity) host;
+                if (activity.isUpdateAccount()) {
+                    intent.putExtra("updateAccountNameE", accountName);
+                    Locale locale = Locale.getDefault();
+                    Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+                    String upperIdNo = ((String) idNo).toUpperCase(locale);
+                    Intrinsics.checkNotNullExpressionValue(upperIdNo, "toUpperCase(...)");
+                    intent.putExtra("updateAccountIdno", upperIdNo);
+                    intent.putExtra("updateAccountBirth", (String) birthDate);
+                    intent.putExtra("updateAccountValidDate", (String) validDate);
+                }
+                activity.startActivityWithAnim(intent);
+                return unitSingleton;
+            }
             default: {
                 ResponseData result = (ResponseData) object;
                 Intrinsics.checkNotNullParameter(result, "result");

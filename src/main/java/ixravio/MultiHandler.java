@@ -17,6 +17,7 @@ import com.dalverix.android.forms.network.dataModule.RequestTWIDLogin;
 import com.dalverix.android.forms.ui.activity.PublishActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmActivity;
+import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterIdCardRecognizeActivity;
 import com.dalverix.mobile.recognition.model.ResultImage;
 import com.dalverix.android.forms.util.DeviceUtil2;
@@ -247,12 +248,15 @@ public final class MultiHandler implements BooleanListener, ResultCallback4, Syn
         }
     }
 
-    /** Kind 23: the recognition screen's card detection ended without a photo (its status code). */
+    /** Kind 23 (18): the recognition (ID card) screen's card detection ended without a photo (its status code). */
     @Override
     public void onStatusChanged(int i) {
         switch (this.kind) {
             case 23:
                 ((RegisterIdCardRecognizeActivity) this.target).resetUi();
+                return;
+            case 18:
+                ((RegisterIdCardActivity) this.target).resetUi();
                 return;
             default:
                 // The other kinds wait in MultiHandler.2.java.
@@ -260,13 +264,17 @@ public final class MultiHandler implements BooleanListener, ResultCallback4, Syn
         }
     }
 
-    /** Kind 23: the recognition screen's card detection took its photo; the screen sends it on. */
+    /** Kind 23 (18): the recognition (ID card) screen's card detection took its photo; the screen sends it on. */
     @Override
     public void onItemsLoaded(ResultImage[] resultImages) {
         switch (this.kind) {
             case 23:
                 RegisterIdCardRecognizeActivity registerIdCardRecognizeActivity = (RegisterIdCardRecognizeActivity) this.target;
                 registerIdCardRecognizeActivity.runOnUiThread(new TaskRunnable3(registerIdCardRecognizeActivity, resultImages, 19, this));
+                return;
+            case 18:
+                RegisterIdCardActivity registerIdCardActivity = (RegisterIdCardActivity) this.target;
+                registerIdCardActivity.runOnUiThread(new TaskRunnable3(registerIdCardActivity, resultImages, 18, this));
                 return;
             default:
                 // The other kinds wait in MultiHandler.2.java.

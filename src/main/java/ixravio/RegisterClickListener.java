@@ -7,8 +7,12 @@ import android.widget.EditText;
 
 import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity;
 
+import com.dalverix.android.forms.databinding.ActivityRegisterMrzCompareBinding;
+
 import java.util.ArrayList;
 import java.util.Date;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared click listener for the ID-card registration screen. actionId picks the behaviour, and
@@ -36,12 +40,12 @@ public final class RegisterClickListener implements View.OnClickListener {
                 VerifyUtilsKt.checkParameterNotNull(registerIdCardActivity, "this$0");
                 // The binding must be set before this click. Otherwise this branch always ends in
                 // an exception, either from throwUninitialized or from the throw that follows it.
-                CustomsProcessBinding customsProcessBinding = registerIdCardActivity.mrzCompareBinding;
+                ActivityRegisterMrzCompareBinding customsProcessBinding = registerIdCardActivity.mrzCompareBinding;
                 if (customsProcessBinding == null) {
                     VerifyUtilsKt.throwUninitialized("mrzCompareBinding");
                     throw null;
                 }
-                EditText editText = (EditText) customsProcessBinding.mrzDateInput;
+                EditText editText = (EditText) customsProcessBinding.edRegisterMrzDate;
                 VerifyUtilsKt.checkNotNullNamed(editText, "edRegisterMrzDate");
                 DatePickerDialog createDatePicker = registerIdCardActivity.createDatePicker(editText);
                 // The picker's first touchable view is clicked before the dialog is shown. get(0)
@@ -58,7 +62,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 registerIdCardActivity.isFrontSide = false;
                 // Action 11 is used in "NORMAL" recognition mode or during an MRZ update, and
                 // action 12 otherwise. Case 15 has the same shape with codes 9 and 10.
-                if (!VerifyUtilsKt.equalsSafe(registerIdCardActivity.getRecognitionMode(), "NORMAL") && !registerIdCardActivity.isMrzUpdate) {
+                if (!VerifyUtilsKt.equalsSafe(registerIdCardActivity.getVerifyMode(), "NORMAL") && !registerIdCardActivity.isUpdateName()) {
                     registerIdCardActivity.requestCameraPermission(new RegisterIdCardAction(registerIdCardActivity, 12));
                     return;
                 } else {
@@ -107,12 +111,12 @@ public final class RegisterClickListener implements View.OnClickListener {
             case 7:
                 int i8 = RegisterIdCardActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(registerIdCardActivity, "this$0");
-                CustomsProcessBinding customsProcessBinding2 = registerIdCardActivity.mrzCompareBinding;
+                ActivityRegisterMrzCompareBinding customsProcessBinding2 = registerIdCardActivity.mrzCompareBinding;
                 if (customsProcessBinding2 == null) {
                     VerifyUtilsKt.throwUninitialized("mrzCompareBinding");
                     throw null;
                 }
-                EditText editText2 = (EditText) customsProcessBinding2.birthInput;
+                EditText editText2 = (EditText) customsProcessBinding2.edRegisterBirth;
                 VerifyUtilsKt.checkNotNullNamed(editText2, "edRegisterBirth");
                 DatePickerDialog createDatePicker2 = registerIdCardActivity.createDatePicker(editText2);
                 View view3 = (View) createDatePicker2.getDatePicker().getTouchables().get(0);
@@ -168,7 +172,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 }
                 // Both sides are present here. isMrzUpdate decides which comparison view opens.
                 if (arrayList.isEmpty()) {
-                    if (registerIdCardActivity.isMrzUpdate) {
+                    if (registerIdCardActivity.isUpdateName()) {
                         registerIdCardActivity.showMrzCompareView();
                         return;
                     } else {
@@ -176,7 +180,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                registerIdCardActivity.showErrorMessage(CollectionJoiner.joinToString(arrayList, "\n", null, null, null, 62));
+                registerIdCardActivity.showErrorMessage(CollectionsKt.joinToString(arrayList, "\n", "", "", -1, "...", null));
                 return;
             case 12:
                 int i13 = RegisterIdCardActivity.DEFAULT_FLAG;
@@ -197,7 +201,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 registerIdCardActivity.isFrontSide = true;
                 // Action 5 is used in "NORMAL" mode or during an MRZ update, and action 6
                 // otherwise. Case 14 uses 7 and 8 under the same condition.
-                if (VerifyUtilsKt.equalsSafe(registerIdCardActivity.getRecognitionMode(), "NORMAL") || registerIdCardActivity.isMrzUpdate) {
+                if (VerifyUtilsKt.equalsSafe(registerIdCardActivity.getVerifyMode(), "NORMAL") || registerIdCardActivity.isUpdateName()) {
                     registerIdCardActivity.requestCameraPermission(new RegisterIdCardAction(registerIdCardActivity, 5));
                     return;
                 } else {
@@ -208,7 +212,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 int i15 = RegisterIdCardActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(registerIdCardActivity, "this$0");
                 registerIdCardActivity.isFrontSide = true;
-                if (VerifyUtilsKt.equalsSafe(registerIdCardActivity.getRecognitionMode(), "NORMAL") || registerIdCardActivity.isMrzUpdate) {
+                if (VerifyUtilsKt.equalsSafe(registerIdCardActivity.getVerifyMode(), "NORMAL") || registerIdCardActivity.isUpdateName()) {
                     registerIdCardActivity.requestCameraPermission(new RegisterIdCardAction(registerIdCardActivity, 7));
                     return;
                 } else {
@@ -219,7 +223,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 int i16 = RegisterIdCardActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(registerIdCardActivity, "this$0");
                 registerIdCardActivity.isFrontSide = false;
-                if (!VerifyUtilsKt.equalsSafe(registerIdCardActivity.getRecognitionMode(), "NORMAL") && !registerIdCardActivity.isMrzUpdate) {
+                if (!VerifyUtilsKt.equalsSafe(registerIdCardActivity.getVerifyMode(), "NORMAL") && !registerIdCardActivity.isUpdateName()) {
                     registerIdCardActivity.requestCameraPermission(new RegisterIdCardAction(registerIdCardActivity, 10));
                     return;
                 } else {

@@ -2,9 +2,20 @@ package ixravio;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.core.content.ContextCompat;
+
+import com.dalverix.android.forms.databinding.ActivityRegisterIdCardCompareBinding;
+import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Locale;
+
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,10 +76,109 @@ public final class RegisterClickListener2 implements View.OnClickListener {
             callback.invoke(checkSameId.enabled);
             return;
          }
-         default:
-            // The other kinds (RegisterIdCardActivity's form check) wait in
-            // RegisterClickListener2.2.java.
+         default: {
+            int defaultFlag = RegisterIdCardActivity.DEFAULT_FLAG;
+            ObjectRef name = (ObjectRef) checkFlag;
+            Intrinsics.checkNotNullParameter(name, "$name");
+            RegisterIdCardActivity activity = (RegisterIdCardActivity) owner;
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            ObjectRef idNumber = (ObjectRef) dialogOrContext;
+            Intrinsics.checkNotNullParameter(idNumber, "$idNumber");
+            String phone = (String) extra;
+            Intrinsics.checkNotNullParameter(phone, "$phone");
+            ArrayList errorMessages = new ArrayList<>();
+            ActivityRegisterIdCardCompareBinding binding = activity.compareBinding;
+            // compareBinding is a late-initialized property, and reading it before assignment
+            // throws.
+            if (binding == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("compareBinding");
+               throw null;
+            }
+            name.element = Strings.textOf((EditText) binding.edRegisterName);
+            String idValue;
+            // In update-account mode the ID comes from the intent extra, or else from the stored
+            // "idNumber" (default ""), and is used as is. A new registration takes the typed ID
+            // upper-cased in the default locale.
+            if (activity.isUpdateAccount()) {
+               idValue = activity.getIntent().getStringExtra("updateAccountIdno");
+               if (idValue == null) {
+                  idValue = activity.getSecureValue("idNumber", "");
+               }
+            } else {
+               ActivityRegisterIdCardCompareBinding idBinding = activity.compareBinding;
+               if (idBinding == null) {
+                  Intrinsics.throwUninitializedPropertyAccessException("compareBinding");
+                  throw null;
+               }
+               String input = Strings.textOf((EditText) idBinding.edRegisterIdNumber);
+               Locale locale = Locale.getDefault();
+               Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+               idValue = input.toUpperCase(locale);
+               Intrinsics.checkNotNullExpressionValue(idValue, "toUpperCase(...)");
+            }
+            idNumber.element = idValue;
+            // Each field adds at most one message: the empty check wins over the format check.
+            // Both fields are checked, so their errors are shown together.
+            if (((CharSequence) name.element).length() == 0) {
+               String message = activity.getString(StringIds2.name_input);
+               Intrinsics.checkNotNull(message);
+               errorMessages.add(message);
+            } else if (!Validators.isValidName((String) name.element, activity.getBankList())) {
+               String message = activity.getString(StringIds2.name_check);
+               Intrinsics.checkNotNull(message);
+               errorMessages.add(message);
+            }
+            if (((CharSequence) idNumber.element).length() == 0) {
+               String message = activity.getString(StringIds2.hint_idCard_ROC);
+               Intrinsics.checkNotNull(message);
+               errorMessages.add(message);
+            } else if (!Validators.isValidNationalId((String) idNumber.element)) {
+               String message = activity.getString(StringIds2.error_idNo);
+               Intrinsics.checkNotNull(message);
+               errorMessages.add(message);
+            }
+            // Only a form without errors goes on to highlighting, storing and the SMS whitelist
+            // check.
+            if (errorMessages.isEmpty()) {
+               ActivityRegisterIdCardCompareBinding nameBinding = activity.compareBinding;
+               if (nameBinding == null) {
+                  Intrinsics.throwUninitializedPropertyAccessException("compareBinding");
+                  throw null;
+               }
+               // Fields that differ from the recognized card values are highlighted
+               Drawable nameBackground = !Intrinsics.areEqual(name.element, activity.recognizedName)
+                     ? ContextCompat.getDrawable(activity, DrawableIds2.corners_ed_compare)
+                     : ContextCompat.getDrawable(activity, DrawableIds2.input_blue);
+               ((EditText) nameBinding.edRegisterName).setBackground(nameBackground);
+               ActivityRegisterIdCardCompareBinding idBinding = activity.compareBinding;
+               if (idBinding == null) {
+                  Intrinsics.throwUninitializedPropertyAccessException("compareBinding");
+                  throw null;
+               }
+               Drawable idBackground = !Intrinsics.areEqual(idNumber.element, activity.recognizedIdNo)
+                     ? ContextCompat.getDrawable(activity, DrawableIds2.corners_ed_compare)
+                     : ContextCompat.getDrawable(activity, DrawableIds2.input_blue);
+               ((EditText) idBinding.edRegisterIdNumber).setBackground(idBackground);
+               // Name and ID are stored only for new registrations, and update mode leaves the
+               // stored values alone.
+               if (!activity.isUpdateAccount()) {
+                  activity.putSecureValue("name", (String) name.element);
+                  String enteredId = (String) idNumber.element;
+                  Locale locale = Locale.getDefault();
+                  Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+                  String upperId = enteredId.toUpperCase(locale);
+                  Intrinsics.checkNotNullExpressionValue(upperId, "toUpperCase(...)");
+                  activity.putSecureValue("idNumber", upperId);
+               }
+               String idText = (String) idNumber.element;
+               String nameText = (String) name.element;
+               activity.checkSmsWhiteList(idText, phone, (Function1) new RegisterIdCardLambda(activity, idText, nameText, 1));
+            } else {
+               // Messages are joined one per line, so two errors "A" and "B" show as "A\nB".
+               activity.showErrorMessage(CollectionsKt.joinToString(errorMessages, "\n", "", "", -1, "...", null));
+            }
             return;
+         }
       }
    }
 

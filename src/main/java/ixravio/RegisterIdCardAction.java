@@ -2,14 +2,19 @@ package ixravio;
 
 import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity;
 
+import com.dalverix.android.forms.util.MsgFuncCode;
+
 import java.io.File;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument action for the id-card screen. The index picks the behavior: 0–12 perform an
  * action and return UnitValue, 13–16 return a flag or state, 17 returns a file, and the rest
  * return the screen title.
  */
-public final class RegisterIdCardAction extends LambdaBase implements ValueSupplier {
+public final class RegisterIdCardAction extends Lambda<Object> implements ValueSupplier {
     public final int index;
 
     public final RegisterIdCardActivity activity;
@@ -23,17 +28,17 @@ public final class RegisterIdCardAction extends LambdaBase implements ValueSuppl
     @Override
     public final Object invoke() {
         try {
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             // Indices 0, 1, 3 and 4 run the same dialog handler. 5/7, 6/8, 9/11 and 10/12 are also
             // pairs that share a handler.
             switch (index) {
                 case 0: {
-                    RegisterIdCardActivity.handleDialogAction(activity);
+                    RegisterIdCardActivity.openChangeNameSetting(activity);
                     return unit;
                 }
 
                 case 1: {
-                    RegisterIdCardActivity.handleDialogAction(activity);
+                    RegisterIdCardActivity.openChangeNameSetting(activity);
                     return unit;
                 }
 
@@ -44,59 +49,59 @@ public final class RegisterIdCardAction extends LambdaBase implements ValueSuppl
                 }
 
                 case 3: {
-                    RegisterIdCardActivity.handleDialogAction(activity);
+                    RegisterIdCardActivity.openChangeNameSetting(activity);
                     return unit;
                 }
 
                 case 4: {
-                    RegisterIdCardActivity.handleDialogAction(activity);
+                    RegisterIdCardActivity.openChangeNameSetting(activity);
                     return unit;
                 }
 
                 case 5: {
-                    RegisterIdCardActivity.handleFrontCamera(activity);
+                    RegisterIdCardActivity.requestMrzFront(activity);
                     return unit;
                 }
 
                 case 6: {
-                    RegisterIdCardActivity.handleFrontAlbum(activity);
+                    RegisterIdCardActivity.requestIdNoFront(activity);
                     return unit;
                 }
 
 
                 case 7: {
-                    RegisterIdCardActivity.handleFrontCamera(activity);
+                    RegisterIdCardActivity.requestMrzFront(activity);
                     return unit;
                 }
 
                 case 8: {
-                    RegisterIdCardActivity.handleFrontAlbum(activity);
+                    RegisterIdCardActivity.requestIdNoFront(activity);
                     return unit;
                 }
 
                 case 9: {
-                    RegisterIdCardActivity.handleBackCamera(activity);
+                    RegisterIdCardActivity.requestMrzBack(activity);
                     return unit;
                 }
 
                 case 10: {
-                    RegisterIdCardActivity.handleBackAlbum(activity);
+                    RegisterIdCardActivity.requestIdNoBack(activity);
                     return unit;
                 }
 
                 case 11: {
-                    RegisterIdCardActivity.handleBackCamera(activity);
+                    RegisterIdCardActivity.requestMrzBack(activity);
                     return unit;
                 }
 
                 case 12: {
-                    RegisterIdCardActivity.handleBackAlbum(activity);
+                    RegisterIdCardActivity.requestIdNoBack(activity);
                     return unit;
                 }
 
                 case 13: {
                     String funcCode = activity.getIntent().getStringExtra("msgFuncCode");
-                    FuncCodeType newRegister = FuncCodeType.NEW_REGISTER;
+                    MsgFuncCode newRegister = MsgFuncCode.NEW_REGISTER;
                     // Compares against the text "2", so msgFuncCode must be passed as a string
                     // extra.
                     return VerifyUtilsKt.equalsSafe(funcCode, String.valueOf(2));
@@ -105,7 +110,7 @@ public final class RegisterIdCardAction extends LambdaBase implements ValueSuppl
                 case 14: {
                     int flag = RegisterIdCardActivity.DEFAULT_FLAG;
                     // True only when the recognition mode is exactly "NONE".
-                    return VerifyUtilsKt.equalsSafe(activity.getRecognitionMode(), "NONE");
+                    return VerifyUtilsKt.equalsSafe(activity.getVerifyMode(), "NONE");
                 }
 
                 case 15: {
@@ -139,7 +144,7 @@ public final class RegisterIdCardAction extends LambdaBase implements ValueSuppl
                     int flag = RegisterIdCardActivity.DEFAULT_FLAG;
                     // MRZ mode takes priority over update-account; the register title applies only
                     // when neither is set.
-                    return activity.isMrzMode() ? activity.getString(StringIds2.setting_name_update) : (activity.isUpdateAccount() ? activity.getString(StringIds2.verify_SMS) : activity.getString(StringIds2.register));
+                    return activity.isUpdateName() ? activity.getString(StringIds2.setting_name_update) : (activity.isUpdateAccount() ? activity.getString(StringIds2.verify_SMS) : activity.getString(StringIds2.register));
                 }
             }
         } catch (Throwable throwable) {

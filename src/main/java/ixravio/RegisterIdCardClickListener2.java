@@ -35,7 +35,7 @@ public final class RegisterIdCardClickListener2 implements View.OnClickListener 
                 // The dialog is closed before the registration action starts.
                 activity.dismissDialog();
                 ActivityActionHandler activityActionHandler = new ActivityActionHandler(activity, name, secondName, new RegisterIdCardAction(activity, 0), 3);
-                activity.doAction(activityActionHandler);
+                activity.checkPhoneAndContinue(activityActionHandler);
                 return;
             default:
                 VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
@@ -44,13 +44,13 @@ public final class RegisterIdCardClickListener2 implements View.OnClickListener 
                 activity.dismissDialog();
                 // In MRZ mode only name is passed and secondName is dropped. Otherwise both go to
                 // the lambda with action 2, wrapped in a callback.
-                if (activity.isMrzMode()) {
+                if (activity.isUpdateName()) {
                     ActivityActionHandler activityActionHandler2 = new ActivityActionHandler(activity, name, null, new RegisterIdCardAction(activity, 3), 3);
-                    activity.doAction(activityActionHandler2);
+                    activity.checkPhoneAndContinue(activityActionHandler2);
                     return;
                 } else {
                     RegisterIdCardLambda registerIdCardLambda = new RegisterIdCardLambda(activity, name, secondName, 2);
-                    activity.doAction(new RegisterIdCardCallback(activity, registerIdCardLambda, 0));
+                    activity.checkPhoneAndContinue(new RegisterIdCardIntentHandler(activity, registerIdCardLambda, 0));
                     return;
                 }
         }

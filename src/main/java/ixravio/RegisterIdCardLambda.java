@@ -7,13 +7,17 @@ import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity;
 
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * The meaning of firstValue and secondValue depends on action. For action 1, firstValue is
  * compared with the recognized id number and secondValue with the recognized name. For action 2,
  * secondValue becomes the upper-cased id number. Action 0 passes both values as they are when
  * updating an account.
  */
-public final class RegisterIdCardLambda extends LambdaBase implements ListInvoker {
+public final class RegisterIdCardLambda extends Lambda<Object> implements ListInvoker, Function1<Object, Object> {
     public final int action;
     public final RegisterIdCardActivity activity;
     public final String firstValue;
@@ -47,7 +51,7 @@ public final class RegisterIdCardLambda extends LambdaBase implements ListInvoke
                     }
                 }
                 this.activity.startActivityWithAnim(intent);
-                return UnitSingleton.instance;
+                return Unit.INSTANCE;
             case 1:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 idNoCheck:
@@ -56,12 +60,12 @@ public final class RegisterIdCardLambda extends LambdaBase implements ListInvoke
                     // off. In every other case the code goes straight to the name and id
                     // comparison below.
                     if (!booleanValue) {
-                        if (!this.activity.isMrzMode()) {
+                        if (!this.activity.isUpdateName()) {
                             String recognizedIdNo = this.activity.recognizedIdNo;
                             VerifyUtilsKt.checkParameterNotNull(recognizedIdNo, "recognizeIdno");
                             String str6 = this.firstValue;
                             VerifyUtilsKt.checkParameterNotNull(str6, "originIdno");
-                            String trimmedIdNo = StringTrimmer.trim(str6).toString();
+                            String trimmedIdNo = str6.trim();
                             if (Validators.isValidNationalId(recognizedIdNo)) {
                                 // Passes if the trimmed original is exactly equal to the
                                 // recognized id. Otherwise it passes if the trimmed original
@@ -75,7 +79,7 @@ public final class RegisterIdCardLambda extends LambdaBase implements ListInvoke
                                 VerifyUtilsKt.checkNotNullNamed(prefix, "substring(...)");
                                 String suffix = recognizedIdNo.substring(recognizedIdNo.length() - 2, recognizedIdNo.length());
                                 VerifyUtilsKt.checkNotNullNamed(suffix, "substring(...)");
-                                if (TextUtilsKt.startsWith(trimmedIdNo, prefix, false) && TextUtilsKt.endsWith(trimmedIdNo, suffix)) {
+                                if (trimmedIdNo.startsWith(prefix) && trimmedIdNo.endsWith(suffix)) {
                                     break idNoCheck;
                                 }
                             }
@@ -88,8 +92,8 @@ public final class RegisterIdCardLambda extends LambdaBase implements ListInvoke
                             VerifyUtilsKt.checkNotNullNamed(string3, "getString(...)");
                             String string4 = this.activity.getString(StringIds2.dialog_update_user_info);
                             VerifyUtilsKt.checkNotNullNamed(string4, "getString(...)");
-                            BaseActivity.showMessageDialog$default(this.activity, this.activity, string, string2, string3, string4, new RegisterClickListener(this.activity, 16), new RegisterClickListener(this.activity, 17));
-                            return UnitSingleton.instance;
+                            BaseActivity.showMessageDialog(this.activity, this.activity, string, string2, string3, string4, new RegisterClickListener(this.activity, 16), new RegisterClickListener(this.activity, 17));
+                            return Unit.INSTANCE;
                         }
                     }
                 }
@@ -99,16 +103,16 @@ public final class RegisterIdCardLambda extends LambdaBase implements ListInvoke
                 // mismatch here even though they passed the check above.
                 boolean equalsSafe2 = VerifyUtilsKt.equalsSafe(this.firstValue, this.activity.recognizedIdNo);
                 if (equalsSafe && equalsSafe2) {
-                    if (this.activity.isMrzMode()) {
-                        this.activity.checkPhone(new ActivityActionHandler(this.activity, this.secondValue, (String) null, new RegisterIdCardAction(this.activity, 4), 3));
+                    if (this.activity.isUpdateName()) {
+                        this.activity.checkPhoneAndContinue(new ActivityActionHandler(this.activity, this.secondValue, (String) null, new RegisterIdCardAction(this.activity, 4), 3));
                     } else {
                         // The values are passed in swapped order, so action 2 puts the compared
                         // name under "updateAccountName" and the compared id under
                         // "updateAccountIdno".
-                        this.activity.checkPhone(new PhoneCheckHandler(this.activity, new RegisterIdCardLambda(this.activity, this.secondValue, this.firstValue, 2), 0));
+                        this.activity.checkPhoneAndContinue(new RegisterIdCardIntentHandler(this.activity, new RegisterIdCardLambda(this.activity, this.secondValue, this.firstValue, 2), 0));
                     }
                 } else {
-                    if (!this.activity.isMrzMode()) {
+                    if (!this.activity.isUpdateName()) {
                         // The flag is stored before the dialog appears, whatever button the user
                         // then picks.
                         this.activity.putSecureValue("idCardInfoDifferent", "Y");
@@ -119,7 +123,7 @@ public final class RegisterIdCardLambda extends LambdaBase implements ListInvoke
                     VerifyUtilsKt.checkNotNullNamed(string6, "getString(...)");
                     this.activity.showTwoButtonDialog(this.activity, i, string5, string6, new RegisterClickListener(this.activity, 18), new RegisterIdCardClickListener2(this.activity, this.secondValue, this.firstValue, 1));
                 }
-                return UnitSingleton.instance;
+                return Unit.INSTANCE;
             default:
                 Intent intent2 = (Intent) obj;
                 VerifyUtilsKt.checkParameterNotNull(intent2, "it");
@@ -135,7 +139,7 @@ public final class RegisterIdCardLambda extends LambdaBase implements ListInvoke
                     intent2.putExtra("updateAccountIdno", upperCase);
                 }
                 this.activity.startActivityWithAnim(intent2);
-                return UnitSingleton.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -49,7 +49,6 @@ import com.dalverix.android.forms.ui.activity.SplashActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsProcessActivity
 import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentDetailActivity
-import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity
 import com.dalverix.android.forms.ui.activity.register.RegisterIdCardRecognizeActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
 import com.dalverix.android.forms.ui.view.BaselineDrawableTextView
@@ -136,37 +135,6 @@ import javax.crypto.spec.SecretKeySpec
             13 -> ImageCapture.d(target as ImageCapture, arg1 as Executor, arg2 as ImageCapture.OnImageCapturedCallback)
             14 -> InternalImageProcessor.b(target as InternalImageProcessor, arg1 as ImageProcessor.Request, arg2 as CallbackToFutureAdapter.Completer<*>)
             17 -> Recorder.e(target as Recorder, arg1 as SurfaceRequest, arg2 as Timebase)
-            18 -> {
-                val activity = target as RegisterIdCardActivity
-                @Suppress("UNCHECKED_CAST")
-                val results = arg1 as Array<ResultImage>
-                if (activity.isFrontSide) {
-                    // Only results[0] is read on either side. The front side is copied with tag
-                    // "A" and label "front", and the back side with "B" and "back".
-                    val (uri, field) = results[0].uri to results[0].kind.type
-                    activity.recognizeFromFile(
-                        field,
-                        ComponentFactory3.copyUriToImageFile(
-                            activity,
-                            uri,
-                            "A"
-                        ),
-                        "front",
-                        AppointClickListener.typeLabelOf(results)
-                    )
-                } else {
-                    val (uri, field) = results[0].uri to results[0].kind.type
-                    activity.recognizeFromFile(
-                        field,
-                        ComponentFactory3.copyUriToImageFile(
-                            activity,
-                            uri,
-                            "B"
-                        ),
-                        "back",
-                        AppointClickListener.typeLabelOf(results)
-                    )
-                } }
             21 -> {
                 @Suppress("UNCHECKED_CAST")
                 val results = target as Array<ResultImage>

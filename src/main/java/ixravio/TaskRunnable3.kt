@@ -14,6 +14,7 @@ import com.dalverix.android.forms.network.dataModule.ResponseQueryOrderDetail
 import com.google.gson.Gson
 import com.dalverix.android.forms.ui.EzwayApplication
 import com.dalverix.android.forms.ui.activity.SplashActivity
+import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity
 import com.dalverix.android.forms.ui.activity.register.RegisterIdCardRecognizeActivity
 import com.dalverix.mobile.recognition.model.ResultImage
 import com.securepreferences.SecurePreferences
@@ -86,6 +87,37 @@ class TaskRunnable3(val target: Any?, val arg1: Any?, val opcode: Int, val arg2:
                 } }
             // The recognition screen's detected card photo (MultiHandler 23): the side being taken is
             // copied and sent to the TV card recognition.
+            18 -> {
+                val activity = target as RegisterIdCardActivity
+                @Suppress("UNCHECKED_CAST")
+                val results = arg1 as Array<ResultImage>
+                if (activity.isFrontSide) {
+                    // Only results[0] is read on either side. The front side is copied with tag
+                    // "A" and label "front", and the back side with "B" and "back".
+                    val (uri, field) = results[0].fileUri to results[0].detectMode.value
+                    activity.recognizeFromFile(
+                        field,
+                        ComponentFactory3.copyUriToImageFile(
+                            activity,
+                            uri,
+                            "A"
+                        ),
+                        "front",
+                        MultiHandler.typeLabelOf(results)
+                    )
+                } else {
+                    val (uri, field) = results[0].fileUri to results[0].detectMode.value
+                    activity.recognizeFromFile(
+                        field,
+                        ComponentFactory3.copyUriToImageFile(
+                            activity,
+                            uri,
+                            "B"
+                        ),
+                        "back",
+                        MultiHandler.typeLabelOf(results)
+                    )
+                } }
             19 -> {
                 val activity = target as RegisterIdCardRecognizeActivity
                 @Suppress("UNCHECKED_CAST")

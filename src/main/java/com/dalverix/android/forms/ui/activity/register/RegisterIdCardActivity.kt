@@ -20,6 +20,8 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.signature.ObjectKey
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dalverix.android.forms.R
@@ -29,6 +31,13 @@ import com.dalverix.android.forms.network.dataModule.ResponseData
 import com.dalverix.android.forms.network.dataModule.ResponseDoRecognizer
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
 import com.dalverix.android.forms.ui.view.BaselineDrawableTextView
+import com.dalverix.android.forms.databinding.ActivityRegisterIdCardBinding
+import com.dalverix.android.forms.databinding.ActivityRegisterIdCardCompareBinding
+import com.dalverix.android.forms.databinding.ActivityRegisterMrzCompareBinding
+import com.dalverix.android.forms.databinding.ActivityRegisterMrzCompareUpdateNameBinding
+import com.dalverix.android.forms.util.DeviceUtil
+import com.dalverix.android.forms.util.MsgFuncCode
+import com.dalverix.mobile.recognition.model.DetectType
 
 import java.io.File
 import java.text.SimpleDateFormat
@@ -39,37 +48,30 @@ import java.util.Locale
 import kotlin.jvm.internal.Ref
 
 import ixravio.ActivityCallback
-import ixravio.AppConfig
-import ixravio.AppUtils
-import ixravio.AppointClickListener
+import ixravio.AppFlags
+import ixravio.ActivityResponseCallback
+import ixravio.ClickDispatcher
+import ixravio.ComponentFactory3
+import ixravio.MappingFunction
+import ixravio.MultiHandler
+import ixravio.RegisterClickListener
+import ixravio.RegisterIdCardClickListener
+import ixravio.TextDetector
+import ixravio.encodeUriToBase64
+import ixravio.isNetworkAvailable
 import ixravio.BiometricVerifyCallback
-import ixravio.CacheSignature
-import ixravio.CameraPermissionCallback
 import ixravio.CardRecognitionCallback
-import ixravio.CardType
-import ixravio.ChangeNameCallback
-import ixravio.ClickHandler
-import ixravio.CoreUtils
 import ixravio.DatePickerListener
 import ixravio.HttpApi
-import ixravio.IdCardCompareBinding
 import ixravio.IdCardImageUpdater
 import ixravio.IdCardRecognizeCallback
 import ixravio.IdVerifyCallback
-import ixravio.ImageFileUtils
 import ixravio.ImageLoadListener
-import ixravio.ImageLoader
-import ixravio.MrzCompareAction
-import ixravio.MrzCompareBinding
-import ixravio.MrzCompareNextClickListener
-import ixravio.MrzCompareUpdateNameBinding
-import ixravio.OpCode
+import ixravio.ListInvoker
 import ixravio.PermissionResultCallback
 import ixravio.ProviderType
 import ixravio.RegisterClickListener2
 import ixravio.RegisterIdCardAction
-import ixravio.RegisterIdCardBinding
-import ixravio.RegisterIdCardClickListener
 import ixravio.RegisterIdCardIntentHandler
 
 class RegisterIdCardActivity : RegisterBaseActivity() {
@@ -99,7 +101,7 @@ class RegisterIdCardActivity : RegisterBaseActivity() {
                 if (connected) {
                     val file = File(path)
                     val clientToken = activity.getSecureValue("clientToken", "")
-                    val deviceId = CoreUtils.instance.getDeviceId(activity)
+                    val deviceId = DeviceUtil.getUUID(activity)
                     // Only card types 1 and 9 map to a certificate type. Any other value is sent
                     // as an empty string.
                     val certificateType = when (cardType) {
@@ -142,7 +144,7 @@ class RegisterIdCardActivity : RegisterBaseActivity() {
 
         // 將原始傳入的帳號資料帶入下一頁的 Intent
         @JvmStatic
-        fun fillVerifyIntent(activity: RegisterIdCardActivity, intent: Intent, action: (Intent) -> Unit) {
+        fun fillVerifyIntent(activity: RegisterIdCardActivity, intent: Intent, action: ListInvoker) {
             // The card data is flagged as different only outside the update-name flow and without
             // a pending phone recheck. It is flagged when the front ID number differs from the
             // back barcode, or when either the barcode or the sequence number is empty. For
@@ -167,7 +169,7 @@ class RegisterIdCardActivity : RegisterBaseActivity() {
                 intent.putExtra("updateAccountValidDate", it)
             }
             activity.intent.getStringExtra("updateAccountNHI")?.let { intent.putExtra("updateAccountNHI", it) }
-            action(intent)
+            action.invoke(intent)
         }
 
         // 解析辨識結果並儲存
@@ -247,50 +249,58 @@ class RegisterIdCardActivity : RegisterBaseActivity() {
         @JvmStatic
         fun requestIdNoBack(activity: RegisterIdCardActivity) {
             activity.showLoadingOverlay(activity)
-            if (AppConfig.provider == ProviderType.MITERIO) {
+            if (AppFlags.provider == ProviderType.MITERIO) {
                 // The second argument is 0 for the front side and 1 for the back, as in the
                 // function names. The first argument uses the same card type codes, 1 and 9, as
                 // uploadCardRecognition.
-                activity.getCardScanner().startScan(1, 1, CameraPermissionCallback(activity, 16))
+                // The SDK's scan (getCardScanner, its result to CameraPermissionCallback kind 16) is not in the build.
+                // activity.getCardScanner().startScan(1, 1, CameraPermissionCallback(activity, 16))
+                activity.resetUi()
             } else {
-                activity.getTextDetector().startDetection(listOf(CardType.IdNoBack), AppointClickListener(activity, 18))
+                activity.textDetector.startDetection(listOf(DetectType.IdNoBack), MultiHandler(activity, 18))
             }
         }
 
         @JvmStatic
         fun requestIdNoFront(activity: RegisterIdCardActivity) {
             activity.showLoadingOverlay(activity)
-            if (AppConfig.provider == ProviderType.MITERIO) {
-                activity.getCardScanner().startScan(1, 0, CameraPermissionCallback(activity, 16))
+            if (AppFlags.provider == ProviderType.MITERIO) {
+                // The SDK's scan (getCardScanner, its result to CameraPermissionCallback kind 16) is not in the build.
+                // activity.getCardScanner().startScan(1, 0, CameraPermissionCallback(activity, 16))
+                activity.resetUi()
             } else {
-                activity.getTextDetector().startDetection(listOf(CardType.IdNoFront), AppointClickListener(activity, 18))
+                activity.textDetector.startDetection(listOf(DetectType.IdNoFront), MultiHandler(activity, 18))
             }
         }
 
         @JvmStatic
         fun requestMrzBack(activity: RegisterIdCardActivity) {
             activity.showLoadingOverlay(activity)
-            if (AppConfig.provider == ProviderType.MITERIO) {
-                activity.getCardScanner().startScan(9, 1, CameraPermissionCallback(activity, 16))
+            if (AppFlags.provider == ProviderType.MITERIO) {
+                // The SDK's scan (getCardScanner, its result to CameraPermissionCallback kind 16) is not in the build.
+                // activity.getCardScanner().startScan(9, 1, CameraPermissionCallback(activity, 16))
+                activity.resetUi()
             } else {
-                activity.getTextDetector().startDetection(listOf(CardType.MRZBack), AppointClickListener(activity, 18))
+                activity.textDetector.startDetection(listOf(DetectType.MRZBack), MultiHandler(activity, 18))
             }
         }
 
         @JvmStatic
         fun requestMrzFront(activity: RegisterIdCardActivity) {
             activity.showLoadingOverlay(activity)
-            if (AppConfig.provider == ProviderType.MITERIO) {
-                activity.getCardScanner().startScan(9, 0, CameraPermissionCallback(activity, 16))
+            if (AppFlags.provider == ProviderType.MITERIO) {
+                // The SDK's scan (getCardScanner, its result to CameraPermissionCallback kind 16) is not in the build.
+                // activity.getCardScanner().startScan(9, 0, CameraPermissionCallback(activity, 16))
+                activity.resetUi()
             } else {
-                activity.getTextDetector().startDetection(listOf(CardType.MRZFront), AppointClickListener(activity, 18))
+                activity.textDetector.startDetection(listOf(DetectType.MRZFront), MultiHandler(activity, 18))
             }
         }
 
         // 送出變更姓名申請
         @JvmStatic
         fun submitChangeName(activity: RegisterIdCardActivity, name: String, englishName: String?, onDone: () -> Unit) {
-            if (!AppUtils.isNetworkAvailable(activity)) {
+            if (!isNetworkAvailable(activity)) {
                 activity.showErrorMessage(activity.getString(R.string.network_error))
             } else {
                 val loginToken = activity.getSecureValue("loginToken", "")
@@ -306,29 +316,29 @@ class RegisterIdCardActivity : RegisterBaseActivity() {
                 if (!activity.isUpdateName) {
                     val idNo = activity.recognizedIdNo
                     val cardName = activity.recognizedName
-                    val frontImage = AppUtils.encodeImage(activity, Uri.fromFile(frontFile))
-                    val backImage = AppUtils.encodeImage(activity, Uri.fromFile(backFile))
+                    val frontImage = encodeUriToBase64(activity, Uri.fromFile(frontFile))
+                    val backImage = encodeUriToBase64(activity, Uri.fromFile(backFile))
                     map = RequestChangeName(
                             account, name,
-                            idNo = idNo, cardIdNo = idNo, cardName = cardName,
-                            frontImage = frontImage, backImage = backImage
+                            resultIdNo = idNo, resultBackIdNo = idNo, resultUserName = cardName,
+                            file1 = frontImage, file2 = backImage
                     ).toMap()
                 } else {
                     val idNo = activity.recognizedMrzId
                     map = RequestChangeName(
                             account, name, englishName, idNo, idNo, activity.recognizedName, activity.recognizedNameEn,
-                            AppUtils.encodeImage(activity, Uri.fromFile(frontFile)),
-                            AppUtils.encodeImage(activity, Uri.fromFile(backFile))
+                            encodeUriToBase64(activity, Uri.fromFile(frontFile)),
+                            encodeUriToBase64(activity, Uri.fromFile(backFile))
                     ).toMap()
                 }
                 activity.showLoadingOverlay(activity)
-                val callback = ChangeNameCallback(activity, onDone, name, englishName, 8)
+                val callback = ActivityResponseCallback(activity, onDone, name, englishName, 8)
                 HttpApi.sendRequest(
-                        loginToken,
-                        url = "https://service.example/APECCS/ezway/v1/changename/insert",
-                        method = "POST",
-                        params = map,
-                        callback = callback
+                        loginToken, null, null,
+                        "https://service.example/APECCS/ezway/v1/changename/insert",
+                        "POST",
+                        map,
+                        callback, 6
                 )
             }
         }
@@ -338,27 +348,26 @@ class RegisterIdCardActivity : RegisterBaseActivity() {
      * These bindings are assigned only inside onCreate and the show methods. Reading one before
      * its method has run throws UninitializedPropertyAccessException.
      */
-    lateinit var binding: RegisterIdCardBinding
-    lateinit var compareBinding: IdCardCompareBinding
-    lateinit var mrzCompareBinding: MrzCompareBinding
-    lateinit var mrzCompareUpdateNameBinding: MrzCompareUpdateNameBinding
+    lateinit var binding: ActivityRegisterIdCardBinding
+    lateinit var compareBinding: ActivityRegisterIdCardCompareBinding
+    lateinit var mrzCompareBinding: ActivityRegisterMrzCompareBinding
+    lateinit var mrzCompareUpdateNameBinding: ActivityRegisterMrzCompareUpdateNameBinding
     var isUpdateName = false // 是否為 MRZ 證件
-    var isCompareMrz = false
-    var isFrontSide = true // 正在拍攝或選取哪一面
-    val cardImagePaths = arrayOfNulls<String>(2) // 儲存兩張證件照片的路徑 [正面, 反面]
-    var recognizedName = ""
-    var recognizedIdNo = ""
-    var recognizedBarcode = ""
-    var recognizedSeqNo = ""
-    var recognizedNameEn = ""
-    var recognizedMrzId = ""
-    var recognizedValidDate = ""
-    var recognizedBirthDate = ""
+    @JvmField var isCompareMrz = false
+    @JvmField var isFrontSide = true // 正在拍攝或選取哪一面
+    @JvmField var recognizedName = ""
+    @JvmField var recognizedIdNo = ""
+    @JvmField var recognizedBarcode = ""
+    @JvmField var recognizedSeqNo = ""
+    @JvmField var recognizedNameEn = ""
+    @JvmField var recognizedMrzId = ""
+    @JvmField var recognizedValidDate = ""
+    @JvmField var recognizedBirthDate = ""
     /**
      * These lazy values read the launching intent once, on first access. An intent replaced later
      * through setIntent is not seen.
      */
-    val verifyMode: String by lazy { intent.getStringExtra("verifyMode") ?: "" }
+    val verifyMode: String by lazy { intent.getStringExtra("verifyState") ?: "" }
     private val needsPhoneRecheck: Boolean by lazy { intent.getBooleanExtra("needsPhoneRecheck", false) }
     /**
      * Presence of the extra is enough: an empty "msgFuncCode" still makes this true.
@@ -373,6 +382,8 @@ class RegisterIdCardActivity : RegisterBaseActivity() {
         File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "id_card.jpg")
     }
     private val pageTitle: String by lazy { getString(R.string.idCard) }
+    /** The app's own card detection (the non-SDK scan of the four sides). */
+    val textDetector: TextDetector by lazy { TextDetector(this) }
 
     // 與 ViewBinding 相同，缺少必要元件時拋出例外
     private fun missingView(view: View, id: Int): Nothing {
@@ -425,10 +436,7 @@ class RegisterIdCardActivity : RegisterBaseActivity() {
                     ?: missingView(view, R.id.title_register_idNumber)
 
             val root = view as ConstraintLayout
-            mrzCompareUpdateNameBinding = MrzCompareUpdateNameBinding(
-                    root, btnCamera, compareCancel, compareNext, edRegisterId,
-                    edRegisterName, edRegisterNameE, textOriginId, textOriginNameEn, 4
-            )
+            mrzCompareUpdateNameBinding = ActivityRegisterMrzCompareUpdateNameBinding.bind(view)
             setContentView(root)
             // The holder itself is handed to the click listener, so the listener reads element
             // when it is clicked rather than a copy taken here.
@@ -438,18 +446,18 @@ class RegisterIdCardActivity : RegisterBaseActivity() {
             } else {
                 getSecureValue("idNumber", "")
             }
-            findViewById<TextView>(R.id.register_phone_tips).text =
+            findViewById<TextView>(R.id.register_phone_tips)!!.text =
                     getString(R.string.register_check_id_diff, getString(R.string.id_mrz))
-            findViewById<TextView>(R.id.title_register_idNumber).text = getString(R.string.idCard)
-            (mrzCompareUpdateNameBinding.nameEnInput as EditText).hint = getString(R.string.hint_name_e)
-            (mrzCompareUpdateNameBinding.idNumberInput as EditText).hint = getString(R.string.hint_idCard)
+            findViewById<TextView>(R.id.title_register_idNumber)!!.text = getString(R.string.idCard)
+            (mrzCompareUpdateNameBinding.edRegisterNameEn as EditText).hint = getString(R.string.hint_name_e)
+            (mrzCompareUpdateNameBinding.edRegisterIdNumber as EditText).hint = getString(R.string.hint_idCard)
             findViewById<TextView>(R.id.register_title)?.text = pageTitle
-            (mrzCompareUpdateNameBinding.originNameEnText as TextView).text =
+            (mrzCompareUpdateNameBinding.textOriginNameEn as TextView).text =
                     getString(R.string.register_recognize_result, recognizedNameEn)
-            (mrzCompareUpdateNameBinding.nameEnInput as EditText).setText(recognizedNameEn)
-            (mrzCompareUpdateNameBinding.nameEnInput as EditText)
+            (mrzCompareUpdateNameBinding.edRegisterNameEn as EditText).setText(recognizedNameEn)
+            (mrzCompareUpdateNameBinding.edRegisterNameEn as EditText)
                     .setTextColor(ContextCompat.getColor(this, R.color.compareErrorText))
-            (mrzCompareUpdateNameBinding.nameEnInput as EditText).background =
+            (mrzCompareUpdateNameBinding.edRegisterNameEn as EditText).background =
                     ContextCompat.getDrawable(this, R.drawable.corners_ed_compare)
             // When the stored ID equals the recognized MRZ ID, the field shows the recognized
             // value and is locked. Otherwise the stored value is shown in the error style with a
@@ -462,27 +470,27 @@ class RegisterIdCardActivity : RegisterBaseActivity() {
                 } else {
                     getString(R.string.register_compare_id, recognizedIdNo)
                 }
-                (mrzCompareUpdateNameBinding.originIdText as TextView).text = tips
-                (mrzCompareUpdateNameBinding.idNumberInput as EditText).setText(idNumber.element)
-                (mrzCompareUpdateNameBinding.idNumberInput as EditText)
+                (mrzCompareUpdateNameBinding.textOriginId as TextView).text = tips
+                (mrzCompareUpdateNameBinding.edRegisterIdNumber as EditText).setText(idNumber.element)
+                (mrzCompareUpdateNameBinding.edRegisterIdNumber as EditText)
                         .setTextColor(ContextCompat.getColor(this, R.color.compareErrorText))
-                (mrzCompareUpdateNameBinding.idNumberInput as EditText).background =
+                (mrzCompareUpdateNameBinding.edRegisterIdNumber as EditText).background =
                         ContextCompat.getDrawable(this, R.drawable.corners_ed_compare)
                 // In the account-update flow a mismatching ID is shown but cannot be edited.
                 if (isUpdateAccount) {
-                    (mrzCompareUpdateNameBinding.idNumberInput as EditText).isEnabled = false
+                    (mrzCompareUpdateNameBinding.edRegisterIdNumber as EditText).isEnabled = false
                 }
             } else {
-                (mrzCompareUpdateNameBinding.originIdText as TextView).visibility = View.GONE
-                (mrzCompareUpdateNameBinding.idNumberInput as EditText).setText(recognizedMrzId)
-                (mrzCompareUpdateNameBinding.idNumberInput as EditText).isEnabled = false
-                (mrzCompareUpdateNameBinding.idNumberInput as EditText).background =
+                (mrzCompareUpdateNameBinding.textOriginId as TextView).visibility = View.GONE
+                (mrzCompareUpdateNameBinding.edRegisterIdNumber as EditText).setText(recognizedMrzId)
+                (mrzCompareUpdateNameBinding.edRegisterIdNumber as EditText).isEnabled = false
+                (mrzCompareUpdateNameBinding.edRegisterIdNumber as EditText).background =
                         ContextCompat.getDrawable(this, R.drawable.input_blue)
             }
-            (mrzCompareUpdateNameBinding.compareNext as ImageView).setOnClickListener(ClickHandler(12, this, idNumber))
+            (mrzCompareUpdateNameBinding.compareNext as ImageView).setOnClickListener(ClickDispatcher(12, this, idNumber))
             (mrzCompareUpdateNameBinding.compareCancel as ImageView)
-                    .setOnClickListener(RegisterIdCardClickListener(this, 5))
-            (mrzCompareUpdateNameBinding.btnCamera as ImageView).setOnClickListener(RegisterIdCardClickListener(this, 6))
+                    .setOnClickListener(RegisterClickListener(this, 5))
+            (mrzCompareUpdateNameBinding.btnCamera as ImageView).setOnClickListener(RegisterClickListener(this, 6))
             return
         }
 
@@ -568,33 +576,29 @@ class RegisterIdCardActivity : RegisterBaseActivity() {
                     ?: missingView(view, R.id.title_register_mrz_date)
 
             val root = view as ConstraintLayout
-            mrzCompareBinding = MrzCompareBinding(
-                    root, btnCamera, compareCancel, compareNext, edRegisterBirth,
-                    edRegisterId, edRegisterMRZDate, edRegisterNameE, textOriginId, textOriginNameEn,
-                    textRecognizeBirthDate, textRecognizeMrzDate
-            )
+            mrzCompareBinding = ActivityRegisterMrzCompareBinding.bind(view)
             setContentView(root)
-            findViewById<TextView>(R.id.register_phone_tips).text =
+            findViewById<TextView>(R.id.register_phone_tips)!!.text =
                     getString(R.string.register_check_id_diff, getString(R.string.id_mrz))
-            findViewById<TextView>(R.id.title_register_idNumber).text = getString(R.string.idCard)
-            (mrzCompareBinding.nameEnInput as EditText).hint = getString(R.string.hint_name_e)
-            (mrzCompareBinding.idNumberInput as EditText).hint = getString(R.string.hint_idCard)
+            findViewById<TextView>(R.id.title_register_idNumber)!!.text = getString(R.string.idCard)
+            (mrzCompareBinding.edRegisterNameEn as EditText).hint = getString(R.string.hint_name_e)
+            (mrzCompareBinding.edRegisterIdNumber as EditText).hint = getString(R.string.hint_idCard)
             findViewById<TextView>(R.id.register_title)?.text = pageTitle
 
             // 英文姓名
             if (englishName.element == recognizedNameEn && englishName.element.isNotEmpty()) {
-                (mrzCompareBinding.originNameEnText as TextView).visibility = View.GONE
-                (mrzCompareBinding.nameEnInput as EditText).setText(recognizedNameEn)
-                (mrzCompareBinding.nameEnInput as EditText).isEnabled = false
-                (mrzCompareBinding.nameEnInput as EditText).background =
+                (mrzCompareBinding.textOriginNameEn as TextView).visibility = View.GONE
+                (mrzCompareBinding.edRegisterNameEn as EditText).setText(recognizedNameEn)
+                (mrzCompareBinding.edRegisterNameEn as EditText).isEnabled = false
+                (mrzCompareBinding.edRegisterNameEn as EditText).background =
                         ContextCompat.getDrawable(this, R.drawable.input_blue)
             } else {
-                (mrzCompareBinding.originNameEnText as TextView).text =
+                (mrzCompareBinding.textOriginNameEn as TextView).text =
                         getString(R.string.register_recognize_result, recognizedNameEn)
-                (mrzCompareBinding.nameEnInput as EditText).setText(englishName.element)
-                (mrzCompareBinding.nameEnInput as EditText)
+                (mrzCompareBinding.edRegisterNameEn as EditText).setText(englishName.element)
+                (mrzCompareBinding.edRegisterNameEn as EditText)
                         .setTextColor(ContextCompat.getColor(this, R.color.compareErrorText))
-                (mrzCompareBinding.nameEnInput as EditText).background =
+                (mrzCompareBinding.edRegisterNameEn as EditText).background =
                         ContextCompat.getDrawable(this, R.drawable.corners_ed_compare)
             }
 
@@ -607,20 +611,20 @@ class RegisterIdCardActivity : RegisterBaseActivity() {
                 } else {
                     getString(R.string.register_recognize_result, recognizedMrzId)
                 }
-                (mrzCompareBinding.originIdText as TextView).text = tips
-                (mrzCompareBinding.idNumberInput as EditText).setText(idNumber.element)
-                (mrzCompareBinding.idNumberInput as EditText)
+                (mrzCompareBinding.textOriginId as TextView).text = tips
+                (mrzCompareBinding.edRegisterIdNumber as EditText).setText(idNumber.element)
+                (mrzCompareBinding.edRegisterIdNumber as EditText)
                         .setTextColor(ContextCompat.getColor(this, R.color.compareErrorText))
-                (mrzCompareBinding.idNumberInput as EditText).background =
+                (mrzCompareBinding.edRegisterIdNumber as EditText).background =
                         ContextCompat.getDrawable(this, R.drawable.corners_ed_compare)
                 if (isUpdateAccount) {
-                    (mrzCompareBinding.idNumberInput as EditText).isEnabled = false
+                    (mrzCompareBinding.edRegisterIdNumber as EditText).isEnabled = false
                 }
             } else {
-                (mrzCompareBinding.originIdText as TextView).visibility = View.GONE
-                (mrzCompareBinding.idNumberInput as EditText).setText(recognizedMrzId)
-                (mrzCompareBinding.idNumberInput as EditText).isEnabled = false
-                (mrzCompareBinding.idNumberInput as EditText).background =
+                (mrzCompareBinding.textOriginId as TextView).visibility = View.GONE
+                (mrzCompareBinding.edRegisterIdNumber as EditText).setText(recognizedMrzId)
+                (mrzCompareBinding.edRegisterIdNumber as EditText).isEnabled = false
+                (mrzCompareBinding.edRegisterIdNumber as EditText).background =
                         ContextCompat.getDrawable(this, R.drawable.input_blue)
             }
 
@@ -656,20 +660,20 @@ class RegisterIdCardActivity : RegisterBaseActivity() {
                     }
                 } catch (e: Exception) {
                 }
-                (mrzCompareBinding.recognizeMrzDateText as TextView).text =
+                (mrzCompareBinding.textRecognizeMrzDate as TextView).text =
                         getString(R.string.register_recognize_result, recognizedDisplay)
-                (mrzCompareBinding.mrzDateInput as EditText).setText(displayDate)
-                (mrzCompareBinding.mrzDateInput as EditText).tag = validDate.element
-                (mrzCompareBinding.mrzDateInput as EditText)
+                (mrzCompareBinding.edRegisterMrzDate as EditText).setText(displayDate)
+                (mrzCompareBinding.edRegisterMrzDate as EditText).tag = validDate.element
+                (mrzCompareBinding.edRegisterMrzDate as EditText)
                         .setTextColor(ContextCompat.getColor(this, R.color.compareErrorText))
-                (mrzCompareBinding.mrzDateInput as EditText).background =
+                (mrzCompareBinding.edRegisterMrzDate as EditText).background =
                         ContextCompat.getDrawable(this, R.drawable.corners_ed_compare)
             } else {
-                (mrzCompareBinding.recognizeMrzDateText as TextView).visibility = View.GONE
-                (mrzCompareBinding.mrzDateInput as EditText).setText(displayDate)
-                (mrzCompareBinding.mrzDateInput as EditText).tag = validDate.element
-                (mrzCompareBinding.mrzDateInput as EditText).isEnabled = false
-                (mrzCompareBinding.mrzDateInput as EditText).background =
+                (mrzCompareBinding.textRecognizeMrzDate as TextView).visibility = View.GONE
+                (mrzCompareBinding.edRegisterMrzDate as EditText).setText(displayDate)
+                (mrzCompareBinding.edRegisterMrzDate as EditText).tag = validDate.element
+                (mrzCompareBinding.edRegisterMrzDate as EditText).isEnabled = false
+                (mrzCompareBinding.edRegisterMrzDate as EditText).background =
                         ContextCompat.getDrawable(this, R.drawable.input_blue)
             }
 
@@ -707,30 +711,30 @@ class RegisterIdCardActivity : RegisterBaseActivity() {
                     }
                 } catch (e: Exception) {
                 }
-                (mrzCompareBinding.recognizeBirthText as TextView).text =
+                (mrzCompareBinding.textRecognizeBirthDate as TextView).text =
                         getString(R.string.register_recognize_result, recognizedDisplay)
-                (mrzCompareBinding.birthInput as EditText).setText(birthDisplay)
-                (mrzCompareBinding.birthInput as EditText).tag = birth.element
-                (mrzCompareBinding.birthInput as EditText)
+                (mrzCompareBinding.edRegisterBirth as EditText).setText(birthDisplay)
+                (mrzCompareBinding.edRegisterBirth as EditText).tag = birth.element
+                (mrzCompareBinding.edRegisterBirth as EditText)
                         .setTextColor(ContextCompat.getColor(this, R.color.compareErrorText))
-                (mrzCompareBinding.birthInput as EditText).background =
+                (mrzCompareBinding.edRegisterBirth as EditText).background =
                         ContextCompat.getDrawable(this, R.drawable.corners_ed_compare)
             } else {
-                (mrzCompareBinding.recognizeBirthText as TextView).visibility = View.INVISIBLE
-                (mrzCompareBinding.birthInput as EditText).setText(birthDisplay)
-                (mrzCompareBinding.birthInput as EditText).tag = birth.element
-                (mrzCompareBinding.birthInput as EditText).isEnabled = false
-                (mrzCompareBinding.birthInput as EditText).background =
+                (mrzCompareBinding.textRecognizeBirthDate as TextView).visibility = View.INVISIBLE
+                (mrzCompareBinding.edRegisterBirth as EditText).setText(birthDisplay)
+                (mrzCompareBinding.edRegisterBirth as EditText).tag = birth.element
+                (mrzCompareBinding.edRegisterBirth as EditText).isEnabled = false
+                (mrzCompareBinding.edRegisterBirth as EditText).background =
                         ContextCompat.getDrawable(this, R.drawable.input_blue)
             }
 
-            (mrzCompareBinding.mrzDateInput as EditText).setOnClickListener(RegisterIdCardClickListener(this, 0))
-            (mrzCompareBinding.birthInput as EditText).setOnClickListener(RegisterIdCardClickListener(this, 7))
+            (mrzCompareBinding.edRegisterMrzDate as EditText).setOnClickListener(RegisterClickListener(this, 0))
+            (mrzCompareBinding.edRegisterBirth as EditText).setOnClickListener(RegisterClickListener(this, 7))
             (mrzCompareBinding.compareNext as ImageView).setOnClickListener(
-                    MrzCompareNextClickListener(englishName, this, idNumber, validDate, birth)
+                    RegisterIdCardClickListener(englishName, this, idNumber, validDate, birth)
             )
-            (mrzCompareBinding.compareCancel as ImageView).setOnClickListener(RegisterIdCardClickListener(this, 9))
-            (mrzCompareBinding.btnCamera as ImageView).setOnClickListener(RegisterIdCardClickListener(this, 10))
+            (mrzCompareBinding.compareCancel as ImageView).setOnClickListener(RegisterClickListener(this, 9))
+            (mrzCompareBinding.btnCamera as ImageView).setOnClickListener(RegisterClickListener(this, 10))
             return
         }
         // Reached only when all four values match the recognition results.
@@ -747,7 +751,7 @@ class RegisterIdCardActivity : RegisterBaseActivity() {
         if (birth.isEmpty() || nhiCard.isEmpty()) {
             startFlow(
                     this, ActivityCallback(this, 4),
-                    nhiCard = nhiCard, birth = birth, onConfirm = RegisterIdCardAction(this, 2)
+                    if (isUpdateAccount) MsgFuncCode.UPDATE_ACCOUNT else MsgFuncCode.NEW_REGISTER, birth, RegisterIdCardAction(this, 2)
             )
             return
         }
@@ -815,31 +819,28 @@ class RegisterIdCardActivity : RegisterBaseActivity() {
                     ?: missingView(view, R.id.title_register_idNumber)
 
             val root = view as ConstraintLayout
-            compareBinding = IdCardCompareBinding(
-                    root, btnCamera, compareCancel, compareNext, edRegisterId,
-                    edRegisterName, textOriginId, textOriginName
-            )
+            compareBinding = ActivityRegisterIdCardCompareBinding.bind(view)
             setContentView(root)
-            findViewById<TextView>(R.id.register_phone_tips).text =
+            findViewById<TextView>(R.id.register_phone_tips)!!.text =
                     getString(R.string.register_check_id_diff, getString(R.string.id_card))
-            findViewById<TextView>(R.id.title_register_idNumber).text = getString(R.string.idCard_ROC)
-            (compareBinding.nameInput as EditText).hint = getString(R.string.hint_name)
+            findViewById<TextView>(R.id.title_register_idNumber)!!.text = getString(R.string.idCard_ROC)
+            (compareBinding.edRegisterName as EditText).hint = getString(R.string.hint_name)
             findViewById<TextView>(R.id.register_title)?.text = pageTitle
 
             // 姓名與辨識結果一致時不顯示原始資料
             if (name.element == recognizedName && name.element.isNotEmpty() && !isChangeName) {
-                (compareBinding.originNameText as TextView).visibility = View.GONE
-                (compareBinding.nameInput as EditText).setText(recognizedName)
-                (compareBinding.nameInput as EditText).isEnabled = false
-                (compareBinding.nameInput as EditText).background =
+                (compareBinding.textOriginName as TextView).visibility = View.GONE
+                (compareBinding.edRegisterName as EditText).setText(recognizedName)
+                (compareBinding.edRegisterName as EditText).isEnabled = false
+                (compareBinding.edRegisterName as EditText).background =
                         ContextCompat.getDrawable(this, R.drawable.input_blue)
             } else {
-                (compareBinding.originNameText as TextView).text =
+                (compareBinding.textOriginName as TextView).text =
                         getString(R.string.register_compare_name, recognizedName)
-                (compareBinding.nameInput as EditText).setText(name.element)
-                (compareBinding.nameInput as EditText)
+                (compareBinding.edRegisterName as EditText).setText(name.element)
+                (compareBinding.edRegisterName as EditText)
                         .setTextColor(ContextCompat.getColor(this, R.color.compareErrorText))
-                (compareBinding.nameInput as EditText).background =
+                (compareBinding.edRegisterName as EditText).background =
                         ContextCompat.getDrawable(this, R.drawable.corners_ed_compare)
             }
 
@@ -854,33 +855,33 @@ class RegisterIdCardActivity : RegisterBaseActivity() {
                 } else {
                     getString(R.string.register_compare_id, recognizedIdNo)
                 }
-                (compareBinding.originIdText as TextView).text = tips
-                (compareBinding.idNumberInput as EditText).setText(idNumber.element)
-                (compareBinding.idNumberInput as EditText)
+                (compareBinding.textOriginId as TextView).text = tips
+                (compareBinding.edRegisterIdNumber as EditText).setText(idNumber.element)
+                (compareBinding.edRegisterIdNumber as EditText)
                         .setTextColor(ContextCompat.getColor(this, R.color.compareErrorText))
-                (compareBinding.idNumberInput as EditText).background =
+                (compareBinding.edRegisterIdNumber as EditText).background =
                         ContextCompat.getDrawable(this, R.drawable.corners_ed_compare)
                 // 變更基本資料時證件號不能改
                 if (isUpdateAccount) {
-                    (compareBinding.idNumberInput as EditText).isEnabled = false
+                    (compareBinding.edRegisterIdNumber as EditText).isEnabled = false
                 }
             } else {
-                (compareBinding.originIdText as TextView).visibility = View.GONE
-                (compareBinding.idNumberInput as EditText).setText(recognizedIdNo)
-                (compareBinding.idNumberInput as EditText).isEnabled = false
-                (compareBinding.idNumberInput as EditText).background =
+                (compareBinding.textOriginId as TextView).visibility = View.GONE
+                (compareBinding.edRegisterIdNumber as EditText).setText(recognizedIdNo)
+                (compareBinding.edRegisterIdNumber as EditText).isEnabled = false
+                (compareBinding.edRegisterIdNumber as EditText).background =
                         ContextCompat.getDrawable(this, R.drawable.input_blue)
             }
 
             (compareBinding.compareNext as ImageView)
                     .setOnClickListener(RegisterClickListener2(name, this, idNumber, phone, 2))
-            (compareBinding.compareCancel as ImageView).setOnClickListener(RegisterIdCardClickListener(this, 2))
-            (compareBinding.btnCamera as ImageView).setOnClickListener(RegisterIdCardClickListener(this, 3))
+            (compareBinding.compareCancel as ImageView).setOnClickListener(RegisterClickListener(this, 2))
+            (compareBinding.btnCamera as ImageView).setOnClickListener(RegisterClickListener(this, 3))
             return
         }
         // Reached only when name and ID both match and the flow is not a name change. It goes
         // straight to the phone check without showing a screen.
-        val callback = IdVerifyCallback(this, 0)
+        val callback = RegisterIdCardIntentHandler(this, 0)
         checkPhoneAndContinue(RegisterIdCardIntentHandler(this, callback, 0))
     }
 
@@ -888,17 +889,17 @@ class RegisterIdCardActivity : RegisterBaseActivity() {
         // When the activity is finishing or destroyed, no image is requested, but the loading
         // indicator is still hidden so it is not left showing.
         if (!isFinishing && !isDestroyed) {
-            val request = ImageLoader.instance.with(this).load(path)
+            val request = Glide.with(this).load(path)
             request.listener(ImageLoadListener(this))
             // The signature changes on every call, so a result cached under an earlier signature
             // for the same path does not match. This matters because the camera output is always
             // written to the same file name.
-            request.signature = CacheSignature(System.currentTimeMillis().toString())
+            request.signature(ObjectKey(System.currentTimeMillis().toString()))
             view.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
             request.into(view)
             return
         }
-        hideLoading()
+        resetUi()
     }
 
     /**
@@ -930,7 +931,7 @@ class RegisterIdCardActivity : RegisterBaseActivity() {
         }
         val file = File(path)
         val clientToken = getSecureValue("clientToken", "")
-        val deviceId = CoreUtils.instance.getDeviceId(this)
+        val deviceId = DeviceUtil.getUUID(this)
         val funcCode = (if (isUpdateAccount) 2 else 1).toString()
         val account = getSecureValue("account", "")
         val idNumber = getSecureValue("idNumber", "")
@@ -971,18 +972,18 @@ class RegisterIdCardActivity : RegisterBaseActivity() {
             // The status is stored before the phone check, so it is already written even if the
             // check does not proceed.
             putSecureValue("verifyStatus", "C")
-            checkPhoneAndContinue(MrzCompareAction(this, englishName, idNumber, birth, validDate, 1))
+            checkPhoneAndContinue(IdVerifyCallback(this, englishName, idNumber, birth, validDate, 1))
         } else {
             // In the account-update or MRZ-comparison path nothing is saved. The data is only
             // flagged as different before the same phone check.
             putSecureValue("idCardInfoDifferent", "Y")
-            val action = MrzCompareAction(this, englishName, idNumber, birth, validDate, 2)
+            val action = IdVerifyCallback(this, englishName, idNumber, birth, validDate, 2)
             checkPhoneAndContinue(RegisterIdCardIntentHandler(this, action, 0))
         }
     }
 
-    fun requestCameraPermission(onGranted: () -> Unit) {
-        requestAppPermission("android.permission.CAMERA", 1002, PermissionResultCallback(onGranted, 19))
+    fun requestCameraPermission(onGranted: () -> Any?) {
+        requestPermissions("android.permission.CAMERA", 1002, PermissionResultCallback(onGranted, 19))
     }
 
     fun createDatePicker(text: EditText): DatePickerDialog {
@@ -1035,7 +1036,7 @@ class RegisterIdCardActivity : RegisterBaseActivity() {
         return false
     }
 
-    fun checkPhoneAndContinue(action: (Intent) -> Unit) {
+    fun checkPhoneAndContinue(action: ListInvoker) {
         // In the account-update flow the phone extra takes precedence, and the stored phone is
         // used only when the extra is absent.
         val phone = if (isUpdateAccount) {
@@ -1073,9 +1074,9 @@ class RegisterIdCardActivity : RegisterBaseActivity() {
                 handleUpdateFailure("取得Bitmap: $isBitmap")
                 if (isBitmap) {
                     if (isFrontSide) {
-                        recognizeFromFile(0, ImageFileUtils.saveBitmap(this, photo as Bitmap, "A"), "front", "I")
+                        recognizeFromFile(0, ComponentFactory3.saveBitmapToImageFile(this, photo as Bitmap, "A"), "front", "I")
                     } else {
-                        recognizeFromFile(0, ImageFileUtils.saveBitmap(this, photo as Bitmap, "B"), "back", "I")
+                        recognizeFromFile(0, ComponentFactory3.saveBitmapToImageFile(this, photo as Bitmap, "B"), "back", "I")
                     }
                 }
                 return
@@ -1113,10 +1114,7 @@ class RegisterIdCardActivity : RegisterBaseActivity() {
         ViewBindings.findChildViewById<TextView>(view, R.id.register_title) ?: missingView(view, R.id.register_title)
 
         val root = view as FrameLayout
-        binding = RegisterIdCardBinding(
-                root, backArea, backImage, backImageArea, cancel, frontArea,
-                frontImage, frontImageArea, next, 0
-        )
+        binding = ActivityRegisterIdCardBinding.bind(view)
         setContentView(root)
         // isUpdateName must be set before the tips text and before the stored recognition values
         // are read below, because both depend on it.
@@ -1144,9 +1142,9 @@ class RegisterIdCardActivity : RegisterBaseActivity() {
         // A stored front path means a photo was taken earlier. Its recognition results are
         // restored from storage rather than requested again.
         if (cardFront.isNotEmpty()) {
-            val request = ImageLoader.instance.with(this).load(cardFront)
+            val request = Glide.with(this).load(cardFront)
             request.listener(ImageLoadListener(this))
-            request.signature = CacheSignature(System.currentTimeMillis().toString())
+            request.signature(ObjectKey(System.currentTimeMillis().toString()))
             request.into(binding.frontImage)
             binding.frontImage.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
             binding.frontArea.visibility = View.INVISIBLE
@@ -1160,9 +1158,9 @@ class RegisterIdCardActivity : RegisterBaseActivity() {
             putSecureValue("idCardFront", "")
         }
         if (cardBack.isNotEmpty()) {
-            val request = ImageLoader.instance.with(this).load(cardBack)
+            val request = Glide.with(this).load(cardBack)
             request.listener(ImageLoadListener(this))
-            request.signature = CacheSignature(System.currentTimeMillis().toString())
+            request.signature(ObjectKey(System.currentTimeMillis().toString()))
             request.into(binding.backImage)
             binding.backImage.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
             binding.backArea.visibility = View.INVISIBLE
@@ -1181,12 +1179,12 @@ class RegisterIdCardActivity : RegisterBaseActivity() {
             putSecureValue("idCardBack", "")
         }
 
-        binding.next.setOnClickListener(RegisterIdCardClickListener(this, 11))
-        binding.cancel.setOnClickListener(RegisterIdCardClickListener(this, 12))
-        binding.frontArea.setOnClickListener(RegisterIdCardClickListener(this, 13))
-        binding.frontImageArea.setOnClickListener(RegisterIdCardClickListener(this, 14))
-        binding.backArea.setOnClickListener(RegisterIdCardClickListener(this, 15))
-        binding.backImageArea.setOnClickListener(RegisterIdCardClickListener(this, 1))
+        binding.next.setOnClickListener(RegisterClickListener(this, 11))
+        binding.cancel.setOnClickListener(RegisterClickListener(this, 12))
+        binding.frontArea.setOnClickListener(RegisterClickListener(this, 13))
+        binding.frontImageArea.setOnClickListener(RegisterClickListener(this, 14))
+        binding.backArea.setOnClickListener(RegisterClickListener(this, 15))
+        binding.backImageArea.setOnClickListener(RegisterClickListener(this, 1))
 
         isCompareMrz = intent.getStringExtra("compareAccountIsMrz") == "Y"
         // In an MRZ comparison with either image missing, onCreate returns here, and
@@ -1199,7 +1197,7 @@ class RegisterIdCardActivity : RegisterBaseActivity() {
             }
             showMrzCompareView()
         }
-        fetchCardRecognitionType(OpCode.SET_SOURCE_A)
+        fetchCardRecognitionType(MappingFunction.SET_DALVERIX_SOURCE_A)
     }
 
     override fun onPause() {
@@ -1213,7 +1211,7 @@ class RegisterIdCardActivity : RegisterBaseActivity() {
         // This runs on every resume, including when returning from another activity, not only on
         // the first start.
         if (needsPhoneRecheck) {
-            val callback = IdVerifyCallback(this, 1)
+            val callback = RegisterIdCardIntentHandler(this, 1)
             checkPhoneAndContinue(RegisterIdCardIntentHandler(this, callback, 0))
         }
     }

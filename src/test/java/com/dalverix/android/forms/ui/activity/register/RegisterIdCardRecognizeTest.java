@@ -165,7 +165,7 @@ public class RegisterIdCardRecognizeTest {
     }
 
     /** A small JPEG whose comment segment carries the card's printed text (what the server's stand-in reads). */
-    private static byte[] cardPhoto(String text) throws IOException {
+    static byte[] cardPhoto(String text) throws IOException {
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(40, 25, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
         byte[] image = jpeg.toByteArray();
@@ -178,12 +178,12 @@ public class RegisterIdCardRecognizeTest {
         return out.toByteArray();
     }
 
-    private static String latestMessage() {
+    static String latestMessage() {
         ShadowLooper.idleMainLooper();
         return ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();

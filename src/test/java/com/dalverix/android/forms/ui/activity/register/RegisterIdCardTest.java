@@ -1,0 +1,157 @@
+package com.dalverix.android.forms.ui.activity.register;
+
+import static com.dalverix.android.forms.ui.activity.register.RegisterIdCardRecognizeTest.await;
+import static com.dalverix.android.forms.ui.activity.register.RegisterIdCardRecognizeTest.cardPhoto;
+import static com.dalverix.android.forms.ui.activity.register.RegisterIdCardRecognizeTest.latestMessage;
+import static org.junit.Assert.assertEquals;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.dalverix.android.forms.ui.EzwayApplication;
+import com.dalverix.mobile.recognition.model.DetectConfig;
+import com.dalverix.mobile.recognition.model.DetectMode;
+import com.dalverix.mobile.recognition.model.DetectType;
+import com.dalverix.mobile.recognition.model.ResultImage;
+import com.google.firebase.FirebaseApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+
+import ixravio.AppConstants;
+import ixravio.SecureAppInfo;
+import ixravio.StringIds2;
+import ixravio.ViewIds2;
+import stubserver.StubServer;
+
+/** The register's ID card step: both sides photographed and read, the NHI card asked, then the phone check picks the next step. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterIdCardTest {
+    private StubServer server;
+    private EzwayApplication app;
+    private SecureAppInfo store;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("ezway.server", "http://127.0.0.1:" + server.port());
+        app = (EzwayApplication) RuntimeEnvironment.getApplication();
+        RegisterFromHomeTest.storeClientToken(app);
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.CAMERA);
+        store = app.secureAppInfo;
+        // What the register form keeps before it opens this step.
+        put("name", "陳美玲", "idNumber", "F223456789", "birth", "19850520", "phone", "0912345678", "accountNnhiCard", "",
+                "idCardFront", "", "idCardBack", "");
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("ezway.server");
+        server.stop();
+        AppConstants.preferences = null;
+        FirebaseApp.clearInstancesForTest();
+    }
+
+    /**
+     * Next needs both sides; each side's detection photo is read by the server; Next asks for the NHI
+     * card; the phone is another ID's, so the NHI card step follows.
+     */
+    @Test
+    public void theCardIsReadAndAnotherIdsPhoneGoesToTheNhiCardStep() throws Exception {
+        RegisterIdCardActivity screen = open();
+        screen.binding.next.performClick();
+        assertEquals(app.getString(StringIds2.dialog_appoint_front_empty) + "\n" + app.getString(StringIds2.dialog_appoint_back_empty), latestMessage());
+
+        takeSide(screen, screen.binding.frontArea, DetectType.IdNoFront, "姓名: 陳美玲\n統一編號: F223456789\n出生: 19850520\n");
+        await(() -> !store.getString("idCardFront", "").isEmpty());
+        assertEquals(View.INVISIBLE, screen.binding.frontArea.getVisibility());
+        assertEquals("F223456789", screen.recognizedIdNo);
+        takeSide(screen, screen.binding.backArea, DetectType.IdNoBack, "條碼: F223456789\n序號: 0098765432\n");
+        await(() -> !store.getString("idCardBack", "").isEmpty());
+        assertEquals("0098765432", screen.recognizedSeqNo);
+
+        screen.binding.next.performClick();
+        AlertDialog nhi = ShadowAlertDialog.getLatestAlertDialog();
+        ((TextView) nhi.findViewById(ViewIds2.ed_setting_nhi_1)).setText("1234");
+        ((TextView) nhi.findViewById(ViewIds2.ed_setting_nhi_2)).setText("5678");
+        ((TextView) nhi.findViewById(ViewIds2.ed_setting_nhi_3)).setText("9012");
+        nhi.findViewById(ViewIds2.layout_check_agree).performClick();
+        nhi.findViewById(ViewIds2.message_right).performClick();
+        await(() -> Shadows.shadowOf(screen).peekNextStartedActivity() != null);
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(RegisterNhiCardActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, next.getIntExtra("verifyState", 0));
+        assertEquals("123456789012", store.getString("accountNnhiCard", ""));
+        assertEquals("Y", store.getString("flagAbnormal", ""));
+    }
+
+    /** Sides taken before are shown again; a phone that is no other ID's goes on to the SMS verification. */
+    @Test
+    public void storedSidesAndAnUnusedPhoneGoToTheSmsVerification() throws Exception {
+        put("phone", "0900000001", "accountNnhiCard", "123456789012", "idCardFront", "/x/A.jpeg", "idCardBack", "/x/B.jpeg",
+                "recognizeName", "陳美玲", "recognizeIdNumber", "F223456789", "recognizeBarcode", "F223456789", "recognizeSeqno", "0098765432");
+        RegisterIdCardActivity screen = open();
+        assertEquals(View.INVISIBLE, screen.binding.backArea.getVisibility());
+        screen.binding.next.performClick();
+        await(() -> Shadows.shadowOf(screen).peekNextStartedActivity() != null);
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(RegisterVerifyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, next.getIntExtra("verifyState", 0));
+        assertEquals("N", store.getString("flagAbnormal", ""));
+    }
+
+    /** A photo the server can't read brings its message; closing it takes the same side again. */
+    @Test
+    public void anUnreadableSideIsTakenAgain() throws Exception {
+        RegisterIdCardActivity screen = open();
+        takeSide(screen, screen.binding.backArea, DetectType.IdNoBack, null);
+        await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("無法辨識證件影像，請重新拍攝", latestMessage());
+        assertEquals("", store.getString("idCardBack", ""));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        await(() -> Shadows.shadowOf(screen).peekNextStartedActivity() != null);
+        DetectConfig again = Shadows.shadowOf(screen).getNextStartedActivity().getParcelableExtra("ctmra.config");
+        assertEquals(Collections.singletonList(DetectType.IdNoBack), again.detectTypes);
+    }
+
+    private void put(String... keysAndValues) {
+        for (int i = 0; i < keysAndValues.length; i += 2) store.putString(keysAndValues[i], keysAndValues[i + 1]);
+    }
+
+    /** The screen as the register form opens it (RegisterMemberInfoActivity.goToIdCardVerification). */
+    private RegisterIdCardActivity open() {
+        Intent intent = new Intent().setClassName(app, "com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity").putExtra("verifyState", "SMS");
+        return Robolectric.buildActivity(RegisterIdCardActivity.class, intent).setup().get();
+    }
+
+    /** A tap on a side starts its detection; the test, as the detection screen, answers with the photo (null: a file that is no image). */
+    private void takeSide(RegisterIdCardActivity screen, View area, DetectType side, String cardText) throws Exception {
+        ShadowActivity shadow = Shadows.shadowOf(screen);
+        area.performClick();
+        await(() -> shadow.peekNextStartedActivity() != null);
+        DetectConfig config = shadow.getNextStartedActivity().getParcelableExtra("ctmra.config");
+        assertEquals(Collections.singletonList(side), config.detectTypes);
+        File photo = new File(app.getFilesDir(), side + ".jpg");
+        Files.write(photo.toPath(), cardText == null ? new byte[]{1, 2, 3} : cardPhoto(cardText));
+        AppConstants.preferences.onItemsLoaded(new ResultImage[]{new ResultImage(side, Uri.fromFile(photo), DetectMode.AUTO)});
+    }
+}
