@@ -9,6 +9,7 @@ import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
 import androidx.core.content.ContextCompat
+import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity
 import com.dalverix.android.forms.ui.activity.register.RegisterIdCardRecognizeActivity
 import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity
 import java.util.Date
@@ -763,7 +764,7 @@ class RegisterMemberInfoClickListener(val activity: RegisterMemberInfoActivity, 
     private fun openIdCardVerify(v: View?) {
         val activity = activity
         activity.dismissDialog()
-        val intent = Intent().setClassName(activity, "com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity")
+        val intent = Intent(activity, RegisterIdCardActivity::class.java)
         intent.putExtra("verifyState", "SMS")
         activity.startActivityWithAnim(intent)
     }

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.dalverix.android.forms.databinding.ActivityRegisterMemberInfoBinding;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity;
 import com.dalverix.android.forms.util.LogType;
 import com.dalverix.android.forms.util.MsgFuncCode;
@@ -131,8 +132,7 @@ public final class RegisterMemberLambda extends Lambda<Object> implements ValueS
                             || !stringBirthMRZ.equals(birthDay)) {
                             // Sends the user back to ID card capture with the "SMS" state and both
                             // MRZ flags set to "Y".
-                            // The ID card screen is not in the build yet: it is opened by its class name.
-                            final Intent intent = new Intent().setClassName(activity, "com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity");
+                            final Intent intent = new Intent(activity, RegisterIdCardActivity.class);
                             intent.putExtra("verifyState", "SMS");
                             intent.putExtra("updateAccountIsMrz", "Y");
                             intent.putExtra("compareAccountIsMrz", "Y");

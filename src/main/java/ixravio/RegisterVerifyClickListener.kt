@@ -10,6 +10,7 @@ import android.widget.EditText
 import androidx.core.content.ContextCompat
 import com.dalverix.android.forms.ui.activity.BaseActivity
 import com.dalverix.android.forms.ui.activity.SMSActivity
+import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity
 import com.dalverix.android.forms.util.LogType
 import com.dalverix.android.forms.util.MsgFuncCode
 import com.dalverix.android.forms.ui.activity.register.RegisterVerifyActivity
@@ -30,7 +31,7 @@ class RegisterVerifyClickListener(
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                val intent = Intent().setClassName(activity, "com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity")
+                val intent = Intent(activity, RegisterIdCardActivity::class.java)
                 // The ID card screen receives the failure as the string "PHONE_FAIL". Action 14
                 // writes the integer 2 under the same key instead.
                 intent.putExtra("verifyState", "PHONE_FAIL")

@@ -356,8 +356,7 @@ class RegisterMemberInfoActivity : RegisterBaseActivity() {
         // Both sides must be stored. With one or none, the SMS tip dialog is shown instead of
         // navigating.
         if (idCardFront.isNotEmpty() && idCardBack.isNotEmpty()) {
-            // The ID card screen is not in the build yet: it is opened by its class name.
-            val intent = Intent().setClassName(this@RegisterMemberInfoActivity, "com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity")
+            val intent = Intent(this@RegisterMemberInfoActivity, RegisterIdCardActivity::class.java)
             // This path always opens the ID card screen with verifyState "SMS".
             intent.putExtra("verifyState", "SMS")
             startActivityWithAnim(intent)
