@@ -144,13 +144,13 @@ public class RegisterIdCardTest {
     }
 
     /** A tap on a side starts its detection; the test, as the detection screen, answers with the photo (null: a file that is no image). */
-    private void takeSide(RegisterIdCardActivity screen, View area, DetectType side, String cardText) throws Exception {
+    public static void takeSide(RegisterIdCardActivity screen, View area, DetectType side, String cardText) throws Exception {
         ShadowActivity shadow = Shadows.shadowOf(screen);
         area.performClick();
         await(() -> shadow.peekNextStartedActivity() != null);
         DetectConfig config = shadow.getNextStartedActivity().getParcelableExtra("ctmra.config");
         assertEquals(Collections.singletonList(side), config.detectTypes);
-        File photo = new File(app.getFilesDir(), side + ".jpg");
+        File photo = new File(screen.getFilesDir(), side + ".jpg");
         Files.write(photo.toPath(), cardText == null ? new byte[]{1, 2, 3} : cardPhoto(cardText));
         AppConstants.preferences.onItemsLoaded(new ResultImage[]{new ResultImage(side, Uri.fromFile(photo), DetectMode.AUTO)});
     }

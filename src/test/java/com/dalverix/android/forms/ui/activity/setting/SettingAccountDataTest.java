@@ -14,7 +14,10 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.dalverix.android.forms.R;
 import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity;
+import com.dalverix.android.forms.ui.activity.register.RegisterIdCardTest;
 import com.dalverix.android.forms.ui.activity.register.RegisterVerifyActivity;
+import com.dalverix.mobile.recognition.model.DetectType;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -228,6 +231,41 @@ public class SettingAccountDataTest {
             }
         });
         assertEquals("000012345679", store.getString("accountNnhiCard", ""));
+    }
+
+    /**
+     * A changed name of the verified demo opens the ID card step for the change: both sides read, the
+     * phone (demo's own) checked, then the verify screen's SMS step with the new name, which answers the
+     * account data screen.
+     */
+    @Test
+    public void changedNameGoesThroughTheIdCardStep() throws Exception {
+        SettingAccountDataActivity screen = openAccountData();
+        screen.binding.contentBinding.edSettingName.setText("王大明");
+        screen.binding.updateInfoCancelButton.performClick();
+        until(() -> shadowOf(screen).peekNextStartedActivity() != null || (screen.dialog != null && screen.dialog.isShowing()));
+        if (shadowOf(screen).peekNextStartedActivity() == null) pressMessage(screen);
+        until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent toCard = shadowOf(screen).getNextStartedActivity();
+        assertEquals(RegisterIdCardActivity.class.getName(), toCard.getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.CAMERA);
+        RegisterIdCardActivity card = Robolectric.buildActivity(RegisterIdCardActivity.class, toCard).setup().get();
+        RegisterIdCardTest.takeSide(card, card.binding.frontArea, DetectType.IdNoFront, "姓名: 王大明\n統一編號: A123456789\n出生: 19900101\n");
+        until(() -> !store.getString("idCardFront", "").isEmpty());
+        RegisterIdCardTest.takeSide(card, card.binding.backArea, DetectType.IdNoBack, "條碼: A123456789\n序號: 0011223344\n");
+        until(() -> !store.getString("idCardBack", "").isEmpty());
+
+        card.binding.next.performClick();
+        until(() -> shadowOf(card).peekNextStartedActivity() != null);
+        Intent verify = shadowOf(card).getNextStartedActivity();
+        assertEquals(RegisterVerifyActivity.class.getName(), verify.getComponent().getClassName());
+        assertEquals("王大明", verify.getStringExtra("updateAccountName"));
+        assertEquals("2", verify.getStringExtra("msgFuncCode"));
+        assertEquals(3, verify.getIntExtra("verifyState", 0));
+        RegisterVerifyActivity step = Robolectric.buildActivity(RegisterVerifyActivity.class, verify).setup().get();
+        Intent back = shadowOf(step).getNextStartedActivity();
+        assertEquals(SettingAccountDataActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue(back.getBooleanExtra("settingVerifyStatus", false));
     }
 
     /**
