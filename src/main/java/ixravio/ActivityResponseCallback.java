@@ -7,6 +7,7 @@ import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.network.dataModule.ResponsePublishData;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryPaymentDetail;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmBeforehandDetailActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsQueryActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginActivity;
@@ -57,6 +58,16 @@ public final class ActivityResponseCallback implements Callback {
         // requestType is read before the parameter checks, so a bad type fails on its cast rather
         // than on a null call or exception.
         switch (requestType) {
+            case 1: {
+                String string4 = "(getTaxPDF)fail :" + exception.getMessage();
+                int flag = CustomsConfirmActivity.initialFlag;
+                ((CustomsConfirmActivity) activity).handleUpdateFailure(string4);
+                // The tax PDF branches do not call resetUi. They report false with no data and
+                // leave the UI to the caller.
+                Boolean result = Boolean.FALSE;
+                ((Function2) resultCallback).invoke(result, null);
+                return;
+            }
             case 2: {
                 String string3 = "(getTaxPDF)fail :" + exception.getMessage();
                 ((CustomsConfirmBeforehandDetailActivity) activity).handleUpdateFailure(string3);
@@ -124,6 +135,64 @@ public final class ActivityResponseCallback implements Callback {
         Object callbackRef = this.callback;
         BaseActivity activity = this.activity;
         switch (requestType) {
+            case 1: {
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
+                boolean successful = response.isSuccessful();
+                Function2 resultCallback = (Function2) callbackRef;
+                CustomsConfirmActivity confirmActivity = (CustomsConfirmActivity) activity;
+                if (!successful) {
+                    ResponseBody body = response.body();
+                    String string4;
+                    if (body != null) {
+                        string4 = body.string();
+                    } else {
+                        string4 = null;
+                    }
+                    String sequence = "(getTaxPDF) response: " + string4;
+                    int flag = CustomsConfirmActivity.initialFlag;
+                    confirmActivity.handleUpdateFailure(sequence);
+                    try {
+                        ResponseData customsPdfResponse = (ResponseData) new Gson().fromJson(string4, new StringResponseType6().getType());
+                        // a new login token was issued: store it and repeat the request
+                        if (Intrinsics.areEqual(customsPdfResponse.getStatus(), "O")) {
+                            CharSequence token = (CharSequence) customsPdfResponse.getData();
+                            // A null or empty token falls through to the "L" check and then
+                            // reports false, so the request is never re-issued without a token.
+                            if (token != null && token.length() != 0) {
+                                confirmActivity.putSecureValue("loginToken", (String) customsPdfResponse.getData());
+                                CustomsConfirmActivity.requestTaxPdfAddr(confirmActivity, account, (String) payloadRef, (TaxDetailItemCallback) resultCallback);
+                                // The early return stops the false result below from also reaching
+                                // the callback after the request is re-issued.
+                                return;
+                            }
+                        }
+                        if (Intrinsics.areEqual(customsPdfResponse.getStatus(), "L")) {
+                            confirmActivity.handleLoginExpired();
+                        } else {
+                            resultCallback.invoke(Boolean.FALSE, null);
+                        }
+                    } catch (Exception unused) {
+                        resultCallback.invoke(Boolean.FALSE, null);
+                    }
+                } else {
+                    ResponseBody body = response.body();
+                    String string4;
+                    if (body != null) {
+                        string4 = body.string();
+                    } else {
+                        string4 = null;
+                    }
+                    String sequence = "(getTaxPDF)success response: " + string4;
+                    int flag = CustomsConfirmActivity.initialFlag;
+                    confirmActivity.handleUpdateFailure(sequence);
+                    ResponseData customsPdfResponse = (ResponseData) new Gson().fromJson(string4, new TaxPdfResponseType2().getType());
+                    // The first argument is true only for "Y", but the data is passed on whatever
+                    // the status.
+                    resultCallback.invoke(Intrinsics.areEqual(customsPdfResponse.getStatus(), "Y"), customsPdfResponse.getData());
+                }
+                return;
+            }
             case 2: {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");

@@ -28,8 +28,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs one of several callbacks for the confirm screen, chosen by actionType fixed at
- * construction; every branch returns Unit. The actions whose screens are not in the build yet wait
- * in CustomsConfirmAction3.2.java.
+ * construction; every branch returns Unit.
  */
 public final class CustomsConfirmAction3 extends Lambda<Object> implements ListInvoker, kotlin.jvm.functions.Function1<Object, Object> {
     public final int actionType;
@@ -79,6 +78,20 @@ public final class CustomsConfirmAction3 extends Lambda<Object> implements ListI
                 // The result returns to the activity's onActivityResult under request code 1026,
                 // so that handler must use the same code.
                 this.activity.startActivityForResult(intent2, 1026);
+                return Unit.INSTANCE;
+            case 3:
+                List itemList = (List) it;
+                VerifyUtilsKt.checkParameterNotNull(itemList, "itemList");
+                // Cases 3 and 4 both keep the list on the activity before showing it, so the
+                // dialog and later reads see the same items.
+                this.activity.taxItems = itemList;
+                this.activity.showTaxDialog(itemList);
+                return Unit.INSTANCE;
+            case 4:
+                List itemList2 = (List) it;
+                VerifyUtilsKt.checkParameterNotNull(itemList2, "itemList");
+                this.activity.taxItems = itemList2;
+                this.activity.showTaxDialog(itemList2);
                 return Unit.INSTANCE;
             default:
                 ResponseQueryCustomsDetail detail = (ResponseQueryCustomsDetail) it;

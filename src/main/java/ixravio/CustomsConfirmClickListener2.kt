@@ -15,8 +15,7 @@ import com.dalverix.android.forms.ui.activity.customs.CustomsProcessDiagramActiv
 /**
  * One listener class serves many views and dialog buttons, and the action code passed in picks the
  * behaviour. Most codes come in pairs that do the same thing, one reading views from
- * confirmBinding and the other from authBinding. The actions whose screens or requests are not in
- * the build yet wait in CustomsConfirmClickListener2.2.kt.
+ * confirmBinding and the other from authBinding.
  */
 class CustomsConfirmClickListener2(val activity: CustomsConfirmActivity, val action: Int) : View.OnClickListener {
   override fun onClick(v: View) {
@@ -231,6 +230,16 @@ class CustomsConfirmClickListener2(val activity: CustomsConfirmActivity, val act
           .putExtra("brokerName", activity.pendingTitle)
           .putExtra("brokerTel", activity.pendingContent)
         activity.startActivityWithAnim(intent)
+      }
+
+      22 -> {
+        // The tax query uses the house air waybill number from the confirm layout. Action 23 reads
+        // it from the auth layout instead.
+        activity.queryTaxDetail(activity.mawbNo, activity.confirmBinding?.hawbNoView?.text.toString(), CustomsConfirmAction3(activity, 3))
+      }
+
+      23 -> {
+        activity.queryTaxDetail(activity.mawbNo, activity.authBinding?.hawbNoView?.text.toString(), CustomsConfirmAction3(activity, 4))
       }
 
       24 -> {

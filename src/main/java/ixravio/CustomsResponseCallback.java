@@ -17,8 +17,8 @@ import okhttp3.ResponseBody;
 
 /**
  * OkHttp callback for two customs requests: mode 0 handles getCustomsTaxDetail, any other mode
- * handles queryCustomsVerified. The declaration number, verify code and callback are kept so the
- * same request can be resent after a token refresh.
+ * handles queryCustomsVerified. The declaration number, verify code (in mode 0 the master and house
+ * air waybill numbers) and callback are kept so the same request can be resent after a token refresh.
  */
 public final class CustomsResponseCallback implements Callback {
     public final int mode;
@@ -40,6 +40,17 @@ public final class CustomsResponseCallback implements Callback {
         // Both modes reset the UI and show the generic network error; they differ only in the
         // request name that gets logged.
         switch (this.mode) {
+            case 0: {
+                VerifyUtilsKt.checkParameterNotNull(call, "call");
+                VerifyUtilsKt.checkParameterNotNull(e, "e");
+                CustomsConfirmActivity activity = this.activity;
+                activity.resetUi();
+                String message = activity.getString(StringIds2.network_error);
+                VerifyUtilsKt.checkNotNullNamed(message, "getString(...)");
+                activity.showErrorMessage(message);
+                activity.handleUpdateFailure("(getCustomsTaxDetail)fail :" + e.getMessage());
+                return;
+            }
             default: {
                 VerifyUtilsKt.checkParameterNotNull(call, "call");
                 VerifyUtilsKt.checkParameterNotNull(e, "e");
@@ -65,6 +76,73 @@ public final class CustomsResponseCallback implements Callback {
         VerifyUtilsKt.checkParameterNotNull(call, "call");
         VerifyUtilsKt.checkParameterNotNull(response, "response");
         switch (mode) {
+            case 0: {
+                // string() consumes the body, so it is read once and the text is reused for
+                // logging and parsing.
+                ResponseBody responseBody = response.body();
+                if (responseBody == null) {
+                    responseText = null;
+                }
+                else {
+                    responseText = responseBody.string();
+                }
+                String logMessage = "(getCustomsTaxDetail) response: " + responseText;
+                CustomsConfirmActivity activity = this.activity;
+                // Every response is logged here, successful or not, before it is parsed.
+                activity.handleUpdateFailure(logMessage);
+                if (!response.isSuccessful()) {
+                    activity.resetUi();
+                    try {
+                        // A null or malformed body makes parsing throw or return null; the catch
+                        // turns either case into the generic response error.
+                        ResponseData responseData = (ResponseData) new Gson().fromJson(responseText, new ResponseStringTypeToken2().getType());
+                        // Status "O" carries a fresh login token; store it and retry the request
+                        if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "O")) {
+                            CharSequence token = (CharSequence) responseData.getData();
+                            // An empty token falls through to the "L" check and then to showing
+                            // the server message.
+                            if (token != null && token.length() != 0) {
+                                activity.putSecureValue("loginToken", ((String) responseData.getData()));
+                                // Retries with the same waybill numbers and callback.
+                                activity.queryTaxDetail(declarationNo, verifyCode, listInvoker);
+                                return;
+                            }
+                        }
+                        if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "L")) {
+                            activity.handleLoginExpired();
+                        }
+                        else {
+                            activity.showErrorMessage(responseData.getMsg());
+                        }
+                    }
+                    catch (Exception ignored) {
+                        String message = activity.getString(StringIds2.response_error);
+                        VerifyUtilsKt.checkNotNullNamed(message, "getString(...)");
+                        activity.showErrorMessage(message);
+                    }
+                }
+                else {
+                    ResponseData responseData = (ResponseData) new Gson().fromJson(responseText, new TaxDetailListTypeToken().getType());
+                    if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "Y")) {
+                        List taxDetails = (List) responseData.getData();
+                        if (taxDetails != null) {
+                            // One PDF address request is sent per tax detail, and every item
+                            // callback shares the same counter, results list and source list.
+                            ArrayList results = new ArrayList();
+                            IntHolder counter = new IntHolder();
+                            for (Object item : taxDetails) {
+                                ResponseTaxDetail detail = (ResponseTaxDetail) item;
+                                CustomsConfirmActivity.requestTaxPdfAddr(activity, activity.customsDeclNo, detail.getDutyMemoNo(), new TaxDetailItemCallback(counter, results, detail, taxDetails, activity, listInvoker, 0));
+                            }
+                        }
+                    }
+                    else {
+                        activity.resetUi();
+                        activity.showErrorMessage(responseData.getMsg());
+                    }
+                }
+                return;
+            }
             default: {
                 CustomsConfirmActivity activity = this.activity;
                 // In this mode the UI is reset up front for every HTTP response, before any status

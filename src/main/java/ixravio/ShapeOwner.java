@@ -1,6 +1,7 @@
 package ixravio;
 
 import com.dalverix.android.forms.network.dataModule.ResponseTaxPDF;
+import com.dalverix.android.forms.ui.activity.customs.CustomsBaseActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmBeforehandDetailActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingBiometricActivity;
@@ -10,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A class of many roles; kind picks the role. In the build: the answers of the telecom mobile-ID
  * check (ResultCallback4), kind 7 for the customs confirmation (CustomsConfirmActivity) and any other
- * kind for the biometric settings (SettingBiometricActivity); the beforehand detail's tax bill rows
- * (TaxPdfListener, CustomsConfirmBeforehandDetailActivity, kind 8); the other roles wait in
+ * kind for the biometric settings (SettingBiometricActivity); the tax bill rows of the beforehand
+ * detail and of the confirm screen (TaxPdfListener, kind 8); the other roles wait in
  * ShapeOwner.2.java.
  */
 public final class ShapeOwner implements ResultCallback4, TaxPdfListener {
@@ -69,11 +70,11 @@ public final class ShapeOwner implements ResultCallback4, TaxPdfListener {
 
     @Override
     public final void onDownloadPdf(ResponseTaxPDF responseTaxPDF) {
-        CustomsConfirmBeforehandDetailActivity.downloadTaxPdf((CustomsConfirmBeforehandDetailActivity) this.target, responseTaxPDF);
+        CustomsConfirmBeforehandDetailActivity.downloadTaxPdf((CustomsBaseActivity) this.target, responseTaxPDF);
     }
 
     @Override
     public final void onSendPdf(ResponseTaxPDF responseTaxPDF) {
-        CustomsConfirmBeforehandDetailActivity.sendTaxPdfMail((CustomsConfirmBeforehandDetailActivity) this.target, responseTaxPDF);
+        CustomsConfirmBeforehandDetailActivity.sendTaxPdfMail((CustomsBaseActivity) this.target, responseTaxPDF);
     }
 }

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.network.dataModule.ResponseTaxPDF;
 import com.dalverix.android.forms.network.dataModule.ResponseTaxpdfMailData;
+import com.dalverix.android.forms.ui.activity.customs.CustomsBaseActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmBeforehandDetailActivity;
 import com.dalverix.android.forms.ui.activity.customs.PreviewCustomsPdfActivity;
 
@@ -29,10 +30,10 @@ public final class TaxPdfCallback2 implements Callback {
 
     /** 0 handles the tax PDF download, any other value the tax PDF mail request. */
     public final int classId;
-    public final CustomsConfirmBeforehandDetailActivity activity;
+    public final CustomsBaseActivity activity;
     public final ResponseTaxPDF pdf;
 
-    public TaxPdfCallback2(CustomsConfirmBeforehandDetailActivity customsConfirmBeforehandDetailActivity, ResponseTaxPDF responseTaxPDF, int i) {
+    public TaxPdfCallback2(CustomsBaseActivity customsConfirmBeforehandDetailActivity, ResponseTaxPDF responseTaxPDF, int i) {
         this.classId = i;
         this.activity = customsConfirmBeforehandDetailActivity;
         this.pdf = responseTaxPDF;
@@ -41,7 +42,7 @@ public final class TaxPdfCallback2 implements Callback {
     @Override // okhttp3.Callback
     public final void onFailure(Call call, IOException iOException) {
         int i = this.classId;
-        CustomsConfirmBeforehandDetailActivity customsConfirmBeforehandDetailActivity = this.activity;
+        CustomsBaseActivity customsConfirmBeforehandDetailActivity = this.activity;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(call, "call");
@@ -69,7 +70,7 @@ public final class TaxPdfCallback2 implements Callback {
         Object result;
         int i = this.classId;
         String str = null;
-        CustomsConfirmBeforehandDetailActivity customsConfirmBeforehandDetailActivity = this.activity;
+        CustomsBaseActivity customsConfirmBeforehandDetailActivity = this.activity;
         ResponseTaxPDF responseTaxPDF = this.pdf;
         switch (i) {
             case 0:

@@ -1,10 +1,15 @@
 package stubserver;
 
-/** The stand-in server's store as the older screens' tests move its clock and read what a job left (it is package-private). */
+/** The stand-in server's store as the tests move its clock and read what a job left (it is package-private). */
 public final class OldStore {
     /** Past the life of the device tokens handed out so far. */
     public static void expireDeviceTokens(StubServer server) {
         server.store.skewMillis += server.store.clientTtl + Store.MINUTE;
+    }
+
+    /** Past the life of the login tokens handed out so far, while a renewal (status O) is still given. */
+    public static void expireLogins(StubServer server) {
+        server.store.skewMillis += server.store.loginTtl + Store.MINUTE;
     }
 
     /** The first record of a collection with that value, as JSON text ("null" when there is none). */

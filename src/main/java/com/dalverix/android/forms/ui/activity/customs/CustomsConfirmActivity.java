@@ -1,18 +1,23 @@
 package com.dalverix.android.forms.ui.activity.customs;
 
+import android.graphics.Color;
 import android.os.Bundle;
 
 import com.dalverix.android.forms.databinding.ActivityCustomsConfirmAuthBinding;
 import com.dalverix.android.forms.databinding.ActivityCustomsConfirmBinding;
+import com.dalverix.android.forms.network.dataModule.RequesTaxpdfAddr;
 import com.dalverix.android.forms.network.dataModule.RequestCustomsVerifiedData;
+import com.dalverix.android.forms.network.dataModule.RequestTaxDetail;
 import com.dalverix.android.forms.network.dataModule.RequestUpdateCustomsVerifiedData;
 import com.dalverix.android.forms.util.DeviceUtil2;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import ixravio.ActivityResponseCallback;
 import ixravio.ConfirmResponseCallback;
 import ixravio.CustomsConfirmAction2;
 import ixravio.CustomsConfirmAction3;
@@ -21,8 +26,13 @@ import ixravio.CustomsConfirmBinding;
 import ixravio.CustomsConfirmClickListener2;
 import ixravio.CustomsResponseCallback;
 import ixravio.HttpApi;
+import ixravio.LayoutIds;
+import ixravio.ListInvoker;
 import ixravio.ResponseCallback;
+import ixravio.ShapeOwner;
 import ixravio.StringIds2;
+import ixravio.TaxDetailAdapter;
+import ixravio.TaxDetailItemCallback;
 import ixravio.ComponentSetType;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -83,6 +93,7 @@ public final class CustomsConfirmActivity extends CustomsBaseActivity {
             b.btnConfirmXNo.setOnClickListener(new CustomsConfirmClickListener2(this, 9));
             b.btnConfirmQuery.setOnClickListener(new CustomsConfirmClickListener2(this, 11));
             b.btnBeforehandStart.setOnClickListener(new CustomsConfirmClickListener2(this, 24));
+            b.btnTaxesPriceDetail.setOnClickListener(new CustomsConfirmClickListener2(this, 22));
         } else {
             ActivityCustomsConfirmAuthBinding b = ActivityCustomsConfirmAuthBinding.inflate(getLayoutInflater());
             authBinding = new CustomsConfirmAltBinding(b);
@@ -95,6 +106,7 @@ public final class CustomsConfirmActivity extends CustomsBaseActivity {
             b.btnConfirmXNo.setOnClickListener(new CustomsConfirmClickListener2(this, 10));
             b.btnConfirmQuery.setOnClickListener(new CustomsConfirmClickListener2(this, 19));
             b.btnBeforehandStart.setOnClickListener(new CustomsConfirmClickListener2(this, 25));
+            b.btnTaxesPriceDetail.setOnClickListener(new CustomsConfirmClickListener2(this, 23));
         }
     }
 
@@ -155,7 +167,37 @@ public final class CustomsConfirmActivity extends CustomsBaseActivity {
         } else if (requestCode == 1026 && resultCode == RESULT_OK) {
             // The "R" announcement (ActivityResultHandler type 0) was accepted: the telecom check.
             new CustomsConfirmAction2(this, 2).invoke();
+        } else if (requestCode == 1036) {
+            // Back from a tax bill's PDF (PreviewCustomsPdfActivity): the bill list shows again.
+            shouldRefresh = false;
+            showTaxDialog(taxItems);
         }
+    }
+
+    /**
+     * The item's tax bills (ezway/v1/realname/verify/tax/, by its waybill numbers): CustomsResponseCallback
+     * mode 0 asks each bill's PDF address (requestTaxPdfAddr) and hands the bills to callback.
+     */
+    public void queryTaxDetail(String mawbNo, String hawbNo, ListInvoker callback) {
+        showLoadingMessage(this, getString(StringIds2.data_loading));
+        HttpApi.sendRequest(getSecureValue("loginToken", ""), null, null,
+                "https://api.example/APECCS/ezway/v1/realname/verify/tax/", "GET",
+                new RequestTaxDetail(getSecureValue("account", ""), nonNull(mawbNo), hawbNo).toMap(),
+                new CustomsResponseCallback(this, mawbNo, hawbNo, callback, 0), 6);
+    }
+
+    /** One tax bill's PDF address (ezway/v2/realname/taxpdfaddr/); ActivityResponseCallback type 1 answers callback. */
+    public static void requestTaxPdfAddr(CustomsConfirmActivity activity, String transactionId, String dutyNo, TaxDetailItemCallback callback) {
+        HttpApi.sendRequest(activity.getSecureValue("loginToken", ""), null, null,
+                "https://api.example/APECCS/ezway/v2/realname/taxpdfaddr/", "POST",
+                new RequesTaxpdfAddr(activity.getSecureValue("account", ""), dutyNo).toMap(),
+                new ActivityResponseCallback(activity, callback, transactionId, dutyNo, 1), 6);
+    }
+
+    /** The tax bill list; a row's buttons open or mail its bill's PDF (ShapeOwner kind 8). */
+    public void showTaxDialog(List list) {
+        showRecyclerDialog(this, LayoutIds.message_dialog_view_tax, Color.argb(245, 0, 66, 128),
+                new TaxDetailAdapter(this, new ArrayList(list), new ShapeOwner(this, 8)), new CustomsConfirmClickListener2(this, 12));
     }
 
     /**

@@ -53,7 +53,7 @@ class CustomsConfirmBeforehandDetailActivity : CustomsBaseActivity() {
          *  下載稅單PDF
          */
         @JvmStatic
-        fun downloadTaxPdf(context: CustomsConfirmBeforehandDetailActivity, addrData: ResponseTaxPDF) {
+        fun downloadTaxPdf(context: CustomsBaseActivity, addrData: ResponseTaxPDF) {
             (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).run {
                 // Counts as online when an active network has capabilities. Internet reachability
                 // is not checked. No active network gives false.
@@ -102,7 +102,7 @@ class CustomsConfirmBeforehandDetailActivity : CustomsBaseActivity() {
          *  寄送稅單PDF郵件
          */
         @JvmStatic
-        fun sendTaxPdfMail(context: CustomsConfirmBeforehandDetailActivity, addrData: ResponseTaxPDF) {
+        fun sendTaxPdfMail(context: CustomsBaseActivity, addrData: ResponseTaxPDF) {
             (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).run {
                 val isOnline =
                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

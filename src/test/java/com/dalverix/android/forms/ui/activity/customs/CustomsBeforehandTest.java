@@ -3,6 +3,7 @@ package com.dalverix.android.forms.ui.activity.customs;
 import static com.dalverix.android.forms.ui.customs.CustomsTest.send;
 import static com.dalverix.android.forms.ui.customs.CustomsTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalverix.android.forms.ui.EzwayApplication;
+import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -35,14 +37,17 @@ import java.nio.file.Path;
 import java.util.Map;
 
 import ixravio.SecureAppInfo;
+import ixravio.ViewActions;
 import ixravio.TaxViewHolder;
 import ixravio.ViewIds2;
+import stubserver.OldStore;
 import stubserver.StubServer;
 
 /**
  * A customs item that a broker declared beforehand under an authorization document (AD0004, in a copy
  * of the seed): its confirm screen's beforehand button opens the pre-verified detail, whose tax query
- * lists the tax bill; the bill's PDF opens in the preview, and it can be mailed to demo.
+ * lists the tax bill; the bill's PDF opens in the preview, and it can be mailed to demo. The confirm screen's
+ * own tax query lists the same bill, by the item's waybill numbers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomsBeforehandTest {
@@ -98,8 +103,8 @@ public class CustomsBeforehandTest {
         return s.toString();
     }
 
-    /** The tax bill list the detail screen shows in its dialog: its first row. */
-    static TaxViewHolder firstTaxRow(CustomsConfirmBeforehandDetailActivity detail) throws InterruptedException {
+    /** The tax bill list a screen shows in its dialog: its first row. */
+    static TaxViewHolder firstTaxRow(BaseActivity detail) throws InterruptedException {
         until(() -> detail.messageDialog != null && detail.messageDialog.isShowing());
         RecyclerView list = detail.messageDialog.findViewById(ViewIds2.message_list);
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
@@ -108,9 +113,8 @@ public class CustomsBeforehandTest {
         return (TaxViewHolder) list.findViewHolderForAdapterPosition(0);
     }
 
-    @Test
-    public void beforehandDetailShowsTheTaxBillItsPdfAndMailsIt() throws Exception {
-        // customs list -> the item HAWB1004 -> its confirm screen (the authorization layout)
+    /** The customs list, then the item HAWB1004: its confirm screen (the authorization layout). */
+    static CustomsConfirmActivity openItem() throws Exception {
         CustomsActivity list = Robolectric.buildActivity(CustomsActivity.class).setup().get();
         RecyclerView rows = list.findViewById(ViewIds2.customs_list);
         until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4);
@@ -126,6 +130,12 @@ public class CustomsBeforehandTest {
         assertEquals("AD0004", open.getStringExtra("authorizeDocTransactionId"));
         CustomsConfirmActivity item = Robolectric.buildActivity(CustomsConfirmActivity.class, open).setup().get();
         until(() -> item.authBinding.hawbNoText.getText().toString().equals("HAWB1004"));
+        return item;
+    }
+
+    @Test
+    public void beforehandDetailShowsTheTaxBillItsPdfAndMailsIt() throws Exception {
+        CustomsConfirmActivity item = openItem();
 
         // beforehand start -> the pre-verified detail, asked by the authorization document's id
         item.findViewById(ViewIds2.btn_beforehand_start).performClick();
@@ -169,5 +179,46 @@ public class CustomsBeforehandTest {
         again.pdfSendView.performClick();
         until(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
                 && ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString().contains("demo@example.com"));
+    }
+
+    @Test
+    public void confirmScreensTaxQueryListsTheBillAndOpensItsPdf() throws Exception {
+        CustomsConfirmActivity item = openItem();
+        until(() -> item.authBinding.taxAmountText.getText().toString().equals("840"));
+
+        // the tax query, by the item's waybill numbers: one bill, with its two duties and its PDF address
+        ViewActions.lastClickTime = 0;
+        item.findViewById(ViewIds2.btn_taxes_price_detail).performClick();
+        TaxViewHolder bill = firstTaxRow(item);
+        assertEquals("TX0004", bill.taxIdView.getText().toString());
+        assertEquals(2, bill.taxLayout.getChildCount());
+
+        // its PDF opens in the preview (request 1036); back on the confirm screen the bill list shows again
+        ShadowActivity shadow = Shadows.shadowOf(item);
+        while (shadow.getNextStartedActivityForResult() != null) {
+            // the screens started before are left behind
+        }
+        ViewActions.lastClickTime = 0;
+        bill.pdfView.performClick();
+        until(() -> shadow.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult preview = shadow.getNextStartedActivityForResult();
+        assertEquals(PreviewCustomsPdfActivity.class.getName(), preview.intent.getComponent().getClassName());
+        assertEquals(1036, preview.requestCode);
+        byte[] pdf = Files.readAllBytes(new File(preview.intent.getStringExtra("filePath")).toPath());
+        assertTrue(new String(pdf, 0, 5).equals("%PDF-"));
+        shadow.receiveResult(preview.intent, Activity.RESULT_OK, null);
+        assertEquals("TX0004", firstTaxRow(item).taxIdView.getText().toString());
+    }
+
+    @Test
+    public void anExpiredLoginIsRenewedAndTheTaxQueryAskedAgain() throws Exception {
+        CustomsConfirmActivity item = openItem();
+        until(() -> item.authBinding.taxAmountText.getText().toString().equals("840"));
+        String before = item.getSecureValue("loginToken", "");
+        OldStore.expireLogins(server);
+        ViewActions.lastClickTime = 0;
+        item.findViewById(ViewIds2.btn_taxes_price_detail).performClick();
+        assertEquals("TX0004", firstTaxRow(item).taxIdView.getText().toString());
+        assertNotEquals(before, item.getSecureValue("loginToken", ""));
     }
 }
