@@ -20,7 +20,6 @@ import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.android.forms.ui.activity.register.RegisterFinishActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterVerifyActivity;
 import com.google.firebase.FirebaseApp;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,19 +34,12 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.util.Collections;
-import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import ixravio.HttpApi;
 import ixravio.StringIds2;
 import ixravio.Validators;
 import ixravio.ViewIds2;
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.Response;
 import stubserver.StubServer;
 
 /** Register → verify by SMS: the code goes to the form's phone, the right code verifies the new member. */

@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalverix.android.forms.databinding.LayoutRegisterInfoBinding;

@@ -16,7 +16,6 @@ import com.dalverix.mobile.recognition.model.DetectMode;
 import com.dalverix.mobile.recognition.model.DetectType;
 import com.dalverix.mobile.recognition.model.ResultImage;
 import com.google.firebase.FirebaseApp;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,18 +36,12 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
 import ixravio.AppConstants;
-import ixravio.HttpApi;
 import ixravio.StringIds2;
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.Response;
 import stubserver.StubServer;
 
 /** The register form's camera button: the ID card's two sides are photographed, read by the server and fill the form. */

@@ -42,18 +42,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.util.Collections;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import ixravio.HttpApi;
 import ixravio.StringIds2;
 import ixravio.ViewIds2;
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.Response;
 import stubserver.OldStore;
 import stubserver.StubServer;
 
