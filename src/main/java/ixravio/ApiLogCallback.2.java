@@ -1,12 +1,6 @@
 // The rest of ApiLogCallback (ApiLogCallback.java), not in the build: the API-log mode (any mode but 0,
-// SendApiLogCoroutine's upload), which needs DeferredActionTask and BaseActivity.requestAuthTokenFor, and in
-// mode 0's onResponse the non-success branch, which needs DispatchTask2 (case 6 shows the server's message):
-//                } else {
-//                    // onResponse runs off the main thread, so the non-success handling is posted
-//                    // to the UI thread.
-//                    baseActivity.runOnUiThread(new DispatchTask2(6, baseActivity, registerResponse));
-//                }
-// They go back when those are in the build. UnitResult is kotlin.Unit.
+// SendApiLogCoroutine's upload), which needs DeferredActionTask and BaseActivity.requestAuthTokenFor.
+// It goes back when those are in the build. UnitResult is kotlin.Unit.
 
 import android.content.Context;
 

@@ -99,7 +99,9 @@ public final class ApiLogCallback implements Callback {
                         baseActivity.handleUpdateFailure("(checkRegister)result :" + registerResponse);
                     }
                 } else {
-                    // The non-success handling (DispatchTask2 6 on the UI thread) waits in ApiLogCallback.2.java.
+                    // onResponse runs off the main thread, so the non-success handling is posted
+                    // to the UI thread.
+                    baseActivity.runOnUiThread(new DispatchTask2(6, baseActivity, registerResponse));
                 }
                 // This cleanup runs for every register-check outcome, both success and failure.
                 Handler handler = baseActivity.uiHandler;

@@ -183,13 +183,6 @@ public final class DispatchTask2 implements Runnable {
                         }
                         return;
                     }
-                case 6:
-                    {
-                        BaseActivity baseActivity = (BaseActivity) this.target;
-                        VerifyUtilsKt.checkParameterNotNull(baseActivity, "this$0");
-                        baseActivity.showErrorMessage(((AptryResponseData) this.argument).getMsg());
-                        return;
-                    }
                 case 8:
                     {
                         ResultHandler callback = (ResultHandler) this.target;

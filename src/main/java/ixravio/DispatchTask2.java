@@ -13,7 +13,9 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalverix.android.forms.network.dataModule.AptryResponseData;
 import com.dalverix.android.forms.network.dataModule.ResponseCustomsAffidavit;
+import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.BaseScanActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
 import com.dalverix.android.forms.databinding.ActivityCustomsAffidavitBinding;
@@ -172,6 +174,13 @@ public final class DispatchTask2 implements Runnable {
                         throw (RuntimeException) e;
                     }
                     throw new IllegalStateException(e);
+                }
+            case 6:
+                {
+                    BaseActivity baseActivity = (BaseActivity) this.target;
+                    VerifyUtilsKt.checkParameterNotNull(baseActivity, "this$0");
+                    baseActivity.showErrorMessage(((AptryResponseData) this.argument).getMsg());
+                    return;
                 }
             case 7:
                 {

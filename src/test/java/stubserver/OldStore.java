@@ -12,6 +12,11 @@ public final class OldStore {
         return String.valueOf(server.store.find(collection, key, value));
     }
 
+    /** Drops the first record of a collection with that value (a partner then no longer knows that ad). */
+    public static void forget(StubServer server, String collection, String key, String value) {
+        server.store.remove(collection, server.store.find(collection, key, value));
+    }
+
     /** The clock that many days on (a password older than the settings' passwordDays reads expired). */
     public static void moveClockDays(StubServer server, int days) {
         server.store.skewMillis += days * 24 * 60 * Store.MINUTE;

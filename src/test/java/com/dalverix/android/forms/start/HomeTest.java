@@ -106,6 +106,13 @@ public class HomeTest {
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://news.example/ezway", link.getDataString());
         await(() -> new DBManager(activity).queryAdsRecord().isEmpty());
+        // An image ad that its partner no longer knows: aptry/api/checkRegister's message is shown.
+        stubserver.OldStore.forget(server, "ads", "transactionId", "AD0002");
+        activity.bannerPager.setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        activity.bannerPager.d.getChildAt(1).findViewById(ixravio.ViewIds2.banner_image).performClick();
+        await(() -> activity.dialog != null && activity.dialog.isShowing());
+        assertEquals("no such product", activity.dialog.getContentView().getText().toString());
         activity.guestBinding.btnLogin.performClick();
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

@@ -1,4 +1,0 @@
-package ixravio;
-
-public interface Marker {
-}
