@@ -42,7 +42,8 @@ final class Outside {
     /**
      * The telecom's check: a user holds the request's phone and ID number (for a phone-only check,
      * the one the session was opened for), and its birth date when both give one. A match marks
-     * the session's verifyNo as verified for that user.
+     * the session's verifyNo as verified for that user. A line settings.telecomLines lists under an
+     * ID number no member holds is a registrant's: verified, with no member to bind yet.
      */
     private boolean subscriber(String reqSeq, JsonObject param) {
         String[] claim = midClaims.get(reqSeq);
@@ -50,6 +51,7 @@ final class Outside {
         List<JsonObject> found = store.where("users", u -> !idNo.isEmpty() && idNo.equalsIgnoreCase(str(u, "idNo"))
                 && (str(param, "msisdn").equals(str(u, "telNo")) || telecomLine(idNo, str(param, "msisdn")))
                 && (birthday.isEmpty() || str(u, "birthDate").isEmpty() || birthday.equals(str(u, "birthDate"))));
+        if (found.isEmpty() && !api.idTaken(idNo.toUpperCase()) && telecomLine(idNo, str(param, "msisdn"))) found = List.of(new JsonObject());
         if (found.isEmpty()) return false;
         midVerified.put(claim[0], found.get(0));
         return true;

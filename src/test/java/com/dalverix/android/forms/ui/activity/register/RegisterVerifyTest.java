@@ -24,6 +24,7 @@ import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.android.forms.ui.activity.MainActivity;
 import com.dalverix.android.forms.ui.activity.PublishActivity;
 import com.google.firebase.FirebaseApp;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -215,14 +216,7 @@ public class RegisterVerifyTest {
         app.secureAppInfo.putString("phone", "0987654321");
         app.secureAppInfo.putString("citizen", "Y");
         app.secureAppInfo.putString("certificateType", "C");
-        // The ID card's two sides that the card screen kept.
-        for (String side : new String[]{"idCardFront", "idCardBack"}) {
-            File photo = new File(app.getFilesDir(), side + "-photo.jpg");
-            try (FileOutputStream out = new FileOutputStream(photo)) {
-                Bitmap.createBitmap(800, 500, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            app.secureAppInfo.putString(side, photo.getPath());
-        }
+        keepCardPhotos();
         Intent start = new Intent(app, RegisterVerifyActivity.class).putExtra("verifyState", 4);
         RegisterVerifyActivity screen = open(start);
         ShadowActivity shadow = Shadows.shadowOf(screen);
@@ -242,6 +236,49 @@ public class RegisterVerifyTest {
         assertEquals(View.GONE, done.findViewById(ViewIds2.register_finish_verify_fail).getVisibility());
         done.findViewById(ViewIds2.btn_skip).performClick();
         assertEquals(MainActivity.class.getName(), Shadows.shadowOf(done).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * A registrant whose line the telecom knows (settings.telecomLines: E234567897 / 0966777888): the
+     * mobile-ID check passes through MidProxy and the stand-in portal, and the screen registers the
+     * member as verified by the telecom, logs in and opens the finish screen.
+     */
+    @Test
+    public void aRegistrantPassingTheMobileIdCheckIsRegisteredAsVerifiedByTheTelecom() throws Exception {
+        for (String[] kv : new String[][]{{"account", "newuser4"}, {"accSecret", "Newuser1234"}, {"idNumber", "E234567897"},
+                {"phone", "0966777888"}, {"citizen", "Y"}, {"certificateType", "C"}}) {
+            app.secureAppInfo.putString(kv[0], kv[1]);
+        }
+        keepCardPhotos();
+        RegisterVerifyActivity screen = open(new Intent(app, RegisterVerifyActivity.class).putExtra("verifyState", 0).putExtra("verifyType", "C"));
+        ((CheckBox) screen.findViewById(ViewIds2.phone_check_agree)).performClick();
+        screen.findViewById(ViewIds2.nextToIdCard).performClick();
+        ShadowActivity shadow = Shadows.shadowOf(screen);
+        await(() -> shadow.peekNextStartedActivityForResult() != null);
+        Intent publish = shadow.getNextStartedActivityForResult().intent;
+        shadow.clearNextStartedActivities();
+        shadow.receiveResult(publish, Activity.RESULT_OK, null);
+        shadow.clearNextStartedActivities(); // the permission request
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        screen.onRequestPermissionsResult(1001, new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        await(() -> shadow.peekNextStartedActivity() != null);
+        assertEquals(RegisterFinishActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Y", app.secureAppInfo.getString("loginStatus", ""));
+        JsonObject member = JsonParser.parseString(stubserver.OldStore.find(server, "users", "idNo", "E234567897")).getAsJsonObject();
+        assertEquals("0966777888", member.get("telNo").getAsString());
+        assertEquals("Y", member.get("verifyFlag").getAsString());
+        assertEquals("C", member.get("verifyType").getAsString());
+    }
+
+    /** The ID card's two sides that the card screen kept. */
+    private void keepCardPhotos() throws IOException {
+        for (String side : new String[]{"idCardFront", "idCardBack"}) {
+            File photo = new File(app.getFilesDir(), side + "-photo.jpg");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(800, 500, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            app.secureAppInfo.putString(side, photo.getPath());
+        }
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
