@@ -42,16 +42,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.Collections;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import ixravio.HttpApi;
 import ixravio.ViewIds2;
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.Response;
 import stubserver.StubServer;
 
 /** The register verify screen: the telecom mobile-ID check through MidProxy, and the retry screen's rules. */
