@@ -104,14 +104,24 @@ public class RegisterIdCardTest {
         assertEquals("Y", store.getString("flagAbnormal", ""));
     }
 
-    /** Sides taken before are shown again; a phone that is no other ID's goes on to the SMS verification. */
+    /**
+     * Sides taken before are shown again; a form name that differs from the card's shows the compare
+     * screen, whose next (the SMS white list asked) asks to confirm the difference; confirmed, a phone
+     * that is no other ID's goes on to the SMS verification.
+     */
     @Test
-    public void storedSidesAndAnUnusedPhoneGoToTheSmsVerification() throws Exception {
-        put("phone", "0900000001", "accountNnhiCard", "123456789012", "idCardFront", "/x/A.jpeg", "idCardBack", "/x/B.jpeg",
-                "recognizeName", "陳美玲", "recognizeIdNumber", "F223456789", "recognizeBarcode", "F223456789", "recognizeSeqno", "0098765432");
+    public void aDifferentNameIsConfirmedAndAnUnusedPhoneGoesToTheSmsVerification() throws Exception {
+        put("name", "陳小玲", "idNumber", "F223456786", "phone", "0900000001", "accountNnhiCard", "123456789012", "idCardFront", "/x/A.jpeg",
+                "idCardBack", "/x/B.jpeg", "recognizeName", "陳美玲", "recognizeIdNumber", "F223456786", "recognizeBarcode", "F223456786",
+                "recognizeSeqno", "0098765432");
         RegisterIdCardActivity screen = open();
         assertEquals(View.INVISIBLE, screen.binding.backArea.getVisibility());
         screen.binding.next.performClick();
+        assertEquals(app.getString(StringIds2.register_compare_name, "陳美玲"), screen.compareBinding.textOriginName.getText().toString());
+        screen.compareBinding.compareNext.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(ViewIds2.message_right) != null);
+        assertEquals("Y", store.getString("idCardInfoDifferent", ""));
+        ShadowDialog.getLatestDialog().findViewById(ViewIds2.message_right).performClick();
         await(() -> Shadows.shadowOf(screen).peekNextStartedActivity() != null);
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(RegisterVerifyActivity.class.getName(), next.getComponent().getClassName());
