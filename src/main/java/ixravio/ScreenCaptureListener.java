@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScreenCaptureListener implements Activity.ScreenCaptureCallback {
     public final BaseActivity activity;
 
@@ -18,9 +20,9 @@ public final class ScreenCaptureListener implements Activity.ScreenCaptureCallba
     @Override
     public final void onScreenCaptured() {
         BaseActivity baseActivity = this.activity;
-        Intrinsics.i(baseActivity, "this$0");
-        String string2 = baseActivity.getString(AppStrings.screen_capture_event);
-        Intrinsics.h(string2, "getString(...)");
+        Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+        String string2 = baseActivity.getString(StringIds2.screen_capture_event);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         baseActivity.showErrorMessage(string2);
     }
 }

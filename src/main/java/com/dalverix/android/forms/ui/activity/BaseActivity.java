@@ -826,4 +826,25 @@ public class BaseActivity extends AppCompatActivity {
         HttpApi.sendRequest(getSecureValue("loginToken", ""), null, null, "https://api.example/APECCS/ezway/v1/user/logout",
                 "POST", body, new ixravio.ActivityResponseCallback2(toHome, 1), 6);
     }
+
+    // --- unwired ---
+
+    /** Warns of a screen capture (ScreenCaptureListener) while the screen is in front, from Android 14 on. */
+    public final ixravio.ScreenCaptureListener screenCaptureListener = new ixravio.ScreenCaptureListener(this);
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (android.os.Build.VERSION.SDK_INT >= 34) {
+            registerScreenCaptureCallback(getMainExecutor(), screenCaptureListener);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (android.os.Build.VERSION.SDK_INT >= 34) {
+            unregisterScreenCaptureCallback(screenCaptureListener);
+        }
+    }
 }
