@@ -2,6 +2,7 @@ package com.dalverix.android.forms.ui.activity.setting
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkInfo
@@ -13,8 +14,10 @@ import com.dalverix.android.forms.ui.activity.BaseActivity
 import com.dalverix.android.forms.ui.activity.setting.viewmodel.SettingAutoPayViewModel
 import com.dalverix.android.forms.databinding.ActivitySettingAutopayBinding
 import com.dalverix.android.forms.databinding.LayoutButtonArea1Binding
+import com.dalverix.android.forms.network.dataModule.ResponseBankId
 import ixravio.ActivityValueProvider
 import ixravio.AutoPayResultHandler
+import ixravio.BankListAdapter
 import ixravio.CallbackLambda
 import ixravio.R
 
@@ -63,6 +66,18 @@ class SettingAutoPayActivity : BaseActivity() {
                 getString(R.string.setting_auto_pay_instruction),
                 null
             )
+        }
+
+        // The arrow beside the bank lists the eACH banks; the one picked fills the bank as "code name".
+        binding.ivSelect.setOnClickListener {
+            requestEachBankList { banks ->
+                showRecyclerDialog(this, R.layout.message_dialog_view_query_list, Color.argb(245, 0, 66, 128),
+                    BankListAdapter(this, ArrayList(banks as List<*>)) { bank ->
+                        bank as ResponseBankId
+                        viewModel.bankCode.set("${bank.bankCode} ${bank.bankName}")
+                        dismissDialog()
+                    }) { dismissDialog() }
+            }
         }
 
         // Only an explicit true enables cancel; false or a not-yet-set null keeps it disabled.

@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -139,7 +140,14 @@ public class AutoPayTest {
         String errors = String.valueOf(((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText());
         assertEquals(autoPay.getString(R.string.hint_bank_id) + "\n" + autoPay.getString(R.string.hint_account), errors);
 
-        autoPay.binding.edPaymentBank.setText("004 臺灣銀行");
+        // The arrow beside the bank lists the server's eACH banks; the first is picked.
+        autoPay.binding.ivSelect.performClick();
+        until(() -> autoPay.messageDialog != null && autoPay.messageDialog.isShowing());
+        RecyclerView banks = autoPay.messageDialog.findViewById(R.id.message_list);
+        banks.measure(0, 0);
+        banks.layout(0, 0, 1000, 2000);
+        banks.findViewHolderForAdapterPosition(0).itemView.performClick();
+        until(() -> "004 臺灣銀行".equals(autoPay.binding.edPaymentBank.getText().toString()));
         autoPay.binding.edPaymentAccount.setText("0123456789");
         autoPay.binding.edPaymentLimit.setText("5000");
         autoPay.binding.btnAutopayYes.performClick();
