@@ -11,6 +11,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import com.dalverix.android.forms.ui.activity.BaseActivity
+import com.dalverix.android.forms.ui.activity.customs.CustomsActivity
 import com.dalverix.android.forms.ui.activity.setting.viewmodel.SettingAutoPayViewModel
 import com.dalverix.android.forms.databinding.ActivitySettingAutopayBinding
 import com.dalverix.android.forms.databinding.LayoutButtonArea1Binding
@@ -57,7 +58,14 @@ class SettingAutoPayActivity : BaseActivity() {
             finish()
         }
         binding.settingBack.setOnClickListener {
-            finish()
+            // Opened by the customs confirmation (a transactionId), back ends that flow at the customs
+            // list, which asks the server again; from the settings it only closes.
+            if ((accountValue.value as String?).isNullOrEmpty()) {
+                finish()
+            } else {
+                putSecureValue("queryCustomsVerified", "")
+                startActivityAndFinish(Intent(this, CustomsActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+            }
         }
 
         binding.include1.textView5.setOnClickListener {
