@@ -35,8 +35,17 @@ public final class SignatureActivity extends BaseActivity {
         findViewById(R.id.pen_blue).setOnClickListener(v -> signaturePad.setPenColor(Color.BLUE));
         findViewById(R.id.pen_red).setOnClickListener(v -> signaturePad.setPenColor(Color.RED));
         findViewById(R.id.btnSignatureClear).setOnClickListener(v -> signaturePad.clear());
-        findViewById(R.id.signature_back).setOnClickListener(v -> finish());
+        findViewById(R.id.signature_back).setOnClickListener(v -> showExitDialog());
         findViewById(R.id.btnSignatureSave).setOnClickListener(v -> save());
+    }
+
+    /** Back asks first (dialog_message_sign), so a drawing is not dropped by accident: yes leaves without one, no stays. */
+    public void showExitDialog() {
+        showConfirmDialog(getString(R.string.dialog_message_sign), getString(R.string.dialog_yes), getString(R.string.dialog_no),
+                (d, which) -> {
+                    setResult(Activity.RESULT_CANCELED);
+                    finish();
+                }, (d, which) -> d.dismiss());
     }
 
     /** An empty pad shows the empty-signature message; otherwise the JPEG is written and returned. */

@@ -189,6 +189,12 @@ public class DeclarationTest {
         assertFalse(pad.isFinishing());
         pad.dismissDialog();
         stroke(drawing, 50, 150, 550, 120);
+        // Back asks before the drawing is dropped; no stays on the pad.
+        pad.findViewById(R.id.signature_back).performClick();
+        until(() -> pad.dialog != null && pad.dialog.isShowing());
+        assertEquals(pad.getString(R.string.dialog_message_sign), pad.dialog.getContentView().getText().toString());
+        pad.dialog.getActionButton(com.afollestad.materialdialogs.DialogAction.NEGATIVE).performClick();
+        assertFalse(pad.isFinishing());
         pad.findViewById(R.id.btnSignatureSave).performClick();
         assertTrue(pad.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(pad).getResultCode());
