@@ -8,11 +8,14 @@ import android.widget.ImageView;
 import com.dalverix.android.forms.network.dataModule.RequestTWIDLogin;
 import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterNhiCardActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity;
 import com.dalverix.android.forms.util.DeviceUtil2;
 import com.dalverix.mobile.libcamera.activity.PreviewActivity;
 import com.dalverix.mobile.libcamera.activity.PreviewParentActivity;
 import com.dalverix.mobile.libcamera.model.PictureType;
+import com.dalverix.mobile.recognition.model.DetectType;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,7 +25,8 @@ import java.util.Map;
  * the screen that a tapped row's ClickDispatcher2 reads as target. Kind 6 is the phone-state answer
  * of the multiple customs confirmation: the telecom mobile-ID check, answered to MultiHandler.
  * Kind 17 is the NHI card screen's camera: once granted, the camera screen takes the card's photo,
- * which comes back to the screen under request code 1021.
+ * which comes back to the screen under request code 1021. Kinds 19 and 21: the account data
+ * screen's camera buttons.
  */
 public final class CameraPermissionCallback implements PageBinder, BooleanListener {
     public final Activity activity;
@@ -60,6 +64,15 @@ public final class CameraPermissionCallback implements PageBinder, BooleanListen
             params.put("transactionId", activity.transactionId == null ? "" : activity.transactionId);
             VerifyUtilsKt.postTelecomRequest(activity, activity.lazyNetworkState.getValue(), activity.getSecureValue("clientToken", ""),
                     params, new MultiHandler(activity, 6));
+        }
+        // Kinds 19 and 21 are the account data screen's two camera buttons: once granted, the card
+        // detection photographs both sides of the resident certificate (19) or the ID card (21), and
+        // MultiHandler kind 21 takes the photos.
+        if ((kind == 19 || kind == 21) && granted) {
+            SettingAccountDataActivity settingActivity = (SettingAccountDataActivity) target;
+            settingActivity.showLoadingOverlay(settingActivity);
+            settingActivity.getPromptHelper().startDetection(kind == 19 ? Arrays.asList(DetectType.MRZFront, DetectType.MRZBack)
+                    : Arrays.asList(DetectType.IdNoFront, DetectType.IdNoBack), new MultiHandler(settingActivity, 21));
         }
         if (kind == 17 && granted) {
             Intent intent = new Intent(activity, PreviewActivity.class);

@@ -2,19 +2,22 @@ package ixravio;
 
 import android.net.Uri;
 
-import com.dalverix.android.forms.network.dataModule.ResponseData;
-import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity;
+import com.dalverix.mobile.recognition.model.ResultImage;
 
 import java.io.File;
 import java.io.Serializable;
-import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
- * Deferred action whose fields mean different things per branch. Branches 0 and 1 pass response
- * fields to nl0.a, and any other branch handles the back side of an ID card image.
+ * Deferred action whose fields mean different things per branch. Branches 0 and 1 (in
+ * IdCardUploadAction.2.java) pass response fields to nl0.a, and any other branch handles the back
+ * side of an ID card image.
  */
-public final class IdCardUploadAction extends LambdaBase implements ValueSupplier {
+public final class IdCardUploadAction extends Lambda<Object> implements ValueSupplier {
 
     public final int branch;
     public final Serializable code;
@@ -40,77 +43,39 @@ public final class IdCardUploadAction extends LambdaBase implements ValueSupplie
     @Override
     public final Object invoke() {
         switch (branch) {
-            // Branches 0 and 1 pass the same arguments in the same order. Only the caller's branch
-            // value tells them apart.
-            case 0: {
-                String c = (String) code;
-                nl0.h(c, "$code");
-                String msg = (String) message;
-                nl0.h(msg, "$msg");
-                Map m = (Map) pathHolder;
-                ResponseHandler handler = (ResponseHandler) this.activity;
-                nl0.a(
-                        c,
-                        msg,
-                        (String) intHolder,
-                        (ResponseData) stringHolder,
-                        (BaseActivity) helper,
-                        m,
-                        handler
-                );
-                return UnitSingleton.instance;
-            }
-            case 1: {
-                String c = (String) code;
-                nl0.h(c, "$code");
-                String msg = (String) message;
-                nl0.h(msg, "$msg");
-                Map m = (Map) pathHolder;
-                ResponseHandler handler = (ResponseHandler) this.activity;
-                nl0.a(
-                        c,
-                        msg,
-                        (String) intHolder,
-                        (ResponseData) stringHolder,
-                        (BaseActivity) helper,
-                        m,
-                        handler
-                );
-                return UnitSingleton.instance;
-            }
             default: {
                 // Here message holds the picked images, and index 1 is taken as the back side. The
                 // array needs at least two entries.
-                PickedImage side = ((PickedImage[]) message)[1];
-                Uri uri = side.uri;
+                ResultImage side = ((ResultImage[]) message)[1];
+                Uri uri = side.getFileUri();
                 // In this branch code, intHolder, stringHolder and pathHolder are output holders.
                 // Each is written in turn and read back further down.
-                MutableStringHolder uriHolder = (MutableStringHolder) code;
-                uriHolder.value = uri;
-                int sideValue = side.details.value;
+                Ref.ObjectRef uriHolder = (Ref.ObjectRef) code;
+                uriHolder.element = uri;
+                int sideValue = side.getDetectMode().getValue();
                 IntHolder sideHolder = (IntHolder) intHolder;
                 sideHolder.value = sideValue;
                 MultiHandler multiHandler = (MultiHandler) helper;
                 multiHandler.getClass();
                 String typeLabel = MultiHandler.typeLabel(side);
-                MutableStringHolder typeHolder = (MutableStringHolder) stringHolder;
-                typeHolder.value = typeLabel;
-                Uri uri2 = (Uri) uriHolder.value;
+                Ref.ObjectRef typeHolder = (Ref.ObjectRef) stringHolder;
+                typeHolder.element = typeLabel;
+                Uri uri2 = (Uri) uriHolder.element;
                 SettingAccountDataActivity activity = (SettingAccountDataActivity) this.activity;
                 // The copied file's path is stored under "idCardBack" before recognition starts,
                 // so it stays stored even if recognition throws.
                 String backPath = ComponentFactory3.copyUriToImageFile(activity, uri2, "B");
-                MutableStringHolder pathHolder = (MutableStringHolder) this.pathHolder;
-                pathHolder.value = backPath;
+                Ref.ObjectRef pathHolder = (Ref.ObjectRef) this.pathHolder;
+                pathHolder.element = backPath;
                 activity.putSecureValue("idCardBack", backPath);
                 // Recognition reads its inputs back from the holders rather than from the locals,
                 // so it sees whatever they hold at this point.
-                File file = new File((String) pathHolder.value);
+                File file = new File((String) pathHolder.element);
                 int side2 = sideHolder.value;
-                String type = (String) typeHolder.value;
-                ServiceFactory action = ServiceFactory.BACK_RESULT_HANDLER;
+                String type = (String) typeHolder.element;
+                ServiceFactory action = ServiceFactory.PLACEHOLDER_7;
                 ((SettingAccountDataActivity) this.activity).recognizeTvIdCard(file, "back", side2, type, action);
-                return UnitSingleton.instance;
+                return Unit.INSTANCE;
             }
         }
     }

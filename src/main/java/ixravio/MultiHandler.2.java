@@ -68,51 +68,17 @@ import ralvetro.AuthClient;
 import ralvetro.AuthViewModel;
 
 // The rest of MultiHandler (see MultiHandler.java): its roles whose parts are not in the build yet.
-// Each member goes back into MultiHandler when its role compiles.
+// Each member goes back into MultiHandler when its role compiles. Moved: typeLabel and the account
+// data screen's card detection answers (onStatusChanged, onItemsLoaded; kind 21 there).
 public final class MultiHandler implements SizedImageLoader, InverseBindingListener, OnSuccessListener, OnFailureListener, OnCanceledListener, BooleanListener, ResultCallback4, Resolver, Listener2, SyncCallback, Observer2, zzwo {
     public static final Object LOCK = new Object();
     public static final se0 SHARED_SERIALIZER = new se0(1);
     public Object target;
     public final int kind;
 
-    public static String typeLabel(ErrorCode code) {
-        switch (code.code.ordinal()) {
-            case 0:
-            case 1:
-                return "";
-            case 2:
-            case 3:
-                return "";
-            default:
-                throw new NoWhenBranchException();
-        }
-    }
-
-
-    @Override
-    public void onStatusChanged(int i) {
-        switch (this.kind) {
-            default:
-                StringFormatter.checkError(i, "error");
-                ((SettingAccountDataActivity) this.target).resetUi();
-                FormHelpers.toZeroBasedIndex(i);
-                return;
-        }
-    }
-
     @Override
     public void hideProgress() {
         ((FreeCropActivity) this.target).g.setVisibility(8);
-    }
-
-    @Override
-    public void onItemsLoaded(ErrorCode[] errorCodes) {
-        switch (this.kind) {
-            default:
-                SettingAccountDataActivity settingAccountDataActivity = (SettingAccountDataActivity) this.target;
-                settingAccountDataActivity.runOnUiThread(new TaskRunnable3(errorCodes, this, 21, settingAccountDataActivity));
-                return;
-        }
     }
 
     public SpacingConfig getOrCreateHolder() {

@@ -18,6 +18,7 @@ import com.dalverix.android.forms.ui.activity.PublishActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterIdCardRecognizeActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity;
 import com.dalverix.mobile.recognition.model.ResultImage;
 import com.dalverix.android.forms.util.DeviceUtil2;
 import com.welnotix.mid.MidProxy;
@@ -41,7 +42,9 @@ import ralvetro.AuthViewModel;
  * the AuthClient of the app's passkeys), and the permission answers of kind 9 (the customs
  * confirmation's telecom mobile-ID check) and of the publish screen, kind 20, the mobile-ID confirm
  * dialog of the register form (showConfirmDialog, dismissDialog), and the answer of the multiple
- * customs confirmation's check (ResultCallback4); the other roles wait in MultiHandler.2.java.
+ * customs confirmation's check (ResultCallback4), the card detection answers (SyncCallback) of the
+ * recognition screen (kind 23) and of the account data screen (kind 21); the other roles wait in
+ * MultiHandler.2.java.
  */
 public final class MultiHandler implements BooleanListener, ResultCallback4, SyncCallback {
     public Object target;
@@ -247,10 +250,28 @@ public final class MultiHandler implements BooleanListener, ResultCallback4, Syn
         }
     }
 
+    /** The card type label that one detected photo is sent with. */
+    public static String typeLabel(ResultImage code) {
+        switch (code.getType().ordinal()) {
+            case 0:
+            case 1:
+                return "";
+            case 2:
+            case 3:
+                return "";
+            default:
+                throw new kotlin.NoWhenBranchMatchedException();
+        }
+    }
+
     /** Kind 23: the recognition screen's card detection ended without a photo (its status code). */
     @Override
     public void onStatusChanged(int i) {
         switch (this.kind) {
+            case 21:
+                // The account data screen's card detection ended without photos.
+                ((SettingAccountDataActivity) this.target).resetUi();
+                return;
             case 23:
                 ((RegisterIdCardRecognizeActivity) this.target).resetUi();
                 return;
@@ -264,6 +285,11 @@ public final class MultiHandler implements BooleanListener, ResultCallback4, Syn
     @Override
     public void onItemsLoaded(ResultImage[] resultImages) {
         switch (this.kind) {
+            case 21:
+                // The account data screen's card detection took both sides; TaskRunnable3 21 sends them on.
+                SettingAccountDataActivity settingAccountDataActivity = (SettingAccountDataActivity) this.target;
+                settingAccountDataActivity.runOnUiThread(new TaskRunnable3(resultImages, this, 21, settingAccountDataActivity));
+                return;
             case 23:
                 RegisterIdCardRecognizeActivity registerIdCardRecognizeActivity = (RegisterIdCardRecognizeActivity) this.target;
                 registerIdCardRecognizeActivity.runOnUiThread(new TaskRunnable3(registerIdCardRecognizeActivity, resultImages, 19, this));

@@ -18,8 +18,7 @@ import java.util.Date
 import com.dalverix.android.forms.util.MsgFuncCode
 
 /**
- * A single listener class serves the whole screen. Ids 21 and 22 (the camera buttons, opening the
- * ID card camera) wait in SettingAccountDataClickListener.2.kt. actionId picks the behaviour, and dialog
+ * A single listener class serves the whole screen. actionId picks the behaviour, and dialog
  * buttons get fresh instances with their own ids (8, 9, 11, 16).
  */
 class SettingAccountDataClickListener(val activity: SettingAccountDataActivity, val actionId: Int) : View.OnClickListener {
@@ -236,6 +235,13 @@ class SettingAccountDataClickListener(val activity: SettingAccountDataActivity, 
             }
             20 -> {
                 activity.finish()
+            }
+            21 -> {
+                // 21 and 22 use the same request code 1002 and differ only in the callback passed.
+                activity.requestPermissions(Manifest.permission.CAMERA, 1002, CameraPermissionCallback(activity, 19))
+            }
+            22 -> {
+                activity.requestPermissions(Manifest.permission.CAMERA, 1002, CameraPermissionCallback(activity, 21))
             }
             23 -> {
                 val btnHint1 = activity.binding.contentBinding.edSettingBirth

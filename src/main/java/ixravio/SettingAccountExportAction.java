@@ -4,11 +4,14 @@ import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
 
 import java.io.File;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Deferred call that forwards its stored arguments to recognizeTvIdCard on the activity and
- * returns Unit.
+ * returns Unit: RecognizeResponseCallback's repeat of an upload after a new client token.
  */
-public final class SettingAccountExportAction extends LambdaBase implements ValueSupplier {
+public final class SettingAccountExportAction extends Lambda<Object> implements ValueSupplier {
     public final SettingAccountDataActivity activity;
     public final File file;
     public final String title;
@@ -34,6 +37,6 @@ public final class SettingAccountExportAction extends LambdaBase implements Valu
         SettingAccountDataActivity activity = this.activity;
         int i = SettingAccountDataActivity.DEFAULT_CODE;
         activity.recognizeTvIdCard(this.file, this.title, this.requestCode, this.message, this.callback);
-        return UnitSingleton.instance;
+        return Unit.INSTANCE;
     }
 }

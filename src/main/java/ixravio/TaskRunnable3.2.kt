@@ -167,36 +167,6 @@ import javax.crypto.spec.SecretKeySpec
                         AppointClickListener.typeLabelOf(results)
                     )
                 } }
-            21 -> {
-                @Suppress("UNCHECKED_CAST")
-                val results = target as Array<ResultImage>
-                val handler = arg1 as TaskCallback
-                val activity = arg2 as SettingAccountDataActivity
-                // These values sit in mutable holders because IdCardUploadAction receives the same
-                // holder objects, so it sees any later changes made to them.
-                val cardUri = MutableStringHolder()
-                // Only the first image is used. An empty array throws
-                // ArrayIndexOutOfBoundsException.
-                val result = results[0]
-                cardUri.value = result.uri
-                val cardKind = IntHolder()
-                cardKind.value = result.kind.type
-                val cardLabel = MutableStringHolder()
-                cardLabel.value = TaskCallback.typeLabel(result)
-                val localFile = MutableStringHolder()
-                val path = ComponentFactory3.copyUriToImageFile(
-                    activity,
-                    cardUri.value as Uri,
-                    "A"
-                )
-                localFile.value = path
-                // The copied front image path is saved before recognition starts, so it is kept
-                // even if recognition fails.
-                activity.putSecureValue("idCardFront", path)
-                activity.recognizeTvIdCard(
-                    File(localFile.value as String), "front", cardKind.value, cardLabel.value as String,
-                    IdCardUploadAction(cardUri, results, cardKind, cardLabel, handler, localFile, activity, 2)
-                ) }
             23 -> SurfaceProcessorNode.a(target as SurfaceProcessorNode, arg1 as SurfaceEdge, arg2 as kotlin.collections.Map.Entry<SurfaceEdge, SurfaceEdge>)
             24 -> VideoCapture.e(target as AtomicBoolean, arg1 as SessionConfig.Builder, arg2 as CameraCaptureCallback)
 

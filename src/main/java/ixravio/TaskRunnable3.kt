@@ -2,6 +2,7 @@ package ixravio
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
@@ -15,8 +16,11 @@ import com.google.gson.Gson
 import com.dalverix.android.forms.ui.EzwayApplication
 import com.dalverix.android.forms.ui.activity.SplashActivity
 import com.dalverix.android.forms.ui.activity.register.RegisterIdCardRecognizeActivity
+import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
 import com.dalverix.mobile.recognition.model.ResultImage
 import com.securepreferences.SecurePreferences
+import java.io.File
+import kotlin.jvm.internal.Ref
 
 // Runnable that performs one of several deferred actions, chosen by opcode,
 // on the target object with the two stored arguments.
@@ -178,6 +182,38 @@ class TaskRunnable3(val target: Any?, val arg1: Any?, val opcode: Int, val arg2:
                     }
                 }
             }
+            // The account data screen's two detected sides (MultiHandler 21): the front is sent first,
+            // IdCardUploadAction sends the back once the front is read.
+            21 -> {
+                @Suppress("UNCHECKED_CAST")
+                val results = target as Array<ResultImage>
+                val handler = arg1 as MultiHandler
+                val activity = arg2 as SettingAccountDataActivity
+                // These values sit in mutable holders because IdCardUploadAction receives the same
+                // holder objects, so it sees any later changes made to them.
+                val cardUri = Ref.ObjectRef<Any?>()
+                // Only the first image is used. An empty array throws
+                // ArrayIndexOutOfBoundsException.
+                val result = results[0]
+                cardUri.element = result.fileUri
+                val cardKind = IntHolder()
+                cardKind.value = result.detectMode.value
+                val cardLabel = Ref.ObjectRef<Any?>()
+                cardLabel.element = MultiHandler.typeLabel(result)
+                val localFile = Ref.ObjectRef<Any?>()
+                val path = ComponentFactory3.copyUriToImageFile(
+                    activity,
+                    cardUri.element as Uri,
+                    "A"
+                )
+                localFile.element = path
+                // The copied front image path is saved before recognition starts, so it is kept
+                // even if recognition fails.
+                activity.putSecureValue("idCardFront", path)
+                activity.recognizeTvIdCard(
+                    File(localFile.element as String), "front", cardKind.value, cardLabel.element as String,
+                    IdCardUploadAction(cardUri, results, cardKind, cardLabel, handler, localFile, activity, 2)
+                ) }
             else -> (target as com.welnotix.mid.MidAuthFlow).reportResult(arg1 as com.welnotix.mid.core.PluginRequest, arg2 as Map<Any?, Any?>?)
         }
     }

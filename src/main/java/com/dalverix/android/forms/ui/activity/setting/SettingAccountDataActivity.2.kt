@@ -1,10 +1,11 @@
 // The rest of SettingAccountDataActivity (SettingAccountDataActivity.kt), not in the build: the
-// card recognition uploads (the companion's recognizeCard, recognizeIdCard, recognizeTvIdCard) that
-// the ID card camera's callbacks call (ShapeOwner.2, DeferredActionTask.2, DeferredSaveTask,
-// IdCardUploadAction, not in the build). They wait for RecognizeCallback, RecognizeResponseCallback,
-// ServiceFactory.recognizeCallback and ComponentSetType.instance, and go back when the ID card
-// camera and recognition are in the build. They use the imports of SettingAccountDataActivity.kt
-// and ixravio.RecognizeCallback, ixravio.RecognizeResponseCallback.
+// card recognition upload of the MITERIO capture (the companion's recognizeCard, recognizeIdCard),
+// which only that SDK's detection results call (ShapeOwner.2 default, DeferredActionTask.2 default,
+// DeferredSaveTask kind 1, its retry). The provider is always DALVERIX and the SDK stays out, so
+// nothing in the build reaches them; the DALVERIX capture's upload, recognizeTvIdCard, is in the
+// build. They wait for RecognizeCallback, ServiceFactory.recognizeCallback and
+// ComponentSetType.instance (= DeviceUtil.getUUID), and use the imports of
+// SettingAccountDataActivity.kt and ixravio.RecognizeCallback.
 
 // companion object:
         @JvmStatic
@@ -104,79 +105,3 @@
 
         HttpApi.uploadFile(loginToken, url, requestMap, compressedFile, callback)
     }
-
-    /**
-     * Same network gate and request shape as recognizeIdCard, but type is passed through unchanged
-     * as a string and the request goes to the tv-card endpoint.
-     */
-    fun recognizeTvIdCard(
-        compressedFile: File,
-        token: String,
-        side: Int,
-        type: String,
-        pathSegment: ValueSupplier
-    ) {
-        val connectivityManager =
-            getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-        if (Build.VERSION.SDK_INT >= 23) {
-            val networkInfo = connectivityManager.activeNetwork
-            if (networkInfo == null || connectivityManager.getNetworkCapabilities(networkInfo) == null) {
-                showErrorMessage(getString(StringIds2.network_error))
-                return
-            }
-        } else {
-            val networkInfo = connectivityManager.activeNetworkInfo
-            if (networkInfo == null) {
-                showErrorMessage(getString(StringIds2.network_error))
-                return
-            }
-            when (networkInfo.type) {
-                ConnectivityManager.TYPE_WIFI,
-                ConnectivityManager.TYPE_MOBILE,
-                ConnectivityManager.TYPE_ETHERNET -> {
-                    // 允許 WIFI、行動網路、乙太網路連線
-                }
-
-                else -> {
-                    showErrorMessage(getString(StringIds2.network_error))
-                    return
-                }
-            }
-        }
-        //檢查網路結束
-        val loginToken = getSecureValue("clientToken", "")
-        val clientId = ComponentSetType.instance.getClientId(this@SettingAccountDataActivity)
-
-        val requestCallback = RequestRecognition(
-            clientId,
-            type,
-            2.toString(),
-            this@SettingAccountDataActivity.getSecureValue("account", ""),
-            this@SettingAccountDataActivity.getSecureValue("idNumber", ""),
-            this@SettingAccountDataActivity.getSecureValue("phone", ""),
-            side.toString(),
-            token,
-            "jpeg"
-        )
-
-        // 呼叫 HttpApi 上傳 OCR
-        val url = "https://api.service.example/APECCS/ezway/v1/realname/tv-card-recognition"
-        val requestMap = requestCallback.toMap()
-        val context = this@SettingAccountDataActivity
-
-        context.showLoadingOverlay(this@SettingAccountDataActivity)
-
-        // RecognizeResponseCallback takes side first and context second, unlike RecognizeCallback
-        // above. Keep this argument order when editing.
-        val callback = RecognizeResponseCallback(
-            side,
-            context,
-            compressedFile,
-            token,
-            type,
-            pathSegment
-        )
-
-        HttpApi.uploadFile(loginToken, url, requestMap, compressedFile, callback)
-    }
-

@@ -33,6 +33,7 @@ import androidx.viewbinding.ViewBindings
 import com.dalverix.android.forms.network.dataModule.ReqeustUpdateUserInfo
 import com.dalverix.android.forms.network.dataModule.RequestRecognition
 import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity
+import com.dalverix.android.forms.util.DeviceUtil
 
 import java.io.File
 import java.text.SimpleDateFormat
@@ -81,6 +82,8 @@ import ixravio.isValidName
 import ixravio.isValidNationalId
 import ixravio.isValidResidentId
 import ixravio.BindingHolder
+import ixravio.RecognizeResponseCallback
+import ixravio.TextDetector
 
 /**
  * Account settings screen. It shows the stored profile from secure storage, validates edits, and
@@ -615,12 +618,90 @@ class SettingAccountDataActivity : RegisterBaseActivity() {
     }
 
     /**
+     * Same network gate and request shape as recognizeIdCard, but type is passed through unchanged
+     * as a string and the request goes to the tv-card endpoint.
+     */
+    fun recognizeTvIdCard(
+        compressedFile: File,
+        token: String,
+        side: Int,
+        type: String,
+        pathSegment: ValueSupplier
+    ) {
+        val connectivityManager =
+            getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+        if (Build.VERSION.SDK_INT >= 23) {
+            val networkInfo = connectivityManager.activeNetwork
+            if (networkInfo == null || connectivityManager.getNetworkCapabilities(networkInfo) == null) {
+                showErrorMessage(getString(StringIds2.network_error))
+                return
+            }
+        } else {
+            val networkInfo = connectivityManager.activeNetworkInfo
+            if (networkInfo == null) {
+                showErrorMessage(getString(StringIds2.network_error))
+                return
+            }
+            when (networkInfo.type) {
+                ConnectivityManager.TYPE_WIFI,
+                ConnectivityManager.TYPE_MOBILE,
+                ConnectivityManager.TYPE_ETHERNET -> {
+                    // 允許 WIFI、行動網路、乙太網路連線
+                }
+
+                else -> {
+                    showErrorMessage(getString(StringIds2.network_error))
+                    return
+                }
+            }
+        }
+        //檢查網路結束
+        val loginToken = getSecureValue("clientToken", "")
+        val clientId = DeviceUtil.getUUID(this@SettingAccountDataActivity)
+
+        val requestCallback = RequestRecognition(
+            clientId,
+            type,
+            2.toString(),
+            this@SettingAccountDataActivity.getSecureValue("account", ""),
+            this@SettingAccountDataActivity.getSecureValue("idNumber", ""),
+            this@SettingAccountDataActivity.getSecureValue("phone", ""),
+            side.toString(),
+            token,
+            "jpeg"
+        )
+
+        // 呼叫 HttpApi 上傳 OCR
+        val url = "https://api.service.example/APECCS/ezway/v1/realname/tv-card-recognition"
+        val requestMap = requestCallback.toMap()
+        val context = this@SettingAccountDataActivity
+
+        context.showLoadingOverlay(this@SettingAccountDataActivity)
+
+        // RecognizeResponseCallback takes side first and context second, unlike RecognizeCallback
+        // (recognizeIdCard). Keep this argument order when editing.
+        val callback = RecognizeResponseCallback(
+            side,
+            context,
+            compressedFile,
+            token,
+            type,
+            pathSegment
+        )
+
+        HttpApi.uploadFile(loginToken, url, requestMap, compressedFile, callback)
+    }
+
+    /**
      * Both values are read through .value and cast at each use: userInfoViews to List<*> and
      * releaseModifyFlag to Boolean.
      */
     val userInfoViews: Lazy<Any?> = lazy(SettingAccountLambda(this, 2))
 
     val releaseModifyFlag: Lazy<Any?> = lazy(SettingAccountLambda(this, 0))
+
+    /** The card detection that the camera buttons start (CameraPermissionCallback kinds 19 and 21). */
+    val promptHelper: TextDetector by lazy { TextDetector(this) }
 
     /**
      * When the field is disabled, bindUserInfo has filled it with a masked number. Reading the

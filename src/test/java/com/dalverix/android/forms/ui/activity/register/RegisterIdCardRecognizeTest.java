@@ -158,7 +158,7 @@ public class RegisterIdCardRecognizeTest {
     }
 
     /** A small JPEG whose comment segment carries the card's printed text (what the server's stand-in reads). */
-    private static byte[] cardPhoto(String text) throws IOException {
+    public static byte[] cardPhoto(String text) throws IOException {
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(40, 25, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
         byte[] image = jpeg.toByteArray();

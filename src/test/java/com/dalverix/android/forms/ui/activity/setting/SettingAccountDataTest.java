@@ -8,13 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.dalverix.android.forms.R;
 import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.ui.activity.register.RegisterIdCardRecognizeTest;
 import com.dalverix.android.forms.ui.activity.register.RegisterVerifyActivity;
+import com.dalverix.mobile.recognition.model.DetectConfig;
+import com.dalverix.mobile.recognition.model.DetectMode;
+import com.dalverix.mobile.recognition.model.DetectType;
+import com.dalverix.mobile.recognition.model.ResultImage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -28,14 +34,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import ixravio.AppConstants;
 import ixravio.HttpApi;
 import ixravio.SecureAppInfo;
+import ixravio.ViewActions;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -70,6 +81,7 @@ public class SettingAccountDataTest {
     public void stopServer() {
         System.clearProperty("ezway.server");
         server.stop();
+        AppConstants.preferences = null;
     }
 
     @After
@@ -296,5 +308,55 @@ public class SettingAccountDataTest {
         screen.onNewIntent(back);
         assertEquals("0955666888", text(screen.binding.contentBinding.edSettingPhone));
         until(() -> !step.loadingDialog.isShowing() && !screen.loadingDialog.isShowing());
+    }
+
+    /**
+     * The name's camera button: once the camera is allowed, the card detection takes the ID card's
+     * two sides; the server reads the front, then the back, and what it read is kept for the
+     * update (resultName, resultIdNo, ...), beside the two photos.
+     */
+    @Test
+    public void nameCameraReadsBothSidesOfTheIdCard() throws Exception {
+        SettingAccountDataActivity screen = openAccountData();
+        takeCard(screen, "姓名: 王大明\n統一編號: A123456789\n出生: 19900101\n", "條碼: A123456789\n序號: 0123456789\n");
+        until(() -> !store.getString("recognizeSeqno", "").isEmpty());
+        assertEquals("王大明", store.getString("recognizeName", ""));
+        assertEquals("A123456789", store.getString("recognizeIdNumber", ""));
+        assertEquals("19900101", store.getString("recognizeBirthDate", ""));
+        assertEquals("A123456789", store.getString("recognizeBarcode", ""));
+        assertEquals("0123456789", store.getString("recognizeSeqno", ""));
+        assertTrue(new File(store.getString("idCardFront", "")).length() > 0);
+        assertTrue(new File(store.getString("idCardBack", "")).length() > 0);
+        until(() -> !screen.loadingDialog.isShowing());
+        assertFalse(screen.dialog != null && screen.dialog.isShowing());
+    }
+
+    /** A front the server can't read brings its message, and the back is not sent. */
+    @Test
+    public void anUnreadableFrontStopsTheCardReading() throws Exception {
+        SettingAccountDataActivity screen = openAccountData();
+        takeCard(screen, null, "條碼: A123456789\n序號: 0123456789\n");
+        assertEquals("無法辨識證件影像，請重新拍攝", pressMessage(screen));
+        assertEquals("", store.getString("idCardBack", ""));
+        assertEquals("", store.getString("recognizeSeqno", ""));
+    }
+
+    /** The name's camera button, the camera allowed; the test, as the detection screen, answers with the two sides' photos (null: a file that is no image). */
+    private void takeCard(SettingAccountDataActivity screen, String front, String back) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ViewActions.lastClickTime = 0;
+        screen.binding.contentBinding.btnNameCamera.performClick();
+        until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent detect = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.dalverix.mobile.recognition.activity.PreviewActivity", detect.getComponent().getClassName());
+        DetectConfig config = detect.getParcelableExtra("ctmra.config");
+        assertEquals(Arrays.asList(DetectType.IdNoFront, DetectType.IdNoBack), config.detectTypes);
+        AppConstants.preferences.onItemsLoaded(new ResultImage[]{photo(screen, DetectType.IdNoFront, front), photo(screen, DetectType.IdNoBack, back)});
+    }
+
+    private static ResultImage photo(SettingAccountDataActivity screen, DetectType side, String cardText) throws IOException {
+        File photo = new File(screen.getFilesDir(), side + ".jpg");
+        Files.write(photo.toPath(), cardText == null ? new byte[]{1, 2, 3} : RegisterIdCardRecognizeTest.cardPhoto(cardText));
+        return new ResultImage(side, Uri.fromFile(photo), DetectMode.AUTO);
     }
 }
