@@ -171,12 +171,12 @@ public class RegisterIdCardRecognizeTest {
         return out.toByteArray();
     }
 
-    private static String latestMessage() {
+    static String latestMessage() {
         ShadowLooper.idleMainLooper();
         return ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
