@@ -11,7 +11,6 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import com.dalverix.android.forms.ui.activity.BaseActivity
-import com.dalverix.android.forms.ui.activity.customs.CustomsActivity
 import com.dalverix.android.forms.ui.activity.setting.viewmodel.SettingAutoPayViewModel
 import com.dalverix.android.forms.databinding.ActivitySettingAutopayBinding
 import com.dalverix.android.forms.databinding.LayoutButtonArea1Binding
@@ -58,14 +57,7 @@ class SettingAutoPayActivity : BaseActivity() {
             finish()
         }
         binding.settingBack.setOnClickListener {
-            // Opened by the customs confirmation (a transactionId), back ends that flow at the customs
-            // list, which asks the server again; from the settings it only closes.
-            if ((accountValue.value as String?).isNullOrEmpty()) {
-                finish()
-            } else {
-                putSecureValue("queryCustomsVerified", "")
-                startActivityAndFinish(Intent(this, CustomsActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
-            }
+            finish()
         }
 
         binding.include1.textView5.setOnClickListener {

@@ -16,7 +16,6 @@ import com.dalverix.android.forms.databinding.LayoutButtonArea2Binding;
 import com.dalverix.android.forms.databinding.LayoutButtonArea3Binding;
 import com.dalverix.android.forms.databinding.LayoutButtonArea4Binding;
 import com.dalverix.android.forms.ui.EzwayApplication;
-import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
 import com.dalverix.android.forms.ui.activity.setting.viewmodel.DataAutoPay;
 import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonObject;
@@ -181,20 +180,6 @@ public class AutoPayTest {
         until(() -> "0123456789".equals(again.binding.edPaymentAccount.getText().toString()));
         assertEquals("004 臺灣銀行", again.binding.edPaymentBank.getText().toString());
         assertEquals("5000", again.binding.edPaymentLimit.getText().toString());
-    }
-
-    /** Opened by the customs confirmation for a declaration, back ends at the customs list, which asks again. */
-    @Test
-    public void backFromTheCustomsConfirmationGoesToTheCustomsList() throws Exception {
-        store.putString("queryCustomsVerified", "CV0001");
-        Intent fromCustoms = new Intent(RuntimeEnvironment.getApplication(), SettingAutoPayActivity.class).putExtra("transactionId", "CD0001");
-        SettingAutoPayActivity autoPay = Robolectric.buildActivity(SettingAutoPayActivity.class, fromCustoms).setup().get();
-        autoPay.binding.settingBack.performClick();
-        Intent next = shadowOf(autoPay).getNextStartedActivity();
-        assertEquals(CustomsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags());
-        assertEquals("", store.getString("queryCustomsVerified", ""));
-        assertTrue(autoPay.isFinishing());
     }
 
     /** The message dialog now showing. */
