@@ -1,4 +1,4 @@
-// The rest of DialogCloseListener (DialogCloseListener.java), not in the build: every kind but 0 (the login screen's SMS step) and 3 (the mobile-ID dialog's same-ID choice), whose screens or
+// The rest of DialogCloseListener (DialogCloseListener.java), not in the build: kinds 1, 2 and 4 (not 0, the login screen's SMS step, 3, the mobile-ID dialog's same-ID choice, nor the default, the payment detail's text), whose screens or
 // helpers are not compiled yet. Move a kind's case into DialogCloseListener.java's switch when its
 // target is in the build; the imports are the first commit's.
 import android.content.Context;

@@ -44,8 +44,8 @@ import ralvetro.AuthViewModel;
  * confirmation's telecom mobile-ID check) and of the publish screen, kind 20, the mobile-ID confirm
  * dialog of the register form (showConfirmDialog, dismissDialog), and the answer of the multiple
  * customs confirmation's check (ResultCallback4), the card detection answers (SyncCallback) of the
- * recognition screen (kind 23) and of the account data screen (kind 21); the other roles wait in
- * MultiHandler.2.java.
+ * recognition screen (kind 23), the ID card screen (kind 18) and the account data screen (kind 21);
+ * the other roles wait in MultiHandler.2.java.
  */
 public final class MultiHandler implements BooleanListener, ResultCallback4, SyncCallback {
     public Object target;
@@ -265,7 +265,7 @@ public final class MultiHandler implements BooleanListener, ResultCallback4, Syn
         }
     }
 
-    /** Kind 23 (18): the recognition (ID card) screen's card detection ended without a photo (its status code). */
+    /** Kinds 23, 18 and 21: the recognition, ID card or account data screen's card detection ended without a photo (its status code). */
     @Override
     public void onStatusChanged(int i) {
         switch (this.kind) {
@@ -285,7 +285,7 @@ public final class MultiHandler implements BooleanListener, ResultCallback4, Syn
         }
     }
 
-    /** Kind 23 (18): the recognition (ID card) screen's card detection took its photo; the screen sends it on. */
+    /** Kinds 23, 18 and 21: the recognition, ID card or account data screen's card detection took its photos; they are sent on. */
     @Override
     public void onItemsLoaded(ResultImage[] resultImages) {
         switch (this.kind) {

@@ -89,8 +89,6 @@ class TaskRunnable3(val target: Any?, val arg1: Any?, val opcode: Int, val arg2:
                     // limit.
                     activity.handler.postDelayed(this, 500L)
                 } }
-            // The recognition screen's detected card photo (MultiHandler 23): the side being taken is
-            // copied and sent to the TV card recognition.
             18 -> {
                 val activity = target as RegisterIdCardActivity
                 @Suppress("UNCHECKED_CAST")
@@ -122,6 +120,8 @@ class TaskRunnable3(val target: Any?, val arg1: Any?, val opcode: Int, val arg2:
                         MultiHandler.typeLabelOf(results)
                     )
                 } }
+            // The recognition screen's detected card photo (MultiHandler 23): the side being taken is
+            // copied and sent to the TV card recognition.
             19 -> {
                 val activity = target as RegisterIdCardRecognizeActivity
                 @Suppress("UNCHECKED_CAST")

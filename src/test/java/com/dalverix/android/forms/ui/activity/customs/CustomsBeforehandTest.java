@@ -113,6 +113,23 @@ public class CustomsBeforehandTest {
         return (TaxViewHolder) list.findViewHolderForAdapterPosition(0);
     }
 
+    /** A bill row's PDF button: the PDF is fetched and opens in the preview (request 1036), which is returned. */
+    static ShadowActivity.IntentForResult openPdf(BaseActivity screen, TaxViewHolder bill) throws Exception {
+        ShadowActivity shadow = Shadows.shadowOf(screen);
+        while (shadow.getNextStartedActivityForResult() != null) {
+            // the screens started before are left behind
+        }
+        ViewActions.lastClickTime = 0;
+        bill.pdfView.performClick();
+        until(() -> shadow.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult preview = shadow.getNextStartedActivityForResult();
+        assertEquals(PreviewCustomsPdfActivity.class.getName(), preview.intent.getComponent().getClassName());
+        assertEquals(1036, preview.requestCode);
+        byte[] pdf = Files.readAllBytes(new File(preview.intent.getStringExtra("filePath")).toPath());
+        assertTrue(new String(pdf, 0, 5).equals("%PDF-"));
+        return preview;
+    }
+
     /** The customs list, then the item HAWB1004: its confirm screen (the authorization layout). */
     static CustomsConfirmActivity openItem() throws Exception {
         CustomsActivity list = Robolectric.buildActivity(CustomsActivity.class).setup().get();
@@ -157,24 +174,14 @@ public class CustomsBeforehandTest {
         assertEquals(View.VISIBLE, bill.pdfView.getVisibility());
 
         // the bill's PDF is fetched with its one-off authorization and opens in the preview (request 1036)
-        ShadowActivity shadow = Shadows.shadowOf(detail);
-        while (shadow.getNextStartedActivityForResult() != null) {
-            // the screens started before (the confirm and detail screens) are left behind
-        }
-        bill.pdfView.performClick();
-        until(() -> shadow.peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult preview = shadow.getNextStartedActivityForResult();
-        assertEquals(PreviewCustomsPdfActivity.class.getName(), preview.intent.getComponent().getClassName());
-        assertEquals(1036, preview.requestCode);
-        byte[] pdf = Files.readAllBytes(new File(preview.intent.getStringExtra("filePath")).toPath());
-        assertTrue(new String(pdf, 0, 5).equals("%PDF-"));
+        ShadowActivity.IntentForResult preview = openPdf(detail, bill);
         PreviewCustomsPdfActivity pdfScreen = Robolectric.buildActivity(PreviewCustomsPdfActivity.class, preview.intent).setup().get();
         pdfScreen.findViewById(ViewIds2.pdf_back).performClick();
         assertTrue(pdfScreen.isFinishing());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(pdfScreen).getResultCode());
 
         // back on the detail the bill list shows again; its send button mails the bill to demo's e-mail
-        shadow.receiveResult(preview.intent, Activity.RESULT_OK, null);
+        Shadows.shadowOf(detail).receiveResult(preview.intent, Activity.RESULT_OK, null);
         TaxViewHolder again = firstTaxRow(detail);
         again.pdfSendView.performClick();
         until(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
@@ -193,20 +200,9 @@ public class CustomsBeforehandTest {
         assertEquals("TX0004", bill.taxIdView.getText().toString());
         assertEquals(2, bill.taxLayout.getChildCount());
 
-        // its PDF opens in the preview (request 1036); back on the confirm screen the bill list shows again
-        ShadowActivity shadow = Shadows.shadowOf(item);
-        while (shadow.getNextStartedActivityForResult() != null) {
-            // the screens started before are left behind
-        }
-        ViewActions.lastClickTime = 0;
-        bill.pdfView.performClick();
-        until(() -> shadow.peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult preview = shadow.getNextStartedActivityForResult();
-        assertEquals(PreviewCustomsPdfActivity.class.getName(), preview.intent.getComponent().getClassName());
-        assertEquals(1036, preview.requestCode);
-        byte[] pdf = Files.readAllBytes(new File(preview.intent.getStringExtra("filePath")).toPath());
-        assertTrue(new String(pdf, 0, 5).equals("%PDF-"));
-        shadow.receiveResult(preview.intent, Activity.RESULT_OK, null);
+        // its PDF opens in the preview; back on the confirm screen the bill list shows again
+        ShadowActivity.IntentForResult preview = openPdf(item, bill);
+        Shadows.shadowOf(item).receiveResult(preview.intent, Activity.RESULT_OK, null);
         assertEquals("TX0004", firstTaxRow(item).taxIdView.getText().toString());
     }
 

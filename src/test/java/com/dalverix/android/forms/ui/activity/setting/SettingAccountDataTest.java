@@ -215,6 +215,15 @@ public class SettingAccountDataTest {
         assertEquals(review.getString(R.string.setting_validating), pressMessage(review));
     }
 
+    /** The update button, with the notice that may come first answered: the screen that the change opens. */
+    private static Intent sendChanges(SettingAccountDataActivity screen) throws InterruptedException {
+        screen.binding.updateInfoCancelButton.performClick();
+        until(() -> shadowOf(screen).peekNextStartedActivity() != null || (screen.dialog != null && screen.dialog.isShowing()));
+        if (shadowOf(screen).peekNextStartedActivity() == null) pressMessage(screen);
+        until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
     /**
      * A changed NHI number of the verified demo opens the verify screen's SMS step for the stored
      * phone; its answer (verified by SMS with the phone unchanged: passed) reaches the account data
@@ -224,11 +233,7 @@ public class SettingAccountDataTest {
     public void changedNhiNumberIsVerifiedAndThenSentToTheServer() throws Exception {
         SettingAccountDataActivity screen = openAccountData();
         screen.binding.contentBinding.edSettingNhi3.setText("5679");
-        screen.binding.updateInfoCancelButton.performClick();
-        until(() -> shadowOf(screen).peekNextStartedActivity() != null || (screen.dialog != null && screen.dialog.isShowing()));
-        if (shadowOf(screen).peekNextStartedActivity() == null) pressMessage(screen);
-        until(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent verify = shadowOf(screen).getNextStartedActivity();
+        Intent verify = sendChanges(screen);
         assertEquals(RegisterVerifyActivity.class.getName(), verify.getComponent().getClassName());
         assertEquals("000012345679", verify.getStringExtra("updateAccountNHI"));
         assertEquals("0912345678", verify.getStringExtra("updateAccountPhone"));
@@ -253,11 +258,7 @@ public class SettingAccountDataTest {
     public void changedNameGoesThroughTheIdCardStep() throws Exception {
         SettingAccountDataActivity screen = openAccountData();
         screen.binding.contentBinding.edSettingName.setText("王大明");
-        screen.binding.updateInfoCancelButton.performClick();
-        until(() -> shadowOf(screen).peekNextStartedActivity() != null || (screen.dialog != null && screen.dialog.isShowing()));
-        if (shadowOf(screen).peekNextStartedActivity() == null) pressMessage(screen);
-        until(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent toCard = shadowOf(screen).getNextStartedActivity();
+        Intent toCard = sendChanges(screen);
         assertEquals(RegisterIdCardActivity.class.getName(), toCard.getComponent().getClassName());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.CAMERA);
         RegisterIdCardActivity card = Robolectric.buildActivity(RegisterIdCardActivity.class, toCard).setup().get();
