@@ -1435,6 +1435,9 @@ class SettingAccountDataActivity : RegisterBaseActivity() {
 
         }
 
+        // As in saveSettings: onNewIntent uploads the cards and sends the update once the ID-card
+        // flow reports success.
+        enabledFlag = true
         startActivityWithAnim(i)
     }
 

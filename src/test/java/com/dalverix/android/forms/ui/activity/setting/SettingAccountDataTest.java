@@ -251,8 +251,9 @@ public class SettingAccountDataTest {
 
     /**
      * A changed name of the verified demo opens the ID card step for the change: both sides read, the
-     * phone (demo's own) checked, then the verify screen's SMS step with the new name, which answers the
-     * account data screen.
+     * phone (demo's own) checked, then the verify screen's SMS step with the new name (passed at once:
+     * SMS-verified, phone unchanged), which answers the account data screen; that screen uploads the
+     * cards and sends the update, and the server keeps the new name.
      */
     @Test
     public void changedNameGoesThroughTheIdCardStep() throws Exception {
@@ -278,6 +279,19 @@ public class SettingAccountDataTest {
         Intent back = shadowOf(step).getNextStartedActivity();
         assertEquals(SettingAccountDataActivity.class.getName(), back.getComponent().getClassName());
         assertTrue(back.getBooleanExtra("settingVerifyStatus", false));
+
+        // CLEAR_TOP to the single-top account data screen: Android hands it the Intent. The two
+        // cards go up, then the update; its answer's button closes the screen, and the server holds
+        // the new name under review with both card photos.
+        assertEquals(android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP, screen.getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(screen, back);
+        pressMessage(screen);
+        assertTrue(screen.isFinishing());
+        JsonObject kept = answer(store.getString("loginToken", ""), "v4/user/userdtl", Map.of()).getAsJsonObject("data");
+        assertEquals("王大明", kept.get("userName").getAsString());
+        assertEquals("W", kept.getAsJsonObject("ezway").get("verifiedStatus").getAsString());
+        assertEquals("Y", kept.getAsJsonObject("ezway").get("isIdImg1").getAsString());
+        assertEquals("Y", kept.getAsJsonObject("ezway").get("isIdImg2").getAsString());
     }
 
     /**
