@@ -5,16 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalverix.android.forms.databinding.LayoutRegisterInfoBinding;
 import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.mobile.recognition.model.DetectConfig;
-import com.dalverix.mobile.recognition.model.DetectMode;
 import com.dalverix.mobile.recognition.model.DetectType;
-import com.dalverix.mobile.recognition.model.ResultImage;
 import com.google.firebase.FirebaseApp;
 
 import org.junit.After;
@@ -34,7 +31,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
@@ -52,16 +48,26 @@ public class RegisterIdCardRecognizeTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("ezway.server", "http://127.0.0.1:" + server.port());
         app = (EzwayApplication) RuntimeEnvironment.getApplication();
-        RegisterFromHomeTest.storeClientToken(app);
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_NETWORK_STATE,
-                Manifest.permission.INTERNET, Manifest.permission.CAMERA);
+        server = startServer(app);
     }
 
     @After
     public void tearDown() {
+        stopServer(server);
+    }
+
+    /** Where both ID card screens' tests begin: the stand-in server, a client token, the network and the camera allowed. */
+    static StubServer startServer(EzwayApplication app) throws Exception {
+        StubServer server = StubServer.start(0);
+        System.setProperty("ezway.server", "http://127.0.0.1:" + server.port());
+        RegisterFromHomeTest.storeClientToken(app);
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_NETWORK_STATE,
+                Manifest.permission.INTERNET, Manifest.permission.CAMERA);
+        return server;
+    }
+
+    static void stopServer(StubServer server) {
         System.clearProperty("ezway.server");
         server.stop();
         AppConstants.preferences = null;
@@ -87,12 +93,12 @@ public class RegisterIdCardRecognizeTest {
         screen.binding.next.performClick();
         assertEquals(app.getString(StringIds2.dialog_appoint_front_empty) + "\n" + app.getString(StringIds2.dialog_appoint_back_empty), latestMessage());
 
-        takeSide(screen, screen.binding.frontArea, DetectType.IdNoFront, "姓名: 陳美玲\n統一編號: F223456789\n出生: 19850520\n");
+        RegisterIdCardTest.takeSide(screen, screen.binding.frontArea, DetectType.IdNoFront, "姓名: 陳美玲\n統一編號: F223456789\n出生: 19850520\n");
         await(() -> !app.secureAppInfo.getString("idCardFront", "").isEmpty());
         assertEquals(View.INVISIBLE, screen.binding.frontArea.getVisibility());
         assertEquals("F223456789", screen.getRecognizedIdNumber());
 
-        takeSide(screen, screen.binding.backArea, DetectType.IdNoBack, "條碼: F223456789\n序號: 0098765432\n");
+        RegisterIdCardTest.takeSide(screen, screen.binding.backArea, DetectType.IdNoBack, "條碼: F223456789\n序號: 0098765432\n");
         await(() -> !app.secureAppInfo.getString("idCardBack", "").isEmpty());
         assertEquals("0098765432", screen.getRecognizedSeqNo());
 
@@ -112,7 +118,7 @@ public class RegisterIdCardRecognizeTest {
     public void anUnreadablePhotoIsTakenAgain() throws Exception {
         Intent intent = new Intent(app, RegisterIdCardRecognizeActivity.class).putExtra("regiserIDType", "MRZ");
         RegisterIdCardRecognizeActivity screen = Robolectric.buildActivity(RegisterIdCardRecognizeActivity.class, intent).setup().get();
-        takeSide(screen, screen.binding.backArea, DetectType.MRZBack, null);
+        RegisterIdCardTest.takeSide(screen, screen.binding.backArea, DetectType.MRZBack, null);
         await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("無法辨識證件影像，請重新拍攝", latestMessage());
         assertEquals("", app.secureAppInfo.getString("idCardBack", ""));
@@ -141,20 +147,6 @@ public class RegisterIdCardRecognizeTest {
         assertEquals(View.INVISIBLE, screen.binding.frontArea.getVisibility());
         assertEquals("", screen.getRecognizedName());
         assertTrue(!(ShadowDialog.getLatestDialog() instanceof MaterialDialog));
-    }
-
-    /** A tap on a side starts that side's detection; the test, as the detection screen, answers with its photo (null: a file that is no image). */
-    private void takeSide(RegisterIdCardRecognizeActivity screen, View area, DetectType side, String cardText) throws Exception {
-        ShadowActivity shadow = Shadows.shadowOf(screen);
-        area.performClick();
-        await(() -> shadow.peekNextStartedActivity() != null);
-        Intent detect = shadow.getNextStartedActivity();
-        assertEquals("com.dalverix.mobile.recognition.activity.PreviewActivity", detect.getComponent().getClassName());
-        DetectConfig config = detect.getParcelableExtra("ctmra.config");
-        assertEquals(Collections.singletonList(side), config.detectTypes);
-        File photo = new File(app.getFilesDir(), side + ".jpg");
-        Files.write(photo.toPath(), cardText == null ? new byte[]{1, 2, 3} : cardPhoto(cardText));
-        AppConstants.preferences.onItemsLoaded(new ResultImage[]{new ResultImage(side, Uri.fromFile(photo), DetectMode.AUTO)});
     }
 
     /** A small JPEG whose comment segment carries the card's printed text (what the server's stand-in reads). */

@@ -3,9 +3,11 @@ package com.dalverix.android.forms.ui.activity.register;
 import static com.dalverix.android.forms.ui.activity.register.RegisterIdCardRecognizeTest.await;
 import static com.dalverix.android.forms.ui.activity.register.RegisterIdCardRecognizeTest.cardPhoto;
 import static com.dalverix.android.forms.ui.activity.register.RegisterIdCardRecognizeTest.latestMessage;
+import static com.dalverix.android.forms.ui.activity.register.RegisterIdCardRecognizeTest.startServer;
+import static com.dalverix.android.forms.ui.activity.register.RegisterIdCardRecognizeTest.stopServer;
 import static org.junit.Assert.assertEquals;
 
-import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,7 +21,6 @@ import com.dalverix.mobile.recognition.model.DetectConfig;
 import com.dalverix.mobile.recognition.model.DetectMode;
 import com.dalverix.mobile.recognition.model.DetectType;
 import com.dalverix.mobile.recognition.model.ResultImage;
-import com.google.firebase.FirebaseApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,11 +53,8 @@ public class RegisterIdCardTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("ezway.server", "http://127.0.0.1:" + server.port());
         app = (EzwayApplication) RuntimeEnvironment.getApplication();
-        RegisterFromHomeTest.storeClientToken(app);
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.CAMERA);
+        server = startServer(app);
         store = app.secureAppInfo;
         // What the register form keeps before it opens this step.
         put("name", "陳美玲", "idNumber", "F223456789", "birth", "19850520", "phone", "0912345678", "accountNnhiCard", "",
@@ -65,10 +63,7 @@ public class RegisterIdCardTest {
 
     @After
     public void tearDown() {
-        System.clearProperty("ezway.server");
-        server.stop();
-        AppConstants.preferences = null;
-        FirebaseApp.clearInstancesForTest();
+        stopServer(server);
     }
 
     /**
@@ -153,12 +148,14 @@ public class RegisterIdCardTest {
         return Robolectric.buildActivity(RegisterIdCardActivity.class, intent).setup().get();
     }
 
-    /** A tap on a side starts its detection; the test, as the detection screen, answers with the photo (null: a file that is no image). */
-    public static void takeSide(RegisterIdCardActivity screen, View area, DetectType side, String cardText) throws Exception {
+    /** A tap on a side starts that side's detection; the test, as the detection screen, answers with its photo (null: a file that is no image). */
+    public static void takeSide(Activity screen, View area, DetectType side, String cardText) throws Exception {
         ShadowActivity shadow = Shadows.shadowOf(screen);
         area.performClick();
         await(() -> shadow.peekNextStartedActivity() != null);
-        DetectConfig config = shadow.getNextStartedActivity().getParcelableExtra("ctmra.config");
+        Intent detect = shadow.getNextStartedActivity();
+        assertEquals("com.dalverix.mobile.recognition.activity.PreviewActivity", detect.getComponent().getClassName());
+        DetectConfig config = detect.getParcelableExtra("ctmra.config");
         assertEquals(Collections.singletonList(side), config.detectTypes);
         File photo = new File(screen.getFilesDir(), side + ".jpg");
         Files.write(photo.toPath(), cardText == null ? new byte[]{1, 2, 3} : cardPhoto(cardText));
