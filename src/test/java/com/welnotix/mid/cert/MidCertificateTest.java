@@ -14,7 +14,6 @@ import com.welnotix.mid.core.PluginRequest;
 import com.welnotix.twid.TwidWebCrypto;
 
 import java.io.IOException;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import ixravio.FunctionUtils;
