@@ -439,6 +439,9 @@ class SettingAccountDataClickListener(val activity: SettingAccountDataActivity, 
                 it.putExtra("updateAccountIdno", idNumber)
                 // This is "Y" only for certificateType "R".
                 it.putExtra("updateAccountIsMrz", if ((activity.certificateType == "R")) "Y" else "N")
+                // As in openIdCardUploadPage: on the verify screen's success, onNewIntent uploads
+                // the cards and sends the update with the name that screen stored.
+                activity.enabledFlag = true
                 activity.startActivityWithAnim(it)
             }
         }

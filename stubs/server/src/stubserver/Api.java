@@ -123,7 +123,7 @@ final class Api {
         on("GET", "v1/user/delete_msg", r -> { JsonObject u = login(r); return ok(obj("name", str(u, "userName"), "date", str(u, "deleteDate"))); });
         on("POST", "v1/user/id-img", this::uploadUserImage);
         on("GET", "v1/user/id-img", this::userImage);
-        on("POST", "v1/changename", r -> recentNameChange(login(r)) ? fail(r.t("近期已更名，暫不可再次更名", "Name changed recently")) : ok(null));
+        on("POST", "v1/changename", r -> recentNameChange(login(r)) ? ok(null) : fail(""));
         on("POST", "v1/changename/insert", this::changeName);
         // FIDO
         on("POST", "v1/user/tvfido/regiStart", this::fidoRegStart);

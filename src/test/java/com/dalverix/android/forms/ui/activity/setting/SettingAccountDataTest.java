@@ -295,6 +295,39 @@ public class SettingAccountDataTest {
     }
 
     /**
+     * The change-name button (demo's verified name is locked, no change is recent): the ID card
+     * step with a blank name; the card's new name typed on the compare screen goes to the verify
+     * screen, whose answer makes the account data screen upload the cards and send the update.
+     */
+    @Test
+    public void changeNameButtonSendsTheCardsNewName() throws Exception {
+        SettingAccountDataActivity screen = openAccountData();
+        assertEquals(View.VISIBLE, screen.binding.contentBinding.groupChangeName.getVisibility());
+        ViewActions.lastClickTime = 0;
+        screen.binding.contentBinding.btnChangeName.performClick();
+        Intent toCard = shadowOf(screen).getNextStartedActivity();
+        assertEquals("", toCard.getStringExtra("updateAccountName"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.CAMERA);
+        RegisterIdCardActivity card = Robolectric.buildActivity(RegisterIdCardActivity.class, toCard).setup().get();
+        RegisterIdCardTest.takeSide(card, card.binding.frontArea, DetectType.IdNoFront, "姓名: 王大明\n統一編號: A123456789\n出生: 19900101\n");
+        until(() -> !store.getString("idCardFront", "").isEmpty());
+        RegisterIdCardTest.takeSide(card, card.binding.backArea, DetectType.IdNoBack, "條碼: A123456789\n序號: 0011223344\n");
+        until(() -> !store.getString("idCardBack", "").isEmpty());
+        card.binding.next.performClick();
+        card.compareBinding.edRegisterName.setText("王大明");
+        card.compareBinding.compareNext.performClick();
+        until(() -> shadowOf(card).peekNextStartedActivity() != null);
+        Intent verify = shadowOf(card).getNextStartedActivity();
+        assertEquals("王大明", verify.getStringExtra("updateAccountName"));
+        RegisterVerifyActivity step = Robolectric.buildActivity(RegisterVerifyActivity.class, verify).setup().get();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(screen, shadowOf(step).getNextStartedActivity());
+        pressMessage(screen);
+        JsonObject kept = answer(store.getString("loginToken", ""), "v4/user/userdtl", Map.of()).getAsJsonObject("data");
+        assertEquals("王大明", kept.get("userName").getAsString());
+        assertEquals("Y", kept.getAsJsonObject("ezway").get("isIdImg1").getAsString());
+    }
+
+    /**
      * mobile (a citizen whose identity the telecom checks) changes the phone: the mobile-ID dialog
      * asks whether the number is under the same ID. "Different ID" asks again and, confirmed, marks
      * the other choice; "same ID" and confirm open the verify screen for the new number, whose
