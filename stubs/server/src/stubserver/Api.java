@@ -463,7 +463,8 @@ final class Api {
     private Res verifyType(Req r) {
         client(r);
         JsonObject u = optionalUser(r);
-        String type = u == null ? "" : str(u, "verifyType");
+        // A registrant whose line the telecom knows can take its check (C); any other, the SMS (S).
+        String type = u == null ? (outside.telecomLine(r.s("idNo"), r.s("telNo")) ? "C" : "") : str(u, "verifyType");
         return ok(obj("verifyType", type.isEmpty() ? "S" : type));
     }
 

@@ -59,7 +59,7 @@ final class Outside {
 
     // --- acct ---
     /** The telecom's other lines: a number seed's settings.telecomLines lists under an ID number belongs to that holder. */
-    private boolean telecomLine(String idNo, String msisdn) {
+    boolean telecomLine(String idNo, String msisdn) {
         JsonObject lines = store.settings.has("telecomLines") ? store.settings.getAsJsonObject("telecomLines") : new JsonObject();
         return lines.has(idNo.toUpperCase()) && lines.get(idNo.toUpperCase()).toString().contains("\"" + msisdn + "\"");
     }

@@ -366,11 +366,13 @@ public class BaseActivity extends AppCompatActivity {
 
     /**
      * The identity check the user takes for msgFuncCode (ezway/v2/realname/verify-type); its type
-     * (A, S, C or D) goes to callback on the UI thread, any other answer shows its message.
+     * (A, S, C or D) goes to callback on the UI thread, any other answer shows its message. A
+     * registrant, not logged in, asks with the client token.
      */
     public void requestVerifyType(String msgFuncCode, Function1<? super String, ?> callback) {
         showLoadingOverlay(this);
-        HttpApi.sendRequest(getSecureValue("loginToken", ""), null, null,
+        String loginToken = getSecureValue("loginToken", "");
+        HttpApi.sendRequest(loginToken.isEmpty() ? getSecureValue("clientToken", "") : loginToken, null, null,
                 com.dalverix.android.forms.network.EccsConfig.Companion.getVerifyTypeUrl(), "POST",
                 new com.dalverix.android.forms.network.dataModule.RequestVerifyType(msgFuncCode, getSecureValue("idNumber", ""),
                         getSecureValue("phone", "")).toMap(),

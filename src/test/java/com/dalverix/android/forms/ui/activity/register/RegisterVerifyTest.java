@@ -233,8 +233,9 @@ public class RegisterVerifyTest {
 
     /**
      * A registrant whose line the telecom knows (settings.telecomLines: E234567897 / 0966777888): the
-     * mobile-ID check passes through MidProxy and the stand-in portal, and the screen registers the
-     * member as verified by the telecom, logs in and opens the finish screen.
+     * form's mobile-ID choice is answered with the telecom's check, which passes through MidProxy and
+     * the stand-in portal; the screen registers the member as verified by the telecom, logs in and
+     * opens the finish screen.
      */
     @Test
     public void aRegistrantPassingTheMobileIdCheckIsRegisteredAsVerifiedByTheTelecom() throws Exception {
@@ -243,7 +244,15 @@ public class RegisterVerifyTest {
             app.secureAppInfo.putString(kv[0], kv[1]);
         }
         keepCardPhotos();
-        RegisterVerifyActivity screen = open(new Intent(app, RegisterVerifyActivity.class).putExtra("verifyState", 0).putExtra("verifyType", "C"));
+        // The form's next with mobile ID chosen (RegisterMemberLambda) asks which check applies: the telecom's (C).
+        RegisterMemberInfoActivity form = Robolectric.buildActivity(RegisterMemberInfoActivity.class,
+                new Intent(app, RegisterMemberInfoActivity.class).putExtra("regiserIDType", "IDCARD")).setup().get();
+        form.requestVerifyType("1", new ixravio.RegisterMemberInfoCallback(form, 2));
+        await(() -> Shadows.shadowOf(form).peekNextStartedActivity() != null);
+        Intent start = Shadows.shadowOf(form).getNextStartedActivity();
+        assertEquals("C", start.getStringExtra("verifyType"));
+        Shadows.shadowOf(form).clearNextStartedActivities();
+        RegisterVerifyActivity screen = open(start);
         ((CheckBox) screen.findViewById(ViewIds2.phone_check_agree)).performClick();
         screen.findViewById(ViewIds2.nextToIdCard).performClick();
         ShadowActivity shadow = Shadows.shadowOf(screen);
