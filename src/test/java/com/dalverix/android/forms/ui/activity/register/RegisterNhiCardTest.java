@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
@@ -33,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
 import ixravio.StringIds2;
@@ -85,12 +83,7 @@ public class RegisterNhiCardTest {
         assertEquals(PictureType.NHI_CARD.ordinal(), camera.intent.getIntExtra(PreviewParentActivity.EXTRA_PICTURE_TYPE, -1));
 
         // The camera screen saves its picture and answers with the file's uri.
-        File photo = new File(app.getFilesDir(), "nhi.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.GREEN);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        File photo = RegisterSelfieTest.cameraPhoto(app, "nhi.jpg", Color.GREEN);
         shadow.receiveResult(camera.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         assertEquals(photo.getPath(), app.secureAppInfo.getString("nhiCardFront", ""));
         assertEquals(View.INVISIBLE, ((View) nhi.binding.frontArea).getVisibility());

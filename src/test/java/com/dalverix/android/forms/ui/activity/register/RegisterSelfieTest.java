@@ -117,12 +117,7 @@ public class RegisterSelfieTest {
         assertEquals(PictureType.SELFIE.ordinal(), camera.intent.getIntExtra(PreviewParentActivity.EXTRA_PICTURE_TYPE, -1));
 
         // The camera screen saves its picture and answers with the file's uri.
-        File photo = new File(app.getFilesDir(), "selfie.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.GRAY);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        File photo = cameraPhoto(app, "selfie.jpg", Color.GRAY);
         shadow.receiveResult(camera.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         assertEquals(photo.getPath(), app.secureAppInfo.getString("selfieFront", ""));
         assertEquals(View.INVISIBLE, ((View) selfie.binding.frontArea).getVisibility());
@@ -213,5 +208,16 @@ public class RegisterSelfieTest {
             ShadowLooper.idleMainLooper();
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** The JPEG a camera screen saves in the app's files, one colour. */
+    static File cameraPhoto(android.content.Context app, String name, int color) throws java.io.IOException {
+        File photo = new File(app.getFilesDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return photo;
     }
 }

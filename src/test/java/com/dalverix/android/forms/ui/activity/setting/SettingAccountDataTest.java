@@ -261,12 +261,7 @@ public class SettingAccountDataTest {
         screen.binding.contentBinding.edSettingName.setText("王大明");
         Intent toCard = sendChanges(screen);
         assertEquals(RegisterIdCardActivity.class.getName(), toCard.getComponent().getClassName());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.CAMERA);
-        RegisterIdCardActivity card = Robolectric.buildActivity(RegisterIdCardActivity.class, toCard).setup().get();
-        RegisterIdCardTest.takeSide(card, card.binding.frontArea, DetectType.IdNoFront, "姓名: 王大明\n統一編號: A123456789\n出生: 19900101\n");
-        until(() -> !store.getString("idCardFront", "").isEmpty());
-        RegisterIdCardTest.takeSide(card, card.binding.backArea, DetectType.IdNoBack, "條碼: A123456789\n序號: 0011223344\n");
-        until(() -> !store.getString("idCardBack", "").isEmpty());
+        RegisterIdCardActivity card = takeBothSides(toCard);
 
         card.binding.next.performClick();
         until(() -> shadowOf(card).peekNextStartedActivity() != null);
@@ -294,6 +289,17 @@ public class SettingAccountDataTest {
         assertEquals("Y", kept.getAsJsonObject("ezway").get("isIdImg2").getAsString());
     }
 
+    /** The ID card step opened with toCard, both sides of 王大明's card (A123456789) taken and read. */
+    private RegisterIdCardActivity takeBothSides(Intent toCard) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.CAMERA);
+        RegisterIdCardActivity card = Robolectric.buildActivity(RegisterIdCardActivity.class, toCard).setup().get();
+        RegisterIdCardTest.takeSide(card, card.binding.frontArea, DetectType.IdNoFront, "姓名: 王大明\n統一編號: A123456789\n出生: 19900101\n");
+        until(() -> !store.getString("idCardFront", "").isEmpty());
+        RegisterIdCardTest.takeSide(card, card.binding.backArea, DetectType.IdNoBack, "條碼: A123456789\n序號: 0011223344\n");
+        until(() -> !store.getString("idCardBack", "").isEmpty());
+        return card;
+    }
+
     /**
      * The change-name button (demo's verified name is locked, no change is recent): the ID card
      * step with a blank name; the card's new name typed on the compare screen goes to the verify
@@ -307,12 +313,7 @@ public class SettingAccountDataTest {
         screen.binding.contentBinding.btnChangeName.performClick();
         Intent toCard = shadowOf(screen).getNextStartedActivity();
         assertEquals("", toCard.getStringExtra("updateAccountName"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.CAMERA);
-        RegisterIdCardActivity card = Robolectric.buildActivity(RegisterIdCardActivity.class, toCard).setup().get();
-        RegisterIdCardTest.takeSide(card, card.binding.frontArea, DetectType.IdNoFront, "姓名: 王大明\n統一編號: A123456789\n出生: 19900101\n");
-        until(() -> !store.getString("idCardFront", "").isEmpty());
-        RegisterIdCardTest.takeSide(card, card.binding.backArea, DetectType.IdNoBack, "條碼: A123456789\n序號: 0011223344\n");
-        until(() -> !store.getString("idCardBack", "").isEmpty());
+        RegisterIdCardActivity card = takeBothSides(toCard);
         card.binding.next.performClick();
         card.compareBinding.edRegisterName.setText("王大明");
         card.compareBinding.compareNext.performClick();
