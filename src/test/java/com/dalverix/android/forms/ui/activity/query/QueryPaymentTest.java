@@ -294,7 +294,7 @@ public class QueryPaymentTest {
         Intent open = shadow.getNextStartedActivity();
         assertEquals(QueryPaymentDalverixPayWebActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("PY0001", open.getStringExtra("transactionId"));
-        assertTrue(select.isFinishing());
+        until(select::isFinishing);
         QueryPaymentDalverixPayWebActivity card = Robolectric.buildActivity(QueryPaymentDalverixPayWebActivity.class, open).setup().get();
         WebView view = card.findViewById(R.id.web_view);
         String url = shadowOf(view).getLastLoadedUrl();
