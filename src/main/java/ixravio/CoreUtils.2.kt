@@ -1,7 +1,7 @@
 // The part of CoreUtils.kt that does not compile yet; it stays out of the build (build-excludes.txt).
-// - DEFAULT_POOL, NO_OWNER_TOKEN, createScope, createLazyValue, rotateBitmapByExif, hmacAlgorithmName,
+// - DEFAULT_POOL, NO_OWNER_TOKEN, createScope, rotateBitmapByExif, hmacAlgorithmName,
 //   loadBitmapFromUri and checkFromToIndex wait for the types and helpers they name (Validators' pool
-//   constructor, Symbol, CoroutineScopeImpl, ImmediateJob, LazyValue, BitmapPool, HashType,
+//   constructor, Symbol, CoroutineScopeImpl, ImmediateJob, BitmapPool, HashType,
 //   ImageHeaderListener, Strings.format); collectionToTypedArray's if-expression types as Any (its
 //   else branch ends in a while loop).
 // A member that compiles moves into CoreUtils.kt; this file is deleted once all its lines stand there.
@@ -72,11 +72,6 @@ fun loadBitmapFromUri(context: Context, uri: Uri): Bitmap {
 		val decodeBitmap = ImageDecoder.decodeBitmap(ImageDecoder.createSource(context.contentResolver, uri), ImageHeaderListener())
 		decodeBitmap
 	}
-}
-
-
-fun createLazyValue(initializer: ValueSupplier): LazyValue {
-	return LazyValue(initializer)
 }
 
 

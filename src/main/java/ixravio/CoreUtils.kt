@@ -31,6 +31,11 @@ import java.util.concurrent.TimeUnit
 val EMPTY_ARRAY: Array<Any?> = arrayOfNulls(0)
 
 
+fun createLazyValue(initializer: ValueSupplier): LazyValue {
+	return LazyValue(initializer)
+}
+
+
 /**
  * Flag 11 combines NO_PADDING, NO_WRAP and URL_SAFE, giving one line with no '=' padding and
  * '-'/'_' in place of '+'/'/'.
