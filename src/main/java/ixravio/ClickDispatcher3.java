@@ -4,6 +4,7 @@ import android.os.CountDownTimer;
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
+import com.dalverix.android.forms.util.EffectiveCountDownTimer;
 
 /**
  * The close button of a typed-back code dialog: it is disabled, the countdown stops, the dialog
@@ -27,14 +28,14 @@ public final class ClickDispatcher3 implements View.OnClickListener {
     public void onClick(View view) {
         button.setEnabled(false);
         if (kind == 1) {
-            VerifyCodeTimer timer = (VerifyCodeTimer) first;
+            EffectiveCountDownTimer timer = (EffectiveCountDownTimer) first;
             timer.cancel();
-            timer.holder.dialog.dismiss();
+            ((DialogHelper) timer.getUtil()).dialog.dismiss();
             ((Function0<?>) second).invoke();
         } else {
             DialogHelper holder = (DialogHelper) second;
-            if (holder.timer != null) {
-                holder.timer.cancel();
+            if (holder.getEffectiveTimer() != null) {
+                holder.getEffectiveTimer().cancel();
             }
             holder.dialog.dismiss();
             ((View.OnClickListener) first).onClick(view);

@@ -25,6 +25,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Random;
+import com.dalverix.android.forms.util.EffectiveCountDownTimer;
+import com.dalverix.android.forms.util.ShowMessageDialogTextWatcher;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The dialogs a BaseActivity shows: type 0 is the account payment's transfer confirmation
@@ -137,7 +140,7 @@ public final class DialogShowTask implements Runnable {
                 VerifyUtilsKt.checkNotNull(textView4);
                 HideOrDisableAction hideOrDisableAction = new HideOrDisableAction(imageView, 0);
                 HideOrDisableAction hideOrDisableAction2 = hideOrDisableAction;
-                VerifyCodeTimer verifyCodeTimer = new VerifyCodeTimer(10000L, 1000L, textView4, dialogHelper, context, hideOrDisableAction2, valueSupplier2);
+                EffectiveCountDownTimer verifyCodeTimer = new EffectiveCountDownTimer(10000L, 1000L, textView4, dialogHelper, context, (Function0) hideOrDisableAction2, (Function0) valueSupplier2);
                 VerifyUtilsKt.checkNotNull(editText2);
                 DialogHelper.linkCodeField(dialogHelper, editText2, context, editText3);
                 VerifyUtilsKt.checkNotNull(editText3);
@@ -146,7 +149,7 @@ public final class DialogShowTask implements Runnable {
                 DialogHelper.linkCodeField(dialogHelper, editText4, context, editText5);
                 VerifyUtilsKt.checkNotNull(editText5);
                 DialogHelper.linkCodeField(dialogHelper, editText5, context, null);
-                VerifyCodeWatcher verifyCodeWatcher = new VerifyCodeWatcher(textView4, context, verifyCodeTimer, editText2, editText3, editText4, editText5, verifyCode, 1);
+                ShowMessageDialogTextWatcher verifyCodeWatcher = new ShowMessageDialogTextWatcher(textView4, context, verifyCodeTimer, editText2, editText3, editText4, editText5, verifyCode);
                 editText2.addTextChangedListener(verifyCodeWatcher);
                 editText3.addTextChangedListener(verifyCodeWatcher);
                 editText4.addTextChangedListener(verifyCodeWatcher);

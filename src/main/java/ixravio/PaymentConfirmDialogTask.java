@@ -19,11 +19,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 
 import java.util.Random;
+import com.dalverix.android.forms.util.EffectiveCountDownTimer;
+import com.dalverix.android.forms.util.InitVerifyCodeTextWatcher;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runnable that replaces whatever dialog the activity's dialogHolder holds with a full-screen
  * payment confirmation. It shows amount, fee, total and bank, then sets up a four-digit retype
- * check. It overwrites dialogHolder.dialog and dialogHolder.timer, so only the latest task's
+ * check. It overwrites dialogHolder.dialog and dialogHolder.effectiveTimer, so only the latest task's
  * dialog and timer stay reachable.
  */
 public final class PaymentConfirmDialogTask implements Runnable {
@@ -173,7 +176,7 @@ public final class PaymentConfirmDialogTask implements Runnable {
         EditText codeField3 = (EditText) itemView.findViewById(ViewIds2.ed_verify_code_3);
         EditText codeField4 = (EditText) itemView.findViewById(ViewIds2.ed_verify_code_4);
         TextView messageView = (TextView) itemView.findViewById(ViewIds2.text_msg);
-        dialogHolder.timer = new VerifyCodeTimer(10000L, 1000L, messageView, dialogHolder, context, hideAction, confirmAction);
+        dialogHolder.setEffectiveTimer(new EffectiveCountDownTimer(10000L, 1000L, messageView, dialogHolder, context, (Function0) hideAction, (Function0) confirmAction));
 
         // Each field is linked to the next in order; the fourth gets null, which ends the chain.
         DialogHelper.linkCodeField(dialogHolder, codeField1, context, codeField2);
@@ -182,7 +185,7 @@ public final class PaymentConfirmDialogTask implements Runnable {
         DialogHelper.linkCodeField(dialogHolder, codeField4, context, null);
 
         // One watcher serves all four fields and holds the expected code to compare against.
-        VerifyCodeWatcher codeWatcher = new VerifyCodeWatcher(messageView, context, dialogHolder, codeField1, codeField2, codeField3, codeField4, verifyCode, 0);
+        InitVerifyCodeTextWatcher codeWatcher = new InitVerifyCodeTextWatcher(messageView, context, dialogHolder, codeField1, codeField2, codeField3, codeField4, verifyCode);
 
         codeField1.addTextChangedListener(codeWatcher);
         codeField2.addTextChangedListener(codeWatcher);

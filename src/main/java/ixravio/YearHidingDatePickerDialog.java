@@ -9,7 +9,7 @@ public final class YearHidingDatePickerDialog extends DatePickerDialog {
     public final Context context;
     public final boolean hideYear;
 
-    public YearHidingDatePickerDialog(Context context, boolean hideYear, int themeResId, DatePickerListener2 listener, int year, int month, int dayOfMonth) {
+    public YearHidingDatePickerDialog(Context context, boolean hideYear, int themeResId, DatePickerDialog.OnDateSetListener listener, int year, int month, int dayOfMonth) {
         super(context, themeResId, listener, year, month, dayOfMonth);
         this.context = context;
         this.hideYear = hideYear;

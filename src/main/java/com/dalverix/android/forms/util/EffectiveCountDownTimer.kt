@@ -14,14 +14,14 @@ internal class EffectiveCountDownTimer(
     millisInFuture: Long,
     countDownInterval: Long,
     private val view: TextView,
-    private val util: MessageDialogUtil,
+    val util: MessageDialogUtil,
     private val context: Context,
     private val disableCallback: () -> Unit,
     private val completeCallback: () -> Unit,
     ) : CountDownTimer(millisInFuture, countDownInterval) {
     override fun onTick(millisUntilFinished: Long) {
         val second = millisUntilFinished / 1000
-        view.text = util.initialTransactionTime(context, second = String.format("%02d", second % 60))
+        view.text = util.initialTransactionTime(context, highLight = String.format("%02d", second % 60))
         view.contentDescription = context.getString(R.string.sms_tip_timeout1, second.toString())
         // Runs on every tick whose whole-second remainder is 3, so it may fire more than once or
         // not at all, depending on countDownInterval.
@@ -31,7 +31,7 @@ internal class EffectiveCountDownTimer(
     override fun onFinish() {
         view.text = util.initialTransactionTime(
             context,
-            second = String.format("00")
+            highLight = String.format("00")
         )
         view.contentDescription = context.getString(R.string.sms_tip_timeout1, "0")
         completeCallback()

@@ -36,19 +36,22 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.Theme
-import com.lzy.imagepicker.util.Utils
 import com.dalverix.android.forms.R
 import com.dalverix.android.forms.adapter.FilterItemListener
-import com.dalverix.android.forms.ui.DefaultItemDecoration
+import ixravio.AutoAdvanceTextWatcher
+import ixravio.DividerDecoration
+import ixravio.NhiInputWatcher
+import ixravio.StyleIds
+import ixravio.YearHidingDatePickerDialog
 
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.Random
 
-class MessageDialogUtil {
+open class MessageDialogUtil {
     var alertDialog: AlertDialog? = null
-    private var effectiveTimer: CountDownTimer? = null
+    var effectiveTimer: CountDownTimer? = null
 
     fun showMessageDialog(context: Context, title: String, message: String,
                           date: String?, cancelable: Boolean, callback: View.OnClickListener) {
@@ -363,7 +366,7 @@ class MessageDialogUtil {
         messageDialog.setBackgroundColor(Color.argb(245, 0, 66, 128))
         if (context is Activity) {
             // A minimum height of the full screen height makes the panel cover the screen.
-            messageDialog.minHeight = Utils.getScreenPix(context).heightPixels
+            messageDialog.minHeight = context.resources.displayMetrics.heightPixels
         }
         alertDialog?.setCanceledOnTouchOutside(false)
         alertDialog?.setCancelable(false)
@@ -455,14 +458,14 @@ class MessageDialogUtil {
         recyclerView.layoutManager = layoutManager
         val drawable = ContextCompat.getDrawable(context, R.drawable.recyclerview_divider)
         // The divider drawable must exist, or the !! throws.
-        recyclerView.addItemDecoration(DefaultItemDecoration(drawable!!))
+        recyclerView.addItemDecoration(DividerDecoration(drawable!!))
         recyclerView.adapter = adapter
 
         // Search is wired only when the adapter implements FilterItemListener. The layout must
         // then contain ed_search.
         if (adapter is FilterItemListener) {
             val edSearch = view.findViewById<EditText>(R.id.ed_search)
-            edSearch.addTextChangedListener(SearchTextWatcher(adapter))
+            edSearch.addTextChangedListener(ShowMessageDialogFilterWatcher(adapter))
         }
 
         val closeButton = view.findViewById<ImageView>(R.id.message_close)
@@ -584,7 +587,7 @@ class MessageDialogUtil {
         edVerify3.nextFocus(edVerify4, context)
         edVerify4.nextFocus(null, context)
         // check verify field
-        val checkVerifyWatcher = VerifyCodeWatcher(
+        val checkVerifyWatcher = ShowMessageDialogTextWatcher(
             textMsg,
             context, effectiveTimer, edVerify1, edVerify2, edVerify3,
             edVerify4, randomCode)
@@ -604,35 +607,6 @@ class MessageDialogUtil {
 
     }
 
-    /**
-     * Returns null while any box is still empty. It returns true when the four trimmed boxes spell
-     * the code, and false otherwise. Characters at or below ' ' are trimmed, so pasted spaces or
-     * control characters do not count. On a match the boxes are disabled so the code cannot be
-     * edited afterwards.
-     */
-    internal fun checkVerifyField(edVerify1: EditText, edVerify2: EditText,
-                                 edVerify3: EditText, edVerify4: EditText, randomCode: Int): Boolean? {
-        val edVerify1Str = edVerify1.text.toString().trim { it <= ' ' }
-        val edVerify2Str = edVerify2.text.toString().trim { it <= ' ' }
-        val edVerify3Str = edVerify3.text.toString().trim { it <= ' ' }
-        val edVerify4Str = edVerify4.text.toString().trim { it <= ' ' }
-        if (edVerify1Str.isNotEmpty() &&
-            edVerify2Str.isNotEmpty() &&
-            edVerify3Str.isNotEmpty() &&
-            edVerify4Str.isNotEmpty()) {
-            // String comparison works because the code never has a leading zero. Boxes
-            // "1","2","3","4" match 1234.
-            val codeNumber = (edVerify1Str+edVerify2Str+edVerify3Str+edVerify4Str) == randomCode.toString()
-            if (codeNumber) {
-                edVerify1.isEnabled = false
-                edVerify2.isEnabled = false
-                edVerify3.isEnabled = false
-                edVerify4.isEnabled = false
-            }
-            return codeNumber
-        }
-        return null
-    }
 
 
     fun showHNICardMessageDialog(context: Context,
@@ -673,7 +647,7 @@ class MessageDialogUtil {
             ed_NHI_3.setText(hniCardPart)
         }
 
-        val nhiWatcher = NhiTextWatcher(ed_NHI_1, ed_NHI_2, ed_NHI_3)
+        val nhiWatcher = NhiInputWatcher(ed_NHI_1, ed_NHI_2, ed_NHI_3)
         ed_NHI_1.addTextChangedListener(nhiWatcher)
         ed_NHI_2.addTextChangedListener(nhiWatcher)
 
@@ -856,7 +830,7 @@ class MessageDialogUtil {
         val year = date[Calendar.YEAR]
         val month = date[Calendar.MONTH]
         val day = date[Calendar.DAY_OF_MONTH]
-        val dateList = DateListDialog(context, isCE, dateListener, year, month, day)
+        val dateList = YearHidingDatePickerDialog(context, isCE, StyleIds.DateDialogStyle, dateListener, year, month, day)
         // Keeps the ROC year at 1 or above, so the "%03d" of year minus 1911 never goes to zero or
         // negative.
         if (!isCE) {
@@ -1030,7 +1004,7 @@ class MessageDialogUtil {
      * Default maxLength is 1, matching one digit per verification box.
      */
     private fun EditText.nextFocus(nextView: View?, context: Context, maxLength: Int = 1) {
-        val nextFocusWatcher = NextFocusWatcher(this, maxLength, nextView, context)
+        val nextFocusWatcher = AutoAdvanceTextWatcher(this, maxLength, nextView as EditText?, context)
         addTextChangedListener(nextFocusWatcher)
     }
 
@@ -1047,12 +1021,12 @@ class MessageDialogUtil {
         completeCallback: () -> Unit
     ): CountDownTimer {
 
-        return object : EffectiveTimer(millisInFuture, countDownInterval, textMsg,
-            this, context, disableCallback, completeCallback) {}
+        return EffectiveCountDownTimer(millisInFuture, countDownInterval, textMsg,
+            this, context, disableCallback, completeCallback)
 
     }
 
-    private fun initialTransactionTime(
+    fun initialTransactionTime(
         context : Context,
         msg : String = context.getString(R.string.payment_confirm_transaction),
         highLight : String
@@ -1116,7 +1090,7 @@ class MessageDialogUtil {
         edVerify3.nextFocus(edVerify4, context)
         edVerify4.nextFocus(null, context)
         // check verify field
-        val checkVerifyWatcher = InitVerifyCodeWatcher(textMsg,
+        val checkVerifyWatcher = InitVerifyCodeTextWatcher(textMsg,
             context, this, edVerify1, edVerify2, edVerify3,
             edVerify4, randomCode)
         edVerify1.addTextChangedListener(checkVerifyWatcher)
@@ -1126,25 +1100,57 @@ class MessageDialogUtil {
 
     }
 
-    internal fun initVerifyCodeCheckField(edVerify1: EditText, edVerify2: EditText,
-                                 edVerify3: EditText, edVerify4: EditText, randomCode: Int): Boolean? {
-        val edVerify1Str = edVerify1.text.toString().trim { it <= ' ' }
-        val edVerify2Str = edVerify2.text.toString().trim { it <= ' ' }
-        val edVerify3Str = edVerify3.text.toString().trim { it <= ' ' }
-        val edVerify4Str = edVerify4.text.toString().trim { it <= ' ' }
-        if (edVerify1Str.isNotEmpty() &&
-            edVerify2Str.isNotEmpty() &&
-            edVerify3Str.isNotEmpty() &&
-            edVerify4Str.isNotEmpty()) {
-            val codeNumber = (edVerify1Str+edVerify2Str+edVerify3Str+edVerify4Str) == randomCode.toString()
-            if (codeNumber) {
-                edVerify1.isEnabled = false
-                edVerify2.isEnabled = false
-                edVerify3.isEnabled = false
-                edVerify4.isEnabled = false
+    companion object {
+        internal fun initVerifyCodeCheckField(edVerify1: EditText, edVerify2: EditText,
+                                     edVerify3: EditText, edVerify4: EditText, randomCode: Int): Boolean? {
+            val edVerify1Str = edVerify1.text.toString().trim { it <= ' ' }
+            val edVerify2Str = edVerify2.text.toString().trim { it <= ' ' }
+            val edVerify3Str = edVerify3.text.toString().trim { it <= ' ' }
+            val edVerify4Str = edVerify4.text.toString().trim { it <= ' ' }
+            if (edVerify1Str.isNotEmpty() &&
+                edVerify2Str.isNotEmpty() &&
+                edVerify3Str.isNotEmpty() &&
+                edVerify4Str.isNotEmpty()) {
+                val codeNumber = (edVerify1Str+edVerify2Str+edVerify3Str+edVerify4Str) == randomCode.toString()
+                if (codeNumber) {
+                    edVerify1.isEnabled = false
+                    edVerify2.isEnabled = false
+                    edVerify3.isEnabled = false
+                    edVerify4.isEnabled = false
+                }
+                return codeNumber
             }
-            return codeNumber
+            return null
         }
-        return null
+
+        /**
+         * Returns null while any box is still empty. It returns true when the four trimmed boxes spell
+         * the code, and false otherwise. Characters at or below ' ' are trimmed, so pasted spaces or
+         * control characters do not count. On a match the boxes are disabled so the code cannot be
+         * edited afterwards.
+         */
+        internal fun showMessageDialogCheckField(edVerify1: EditText, edVerify2: EditText,
+                                     edVerify3: EditText, edVerify4: EditText, randomCode: Int): Boolean? {
+            val edVerify1Str = edVerify1.text.toString().trim { it <= ' ' }
+            val edVerify2Str = edVerify2.text.toString().trim { it <= ' ' }
+            val edVerify3Str = edVerify3.text.toString().trim { it <= ' ' }
+            val edVerify4Str = edVerify4.text.toString().trim { it <= ' ' }
+            if (edVerify1Str.isNotEmpty() &&
+                edVerify2Str.isNotEmpty() &&
+                edVerify3Str.isNotEmpty() &&
+                edVerify4Str.isNotEmpty()) {
+                // String comparison works because the code never has a leading zero. Boxes
+                // "1","2","3","4" match 1234.
+                val codeNumber = (edVerify1Str+edVerify2Str+edVerify3Str+edVerify4Str) == randomCode.toString()
+                if (codeNumber) {
+                    edVerify1.isEnabled = false
+                    edVerify2.isEnabled = false
+                    edVerify3.isEnabled = false
+                    edVerify4.isEnabled = false
+                }
+                return codeNumber
+            }
+            return null
+        }
     }
 }
