@@ -1,5 +1,6 @@
 package ixravio;
 
+import com.dalverix.android.forms.ui.activity.BrokersActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionBrokerContactActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterBaseActivity;
 
@@ -10,6 +11,8 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * One class for several small actions, picked by kind; the types of target and value depend on it.
+ * Kind 1: after a new client token, the broker search screen (target) asks for its brokers again
+ * (value the list callback).
  * Kind 3: the spoken text of the message center's person tab (target the screen, value the text).
  * Kind 5: after a new client token, the broker contact screen (target) asks for its brokers again
  * (value the list callback).
@@ -35,6 +38,9 @@ public final class ActionDispatcher extends Lambda<Object> implements ValueSuppl
     @Override
     public final Object invoke() {
         switch (kind) {
+            case 1:
+                ((BrokersActivity) target).loadBrokers((ActivityCallback2) value);
+                return Unit.INSTANCE;
             case 5:
                 ((MoreFunctionBrokerContactActivity) target).loadBrokerContacts((BrokerContactListCallback) value);
                 return Unit.INSTANCE;

@@ -38,7 +38,6 @@ import com.dalverix.android.forms.network.dataModule.ResponseTVCreditCardPayResu
 import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.BaseScanActivity;
-import com.dalverix.android.forms.ui.activity.BrokersActivity;
 import com.dalverix.android.forms.ui.activity.PublishActivity;
 import com.dalverix.android.forms.ui.activity.SMSActivity;
 import com.dalverix.android.forms.ui.activity.appointment.AppointmentFavoriteActivity;
@@ -133,15 +132,6 @@ import java.util.Map;
                 if (result != null) {
                     baseScanActivity.handleScanResult(result);
                 }
-                return unit;
-            }
-            case 3: {
-                List list3 = (List) arg;
-                nl0.i(list3, "it");
-                Activity activity = (BrokersActivity) obj;
-                // runOnUiThread runs the task at once when already on the main thread and posts it
-                // otherwise. Either way, the list reaches the views on the main thread.
-                activity.runOnUiThread(new DispatchTask2(11, activity, list3));
                 return unit;
             }
             // The argument is ignored, and the continuation always resumes with unit.

@@ -20,6 +20,7 @@ import com.dalverix.android.forms.network.dataModule.ResponseJSON;
 import com.dalverix.android.forms.network.dataModule.ResponseTVCreditCardPayResult;
 import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.ui.activity.BrokersActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmActivity;
 import com.dalverix.android.forms.ui.activity.PublishActivity;
 import com.dalverix.android.forms.ui.activity.SMSActivity;
@@ -213,6 +214,15 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                 }
                 // Scrolls back to the top once the list has been rebuilt.
                 binding.scrollView.smoothScrollTo(0, 0);
+                return unit;
+            }
+            case 3: {
+                List list3 = (List) arg;
+                Intrinsics.checkNotNullParameter(list3, "it");
+                Activity activity = (BrokersActivity) obj;
+                // runOnUiThread runs the task at once when already on the main thread and posts it
+                // otherwise. Either way, the list reaches the views on the main thread.
+                activity.runOnUiThread(new DispatchTask2(11, activity, list3));
                 return unit;
             }
             case 5: {

@@ -14,21 +14,23 @@ import com.dalverix.android.forms.network.dataModule.ResponseBrokerData;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class BrokerListAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public final TaskCallback listener;
+    public final MultiHandler listener;
     public final RecyclerView recyclerView;
     public List displayList;
     public List allItems;
     public boolean hasMore;
     public int maxItems = 10;
 
-    public BrokerListAdapter(Context context, RecyclerView list, TaskCallback listener) {
+    public BrokerListAdapter(Context context, RecyclerView list, MultiHandler listener) {
         VerifyUtilsKt.checkParameterNotNull(context, "context");
         VerifyUtilsKt.checkParameterNotNull(list, "list");
         this.context = context;
         this.recyclerView = list;
-        List emptyList = EmptyItemList.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         this.allItems = emptyList;
         this.listener = listener;
         this.displayList = emptyList;
@@ -42,7 +44,7 @@ public final class BrokerListAdapter extends RecyclerView.Adapter {
         for (Object obj : (Iterable) newItem) {
             int index = i + 1;
             if (i < 0) {
-                MathUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ResponseBrokerData data = (ResponseBrokerData) obj;

@@ -13,6 +13,9 @@ import com.dalverix.android.forms.ui.activity.BrokersActivity;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 /**
  * mode 0 opens the main activity. mode 1 hides the check layout and spacer and detaches the
  * secondary button's listener. Any other mode runs the broker search.
@@ -39,21 +42,21 @@ public final class BrokerListClickListener2 implements View.OnClickListener {
             case 1: {
                 int i2 = BrokersActivity.DEFAULT_INDEX;
                 VerifyUtilsKt.checkParameterNotNull(brokersActivity, "this$0");
-                ViewBindingHolder binding = brokersActivity.binding;
+                ContentBinding binding = brokersActivity.binding;
                 // If throwUninitialized returns, throw null still ends the branch with a
                 // NullPointerException, so binding is never used while null.
                 if (binding == null) {
                     VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
-                ((ConstraintLayout) binding.checkOrLayout).setVisibility(8);
-                ViewBindingHolder binding2 = brokersActivity.binding;
+                ((ConstraintLayout) binding.frameView).setVisibility(8);
+                ContentBinding binding2 = brokersActivity.binding;
                 if (binding2 == null) {
                     VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
                 ((Space) binding2.extraView).setVisibility(8);
-                ViewBindingHolder binding3 = brokersActivity.binding;
+                ContentBinding binding3 = brokersActivity.binding;
                 if (binding3 == null) {
                     VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
@@ -64,19 +67,19 @@ public final class BrokerListClickListener2 implements View.OnClickListener {
             default: {
                 int i3 = BrokersActivity.DEFAULT_INDEX;
                 VerifyUtilsKt.checkParameterNotNull(brokersActivity, "this$0");
-                ViewBindingHolder binding = brokersActivity.binding;
+                ContentBinding binding = brokersActivity.binding;
                 if (binding == null) {
                     VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
-                String obj = ((EditText) binding.inputOne).getText().toString();
+                String obj = ((EditText) binding.inputView).getText().toString();
                 Locale locale = Locale.getDefault();
                 VerifyUtilsKt.checkNotNullNamed(locale, "getDefault(...)");
                 String upperCase2 = obj.toUpperCase(locale);
                 VerifyUtilsKt.checkNotNullNamed(upperCase2, "toUpperCase(...)");
                 // The query is upper-cased with the default locale and then trimmed. Names are
                 // upper-cased the same way, so letter case never blocks a name match.
-                String obj2 = StringTrimmer.trim(upperCase2).toString();
+                String obj2 = StringsKt.trim((CharSequence) upperCase2).toString();
                 brokersActivity.handleUpdateFailure("iv_search: " + obj2);
                 BrokerListAdapter brokerListAdapter = brokersActivity.brokerAdapter;
                 // With no adapter, the search has no effect beyond the handleUpdateFailure call.
@@ -93,7 +96,7 @@ public final class BrokerListClickListener2 implements View.OnClickListener {
                     brokerListAdapter.hasMore = z;
                     ArrayList filteredList;
                     if (z) {
-                        Iterable allItems = (Iterable) brokerListAdapter.allBrokers;
+                        Iterable allItems = (Iterable) brokerListAdapter.allItems;
                         filteredList = new ArrayList();
                         for (Object element : allItems) {
                             ResponseBrokerData broker = (ResponseBrokerData) element;
@@ -107,20 +110,20 @@ public final class BrokerListClickListener2 implements View.OnClickListener {
                                 VerifyUtilsKt.checkNotNullNamed(locale2, "getDefault(...)");
                                 String upperCase3 = brokerName.toUpperCase(locale2);
                                 VerifyUtilsKt.checkNotNullNamed(upperCase3, "toUpperCase(...)");
-                                matches = StringTrimmer.containsText(upperCase3, obj2, false);
+                                matches = StringsKt.contains(upperCase3, obj2, false);
                             } else {
                                 matches = false;
                             }
                             if (!matches) {
                                 String brokerTelNo = broker.getBrokerTelNo();
-                                matches = brokerTelNo != null && StringTrimmer.containsText(brokerTelNo, obj2, false);
+                                matches = brokerTelNo != null && StringsKt.contains(brokerTelNo, obj2, false);
                             }
                             if (matches) {
                                 filteredList.add(element);
                             }
                         }
                     } else {
-                        Iterable allItems2 = (Iterable) brokerListAdapter.allBrokers;
+                        Iterable allItems2 = (Iterable) brokerListAdapter.allItems;
                         filteredList = new ArrayList();
                         int index = 0;
                         for (Object element2 : allItems2) {
@@ -128,7 +131,7 @@ public final class BrokerListClickListener2 implements View.OnClickListener {
                             // index goes negative only after passing Integer.MAX_VALUE elements,
                             // and that case throws.
                             if (index < 0) {
-                                MathUtils2.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             ResponseBrokerData broker2 = (ResponseBrokerData) element2;
@@ -145,7 +148,7 @@ public final class BrokerListClickListener2 implements View.OnClickListener {
                     // The adapter is still notified, so the old rows are cleared.
                     if (filteredList.isEmpty()) {
                         int stringId = StringIds2.query_broker_data_empty;
-                        BrokersActivity listenerActivity = (BrokersActivity) brokerListAdapter.listener.activity;
+                        BrokersActivity listenerActivity = (BrokersActivity) brokerListAdapter.listener.target;
                         String string = listenerActivity.getString(stringId);
                         VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
                         listenerActivity.showErrorMessage(string);

@@ -1,4 +1,4 @@
-// The rest of ClickDispatcher (ClickDispatcher.java), not in the build: every kind but 4 (the beforehand detail's e-commerce link),
+// The rest of ClickDispatcher (ClickDispatcher.java), not in the build: every kind but 2 (a broker's phone dialled), 4 (the beforehand detail's e-commerce link),
 // 12 (the ID card screen's change-name comparison),
 // 5 (the NCC declaration's new row), 6 (the home's payment tip), 7 (a bank row), 9 (the mobile-ID dialog closed), 10 (the appointment
 // detail's data button) and 11 (an order row), whose screens or adapters are not compiled yet. Move a kind's case into
@@ -45,19 +45,6 @@ import java.util.Locale;
                 ResponseAds response = (ResponseAds) arg;
                 VerifyUtilsKt.checkParameterNotNull(response, "$data");
                 ((ListInvoker) adsHolder.callback).invoke(response);
-                return;
-            case 2:
-                BrokersActivity brokersActivity = (BrokersActivity) target;
-                VerifyUtilsKt.checkParameterNotNull(brokersActivity, "this$0");
-                String tel = (String) arg;
-                VerifyUtilsKt.checkParameterNotNull(tel, "$tel");
-                // ACTION_DIAL only fills in the dialer, so no call permission is needed. For
-                // example, "123" becomes "tel:123".
-                String telUri = "tel:".concat(tel);
-                int brokersIndex = BrokersActivity.DEFAULT_INDEX;
-                Intent dialIntent = new Intent("android.intent.action.DIAL");
-                dialIntent.setData(Uri.parse(telUri));
-                brokersActivity.startActivity(dialIntent);
                 return;
             case 3:
                 CouponAdapter couponAdapter = (CouponAdapter) target;

@@ -15,6 +15,7 @@ import com.dalverix.android.forms.network.dataModule.ResponseBankId;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryAppointmentDetail;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryCustomsDetail;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.ui.activity.BrokersActivity;
 import com.dalverix.android.forms.ui.activity.MainActivity;
 import com.dalverix.android.forms.ui.activity.appointment.AppointmentInfoActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmBeforehandDetailActivity;
@@ -33,7 +34,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * One click listener shared by many screens. kind picks the branch, and target and arg must be the
  * types that branch casts them to, or the click throws ClassCastException. Any kind above 16 falls
- * to the account-list branch. Kinds 4 (the beforehand detail's e-commerce link), 5 (the NCC declaration's new row), 6 (the home's payment tip), 7 (a bank row), 9 (the account
+ * to the account-list branch. Kinds 2 (a broker's phone dialled), 4 (the beforehand detail's e-commerce link), 5 (the NCC declaration's new row), 6 (the home's payment tip), 7 (a bank row), 9 (the account
  * data's mobile-ID dialog closed), 10 (the appointment detail's data button) and 11 (an order row) are here; the other kinds wait in
  * ClickDispatcher.2.java until their screens are in the build.
  */
@@ -54,6 +55,19 @@ public final class ClickDispatcher implements View.OnClickListener {
         Object arg = this.arg;
         Object target = this.target;
         switch (this.kind) {
+            case 2:
+                BrokersActivity brokersActivity = (BrokersActivity) target;
+                VerifyUtilsKt.checkParameterNotNull(brokersActivity, "this$0");
+                String tel = (String) arg;
+                VerifyUtilsKt.checkParameterNotNull(tel, "$tel");
+                // ACTION_DIAL only fills in the dialer, so no call permission is needed. For
+                // example, "123" becomes "tel:123".
+                String telUri = "tel:".concat(tel);
+                int brokersIndex = BrokersActivity.DEFAULT_INDEX;
+                Intent dialIntent = new Intent("android.intent.action.DIAL");
+                dialIntent.setData(Uri.parse(telUri));
+                brokersActivity.startActivity(dialIntent);
+                return;
             case 6:
                 MainActivity mainActivity = (MainActivity) target;
                 VerifyUtilsKt.checkParameterNotNull(mainActivity, "this$0");

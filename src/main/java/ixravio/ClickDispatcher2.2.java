@@ -35,60 +35,6 @@ import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
                 reorderAdapter.listener.onSelected(transId, brokerName, ban);
                 return;
             }
-            case 2: {
-                BrokerListAdapter brokerListAdapter = (BrokerListAdapter) adapter;
-                VerifyUtilsKt.checkParameterNotNull((Object) brokerListAdapter, "this$0");
-                ResponseBrokerData item = (ResponseBrokerData) brokerListAdapter.displayList.get(n);
-                String tel = item.getBrokerTelNo();
-                // A missing phone number becomes an empty string, so the tip text and the button's
-                // listener never get null.
-                String string = "";
-                if (tel != null) {
-                    string = tel;
-                }
-                String phone = string;
-                MultiHandler multiHandler = brokerListAdapter.listener;
-                multiHandler.getClass();
-                String telNum = phone;
-                BrokersActivity activity = (BrokersActivity)multiHandler.target;
-                // Each step re-reads binding and throws if it is unset, so views are only touched
-                // on a bound layout.
-                ContentBinding contentBinding = activity.binding;
-                if (contentBinding == null) {
-                    VerifyUtilsKt.throwUninitialized((java.lang.String)"binding");
-                    throw null;
-                }
-                ((ConstraintLayout)contentBinding.checkOrLayout).setVisibility(View.VISIBLE);
-                contentBinding = activity.binding;
-                if (contentBinding == null) {
-                    VerifyUtilsKt.throwUninitialized((java.lang.String)"binding");
-                    throw null;
-                }
-                ((Space)contentBinding.extraView).setVisibility(View.VISIBLE);
-                contentBinding = activity.binding;
-                if (contentBinding == null) {
-                    VerifyUtilsKt.throwUninitialized((java.lang.String)"binding");
-                    throw null;
-                }
-                String string2 = activity.getString(StringIds2.broker_phone_tip, new Object[]{telNum});
-                ((TextView)contentBinding.titleView).setText((CharSequence)string2);
-                contentBinding = activity.binding;
-                if (contentBinding == null) {
-                    VerifyUtilsKt.throwUninitialized((java.lang.String)"binding");
-                    throw null;
-                }
-                String string3 = activity.getString(StringIds2.broker_phone_tip, new Object[]{telNum});
-                Button button = (Button)contentBinding.secondaryButton;
-                button.setContentDescription((CharSequence)string3);
-                // The listener is replaced on every click, so the button always acts on the number
-                // of the row clicked last.
-                button.setOnClickListener(new ClickDispatcher(2, (Object)activity, telNum));
-                // Type 8 is the view-focused accessibility event, which moves accessibility focus
-                // to the button.
-                button.sendAccessibilityEvent(8);
-                button.sendAccessibilityEvent(8);
-                return;
-            }
             case 3: {
                 BrokerListAdapter2 brokerListAdapter2 = (BrokerListAdapter2) adapter;
                 VerifyUtilsKt.checkParameterNotNull((Object) brokerListAdapter2, "this$0");

@@ -2,12 +2,18 @@ package ixravio;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
+import android.widget.Space;
+import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalverix.android.forms.network.dataModule.ResponseBrokerData;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryAppointment;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryCustoms;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryGoods;
+import com.dalverix.android.forms.ui.activity.BrokersActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryAppointActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryAppointDetailActivity;
@@ -45,6 +51,60 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 VerifyUtilsKt.checkParameterNotNull((Object) appointBrokerAdapter, "this$0");
                 BrokerListData item = (BrokerListData) appointBrokerAdapter.items.get(n);
                 appointBrokerAdapter.listener.handleResult(item);
+                return;
+            }
+            case 2: {
+                BrokerListAdapter brokerListAdapter = (BrokerListAdapter) adapter;
+                VerifyUtilsKt.checkParameterNotNull((Object) brokerListAdapter, "this$0");
+                ResponseBrokerData item = (ResponseBrokerData) brokerListAdapter.displayList.get(n);
+                String tel = item.getBrokerTelNo();
+                // A missing phone number becomes an empty string, so the tip text and the button's
+                // listener never get null.
+                String string = "";
+                if (tel != null) {
+                    string = tel;
+                }
+                String phone = string;
+                MultiHandler multiHandler = brokerListAdapter.listener;
+                multiHandler.getClass();
+                String telNum = phone;
+                BrokersActivity activity = (BrokersActivity)multiHandler.target;
+                // Each step re-reads binding and throws if it is unset, so views are only touched
+                // on a bound layout.
+                ContentBinding contentBinding = activity.binding;
+                if (contentBinding == null) {
+                    VerifyUtilsKt.throwUninitialized((java.lang.String)"binding");
+                    throw null;
+                }
+                ((ConstraintLayout)contentBinding.frameView).setVisibility(View.VISIBLE);
+                contentBinding = activity.binding;
+                if (contentBinding == null) {
+                    VerifyUtilsKt.throwUninitialized((java.lang.String)"binding");
+                    throw null;
+                }
+                ((Space)contentBinding.extraView).setVisibility(View.VISIBLE);
+                contentBinding = activity.binding;
+                if (contentBinding == null) {
+                    VerifyUtilsKt.throwUninitialized((java.lang.String)"binding");
+                    throw null;
+                }
+                String string2 = activity.getString(StringIds2.broker_phone_tip, new Object[]{telNum});
+                ((TextView)contentBinding.labelView).setText((CharSequence)string2);
+                contentBinding = activity.binding;
+                if (contentBinding == null) {
+                    VerifyUtilsKt.throwUninitialized((java.lang.String)"binding");
+                    throw null;
+                }
+                String string3 = activity.getString(StringIds2.broker_phone_tip, new Object[]{telNum});
+                Button button = (Button)contentBinding.secondaryButton;
+                button.setContentDescription((CharSequence)string3);
+                // The listener is replaced on every click, so the button always acts on the number
+                // of the row clicked last.
+                button.setOnClickListener(new ClickDispatcher(2, (Object)activity, telNum));
+                // Type 8 is the view-focused accessibility event, which moves accessibility focus
+                // to the button.
+                button.sendAccessibilityEvent(8);
+                button.sendAccessibilityEvent(8);
                 return;
             }
             case 4: {

@@ -2,11 +2,13 @@ package ixravio;
 
 import com.dalverix.android.forms.ui.activity.customs.CustomsProcessActivity;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies one intent extra of the customs activity: branch 0 reads "declNo", 1 reads "hawbNo" and
  * any other value reads "mawbNo".
  */
-public final class CustomsIntentExtraGetter extends LambdaBase implements ValueSupplier {
+public final class CustomsIntentExtraGetter extends Lambda<Object> implements ValueSupplier {
 
     public final int branch;
     public final CustomsProcessActivity activity;

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalverix.android.forms.adapter.CustomsProcessItem;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,12 +57,12 @@ public final class CustomsProcessAdapter
       if (this.items.isEmpty()) {
          viewHolder.itemView.setBackgroundResource(DrawableIds2.customs_corners_bg_white);
       } else {
-         String date = ((CustomsProcessItem)this.items.get(position)).date;
-         viewHolder.date.setText(date);
-         String time = ((CustomsProcessItem)this.items.get(position)).time;
-         viewHolder.time.setText(time);
-         String state = ((CustomsProcessItem)this.items.get(position)).state;
-         viewHolder.state.setText(state);
+         String date = ((CustomsProcessItem)this.items.get(position)).getDate();
+         viewHolder.dateView.setText(date);
+         String time = ((CustomsProcessItem)this.items.get(position)).getTime();
+         viewHolder.timeView.setText(time);
+         String state = ((CustomsProcessItem)this.items.get(position)).getState();
+         viewHolder.stateView.setText(state);
          // The last row gets a rounded drawable and inner rows get a flat colour, both alternating
          // by parity. With 3 items, row 0 is white, row 1 is the header colour and row 2 is
          // rounded white.

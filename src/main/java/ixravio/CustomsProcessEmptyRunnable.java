@@ -3,6 +3,8 @@ package ixravio;
 import com.dalverix.android.forms.ui.activity.customs.CustomsProcessActivity;
 import com.dalverix.android.forms.ui.view.BaselineDrawableTextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sets the customs_process_empty text on the activity's empty-message view.
  */
@@ -23,7 +25,7 @@ public final class CustomsProcessEmptyRunnable implements Runnable {
         switch (n) {
             case 0: {
                 Intrinsics.checkNotNullParameter(object, "this$0");
-                ActivityBinding binding = ((CustomsProcessActivity)object).binding;
+                FcmSender binding = ((CustomsProcessActivity)object).binding;
                 // Running before binding is assigned throws an uninitialised-property exception
                 // rather than a NullPointerException.
                 if (binding == null) {
@@ -31,18 +33,18 @@ public final class CustomsProcessEmptyRunnable implements Runnable {
                     throw null;
                 }
                 object = ((CustomsProcessActivity)object).getString(StringIds2.customs_process_empty);
-                ((BaselineDrawableTextView)binding.emptyMessageView).setText((CharSequence)object);
+                ((BaselineDrawableTextView)binding.secondView).setText((CharSequence)object);
                 break;
             }
             default: {
                 Intrinsics.checkNotNullParameter(object, "this$0");
-                ActivityBinding binding = ((CustomsProcessActivity)object).binding;
+                FcmSender binding = ((CustomsProcessActivity)object).binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 object = ((CustomsProcessActivity)object).getString(StringIds2.customs_process_empty);
-                ((BaselineDrawableTextView)binding.emptyMessageView).setText((CharSequence)object);
+                ((BaselineDrawableTextView)binding.secondView).setText((CharSequence)object);
             }
         }
     }

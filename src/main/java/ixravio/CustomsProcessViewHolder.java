@@ -18,13 +18,13 @@ public final class CustomsProcessViewHolder extends RecyclerView.ViewHolder {
     public CustomsProcessViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(ViewIds2.text_customs_process_date);
-        NullChecks.checkNotNullNamed(findViewById, "findViewById(...)");
+        VerifyUtilsKt.checkNotNullNamed(findViewById, "findViewById(...)");
         this.dateView = (TextView) findViewById;
         View findViewById2 = view.findViewById(ViewIds2.text_customs_process_time);
-        NullChecks.checkNotNullNamed(findViewById2, "findViewById(...)");
+        VerifyUtilsKt.checkNotNullNamed(findViewById2, "findViewById(...)");
         this.timeView = (TextView) findViewById2;
         View findViewById3 = view.findViewById(ViewIds2.text_customs_process_state);
-        NullChecks.checkNotNullNamed(findViewById3, "findViewById(...)");
+        VerifyUtilsKt.checkNotNullNamed(findViewById3, "findViewById(...)");
         this.stateView = (TextView) findViewById3;
     }
 }

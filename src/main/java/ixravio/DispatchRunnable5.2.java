@@ -73,47 +73,6 @@ public final class DispatchRunnable5 implements Runnable {
                 cameraController2.active = false;
                 cameraController2.release();
                 return;
-            case 3:
-                // Append the next page of up to 10 brokers.
-                BrokerListAdapter brokerListAdapter = (BrokerListAdapter) obj;
-                Intrinsics.checkNotNullParameter(brokerListAdapter, "this$0");
-                // Last index already shown. The page covers indices previousMax+1 through
-                // maxItems.
-                int previousMax = brokerListAdapter.maxItems;
-                // maxItems is capped at the list size. With 25 brokers, 10 becomes 20 (indices 11
-                // to 20, ten items), and 20 becomes 25 (indices 21 to 24, four items).
-                brokerListAdapter.maxItems = previousMax + 10 > brokerListAdapter.allItems.size() ? brokerListAdapter.allItems.size() : previousMax + 10;
-                Iterable brokers = brokerListAdapter.allItems;
-                ArrayList page = new ArrayList();
-                for (Object broker : brokers) {
-                    int nextIndex = i + 1;
-                    // The index has wrapped past Integer.MAX_VALUE.
-                    if (i < 0) {
-                        AsyncExecutor.throwIndexOverflow();
-                        throw null;
-                    }
-                    ResponseBrokerData responseBrokerData = (ResponseBrokerData) broker;
-                    if (i <= brokerListAdapter.maxItems && previousMax + 1 <= i) {
-                        page.add(broker);
-                    }
-                    i = nextIndex;
-                }
-                // Old length, captured before merging, so the insert notice starts where the new
-                // rows begin.
-                int size = brokerListAdapter.displayList.size();
-                // With nothing displayed yet, the page is submitted whole instead of being
-                // reported as an insertion.
-                if (size == 0) {
-                    brokerListAdapter.submitBrokers(page);
-                    return;
-                }
-                ArrayList merged = CollectionJoiner.toMutableList((Collection) brokerListAdapter.displayList);
-                merged.addAll(page);
-                // displayList must already hold the merged rows when the adapter is told about the
-                // inserted range.
-                brokerListAdapter.displayList = merged;
-                brokerListAdapter.notifyItemRangeInserted(size, page.size());
-                return;
             case 4:
                 Camera2CameraControl.d((Camera2CameraControl) obj);
                 return;

@@ -6,6 +6,13 @@ import com.dalverix.android.forms.ui.activity.BaseScanActivity;
 
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionQAActivity;
 
+import com.dalverix.android.forms.network.dataModule.ResponseBrokerData;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of several deferred actions on its target, chosen by type. The cases whose targets are
@@ -36,6 +43,48 @@ public final class DispatchRunnable5 implements Runnable {
                 Intrinsics.checkNotNullParameter(moreFunctionQAActivity, "this$0");
                 // Shows the stored qaItems again, with false as the second argument.
                 moreFunctionQAActivity.showQaItems(moreFunctionQAActivity.qaItems, false);
+                return;
+            case 3:
+                // Append the next page of up to 10 brokers.
+                BrokerListAdapter brokerListAdapter = (BrokerListAdapter) obj;
+                Intrinsics.checkNotNullParameter(brokerListAdapter, "this$0");
+                // Last index already shown. The page covers indices previousMax+1 through
+                // maxItems.
+                int previousMax = brokerListAdapter.maxItems;
+                // maxItems is capped at the list size. With 25 brokers, 10 becomes 20 (indices 11
+                // to 20, ten items), and 20 becomes 25 (indices 21 to 24, four items).
+                brokerListAdapter.maxItems = previousMax + 10 > brokerListAdapter.allItems.size() ? brokerListAdapter.allItems.size() : previousMax + 10;
+                Iterable brokers = brokerListAdapter.allItems;
+                int i = 0;
+                ArrayList page = new ArrayList();
+                for (Object broker : brokers) {
+                    int nextIndex = i + 1;
+                    // The index has wrapped past Integer.MAX_VALUE.
+                    if (i < 0) {
+                        CollectionsKt.throwIndexOverflow();
+                        throw null;
+                    }
+                    ResponseBrokerData responseBrokerData = (ResponseBrokerData) broker;
+                    if (i <= brokerListAdapter.maxItems && previousMax + 1 <= i) {
+                        page.add(broker);
+                    }
+                    i = nextIndex;
+                }
+                // Old length, captured before merging, so the insert notice starts where the new
+                // rows begin.
+                int size = brokerListAdapter.displayList.size();
+                // With nothing displayed yet, the page is submitted whole instead of being
+                // reported as an insertion.
+                if (size == 0) {
+                    brokerListAdapter.submitBrokers(page);
+                    return;
+                }
+                List merged = CollectionsKt.toMutableList((Collection) brokerListAdapter.displayList);
+                merged.addAll(page);
+                // displayList must already hold the merged rows when the adapter is told about the
+                // inserted range.
+                brokerListAdapter.displayList = merged;
+                brokerListAdapter.notifyItemRangeInserted(size, page.size());
                 return;
             case 2:
                 String[] permissions = BaseScanActivity.PERMISSIONS;

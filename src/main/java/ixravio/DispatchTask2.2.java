@@ -52,7 +52,6 @@ import com.dalverix.android.forms.network.dataModule.ResponseCustomsUrl;
 import com.dalverix.android.forms.network.dataModule.ResponseDeleteAccountMsg;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.BaseScanActivity;
-import com.dalverix.android.forms.ui.activity.BrokersActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -195,30 +194,6 @@ public final class DispatchTask2 implements Runnable {
                 case 10:
                     BiometricFragment.c((BiometricFragment) this.target, (BiometricPrompt.AuthenticationResult) this.argument);
                     return;
-                case 11:
-                    {
-                        BrokersActivity brokersActivity = (BrokersActivity) this.target;
-                        VerifyUtilsKt.checkParameterNotNull(brokersActivity, "this$0");
-                        List list = (List) this.argument;
-                        VerifyUtilsKt.checkParameterNotNull(list, "$it");
-                        String loadingMessage = brokersActivity.getString(R.string.more_qa_loading);
-                        VerifyUtilsKt.checkNotNullNamed(loadingMessage, "getString(...)");
-                        // The loading message is shown before the layout listener is attached and
-                        // the list is submitted. The listener is therefore in place for the layout
-                        // pass that the new items cause.
-                        brokersActivity.showLoadingMessage(brokersActivity, loadingMessage);
-                        ContentBinding binding = brokersActivity.binding;
-                        if (binding == null) {
-                            VerifyUtilsKt.throwUninitialized("binding");
-                            throw null;
-                        }
-                        ((RecyclerView) binding.contentView).getViewTreeObserver().addOnGlobalLayoutListener(new BrokersLayoutListener(brokersActivity, 0));
-                        BrokerListAdapter brokerAdapter = brokersActivity.brokerAdapter;
-                        if (brokerAdapter != null) {
-                            brokerAdapter.submitBrokers(list);
-                        }
-                        return;
-                    }
                 case 12:
                     {
                         ImageRecognizer recognizer = (ImageRecognizer) this.target;

@@ -17,6 +17,7 @@ import com.dalverix.android.forms.network.dataModule.AptryResponseData;
 import com.dalverix.android.forms.network.dataModule.ResponseCustomsAffidavit;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.BaseScanActivity;
+import com.dalverix.android.forms.ui.activity.BrokersActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
 import com.dalverix.android.forms.databinding.ActivityCustomsAffidavitBinding;
 import com.dalverix.android.forms.ui.activity.customs.CustomsAffidavitActivity;
@@ -24,6 +25,7 @@ import com.dalverix.android.forms.ui.activity.customs.CustomsAffidavitActivity;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
@@ -189,6 +191,30 @@ public final class DispatchTask2 implements Runnable {
                     com.dalverix.android.forms.network.dataModule.ResponseDeleteAccountMsg message = (com.dalverix.android.forms.network.dataModule.ResponseDeleteAccountMsg) this.argument;
                     VerifyUtilsKt.checkParameterNotNull(message, "$it");
                     callback.invoke(message);
+                    return;
+                }
+            case 11:
+                {
+                    BrokersActivity brokersActivity = (BrokersActivity) this.target;
+                    VerifyUtilsKt.checkParameterNotNull(brokersActivity, "this$0");
+                    List list = (List) this.argument;
+                    VerifyUtilsKt.checkParameterNotNull(list, "$it");
+                    String loadingMessage = brokersActivity.getString(StringIds2.more_qa_loading);
+                    VerifyUtilsKt.checkNotNullNamed(loadingMessage, "getString(...)");
+                    // The loading message is shown before the layout listener is attached and
+                    // the list is submitted. The listener is therefore in place for the layout
+                    // pass that the new items cause.
+                    brokersActivity.showLoadingMessage(brokersActivity, loadingMessage);
+                    ContentBinding binding = brokersActivity.binding;
+                    if (binding == null) {
+                        VerifyUtilsKt.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((RecyclerView) binding.contentView).getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutCallback(brokersActivity, 0));
+                    BrokerListAdapter brokerAdapter = brokersActivity.brokerAdapter;
+                    if (brokerAdapter != null) {
+                        brokerAdapter.submitBrokers(list);
+                    }
                     return;
                 }
             case 24:

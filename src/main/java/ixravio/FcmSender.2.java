@@ -1,8 +1,7 @@
 // The rest of FcmSender (FcmSender.java), not in the build: the roles whose parts are not compiled
 // yet: the Firebase message sender and event builder (EventInternal, ComponentProvider,
-// HeartbeatController, AppInfoProvider), the KeyDerivationParams segment decrypter (HashPrimitive,
-// PlatformSelector; the class then implements KeyDerivationParams too) and the binding of the
-// customs process layout (CustomsProcessBinding). Each goes back into FcmSender when what it names
+// HeartbeatController, AppInfoProvider) and the KeyDerivationParams segment decrypter (HashPrimitive,
+// PlatformSelector; the class then implements KeyDerivationParams too). Each goes back into FcmSender when what it names
 // is in the build.
 
 import android.content.Context;
@@ -306,14 +305,4 @@ import javax.crypto.spec.SecretKeySpec;
 		sixthView = payload;
 	}
 
-    public FcmSender(ConstraintLayout rootView, Button button, RecyclerView recyclerView, BaselineDrawableTextView textView, ImageView imageView, CustomsProcessBinding cus)
-    {
-        this.layoutId = 1;
-        this.firstView = rootView;
-        this.fourthView = button;
-        this.sixthView = recyclerView;
-        this.secondView = textView;
-        this.thirdView = imageView;
-        this.fifthView = cus;
-    }
 

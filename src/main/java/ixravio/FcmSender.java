@@ -15,6 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.dalverix.android.forms.ui.view.BaselineDrawableTextView;
+
 
 
 
@@ -63,6 +65,20 @@ public final class FcmSender implements ViewBinding
             default:
                 return (ScrollView) firstView;
         }
+    }
+
+    /**
+     * Layout id 1: the customs process screen (activity_customs_process) with its step navigation.
+     */
+    public FcmSender(ConstraintLayout rootView, Button button, RecyclerView recyclerView, BaselineDrawableTextView textView, ImageView imageView, CustomsProcessBinding cus)
+    {
+        this.layoutId = 1;
+        this.firstView = rootView;
+        this.fourthView = button;
+        this.sixthView = recyclerView;
+        this.secondView = textView;
+        this.thirdView = imageView;
+        this.fifthView = cus;
     }
 
     /**

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.dalverix.android.forms.ui.activity.customs.CustomsProcessActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both cases call finish, so caseId does not change behaviour.
  */

@@ -11,6 +11,7 @@ import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivit
 import com.dalverix.android.forms.network.dataModule.ResponseNotificationCount;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryGoodsDetail;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.ui.activity.BrokersActivity;
 import com.dalverix.android.forms.ui.activity.MainActivity;
 import com.dalverix.android.forms.ui.activity.appointment.AppointmentBrokerListParentActivity;
 import com.dalverix.android.forms.ui.activity.appointment.AppointmentInfoActivity;
@@ -19,6 +20,9 @@ import com.dalverix.android.forms.ui.activity.login.LoginActivity;
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionBrokerContactActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
+import com.dalverix.android.forms.ui.activity.customs.CustomsProcessActivity;
+import com.dalverix.android.forms.adapter.CustomsProcessItem;
+import com.dalverix.android.forms.network.dataModule.ResponseCustomsProcess;
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationBrokerListParentActivity;
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationFinishActivity;
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationNccActivity;
@@ -46,9 +50,12 @@ import com.dalverix.mobile.authentication.protocol.DataError;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -278,6 +285,30 @@ public final class ResponseCallback implements Callback {
                     VerifyUtilsKt.checkNotNullNamed(message7, "getString(...)");
                     activity7.showErrorMessage(message7);
                     activity7.handleUpdateFailure("(updateCustomsVerified)fail :" + e.getMessage());
+                    return;
+                }
+            case 2:
+                {
+                    VerifyUtilsKt.checkParameterNotNull(call, "call");
+                    VerifyUtilsKt.checkParameterNotNull(e, "e");
+                    final BrokersActivity activity2 = (BrokersActivity) this.activity;
+                    activity2.resetUi();
+                    final String message3 = activity2.getString(StringIds2.network_error);
+                    VerifyUtilsKt.checkNotNullNamed(message3, "getString(...)");
+                    activity2.showErrorMessage(message3);
+                    activity2.handleUpdateFailure("(queryBrokersList)fail :" + e.getMessage());
+                    return;
+                }
+            case 7:
+                {
+                    VerifyUtilsKt.checkParameterNotNull(call, "call");
+                    VerifyUtilsKt.checkParameterNotNull(e, "e");
+                    final CustomsProcessActivity activity8 = (CustomsProcessActivity) this.activity;
+                    activity8.resetUi();
+                    final String message8 = activity8.getString(StringIds2.network_error);
+                    VerifyUtilsKt.checkNotNullNamed(message8, "getString(...)");
+                    activity8.showErrorMessage(message8);
+                    activity8.handleUpdateFailure("(queryCustomsProcess)fail :" + e.getMessage());
                     return;
                 }
             case 25:
@@ -1110,6 +1141,59 @@ public final class ResponseCallback implements Callback {
                     customsMultipleConfirmNoActivity.showErrorMessage(string12);
                 }
                 break;
+            case 2:
+                VerifyUtilsKt.checkParameterNotNull(call, "call");
+                VerifyUtilsKt.checkParameterNotNull(response, "response");
+                final BrokersActivity brokersActivity = (BrokersActivity) this.activity;
+                brokersActivity.resetUi();
+                if (!response.isSuccessful()) {
+                    final ResponseBody body4 = response.body();
+                    String s3 = null;
+                    if (body4 != null) {
+                        s3 = body4.string();
+                    }
+                    brokersActivity.handleUpdateFailure("(queryBrokersList) response: " + s3);
+                    try {
+                        final ResponseData responseData4 = (ResponseData) new Gson().fromJson(s3, new StringDataTypeToken().getType());
+                        // This endpoint signals an expired token with "T", not "O". The dispatcher
+                        // carries the payload so the request can be repeated after the new token.
+                        if (VerifyUtilsKt.equalsSafe(responseData4.getStatus(), "T")) {
+                            final ActionDispatcher dispatcher = new ActionDispatcher(1, brokersActivity, (ActivityCallback2) this.payload);
+                            brokersActivity.requestAuthToken(TokenRequestType.REFRESH, dispatcher);
+                        }
+                        else {
+                            brokersActivity.showErrorMessage(responseData4.getMsg());
+                        }
+                    }
+                    catch (Exception ex3) {
+                        final String string4 = brokersActivity.getString(StringIds2.response_error);
+                        VerifyUtilsKt.checkNotNullNamed(string4, "getString(...)");
+                        brokersActivity.showErrorMessage(string4);
+                    }
+                    return;
+                }
+                final ResponseBody body5 = response.body();
+                String s4 = null;
+                if (body5 != null) {
+                    s4 = body5.string();
+                }
+                brokersActivity.handleUpdateFailure("(getBrokerList)success response: " + s4);
+                final ResponseData responseData5 = (ResponseData) new Gson().fromJson(s4, new BrokerListTypeToken().getType());
+                if (VerifyUtilsKt.equalsSafe(responseData5.getStatus(), "Y")) {
+                    final List list2 = (List) responseData5.getData();
+                    // Unlike types 0, 8 and 11, the list callback runs directly on the callback
+                    // thread, not through runOnUiThread.
+                    if (list2 != null) {
+                        ((ListInvoker) this.payload).invoke(list2);
+                    }
+                }
+                else {
+                    brokersActivity.showErrorMessage(responseData5.getMsg());
+                }
+                break;
+            case 7:
+                this.handleCustomsProcessResponse(call, response);
+                break;
             case 25:
                 this.handleIdCardUploadResponse(call, response);
                 break;
@@ -1206,6 +1290,83 @@ public final class ResponseCallback implements Callback {
      * status other than "Y" and "T" falls back to AppFlags.provider. The HTTP status code is
      * never checked; only the parsed status is.
      */
+    /**
+     * Type 7. A non-"Y" status, a null list and a non-empty list each lead to a different runnable
+     * on the main thread.
+     */
+    private final void handleCustomsProcessResponse(Call call, Response response) throws IOException {
+        VerifyUtilsKt.checkParameterNotNull(call, "call");
+        VerifyUtilsKt.checkParameterNotNull(response, "response");
+        final CustomsProcessActivity activity3 = (CustomsProcessActivity) this.activity;
+        activity3.resetUi();
+        if (!response.isSuccessful()) {
+            final ResponseBody body = response.body();
+            String s = null;
+            if (body != null) {
+                s = body.string();
+            }
+            activity3.handleUpdateFailure("(queryCustomsProcess) response: " + s);
+            try {
+                final ResponseData responseData = (ResponseData) new Gson().fromJson(s, new StringDataTypeToken().getType());
+                if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "O")) {
+                    final CharSequence charSequence = (CharSequence) responseData.getData();
+                    if (charSequence != null && charSequence.length() != 0) {
+                        activity3.putSecureValue("loginToken", (String) responseData.getData());
+                        activity3.requestProcessStatus((ProcessResultHandler) this.payload);
+                        return;
+                    }
+                }
+                if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "L")) {
+                    activity3.handleLoginExpired();
+                }
+                else {
+                    activity3.showErrorMessage(responseData.getMsg());
+                }
+            }
+            catch (Exception ex) {
+                final String string = activity3.getString(StringIds2.response_error);
+                VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
+                activity3.showErrorMessage(string);
+            }
+            return;
+        }
+        final ResponseBody body2 = response.body();
+        String s2 = null;
+        if (body2 != null) {
+            s2 = body2.string();
+        }
+        activity3.handleUpdateFailure("(queryCustomsProcess)success response: " + s2);
+        final ResponseData responseData2 = (ResponseData) new Gson().fromJson(s2, new ResponseDataListToken().getType());
+        if (VerifyUtilsKt.equalsSafe(responseData2.getStatus(), "Y")) {
+            final List list = (List) responseData2.getData();
+            Unit instance = null;
+            if (list != null) {
+                // Records are sorted with MultiKeyComparator(6) before conversion, so the order
+                // shown comes from that comparator, not from the server.
+                final List<ResponseCustomsProcess> sorted = (List<ResponseCustomsProcess>) CollectionsKt.sortedWith(list, new MultiKeyComparator(6));
+                final ArrayList<CustomsProcessItem> list2 = new ArrayList<>();
+                for (ResponseCustomsProcess responseCustomsProcess : sorted) {
+                    // The date goes from yyyyMMdd to yyyy/MM/dd. The time goes from HHmmss to
+                    // HH:mm, which drops the seconds: "143005" becomes "14:30".
+                    list2.add(new CustomsProcessItem(CommonUtils2.reformatDate(responseCustomsProcess.getDate(), "yyyyMMdd", "yyyy/MM/dd"),
+                            CommonUtils2.reformatDate(responseCustomsProcess.getTime(), "HHmmss", "HH:mm"), responseCustomsProcess.getProcess()));
+                }
+                // An empty list still goes through TaskRunnable3, with no items. Only a null list,
+                // left with instance null, reaches the empty-state runnable with 0 below.
+                activity3.runOnUiThread(new TaskRunnable3(list2, activity3, 6, (ProcessResultHandler) this.payload));
+                instance = Unit.INSTANCE;
+            }
+            if (instance == null) {
+                activity3.runOnUiThread(new CustomsProcessEmptyRunnable(activity3, 0));
+            }
+        }
+        else {
+            // A non-"Y" status runs the empty-state runnable with 1 and then shows the message.
+            activity3.runOnUiThread(new CustomsProcessEmptyRunnable(activity3, 1));
+            activity3.showErrorMessage(responseData2.getMsg());
+        }
+    }
+
     private final void handleRecognitionTypeResponse(Call call, Response response) throws IOException {
         VerifyUtilsKt.checkParameterNotNull(call, "call");
         VerifyUtilsKt.checkParameterNotNull(response, "response");

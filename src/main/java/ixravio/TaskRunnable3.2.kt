@@ -114,19 +114,6 @@ import javax.crypto.spec.SecretKeySpec
             4 -> Camera2CameraControlImpl.h(target as Camera2CameraControlImpl, arg1 as Executor, arg2 as CameraCaptureCallback)
             5 -> @Suppress("UNCHECKED_CAST")
             (target as BiConsumer<String, ListenerPayload>).accept(arg1 as String, arg2 as ListenerPayload)
-            6 -> {
-                @Suppress("UNCHECKED_CAST")
-                val result = target as MutableList<Any?>
-                val activity = arg1 as CustomsProcessActivity
-                val onSuccess = arg2 as BooleanCallback
-                // onSuccess is invoked even when the list is empty. Only the status text differs.
-                if (result.isEmpty())
-                    (activity.binding.tvCustomsStatus as BaselineDrawableTextView).text =
-                        activity.getString(StringResources.customs_process_empty)
-                else
-                    (activity.binding.tvCustomsStatus as BaselineDrawableTextView).text =
-                        activity.getString(StringResources.customs_process_data)
-                onSuccess.invoke(result) }
             7 -> DefaultSpecialEffectsController.c(target as ArrayList<SpecialEffectsController.Operation>, arg1 as SpecialEffectsController.Operation, arg2 as DefaultSpecialEffectsController)
             8 -> DefaultSpecialEffectsController.i(target as FragmentTransitionImpl, arg1 as View, arg2 as Rect)
             9 -> DefaultSurfaceProcessor.m(target as DefaultSurfaceProcessor, arg1 as Runnable, arg2 as Runnable)

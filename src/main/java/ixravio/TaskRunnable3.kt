@@ -15,6 +15,8 @@ import com.dalverix.android.forms.network.dataModule.ResponseQueryOrderDetail
 import com.google.gson.Gson
 import com.dalverix.android.forms.ui.EzwayApplication
 import com.dalverix.android.forms.ui.activity.SplashActivity
+import com.dalverix.android.forms.ui.activity.customs.CustomsProcessActivity
+import com.dalverix.android.forms.ui.view.BaselineDrawableTextView
 import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity
 import com.dalverix.android.forms.ui.activity.register.RegisterIdCardRecognizeActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
@@ -153,6 +155,19 @@ class TaskRunnable3(val target: Any?, val arg1: Any?, val opcode: Int, val arg2:
                         MultiHandler.typeLabelOf(results)
                     )
                 } }
+            6 -> {
+                @Suppress("UNCHECKED_CAST")
+                val result = target as MutableList<Any?>
+                val activity = arg1 as CustomsProcessActivity
+                val onSuccess = arg2 as ProcessResultHandler
+                // onSuccess is invoked even when the list is empty. Only the status text differs.
+                if (result.isEmpty())
+                    (activity.binding.secondView as BaselineDrawableTextView).text =
+                        activity.getString(StringIds2.customs_process_empty)
+                else
+                    (activity.binding.secondView as BaselineDrawableTextView).text =
+                        activity.getString(StringIds2.customs_process_data)
+                onSuccess.invoke(result) }
             16 -> {
                 val activity = target as QueryPaymentDetailActivity
                 @Suppress("UNCHECKED_CAST")

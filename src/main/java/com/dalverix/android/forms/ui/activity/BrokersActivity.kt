@@ -25,8 +25,8 @@ import ixravio.BrokerListAdapter
 import ixravio.BrokerListClickListener2
 import ixravio.ContentBinding
 import ixravio.DrawableIds2
+import ixravio.DividerItemDecoration
 import ixravio.HttpApi
-import ixravio.ItemDividerDecoration
 import ixravio.MultiHandler
 import ixravio.ResourceIdConstants
 import ixravio.ResponseCallback
@@ -35,7 +35,13 @@ import ixravio.ViewIds2
 
 class BrokersActivity:BaseActivity() {
     lateinit var binding:ContentBinding
+    @JvmField
     var brokerAdapter: BrokerListAdapter? = null
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     override fun dispatchKeyEvent(event:KeyEvent):Boolean {
         // Any back-key action other than ACTION_UP goes to the main activity and is consumed here.
         // Only the release is passed on to the default handling.
@@ -123,24 +129,24 @@ class BrokersActivity:BaseActivity() {
 
                                                                             edt_broker_search.setOnClickListener(BrokerListClickListener2(this,1))
 
-                                                                            val iv_searh = binding.iconView
+                                                                            val iv_searh = binding.secondImageView
 
                                                                             iv_searh.setOnClickListener(BrokerListClickListener2(this,2))
-                                                                            val rvUsers = binding.contentView
+                                                                            val rvUsers = binding.contentView as RecyclerView
                                                                             rvUsers.layoutManager = LinearLayoutManager(this)
                                                                             // This throws if the divider drawable cannot be
                                                                             // resolved.
                                                                             val drawable:Drawable = ContextCompat.getDrawable(this, DrawableIds2.recyclerview_divider)!!
-                                                                            val dividerItemDecoration:ItemDividerDecoration = ItemDividerDecoration(drawable)
+                                                                            val dividerItemDecoration:DividerItemDecoration = DividerItemDecoration(drawable)
                                                                             rvUsers.addItemDecoration(dividerItemDecoration)
                                                                             // This is the same RecyclerView as rvUsers, so the
                                                                             // divider and layout manager above apply to it.
-                                                                            val recyclerView_contacts = binding.contentView
+                                                                            val recyclerView_contacts = binding.contentView as RecyclerView
                                                                             brokerAdapter = BrokerListAdapter(this,recyclerView_contacts,MultiHandler(this,6) )
                                                                             // The adapter is attached before the first load
                                                                             // starts, so the response arrives to a list that
                                                                             // already has an adapter.
-                                                                            binding.contentView.adapter = brokerAdapter
+                                                                            recyclerView_contacts.adapter = brokerAdapter
                                                                             // Load broker list
                                                                             loadBrokers(ActivityCallback2(this,3))
                                                                             // Returning here is the only way out of onCreate
@@ -232,12 +238,11 @@ class BrokersActivity:BaseActivity() {
         // message is shown.
         if(networkConnect){
             val privateKey = getSecureValue("clientToken", "")
-            val connectSetting = HttpApi.Companion
             // The loading message is shown before the request is sent.
             showLoadingMessage(this,getString(StringIds2.data_loading))
             // The same callback passed into loadBrokers is handed on to the response callback.
             val responseCallback = ResponseCallback(this,callback, 2)
-            connectSetting.sendRequest(privateKey, url = "https://api.example/v1/broker", method = "GET", params = emptyMap(), callback = responseCallback)
+            HttpApi.sendRequest(privateKey, null, null, "https://api.example/v1/broker", "GET", emptyMap<String, String>(), responseCallback, 6)
         }else{
              showErrorMessage(getString(StringIds2.network_error))
         }

@@ -26,12 +26,12 @@ import com.dalverix.android.forms.ui.view.BaselineDrawableTextView
 import ixravio.CustomsIntentExtraGetter
 import ixravio.CustomsProcessAdapter
 import ixravio.CustomsProcessBinding
+import ixravio.DividerItemDecoration
 import ixravio.DrawableIds2
+import ixravio.FcmSender
 import ixravio.FinishClickListener
 import ixravio.HttpApi
-import ixravio.ItemDividerDecoration
-import ixravio.LayoutIds2
-import ixravio.NavigationStepBinding
+import ixravio.LayoutIds
 import ixravio.ProcessResultHandler
 import ixravio.ResponseCallback
 import ixravio.StringIds2
@@ -44,7 +44,7 @@ class CustomsProcessActivity : CustomsBaseActivity() {
 
     val personId by lazy(CustomsIntentExtraGetter(this, 2))
 
-    lateinit var binding: CustomsProcessBinding
+    lateinit var binding: FcmSender
 
     companion object {
         const val DEFAULT_STATE = 0
@@ -76,7 +76,7 @@ class CustomsProcessActivity : CustomsBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val view = layoutInflater.inflate(LayoutIds2.activity_customs_process, null, false)
+        val view = layoutInflater.inflate(LayoutIds.activity_customs_process, null, false)
 
         // 依序取得版面中的必要元件，缺少任一元件時以該元件的 ID 拋出例外
         var missingId = ViewIds2.btn_customs_process_cancel
@@ -107,16 +107,16 @@ class CustomsProcessActivity : CustomsBaseActivity() {
             missingId = ViewIds2.layout_navigation_customs_setp
             val navigationView = ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
 
-            val navigationBinding = NavigationStepBinding.bind(navigationView)
+            val navigationBinding = CustomsProcessBinding.bind(navigationView)
             // The layout's root must be a ConstraintLayout, or this cast throws.
             val layout = view as ConstraintLayout
-            binding = CustomsProcessBinding(layout, cancelButton, customsList, customsNote, backView, navigationBinding)
+            binding = FcmSender(layout, cancelButton, customsList, customsNote, backView, navigationBinding)
 
             setContentView(layout)
 
-            binding.customsProcessBack.setOnClickListener(FinishClickListener(this, 0))
+            (binding.thirdView as ImageView).setOnClickListener(FinishClickListener(this, 0))
 
-            binding.btnCustomsProcessCancel.setOnClickListener(FinishClickListener(this, 1))
+            (binding.fourthView as Button).setOnClickListener(FinishClickListener(this, 1))
 
             // Vertical scrolling of the list is turned off, so any scrolling has to come from a
             // parent view.
@@ -127,20 +127,20 @@ class CustomsProcessActivity : CustomsBaseActivity() {
             }
 
             // The list takes focus only when none of its rows wants it.
-            binding.customsList.descendantFocusability = ViewGroup.FOCUS_AFTER_DESCENDANTS
+            (binding.sixthView as RecyclerView).descendantFocusability = ViewGroup.FOCUS_AFTER_DESCENDANTS
 
-            binding.customsList.layoutManager = linearLayoutManager
+            (binding.sixthView as RecyclerView).layoutManager = linearLayoutManager
 
             val dr = ContextCompat.getDrawable(this, DrawableIds2.recyclerview_divider)
             // Throws if the divider drawable cannot be loaded.
-            val divider = ItemDividerDecoration(dr!!)
+            val divider = DividerItemDecoration(dr!!)
 
-            binding.customsList.addItemDecoration(divider)
+            (binding.sixthView as RecyclerView).addItemDecoration(divider)
 
             // The adapter starts empty; no rows show until data is supplied to it.
-            val adapter = CustomsProcessAdapter(this, ArrayList())
+            val adapter = CustomsProcessAdapter(this, ArrayList<Any>())
 
-            binding.customsList.adapter = adapter
+            (binding.sixthView as RecyclerView).adapter = adapter
 
             // The query is sent on every onCreate, including when the activity is recreated.
             requestProcessStatus(ProcessResultHandler(this))
@@ -151,8 +151,8 @@ class CustomsProcessActivity : CustomsBaseActivity() {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun createRequest(): NavigationStepBinding {
-        return binding.layoutNavigationCustomsSetp
+    override fun createRequest(): CustomsProcessBinding {
+        return binding.fifthView as CustomsProcessBinding
     }
 
     /**
@@ -195,19 +195,22 @@ class CustomsProcessActivity : CustomsBaseActivity() {
         val customsCodeValue = customsCode
         val personIdValue = personId
 
-        // Throws if any of the three extras is absent. The constructor order is applicationNo,
+        // The extras' getters hand an absent one on as "". The constructor order is applicationNo,
         // personId, customsCode, which is not the order the properties are declared in.
-        val requestParams = RequestQueryCustomsProcess(applicationNoValue!!, personIdValue!!, customsCodeValue!!).toMap()
+        val requestParams = RequestQueryCustomsProcess(applicationNoValue as String, personIdValue as String, customsCodeValue as String).toMap()
 
         // The loading message is shown before the request. This method never hides it.
         showLoadingMessage(this, getString(StringIds2.data_loading))
 
         HttpApi.sendRequest(
             loginToken,
-            url = "https://service.example/APECCS/ezway/v1/realname/process",
-            method = "GET",
-            params = requestParams,
-            callback = ResponseCallback(this, onResult, 7)
+            null,
+            null,
+            "https://service.example/APECCS/ezway/v1/realname/process",
+            "GET",
+            requestParams,
+            ResponseCallback(this, onResult, 7),
+            6
         )
     }
 }
