@@ -2,6 +2,7 @@ package com.dalverix.android.forms.ui.activity;
 
 import static com.dalverix.android.forms.ui.customs.CustomsTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -25,6 +26,7 @@ import org.robolectric.Shadows;
 import java.util.ArrayList;
 import java.util.List;
 
+import ixravio.StringIds2;
 import ixravio.ViewIds2;
 import stubserver.StubServer;
 
@@ -86,5 +88,35 @@ public class BrokersTest {
         Intent dial = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:03-3838-0000", dial.getDataString());
+    }
+
+    /**
+     * The list's loading message closes once the rows are laid out; a search that matches nothing says so and
+     * leaves the placeholder row; an empty search brings the list back; the phone tip's cancel closes the tip.
+     */
+    @Test
+    public void noMatchSaysSoEmptySearchRestoresTheListCancelClosesTheTip() throws Exception {
+        BrokersActivity screen = Robolectric.buildActivity(BrokersActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(ViewIds2.broker_list);
+        until(() -> list.getAdapter().getItemCount() == 3);
+        until(() -> !screen.loadingDialog.isShowing());
+
+        EditText search = screen.findViewById(ViewIds2.ed_broker_search);
+        search.setText("no such broker");
+        screen.findViewById(ViewIds2.iv_search).performClick();
+        until(() -> screen.dialog != null && screen.dialog.isShowing());
+        assertEquals(screen.getString(StringIds2.query_broker_data_empty), screen.dialog.getContentView().getText().toString());
+        assertEquals(List.of(""), names(list));
+
+        search.setText(" ");
+        screen.findViewById(ViewIds2.iv_search).performClick();
+        assertEquals(3, names(list).size());
+
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(ViewIds2.phone).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(ViewIds2.broker_phone_area).getVisibility());
+        screen.findViewById(ViewIds2.btn_broker_cancel).performClick();
+        assertEquals(View.GONE, screen.findViewById(ViewIds2.broker_phone_area).getVisibility());
+        screen.findViewById(ViewIds2.btn_broker_phone).performClick();
+        assertEquals(null, Shadows.shadowOf(screen).getNextStartedActivity());
     }
 }

@@ -76,4 +76,16 @@ public class CustomsProcessTest {
         }
         assertEquals(screen.getString(StringIds2.customs_process_data), ((TextView) screen.findViewById(ViewIds2.customs_note)).getText().toString());
     }
+
+    /** An item the server doesn't know: the list stays empty, the note says so and the server's message shows. */
+    @Test
+    public void unknownItemShowsTheServersMessage() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CustomsProcessActivity.class)
+                .putExtra("declNo", "AA13TX999999").putExtra("hawbNo", "HAWB9999").putExtra("mawbNo", "MAWB9999");
+        CustomsProcessActivity screen = Robolectric.buildActivity(CustomsProcessActivity.class, open).setup().get();
+        until(() -> screen.dialog != null && screen.dialog.isShowing());
+        assertEquals("查無此報單", screen.dialog.getContentView().getText().toString());
+        assertEquals(screen.getString(StringIds2.customs_process_empty), ((TextView) screen.findViewById(ViewIds2.customs_note)).getText().toString());
+        assertEquals(1, ((RecyclerView) screen.findViewById(ViewIds2.customs_list)).getAdapter().getItemCount());
+    }
 }
