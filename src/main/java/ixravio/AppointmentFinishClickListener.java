@@ -30,6 +30,8 @@ public final class AppointmentFinishClickListener implements View.OnClickListene
         int i = AppointmentFinishActivity.DEFAULT_FLAG;
         // The constructor accepts a null activity; the click throws here instead.
         Intrinsics.checkNotNullParameter(appointmentFinishActivity, "this$0");
+        // The list still open below keeps its cached rows: drop them, so the new list asks the server.
+        appointmentFinishActivity.putSecureValue("queryAppoint", "");
         appointmentFinishActivity.startActivityWithAnim(
             new Intent(appointmentFinishActivity, QueryAppointActivity.class));
         return;

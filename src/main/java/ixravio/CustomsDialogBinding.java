@@ -20,20 +20,20 @@ public final class CustomsDialogBinding implements ViewBinding {
 
     public CustomsDialogBinding(ConstraintLayout constraintLayout, Button button, ConstraintLayout constraintLayout2, TextView textView, int i) {
         this.variant = i;
-        this.contentLayout = constraintLayout;
+        this.contentLayout = constraintLayout2;
         this.confirmButton = button;
-        this.rootLayout = constraintLayout2;
+        this.rootLayout = constraintLayout;
         this.messageView = textView;
     }
 
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
-        // Both branches return contentLayout, so the variant does not change the root view.
+        // Both branches return rootLayout, so the variant does not change the root view.
         switch (this.variant) {
             case 0:
-                return this.contentLayout;
+                return this.rootLayout;
             default:
-                return this.contentLayout;
+                return this.rootLayout;
         }
     }
 }

@@ -61,11 +61,12 @@ final class Api {
             "birthDate", "userAddr", "consigneeName", "consigneeIdNo", "consigneeTelNo", "consigneeFaxNo", "consigneeEmail", "consigneeAddr"};
     static final String[] PAYMENT = {"transactionId", "paymentMsg", "importDate", "paymentDate", "hawbNo", "trackingNo", "brokerBan",
             "brokerName", "status", "paymentNo", "paymentMethod", "multiple", "totalAmount"};
-    static final String WAITING = "待確認", APPOINTED = "已完成委任", CANCELLED = "已取消";
+    /** An appointment's processStatus, as the app's codes: W waits for the customer's answer, F appointed (done), X cancelled. */
+    static final String WAITING = "W", APPOINTED = "F", CANCELLED = "X";
 
     private final Store store;
     private final StubServer server;
-    private final Outside outside;
+    final Outside outside;
     private final Map<String, Function<Req, Res>> routes = new HashMap<>();
 
     Api(Store store, StubServer server) {
@@ -1138,8 +1139,7 @@ final class Api {
     private Res updateAppointment(Req r) {
         JsonObject u = login(r);
         JsonObject a = own(r, "appointments", u, "userId");
-        // sweep: the seed's waiting appointments carry the detail screen's code W; both may be edited
-        if (!WAITING.equals(str(a, "processStatus")) && !"W".equals(str(a, "processStatus"))) return fail(r.t("此委任已送出，不可修改", "Already submitted"));
+        if (!WAITING.equals(str(a, "processStatus"))) return fail(r.t("此委任已送出，不可修改", "Already submitted"));
         appointmentFields(r, a, store.find("brokers", "brokerBan", r.s("brokerBan").isEmpty() ? str(a, "brokerBan") : r.s("brokerBan")));
         return ok(str(a, "transactionId"));
     }

@@ -31,8 +31,7 @@ final class OldApi {
         api.on("POST", "app/vercode/send", this::sendVerCode);
         api.on("POST", "app/vercode/check", this::checkVerCode);
         api.on("POST", "app/account/verified", this::verified);
-        api.on("POST", "app/realname/verify", r -> { device(r);
-            return flat("N", r.t("行動身分識別服務為替代品，無法完成驗證", "Mobile ID check is a stand-in and verifies no one")); });
+        api.on("POST", "app/realname/verify", r -> mobileIdCheck(r, api));
         api.on("POST", "app/register", this::register);
         api.on("POST", "app/account/docs", this::saveDocs);
         api.on("POST", "app/account/edit", this::editAccount);
@@ -187,7 +186,7 @@ final class OldApi {
         return flat("Y", r.t("驗證成功", "Verified"));
     }
 
-    /** An SMS check of this account, ID number and phone (on this device and with this code, when the request names them). */
+    /** An SMS or mobile-ID check of this account, ID number and phone (on this device and with this code, when the request names them). */
     private boolean smsVerified(Req r) {
         return !store.where("oldVerifications", v -> str(v, "custId").equalsIgnoreCase(Store.userKey(r.s("custId")))
                 && str(v, "idNo").equalsIgnoreCase(r.s("idNo")) && str(v, "tel").equals(r.s("tel"))
@@ -201,12 +200,27 @@ final class OldApi {
         return !r.s("verCode").isEmpty() && smsVerified(r) ? flat("Y", "") : flat("N", r.t("尚未完成實名驗證", "Not verified"));
     }
 
-    /** A verified flag is taken for an SMS check of these details, or when they are the verified ones already. */
+    /**
+     * The mobile-ID check, answered as the telecom stand-in (Outside) answers: a user holds this ID
+     * number and phone, or settings.telecomLines lists the phone under an ID number no user holds (a
+     * registrant's). A pass is kept as this account's check of these details, as an SMS check is.
+     */
+    private Res mobileIdCheck(Req r, Api api) {
+        device(r);
+        String idNo = r.s("idNo").toUpperCase(), tel = r.s("tel");
+        if (store.where("users", u -> !idNo.isEmpty() && idNo.equalsIgnoreCase(str(u, "idNo")) && tel.equals(str(u, "telNo"))).isEmpty()
+                && (api.idTaken(idNo) || !api.outside.telecomLine(idNo, tel)))
+            return flat("N", r.t("門號與身分證號不符，行動身分識別未通過", "The phone and ID number don't match: mobile ID check failed"));
+        store.add("oldVerifications", obj("custId", Store.userKey(r.s("custId")), "idNo", idNo, "tel", tel, "uuid", r.s("uuid")));
+        return flat("Y", "");
+    }
+
+    /** A verified flag is taken for an SMS or mobile-ID check of these details, or when they are the verified ones already. */
     private boolean verificationHolds(Req r, JsonObject u) {
         if (!"Y".equals(r.s("verifyFlag"))) return true;
         if (u != null && "Y".equals(str(u, "verifyFlag")) && r.s("tel").equals(str(u, "telNo"))
                 && r.s("idNo").equalsIgnoreCase(str(u, "idNo"))) return true;
-        return "S".equals(r.s("verifyType")) && smsVerified(r);
+        return r.s("verifyType").matches("[SC]") && smsVerified(r);
     }
 
     private Res register(Req r) {

@@ -138,7 +138,11 @@ public class OldRegisterTest {
         assertEquals("Y", new JSONObject(ApiClient.post("app/login", login)).getString("status"));
     }
 
-    /** The mobile-ID check goes to the telecom stand-in, which verifies no one: the customer stays unverified. */
+    /**
+     * The mobile-ID check answers as the telecom stand-in: a phone the telecom doesn't know under that ID number is
+     * refused with the server's message; a registrant's known line (settings.telecomLines) passes, and the
+     * registration goes on to the details and registers a verified customer.
+     */
     @Test
     public void mobileIdCheckIsAnsweredByTheTelecomStandIn() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
@@ -148,9 +152,24 @@ public class OldRegisterTest {
         assertEquals("1", terms.getStringExtra("status"));
         PublishRealNameActivity check = Robolectric.buildActivity(PublishRealNameActivity.class, terms).setup().get();
         check.onViewClicked(check.findViewById(R.id.ll_agree));
-        await(() -> latestDialog() != null && "行動身分識別服務為替代品，無法完成驗證".equals(latestDialog().getContentView().getText().toString()));
+        await(() -> latestDialog() != null && "門號與身分證號不符，行動身分識別未通過".equals(latestDialog().getContentView().getText().toString()));
         assertEquals("N", check.getPref("sverf", "N"));
         assertNull(Shadows.shadowOf(check).getNextStartedActivity());
+
+        form = fill("mobileone", "E234567897", "0966777888", R.id.register_rbRealNameVerifyMobile);
+        click(form.findViewById(R.id.register_btnNextStep));
+        PublishRealNameActivity passed = Robolectric.buildActivity(PublishRealNameActivity.class, next(form)).setup().get();
+        passed.onViewClicked(passed.findViewById(R.id.ll_agree));
+        Intent toDetails = next(passed);
+        assertEquals(RegisterDetailActivity.class.getName(), toDetails.getComponent().getClassName());
+        assertEquals("C", passed.getPref("sverft", ""));
+        RegisterDetailActivity details = Robolectric.buildActivity(RegisterDetailActivity.class, toDetails).setup().get();
+        details.etPassword.setText("Mobile123");
+        details.etMail.setText("mobileone@example.com");
+        details.etName.setText("陳大文");
+        click(details.findViewById(R.id.register_detail_btnNextStep));
+        await(() -> latestDialog() != null && text(R.string.register_complete).equals(latestDialog().getContentView().getText().toString()));
+        assertEquals("Y", new JSONObject(OldStore.find(server, "users", "userId", "EZWAY_mobileone")).getString("verifyFlag"));
     }
 
     /** Each form stops at its first broken rule and sends nothing. */

@@ -192,7 +192,7 @@ public class AppointmentTest {
         ((EditText) form.findViewById(R.id.ed_appoint_phone)).setText("0912345678");
         ((EditText) form.findViewById(R.id.ed_appoint_email)).setText("demo@example.com");
         ((EditText) form.findViewById(R.id.ed_appoint_address)).setText("台北市中正區");
-        form.findViewById(R.id.btn_appoint_export).performClick();
+        form.findViewById(R.id.btn_appoint_import).performClick();
 
         // Without the ID card and the signature the form only lists what is missing.
         form.findViewById(R.id.btn_appoint_send).performClick();
@@ -206,7 +206,7 @@ public class AppointmentTest {
         assertTrue(id, id.startsWith("AT"));
         JsonObject held = json(store.getString("loginToken", ""), "https://eccs.example/APECCS/ezway/v2/attorney/" + id, "GET", Map.of()).getAsJsonObject("data");
         assertEquals("HAWB7001", held.get("hawbNo").getAsString());
-        assertEquals("E", held.get("ieType").getAsString());
+        assertEquals("I", held.get("ieType").getAsString());
         assertEquals("12345678", held.get("brokerBan").getAsString());
 
         preview.findViewById(R.id.btn_confirm_yes).performClick();
@@ -214,7 +214,22 @@ public class AppointmentTest {
         assertEquals(finish.getString(R.string.appoint_finish_confirm),
                 ((TextView) finish.findViewById(R.id.register_finish)).getText().toString());
         held = json(store.getString("loginToken", ""), "https://eccs.example/APECCS/ezway/v2/attorney/" + id, "GET", Map.of()).getAsJsonObject("data");
-        assertEquals("已完成委任", held.get("processStatus").getAsString());
+        assertEquals("F", held.get("processStatus").getAsString());
+
+        // The finish button's list asks the server again (the list opened first still holds its rows):
+        // the new appointment heads it, appointed (F), and its detail offers no edit.
+        finish.findViewById(R.id.btnNextToDeclaration).performClick();
+        QueryAppointActivity appointments = next(finish, QueryAppointActivity.class);
+        RecyclerView rows = (RecyclerView) appointments.binding.fifthView;
+        until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 3000);
+        android.view.View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(finish.getString(R.string.query_appont_state_f), ((TextView) row.findViewById(R.id.query_appoint_state)).getText().toString());
+        row.performClick();
+        QueryAppointDetailActivity detail = next(appointments, QueryAppointDetailActivity.class);
+        until(() -> id.equals(detail.binding.transactionIdText.getText().toString()));
+        assertFalse(detail.findViewById(R.id.btn_appoint_edit).isShown());
     }
     /** The star keeps a broker in the favourites: the next "new" opens the favourites screen listing it; unstarring drops it. */
     @Test

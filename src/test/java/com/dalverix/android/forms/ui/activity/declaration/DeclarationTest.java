@@ -213,6 +213,10 @@ public class DeclarationTest {
         DeclarationFinishActivity finish = next(preview, DeclarationFinishActivity.class);
         assertEquals("C", held(id).get("processStatus").getAsString());
         assertEquals(finish.getString(R.string.declaration_finish_confirm), ((TextView) finish.findViewById(R.id.register_finish)).getText().toString());
+        assertTrue(finish.findViewById(R.id.register_finish).isShown());
+        // Its button leads on (the declarations list above the home, as one task stack) and closes it.
+        finish.findViewById(R.id.btn_next).performClick();
+        assertTrue(finish.isFinishing());
     }
 
     private static File jpeg(File dir, String name) throws IOException {
