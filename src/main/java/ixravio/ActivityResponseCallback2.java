@@ -8,6 +8,7 @@ import com.dalverix.android.forms.network.dataModule.ResponseQA;
 import com.dalverix.android.forms.network.dataModule.ResponseQAContent;
 import com.dalverix.android.forms.util.LogType;
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
+import com.dalverix.android.forms.ui.activity.login.LoginForgetAccountActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginSetPasswordActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionQAActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryAppointActivity;
@@ -36,8 +37,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * One OkHttp callback shared by several screens. callbackType decides both how target is cast and
  * how the reply is handled, so the two must be paired correctly or the cast throws
- * ClassCastException on OkHttp's callback thread. The case of the screen not yet in the build (type
- * 2) waits in ActivityResponseCallback2.2.java; the first commit's default (SettingNotifyActivity)
+ * ClassCastException on OkHttp's callback thread. The first commit's default (SettingNotifyActivity)
  * stands here as case 12.
  */
 public final class ActivityResponseCallback2 implements Callback {
@@ -73,6 +73,17 @@ public final class ActivityResponseCallback2 implements Callback {
             }
             case 1: {
                 ((ListInvoker) this.target).invoke(Boolean.FALSE);
+                return;
+            }
+            case 2: {
+                LoginForgetAccountActivity loginForgetAccountActivity = (LoginForgetAccountActivity) this.target;
+                loginForgetAccountActivity.resetUi();
+                String string = loginForgetAccountActivity.getString(R.string.network_error);
+                loginForgetAccountActivity.showErrorMessage(string);
+                StringBuilder sb = new StringBuilder();
+                sb.append("(forgetAccount)fail :");
+                sb.append(e.getMessage());
+                loginForgetAccountActivity.handleUpdateFailure(sb.toString());
                 return;
             }
             case 3: {
@@ -323,6 +334,36 @@ public final class ActivityResponseCallback2 implements Callback {
                     }
                 } catch (Exception e) {
                     listInvoker.invoke(Boolean.FALSE);
+                    return;
+                }
+            }
+            case 2: {
+                LoginForgetAccountActivity loginForgetAccountActivity = (LoginForgetAccountActivity) obj;
+                loginForgetAccountActivity.resetUi();
+                ResponseBody body = response.body();
+                if (body != null) {
+                    bodyText = body.string();
+                }
+                loginForgetAccountActivity.handleUpdateFailure("(forgetAccount) response: " + bodyText);
+                try {
+                    ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new StringDataTypeToken().getType());
+                    String status = responseData.getStatus();
+                    // "T" requests a new auth token and sends again (ActivityValueProvider 6).
+                    // "Y" shows the message with TaggedCallback 20. Anything else, including a
+                    // null status, shows the server message.
+                    if (Objects.equals(status, "T")) {
+                        loginForgetAccountActivity.requestAuthToken(TokenRequestType.REFRESH, new ActivityValueProvider(loginForgetAccountActivity, 6));
+                        return;
+                    } else if (Objects.equals(status, "Y")) {
+                        loginForgetAccountActivity.showMessageWithCallback(responseData.getMsg(), new TaggedCallback(loginForgetAccountActivity, 20));
+                        return;
+                    } else {
+                        loginForgetAccountActivity.showErrorMessage(responseData.getMsg());
+                        return;
+                    }
+                } catch (Exception e) {
+                    String string = loginForgetAccountActivity.getString(R.string.response_error);
+                    loginForgetAccountActivity.showErrorMessage(string);
                     return;
                 }
             }

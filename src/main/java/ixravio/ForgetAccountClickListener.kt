@@ -29,7 +29,7 @@ class ForgetAccountClickListener(
             }
             1 -> {
                 /* mode 1: validate the entered ID number and submit */
-                activity.idNumber = (activity.binding.fifthView as EditText).getTrimmedText()
+                activity.idNumber = activity.getTrimmedText((activity.binding.fifthView as EditText).text)
                 // The ID is stored on the activity before this check, so an empty entry still
                 // replaces any earlier idNumber. It shows the ID-card hint as an error and sends
                 // no request.

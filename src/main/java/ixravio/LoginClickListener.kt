@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.ImageView
 
 
+import com.dalverix.android.forms.ui.activity.login.LoginForgetAccountActivity
 import com.dalverix.android.forms.ui.activity.login.LoginForgetPasswordActivity
 import com.dalverix.android.forms.ui.activity.register.RegisterCountryInfoActivity
 
@@ -142,6 +143,11 @@ class LoginClickListener
             1 ->
             {
                 loginActivity.startActivityAndFinish(Intent(loginActivity, RegisterCountryInfoActivity::class.java))
+            }
+
+            2 ->
+            {
+                loginActivity.startActivityWithAnim(Intent(loginActivity, LoginForgetAccountActivity::class.java))
             }
 
             3 ->

@@ -38,7 +38,6 @@ import com.google.android.gms.tasks.Tasks
 import com.dalverix.android.forms.ui.activity.ImageGridParentActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmNoActivity
-import com.dalverix.android.forms.ui.activity.login.LoginForgetAccountActivity
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionGuideActivity
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity
@@ -50,16 +49,6 @@ import com.dalverix.mobile.recognition.activity.ClipImageActivity
  * that branch casts to, or the call throws ClassCastException.
  */
 class TaggedCallback(val target: Any, val kind: Int) : CallbackToFutureAdapter.Resolver<Any?>, OnCompleteListener<Any?>, DialogButtonCallback, CameraCharacteristicsProvider, RotationProvider.Listener, ActivityResultCallback<Any?>, ValueProvider, SuccessContinuation<Any?, Any?>, FragmentResultListener, ImageAnalysis.Analyzer, ResolutionFilter, FolderSelectListener, DataSource, ZoomGestureDetector.OnZoomGestureListener, SurfaceRequest.TransformationInfoListener {
-    override fun onResult(dialog: MessageDialog, button: DialogButton?) {
-        when (kind) {
-            20 -> {
-                val activity = target as LoginForgetAccountActivity
-                activity.dismissDialog()
-                activity.finish()
-            }
-        }
-    }
-
     override fun analyze(imageProxy: ImageProxy) {
         ImageAnalysis.c(target as ImageAnalysis.Analyzer, imageProxy)
     }

@@ -14,6 +14,7 @@ import com.dalverix.android.forms.ui.activity.customs.CustomsAffidavitActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmNoActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmActivity
 import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmNoActivity
+import com.dalverix.android.forms.ui.activity.login.LoginForgetAccountActivity
 import com.dalverix.android.forms.ui.activity.login.LoginSetPasswordActivity
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionGuideActivity
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity
@@ -26,7 +27,7 @@ import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivit
  * TaggedCallback.2.kt until their screens are in the build.
  */
 class TaggedCallback(val target: Any, val kind: Int) : DataSource, MaterialDialog.SingleButtonCallback, ActivityResultCallback<ActivityResult> {
-    // The one-button dialog's callback (DialogButtonCallback.onResult in TaggedCallback.2.kt).
+    // The one-button dialog's callback (the first commit's DialogButtonCallback.onResult).
     override fun onClick(dialog: MaterialDialog, which: DialogAction) {
         when (kind) {
             2 -> {
@@ -57,6 +58,11 @@ class TaggedCallback(val target: Any, val kind: Int) : DataSource, MaterialDialo
             }
             25 -> {
                 val activity = target as QueryGoodsDetailActivity
+                activity.finish()
+            }
+            20 -> {
+                val activity = target as LoginForgetAccountActivity
+                activity.dismissDialog()
                 activity.finish()
             }
             21 -> {

@@ -493,7 +493,8 @@ final class Api {
         client(r);
         JsonObject u = store.find("users", "idNo", r.s("idNo"));
         boolean byMail = "1".equals(r.s("sendType"));
-        if (u == null || !(byMail ? str(u, "email").equalsIgnoreCase(r.s("email")) : str(u, "telNo").equals(r.s("telNo"))))
+        String given = byMail ? r.s("email") : r.s("telNo");  // the app sends the ID number alone
+        if (u == null || !given.isEmpty() && !given.equalsIgnoreCase(byMail ? str(u, "email") : str(u, "telNo")))
             return fail(r.t("查無符合的帳號資料", "No matching account"));
         String to = byMail ? str(u, "email") : str(u, "telNo");
         System.out.println("[" + (byMail ? "e-mail" : "SMS") + " gateway stand-in] to " + to + ": your account is " + str(u, "userId").substring(6));

@@ -86,6 +86,7 @@ public final class LoginActivity extends BaseActivity {
         setContentView(binding.getRoot());
         binding.btnLogin.setOnClickListener(new LoginClickListener(this, 0));
         binding.btnLoginRegister.setOnClickListener(new LoginClickListener(this, 1));
+        binding.loginForgetAccount.setOnClickListener(new LoginClickListener(this, 2));
         binding.loginForgetPassword.setOnClickListener(new LoginClickListener(this, 3));
         binding.ivAccount.setOnClickListener(new LoginClickListener(this, 4));
         binding.ivPassword.setOnClickListener(new LoginClickListener(this, 5));

@@ -26,7 +26,7 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
-/** Forgot password from the login screen: a code by SMS, then the new password with it. */
+/** Forgot password from the login screen: a code by SMS, then the new password with it; forgot account: the account by SMS. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginForgetPasswordTest {
     private StubServer server;
@@ -87,6 +87,37 @@ public class LoginForgetPasswordTest {
         login.binding.edLoginPassword.setText("Fresh1234");
         login.binding.btnLogin.performClick();
         await(login::isFinishing);
+    }
+
+    /** Forgot account: an unknown ID number gets the server's message; the member's ID number by SMS makes the server text the account to the phone it holds. */
+    @Test
+    public void forgottenAccountIsTextedToTheMembersPhone() throws Exception {
+        EzwayApplication app = (EzwayApplication) RuntimeEnvironment.getApplication();
+        await(() -> app.secureAppInfo != null);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.loginForgetAccount.performClick();
+        Intent toForget = Shadows.shadowOf(login).getNextStartedActivity();
+        LoginForgetAccountActivity forget = Robolectric.buildActivity(LoginForgetAccountActivity.class, toForget).setup().get();
+
+        ((EditText) forget.binding.fifthView).setText("Z199999999");
+        ((Button) forget.binding.firstView).performClick();
+        await(() -> "查無符合的帳號資料".equals(dialogText(forget)));
+        forget.dismissDialog();
+
+        ((Button) forget.binding.fourthView).performClick();
+        ((EditText) forget.binding.fifthView).setText("A123456789");
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream log = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(log, true, "UTF-8"));
+        try {
+            ((Button) forget.binding.firstView).performClick();
+            await(() -> log.toString().contains("[SMS gateway stand-in] to 0912345678: your account is demo"));
+        } finally {
+            System.setOut(out);
+        }
+        await(() -> "帳號已寄送至 0912345678".equals(dialogText(forget)));
+        forget.dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        assertTrue(forget.isFinishing());
     }
 
     /** What is checked before anything is sent: the account's form, then the code, the password's rules and its repeat, in that order. */
