@@ -61,11 +61,12 @@ final class Api {
             "birthDate", "userAddr", "consigneeName", "consigneeIdNo", "consigneeTelNo", "consigneeFaxNo", "consigneeEmail", "consigneeAddr"};
     static final String[] PAYMENT = {"transactionId", "paymentMsg", "importDate", "paymentDate", "hawbNo", "trackingNo", "brokerBan",
             "brokerName", "status", "paymentNo", "paymentMethod", "multiple", "totalAmount"};
-    static final String WAITING = "待確認", APPOINTED = "已完成委任", CANCELLED = "已取消";
+    /** An appointment's processStatus, as the app's codes: W waits for the customer's answer, F appointed (done), X cancelled. */
+    static final String WAITING = "W", APPOINTED = "F", CANCELLED = "X";
 
     private final Store store;
     private final StubServer server;
-    private final Outside outside;
+    final Outside outside;
     private final Map<String, Function<Req, Res>> routes = new HashMap<>();
 
     Api(Store store, StubServer server) {
@@ -492,7 +493,8 @@ final class Api {
         client(r);
         JsonObject u = store.find("users", "idNo", r.s("idNo"));
         boolean byMail = "1".equals(r.s("sendType"));
-        if (u == null || !(byMail ? str(u, "email").equalsIgnoreCase(r.s("email")) : str(u, "telNo").equals(r.s("telNo"))))
+        String given = byMail ? r.s("email") : r.s("telNo");  // the app sends the ID number alone
+        if (u == null || !given.isEmpty() && !given.equalsIgnoreCase(byMail ? str(u, "email") : str(u, "telNo")))
             return fail(r.t("查無符合的帳號資料", "No matching account"));
         String to = byMail ? str(u, "email") : str(u, "telNo");
         System.out.println("[" + (byMail ? "e-mail" : "SMS") + " gateway stand-in] to " + to + ": your account is " + str(u, "userId").substring(6));
@@ -1138,8 +1140,7 @@ final class Api {
     private Res updateAppointment(Req r) {
         JsonObject u = login(r);
         JsonObject a = own(r, "appointments", u, "userId");
-        // sweep: the seed's waiting appointments carry the detail screen's code W; both may be edited
-        if (!WAITING.equals(str(a, "processStatus")) && !"W".equals(str(a, "processStatus"))) return fail(r.t("此委任已送出，不可修改", "Already submitted"));
+        if (!WAITING.equals(str(a, "processStatus"))) return fail(r.t("此委任已送出，不可修改", "Already submitted"));
         appointmentFields(r, a, store.find("brokers", "brokerBan", r.s("brokerBan").isEmpty() ? str(a, "brokerBan") : r.s("brokerBan")));
         return ok(str(a, "transactionId"));
     }
