@@ -163,7 +163,21 @@ def native_stubs():
     for name in sorted(os.listdir(base)) if os.path.isdir(base) else []:
         sources = sorted(os.path.join(base, name, f) for f in os.listdir(os.path.join(base, name)) if f.endswith('.c'))
         run('gcc', '-shared', '-fPIC', '-O2', '-I', os.path.join(java_home, 'include'),
-            '-I', os.path.join(java_home, 'include', 'linux'), '-o', os.path.join(out, f'lib{name}.so'), *sources)
+            '-I', os.path.join(java_home, 'include', 'linux'), '-o', os.path.join(out, f'lib{name}.so'), *sources,
+            *desktop_library(name, out))
+
+
+def desktop_library(name, out):
+    """The linker arguments of a stand-in that hands on to a served desktop build (opencv_java4: OpenCV's)."""
+    if name != 'opencv_java4':
+        return []
+    arch = {'x86_64': 'x86_64', 'aarch64': 'ARMv8'}[os.uname().machine]
+    lib = 'libopencv_java490.so'
+    if not os.path.exists(os.path.join(out, lib)):
+        with zipfile.ZipFile(os.path.join(T, 'native-jars', 'opencv-4.9.0-0.jar')) as z, \
+                open(os.path.join(out, lib), 'wb') as f:
+            f.write(z.read(f'nu/pattern/opencv/linux/{arch}/{lib}'))
+    return ['-L', out, '-l:' + lib, '-Wl,-rpath,$ORIGIN']
 
 
 copy_sources()

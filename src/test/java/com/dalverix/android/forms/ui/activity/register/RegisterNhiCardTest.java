@@ -7,8 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,11 +28,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
 import java.util.function.BooleanSupplier;
 
 import ixravio.StringIds2;
@@ -40,6 +42,8 @@ import stubserver.StubServer;
 
 /** The NHI card step of a citizen's registration whose phone number is already another ID's. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = RegisterSelfieTest.DeviceCamera.class)
 public class RegisterNhiCardTest {
     private StubServer server;
     private EzwayApplication app;
@@ -64,6 +68,7 @@ public class RegisterNhiCardTest {
      * shows it again when reopened, and hands every extra it got on to the selfie step.
      */
     @Test
+    @Config(qualifiers = "+w411dp-h891dp-xxhdpi")
     public void theNhiCardPhotoIsTakenAndTheSelfieStepFollows() throws Exception {
         Intent intent = new Intent(app, RegisterNhiCardActivity.class).putExtra("regiserIDType", "IDCARD");
         RegisterNhiCardActivity nhi = Robolectric.buildActivity(RegisterNhiCardActivity.class, intent).setup().get();
@@ -82,10 +87,20 @@ public class RegisterNhiCardTest {
         assertEquals(1021, camera.requestCode);
         assertEquals(PictureType.NHI_CARD.ordinal(), camera.intent.getIntExtra(PreviewParentActivity.EXTRA_PICTURE_TYPE, -1));
 
-        // The camera screen saves its picture and answers with the file's uri.
-        File photo = RegisterSelfieTest.cameraPhoto(app, "nhi.jpg", Color.GREEN);
-        shadow.receiveResult(camera.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        assertEquals(photo.getPath(), app.secureAppInfo.getString("nhiCardFront", ""));
+        // The back camera sees a light card on a dark table; the screen crops the picture to its card
+        // mask (1000 wide, the card's 1.583 ratio), saves it and answers with the file's uri.
+        RegisterSelfieTest.deviceCameras(app);
+        ShadowActivity screen = RegisterSelfieTest.takePicture(camera.intent, RegisterSelfieTest.scene(Color.DKGRAY, Color.WHITE, 120, 400, 840, 880));
+        assertEquals(Activity.RESULT_OK, screen.getResultCode());
+        shadow.receiveResult(camera.intent, screen.getResultCode(), screen.getResultIntent());
+        String photo = app.secureAppInfo.getString("nhiCardFront", "");
+        assertEquals(screen.getResultIntent().getData().getPath(), photo);
+        Bitmap card = BitmapFactory.decodeFile(photo);
+        assertEquals(1000, card.getWidth());
+        assertEquals(632, card.getHeight());
+        for (int[] p : new int[][]{{5, 5}, {500, 316}, {994, 626}}) {
+            assertTrue(Color.red(card.getPixel(p[0], p[1])) > 0xf0);
+        }
         assertEquals(View.INVISIBLE, ((View) nhi.binding.frontArea).getVisibility());
 
         // Reopened, the step shows the saved photo.

@@ -10,11 +10,20 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.net.Uri;
+import android.util.Size;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalverix.android.forms.activity.OldAccountTest;
@@ -36,12 +45,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.Executor;
 import java.util.function.BooleanSupplier;
 
 import ixravio.StringIds2;
@@ -51,6 +67,8 @@ import stubserver.StubServer;
 
 /** The selfie step of a resident-card registration whose phone number is already another ID's. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = RegisterSelfieTest.DeviceCamera.class)
 public class RegisterSelfieTest {
     private StubServer server;
     private EzwayApplication app;
@@ -116,10 +134,17 @@ public class RegisterSelfieTest {
         assertEquals(1021, camera.requestCode);
         assertEquals(PictureType.SELFIE.ordinal(), camera.intent.getIntExtra(PreviewParentActivity.EXTRA_PICTURE_TYPE, -1));
 
-        // The camera screen saves its picture and answers with the file's uri.
-        File photo = cameraPhoto(app, "selfie.jpg", Color.GRAY);
-        shadow.receiveResult(camera.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        assertEquals(photo.getPath(), app.secureAppInfo.getString("selfieFront", ""));
+        // The camera screen takes the face through the front camera, saves it and answers with the file's uri.
+        deviceCameras(app);
+        ShadowActivity screen = takePicture(camera.intent, scene(Color.DKGRAY, Color.LTGRAY, 280, 340, 680, 940));
+        assertEquals(Activity.RESULT_OK, screen.getResultCode());
+        shadow.receiveResult(camera.intent, screen.getResultCode(), screen.getResultIntent());
+        File photo = new File(app.secureAppInfo.getString("selfieFront", ""));
+        assertEquals(screen.getResultIntent().getData().getPath(), photo.getPath());
+        // A selfie has no card mask: the whole picture is kept.
+        Bitmap saved = BitmapFactory.decodeFile(photo.getPath());
+        assertEquals(960, saved.getWidth());
+        assertEquals(1280, saved.getHeight());
         assertEquals(View.INVISIBLE, ((View) selfie.binding.frontArea).getVisibility());
 
         ((View) selfie.binding.nextButton).performClick();
@@ -202,7 +227,7 @@ public class RegisterSelfieTest {
         return ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
@@ -210,14 +235,64 @@ public class RegisterSelfieTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** The JPEG a camera screen saves in the app's files, one colour. */
-    static File cameraPhoto(android.content.Context app, String name, int color) throws java.io.IOException {
-        File photo = new File(app.getFilesDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+    /** The phone's two cameras, as CameraX finds them through the camera service: a back one and a front one. */
+    static void deviceCameras(android.content.Context app) {
+        CameraManager cameras = (CameraManager) app.getSystemService(android.content.Context.CAMERA_SERVICE);
+        int[] facings = {CameraCharacteristics.LENS_FACING_BACK, CameraCharacteristics.LENS_FACING_FRONT};
+        for (int id = 0; id < facings.length; id++) {
+            CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+            ShadowCameraCharacteristics shadow = Shadows.shadowOf(characteristics);
+            shadow.set(CameraCharacteristics.LENS_FACING, facings[id]);
+            shadow.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL);
+            shadow.set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
+            // JPEG (BLOB), PRIVATE and YUV outputs, by their HAL formats.
+            shadow.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+                    .addOutputSize(0x21, new Size(1280, 960)).addOutputSize(0x22, new Size(640, 480))
+                    .addOutputSize(0x23, new Size(640, 480)).build());
+            Shadows.shadowOf(cameras).addCamera(String.valueOf(id), characteristics);
         }
-        return photo;
+    }
+
+    /**
+     * The camera's side of a still capture: under Robolectric no frame comes from the lens, so the
+     * bound ImageCapture's capture delivers the JPEG of {@link #scene} (what the lens sees, upright)
+     * to the screen's file and callback, as CameraX does with the sensor's picture.
+     */
+    @Implements(ImageCapture.class)
+    public static class DeviceCamera {
+        static Bitmap scene;
+
+        @Implementation
+        protected void takePicture(ImageCapture.OutputFileOptions options, Executor executor, ImageCapture.OnImageSavedCallback callback) {
+            executor.execute(() -> {
+                try (FileOutputStream out = new FileOutputStream(options.getFile())) {
+                    scene.compress(Bitmap.CompressFormat.JPEG, 95, out);
+                } catch (java.io.IOException e) {
+                    callback.onError(new ImageCaptureException(ImageCapture.ERROR_FILE_IO, e.getMessage(), e));
+                    return;
+                }
+                callback.onImageSaved(new ImageCapture.OutputFileResults(Uri.fromFile(options.getFile())));
+            });
+        }
+    }
+
+    /** What the lens sees: a light rectangle (left, top, right, bottom) on a darker ground. */
+    static Bitmap scene(int ground, int color, int left, int top, int right, int bottom) {
+        Bitmap scene = Bitmap.createBitmap(960, 1280, Bitmap.Config.ARGB_8888);
+        scene.eraseColor(ground);
+        Paint paint = new Paint();
+        paint.setColor(color);
+        new Canvas(scene).drawRect(left, top, right, bottom, paint);
+        return scene;
+    }
+
+    /** The camera screen started from the step's intent; the user takes the picture; the screen answers its caller. */
+    static ShadowActivity takePicture(Intent camera, Bitmap scene) throws InterruptedException {
+        DeviceCamera.scene = scene;
+        PreviewActivity screen = Robolectric.buildActivity(PreviewActivity.class, camera).setup().get();
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(com.dalverix.mobile.libcamera.R.id.btnPicture).performClick();
+        await(screen::isFinishing);
+        return Shadows.shadowOf(screen);
     }
 }
