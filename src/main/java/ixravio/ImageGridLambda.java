@@ -2,7 +2,9 @@ package ixravio;
 
 import com.dalverix.android.forms.ui.activity.ImageGridChildActivity;
 
-public final class ImageGridLambda extends LambdaBase implements ValueSupplier {
+import kotlin.jvm.internal.Lambda;
+
+public final class ImageGridLambda extends Lambda<Object> implements ValueSupplier {
     public final int mode;
     public final ImageGridChildActivity activity;
     public final int[] grantResults;
@@ -29,18 +31,18 @@ public final class ImageGridLambda extends LambdaBase implements ValueSupplier {
 
     @Override
     public final Object invoke() {
-        Object unit = UnitSingleton.instance;
+        Object unit = UnitSingleton.INSTANCE;
         String[] permissions = this.permissions;
         int requestCode = this.requestCode;
         int[] grantResults = this.grantResults;
         ImageGridChildActivity imageGridChildActivity = this.activity;
         switch (this.mode) {
             case 0:
-                ImageGridChildActivity.invokeSuperRequestPermissionsResult(imageGridChildActivity, requestCode, permissions, grantResults);
+                ImageGridChildActivity.superRequestPermissionsResult(imageGridChildActivity, requestCode, permissions, grantResults);
                 return unit;
             default:
                 int flag = ImageGridChildActivity.DEFAULT_FLAG;
-                ((PermissionHelper) imageGridChildActivity.permissionHandler.getValue()).requestPermissions(permissions, requestCode, new ImageGridLambda(imageGridChildActivity, requestCode, permissions, grantResults));
+                ((PermissionHelper) imageGridChildActivity.permissionHelper.getValue()).requestPermissions(permissions, requestCode, new ImageGridLambda(imageGridChildActivity, requestCode, permissions, grantResults));
                 return unit;
         }
     }

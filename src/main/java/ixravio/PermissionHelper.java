@@ -7,6 +7,8 @@ import android.os.Build;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import java.util.ArrayList;
 
 public final class PermissionHelper {
@@ -21,7 +23,7 @@ public final class PermissionHelper {
      * Only the first grant result counts. An empty array counts as denied and shows the dialog, so
      * onGranted runs only when iArr[0] is 0.
      */
-    public final void handlePermissionResult(String str, int[] iArr, Callback2 onGranted, Callback2 onSetting, Callback2 onNegative) {
+    public final void handlePermissionResult(String str, int[] iArr, ValueSupplier onGranted, ValueSupplier onSetting, ValueSupplier onNegative) {
         int i;
         if (iArr.length == 0) {
             i = 1;
@@ -31,26 +33,22 @@ public final class PermissionHelper {
         // (i ^ 1) == 0 holds exactly when iArr is empty. In that case the iArr[0] read is skipped.
         if ((i ^ 1) == 0 || iArr[0] != 0) {
             Activity context = this.activity;
-            ConfirmDialogBuilder confirmDialogBuilder = new ConfirmDialogBuilder(context);
-            confirmDialogBuilder.title = context.getText(StringIds2.dialog_title);
-            confirmDialogBuilder.message = str;
-            confirmDialogBuilder.setPositiveButton(StringIds2.dialog_setting);
-            int dialog_no = StringIds2.dialog_no;
             // Resource id 0 names no resource, so the negative text is left unset in that case.
-            if (dialog_no != 0) {
-                confirmDialogBuilder.negativeText = context.getText(dialog_no);
-            }
-            ConfirmDialogBuilder builder = confirmDialogBuilder;
-            builder.dialogType = 1;
             // Cancellation is switched off both ways, so the dialog closes only through its
             // buttons.
-            builder.cancelable = false;
-            builder.canceledOnTouchOutside = false;
-            ConfirmDialogBuilder builder2 = builder;
-            builder2.positiveCallback = new DialogCallback(2, onSetting);
-            ConfirmDialogBuilder builder3 = builder2;
-            builder3.negativeCallback = new DialogCallback(3, onNegative);
-            builder3.show();
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(context)
+                    .title(context.getText(StringIds2.dialog_title))
+                    .content(str)
+                    .positiveText(StringIds2.dialog_setting)
+                    .cancelable(false)
+                    .canceledOnTouchOutside(false)
+                    .onPositive((dialog, which) -> onSetting.invoke())
+                    .onNegative((dialog, which) -> onNegative.invoke());
+            int dialog_no = StringIds2.dialog_no;
+            if (dialog_no != 0) {
+                builder.negativeText(context.getText(dialog_no));
+            }
+            builder.show();
             return;
         }
         onGranted.invoke();
@@ -60,7 +58,7 @@ public final class PermissionHelper {
      * Request codes 1 and 1003 share the picture message, 2 and 1002 the camera message, 1000 the
      * general one and 1001 phone state. Any other code returns with no callback and no dialog.
      */
-    public final void onRequestPermissionsResult(int i, int[] iArr, Callback2 onGranted, Callback2 onSetting, Callback2 onNegative) {
+    public final void onRequestPermissionsResult(int i, int[] iArr, ValueSupplier onGranted, ValueSupplier onSetting, ValueSupplier onNegative) {
         String string;
         VerifyUtilsKt.checkParameterNotNull(iArr, "grantResults");
         VerifyUtilsKt.checkParameterNotNull(onNegative, "onNegative");
@@ -99,7 +97,7 @@ public final class PermissionHelper {
      * yet held are requested. The answer comes back through the activity with code i, and
      * onGranted is not called here in that case.
      */
-    public final void requestPermissions(String[] strArr, int i, Callback2 onGranted) {
+    public final void requestPermissions(String[] strArr, int i, ValueSupplier onGranted) {
         VerifyUtilsKt.checkParameterNotNull(strArr, "permissions");
         if (Build.VERSION.SDK_INT >= 23) {
             ArrayList arrayList = new ArrayList();

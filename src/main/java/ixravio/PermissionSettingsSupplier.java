@@ -5,11 +5,13 @@ import android.net.Uri;
 
 import com.dalverix.android.forms.ui.activity.ImageGridChildActivity;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Kind 0 opens this app's details page in system settings; any other kind returns a new
  * PermissionHelper for the activity.
  */
-public final class PermissionSettingsSupplier extends ValueSupplier implements NoArgFunction {
+public final class PermissionSettingsSupplier extends Lambda<Object> implements ValueSupplier {
     public final int kind;
     public final ImageGridChildActivity activity;
 
@@ -29,7 +31,7 @@ public final class PermissionSettingsSupplier extends ValueSupplier implements N
                 intent.setData(uri);
                 // Request code 1031 identifies this return in the activity's result handling.
                 activity.startActivityForResult(intent, 1031);
-                return UnitSingleton.instance;
+                return UnitSingleton.INSTANCE;
             }
             default: {
                 ImageGridChildActivity activity = this.activity;

@@ -8,23 +8,24 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 
+import com.dalverix.android.forms.Config;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+
 import java.util.Locale;
 
-import ixravio.AppConfig;
-import ixravio.BitmapUtils;
-import ixravio.DefaultActions;
+import ixravio.CoreUtils;
 import ixravio.ImageGridLambda;
 import ixravio.LazyValue;
-import ixravio.LocaleContextWrapper;
 import ixravio.PermissionHelper;
-import ixravio.PermissionResultLambda;
-import ixravio.RuntimeChecks;
+import ixravio.PermissionSettingsSupplier;
+import ixravio.UnitSingleton;
+import ixravio.VerifyUtilsKt;
 
 /**
- * Grid activity that takes its UI locale from AppConfig.region and sends permission results 1 and
+ * Grid activity that takes its UI locale from Config.Companion.getLanguage() and sends permission results 1 and
  * 2 through a lazily built helper.
  */
-public final class ImageGridChildActivity extends ImageGridParentActivity {
+public final class ImageGridChildActivity extends ImageGridActivity {
     public String savedLanguage;
     public final LazyValue permissionHelper;
     public static final int DEFAULT_FLAG = 0;
@@ -33,9 +34,9 @@ public final class ImageGridChildActivity extends ImageGridParentActivity {
         super();
         // Region at construction time; getResources compares it with the current region to detect
         // a change and restart.
-        this.savedLanguage = AppConfig.region;
+        this.savedLanguage = Config.Companion.getLanguage();
         // Built on the first getValue(), which happens only for permission request codes 1 and 2.
-        this.permissionHelper = BitmapUtils.createLazyValue(new ImageGridLambda(this, 1));
+        this.permissionHelper = CoreUtils.createLazyValue(new PermissionSettingsSupplier(this, 1));
     }
 
     // Lets the permission callbacks reach the superclass implementation.
@@ -48,15 +49,15 @@ public final class ImageGridChildActivity extends ImageGridParentActivity {
     public final void attachBaseContext(Context baseContext) {
         // A null base context is passed on without locale wrapping.
         if (baseContext != null) {
-            savedLanguage = AppConfig.region;
+            savedLanguage = Config.Companion.getLanguage();
             Configuration localConfig = baseContext.getResources().getConfiguration();
-            RuntimeChecks.checkNotNullNamed(localConfig,
+            VerifyUtilsKt.checkNotNullNamed(localConfig,
                     "getConfiguration(...)");
             // "US" gives English; every other region value gives zh-TW.
-            localConfig.setLocale(RuntimeChecks.equalsSafe(AppConfig.region, "US") ?
+            localConfig.setLocale(VerifyUtilsKt.equalsSafe(Config.Companion.getLanguage(), "US") ?
                     Locale.ENGLISH : new Locale("zh", "TW"));
             Context wrappedContext = baseContext.createConfigurationContext(localConfig);
-            LocaleContextWrapper baseWrapper = new LocaleContextWrapper(wrappedContext);
+            MyContextWrapper baseWrapper = new MyContextWrapper(wrappedContext);
             super.attachBaseContext(baseWrapper);
         } else {
             super.attachBaseContext(baseContext);
@@ -69,7 +70,7 @@ public final class ImageGridChildActivity extends ImageGridParentActivity {
         Configuration defaultConfig = new Configuration();
         defaultConfig.setToDefaults();
         // "TW" gives zh-TW; every other region value gives English, on every call.
-        defaultConfig.setLocale(RuntimeChecks.equalsSafe(AppConfig.region,
+        defaultConfig.setLocale(VerifyUtilsKt.equalsSafe(Config.Companion.getLanguage(),
                 "TW") ? new Locale("zh", "TW")
                 : Locale.ENGLISH);
         // The region-change restart only runs on API 25 and above; the configuration update below
@@ -77,8 +78,8 @@ public final class ImageGridChildActivity extends ImageGridParentActivity {
         if (Build.VERSION.SDK_INT >= 25) {
             createConfigurationContext(defaultConfig);
             // Restart without animation when the region changed since the context was attached
-            if (!RuntimeChecks.equalsSafe(savedLanguage,
-                    AppConfig.region)) {
+            if (!VerifyUtilsKt.equalsSafe(savedLanguage,
+                    Config.Companion.getLanguage())) {
                 finish();
 
                 // Zero transitions around both finish and start so the restart shows no animation.
@@ -110,22 +111,22 @@ public final class ImageGridChildActivity extends ImageGridParentActivity {
         super.onCreate(savedInstanceState);
         SharedPreferences prefs = getSharedPreferences("myAPP",
                 Context.MODE_PRIVATE);
-        RuntimeChecks.checkNotNullNamed(prefs, "getSharedPreferences(...)");
+        VerifyUtilsKt.checkNotNullNamed(prefs, "getSharedPreferences(...)");
     }
 
     @Override
     public final void onRequestPermissionsResult(
             int requestCode, String[] permissions, int[] grantResults) {
-        RuntimeChecks.checkParameterNotNull(permissions, "permissions");
-        RuntimeChecks.checkParameterNotNull(grantResults, "grantResults");
+        VerifyUtilsKt.checkParameterNotNull(permissions, "permissions");
+        VerifyUtilsKt.checkParameterNotNull(grantResults, "grantResults");
         // Requests 1 and 2 are handled by the permission helper
         if (requestCode != 1 && requestCode != 2) {
             super.onRequestPermissionsResult(
                     requestCode, permissions, grantResults);
         } else {
-            ((PermissionHelper) permissionHelper.getValue()).handleResult(requestCode, grantResults,
-                    new PermissionResultLambda(this, permissions, requestCode, grantResults),
-                    new ImageGridLambda(this, 0), DefaultActions.onPermanentlyDenied);
+            ((PermissionHelper) permissionHelper.getValue()).onRequestPermissionsResult(requestCode, grantResults,
+                    new ImageGridLambda(this, permissions, requestCode, grantResults),
+                    new PermissionSettingsSupplier(this, 0), () -> UnitSingleton.INSTANCE);
         }
 
     }
