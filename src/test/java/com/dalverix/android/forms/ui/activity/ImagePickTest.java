@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -17,12 +18,15 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.firebase.FirebaseApp;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
@@ -35,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -42,6 +47,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+
+import ixravio.StringIds2;
 
 /** The image picker's grid and preview screens (nothing in the app opens them: each is started by its intent). */
 @RunWith(RobolectricTestRunner.class)
@@ -126,6 +133,35 @@ public class ImagePickTest {
         List<ImageItem> picked = (List<ImageItem>) shadow.getResultIntent().getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
         assertEquals(1, picked.size());
         assertEquals(newer, picked.get(0).path);
+    }
+
+    /** Refused, the grid says why it needs the images and offers the settings; back from them, it lists the images. */
+    @Test
+    public void aRefusedPermissionLeadsToTheSettings() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        DeviceMediaStore.images.clear();
+        Robolectric.buildContentProvider(DeviceMediaStore.class).create(MediaStore.AUTHORITY);
+        devicePhoto(app, "only.jpg", Color.GREEN, 40, 1_700_000_000L);
+        ImageGridChildActivity grid = Robolectric.buildActivity(ImageGridChildActivity.class,
+                new Intent(app, ImageGridChildActivity.class)).setup().get();
+        ShadowActivity shadow = Shadows.shadowOf(grid);
+        GridView images = (GridView) ((ViewGroup) grid.findViewById(android.R.id.content)).getChildAt(0);
+        String[] asked = shadow.getLastRequestedPermission().requestedPermissions;
+
+        grid.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_DENIED});
+        ShadowLooper.idleMainLooper();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(StringIds2.dialog_picture_permission), dialog.getContentView().getText().toString());
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        ShadowActivity.IntentForResult settings = shadow.getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
+        assertEquals(1031, settings.requestCode);
+        assertEquals(0, images.getAdapter().getCount());
+
+        // The user allows it there and comes back.
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        shadow.receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        assertEquals(1, images.getAdapter().getCount());
     }
 
     /** The preview shows the picked images from the chosen one, and a tap shows the next. */

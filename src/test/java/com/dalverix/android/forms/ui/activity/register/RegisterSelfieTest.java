@@ -227,7 +227,7 @@ public class RegisterSelfieTest {
         return ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString();
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
+    private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
