@@ -22,7 +22,7 @@ import ixravio.UnitSingleton;
 import ixravio.VerifyUtilsKt;
 
 /**
- * Grid activity that takes its UI locale from Config.Companion.getLanguage() and sends permission results 1 and
+ * Grid activity that takes its UI locale from Config.language and sends permission results 1 and
  * 2 through a lazily built helper.
  */
 public final class ImageGridChildActivity extends ImageGridActivity {
