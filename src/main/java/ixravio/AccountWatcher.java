@@ -5,6 +5,7 @@ import com.dalverix.android.forms.network.dataModule.RequestCodeList;
 import com.dalverix.android.forms.network.dataModule.RequestTWIDLogin;
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationBrokerListActivity;
 import com.dalverix.android.forms.ui.activity.query.DonateListActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentScanActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingBiometricActivity;
 import com.dalverix.android.forms.util.DeviceUtil2;
 import com.welnotix.mid.MidProxy;
@@ -20,7 +21,8 @@ import kotlin.collections.MapsKt;
  * 22 is the biometric settings' phone-state answer: allowed, it sends the telecom mobile-ID check
  * that SettingBiometricActivity.checkTwidAndStartVerify started. Kind 9 is the declaration broker
  * list's row pick: the picked broker's person-info screen opens. Kind 11 is the donation list's row
- * listener: a ticked row is the code the list hands back, an unticked one clears it.
+ * listener: a ticked row is the code the list hands back, an unticked one clears it. Kind 18 is the
+ * payment scan's camera permission answer.
  */
 public final class AccountWatcher implements BooleanListener, ResultHandler, DonateAdapter.DonateListener {
     public final Object target;
@@ -34,6 +36,16 @@ public final class AccountWatcher implements BooleanListener, ResultHandler, Don
     @Override
     public void onChanged(boolean confirmed) {
         switch (this.kind) {
+            case 18:
+                // The payment scan's camera answer: allowed, the screen's controller reads one code
+                // (its callback, AppointClickListener kind 6) and hands it to the screen.
+                if (confirmed) {
+                    QueryPaymentScanActivity scanActivity = (QueryPaymentScanActivity) this.target;
+                    BarcodeScannerController controller = scanActivity.getScanController();
+                    controller.scanListener = scanActivity;
+                    controller.barcodeView.decodeSingle(controller.clickListener);
+                }
+                return;
             case 22:
                 if (confirmed) {
                     SettingBiometricActivity activity = (SettingBiometricActivity) this.target;

@@ -84,16 +84,6 @@ public final class ActivityValueProvider extends LambdaBase implements ValueSupp
                 Intent intent = ((QueryPaymentActivity) this.target).getIntent();
                 // A null intent or a missing extra counts as false.
                 return Boolean.valueOf(intent != null ? intent.getBooleanExtra("isMulti", false) : false);
-            case 18:
-                QueryPaymentScanActivity queryPaymentScanActivity = (QueryPaymentScanActivity) this.target;
-                ByteBufferKey queryPaymentScanBinding = queryPaymentScanActivity.binding;
-                if (queryPaymentScanBinding != null) {
-                    DecoratedBarcodeView queryPaymentBarcode = (DecoratedBarcodeView) queryPaymentScanBinding.payload;
-                    VerifyUtilsKt.checkNotNullNamed(queryPaymentBarcode, "queryPaymentBarcode");
-                    return new BarcodeScannerController(queryPaymentScanActivity, queryPaymentBarcode);
-                }
-                VerifyUtilsKt.throwUninitialized("binding");
-                throw null;
             case 22:
                 // The target is returned unchanged.
                 return this.target;

@@ -11,6 +11,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+
 import com.dalverix.android.forms.databinding.ActivityMessageCenterBinding;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryDecl;
 import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
@@ -25,6 +27,7 @@ import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActi
 import com.dalverix.android.forms.ui.activity.query.QueryDeclDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryOrderActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryOrderDetailActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentScanActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteActivity.DeleteAccountType;
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDeleteCompleteActivity;
@@ -229,6 +232,16 @@ public final class ActivityValueProvider extends Lambda<Object> implements Value
                 double max = ((double) Math.max(width, height)) / ((double) Math.min(width, height));
                 // 0 when the aspect ratio is closer to 4:3, 1 when closer to 16:9
                 return Math.abs(max - 1.3333333333333333d) <= Math.abs(max - 1.7777777777777777d) ? 0 : 1;
+            case 18:
+                QueryPaymentScanActivity queryPaymentScanActivity = (QueryPaymentScanActivity) this.target;
+                ByteBufferKey queryPaymentScanBinding = queryPaymentScanActivity.binding;
+                if (queryPaymentScanBinding != null) {
+                    DecoratedBarcodeView queryPaymentBarcode = (DecoratedBarcodeView) queryPaymentScanBinding.moreSystem;
+                    VerifyUtilsKt.checkNotNullNamed(queryPaymentBarcode, "queryPaymentBarcode");
+                    return new BarcodeScannerController(queryPaymentScanActivity, queryPaymentBarcode);
+                }
+                VerifyUtilsKt.throwUninitialized("binding");
+                throw null;
             case 20:
                 RoundMaskView roundMaskView = (RoundMaskView) this.target;
                 // This converts 10dp to pixels, rounded to nearest. For example, density 2.75

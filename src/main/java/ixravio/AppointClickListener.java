@@ -10,6 +10,9 @@ import androidx.credentials.webauthn.FidoPublicKeyCredential;
 import androidx.credentials.webauthn.PublicKeyCredentialCreationOptions;
 import androidx.fragment.app.FragmentActivity;
 
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
+
 import org.json.JSONObject;
 
 import java.security.KeyStore;
@@ -24,15 +27,28 @@ import java.util.Map;
  * A listener whose kind picks the screen or part it serves; target is that screen. Kind 17 is the
  * goods list of QueryGoodsActivity, whose row taps (ClickDispatcher2 kind 10) read the screen
  * from target. Kind 30 is the passkey client of FidoAuthenticator: target is the ArchiveStore of the
- * app's passkeys, and createCredential makes a passkey. The other kinds come with their screens.
+ * app's passkeys, and createCredential makes a passkey. Kind 6 is the decode callback of a
+ * BarcodeScannerController (target). The other kinds come with their screens.
  */
-public final class AppointClickListener {
+public final class AppointClickListener implements BarcodeCallback {
     public final Object target;
     public final int kind;
 
     public AppointClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
+    }
+
+    /**
+     * Kind 6: a code was read. The camera stops, the beep sounds, and the result goes to the
+     * controller's scanListener on its handler.
+     */
+    @Override
+    public void barcodeResult(BarcodeResult result) {
+        BarcodeScannerController controller = (BarcodeScannerController) this.target;
+        controller.barcodeView.pause();
+        controller.beepPlayer.playBeepSoundAndVibrate();
+        controller.handler.post(() -> controller.scanListener.barcodeResult(result));
     }
 
     /**

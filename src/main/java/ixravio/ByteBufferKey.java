@@ -7,7 +7,8 @@ import androidx.viewbinding.ViewBinding;
 /**
  * The view binding of the more-functions contact screen (activity_more_function_contact): its root
  * and the two entries it wires, the appointment contact and the system contact. variant names the
- * layout the instance binds (4 for that screen).
+ * layout the instance binds (4 for that screen; 5 for the payment scan screen, activity_payment_scan,
+ * whose back button is moreAppoint and its barcode view moreSystem).
  */
 public final class ByteBufferKey implements ViewBinding {
     public final int variant;

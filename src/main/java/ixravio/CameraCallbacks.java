@@ -2,13 +2,14 @@ package ixravio;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.util.Log;
 
-import com.journeyapps.barcodescanner.ViewfinderView;
+import com.journeyapps.barcodescanner.CameraPreview;
 
-import java.util.ArrayList;
-
-public final class CameraCallbacks {
+/**
+ * The camera state listener of a BarcodeScannerController (variant 2): a camera error asks to close
+ * the scan screen. The library's own listeners under this name wait in CameraCallbacks.2.java.
+ */
+public final class CameraCallbacks implements CameraPreview.StateListener {
     public final int variant;
     public final Object target;
 
@@ -17,51 +18,9 @@ public final class CameraCallbacks {
         this.target = obj;
     }
 
-    private final void onStart() {
-    }
-
-    private final void reportFailure(Exception exc) {
-    }
-
-    private final void onStop() {
-    }
-
-    private final void onBackPressed() {
-    }
-
-    private final void onResumeView() {
-    }
-
-    private final void onCloseView() {
-    }
-
-    private final void onSetup() {
-    }
-
-    private final void onHide() {
-    }
-
-    private final void onShow() {
-    }
-
-    private final void onCleanup() {
-    }
-
-    public final void onCameraClosed() {
+    @Override
+    public final void cameraClosed() {
         switch (this.variant) {
-            case 0:
-                for (CameraCallbacks listener : (ArrayList<CameraCallbacks>) ((CallbackHolder) this.target).listeners) {
-                    listener.onCameraClosed();
-                }
-                return;
-            case 1:
-                CameraSession cameraSession = (CameraSession) this.target;
-                if (cameraSession.cameraClosed) {
-                    Log.d("", "Camera closed; finishing activity");
-                    cameraSession.activity.finish();
-                    return;
-                }
-                return;
             case 2:
                 ((BarcodeScannerController) this.target).getClass();
                 return;
@@ -70,17 +29,9 @@ public final class CameraCallbacks {
         }
     }
 
-    public final void onError(Exception exc) {
+    @Override
+    public final void cameraError(Exception exc) {
         switch (this.variant) {
-            case 0:
-                for (CameraCallbacks listener : (ArrayList<CameraCallbacks>) ((CallbackHolder) this.target).listeners) {
-                    listener.onError(exc);
-                }
-                return;
-            case 1:
-                CameraSession cameraSession = (CameraSession) this.target;
-                cameraSession.showError(cameraSession.activity.getString(LibraryResourceIds.zxing_msg_camera_framework_bug));
-                return;
             case 2:
                 VerifyUtilsKt.checkParameterNotNull(exc, "error");
                 BarcodeScannerController barcodeScannerController = (BarcodeScannerController) this.target;
@@ -109,46 +60,15 @@ public final class CameraCallbacks {
         }
     }
 
-    public final void onPause() {
-        switch (this.variant) {
-            case 0:
-                for (CameraCallbacks listener : (ArrayList<CameraCallbacks>) ((CallbackHolder) this.target).listeners) {
-                    listener.onPause();
-                }
-                return;
-            default:
-                return;
-        }
+    @Override
+    public final void previewStopped() {
     }
 
-    public final void onRefresh() {
-        switch (this.variant) {
-            case 0:
-                for (CameraCallbacks listener : (ArrayList<CameraCallbacks>) ((CallbackHolder) this.target).listeners) {
-                    listener.onRefresh();
-                }
-                return;
-            case 1:
-                return;
-            case 2:
-                return;
-            default:
-                ViewfinderView viewfinderView = (ViewfinderView) this.target;
-                viewfinderView.a();
-                viewfinderView.invalidate();
-                return;
-        }
+    @Override
+    public final void previewSized() {
     }
 
-    public final void onDestroy() {
-        switch (this.variant) {
-            case 0:
-                for (CameraCallbacks listener : (ArrayList<CameraCallbacks>) ((CallbackHolder) this.target).listeners) {
-                    listener.onDestroy();
-                }
-                return;
-            default:
-                return;
-        }
+    @Override
+    public final void previewStarted() {
     }
 }

@@ -2,6 +2,10 @@ package ixravio;
 
 import android.content.DialogInterface;
 
+/**
+ * Cancel of a dialog: type 1 is the scan screen's camera error (its BarcodeScannerController), which
+ * closes the screen. Type 0, the library's own copy (DialogHost), waits in DialogCancelListener.2.java.
+ */
 public final class DialogCancelListener implements DialogInterface.OnCancelListener {
     public final int type;
     public final Object owner;
@@ -14,11 +18,8 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(final DialogInterface dialog) {
         switch (this.type) {
-            case 0:
-                ((DialogHost) this.owner).activity.finish();
-                break;
             default:
-                PromptHost host = (PromptHost) this.owner;
+                BarcodeScannerController host = (BarcodeScannerController) this.owner;
                 VerifyUtilsKt.checkParameterNotNull(host, "");
                 host.activity.finish();
                 break;

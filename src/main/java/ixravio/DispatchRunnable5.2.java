@@ -144,11 +144,6 @@ public final class DispatchRunnable5 implements Runnable {
             case 13:
                 CredentialProviderCreatePublicKeyCredentialController.a((CredentialProviderCreatePublicKeyCredentialController) obj);
                 return;
-            case 14:
-                BarcodeScannerController barcodeScannerController = (BarcodeScannerController) obj;
-                Intrinsics.checkNotNullParameter(barcodeScannerController, "this$0");
-                barcodeScannerController.activity.finish();
-                return;
             case 15:
                 int defaultValue = CustomsConfirmBeforehandDetailActivity.DEFAULT_VALUE;
                 CustomsConfirmBeforehandDetailActivity customsConfirmBeforehandDetailActivity = (CustomsConfirmBeforehandDetailActivity) obj;

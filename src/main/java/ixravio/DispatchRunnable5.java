@@ -37,6 +37,11 @@ public final class DispatchRunnable5 implements Runnable {
                 // Shows the stored qaItems again, with false as the second argument.
                 moreFunctionQAActivity.showQaItems(moreFunctionQAActivity.qaItems, false);
                 return;
+            case 14:
+                BarcodeScannerController barcodeScannerController = (BarcodeScannerController) obj;
+                Intrinsics.checkNotNullParameter(barcodeScannerController, "this$0");
+                barcodeScannerController.activity.finish();
+                return;
             case 2:
                 String[] permissions = BaseScanActivity.PERMISSIONS;
                 BaseScanActivity baseScanActivity = (BaseScanActivity) obj;

@@ -31,12 +31,12 @@ public final class MessageConfirmClickListener implements View.OnClickListener {
         // on every click.
         switch (this.kind) {
             case 0:
-                int i = MessageConfirmActivity.initMarker;
+                int i = MessageConfirmActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(messageConfirmActivity, "this$0");
                 messageConfirmActivity.finish();
                 return;
             case 1:
-                int i2 = MessageConfirmActivity.initMarker;
+                int i2 = MessageConfirmActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(messageConfirmActivity, "this$0");
                 // keyHandled true means the goods list is currently hidden. Each click flips the
                 // flag first and then sets the views to match: true shows goodsView with btn_up,
@@ -51,14 +51,14 @@ public final class MessageConfirmClickListener implements View.OnClickListener {
                         VerifyUtilsKt.throwUninitialized("binding");
                         throw null;
                     }
-                    messageConfirmBinding.goodsView.setVisibility(0);
+                    messageConfirmBinding.confirmGoods.setVisibility(0);
                     MessageConfirmBinding messageConfirmBinding2 = messageConfirmActivity.binding;
                     if (messageConfirmBinding2 == null) {
                         VerifyUtilsKt.throwUninitialized("binding");
                         throw null;
                     }
                     Drawable drawable = ContextCompat.getDrawable(messageConfirmActivity, DrawableIds2.btn_up);
-                    messageConfirmBinding2.toggleButton.setImageDrawable(drawable);
+                    messageConfirmBinding2.btnMessageGoodsItem.setImageDrawable(drawable);
                     return;
                 }
                 messageConfirmActivity.keyHandled = true;
@@ -69,29 +69,29 @@ public final class MessageConfirmClickListener implements View.OnClickListener {
                 }
                 // 8 is View.GONE, so the hidden list takes no layout space; the 0 used above is
                 // View.VISIBLE.
-                messageConfirmBinding3.goodsView.setVisibility(8);
+                messageConfirmBinding3.confirmGoods.setVisibility(8);
                 MessageConfirmBinding messageConfirmBinding4 = messageConfirmActivity.binding;
                 if (messageConfirmBinding4 != null) {
-                    messageConfirmBinding4.toggleButton.setImageDrawable(ContextCompat.getDrawable(messageConfirmActivity, DrawableIds2.btn_down));
+                    messageConfirmBinding4.btnMessageGoodsItem.setImageDrawable(ContextCompat.getDrawable(messageConfirmActivity, DrawableIds2.btn_down));
                     return;
                 } else {
                     VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
             case 2:
-                int i3 = MessageConfirmActivity.initMarker;
+                int i3 = MessageConfirmActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(messageConfirmActivity, "this$0");
                 messageConfirmActivity.startActivityAndFinish(new Intent(messageConfirmActivity, MessageConfirmFinishActivity.class));
                 return;
             case 3:
-                int i4 = MessageConfirmActivity.initMarker;
+                int i4 = MessageConfirmActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(messageConfirmActivity, "this$0");
                 MessageConfirmBinding messageConfirmBinding5 = messageConfirmActivity.binding;
                 if (messageConfirmBinding5 == null) {
                     VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
-                messageConfirmBinding5.noReasonView.setVisibility(0);
+                messageConfirmBinding5.messageView.setVisibility(0);
                 MessageConfirmBinding messageConfirmBinding6 = messageConfirmActivity.binding;
                 if (messageConfirmBinding6 == null) {
                     VerifyUtilsKt.throwUninitialized("binding");
@@ -99,19 +99,18 @@ public final class MessageConfirmClickListener implements View.OnClickListener {
                 }
                 // A clickable view consumes touches, so taps on the panel do not reach the views
                 // behind it.
-                messageConfirmBinding6.noReasonView.setClickable(true);
+                messageConfirmBinding6.messageView.setClickable(true);
                 MessageConfirmBinding messageConfirmBinding7 = messageConfirmActivity.binding;
                 if (messageConfirmBinding7 != null) {
-                    // The tip embeds reasonInput's text as it is at click time; later edits to the
-                    // input do not update it.
-                    messageConfirmBinding7.reasonTipsView.setText(messageConfirmActivity.getString(StringIds2.message_confirm_no_reason_tips, messageConfirmBinding7.reasonInput.getText()));
+                    // The tip names the waybill number (confirmHawbNo) as it reads at click time.
+                    messageConfirmBinding7.messageContentContent.setText(messageConfirmActivity.getString(StringIds2.message_confirm_no_reason_tips, messageConfirmBinding7.confirmHawbNo.getText()));
                     return;
                 } else {
                     VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
             default:
-                int i5 = MessageConfirmActivity.initMarker;
+                int i5 = MessageConfirmActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(messageConfirmActivity, "this$0");
                 // The overlay is hidden before the intent is built and again after the next screen
                 // is started; both calls run on every click.
@@ -124,13 +123,13 @@ public final class MessageConfirmClickListener implements View.OnClickListener {
                 }
                 // The extras hold the CharSequence text of amountView and goodsView under the keys
                 // "amount" and "goods"; the receiving screen must read the same keys.
-                intent.putExtra("amount", messageConfirmBinding8.amountView.getText());
+                intent.putExtra("amount", messageConfirmBinding8.confirmGoodsAmount.getText());
                 MessageConfirmBinding messageConfirmBinding9 = messageConfirmActivity.binding;
                 if (messageConfirmBinding9 == null) {
                     VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
-                intent.putExtra("goods", messageConfirmBinding9.goodsView.getText());
+                intent.putExtra("goods", messageConfirmBinding9.confirmGoods.getText());
                 messageConfirmActivity.startActivityWithAnim(intent);
                 messageConfirmActivity.hideOverlay();
                 return;

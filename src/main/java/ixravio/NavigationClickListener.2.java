@@ -14,14 +14,11 @@ import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
 import com.dalverix.android.forms.ui.activity.customs.PreviewCustomsPdfActivity;
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationFinishActivity;
-import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
-import com.dalverix.android.forms.ui.activity.messageCenter.MessageConfirmFinishActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionGuideActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryDeclActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentFinishActivity;
-import com.dalverix.android.forms.ui.activity.query.QueryPaymentScanActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentWebActivity;
 
 // The rest of NavigationClickListener: its branches wait here until their screens are in the build.
@@ -49,14 +46,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 launchActivity.prepareLaunch();
                 launchActivity.requestAnnouncement("", new LaunchCallback(launchActivity, 8), new PublishCheckAction(launchActivity, 1));
                 return;
-            case 6:
-                int messageFinishFlag = MessageConfirmFinishActivity.DEFAULT_FLAG;
-                MessageConfirmFinishActivity messageConfirmFinishActivity = (MessageConfirmFinishActivity) obj;
-                VerifyUtilsKt.checkParameterNotNull(messageConfirmFinishActivity, "");
-                Intent messageIntent = new Intent(messageConfirmFinishActivity, MessageCenterActivity.class);
-                messageIntent.putExtra("personMessage", true);
-                messageConfirmFinishActivity.startActivityAndFinish(messageIntent);
-                return;
             case 7:
                 DialogHolder dialogHolder = (DialogHolder) obj;
                 VerifyUtilsKt.checkParameterNotNull(dialogHolder, "");
@@ -65,12 +54,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                     dialog.dismiss();
                     return;
                 }
-                return;
-            case 14:
-                int paymentScanValue = QueryPaymentScanActivity.NO_VALUE;
-                QueryPaymentScanActivity queryPaymentScanActivity = (QueryPaymentScanActivity) obj;
-                VerifyUtilsKt.checkParameterNotNull(queryPaymentScanActivity, "");
-                queryPaymentScanActivity.finish();
                 return;
             default:
                 LariDialogFragment lariDialogFragment = (LariDialogFragment) obj;

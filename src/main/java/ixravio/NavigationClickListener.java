@@ -17,10 +17,13 @@ import com.dalverix.android.forms.ui.activity.customs.CustomsActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
 import com.dalverix.android.forms.ui.activity.customs.PreviewCustomsPdfActivity;
+import com.dalverix.android.forms.ui.activity.messageCenter.MessageCenterActivity;
+import com.dalverix.android.forms.ui.activity.messageCenter.MessageConfirmFinishActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionGuideActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryGoodsDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentFinishActivity;
+import com.dalverix.android.forms.ui.activity.query.QueryPaymentScanActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentDalverixPayWebActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentTwPayWebActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentVirtualFinishActivity;
@@ -163,6 +166,20 @@ public final class NavigationClickListener implements View.OnClickListener {
                 QueryGoodsDetailActivity queryGoodsDetailActivity = (QueryGoodsDetailActivity) obj;
                 VerifyUtilsKt.checkParameterNotNull(queryGoodsDetailActivity, "");
                 queryGoodsDetailActivity.finish();
+                return;
+            case 6:
+                int messageFinishFlag = MessageConfirmFinishActivity.DEFAULT_FLAG;
+                MessageConfirmFinishActivity messageConfirmFinishActivity = (MessageConfirmFinishActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(messageConfirmFinishActivity, "");
+                Intent messageIntent = new Intent(messageConfirmFinishActivity, MessageCenterActivity.class);
+                messageIntent.putExtra("messagePersonType", true);
+                messageConfirmFinishActivity.startActivityAndFinish(messageIntent);
+                return;
+            case 14:
+                int paymentScanValue = QueryPaymentScanActivity.NO_VALUE;
+                QueryPaymentScanActivity queryPaymentScanActivity = (QueryPaymentScanActivity) obj;
+                VerifyUtilsKt.checkParameterNotNull(queryPaymentScanActivity, "");
+                queryPaymentScanActivity.finish();
                 return;
         }
     }

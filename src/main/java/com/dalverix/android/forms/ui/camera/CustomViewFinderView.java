@@ -10,10 +10,10 @@ import android.util.AttributeSet;
 import android.view.Display;
 import android.view.WindowManager;
 
+import com.journeyapps.barcodescanner.CameraPreview;
+import com.journeyapps.barcodescanner.Size;
 import com.journeyapps.barcodescanner.ViewfinderView;
 
-import ixravio.BarcodeCameraPreview;
-import ixravio.FrameSize;
 import ixravio.VerifyUtilsKt;
 
 public final class CustomViewFinderView extends ViewfinderView {
@@ -37,13 +37,13 @@ public final class CustomViewFinderView extends ViewfinderView {
     @Override
     public final void onDraw(Canvas canvas) {
         VerifyUtilsKt.checkParameterNotNull(canvas, "canvas");
-        a();
-        Rect rect = this.j;
+        refreshSizes();
+        Rect rect = this.framingRect;
         if (rect != null) {
-            // Nothing is drawn until both j and k are set.
-            if (this.k != null) {
-                Paint paint = this.a;
-                paint.setColor(this.b);
+            // Nothing is drawn until both the framing rect and the preview size are set.
+            if (this.previewSize != null) {
+                Paint paint = this.paint;
+                paint.setColor(this.maskColor);
                 Canvas canvas2 = canvas;
                 // These four bands cover everything outside the framing rectangle. The +1 offsets
                 // keep the row at rect.bottom and the column at rect.right unpainted.
@@ -56,13 +56,13 @@ public final class CustomViewFinderView extends ViewfinderView {
     }
 
     @Override
-    public void setCameraPreview(BarcodeCameraPreview preview) {
+    public void setCameraPreview(CameraPreview preview) {
         // A null preview skips sizing but is still handed to the superclass. For example, a
         // 1080x1920 screen gives an 864x1344 frame.
         if (preview != null) {
             // Framing area covers 80% of the screen width and 70% of its height.
             Point point = this.screenSize;
-            preview.setFramingRectSize(new FrameSize((int) (point.x * 0.8), (int) (point.y * 0.7)));
+            preview.setFramingRectSize(new Size((int) (point.x * 0.8), (int) (point.y * 0.7)));
         }
         super.setCameraPreview(preview);
     }

@@ -21,7 +21,6 @@ import ixravio.AnimR;
 import ixravio.LayoutIds;
 import ixravio.MessageConfirmBinding;
 import ixravio.MessageConfirmClickListener;
-import ixravio.StringUtils;
 import ixravio.ViewIds;
 
 /**
@@ -131,7 +130,7 @@ public final class MessageConfirmActivity extends BaseActivity {
                 // gives A, newline, B.
                 if (goodsItems != null) {
                     for (String next : goodsItems) {
-                        goodsLabel = goodsLabel.length() == 0 ? next : StringUtils.join(goodsLabel, "\n", next);
+                        goodsLabel = goodsLabel.length() == 0 ? next : goodsLabel + "\n" + next;
                     }
                 }
                 messageConfirmBinding.confirmGoods.setText(goodsLabel);

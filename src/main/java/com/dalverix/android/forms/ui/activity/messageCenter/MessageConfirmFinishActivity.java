@@ -52,7 +52,7 @@ public final class MessageConfirmFinishActivity extends BaseActivity {
             this.binding = scanLayoutBinding;
             setContentView(rootLayout);
             // 6 picks the shared listener's action for this view.
-            scanLayoutBinding.actionView.setOnClickListener(new NavigationClickListener(this, 6));
+            scanLayoutBinding.actionButton.setOnClickListener(new NavigationClickListener(this, 6));
             // Runs after setContentView, once the layout's views are attached.
             setupBottomNavigation();
             return;

@@ -159,9 +159,9 @@ public final class MessageConfirmNoActivity extends BaseActivity {
                                                                                                             // with a null binding.
                                                                                                             throw null;
                                                                                                         }
-                                                                                                        // valueView must hold a TextView at runtime, or this
+                                                                                                        // textCustomsTimeStep2 (confirm_goods_amount) must hold a TextView at runtime, or this
                                                                                                         // cast throws ClassCastException.
-                                                                                                        TextView textView2 = (TextView) customsProcessBinding.valueView;
+                                                                                                        TextView textView2 = (TextView) customsProcessBinding.textCustomsTimeStep2;
                                                                                                         textView2.setText(str);
 
                                                                                                         // Like "amount" above, a missing "goods" extra gives
@@ -172,7 +172,7 @@ public final class MessageConfirmNoActivity extends BaseActivity {
                                                                                                             VerifyUtilsKt.throwUninitialized("binding");
                                                                                                             throw null;
                                                                                                         }
-                                                                                                        TextView textView3 = (TextView) customsProcessBinding2.titleView;
+                                                                                                        TextView textView3 = (TextView) customsProcessBinding2.textCustomsTimeStep1;
 
                                                                                                         textView3.setText(str2);
 
@@ -181,7 +181,7 @@ public final class MessageConfirmNoActivity extends BaseActivity {
                                                                                                             VerifyUtilsKt.throwUninitialized("binding");
                                                                                                             throw null;
                                                                                                         }
-                                                                                                        ImageView imageView = (ImageView) customsProcessBinding3.firstEntryView;
+                                                                                                        ImageView imageView = (ImageView) customsProcessBinding3.imgCustomsStep3;
                                                                                                         // Every MessageConfirmClickListener2 gets this
                                                                                                         // activity plus an integer, and indices 0 to 6 are
                                                                                                         // each used once in this method. Reusing or
@@ -195,13 +195,13 @@ public final class MessageConfirmNoActivity extends BaseActivity {
                                                                                                             VerifyUtilsKt.throwUninitialized("binding");
                                                                                                             throw null;
                                                                                                         }
-                                                                                                        ((ImageView) customsProcessBinding4.iconView).setOnClickListener(new MessageConfirmIconClickListener());
+                                                                                                        ((ImageView) customsProcessBinding4.imgCustomsStep1).setOnClickListener(new MessageConfirmIconClickListener());
                                                                                                         CustomsProcessBinding customsProcessBinding5 = binding;
                                                                                                         if (customsProcessBinding5 == null) {
                                                                                                             VerifyUtilsKt.throwUninitialized("binding");
                                                                                                             throw null;
                                                                                                         }
-                                                                                                        ImageView imageView2 = (ImageView) customsProcessBinding5.extraIconView;
+                                                                                                        ImageView imageView2 = (ImageView) customsProcessBinding5.imgCustomsStep2;
                                                                                                         MessageConfirmClickListener2 listener2 = new MessageConfirmClickListener2(this, 1);
                                                                                                         imageView2.setOnClickListener(listener2);
 
@@ -213,7 +213,7 @@ public final class MessageConfirmNoActivity extends BaseActivity {
                                                                                                         // The check boxes use click listeners, so they run
                                                                                                         // on user taps. Calling setChecked from code does
                                                                                                         // not invoke them.
-                                                                                                        CheckBox checkBox = (CheckBox) customsProcessBinding6.thirdEntryView;
+                                                                                                        CheckBox checkBox = (CheckBox) customsProcessBinding6.imgCustomsStep5;
                                                                                                         MessageConfirmClickListener2 listener3 = new MessageConfirmClickListener2(this, 2);
                                                                                                         checkBox.setOnClickListener(listener3);
 
@@ -222,7 +222,7 @@ public final class MessageConfirmNoActivity extends BaseActivity {
                                                                                                             VerifyUtilsKt.throwUninitialized("binding");
                                                                                                             throw null;
                                                                                                         }
-                                                                                                        CheckBox checkBox2 = (CheckBox) customsProcessBinding7.fourthEntryView;
+                                                                                                        CheckBox checkBox2 = (CheckBox) customsProcessBinding7.textCustomProcessTip;
                                                                                                         MessageConfirmClickListener2 listener4 = new MessageConfirmClickListener2(this, 3);
                                                                                                         checkBox2.setOnClickListener(listener4);
 
@@ -231,7 +231,7 @@ public final class MessageConfirmNoActivity extends BaseActivity {
                                                                                                             VerifyUtilsKt.throwUninitialized("binding");
                                                                                                             throw null;
                                                                                                         }
-                                                                                                        CheckBox checkBox3 = (CheckBox) customsProcessBinding8.seventhEntryView;
+                                                                                                        CheckBox checkBox3 = (CheckBox) customsProcessBinding8.textCustomsTimeStep5;
                                                                                                         MessageConfirmClickListener2 listener5 = new MessageConfirmClickListener2(this, 4);
                                                                                                         checkBox3.setOnClickListener(listener5);
 
@@ -240,7 +240,7 @@ public final class MessageConfirmNoActivity extends BaseActivity {
                                                                                                             VerifyUtilsKt.throwUninitialized("binding");
                                                                                                             throw null;
                                                                                                         }
-                                                                                                        CheckBox checkBox4 = (CheckBox) customsProcessBinding9.secondEntryView;
+                                                                                                        CheckBox checkBox4 = (CheckBox) customsProcessBinding9.imgCustomsStep4;
                                                                                                         MessageConfirmClickListener2 listener6 = new MessageConfirmClickListener2(this, 5);
                                                                                                         checkBox4.setOnClickListener(listener6);
 
@@ -249,7 +249,7 @@ public final class MessageConfirmNoActivity extends BaseActivity {
                                                                                                             VerifyUtilsKt.throwUninitialized("binding");
                                                                                                             throw null;
                                                                                                         }
-                                                                                                        CheckBox checkBox5 = (CheckBox) customsProcessBinding10.fifthEntryView;
+                                                                                                        CheckBox checkBox5 = (CheckBox) customsProcessBinding10.textCustomsTimeStep3;
                                                                                                         MessageConfirmClickListener2 listener7 = new MessageConfirmClickListener2(this, 6);
                                                                                                         checkBox5.setOnClickListener(listener7);
                                                                                                         // Returning here is what keeps the success path from

@@ -13,6 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.zxing.ResultPoint;
+import com.google.zxing.client.android.InactivityTimer;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 
@@ -21,21 +25,19 @@ import java.util.List;
 import ixravio.AccountWatcher;
 import ixravio.ActivityValueProvider;
 import ixravio.AnimR;
-import ixravio.BarcodeScanListener;
 import ixravio.BarcodeScannerController;
-import ixravio.BitmapUtils;
+import ixravio.CoreUtils;
 import ixravio.ByteBufferKey;
-import ixravio.DecodeResult;
 import ixravio.LayoutIds;
 import ixravio.LazyValue;
 import ixravio.NavigationClickListener;
-import ixravio.ReceiverWatcher;
 import ixravio.ViewIds;
-import ixravio.nl0;
 
-public final class QueryPaymentScanActivity extends BaseActivity implements BarcodeScanListener {
+import kotlin.jvm.internal.Intrinsics;
 
-    public final LazyValue controllerLazy = BitmapUtils.createLazyValue(
+public final class QueryPaymentScanActivity extends BaseActivity implements BarcodeCallback {
+
+    public final LazyValue controllerLazy = CoreUtils.createLazyValue(
         new ActivityValueProvider(this, 18));
     public ByteBufferKey binding;
 
@@ -64,26 +66,26 @@ public final class QueryPaymentScanActivity extends BaseActivity implements Barc
 
                         ByteBufferKey binding9 = binding;
                         if (binding9 == null) {
-                            nl0.Q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        DecoratedBarcodeView parentView = (DecoratedBarcodeView) binding9.barcodeView;
+                        DecoratedBarcodeView parentView = (DecoratedBarcodeView) binding9.moreSystem;
 
                         Intent intent = new Intent();
                         intent.putExtra("PROMPT_MESSAGE", "");
-                        parentView.a(intent);
+                        parentView.initializeFromIntent(intent);
 
                         requestPermissions(Manifest.permission.CAMERA, 1002,
                             new AccountWatcher(this, 18));
 
                         ByteBufferKey binding8 = binding;
                         if (binding8 == null) {
-                            nl0.Q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         NavigationClickListener clickListener =
                             new NavigationClickListener(this, 14);
-                        ((ImageView) binding8.backButton).setOnClickListener(clickListener);
+                        ((ImageView) binding8.moreAppoint).setOnClickListener(clickListener);
                         return;
                     }
                 }
@@ -112,11 +114,11 @@ public final class QueryPaymentScanActivity extends BaseActivity implements Barc
         overridePendingTransition(animNo, animNo);
 
         BarcodeScannerController controller = getScanController();
-        ReceiverWatcher receiverWatcher = controller.receiverWatcher;
-        nl0.f(receiverWatcher);
-        receiverWatcher.unregister();
+        InactivityTimer receiverWatcher = controller.receiverWatcher;
+        Intrinsics.checkNotNull(receiverWatcher);
+        receiverWatcher.cancel();
 
-        controller.barcodeView.b();
+        controller.barcodeView.pause();
     }
 
     @Override
@@ -135,18 +137,18 @@ public final class QueryPaymentScanActivity extends BaseActivity implements Barc
         BarcodeScannerController controller = getScanController();
         controller.torchOn = true;
 
-        ReceiverWatcher receiverWatcher = controller.receiverWatcher;
-        nl0.f(receiverWatcher);
-        receiverWatcher.unregister();
+        InactivityTimer receiverWatcher = controller.receiverWatcher;
+        Intrinsics.checkNotNull(receiverWatcher);
+        receiverWatcher.cancel();
 
         Handler handler = controller.handler;
-        nl0.f(handler);
+        Intrinsics.checkNotNull(handler);
 
         handler.removeCallbacksAndMessages(null);
     }
 
     @Override
-    public final void onBarcodeScanned(DecodeResult decodeResult) {
+    public final void barcodeResult(BarcodeResult decodeResult) {
         Intent intent = new Intent(this, QueryPaymentDetailActivity.class);
 
         String atom = String.valueOf(decodeResult);
@@ -156,7 +158,7 @@ public final class QueryPaymentScanActivity extends BaseActivity implements Barc
     }
 
     @Override
-    public final void onBarcodeListChanged(List list) {
+    public final void possibleResultPoints(List<ResultPoint> list) {
     }
 
     public static final int NO_VALUE = 0;
