@@ -86,6 +86,11 @@ public final class DispatchRunnable5 implements Runnable {
                 brokerListAdapter.displayList = merged;
                 brokerListAdapter.notifyItemRangeInserted(size, page.size());
                 return;
+            case 14:
+                BarcodeScannerController barcodeScannerController = (BarcodeScannerController) obj;
+                Intrinsics.checkNotNullParameter(barcodeScannerController, "this$0");
+                barcodeScannerController.activity.finish();
+                return;
             case 2:
                 String[] permissions = BaseScanActivity.PERMISSIONS;
                 BaseScanActivity baseScanActivity = (BaseScanActivity) obj;
