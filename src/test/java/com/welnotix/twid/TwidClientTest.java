@@ -189,7 +189,8 @@ public class TwidClientTest {
         assertEquals(hex(authIv + "-" + String.format("%08X", count)), content.group(1).toUpperCase(Locale.ROOT));
 
         String answer = hex(authIv + "-" + String.format("%08X", count + 1));
-        assertTrue(script(webView, () -> client.VerifyServerResponse("00" + answer.substring(2), "onVerify")).contains("\"result\":3004"));
+        String wrong = (answer.startsWith("00") ? "11" : "00") + answer.substring(2);
+        assertTrue(script(webView, () -> client.VerifyServerResponse(wrong, "onVerify")).contains("\"result\":3004"));
         assertTrue(script(webView, () -> client.VerifyServerResponse(answer.toLowerCase(Locale.ROOT), "onVerify")).contains("\"result\":0"));
     }
 
