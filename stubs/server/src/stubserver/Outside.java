@@ -87,9 +87,26 @@ final class Outside {
             return reply("N", r.t("扣款服務為替代品，未扣款", "Debit service stand-in: not debited"), obj("txnSeqNo", o.no)); });
         api.on("POST", "v1/payment/ach-result", r -> { api.login(r);
             return ok(obj("orderStatus", "N", "status", "02", "statusCode", "STANDIN", "statusDesc", r.t("未扣款", "Not debited"))); });
-        api.on("POST", "v2/payment/jko/result v1/payment/taiwanpay-result v1/payment/result", r -> { api.login(r);
-            return fail(r.t("尚未完成付款（付款服務為替代品）", "Not paid (payment provider stand-in)")); });
-        api.on("POST", "v1/payment/jko-update v1/payment/taiwanpay-update", r -> { api.login(r); return ok(null); });
+        // The provider's return (the app's deep link, then its update) is kept on the bill; the result reads it.
+        api.on("POST", "v2/payment/jko/result v1/payment/taiwanpay-result v1/payment/result", r -> {
+            JsonObject back = returned(api.login(r), r.s("transactionId"));
+            return back == null ? fail(r.t("尚未完成付款（付款服務為替代品）", "Not paid (payment provider stand-in)"))
+                    : fail(r.t("已自付款服務返回（訂單 " + str(back, "orderNo") + "），尚未付款（付款服務為替代品）",
+                            "Back from the payment provider (order " + str(back, "orderNo") + "): not paid (payment provider stand-in)"));
+        });
+        api.on("POST", "v1/payment/jko-update v1/payment/taiwanpay-update", r -> {
+            JsonObject u = api.login(r);
+            String provider = r.key.contains("jko") ? "JKO" : "TWPAY";
+            for (JsonObject p : api.paymentsOf(u)) {
+                if (!r.s("transactionId").equals(str(p, "transactionId")) || !provider.equals(str(p, "paymentTool"))) continue;
+                List<JsonObject> orders = store.where("paymentOrders", o -> provider.equals(str(o, "provider"))
+                        && o.getAsJsonArray("paymentNo").toString().contains("\"" + str(p, "paymentNo") + "\""));
+                p.add("providerReturn", obj("orderNo", str(orders.get(orders.size() - 1), "orderNo"), "provider", provider,
+                        "date", Store.day(store.now())));
+                return ok(null);
+            }
+            return fail(r.t("查無此付款訂單", "No such payment order"));
+        });
         api.on("POST", "v1/payment/edda-apply", r -> { api.login(r);
             return reply("N", "", obj("rc", "STANDIN", "rc_name", r.t("銀行授權服務為替代品，未授權", "Bank authorization stand-in: not authorized"))); });
         api.on("GET", "pay/*", this::payPage);
@@ -215,6 +232,13 @@ final class Outside {
         return StubServer.bytes("text/html; charset=utf-8", (html + "</body></html>").getBytes(StandardCharsets.UTF_8));
     }
     // --- end paycard ---
+
+    /** The user's bill of that transaction id, as the provider's return left it: its order, or null when none came back. */
+    private JsonObject returned(JsonObject u, String transactionId) {
+        for (JsonObject p : api.paymentsOf(u))
+            if (transactionId.equals(str(p, "transactionId")) && p.has("providerReturn")) return p.getAsJsonObject("providerReturn");
+        return null;
+    }
 
     private String page(String orderNo) { return "http://127.0.0.1:" + api.port() + "/pay/" + orderNo; }
 

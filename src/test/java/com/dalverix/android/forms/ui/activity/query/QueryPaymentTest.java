@@ -110,7 +110,12 @@ public class QueryPaymentTest {
     }
 
     /** Payment list → the unpaid row PN0001: its detail from ezway/v1/payment/paymentDtl. */
-    private QueryPaymentDetailActivity openUnpaidBill() throws Exception {
+    static QueryPaymentDetailActivity openUnpaidBill() throws Exception {
+        return openBill("PN0001");
+    }
+
+    /** Payment list → its first row, the bill paymentNo: its detail from ezway/v1/payment/paymentDtl. */
+    static QueryPaymentDetailActivity openBill(String paymentNo) throws Exception {
         QueryPaymentActivity payments = Robolectric.buildActivity(QueryPaymentActivity.class).setup().get();
         RecyclerView list = payments.binding.queryPaymentList;
         until(() -> list.getAdapter() != null);
@@ -120,7 +125,7 @@ public class QueryPaymentTest {
         Intent open = shadowOf(payments).getNextStartedActivity();
         assertEquals(QueryPaymentDetailActivity.class.getName(), open.getComponent().getClassName());
         QueryPaymentDetailActivity detail = Robolectric.buildActivity(QueryPaymentDetailActivity.class, open).setup().get();
-        until(() -> "PN0001".equals(text(detail, R.id.query_order_id)));
+        until(() -> paymentNo.equals(text(detail, R.id.query_order_id)));
         return detail;
     }
 
@@ -157,7 +162,7 @@ public class QueryPaymentTest {
         RecyclerView menu = select.messageDialog.findViewById(R.id.message_list);
         menu.measure(0, 0);
         menu.layout(0, 0, 1000, 2000);
-        assertEquals(4, menu.getAdapter().getItemCount());
+        assertEquals(6, menu.getAdapter().getItemCount());
         menu.findViewHolderForAdapterPosition(3).itemView.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("台灣Pay", text(select, R.id.textPaymentType));
@@ -188,6 +193,32 @@ public class QueryPaymentTest {
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertTrue(page.getDataString(), page.getDataString().startsWith("http://127.0.0.1:" + server.port() + "/pay/TWPAY"));
         assertTrue(select.isFinishing());
+        // Taiwan Pay sends the user back by the app's link: ezway/v1/payment/taiwanpay-update, then its result (unpaid).
+        String back = text(providerReturn(shadow, "05", "PY0001"), R.id.query_payment_msg);
+        assertTrue(back, back.matches("已自付款服務返回（訂單 TWPAY\\d+），尚未付款（付款服務為替代品）"));
+    }
+
+    /**
+     * The payment provider's return: its deep link (ezway://payment?method=…&transactionId=…) opens the
+     * app's first screen, which sends the provider's update and asks for the result; the finish screen
+     * shows it (unpaid, with the bill's transaction id).
+     */
+    private static QueryPaymentFinishActivity providerReturn(ShadowActivity left, String method, String transactionId) throws Exception {
+        left.clearNextStartedActivities();
+        while (left.getNextStartedActivityForResult() != null) {
+            // the provider's page, kept in both lists
+        }
+        android.content.Intent link = new Intent(Intent.ACTION_VIEW,
+                android.net.Uri.parse("ezway://payment?method=" + method + "&transactionId=" + transactionId));
+        android.content.pm.ResolveInfo opener = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        link.setClassName(RuntimeEnvironment.getApplication(), opener.activityInfo.name);
+        java.util.List<Activity> screens = com.dalverix.android.forms.start.StartApp.follow(link,
+                new java.io.PrintStream(java.io.OutputStream.nullOutputStream()));
+        assertEquals(com.dalverix.android.forms.ui.activity.SplashActivity.class, screens.get(0).getClass());
+        QueryPaymentFinishActivity finish = (QueryPaymentFinishActivity) screens.get(screens.size() - 1);
+        assertEquals(finish.getString(R.string.payment_finish_cancel), text(finish, R.id.query_payment_state));
+        assertEquals(transactionId, text(finish, R.id.payment_finish));
+        return finish;
     }
 
     /**
@@ -239,7 +270,7 @@ public class QueryPaymentTest {
     }
 
     /** The unpaid bill's pay → the method choice, which lists the server's tools; the one at position is picked. */
-    private QueryPaymentSelectActivity chooseMethod(int position) throws Exception {
+    static QueryPaymentSelectActivity chooseMethod(int position) throws Exception {
         QueryPaymentDetailActivity detail = openUnpaidBill();
         detail.findViewById(R.id.btn_pay).performClick();
         Intent choice = shadowOf(detail).getNextStartedActivityForResult().intent;
@@ -381,20 +412,26 @@ public class QueryPaymentTest {
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertTrue(page.getDataString(), page.getDataString().startsWith("http://127.0.0.1:" + server.port() + "/pay/JKO"));
         assertTrue(select.isFinishing());
+        // JKO Pay sends the user back by the app's link: ezway/v1/payment/jko-update, then ezway/v2/payment/jko/result (unpaid).
+        String back = text(providerReturn(shadow, "04", "PY0001"), R.id.query_payment_msg);
+        assertTrue(back, back.matches("已自付款服務返回（訂單 JKO\\d+），尚未付款（付款服務為替代品）"));
     }
 
-    /** A bill whose method is the hosted page ("01"): pay asks ezway/v1/payment/TSPG-payment for the page and opens it;
-     * the page's answer (unpaid: no provider takes the money) shows on the finish screen. */
+    /** hosted's bill PN0201, whose method is the hosted page ("01"): pay asks ezway/v1/payment/TSPG-payment for the page
+     * and opens it; the page's answer (unpaid: no provider takes the money) shows on the finish screen. */
     @Test
     public void hostedPagePaymentOpensTheProvidersPage() throws Exception {
-        QueryPaymentDetailActivity detail = openUnpaidBill();
-        detail.paymentMethod = "01";
+        String client = token(null, "https://api.example/APECCS/ezway/auth/token", Map.of());
+        store.putString("loginToken", token(client, "https://api.example/APECCS/ezway/login", Map.of("userId", "hosted", "userPwd", "Hosted1234")));
+        store.putString("account", "hosted");
+        QueryPaymentDetailActivity detail = openBill("PN0201");
+        assertEquals("01", detail.paymentMethod);
         detail.findViewById(R.id.btn_pay).performClick();
         until(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Intent page = shadowOf(detail).getNextStartedActivity();
         assertEquals(QueryPaymentWebActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("payUrl"), page.getStringExtra("payUrl").startsWith("http://127.0.0.1:" + server.port() + "/pay/"));
-        assertEquals("PN0001", page.getStringExtra("paymentNo"));
+        assertEquals("PN0201", page.getStringExtra("paymentNo"));
         // The payment page screen loads the page; the page's answer comes back through its "ezway" bridge.
         QueryPaymentWebActivity web = Robolectric.buildActivity(QueryPaymentWebActivity.class, page).setup().get();
         WebView view = web.findViewById(R.id.web_view);
