@@ -5,6 +5,7 @@ import android.os.Handler;
 
 import com.google.gson.Gson;
 import com.dalverix.android.forms.network.dataModule.AptryResponseData;
+import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.network.dataModule.ResponseRegisterData;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 
@@ -17,7 +18,7 @@ import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-/** Mode 0 handles the register check, any other mode the API log upload (in ApiLogCallback.2.java). */
+/** Mode 0 handles the register check, any other mode the API log upload (SendApiLogCoroutine). */
 public final class ApiLogCallback implements Callback {
     /**
      * 0 selects the register-check branches; every other value selects the API-log branches.
@@ -54,9 +55,13 @@ public final class ApiLogCallback implements Callback {
                 baseActivity.uiHandler = null;
                 return;
             }
-            default:
-                // The API-log mode waits in ApiLogCallback.2.java.
+            default: {
+                VerifyUtilsKt.checkParameterNotNull(call, "call");
+                VerifyUtilsKt.checkParameterNotNull(e, "e");
+                String message = "(sendAPILog) onFailure: " + e;
+                this.activity.handleUpdateFailure(message);
                 return;
+            }
         }
     }
 
@@ -111,9 +116,33 @@ public final class ApiLogCallback implements Callback {
                 baseActivity.uiHandler = null;
                 return;
             }
-            default:
-                // The API-log mode waits in ApiLogCallback.2.java.
+            default: {
+                VerifyUtilsKt.checkParameterNotNull(call, "call");
+                VerifyUtilsKt.checkParameterNotNull(response, "response");
+                ResponseBody body = response.body();
+                String responseText = body != null ? body.string() : null;
+                try {
+                    ResponseData responseData = (ResponseData) new Gson().fromJson(responseText, new ResponseStringToken5().getType());
+                    String status = responseData.getStatus();
+                    // "T" fetches a new client token and sends the log again. "Y" logs success.
+                    // Any other status logs the server message.
+                    if (VerifyUtilsKt.equalsSafe(status, "T")) {
+                        BaseActivity baseActivity = this.activity;
+                        String functionCode = this.adsId;
+                        baseActivity.requestAuthToken(TokenRequestType.REFRESH, () -> {
+                            baseActivity.sendAPILog(functionCode);
+                            return Unit.INSTANCE;
+                        });
+                    } else if (VerifyUtilsKt.equalsSafe(status, "Y")) {
+                        this.activity.handleUpdateFailure("sendAPILog Success(" + this.adsId + ")!!!");
+                    } else {
+                        this.activity.handleUpdateFailure("sendAPILog errorMsg: " + responseData.getMsg());
+                    }
+                } catch (Exception e) {
+                    this.activity.handleUpdateFailure(this.activity.getString(StringIds2.response_error));
+                }
                 return;
+            }
         }
     }
 }

@@ -1,68 +1,51 @@
 package ixravio;
 
+import android.os.Build;
+
 import com.dalverix.android.forms.network.dataModule.RequestAPILog;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.util.DeviceUtil;
 
 import java.util.Map;
 
-import okhttp3.OkHttpClient;
-
 /**
  * Coroutine body that posts one API log entry built from the captured activity and request
- * details.
+ * details (BaseActivity.sendAPILog launches it). The fields are named after the RequestAPILog
+ * fields they fill.
  */
-public final class SendApiLogCoroutine extends dw1 implements BinaryFunction {
+public final class SendApiLogCoroutine {
     public final BaseActivity activity;
-
-    public final String apiName;
 
     public final String userId;
 
-    public final String sessionId;
+    public final String logDate;
 
-    public final String appName;
+    public final String functionCode;
 
-    public final String requestPath;
+    public final String functionTransactionId;
 
-    public SendApiLogCoroutine(BaseActivity baseActivity, String str, String str2, String str3, String str4, String str5, Continuation2 continuation2) {
-        super(2, continuation2);
+    public final String piVersion;
+
+    public SendApiLogCoroutine(BaseActivity baseActivity, String userId, String logDate, String functionCode, String functionTransactionId, String piVersion) {
         this.activity = baseActivity;
-        this.apiName = str;
-        this.userId = str2;
-        this.sessionId = str3;
-        this.appName = str4;
-        this.requestPath = str5;
+        this.userId = userId;
+        this.logDate = logDate;
+        this.functionCode = functionCode;
+        this.functionTransactionId = functionTransactionId;
+        this.piVersion = piVersion;
     }
 
-    @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
-        String str = this.appName;
-        return new SendApiLogCoroutine(this.activity, this.apiName, this.userId, this.sessionId, str, this.requestPath, continuation2);
-    }
-
-    @Override
-    public final Object invoke(Object obj, Object obj2) {
-        SendApiLogCoroutine sendApiLogCoroutine = (SendApiLogCoroutine) create((ut) obj, (Continuation2) obj2);
-        UnitSingleton unitSingleton = UnitSingleton.instance;
-        sendApiLogCoroutine.invokeSuspend(unitSingleton);
-        return unitSingleton;
-    }
-
-    @Override
     public final Object invokeSuspend(Object obj) {
-        vt coroutineSingletons = vt.COROUTINE_SUSPENDED;
-        pz.v(obj);
         // An empty default is used when no client token is stored.
         String secureValue = this.activity.getSecureValue("clientToken", "");
-        String adsId = ComponentSetType.deviceInfo.getAdsId(this.activity);
-        Map map = new RequestAPILog(this.apiName, null, null, null, null, null, adsId, this.userId, this.sessionId, this.appName, "3.1.67", this.requestPath, 62, null).toMap();
+        String adsId = DeviceUtil.Companion.getUUID(this.activity);
+        Map map = new RequestAPILog(this.userId, Build.VERSION.RELEASE == null ? "" : Build.VERSION.RELEASE, Build.DEVICE == null ? "" : Build.DEVICE,
+                Build.MODEL == null ? "" : Build.MODEL, "", "", adsId, this.logDate, this.functionCode, this.functionTransactionId, "3.1.67", this.piVersion).toMap();
         this.activity.handleUpdateFailure("sendAPILog: " + map);
-        ApiLogCallback apiLogCallback = new ApiLogCallback(this.activity, this.sessionId, this.appName, 1);
-        nl0.i(map, "params");
-        OkHttpClient okHttpClient = PaymentEndpoints.HTTP_CLIENT;
+        ApiLogCallback apiLogCallback = new ApiLogCallback(this.activity, this.functionCode, this.functionTransactionId, 1);
         // No suspension point follows, so the body finishes in a single call. The server reply
         // arrives only through apiLogCallback.
         HttpApi.sendRequest(secureValue, null, null, "https://api.example/APECCS/ezway/v1/system/api-log", "POST", map, apiLogCallback, 6);
-        return UnitSingleton.instance;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -46,6 +46,7 @@ import com.dalverix.android.forms.util.AnalysisLogType;
 
 import ixravio.ActivityResponseCallback;
 import ixravio.ApiCallback2;
+import ixravio.SendApiLogCoroutine;
 import ixravio.BiometricAuth;
 import ixravio.CustomsUrlResponseType;
 import ixravio.HttpApi;
@@ -487,24 +488,13 @@ public class BaseActivity extends AppCompatActivity {
 
     /**
      * Logs the use of a function (a util.LogType value, e.g. the mask page's carrier) to the API log
-     * (ezway/v1/system/api-log) with this user, device and time; the answer is only written to the log.
+     * (ezway/v1/system/api-log, SendApiLogCoroutine) with this user, device and time; the answer is only written to the log.
      */
     public void sendAPILog(String functionCode) {
-        java.util.Map<String, String> params = new com.dalverix.android.forms.network.dataModule.RequestAPILog(
-                getSecureValue("account", ""), android.os.Build.VERSION.RELEASE, android.os.Build.DEVICE, android.os.Build.MODEL,
-                "", "", android.provider.Settings.Secure.getString(getContentResolver(), android.provider.Settings.Secure.ANDROID_ID) + "",
-                new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(new Date()), functionCode, "", "3.1.67", "").toMap();
-        com.dalverix.android.forms.network.EccsApiClient.Companion.apiLog(getSecureValue("clientToken", ""), params, new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                handleUpdateFailure("(sendAPILog) onFailure: " + e);
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                handleUpdateFailure("(sendAPILog) response: " + (response.body() != null ? response.body().string() : null));
-            }
-        });
+        String logDate = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(new Date());
+        SendApiLogCoroutine log = new SendApiLogCoroutine(this, getSecureValue("account", ""), logDate, functionCode, "", "");
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getIO(),
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> log.invokeSuspend(Unit.INSTANCE));
     }
 
     // --- more ---
