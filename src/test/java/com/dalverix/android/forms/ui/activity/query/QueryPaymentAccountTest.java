@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalverix.android.forms.R;
-import com.dalverix.android.forms.network.dataModule.ResponseQueryPaymentTool;
 import com.dalverix.android.forms.ui.EzwayApplication;
 import com.google.gson.JsonParser;
 
@@ -43,7 +42,7 @@ import okhttp3.Callback;
 import okhttp3.Response;
 import stubserver.StubServer;
 
-/** The bank account payment of a bill (QueryPaymentAccountActivity), as the method choice hands it on, as the user demo. */
+/** The bank account payment of a bill (QueryPaymentAccountActivity), reached from the payment list's method choice, as the user demo. */
 @RunWith(RobolectricTestRunner.class)
 public class QueryPaymentAccountTest {
     private StubServer server;
@@ -87,16 +86,39 @@ public class QueryPaymentAccountTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** The bill PN0001 (PY0001, TWD 480) as the method choice hands it on; an eACH method also hands on its tool. */
-    private QueryPaymentAccountActivity open(boolean each) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QueryPaymentAccountActivity.class);
-        intent.putExtra("paymentNo", new String[]{"PN0001"});
-        intent.putExtra("transactionIds", new String[]{"PY0001"});
-        intent.putExtra("totalAmount", RuntimeEnvironment.getApplication().getString(R.string.payment_nt, "480"));
-        if (each) {
-            intent.putExtra("paymentTool", new ResponseQueryPaymentTool());
+    /**
+     * The bill PN0001 (PY0001, TWD 480): the payment list's row, pay, the method choice's bank account
+     * (03) or eACH account (06, the server's tools), its terms ticked, pay, the method's terms answered
+     * OK: the choice hands the bill on to the account screen (eACH with its tool).
+     */
+    private QueryPaymentAccountActivity open(boolean each) throws Exception {
+        QueryPaymentSelectActivity select = QueryPaymentTest.chooseMethod(each ? 5 : 4);
+        assertEquals(each ? "eACH 帳戶扣款" : "銀行帳戶扣款", select.binding.textPaymentType.getText().toString());
+        select.findViewById(R.id.layout_check_account_agree).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity shadow = shadowOf(select);
+        shadow.clearNextStartedActivities();
+        select.binding.btnPay.performClick();
+        until(() -> shadow.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult terms = shadow.getNextStartedActivityForResult();
+        assertEquals(1026, terms.requestCode);
+        shadow.clearNextStartedActivities();
+        shadow.receiveResult(terms.intent, Activity.RESULT_OK, null);
+        Intent account = shadow.getNextStartedActivity();
+        assertEquals(QueryPaymentAccountActivity.class.getName(), account.getComponent().getClassName());
+        while (shadow.getNextStartedActivityForResult() != null) {
+            // the same start, kept in both lists
         }
-        return Robolectric.buildActivity(QueryPaymentAccountActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(QueryPaymentAccountActivity.class, account).setup().get();
+    }
+
+    /** The debit's result as the finish screen shows it: not paid, with the stand-in's answer and the order. */
+    private static void showsUnpaid(Intent result, String message, String order) {
+        QueryPaymentFinishActivity finish = Robolectric.buildActivity(QueryPaymentFinishActivity.class, result).setup().get();
+        assertEquals(finish.getString(R.string.payment_finish_cancel), ((TextView) finish.findViewById(R.id.query_payment_state)).getText().toString());
+        assertEquals(message, ((TextView) finish.findViewById(R.id.query_payment_msg)).getText().toString());
+        String shown = ((TextView) finish.findViewById(R.id.payment_finish)).getText().toString();
+        assertTrue(shown, shown.startsWith(order));
     }
 
     /** The bank field opens the server's bank list; the row picked fills the field as "code name". */
@@ -162,8 +184,7 @@ public class QueryPaymentAccountTest {
         Intent result = shadow.getNextStartedActivity();
         assertEquals(QueryPaymentFinishActivity.class.getName(), result.getComponent().getClassName());
         assertFalse(result.getBooleanExtra("paymentResult", true));
-        assertEquals("扣款服務為替代品，未扣款", result.getStringExtra("paymentMessageResult"));
-        assertTrue(result.getStringExtra("paymentOrderId"), result.getStringExtra("paymentOrderId").startsWith("MPP"));
+        showsUnpaid(result, "扣款服務為替代品，未扣款", "MPP");
     }
 
     /**
@@ -270,8 +291,7 @@ public class QueryPaymentAccountTest {
         Intent result = shadow.getNextStartedActivity();
         assertEquals(QueryPaymentFinishActivity.class.getName(), result.getComponent().getClassName());
         assertFalse(result.getBooleanExtra("paymentResult", true));
-        assertEquals(screen.getString(R.string.payment_each_code02), result.getStringExtra("paymentMessageResult"));
-        assertTrue(result.getStringExtra("paymentOrderId"), result.getStringExtra("paymentOrderId").startsWith("ACH"));
+        showsUnpaid(result, screen.getString(R.string.payment_each_code02), "ACH");
     }
 
     /** Pay checks the form first, one field at a time: the name only when the account is to be kept, then the bank, then the account. */
