@@ -10,6 +10,8 @@ import android.hardware.biometrics.BiometricManager;
 
 import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.android.forms.ui.activity.MainActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingActivity;
+import com.dalverix.android.forms.ui.activity.setting.SettingBiometricActivity;
 import com.dalverix.mobile.authentication.protocol.AuthResult;
 import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonObject;
@@ -47,9 +49,9 @@ import ralvetro.AuthClient;
 import stubserver.StubServer;
 
 /**
- * A guest whose biometric login is on (demo, bound in settings before a logout) opens the login page
- * from the home: the login screen signs in by this device's passkey, or, with none here, says so and
- * leaves the password login.
+ * A guest whose biometric login is on (demo, bound, then turned on with the settings' switch before a
+ * logout) opens the login page from the home: the login screen signs in by this device's passkey, or,
+ * with none here, says so and leaves the password login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPasskeyTest {
@@ -63,7 +65,7 @@ public class LoginPasskeyTest {
         EzwayApplication app = (EzwayApplication) RuntimeEnvironment.getApplication();
         LoginForgetPasswordTest.await(() -> app.secureAppInfo != null);
         store = app.secureAppInfo;
-        store.putString("com.dalverix.android.forms.bio.login", "Y");
+        // The account that the binding's complete screen keeps (the binding here goes by the server's calls).
         store.putString("com.dalverix.android.forms.b.a", "demo");
     }
 
@@ -88,11 +90,16 @@ public class LoginPasskeyTest {
      * logged in; the app holds a client token, as the launch leaves it.
      */
     private void passkeyHere() throws Exception {
+        passkeyMadeBy(AppConstants2.SYSTEM_CODE);
+    }
+
+    /** demo's passkey registered on the server, made by the FIDO client of that application id (another one's is not this app's). */
+    private void passkeyMadeBy(String applicationId) throws Exception {
         String client = answer(null, "auth/token", Map.of()).getAsJsonObject("data").get("token").getAsString();
         store.putString("clientToken", client);
         String token = answer(client, "login", Map.of("userId", "demo", "userPwd", "Demo1234", "userType", "EZWAY"))
                 .getAsJsonObject("data").get("token").getAsString();
-        AuthClient authClient = new AuthClient(Robolectric.buildActivity(FragmentActivity.class).setup().get(), AppConstants2.SYSTEM_CODE);
+        AuthClient authClient = new AuthClient(Robolectric.buildActivity(FragmentActivity.class).setup().get(), applicationId);
         String options = answer(token, "v1/user/tvfido/regiStart", Map.of("userId", "demo", "email", "")).get("credentialCreateJson").getAsString();
         AuthResult made = (AuthResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> authClient.authenticator.createCredential(authClient.applicationId, options, continuation));
@@ -100,6 +107,50 @@ public class LoginPasskeyTest {
         assertEquals("Y", answer(token, "v1/user/tvfido/regiFinish", Map.of("userId", "demo", "publicKeyCredential", credential)).get("status").getAsString());
         BiometricManager biometrics = RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class);
         ((ShadowBiometricManager) Shadow.extract(biometrics)).setCanAuthenticate(true);
+    }
+
+    /** The home's login page, signed in by demo's password: the login keeps demo's profile (ezway/v4/user/userdtl). */
+    private void passwordLogin() throws Exception {
+        LoginActivity login = openLoginFromHome(Robolectric.buildActivity(MainActivity.class).setup().get());
+        login.binding.edLoginAccount.setText("demo");
+        login.binding.edLoginPassword.setText("Demo1234");
+        login.binding.btnLogin.performClick();
+        LoginForgetPasswordTest.await(() -> login.isFinishing() && !store.getString("com.dalverix.android.forms.bio.state", "").isEmpty());
+    }
+
+    /** Settings' logout row: back to the home as a guest. */
+    private void logout() throws Exception {
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.loginBinding.dividerTop.performClick();
+        LoginForgetPasswordTest.await(() -> store.getString("loginToken", "").isEmpty());
+    }
+
+    /** Settings → biometric: its login switch tapped; the server's record (ezway/v1/user/tvfido/setting) turns to status. */
+    private SettingBiometricActivity tapLoginSwitch(String status) throws Exception {
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.loginBinding.rowWork.performClick();
+        Intent open = Shadows.shadowOf(setting).getNextStartedActivity();
+        SettingBiometricActivity biometric = Robolectric.buildActivity(SettingBiometricActivity.class, open).setup().get();
+        biometric.binding.loginButton.performClick();
+        LoginForgetPasswordTest.await(() -> String.valueOf(JsonParser.parseString(stubserver.OldStore.find(server, "users", "idNo", "A123456789"))
+                .getAsJsonObject().get("fidoLogin")).equals("\"" + status + "\""));
+        return biometric;
+    }
+
+    /**
+     * Biometric login turned on from the settings: demo logs in by password (the profile says bound,
+     * login off), the settings' switch turns it on on the server; the next login's profile brings it
+     * to the app, which keeps it over the logout.
+     */
+    private void biometricLoginOn() throws Exception {
+        passwordLogin();
+        assertEquals("Y", store.getString("com.dalverix.android.forms.bio.state", ""));
+        assertEquals("N", store.getString("com.dalverix.android.forms.bio.login", ""));
+        assertTrue(tapLoginSwitch("Y").getViewModel().getBioLogin().getValue());
+        logout();
+        passwordLogin();
+        logout();
+        assertEquals("Y", store.getString("com.dalverix.android.forms.bio.login", ""));
     }
 
     private static LoginActivity openLoginFromHome(MainActivity home) {
@@ -111,6 +162,7 @@ public class LoginPasskeyTest {
     @Test
     public void homeLoginSignsInByThisDevicesPasskey() throws Exception {
         passkeyHere();
+        biometricLoginOn();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         LoginActivity login = openLoginFromHome(home);
         // No password typed: the biometric prompt unlocks the passkey, whose signed answer the server takes.
@@ -123,10 +175,14 @@ public class LoginPasskeyTest {
         // The kept token is a login token the server knows: the profile answers with demo's name.
         JsonObject profile = answer(login.getSecureValue("loginToken", ""), "v5/user/userdtl", Map.of());
         assertEquals("Y", profile.get("status").getAsString());
+        // The switch turns it off again on the server.
+        assertFalse(tapLoginSwitch("N").getViewModel().getBioLogin().getValue());
     }
 
     @Test
     public void withoutAPasskeyHereTheErrorShowsAndThePasswordStillLogsIn() throws Exception {
+        passkeyMadeBy("another.device.app");
+        biometricLoginOn();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         LoginActivity login = openLoginFromHome(home);
         LoginForgetPasswordTest.await(() -> !LoginForgetPasswordTest.dialogText(login).isEmpty());
