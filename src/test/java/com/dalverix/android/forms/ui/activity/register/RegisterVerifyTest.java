@@ -20,9 +20,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
+import com.dalverix.android.forms.databinding.LayoutRegisterInfoBinding;
 import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.android.forms.ui.activity.MainActivity;
 import com.dalverix.android.forms.ui.activity.PublishActivity;
+import com.dalverix.mobile.recognition.model.DetectType;
 import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -233,21 +235,37 @@ public class RegisterVerifyTest {
 
     /**
      * A registrant whose line the telecom knows (settings.telecomLines: E234567897 / 0966777888): the
-     * form's mobile-ID choice is answered with the telecom's check, which passes through MidProxy and
-     * the stand-in portal; the screen registers the member as verified by the telecom, logs in and
-     * opens the finish screen.
+     * ID card form, its card's two sides taken through the recognition screen (as
+     * RegisterIdCardRecognizeTest takes them), filled in, mobile ID chosen; its next asks which check
+     * applies (the telecom's), which passes through MidProxy and the stand-in portal; the screen
+     * registers the member as verified by the telecom, logs in and opens the finish screen.
      */
     @Test
     public void aRegistrantPassingTheMobileIdCheckIsRegisteredAsVerifiedByTheTelecom() throws Exception {
-        for (String[] kv : new String[][]{{"account", "newuser4"}, {"accSecret", "Newuser1234"}, {"idNumber", "E234567897"},
-                {"phone", "0966777888"}, {"citizen", "Y"}, {"certificateType", "C"}}) {
-            app.secureAppInfo.putString(kv[0], kv[1]);
-        }
-        keepCardPhotos();
-        // The form's next with mobile ID chosen (RegisterMemberLambda) asks which check applies: the telecom's (C).
-        RegisterMemberInfoActivity form = Robolectric.buildActivity(RegisterMemberInfoActivity.class,
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        RegisterMemberInfoActivity first = Robolectric.buildActivity(RegisterMemberInfoActivity.class,
                 new Intent(app, RegisterMemberInfoActivity.class).putExtra("regiserIDType", "IDCARD")).setup().get();
-        form.requestVerifyType("1", new ixravio.RegisterMemberInfoCallback(form, 2));
+        first.binding.layoutInfo.btnCamera.performClick();
+        RegisterIdCardRecognizeActivity card = Robolectric.buildActivity(RegisterIdCardRecognizeActivity.class,
+                Shadows.shadowOf(first).getNextStartedActivity()).setup().get();
+        RegisterIdCardTest.takeSide(card, card.binding.frontArea, DetectType.IdNoFront, "姓名: 張雅婷\n統一編號: E234567897\n出生: 19950707\n");
+        await(() -> !app.secureAppInfo.getString("idCardFront", "").isEmpty());
+        RegisterIdCardTest.takeSide(card, card.binding.backArea, DetectType.IdNoBack, "條碼: E234567897\n序號: 0011223344\n");
+        await(() -> !app.secureAppInfo.getString("idCardBack", "").isEmpty());
+        card.binding.next.performClick();
+        RegisterMemberInfoActivity form = Robolectric.buildActivity(RegisterMemberInfoActivity.class,
+                Shadows.shadowOf(card).getNextStartedActivity()).setup().get();
+        LayoutRegisterInfoBinding info = form.binding.layoutInfo;
+        assertEquals("E234567897", info.edRegisterIdNumber.getText().toString());
+        info.edRegisterAccount.setText("newuser4");
+        info.registerPassword.setText("Newuser1234");
+        info.registerRePassword.setText("Newuser1234");
+        info.edRegisterPhone.setText("0966777888");
+        info.edRegisterEmail.setText("newuser4@example.com");
+        info.edRegisterAddress.setText("花蓮市中正路5號");
+        info.btnRegisterAuthTwid.performClick();
+        info.registerCheckIdAgree.setChecked(true);
+        form.binding.nextToVerify.performClick();
         await(() -> Shadows.shadowOf(form).peekNextStartedActivity() != null);
         Intent start = Shadows.shadowOf(form).getNextStartedActivity();
         assertEquals("C", start.getStringExtra("verifyType"));
