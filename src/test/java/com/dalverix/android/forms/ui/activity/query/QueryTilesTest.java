@@ -156,5 +156,9 @@ public class QueryTilesTest {
         assertEquals(Intent.ACTION_VIEW, page.intent.getAction());
         assertEquals("https://broker.example/shunda", page.intent.getDataString());
         assertEquals(1032, page.requestCode);
+
+        // A DHL or FedEx carrier's page is logged on the server (sendAPILog → SendApiLogCoroutine, api-log).
+        row(list, 2).findViewById(R.id.broker_bg).performClick();
+        until(() -> !"null".equals(stubserver.OldStore.find(server, "apiLogs", "functionCode", "M01")));
     }
 }
