@@ -133,8 +133,10 @@ public class QueryDetailTest {
         assertEquals(View.GONE, detail.findViewById(R.id.detail_pdf_button).getVisibility());
     }
 
-    /** The PDF button downloads the appointment's PDF (ezway/v2/attorney/download-pdf/{id}) and opens it. */
+    /** The PDF button downloads the appointment's PDF (ezway/v2/attorney/download-pdf/{id}) and opens it: the viewer
+     * shows its pages. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void appointmentPdfOpensTheDownloadedFile() throws Exception {
         QueryAppointDetailActivity detail = appointmentDetail(0);
         detail.findViewById(R.id.btn_appoint_pdf).performClick();
@@ -144,6 +146,25 @@ public class QueryDetailTest {
         assertEquals("APPOINTMENT", pdf.getStringExtra("queryType"));
         byte[] file = Files.readAllBytes(Paths.get(pdf.getStringExtra("filePath")));
         assertEquals("%PDF", new String(file, 0, 4, "ISO-8859-1"));
+
+        PdfActivity screen = Robolectric.buildActivity(PdfActivity.class, pdf).setup().get();
+        com.github.barteksc.pdfviewer.PDFView viewer = screen.findViewById(R.id.pdf_view);
+        int pages;
+        try (org.apache.pdfbox.pdmodel.PDDocument doc = org.apache.pdfbox.Loader.loadPDF(file)) {
+            pages = doc.getNumberOfPages();
+        }
+        until(() -> viewer.getPageCount() == pages);
+        until(() -> drawsInk(viewer));
+    }
+
+    /** Whether the view, drawn, shows a dark pixel (a page's text) on its light ground. */
+    private static boolean drawsInk(View view) {
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(shot));
+        for (int y = 0; y < shot.getHeight(); y++)
+            for (int x = 0; x < shot.getWidth(); x++)
+                if ((shot.getPixel(x, y) & 0xff) < 0x60 && (shot.getPixel(x, y) >> 8 & 0xff) < 0x60) return true;
+        return false;
     }
 
     /** Opened by a push (appointTransactionId), the back key leads home; opened from the list, it only closes. */
