@@ -87,6 +87,8 @@ final class Api {
         on("GET", "v1/setting/faq", r -> { client(r); return ok(store.list("faq")); });
         on("GET", "v1/setting/contact", this::contact);
         on("GET", "v2/customer-service/cs-info", r -> { client(r); return ok(store.settings.get("customerService")); });
+        // Firebase Remote Config's backend, for the app's project: the values of the seed's settings.remoteConfig
+        on("POST", "v1/projects/lib-recognition/namespaces/firebase:fetch", r -> StubServer.json(200, obj("entries", store.settings.get("remoteConfig"), "state", "UPDATE")));
         on("POST", "aptry/api/checkRegister", this::checkRegister);
         // brokers
         on("GET", "v1/broker v1/broker/contact", r -> { client(r); return ok(brokers(b -> true)); });

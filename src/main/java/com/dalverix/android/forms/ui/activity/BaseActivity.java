@@ -30,8 +30,6 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.FirebaseApp;
 import com.google.gson.Gson;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -335,10 +333,11 @@ public class BaseActivity extends AppCompatActivity {
 
     /**
      * A switch of the app's remote config (AIR_CK: the payments' multiple-payment layout), on for
-     * the values the config library reads as true; an unset key is off.
+     * the values the config library reads as true; an unset key is off. It is the config that the
+     * application fetches and keeps up to date (EzwayApplication.onCreate).
      */
     public boolean getFeatureFlag(String key) {
-        String value = FirebaseRemoteConfig.getInstance(FirebaseApp.getInstance()).getString(key).toLowerCase(Locale.ROOT);
+        String value = ixravio.FirebaseRecognizerProvider.getRecognizer().getString(key).toLowerCase(Locale.ROOT);
         return value.equals("true") || value.equals("1") || value.equals("yes") || value.equals("y") || value.equals("on");
     }
 

@@ -200,8 +200,11 @@ public class QueryPaymentTest {
         String client = token(null, "https://api.example/APECCS/ezway/auth/token", Map.of());
         store.putString("loginToken", token(client, "https://api.example/APECCS/ezway/login", Map.of("userId", "mobile", "userPwd", "Mobile1234")));
         store.putString("account", "mobile");
+        // The server's remote config (the seed's AIR_CK, on) reaches the app, whose payments then show the multiple area.
+        until(() -> "true".equals(ixravio.FirebaseRecognizerProvider.getRecognizer().getString("AIR_CK")));
         QueryPaymentActivity payments = Robolectric.buildActivity(QueryPaymentActivity.class).setup().get();
         until(() -> payments.binding.queryPaymentList.getAdapter() != null);
+        assertEquals(View.VISIBLE, payments.binding.layoutMultiple.getVisibility());
         payments.binding.btnMultiple.performClick();
         Intent open = shadowOf(payments).getNextStartedActivity();
         QueryPaymentMultipleActivity multiple = Robolectric.buildActivity(QueryPaymentMultipleActivity.class, open).setup().get();
