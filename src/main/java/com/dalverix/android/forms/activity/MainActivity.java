@@ -226,10 +226,10 @@ public class MainActivity extends BaseActivity implements AppointmentView
         String regToken = getPref("ftoken", "");
 
         // The registration token is taken from FirebaseInstanceId only while "ftoken" is empty,
-        // then cached.
+        // then cached; it stays empty while Google's backend has given none (getToken is null).
         if (regToken.isEmpty())
         {
-            regToken = FirebaseInstanceId.getInstance().getToken();
+            regToken = java.util.Objects.toString(FirebaseInstanceId.getInstance().getToken(), "");
             setPref("ftoken", regToken);
 
             ErrorLogger.log("NewToken: " + regToken);

@@ -63,6 +63,23 @@ public class OldStartTest {
         assertEquals("Y", activity.getPref("sls", null));
     }
 
+    /** The home, started twice as on a phone (the manifest's Firebase provider and components): each start syncs the
+     * profile; the push token that Google's backend would give stays empty here. */
+    @Test
+    public void homeSyncsTheProfileOnEachStart() throws Exception {
+        // Android starts the manifest's providers as the process starts; Robolectric starts one when it is first asked for.
+        RuntimeEnvironment.getApplication().getContentResolver()
+                .acquireContentProviderClient("com.dalverix.android.forms.firebaseinitprovider").close();
+        storeLogin(System.currentTimeMillis() + 24L * 3600 * 1000);
+        PublishActivity start = Robolectric.buildActivity(PublishActivity.class).setup().get();
+        OldLoginTest.await(() -> !start.getPref("sti", "").isEmpty());
+        for (int i = 0; i < 2; i++) {
+            prefs().edit().remove("sn").commit();
+            Robolectric.buildActivity(MainActivity.class).setup();
+            OldLoginTest.await(() -> "王小明".equals(prefs().getString("sn", null)));
+        }
+    }
+
     @Test
     public void aLoginOlderThanAMonthOrNoneIsDropped() {
         storeLogin(System.currentTimeMillis() - 1000);
