@@ -136,7 +136,6 @@ public class QueryDetailTest {
     /** The PDF button downloads the appointment's PDF (ezway/v2/attorney/download-pdf/{id}) and opens it: the viewer
      * shows its pages. */
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void appointmentPdfOpensTheDownloadedFile() throws Exception {
         QueryAppointDetailActivity detail = appointmentDetail(0);
         detail.findViewById(R.id.btn_appoint_pdf).performClick();
@@ -157,14 +156,25 @@ public class QueryDetailTest {
         until(() -> drawsInk(viewer));
     }
 
-    /** Whether the view, drawn, shows a dark pixel (a page's text) on its light ground. */
-    private static boolean drawsInk(View view) {
-        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        view.draw(new android.graphics.Canvas(shot));
-        for (int y = 0; y < shot.getHeight(); y++)
-            for (int x = 0; x < shot.getWidth(); x++)
-                if ((shot.getPixel(x, y) & 0xff) < 0x60 && (shot.getPixel(x, y) >> 8 & 0xff) < 0x60) return true;
-        return false;
+    /** Whether a page part that the viewer has drawn and keeps to show holds an opaque dark pixel (a page's text). */
+    private static boolean drawsInk(com.github.barteksc.pdfviewer.PDFView viewer) {
+        try {
+            java.lang.reflect.Field cache = viewer.getClass().getDeclaredField("cacheManager");
+            cache.setAccessible(true);
+            java.lang.reflect.Method parts = cache.getType().getMethod("getPageParts");
+            parts.setAccessible(true);
+            for (Object part : (java.util.List<?>) parts.invoke(cache.get(viewer))) {
+                android.graphics.Bitmap page = ((com.github.barteksc.pdfviewer.model.PagePart) part).getRenderedBitmap();
+                for (int y = 0; y < page.getHeight(); y++)
+                    for (int x = 0; x < page.getWidth(); x++) {
+                        int pixel = page.getPixel(x, y);
+                        if (pixel >>> 24 == 0xff && (pixel & 0xff) < 0x60 && (pixel >> 8 & 0xff) < 0x60) return true;
+                    }
+            }
+            return false;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Opened by a push (appointTransactionId), the back key leads home; opened from the list, it only closes. */
