@@ -133,7 +133,8 @@ public class QueryDetailTest {
         assertEquals(View.GONE, detail.findViewById(R.id.detail_pdf_button).getVisibility());
     }
 
-    /** The PDF button downloads the appointment's PDF (ezway/v2/attorney/download-pdf/{id}) and opens it. */
+    /** The PDF button downloads the appointment's PDF (ezway/v2/attorney/download-pdf/{id}) and opens it: the viewer
+     * shows its pages. */
     @Test
     public void appointmentPdfOpensTheDownloadedFile() throws Exception {
         QueryAppointDetailActivity detail = appointmentDetail(0);
@@ -144,6 +145,36 @@ public class QueryDetailTest {
         assertEquals("APPOINTMENT", pdf.getStringExtra("queryType"));
         byte[] file = Files.readAllBytes(Paths.get(pdf.getStringExtra("filePath")));
         assertEquals("%PDF", new String(file, 0, 4, "ISO-8859-1"));
+
+        PdfActivity screen = Robolectric.buildActivity(PdfActivity.class, pdf).setup().get();
+        com.github.barteksc.pdfviewer.PDFView viewer = screen.findViewById(R.id.pdf_view);
+        int pages;
+        try (org.apache.pdfbox.pdmodel.PDDocument doc = org.apache.pdfbox.Loader.loadPDF(file)) {
+            pages = doc.getNumberOfPages();
+        }
+        until(() -> viewer.getPageCount() == pages);
+        until(() -> drawsInk(viewer));
+    }
+
+    /** Whether a page part that the viewer has drawn and keeps to show holds an opaque dark pixel (a page's text). */
+    private static boolean drawsInk(com.github.barteksc.pdfviewer.PDFView viewer) {
+        try {
+            java.lang.reflect.Field cache = viewer.getClass().getDeclaredField("cacheManager");
+            cache.setAccessible(true);
+            java.lang.reflect.Method parts = cache.getType().getMethod("getPageParts");
+            parts.setAccessible(true);
+            for (Object part : (java.util.List<?>) parts.invoke(cache.get(viewer))) {
+                android.graphics.Bitmap page = ((com.github.barteksc.pdfviewer.model.PagePart) part).getRenderedBitmap();
+                for (int y = 0; y < page.getHeight(); y++)
+                    for (int x = 0; x < page.getWidth(); x++) {
+                        int pixel = page.getPixel(x, y);
+                        if (pixel >>> 24 == 0xff && (pixel & 0xff) < 0x60 && (pixel >> 8 & 0xff) < 0x60) return true;
+                    }
+            }
+            return false;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Opened by a push (appointTransactionId), the back key leads home; opened from the list, it only closes. */
