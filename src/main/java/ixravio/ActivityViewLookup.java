@@ -9,7 +9,7 @@ import com.dalverix.mobile.recognition.activity.ConfirmImageActivity;
 /**
  * The selector fixed at construction picks what invoke returns for the activity.
  */
-public final class ActivityViewLookup extends LambdaBase implements Callback2 {
+public final class ActivityViewLookup extends kotlin.jvm.internal.Lambda<Object> implements ValueSupplier {
     public final  int selector;
     public final ConfirmImageActivity activity;
 
@@ -47,7 +47,7 @@ public final class ActivityViewLookup extends LambdaBase implements Callback2 {
             }
             // Any selector outside 0 to 6 loads the bitmap for the activity's current imageUri.
             default:
-                return BitmapUtils.loadBitmapFromUri(this.activity, (Uri)this.activity.imageUri.getValue());
+                return CoreUtils.loadBitmapFromUri(this.activity, (Uri)this.activity.imageUri.getValue());
         }
     }
 }

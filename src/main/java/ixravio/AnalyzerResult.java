@@ -13,7 +13,7 @@ public final class AnalyzerResult {
      * Defaults: both success flags false, score 0 and an empty box list, never null.
      */
     public AnalyzerResult() {
-        EmptyItemList emptyList = EmptyItemList.INSTANCE;
+        java.util.List emptyList = java.util.Collections.emptyList();
         this.autoSuccess = false;
         this.manualSuccess = false;
         this.score = 0;
@@ -30,7 +30,7 @@ public final class AnalyzerResult {
         // Float.compare treats NaN as equal to itself and 0.0 as different from -0.0, consistent
         // with floatToIntBits in hashCode.
         if (Float.compare(this.score, that.score) != 0) return false;
-        if (!Checks.equalsSafe(this.box, that.box)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.box, that.box)) return false;
         return true;
     }
 

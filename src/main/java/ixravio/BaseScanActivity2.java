@@ -12,40 +12,33 @@ import android.view.WindowInsetsController;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.Group;
 
-import com.google.gson.Gson;
-
-import java.lang.reflect.Type;
+import com.dalverix.mobile.recognition.model.IdentityDetectionConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public abstract class BaseScanActivity2 extends AppCompatActivity {
 
     public boolean debugEnabled;
-    public final TopicQueueBinding configHolder;
+    public final IdentityDetectionConfig configHolder;
     public final LazyValue groupView = CoreUtils.createLazyValue(new LazyViewProvider(this, 0));
-    public final CallbackDispatcher2 bufferPool = new CallbackDispatcher2(25);
     public final LazyValue hintGroupView = CoreUtils.createLazyValue(new LazyViewProvider(this, 1));
 
     /**
-     * All instances share one TopicQueueBinding, created on first construction. Each onCreate
+     * All instances share one IdentityDetectionConfig, created on first construction. Each onCreate
      * overwrites the config fields on that shared object.
      */
     public BaseScanActivity2() {
-        TopicQueueBinding instance = TopicQueueBinding.instance;
-        if (instance == null) {
-            instance = new TopicQueueBinding();
-            TopicQueueBinding.instance = instance;
-        }
-        this.configHolder = instance;
+        this.configHolder = IdentityDetectionConfig.Companion.getInstance();
     }
 
     @Override
     public final Resources getResources() {
         Resources resources = super.getResources();
         // Every resource lookup resets the configuration to defaults with the locale from
-        // ResultHolder.defaultLocale. Device settings held in the configuration therefore do not
+        // AppConstants.defaultLocale. Device settings held in the configuration therefore do not
         // reach these resources.
         Configuration configuration = new Configuration();
         configuration.setToDefaults();
-        configuration.setLocale(ResultHolder.defaultLocale);
+        configuration.setLocale(AppConstants.defaultLocale);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             createConfigurationContext(configuration);
         }
@@ -78,9 +71,9 @@ public abstract class BaseScanActivity2 extends AppCompatActivity {
                 // flipped about Y. At 90 both are reset to 0.
                 content.setRotationX(180.0f);
                 Object groupObj = this.groupView.getValue();
-                nl0.h(groupObj, "<get-groupView>(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(groupObj, "<get-groupView>(...)");
                 int[] ids = ((Group) groupObj).getReferencedIds();
-                nl0.h(ids, "groupView.referencedIds");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ids, "groupView.referencedIds");
                 // Every id the group references must resolve in this activity, or setRotationY is
                 // called on null.
                 for (int id : ids) {
@@ -90,9 +83,9 @@ public abstract class BaseScanActivity2 extends AppCompatActivity {
         } else {
             content.setRotationX(0.0f);
             Object groupObj = this.groupView.getValue();
-            nl0.h(groupObj, "<get-groupView>(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(groupObj, "<get-groupView>(...)");
             int[] ids = ((Group) groupObj).getReferencedIds();
-            nl0.h(ids, "groupView.referencedIds");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ids, "groupView.referencedIds");
             for (int id : ids) {
                 findViewById(id).setRotationY(0.0f);
             }
@@ -105,69 +98,15 @@ public abstract class BaseScanActivity2 extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
 
-        RemoteConfigStore firebaseRecognizer = FirebaseRecognizerProvider.getRecognizer();
+        FirebaseRemoteConfig firebaseRecognizer = FirebaseRecognizerProvider.getRecognizer();
+        // A debugMode that is absent or not a boolean leaves debug off.
+        this.debugEnabled = Boolean.parseBoolean(firebaseRecognizer.getString("debugMode"));
 
-        // Resolve the debugMode flag from the activated values, falling back to the defaults
-        ConfigResolver configResolver = firebaseRecognizer.valueStore;
-        RemoteConfigFetcher fetchedSource = configResolver.activatedSource;
-        ctorArg = ConfigResolver.readString(fetchedSource, "debugMode");
-        // Only a value matching TRUE_PATTERN or FALSE_PATTERN counts. Anything else falls back to
-        // the defaults source.
-        if (ctorArg != null && ConfigResolver.TRUE_PATTERN.matcher(ctorArg).matches()) {
-            // Listeners are notified only when the activated value is used, never for the
-            // defaults.
-            configResolver.notifyListeners("debugMode", fetchedSource.readFromStorage());
-            this.debugEnabled = true;
-        } else if (ctorArg != null && ConfigResolver.FALSE_PATTERN.matcher(ctorArg).matches()) {
-            configResolver.notifyListeners("debugMode", fetchedSource.readFromStorage());
-            this.debugEnabled = false;
-        } else {
-            ctorArg = ConfigResolver.readString(configResolver.defaultsSource, "debugMode");
-            if (ctorArg != null) {
-                if (ConfigResolver.TRUE_PATTERN.matcher(ctorArg).matches()) this.debugEnabled = true;
-                else if (ConfigResolver.FALSE_PATTERN.matcher(ctorArg).matches()) this.debugEnabled = false;
-                else { ConfigResolver.warnMissingValue("debugMode", "Boolean"); this.debugEnabled = false; }
-
-            } else {
-                // With no valid boolean in either source, a warning is logged and debug stays off.
-                ConfigResolver.warnMissingValue("debugMode", "Boolean");
-                this.debugEnabled = false;
-            }
-        }
-
-        // Each ID and MRZ config is a JSON string parsed with the shared Gson. Each result is cast
-        // to CredentialsConfig, so the JSON must deserialize to that type or a ClassCastException
-        // follows.
-        ctorArg = firebaseRecognizer.getStringValue("IdnoFrontConfig");
-
-        TopicQueueBinding holder = this.configHolder;
-
-        holder.getClass();
-
-        Type type = new WrappedResponseToken().getType();
-
-        // holder.helper must hold a Gson instance for these parses.
-        Gson gson = (Gson) holder.helper;
-
-        // A null or empty config string makes Gson return null, leaving this field null.
-        holder.root = (CredentialsConfig) gson.fromJson(ctorArg, type);
-
-        ctorArg = firebaseRecognizer.getStringValue("IdnoBackConfig");
-
-        type = new PagedResponseType().getType();
-
-        holder.topicKey = (CredentialsConfig) gson.fromJson(ctorArg, type);
-
-        ctorArg = firebaseRecognizer.getStringValue("MRZFrontConfig");
-
-        type = new CredentialsConfigToken().getType();
-
-        holder.separator = (CredentialsConfig) gson.fromJson(ctorArg, type);
-
-        ctorArg = firebaseRecognizer.getStringValue("MRZBackConfig");
-
-        type = new ResponseTypeToken2().getType();
-
-        holder.queue = (CredentialsConfig) gson.fromJson(ctorArg, type);
+        // Each ID and MRZ config is a JSON string; a null or empty one leaves its field null.
+        IdentityDetectionConfig holder = this.configHolder;
+        holder.setIdNoFrontConfig(firebaseRecognizer.getString("IdnoFrontConfig"));
+        holder.setIdNoBackConfig(firebaseRecognizer.getString("IdnoBackConfig"));
+        holder.setMRZFrontConfig(firebaseRecognizer.getString("MRZFrontConfig"));
+        holder.setMRZBackConfig(firebaseRecognizer.getString("MRZBackConfig"));
     }
 }

@@ -21,9 +21,9 @@ public final class CaptureClickListener implements View.OnClickListener {
         switch( this.mode) {
             case 0:
                 java.lang.String[] permissions = RecognitionCameraActivity.PERMISSIONS;
-                Checks.checkParameterNotNull(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-                ixravio.ResultListener2 resultListener = ixravio.ResultHolder.preferences;
+                ixravio.SyncCallback resultListener = ixravio.AppConstants.preferences;
                 if (resultListener != null) {
                     // The listener is notified before finishAffinity closes every activity in this
                     // task.
@@ -33,12 +33,12 @@ public final class CaptureClickListener implements View.OnClickListener {
                 return;
             default:
                 java.lang.String[] permissions2 = RecognitionCameraActivity.PERMISSIONS;
-                Checks.checkParameterNotNull(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Visibility 0 is View.VISIBLE; a visible progress bar means a capture is already
                 // running, so the click is ignored.
                 if (this$0.getProgressBar().getVisibility() != 0) {
                     java.lang.Object object = this$0.progressToolLazy.getValue();
-                    Checks.checkNotNullNamed(object, "<get-progressTool>(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(object, "<get-progressTool>(...)");
                     // A visible progress tool also blocks a new capture.
                     if (((android.widget.ProgressBar) object).getVisibility() == 0) {
                         return;
@@ -65,20 +65,20 @@ public final class CaptureClickListener implements View.OnClickListener {
                             // filesDir.
                             if (!file2.exists()) {
                                 file2 = this$0.getFilesDir();
-                                Checks.checkNotNullNamed(file2, "filesDir");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(file2, "filesDir");
                             }
                             ixravio.LazyValue lazyValue2 = this$0.fileNamePrefixLazy;
                             // The file name is prefix plus current index, e.g. prefix "scan" and
                             // index 2 give "scan.2".
                             file = new java.io.File(file2, (java.lang.String)lazyValue2.getValue() + "." + i);
                             androidx.camera.core.ImageCapture.OutputFileOptions options = new androidx.camera.core.ImageCapture.OutputFileOptions.Builder(file).build();
-                            Checks.checkNotNullNamed(options, "Builder(getPhotoFile()).build()");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(options, "Builder(getPhotoFile()).build()");
                             ixravio.ImageSaveCallback imageSaveCallback = new ixravio.ImageSaveCallback(this$0);
                             lazyValue = this$0.imageCaptureLazy;
                             androidx.camera.core.ImageCapture imageCapture = (androidx.camera.core.ImageCapture) lazyValue.getValue();
                             lazyValue = this$0.cameraExecutorLazy;
                             java.lang.Object cameraExecutor = lazyValue.getValue();
-                            Checks.checkNotNullNamed(cameraExecutor, "<get-cameraExecutor>(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cameraExecutor, "<get-cameraExecutor>(...)");
                             // The save callback runs on the camera executor, not on the UI thread.
                             imageCapture.takePicture(options, (java.util.concurrent.ExecutorService) cameraExecutor, imageSaveCallback);
                             return;

@@ -31,8 +31,8 @@ public final class ClipImageClickListener implements View.OnClickListener {
         int i2 = 0;
         switch (i) {
             case 0:
-                int i3 = ClipImageActivity.$r8$clinit;
-                Intrinsics.checkNotNullParameter(clipImageActivity, "this$0");
+                int i3 = ClipImageActivity.INITIAL_STATE;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clipImageActivity, "this$0");
                 SyncCallback syncCallback = AppConstants.preferences;
                 if (syncCallback != null) {
                     syncCallback.onStatusChanged(3);
@@ -42,24 +42,24 @@ public final class ClipImageClickListener implements View.OnClickListener {
                 ActivityCompat.finishAffinity(clipImageActivity);
                 break;
             case 1:
-                int i4 = ClipImageActivity.$r8$clinit;
-                Intrinsics.checkNotNullParameter(clipImageActivity, "this$0");
-                Object value = clipImageActivity.auxButton.getValue();
-                Intrinsics.checkNotNullExpressionValue(value, "<get-progressBar>(...)");
+                int i4 = ClipImageActivity.INITIAL_STATE;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clipImageActivity, "this$0");
+                Object value = clipImageActivity.btnSwitch.getValue();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-progressBar>(...)");
                 // Visibility 0 is View.VISIBLE. A visible progress bar means a job is already
                 // running, so repeated clicks queue nothing more.
                 if (((ProgressBar) value).getVisibility() != 0) {
-                    Object value2 = clipImageActivity.auxButton.getValue();
-                    Intrinsics.checkNotNullExpressionValue(value2, "<get-progressBar>(...)");
+                    Object value2 = clipImageActivity.btnSwitch.getValue();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value2, "<get-progressBar>(...)");
                     ((ProgressBar) value2).setVisibility(0);
                     Object value3 = clipImageActivity.lazyState.getValue();
-                    Intrinsics.checkNotNullExpressionValue(value3, "<get-imageExecutor>(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value3, "<get-imageExecutor>(...)");
                     ((ExecutorService) value3).execute(new ClipImageRunnable(clipImageActivity, i2));
                 }
                 break;
             default:
-                int i5 = ClipImageActivity.$r8$clinit;
-                Intrinsics.checkNotNullParameter(clipImageActivity, "this$0");
+                int i5 = ClipImageActivity.INITIAL_STATE;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clipImageActivity, "this$0");
                 clipImageActivity.finish();
                 break;
         }

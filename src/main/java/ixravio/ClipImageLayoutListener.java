@@ -14,7 +14,7 @@ public final class ClipImageLayoutListener implements ViewTreeObserver.OnGlobalL
     @Override
     public final void onGlobalLayout() {
         ClipImageActivity clipImageActivity = this.activity;
-        VerifyUtilsKt.checkParameterNotNull(clipImageActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clipImageActivity, "this$0");
         int i = ClipImageActivity.INITIAL_STATE;
         clipImageActivity.getCameraMask().getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) clipImageActivity.layoutListener.getValue());
         clipImageActivity.getCameraMask().setLimitHeight(((Number) clipImageActivity.unusedHolder.getValue()).doubleValue());

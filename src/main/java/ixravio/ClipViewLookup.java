@@ -1,5 +1,7 @@
 package ixravio;
 
+import com.dalverix.mobile.recognition.model.DetectType;
+
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.ImageButton;
@@ -16,7 +18,7 @@ import java.io.Serializable;
  * Supplies values for ClipImageActivity by kind: views, intent extras, the layout listener and the
  * bitmap. Any kind not listed returns the result text view.
  */
-public final class ClipViewLookup extends LambdaBase implements ValueSupplier {
+public final class ClipViewLookup extends kotlin.jvm.internal.Lambda<Object> implements ValueSupplier {
 
     public final int kind;
     public final ClipImageActivity activity;
@@ -42,12 +44,12 @@ public final class ClipViewLookup extends LambdaBase implements ValueSupplier {
             case 4:
                 return (RoundMaskView) clipImageActivity.findViewById(ResourceIds.cameraMask);
             case 5:
-                // Null when the extra is missing or is not a CardType.
+                // Null when the extra is missing or is not a DetectType.
                 Serializable serializableExtra = clipImageActivity.getIntent().getSerializableExtra("lari.recognition.type");
-                if (!(serializableExtra instanceof CardType)) {
+                if (!(serializableExtra instanceof DetectType)) {
                     serializableExtra = null;
                 }
-                return (CardType) serializableExtra;
+                return (DetectType) serializableExtra;
             case 6:
                 // 0.0 when the intent has no limit height.
                 return Double.valueOf(clipImageActivity.getIntent().getDoubleExtra("lari.recognition.limit.height", 0.0d));
@@ -57,7 +59,7 @@ public final class ClipViewLookup extends LambdaBase implements ValueSupplier {
                 int i = ClipImageActivity.INITIAL_STATE;
                 Uri uri = (Uri) clipImageActivity.imageUri.getValue();
                 // imageUri must hold a non-null Uri here.
-                VerifyUtilsKt.checkNotNull(uri);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(uri);
                 Bitmap bitmap = CoreUtils.loadBitmapFromUri(clipImageActivity, uri);
                 // An immutable bitmap is copied into a mutable ARGB_8888 one so it can be drawn
                 // on.

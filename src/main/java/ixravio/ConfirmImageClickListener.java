@@ -23,7 +23,7 @@ public final class ConfirmImageClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 int state = ConfirmImageActivity.INITIAL_STATE;
-                Intrinsics.checkParameterNotNull(activity, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "");
                 SyncCallback preferences = AppConstants.preferences;
                 if (preferences != null) {
                     preferences.onStatusChanged(3);
@@ -33,7 +33,7 @@ public final class ConfirmImageClickListener implements View.OnClickListener {
             }
             case 1: {
                 int state = ConfirmImageActivity.INITIAL_STATE;
-                Intrinsics.checkParameterNotNull(activity, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "");
                 Intent intent = new Intent(activity, PreviewActivity.class);
                 intent.addFlags(67108864);
                 intent.addFlags(536870912);
@@ -44,7 +44,7 @@ public final class ConfirmImageClickListener implements View.OnClickListener {
             }
             default: {
                 int state = ConfirmImageActivity.INITIAL_STATE;
-                Intrinsics.checkParameterNotNull(activity, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "");
                 activity.finish();
                 return;
             }

@@ -1,8 +1,8 @@
 // The part of CoreUtils.kt that does not compile yet; it stays out of the build (build-excludes.txt).
 // - DEFAULT_POOL, NO_OWNER_TOKEN, createScope, rotateBitmapByExif, hmacAlgorithmName,
-//   loadBitmapFromUri and checkFromToIndex wait for the types and helpers they name (Validators' pool
+//   and checkFromToIndex wait for the types and helpers they name (Validators' pool
 //   constructor, Symbol, CoroutineScopeImpl, ImmediateJob, BitmapPool, HashType,
-//   ImageHeaderListener, Strings.format); collectionToTypedArray's if-expression types as Any (its
+//   Strings.format); collectionToTypedArray's if-expression types as Any (its
 //   else branch ends in a while loop).
 // A member that compiles moves into CoreUtils.kt; this file is deleted once all its lines stand there.
 package ixravio
@@ -57,20 +57,6 @@ fun checkFromToIndex(from: Int, to: Int, size: Int) {
 	}
 	if (from > to) {
 		throw java.lang.IllegalArgumentException(Strings.format("fromIndex: ", " > toIndex: ", from, to))
-	}
-}
-
-
-/**
- * ImageDecoder exists only from API 28, so older devices use the MediaStore call.
- */
-fun loadBitmapFromUri(context: Context, uri: Uri): Bitmap {
-	return if (Build.VERSION.SDK_INT < 28) {
-		MediaStore.Images.Media.getBitmap(context.contentResolver, uri)
-	}
-	else {
-		val decodeBitmap = ImageDecoder.decodeBitmap(ImageDecoder.createSource(context.contentResolver, uri), ImageHeaderListener())
-		decodeBitmap
 	}
 }
 

@@ -179,3 +179,17 @@ fun collectionToArray(collection: Collection<*>): Array<Any?> {
 		}
 	}
 }
+
+
+/**
+ * ImageDecoder exists only from API 28, so older devices use the MediaStore call.
+ */
+fun loadBitmapFromUri(context: Context, uri: Uri): Bitmap {
+	return if (Build.VERSION.SDK_INT < 28) {
+		MediaStore.Images.Media.getBitmap(context.contentResolver, uri)
+	}
+	else {
+		val decodeBitmap = ImageDecoder.decodeBitmap(ImageDecoder.createSource(context.contentResolver, uri), ImageHeaderListener())
+		decodeBitmap
+	}
+}

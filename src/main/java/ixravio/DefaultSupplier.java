@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.concurrent.Executors;
 
-public final class DefaultSupplier extends LambdaBase implements ValueSupplier {
+public final class DefaultSupplier extends kotlin.jvm.internal.Lambda<Object> implements ValueSupplier {
 
     public static final DefaultSupplier fileNameSupplier = new DefaultSupplier(0, 0);
     public static final DefaultSupplier executorSupplier = new DefaultSupplier(0, 1);

@@ -1,6 +1,8 @@
 package ixravio;
 
-public final class DimensionProvider extends LambdaBase implements ValueSupplier {
+import com.dalverix.mobile.recognition.model.DetectType;
+
+public final class DimensionProvider extends kotlin.jvm.internal.Lambda<Object> implements ValueSupplier {
     public final int variant;
     public final LoaderState owner;
 
@@ -15,16 +17,16 @@ public final class DimensionProvider extends LambdaBase implements ValueSupplier
         LoaderState loaderState = this.owner;
         switch (this.variant) {
             case 0: {
-                CardType cardType = loaderState.cardType;
-                int i = DimensionMapA.$SwitchMap$ixravio$CardType[cardType.ordinal()];
+                DetectType cardType = loaderState.cardType;
+                int i = cardType.ordinal() + 1;
                 if (i == 1 || i == 2) {
                     return 640;
                 }
                 return 416;
             }
             case 1: {
-                CardType cardType = loaderState.cardType;
-                int i = DimensionMapB.$SwitchMap$ixravio$CardType[cardType.ordinal()];
+                DetectType cardType = loaderState.cardType;
+                int i = cardType.ordinal() + 1;
                 if (i == 1 || i == 2) {
                     return 640;
                 }
@@ -33,7 +35,7 @@ public final class DimensionProvider extends LambdaBase implements ValueSupplier
             case 2:
                 return new ShapeHolder((long[]) loaderState.shapeLazy.getValue());
             default:
-                return new long[]{loaderState.previewWidth, loaderState.previewHeight, ((Number) loaderState.xLazy.getValue()).intValue(), ((Number) loaderState.yLazy.getValue()).intValue()};
+                return new long[]{loaderState.batch, loaderState.channels, ((Number) loaderState.heightLazy.getValue()).intValue(), ((Number) loaderState.widthLazy.getValue()).intValue()};
         }
     }
 }

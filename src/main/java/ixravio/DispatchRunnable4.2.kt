@@ -60,75 +60,17 @@ import org.opencv.android.OpenCVLoader
                 }
             }
             10 -> {
-                val target = this.target as RecognitionCameraActivity
-                @Suppress("UNCHECKED_CAST")
-                val cameraProviderFuture = this.argument as Future<ProcessCameraProvider>
-                // get() blocks until the camera provider is available.
-                target.cameraProvider = cameraProviderFuture.get()
-
-                // 使用相机选择器选择主相机
-                val cameraSelector: CameraSelector =
-                    if (target.cameraProvider?.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA) == true) {
-                        CameraSelector.Builder()
-                            .requireLensFacing(CameraSelector.LENS_FACING_BACK)
-                            .build()
-                    } else if (target.cameraProvider?.hasCamera(CameraSelector.DEFAULT_FRONT_CAMERA) == true) {
-                        CameraSelector.Builder()
-                            .requireLensFacing(CameraSelector.LENS_FACING_FRONT)
-                            .build()
-                    } else {
-                        AppConstants.preferences?.onStatusChanged(4)
-                        ActivityCompat.finishAffinity(target)
-                        return
-                    }
-
-                // 图像分析
-                target.imageAnalysis = ImageAnalysis.Builder()
-                    .setTargetAspectRatio(target.aspectRatioLazy.value)
-                    .setImageQueueDepth(1)
-                    .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
-                    .also { Camera2Interop.Extender(it).setCaptureRequestOption(
-                        CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE,
-                        CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE_ON
-                    ) }.build()
-                    .also {
-                        // The view finder size is read once, here, so it must already be laid out;
-                        // later size changes are not seen by the analyzer.
-                        it.setAnalyzer(
-                            target.cameraExecutor,
-                            ImageAnalyzer(
-                                target,
-                                Size(target.getViewFinder().width, target.getViewFinder().height)
-                            )
-                        )
-                    }
-
-                val group = UseCaseGroup.Builder().run {
-                    addUseCase(target.previewLazy.value)
-                    // imageAnalysis was assigned just above.
-                    addUseCase(target.imageAnalysis!!)
-                    addUseCase(target.imageCaptureLazy.value)
-                }.build()
-
-                // 解除任何绑定用例，然后重新绑定它们
-                try {
-                    // Earlier use cases are unbound first, so only this group stays bound to the
-                    // lifecycle. A binding failure is only logged.
-                    target.cameraProvider?.unbindAll()
-                    target.cameraProvider?.bindToLifecycle(
-                        target, cameraSelector, group
-                    )?.also { camera ->
+                // The rest of kind 10 (in DispatchRunnable4.kt): the bound camera's focus, on the mask
+                // (auto focus, and focus where the mask is touched); MathUtils2.enableAutoFocus and
+                // TouchFocusListener are not in the build.
+                target.cameraProvider?.bindToLifecycle(target, cameraSelector, group)?.also { camera ->
                         val view = target.getCameraMask()
                         // roundMaskView 自动对焦
                         MathUtils2.enableAutoFocus(view, camera)
                         // roundMaskView 触控对焦
                         view.setOnTouchListener(TouchFocusListener(1, view, camera))
                     }
-                } catch (ex: Exception) {
-                    Log.e("ocr", "Use case binding failed", ex)
-                }
             }
-
             9 -> {
                 // 使用插图
                 val insetsA = this.argument as Insets

@@ -5,9 +5,9 @@ import android.graphics.ImageDecoder;
 public final class ImageHeaderListener implements ImageDecoder.OnHeaderDecodedListener {
     @Override
     public final void onHeaderDecoded(ImageDecoder imageDecoder, ImageDecoder.ImageInfo imageInfo, ImageDecoder.Source source) {
-        Intrinsics.checkNotNullParameter(imageDecoder, "decoder");
-        Intrinsics.checkNotNullParameter(imageInfo, "<anonymous parameter 1>");
-        Intrinsics.checkNotNullParameter(source, "<anonymous parameter 2>");
-        SliceCompat2.enableMutableDecoding(imageDecoder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageDecoder, "decoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageInfo, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "<anonymous parameter 2>");
+        imageDecoder.setMutableRequired(true);
     }
 }

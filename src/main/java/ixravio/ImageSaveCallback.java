@@ -30,7 +30,7 @@ implements ImageCapture.OnImageSavedCallback {
 
     @Override
     public final void onError(ImageCaptureException imageCaptureException) {
-        nl0.i(imageCaptureException, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageCaptureException, "");
         Log.e((String)ImageSaveCallback.class.getName(), (String)("takePicture: " + imageCaptureException.getMessage()), (Throwable)imageCaptureException);
         this.activity.captureRequested = false;
         this.activity.runOnUiThread((Runnable)new UiTask(this.activity, 1));
@@ -38,7 +38,7 @@ implements ImageCapture.OnImageSavedCallback {
 
     @Override
     public final void onImageSaved(ImageCapture.OutputFileResults outputFileResults) {
-        nl0.i(outputFileResults, "output");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outputFileResults, "output");
         try {
             boolean bl = this.activity.busyFlag.compareAndSet(false, true);
             if (!bl) {
@@ -50,7 +50,7 @@ implements ImageCapture.OnImageSavedCallback {
             internalFolder.mkdirs();
             if (!internalFolder.exists()) {
                 internalFolder = this.activity.getFilesDir();
-                nl0.h(internalFolder, "filesDir");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(internalFolder, "filesDir");
             }
             String fileName = (String)this.activity.fileNamePrefixLazy.getValue() + "." + currentIndex;
             Uri uri = Uri.fromFile((File)new File((File)internalFolder, fileName));
@@ -60,7 +60,7 @@ implements ImageCapture.OnImageSavedCallback {
             intent.putExtra("clip_rotation", recognitionActivity.captureCount);
             intent.putExtra("lari.recognition.type", recognitionActivity.getCurrentMode());
             Object object = recognitionActivity.spaceLazy.getValue();
-            nl0.h(object, "<get-space>(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(object, "<get-space>(...)");
             intent.putExtra("lari.recognition.limit.height", (double)((View)object).getHeight());
             RecognitionCameraActivity lockedActivity = this.activity;
             synchronized (lockedActivity) {

@@ -27,8 +27,8 @@ public final class LariDialogFragment extends DialogFragment
     
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        VerifyUtilsKt.checkParameterNotNull(layoutInflater, "inflater");
-        final View inflate = layoutInflater.inflate(LayoutRes2.lari_dialog_layout, viewGroup);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        final View inflate = layoutInflater.inflate(ixravio.R.layout.lari_dialog_layout, viewGroup);
         final Integer orientationValue = (Integer)this.orientation.getValue();
         // Orientation 3 shows the dialog upside down.
         inflate.setRotation(((orientationValue != null && orientationValue == 3) ? 180.0f : 0.0f));
@@ -41,13 +41,13 @@ public final class LariDialogFragment extends DialogFragment
     
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        VerifyUtilsKt.checkParameterNotNull(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         final View contentView = view.findViewById(ResourceIds.dialog_content);
-        VerifyUtilsKt.checkNotNullNamed(contentView, "view.findViewById(R.id.dialog_content)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contentView, "view.findViewById(R.id.dialog_content)");
         this.viewText = (TextView)contentView;
         final View buttonView = view.findViewById(ResourceIds.btn_ok);
-        VerifyUtilsKt.checkNotNullNamed(buttonView, "view.findViewById(R.id.btn_ok)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(buttonView, "view.findViewById(R.id.btn_ok)");
         this.viewButton = (Button)buttonView;
         final TextView viewText = this.viewText;
         if (viewText == null) {
@@ -68,17 +68,17 @@ public final class LariDialogFragment extends DialogFragment
     public final void onResume() {
         super.onResume();
         final Dialog dialog = this.getDialog();
-        VerifyUtilsKt.checkNotNull(dialog);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(dialog);
         final Window window = dialog.getWindow();
-        VerifyUtilsKt.checkNotNull(window);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(window);
         final WindowManager.LayoutParams attributes = window.getAttributes();
-        VerifyUtilsKt.checkNotNullNamed(attributes, "dialog!!.window!!.attributes");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(attributes, "dialog!!.window!!.attributes");
         attributes.width = (int)(Resources.getSystem().getDisplayMetrics().widthPixels * 0.6);
         attributes.height = -2;
         final Dialog currentDialog = this.getDialog();
-        VerifyUtilsKt.checkNotNull(currentDialog);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(currentDialog);
         final Window currentWindow = currentDialog.getWindow();
-        VerifyUtilsKt.checkNotNull(currentWindow);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(currentWindow);
         currentWindow.setAttributes(attributes);
     }
 }

@@ -40,39 +40,6 @@ public final class MultiCallbackAdapter
         SpecialEffectsController.Operation.a((SpecialEffectsController.Operation) this.owner);
     }
 
-    @Override
-    public void onActivityResult(Object obj) {
-        Object obj2 = this.owner;
-        ActivityResult activityResult = (ActivityResult) obj;
-        switch (this.kind) {
-            default:
-                String[] permissionList = RecognitionCameraActivity.REQUIRED_PERMISSIONS;
-                RecognitionCameraActivity recognitionCameraActivity = (RecognitionCameraActivity) obj2;
-                Intrinsics.checkNotNullParameter(recognitionCameraActivity, "this$0");
-                // Cleared before the permission check, so another capture can be requested
-                // whatever the outcome.
-                recognitionCameraActivity.captureRequested = false;
-                recognitionCameraActivity.getProgressBar().setVisibility(8);
-                String permission = RecognitionCameraActivity.REQUIRED_PERMISSIONS[0];
-                // Only the first required permission is checked. Checking it again here catches a
-                // grant that was revoked while the result was pending.
-                if (ContextCompat.checkSelfPermission(recognitionCameraActivity.getBaseContext(), permission) == 0) {
-                    MathUtils2.launch(LifecycleOwnerKt.getLifecycleScope(recognitionCameraActivity), null, 0, new ScreenInitCoroutine(recognitionCameraActivity, null), 3);
-                } else {
-                    // The listener is optional. If present, it gets 2 before the whole task is
-                    // finished.
-                    StatusListener statusListener = AppConstants.preferences;
-                    if (statusListener != null) {
-                        statusListener.onStatusChanged(2);
-                    }
-                    ActivityCompat.finishAffinity(recognitionCameraActivity);
-                }
-                // Reset after both branches, so the busy flag never stays set once a result
-                // arrives.
-                recognitionCameraActivity.busyFlag.set(false);
-                return;
-        }
-    }
 
 
     @Override

@@ -24,6 +24,14 @@ import com.welnotix.twid.client.TwidCrypto;
 
 import java.util.Map;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * One adapter for many callback interfaces. Kind picks the branch and the type owner must have,
  * and a mismatched owner fails at the cast. The other interfaces and kinds wait in
@@ -39,7 +47,10 @@ public final class MultiCallbackAdapter implements ActivityResultCallback, Funct
         this.owner = obj;
     }
 
-    /** A screen's result: kind 0 the expired password's confirm screen (SeExpiredActivity). */
+    /**
+     * A screen's result: kind 0 the expired password's confirm screen (SeExpiredActivity), 11 the card
+     * detection screen's clip screen (RecognitionCameraActivity).
+     */
     @Override
     public void onActivityResult(Object obj) {
         Object obj2 = this.owner;
@@ -55,6 +66,31 @@ public final class MultiCallbackAdapter implements ActivityResultCallback, Funct
                     seExpiredActivity.setResult(-1);
                     seExpiredActivity.finish();
                 }
+                return;
+            case 11:
+                RecognitionCameraActivity recognitionCameraActivity = (RecognitionCameraActivity) obj2;
+                Intrinsics.checkNotNullParameter(recognitionCameraActivity, "this$0");
+                // Cleared before the permission check, so another capture can be requested
+                // whatever the outcome.
+                recognitionCameraActivity.captureRequested = false;
+                recognitionCameraActivity.getProgressBar().setVisibility(8);
+                String permission = RecognitionCameraActivity.PERMISSIONS[0];
+                // Only the first required permission is checked. Checking it again here catches a
+                // grant that was revoked while the result was pending.
+                if (ContextCompat.checkSelfPermission(recognitionCameraActivity.getBaseContext(), permission) == 0) {
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recognitionCameraActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScreenInitCoroutine(recognitionCameraActivity, null));
+                } else {
+                    // The listener is optional. If present, it gets 2 before the whole task is
+                    // finished.
+                    SyncCallback statusListener = AppConstants.preferences;
+                    if (statusListener != null) {
+                        statusListener.onStatusChanged(2);
+                    }
+                    ActivityCompat.finishAffinity(recognitionCameraActivity);
+                }
+                // Reset after both branches, so the busy flag never stays set once a result
+                // arrives.
+                recognitionCameraActivity.busyFlag.set(false);
                 return;
             default:
                 return;

@@ -18,15 +18,13 @@ import java.util.Iterator;
 import java.util.Set;
 
 /**
- * Turns a bitmap into a planar float tensor, runs the loaded ONNX session, and holds three lazily
- * built gauges tuned per card type.
+ * Turns a bitmap into a planar float tensor and runs the loaded ONNX session. Its three image
+ * quality gauges (reflection, shadow, clarity), tuned per card type, wait in OnnxSegmentationModel.2.java:
+ * they measure OpenCV matrices, and OpenCV's image functions are not on this machine.
  */
-public abstract class OnnxSegmentationModel extends BaseComponent {
+public abstract class OnnxSegmentationModel extends BaseScanActivity2 {
     public OrtEnvironment ortEnvironment;
     public LoaderState session;
-    public final LazyValue firstGauge = BitmapUtils.createLazyValue(ServiceFactory.REFLECTION_RATIO_ANALYZER);
-    public final LazyValue secondGauge = BitmapUtils.createLazyValue(ServiceFactory.THIRD_GAUGE_STATE);
-    public final LazyValue thirdGauge = BitmapUtils.createLazyValue(ServiceFactory.LAPLACIAN_CLARITY_CHECKER);
 
     /**
      * Returns an empty AnalyzerResult when no session is loaded, when the environment is null,
@@ -67,7 +65,7 @@ public abstract class OnnxSegmentationModel extends BaseComponent {
             // If scaling returns null, bitmap2 stays null and reaches the check below.
             if (createScaledBitmap != null) {
                 Bitmap createBitmap = Bitmap.createBitmap(i, i2, Bitmap.Config.ARGB_8888);
-                NullChecks.checkNotNullNamed(createBitmap, "createBitmap(width, heig\u2026 Bitmap.Config.ARGB_8888)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(width, heig\u2026 Bitmap.Config.ARGB_8888)");
                 Canvas canvas = new Canvas(createBitmap);
                 canvas.drawRGB(Color.red(rgb), Color.green(rgb), Color.blue(rgb));
                 // Paint flag 2 is FILTER_BITMAP_FLAG. Drawing at (0,0) leaves all padding on the
@@ -79,7 +77,7 @@ public abstract class OnnxSegmentationModel extends BaseComponent {
                 bitmap2 = createBitmap;
             }
         }
-        NullChecks.checkNotNullNamed(bitmap2, "fitLeftTop(maskBitmap, i\u2026Color.rgb(114, 114, 114))");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmap2, "fitLeftTop(maskBitmap, i\u2026Color.rgb(114, 114, 114))");
         ShapeHolder shapeHolder2 = (ShapeHolder) lazyValue.getValue();
         long[] jArr2 = shapeHolder2.inputShape;
         int i3 = (int) jArr2[0];
@@ -107,7 +105,7 @@ public abstract class OnnxSegmentationModel extends BaseComponent {
                 allocate.put((i7 * 2) + i12, (((float) (i13 & 255)) - 0.0f) / 1.0f);
             }
         }
-        NullChecks.checkNotNullNamed(allocate, "imgData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(allocate, "imgData");
         AnalyzerResult analyzerResult = new AnalyzerResult();
         OrtEnvironment ortEnvironment = loaderState.environment;
         if (ortEnvironment != null) {
@@ -166,88 +164,6 @@ public abstract class OnnxSegmentationModel extends BaseComponent {
             }
         }
         return analyzerResult;
-    }
-
-    /**
-     * Each card type reads thresholds from its own config slot. Each threshold that is absent
-     * falls back separately to the hard-coded pair.
-     */
-    public final void applyModelSettings(CardType cardType) {
-        QualitySettings qualitySettings = null;
-        ThresholdRange threshold;
-        // Any other mapping value leaves all three gauges as they were.
-        switch (WhenMappings.$EnumSwitchMapping$0[cardType.ordinal()]) {
-            case 1:
-                CredentialsConfig credentialsConfig = (CredentialsConfig) this.bindings.root;
-                if (credentialsConfig != null) {
-                    qualitySettings = credentialsConfig.getQuality();
-                }
-                getFirstGauge().detectorConfig = qualitySettings != null && (threshold = qualitySettings.getWarnThreshold()) != null
-                        ? DialogUtil.toDetectorConfig(threshold) : new DetectorConfig(0.1d, 0.3d);
-                getSecondGauge().detectorConfig = qualitySettings != null && (threshold = qualitySettings.getSecondThreshold()) != null
-                        ? DialogUtil.toDetectorConfig(threshold) : new DetectorConfig(0.3d, 0.35d);
-                // The third gauge uses scale 20 for this type and 30 for the other three.
-                getThirdGauge().scale = 20.0f;
-                getThirdGauge().detectorConfig = qualitySettings != null && (threshold = qualitySettings.getBlockThreshold()) != null
-                        ? DialogUtil.toDetectorConfig(threshold) : new DetectorConfig(35.0d, 10.0d);
-                return;
-            case 2:
-                CredentialsConfig credentialsConfig2 = (CredentialsConfig) this.bindings.topicKey;
-                if (credentialsConfig2 != null) {
-                    qualitySettings = credentialsConfig2.getQuality();
-                }
-                getFirstGauge().detectorConfig = qualitySettings != null && (threshold = qualitySettings.getWarnThreshold()) != null
-                        ? DialogUtil.toDetectorConfig(threshold) : new DetectorConfig(0.1d, 0.3d);
-                getSecondGauge().detectorConfig = qualitySettings != null && (threshold = qualitySettings.getSecondThreshold()) != null
-                        ? DialogUtil.toDetectorConfig(threshold) : new DetectorConfig(0.3d, 0.35d);
-                getThirdGauge().scale = 30.0f;
-                getThirdGauge().detectorConfig = qualitySettings != null && (threshold = qualitySettings.getBlockThreshold()) != null
-                        ? DialogUtil.toDetectorConfig(threshold) : new DetectorConfig(90.0d, 15.0d);
-                return;
-            case 3:
-                CredentialsConfig credentialsConfig3 = (CredentialsConfig) this.bindings.separator;
-                if (credentialsConfig3 != null) {
-                    qualitySettings = credentialsConfig3.getQuality();
-                }
-                getFirstGauge().detectorConfig = qualitySettings != null && (threshold = qualitySettings.getWarnThreshold()) != null
-                        ? DialogUtil.toDetectorConfig(threshold) : new DetectorConfig(0.1d, 0.3d);
-                getSecondGauge().detectorConfig = qualitySettings != null && (threshold = qualitySettings.getSecondThreshold()) != null
-                        ? DialogUtil.toDetectorConfig(threshold) : new DetectorConfig(0.2d, 0.25d);
-                getThirdGauge().scale = 30.0f;
-                getThirdGauge().detectorConfig = qualitySettings != null && (threshold = qualitySettings.getBlockThreshold()) != null
-                        ? DialogUtil.toDetectorConfig(threshold) : new DetectorConfig(65.0d, 25.0d);
-                return;
-            case 4:
-                CredentialsConfig credentialsConfig4 = (CredentialsConfig) this.bindings.queue;
-                if (credentialsConfig4 != null) {
-                    qualitySettings = credentialsConfig4.getQuality();
-                }
-                getFirstGauge().detectorConfig = qualitySettings != null && (threshold = qualitySettings.getWarnThreshold()) != null
-                        ? DialogUtil.toDetectorConfig(threshold) : new DetectorConfig(0.1d, 0.3d);
-                getSecondGauge().detectorConfig = qualitySettings != null && (threshold = qualitySettings.getSecondThreshold()) != null
-                        ? DialogUtil.toDetectorConfig(threshold) : new DetectorConfig(0.33d, 0.38d);
-                getThirdGauge().scale = 30.0f;
-                getThirdGauge().detectorConfig = qualitySettings != null && (threshold = qualitySettings.getBlockThreshold()) != null
-                        ? DialogUtil.toDetectorConfig(threshold) : new DetectorConfig(65.0d, 25.0d);
-                return;
-            default:
-                return;
-        }
-    }
-
-    /**
-     * Each getter builds its gauge on first call and returns the same instance after that.
-     */
-    public final LaplacianClarityChecker getThirdGauge() {
-        return (LaplacianClarityChecker) this.thirdGauge.getValue();
-    }
-
-    public final ReflectionRatioAnalyzer getFirstGauge() {
-        return (ReflectionRatioAnalyzer) this.firstGauge.getValue();
-    }
-
-    public final ThirdGaugeState getSecondGauge() {
-        return (ThirdGaugeState) this.secondGauge.getValue();
     }
 
     @Override

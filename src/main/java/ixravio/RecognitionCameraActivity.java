@@ -27,6 +27,11 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.dalverix.mobile.recognition.activity.PreviewActivity;
 import com.dalverix.mobile.recognition.view.RoundMaskView;
 
+import com.dalverix.mobile.recognition.model.DetectMode;
+import com.dalverix.mobile.recognition.model.DetectType;
+import com.dalverix.mobile.recognition.model.ResultImage;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,13 +39,17 @@ import java.util.Timer;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public abstract class RecognitionCameraActivity extends OnnxSegmentationModel {
     public final LazyValue previewLazy;
     public final LazyValue imageCaptureLazy;
-    public final LazyValue overlayLazy;
+    public final LazyValue aspectRatio;
     public final LazyValue cameraExecutorLazy;
     public final LazyValue fileNamePrefixLazy;
-    public final LazyValue detectModeLazy;
+    public final LazyValue detectConfig;
     public final LazyValue modesLazy;
     public final ArrayList detectModes;
     public final ActivityResultLauncher activityLauncher;
@@ -66,35 +75,37 @@ public abstract class RecognitionCameraActivity extends OnnxSegmentationModel {
     public int currentIndex;
     public final Timer timer = new Timer();
     public boolean isFirstStart;
+    /** Hides the detecting progress once the card type's model is loaded. */
+    public final ActivityActionHandler3 detectionCallback = new ActivityActionHandler3(this, 9);
 
     public RecognitionCameraActivity() {
         PreviewActivity activity = (PreviewActivity) this;
-        this.previewLazy = CoreUtils.createLazyValue(new PreviewLazyFactory(activity, 13));
-        this.imageCaptureLazy = CoreUtils.createLazyValue(new PreviewLazyFactory(activity, 12));
-        this.overlayLazy = CoreUtils.createLazyValue(new PreviewLazyFactory(activity, 0));
+        this.previewLazy = CoreUtils.createLazyValue(new ScanViewProvider(activity, 13));
+        this.imageCaptureLazy = CoreUtils.createLazyValue(new ScanViewProvider(activity, 12));
+        this.aspectRatio = CoreUtils.createLazyValue(new ScanViewProvider(activity, 0));
         this.cameraExecutorLazy = CoreUtils.createLazyValue(DefaultSupplier.executorSupplier);
 
         this.fileNamePrefixLazy = CoreUtils.createLazyValue(DefaultSupplier.fileNameSupplier);
-        this.detectModeLazy = CoreUtils.createLazyValue(new PreviewLazyFactory(activity, 10));
-        this.modesLazy = CoreUtils.createLazyValue(new PreviewLazyFactory(activity, 11));
+        this.detectConfig = CoreUtils.createLazyValue(new ScanViewProvider(activity, 10));
+        this.modesLazy = CoreUtils.createLazyValue(new ScanViewProvider(activity, 11));
         this.detectModes = new ArrayList();
         ActivityResultLauncher launcher =
                 this.registerForActivityResult(
                         new ActivityResultContracts.StartActivityForResult(),
-                        new DispatchingCallback(this, 11));
+                        new MultiCallbackAdapter(this, 11));
         this.activityLauncher = launcher;
         this.busyFlag = new AtomicBoolean(false);
-        this.closeButtonLazy = CoreUtils.createLazyValue(new PreviewLazyFactory(activity, 7));
-        this.pictureButtonLazy = CoreUtils.createLazyValue(new PreviewLazyFactory(activity, 8));
-        this.progressToolLazy = CoreUtils.createLazyValue(new PreviewLazyFactory(activity, 15));
-        this.progressBarLazy = CoreUtils.createLazyValue(new PreviewLazyFactory(activity, 14));
-        this.viewFinderLazy = CoreUtils.createLazyValue(new PreviewLazyFactory(activity, 5));
-        this.headerLazy = CoreUtils.createLazyValue(new PreviewLazyFactory(activity, 6));
-        this.cameraMaskLazy = CoreUtils.createLazyValue(new PreviewLazyFactory(activity, 9));
-        this.titleTextLazy = CoreUtils.createLazyValue(new PreviewLazyFactory(activity, 4));
-        this.spaceLazy = CoreUtils.createLazyValue(new PreviewLazyFactory(activity, 1));
-        this.statusTextLazy = CoreUtils.createLazyValue(new PreviewLazyFactory(activity, 3));
-        this.footerLazy = CoreUtils.createLazyValue(new PreviewLazyFactory(activity, 2));
+        this.closeButtonLazy = CoreUtils.createLazyValue(new ScanViewProvider(activity, 7));
+        this.pictureButtonLazy = CoreUtils.createLazyValue(new ScanViewProvider(activity, 8));
+        this.progressToolLazy = CoreUtils.createLazyValue(new ScanViewProvider(activity, 15));
+        this.progressBarLazy = CoreUtils.createLazyValue(new ScanViewProvider(activity, 14));
+        this.viewFinderLazy = CoreUtils.createLazyValue(new ScanViewProvider(activity, 5));
+        this.headerLazy = CoreUtils.createLazyValue(new ScanViewProvider(activity, 6));
+        this.cameraMaskLazy = CoreUtils.createLazyValue(new ScanViewProvider(activity, 9));
+        this.titleTextLazy = CoreUtils.createLazyValue(new ScanViewProvider(activity, 4));
+        this.spaceLazy = CoreUtils.createLazyValue(new ScanViewProvider(activity, 1));
+        this.statusTextLazy = CoreUtils.createLazyValue(new ScanViewProvider(activity, 3));
+        this.footerLazy = CoreUtils.createLazyValue(new ScanViewProvider(activity, 2));
         this.isFirstStart = true;
         this.captureCount = 1;
         this.pendingResults = new ArrayList();
@@ -104,35 +115,31 @@ public abstract class RecognitionCameraActivity extends OnnxSegmentationModel {
     public final void onCreate(
             @Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes2.lari_activity_preview);
-        this.setupLayout();
-        List<CardType> modes = (List) this.modesLazy.getValue();
+        setContentView(ixravio.R.layout.lari_activity_preview);
+        this.hideSystemBars();
+        List<DetectType> modes = (List) this.modesLazy.getValue();
         if ((modes != null && !modes.isEmpty()) && this.getCurrentMode() != null) {
             String permission = PERMISSIONS[0];
             if (ContextCompat.checkSelfPermission(this.getBaseContext(), permission) == PackageManager.PERMISSION_GRANTED) {
                 // 已授權時在 lifecycle scope 中啟動協程。
-                RuntimeHelpers.launch(
-                        LifecycleOwnerKt.getLifecycleScope(this),
-                        null,
-                        0,
-                        new OpenCameraCoroutine(this, null), 3
-                );
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new ScreenInitCoroutine(this, null));
             } else {
                 // 如果沒有授權，發起權限請求。
                 ActivityCompat.requestPermissions(this, PERMISSIONS, 1001);
             }
             Object closeButton = this.closeButtonLazy.getValue();
-            VerifyUtilsKt.checkNotNullNamed(closeButton, "<get-btnClose>(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(closeButton, "<get-btnClose>(...)");
             ((ImageButton) closeButton).setOnClickListener(new CaptureClickListener(this, 0));
             Object pictureButton = this.pictureButtonLazy.getValue();
-            VerifyUtilsKt.checkNotNullNamed(pictureButton, "<get-btnPicture>(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pictureButton, "<get-btnPicture>(...)");
             ((ImageButton) pictureButton).setOnClickListener(new CaptureClickListener(this, 1));
             ((View) this.spaceLazy.getValue()).post(new UiTask(this, 3));
             java.io.File tempDir = new java.io.File(this.getFilesDir(), "ocrapp");
             tempDir.mkdirs(); // 確保 ocrapp 目錄存在。
             if (!tempDir.exists()) {
                 tempDir = this.getFilesDir(); // 如果 tempDir 不存在，返回預設的 filesDir。
-                VerifyUtilsKt.checkNotNullNamed(tempDir, "filesDir");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tempDir, "filesDir");
             }
 
             // 標記所有子檔案於結束時刪除
@@ -156,17 +163,14 @@ public abstract class RecognitionCameraActivity extends OnnxSegmentationModel {
     @Override
     public final void onRequestPermissionsResult(
             int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        VerifyUtilsKt.checkParameterNotNull(permissions, "permissions");
-        VerifyUtilsKt.checkParameterNotNull(grantResults, "grantResults");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissions, "permissions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1001) { // 確認權限請求代碼是否匹配。
             String permission = PERMISSIONS[0];
             if (ContextCompat.checkSelfPermission(this.getBaseContext(), permission) == PackageManager.PERMISSION_GRANTED) {
-                RuntimeHelpers.launch(
-                        LifecycleOwnerKt.getLifecycleScope(this),
-                        null,
-                        0,
-                        new ScreenInitCoroutine(this, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new ScreenInitCoroutine(this, null));
             } else {
                 // 權限未授予時關閉活動。
 
@@ -191,32 +195,25 @@ public abstract class RecognitionCameraActivity extends OnnxSegmentationModel {
             if (index) {
                 Integer detectMode = intent != null ? intent.getIntExtra("lari.recognition.detectmode", -1) : null;
                 this.detectModes.add(
-                        detectMode == null || detectMode.intValue() != 0 ? ModeType.AUTO : ModeType.MANUAL
+                        detectMode == null || detectMode.intValue() != 0 ? DetectMode.AUTO : DetectMode.MANUAL
                 );
                 this.currentIndex++;
             }
         }
 
         PreviewActivity activity = (PreviewActivity) this;
-        CardType mode = activity.getCurrentMode();
+        DetectType mode = activity.getCurrentMode();
         if (mode != null) {
-            LoaderState loader = activity.loaderState; // 取得目前的載入器。
+            LoaderState loader = activity.session; // 取得目前的載入器。
             if (loader != null && loader.cardType != mode) {
+                // attach loads the new card type's model.
                 loader.cardType = mode;
-                ImmediateJob job = new ImmediateJob(null);
-                BackgroundScheduler defaultScheduler = DispatcherHolder.defaultScheduler;
-                RuntimeHelpers.launch(
-                        CoreUtils.createScope(VerifyUtilsKt.plusContext(job, MainDispatcherLoader2.mainDispatcher)),
-                        null,
-                        0,
-                        new LoaderCoroutine(loader, null), 3);
             }
 
-            LoaderState reuseLoader = activity.loaderState; // 再次取得載入器。
+            LoaderState reuseLoader = activity.session; // 再次取得載入器。
             if (reuseLoader != null) {
                 reuseLoader.attach(activity.detectionCallback);
             }
-            activity.applyCardType(mode);
         }
     }
 
@@ -224,55 +221,54 @@ public abstract class RecognitionCameraActivity extends OnnxSegmentationModel {
     public final void onResume() {
         super.onResume();
         int currentIndex = this.currentIndex;
-        List<CardType> modes = (List) this.modesLazy.getValue();
-        VerifyUtilsKt.checkNotNull(modes);
+        List<DetectType> modes = (List) this.modesLazy.getValue();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(modes);
         if (currentIndex == modes.size()) {
-            ArrayList<ErrorCode> resultData = new ArrayList<>();
-            Iterable<CardType> iterable = (Iterable) this.modesLazy.getValue();
+            ArrayList<ResultImage> resultData = new ArrayList<>();
+            Iterable<DetectType> iterable = (Iterable) this.modesLazy.getValue();
             if (iterable != null) {
                 int index = 0;
-                for (CardType type : iterable) {
+                for (DetectType type : iterable) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        RuntimeHelpers.throwIndexOverflow();
-                        throw null;
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                     }
                     java.io.File imagePath = this.getFilesDir();
                     java.io.File uploadDir = new java.io.File(imagePath, "ocrapp");
                     uploadDir.mkdirs();
                     if (!uploadDir.exists()) {
                         uploadDir = this.getFilesDir();
-                        VerifyUtilsKt.checkNotNullNamed(uploadDir, "filesDir");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uploadDir, "filesDir");
                     }
 
                     String prefix = (String) this.fileNamePrefixLazy.getValue();
                     String fileName = prefix + "." + index;
                     java.io.File file = new java.io.File(uploadDir, fileName);
                     Uri uri = Uri.fromFile(file);
-                    VerifyUtilsKt.checkNotNullNamed(uri, "uri");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri, "uri");
                     Object serialized = this.detectModes.get(index);
-                    VerifyUtilsKt.checkNotNullNamed(serialized, "detectMode[index]");
-                    ModeType modeType = (ModeType) serialized;
-                    ErrorCode resultImage = new ErrorCode(type, uri, modeType);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(serialized, "detectMode[index]");
+                    DetectMode modeType = (DetectMode) serialized;
+                    ResultImage resultImage = new ResultImage(type, uri, modeType);
                     resultData.add(resultImage);
                     index = nextIndex;
                 }
             }
 
-            ErrorCode[] resultImages = resultData.toArray(new ErrorCode[0]);
-            VerifyUtilsKt.checkParameterNotNull(resultImages, "resultImages");
+            ResultImage[] resultImages = resultData.toArray(new ResultImage[0]);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultImages, "resultImages");
             if (((resultImages.length == 0 ? 1 : 0) ^ 1) != 0) {
                 SyncCallback listener = AppConstants.preferences;
                 if (listener != null) {
-                    listener.onItemsLoaded((ErrorCode[]) resultImages);
+                    listener.onItemsLoaded((ResultImage[]) resultImages);
                 }
             }
 
             ActivityCompat.finishAffinity(this);
         } else {
             TextView titleTextView = (TextView) this.titleTextLazy.getValue();
-            CardType mode = this.getCurrentMode();
-            int modeIndex = mode == null ? -1 : CardTypeSwitchMap.$SwitchMap$ixravio$v30[mode.ordinal()];
+            DetectType mode = this.getCurrentMode();
+            int modeIndex = mode == null ? -1 : mode.ordinal() + 1;
             int titleStringId;
             switch (modeIndex) {
                 case 1:
@@ -331,7 +327,7 @@ public abstract class RecognitionCameraActivity extends OnnxSegmentationModel {
      */
     public final ProgressBar getProgressBar() {
         Object value = this.progressBarLazy.getValue();
-        VerifyUtilsKt.checkNotNullNamed(value, "<get-progressBar>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-progressBar>(...)");
         return (ProgressBar) value;
     }
 
@@ -340,7 +336,7 @@ public abstract class RecognitionCameraActivity extends OnnxSegmentationModel {
      */
     public final PreviewView getViewFinder() {
         Object value = this.viewFinderLazy.getValue();
-        VerifyUtilsKt.checkNotNullNamed(value, "<get-viewFinder>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-viewFinder>(...)");
         return (PreviewView) value;
     }
 
@@ -349,21 +345,21 @@ public abstract class RecognitionCameraActivity extends OnnxSegmentationModel {
      */
     public final RoundMaskView getCameraMask() {
         Object value = this.cameraMaskLazy.getValue();
-        VerifyUtilsKt.checkNotNullNamed(value, "<get-cameraMask>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-cameraMask>(...)");
         return (RoundMaskView) value;
     }
 
     /**
      * 回傳目前索引對應的辨識模式，索引超出範圍時回傳 null。
      */
-    public final CardType getCurrentMode() {
+    public final DetectType getCurrentMode() {
         if (this.currentIndex >= 0) {
-            List<CardType> modes = (List) this.modesLazy.getValue();
-            VerifyUtilsKt.checkNotNull(modes);
+            List<DetectType> modes = (List) this.modesLazy.getValue();
+            kotlin.jvm.internal.Intrinsics.checkNotNull(modes);
             if (this.currentIndex < modes.size()) {
                 modes = (List) this.modesLazy.getValue();
-                VerifyUtilsKt.checkNotNull(modes);
-                return (CardType) modes.get(this.currentIndex);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(modes);
+                return (DetectType) modes.get(this.currentIndex);
             }
         }
         return null;
@@ -374,18 +370,17 @@ public abstract class RecognitionCameraActivity extends OnnxSegmentationModel {
      */
     public final void startCamera() {
         PreviewActivity activity = (PreviewActivity) this;
-        CardType mode = activity.getCurrentMode();
+        DetectType mode = activity.getCurrentMode();
         if (mode != null) {
             OrtEnvironment env = OrtEnvironment.getEnvironment(); // 依目前模式建立新的 LoaderState。
             activity.ortEnvironment = env;
-            LoaderState loaderState = new LoaderState(activity, env, mode, activity.modelSource);
-            activity.loaderState = loaderState;
+            LoaderState loaderState = new LoaderState(activity, env, mode);
+            activity.session = loaderState;
             loaderState.attach(activity.detectionCallback);
-            activity.applyCardType(mode);
         }
 
-        ProviderFuture cameraProviderFuture = ProcessCameraProvider.getInstance(this);
-        VerifyUtilsKt.checkNotNullNamed(
+        ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(this);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                 cameraProviderFuture, "getInstance(this)"
         );
         cameraProviderFuture.addListener(
@@ -394,14 +389,14 @@ public abstract class RecognitionCameraActivity extends OnnxSegmentationModel {
                 ContextCompat.getMainExecutor(this)
         );
         Object value = this.progressToolLazy.getValue();
-        VerifyUtilsKt.checkNotNullNamed(value, "<get-progressTool>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-progressTool>(...)");
         ((ProgressBar) value).setVisibility(0);
         value = this.pictureButtonLazy.getValue();
-        VerifyUtilsKt.checkNotNullNamed(value, "<get-btnPicture>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-btnPicture>(...)");
         ((ImageButton) value).setVisibility(8);
         this.timer.schedule(new UiThreadTimerTask(this), 5000L);
         value = this.statusTextLazy.getValue();
-        VerifyUtilsKt.checkNotNullNamed(value, "<get-textStatus>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-textStatus>(...)");
         TextView statusView = (TextView) value;
         statusView.setVisibility(0);
         statusView.setText((CharSequence) this.getString(StringResources.content_detecting));

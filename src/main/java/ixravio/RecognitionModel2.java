@@ -72,16 +72,16 @@ public final class RecognitionModel2 {
         if (Float.compare(this.barcodeConstWidthRatio, ((RecognitionModel2)object).barcodeConstWidthRatio) != 0) {
             return false;
         }
-        if (!nl0.c(this.motherTitle, ((RecognitionModel2)object).motherTitle)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.motherTitle, ((RecognitionModel2)object).motherTitle)) {
             return false;
         }
-        if (!nl0.c(this.motherTitleRect, ((RecognitionModel2)object).motherTitleRect)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.motherTitleRect, ((RecognitionModel2)object).motherTitleRect)) {
             return false;
         }
-        if (!nl0.c(this.addressTitle, ((RecognitionModel2)object).addressTitle)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.addressTitle, ((RecognitionModel2)object).addressTitle)) {
             return false;
         }
-        if (!nl0.c(this.addressTitleRect, ((RecognitionModel2)object).addressTitleRect)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.addressTitleRect, ((RecognitionModel2)object).addressTitleRect)) {
             return false;
         }
         return Float.compare(this.score, ((RecognitionModel2)object).score) == 0;

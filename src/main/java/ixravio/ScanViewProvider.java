@@ -18,7 +18,7 @@ import com.dalverix.mobile.recognition.view.RoundMaskView;
  * Each instance produces one value chosen by which. Cases 1–9 and 14 look up views in the
  * activity, and any other unlisted value returns the progressTool bar.
  */
-public final class ScanViewProvider extends LambdaBase implements Callback2 {
+public final class ScanViewProvider extends kotlin.jvm.internal.Lambda<Object> implements ValueSupplier {
     public final int which;
     public final PreviewActivity activity;
 

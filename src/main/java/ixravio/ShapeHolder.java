@@ -1,12 +1,12 @@
 package ixravio;
 
 public final class ShapeHolder {
-    public int length;
+    public int scaledWidth;
     public final long[] inputShape;
-    public int position;
+    public int scaledHeight;
 
     public ShapeHolder(final long[] inputShape) {
-        nl0.i(inputShape, "modelInputShape");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputShape, "modelInputShape");
         this.inputShape = inputShape;
     }
 }

@@ -7,7 +7,7 @@ import com.dalverix.mobile.recognition.activity.PreviewActivity;
  * which string, and invoke always returns the unit instance.
  */
 public final class ShowWarningAction
-extends LambdaBase
+extends kotlin.jvm.internal.Lambda<Object>
 implements ValueSupplier
 {
     public final int kind;
@@ -28,24 +28,24 @@ implements ValueSupplier
             case 0: {
                 // 清晰度警告
                 String clarityWarn = this.activity.getString(StringResources.content_clarity_warn);
-                VerifyUtilsKt.checkNotNullNamed(clarityWarn, "getString(R.string.content_clarity_warn)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clarityWarn, "getString(R.string.content_clarity_warn)");
                 this.callback.invoke(clarityWarn);
-                return UnitSingleton.instance;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 // 反射警告
                 String reflectWarn = this.activity.getString(StringResources.content_reflect_warn);
-                VerifyUtilsKt.checkNotNullNamed(reflectWarn, "getString(R.string.content_reflect_warn)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(reflectWarn, "getString(R.string.content_reflect_warn)");
                 this.callback.invoke(reflectWarn);
-                return UnitSingleton.instance;
+                return kotlin.Unit.INSTANCE;
             }
             // Any kind other than 0 or 1 ends up here and gives the shadow warning.
             default: {
                 // 阴影警告
                 String shadowWarn = this.activity.getString(StringResources.content_shadow_warn);
-                VerifyUtilsKt.checkNotNullNamed(shadowWarn, "getString(R.string.content_shadow_warn)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shadowWarn, "getString(R.string.content_shadow_warn)");
                 this.callback.invoke(shadowWarn);
-                return UnitSingleton.instance;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,13 +1,12 @@
 package ixravio;
 
-import android.graphics.Matrix;
 import android.util.Size;
 
 import androidx.camera.core.ImageAnalysis;
 
 /**
  * Subclasses supply analyze; the resolution is the size given at construction, and the coordinate
- * system and transform use the shared defaults.
+ * system and transform are the interface's defaults.
  */
 public abstract class SizedAnalyzer implements ImageAnalysis.Analyzer {
     public final Size targetSize;
@@ -20,15 +19,5 @@ public abstract class SizedAnalyzer implements ImageAnalysis.Analyzer {
     @Override
     public final Size getDefaultTargetResolution() {
         return this.targetSize;
-    }
-
-    @Override
-    public final int getTargetCoordinateSystem() {
-        return AnalyzerDefaults.getTargetCoordinateSystem(this);
-    }
-
-    @Override
-    public final void updateTransform(Matrix matrix) {
-        AnalyzerDefaults.updateTransform(this, matrix);
     }
 }

@@ -136,11 +136,6 @@ class TaggedCallback(val target: Any, val kind: Int) : CallbackToFutureAdapter.R
     override fun onActivityResult(value: Any?) {
         val result = value as ActivityResult
         when (kind) {
-            8 -> {
-                val clipImageActivity = target as ClipImageActivity
-                // Hides the progress bar whatever the result code, cancelled results included.
-                clipImageActivity.progressBar.visibility = View.GONE
-            }
         }
     }
 

@@ -95,6 +95,11 @@ class TaggedCallback(val target: Any, val kind: Int) : DataSource, MaterialDialo
     // TaggedCallback.2.kt).
     override fun onActivityResult(result: ActivityResult) {
         when (kind) {
+            8 -> {
+                val clipImageActivity = target as com.dalverix.mobile.recognition.activity.ClipImageActivity
+                // Hides the progress bar whatever the result code, cancelled results included.
+                (clipImageActivity.btnSwitch.value as android.view.View).visibility = android.view.View.GONE
+            }
             26 -> {
                 val activity = target as QueryPaymentSelectAchActivity
                 // Only RESULT_OK with a non-null "code" extra changes anything; a cancel or

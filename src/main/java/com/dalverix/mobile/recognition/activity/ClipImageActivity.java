@@ -19,26 +19,24 @@ import com.dalverix.mobile.recognition.view.RoundMaskView;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
-import ixravio.CardType;
-import ixravio.ClipImageCameraModel;
+import com.dalverix.mobile.recognition.model.DetectType;
 import ixravio.ClipImageClickListener;
 import ixravio.ClipImageRunnable;
 import ixravio.ClipViewLookup;
 import ixravio.CoreUtils;
 import ixravio.DrawableResources;
-import ixravio.LayoutRes2;
 import ixravio.LazyValue;
+import ixravio.LoaderState;
 import ixravio.OnnxSegmentationModel;
 import ixravio.ServiceFactory;
 import ixravio.TaggedCallback;
-import ixravio.UnitSingleton;
 import ixravio.VerifyUtilsKt;
 
 /**
  * Screen that shows the captured bitmap under a round mask, loads a segmentation model for the
  * requested card type, and offers close, confirm and back buttons.
  */
-public final class ClipImageActivity extends ClipImageCameraModel {
+public final class ClipImageActivity extends OnnxSegmentationModel {
 
     public static final int INITIAL_STATE;
     public int index;
@@ -61,42 +59,42 @@ public final class ClipImageActivity extends ClipImageCameraModel {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes2.lari_activity_image_clip);
+        setContentView(ixravio.R.layout.lari_activity_image_clip);
         hideSystemBars();
         Bitmap bitmap = (Bitmap) this.originBitmap.getValue();
-        VerifyUtilsKt.checkExpressionNotNull(bitmap, "originBitmap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmap, "originBitmap");
         Object image = this.cameraImage.getValue();
-        VerifyUtilsKt.checkExpressionNotNull(image, "<get-cameraImage>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(image, "<get-cameraImage>(...)");
         ((ImageView) image).setImageBitmap(bitmap);
         image = this.cameraImage.getValue();
-        VerifyUtilsKt.checkExpressionNotNull(image, "<get-cameraImage>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(image, "<get-cameraImage>(...)");
         ((ImageView) image).requestLayout();
         View cameraMask = getCameraMask();
-        UnitSingleton initResult = null;
+        kotlin.Unit initResult = null;
         // 1 is View.LAYER_TYPE_SOFTWARE, so the mask view draws in a software layer.
         cameraMask.setLayerType(1, null);
         Object picture = this.btnPicture.getValue();
-        VerifyUtilsKt.checkExpressionNotNull(picture, "<get-btnPicture>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(picture, "<get-btnPicture>(...)");
         ((ImageButton) picture).setImageDrawable(ContextCompat.getDrawable(this, DrawableResources.lari_icon_check));
         Object back = this.btnBack.getValue();
-        VerifyUtilsKt.checkExpressionNotNull(back, "<get-btnBack>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(back, "<get-btnBack>(...)");
         ((ImageButton) back).setVisibility(View.VISIBLE);
         Object close = this.btnClose.getValue();
-        VerifyUtilsKt.checkExpressionNotNull(close, "<get-btnClose>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(close, "<get-btnClose>(...)");
         ((ImageButton) close).setOnClickListener(new ClipImageClickListener(this, 0));
         picture = this.btnPicture.getValue();
-        VerifyUtilsKt.checkExpressionNotNull(picture, "<get-btnPicture>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(picture, "<get-btnPicture>(...)");
         ((ImageButton) picture).setOnClickListener(new ClipImageClickListener(this, 1));
         back = this.btnBack.getValue();
-        VerifyUtilsKt.checkExpressionNotNull(back, "<get-btnBack>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(back, "<get-btnBack>(...)");
         ((ImageButton) back).setOnClickListener(new ClipImageClickListener(this, 2));
         // A null card type leaves initResult null, which triggers finish() below.
-        CardType cardType = (CardType) this.model.getValue();
+        DetectType cardType = (DetectType) this.model.getValue();
         if (cardType != null) {
             OrtEnvironment environment = ortEnvironment = OrtEnvironment.getEnvironment();
-            (segmentationModel = new OnnxSegmentationModel(this, environment, cardType, modelConfig)).load(loadCallback);
-            initCard(cardType);
-            initResult = UnitSingleton.INSTANCE;
+            // The card type's model, for the photo's checks (ClipImageRunnable.2.java).
+            (session = new LoaderState(this, environment, cardType)).attach(null);
+            initResult = kotlin.Unit.INSTANCE;
         }
         // Without a card type there is nothing to clip.
         if (initResult == null) {
@@ -150,7 +148,7 @@ public final class ClipImageActivity extends ClipImageCameraModel {
 
     public final RoundMaskView getCameraMask() {
         Object value = this.cameraMask.getValue();
-        VerifyUtilsKt.checkExpressionNotNull(value, "<get-cameraMask>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-cameraMask>(...)");
         return (RoundMaskView) value;
     }
 
@@ -164,7 +162,7 @@ public final class ClipImageActivity extends ClipImageCameraModel {
         // requirement that launchers be registered before STARTED.
         ActivityResultLauncher registerForActivityResult =
                 registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaggedCallback(this, 8));
-        VerifyUtilsKt.checkExpressionNotNull(registerForActivityResult, "registerForActivityResul\u2026ity = View.GONE\n        }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026ity = View.GONE\n        }");
         this.launcher = registerForActivityResult;
         this.btnClose = CoreUtils.createLazyValue(new ClipViewLookup(this, 1));
         this.btnPicture = CoreUtils.createLazyValue(new ClipViewLookup(this, 2));

@@ -12,7 +12,6 @@ import ixravio.ActivityViewLookup;
 import ixravio.BaseScanActivity2;
 import ixravio.ConfirmImageClickListener;
 import ixravio.DrawableResources;
-import ixravio.LayoutRes2;
 import ixravio.LazyValue;
 import ixravio.VerifyUtilsKt;
 import ixravio.CoreUtils;
@@ -29,7 +28,7 @@ public final class ConfirmImageActivity extends BaseScanActivity2 {
         INITIAL_STATE = 0;
     }
 
-    public final LazyValue titleHolder;
+    public final LazyValue imageUri;
     public final LazyValue originBitmap;
     public final LazyValue width;
     public final LazyValue height;
@@ -39,7 +38,7 @@ public final class ConfirmImageActivity extends BaseScanActivity2 {
     public final LazyValue cameraImage;
 
     public ConfirmImageActivity() {
-        this.titleHolder= CoreUtils.createLazyValue(new ActivityViewLookup(this, 0));
+        this.imageUri= CoreUtils.createLazyValue(new ActivityViewLookup(this, 0));
         this.originBitmap= CoreUtils.createLazyValue(new ActivityViewLookup(this, 7));
         this.width= CoreUtils.createLazyValue(new ActivityViewLookup(this, 6));
         this.height= CoreUtils.createLazyValue(new ActivityViewLookup(this, 5));
@@ -52,39 +51,39 @@ public final class ConfirmImageActivity extends BaseScanActivity2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes2.lari_activity_image_confirm);
+        setContentView(ixravio.R.layout.lari_activity_image_confirm);
         hideSystemBars();
         Bitmap it = (Bitmap) this.originBitmap.getValue();
-        VerifyUtilsKt.checkExpressionNotNull(it, "originBitmap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "originBitmap");
         Object image = this.cameraImage.getValue();
-        VerifyUtilsKt.checkExpressionNotNull(image, "<get-cameraImage>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(image, "<get-cameraImage>(...)");
         ((ImageView) image).setImageBitmap(it);
         image = this.cameraImage.getValue();
-        VerifyUtilsKt.checkExpressionNotNull(image, "<get-cameraImage>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(image, "<get-cameraImage>(...)");
         ((ImageView) image).getLayoutParams().height = ((Number) this.height.getValue()).intValue();
         image = this.cameraImage.getValue();
-        VerifyUtilsKt.checkExpressionNotNull(image, "<get-cameraImage>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(image, "<get-cameraImage>(...)");
         ((ImageView) image).getLayoutParams().width = ((Number) this.width.getValue()).intValue();
         image = this.cameraImage.getValue();
-        VerifyUtilsKt.checkExpressionNotNull(image, "<get-cameraImage>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(image, "<get-cameraImage>(...)");
         ((ImageView) image).setScaleType(ImageView.ScaleType.FIT_XY);
         image = this.cameraImage.getValue();
-        VerifyUtilsKt.checkExpressionNotNull(image, "<get-cameraImage>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(image, "<get-cameraImage>(...)");
         ((ImageView) image).requestLayout();
         Object picture = this.btnPicture.getValue();
-        VerifyUtilsKt.checkExpressionNotNull(picture, "<get-btnPicture>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(picture, "<get-btnPicture>(...)");
         ((ImageButton) picture).setImageDrawable(ContextCompat.getDrawable(this, DrawableResources.lari_icon_check));
         Object back = this.btnBack.getValue();
-        VerifyUtilsKt.checkExpressionNotNull(back, "<get-btnBack>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(back, "<get-btnBack>(...)");
         ((ImageButton) back).setVisibility(View.VISIBLE);
         Object close = this.btnClose.getValue();
-        VerifyUtilsKt.checkExpressionNotNull(close, "<get-btnClose>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(close, "<get-btnClose>(...)");
         ((ImageButton) close).setOnClickListener(new ConfirmImageClickListener(this, 0));
         picture = this.btnPicture.getValue();
-        VerifyUtilsKt.checkExpressionNotNull(picture, "<get-btnPicture>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(picture, "<get-btnPicture>(...)");
         ((ImageButton) picture).setOnClickListener(new ConfirmImageClickListener(this, 1));
         back = this.btnBack.getValue();
-        VerifyUtilsKt.checkExpressionNotNull(back, "<get-btnBack>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(back, "<get-btnBack>(...)");
         ((ImageButton) back).setOnClickListener(new ConfirmImageClickListener(this, 2));
         applyRotation(((Number) hintGroupView.getValue()).intValue());
     }

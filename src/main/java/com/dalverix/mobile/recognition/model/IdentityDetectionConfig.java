@@ -5,10 +5,9 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
-import ixravio.IdNoBackSetting;
-import ixravio.IdNoFrontSetting;
-import ixravio.MrzBackSetting;
-import ixravio.MrzFrontSetting;
+import ixravio.RecognitionModel2;
+import ixravio.RecognitionModel;
+import com.google.gson.JsonObject;
 
 /**
  * Holds one credential config per document kind, each parsed from JSON. A field stays null until
@@ -22,31 +21,31 @@ public final class IdentityDetectionConfig {
      * One Gson instance is reused by all four setters.
      */
     public final Gson gson = new Gson();
-    public CredentialsConfig<MrzFrontSetting> mrzFrontConfig;
-    public CredentialsConfig<MrzBackSetting> mrzBackConfig;
-    public CredentialsConfig<IdNoFrontSetting> idNoFrontConfig;
-    public CredentialsConfig<IdNoBackSetting> idNoBackConfig;
+    public CredentialsConfig<JsonObject> mrzFrontConfig;
+    public CredentialsConfig<JsonObject> mrzBackConfig;
+    public CredentialsConfig<RecognitionModel> idNoFrontConfig;
+    public CredentialsConfig<RecognitionModel2> idNoBackConfig;
 
-    public final CredentialsConfig<MrzBackSetting> getMrzBack() {
+    public final CredentialsConfig<JsonObject> getMrzBack() {
         return mrzBackConfig;
     }
 
-    public final CredentialsConfig<MrzFrontSetting> getMrzFront() {
+    public final CredentialsConfig<JsonObject> getMrzFront() {
         return mrzFrontConfig;
     }
 
-    public final CredentialsConfig<IdNoBackSetting> getIdNoBack() {
+    public final CredentialsConfig<RecognitionModel2> getIdNoBack() {
         return idNoBackConfig;
     }
 
-    public final CredentialsConfig<IdNoFrontSetting> getIdNoFront() {
+    public final CredentialsConfig<RecognitionModel> getIdNoFront() {
         return idNoFrontConfig;
     }
 
     public final void setMRZFrontConfig(String json) {
         // The anonymous TypeToken subclass keeps the full generic type. This lets Gson build
-        // MrzFrontSetting objects rather than plain maps.
-        Type type = new TypeToken<CredentialsConfig<MrzFrontSetting>>() {
+        // JsonObject objects rather than plain maps.
+        Type type = new TypeToken<CredentialsConfig<JsonObject>>() {
         }.getType();
         // Each call replaces the previous config. Gson returns null for null or empty input, which
         // clears the field.
@@ -54,19 +53,19 @@ public final class IdentityDetectionConfig {
     }
 
     public final void setMRZBackConfig(String json) {
-        Type type = new TypeToken<CredentialsConfig<MrzBackSetting>>() {
+        Type type = new TypeToken<CredentialsConfig<JsonObject>>() {
         }.getType();
         mrzBackConfig = (CredentialsConfig) gson.fromJson(json, type);
     }
 
     public final void setIdNoFrontConfig(String json) {
-        Type type = new TypeToken<CredentialsConfig<IdNoFrontSetting>>() {
+        Type type = new TypeToken<CredentialsConfig<RecognitionModel>>() {
         }.getType();
         idNoFrontConfig = (CredentialsConfig) gson.fromJson(json, type);
     }
 
     public final void setIdNoBackConfig(String json) {
-        Type type = new TypeToken<CredentialsConfig<IdNoBackSetting>>() {
+        Type type = new TypeToken<CredentialsConfig<RecognitionModel2>>() {
         }.getType();
         idNoBackConfig = (CredentialsConfig) gson.fromJson(json, type);
     }

@@ -16,7 +16,6 @@ import com.dalverix.mobile.recognition.model.AnalyzerBox;
 import java.util.Iterator;
 import java.util.List;
 
-import ixravio.EmptyItemList;
 
 /**
  * Draws each AnalyzerBox outline with its text over whatever lies beneath this view.
@@ -31,9 +30,9 @@ public final class BoxOverlayView extends View {
 
     public BoxOverlayView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Starts with EmptyItemList.INSTANCE so onDraw has a list to iterate before setBox is
+        // Starts with java.util.Collections.emptyList() so onDraw has a list to iterate before setBox is
         // called.
-        boxes = EmptyItemList.INSTANCE;
+        boxes = java.util.Collections.emptyList();
 
         boxPaint.setStyle(Paint.Style.STROKE);
         boxPaint.setColor(Color.WHITE);

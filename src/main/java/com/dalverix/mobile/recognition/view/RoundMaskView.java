@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -21,19 +23,10 @@ import androidx.core.content.ContextCompat;
 
 import ixravio.ColorResources;
 import ixravio.CoreUtils;
-import ixravio.CornerPoint;
+import com.dalverix.mobile.recognition.model.CirclePoint;
 import ixravio.LazyValue;
-import ixravio.MaskCorners;
-import ixravio.MathUtils2;
-import ixravio.StyleableResources;
+import com.dalverix.mobile.recognition.model.CirclePoints;
 
-import org.opencv.android.Utils;
-import org.opencv.core.Mat;
-import org.opencv.core.Point;
-import org.opencv.core.Scalar;
-import org.opencv.core.Size;
-import org.opencv.imgproc.Imgproc;
-import org.opencv.utils.Converters;
 
 /**
  * 外框
@@ -59,7 +52,7 @@ public final class RoundMaskView extends View {
     /**
      * The corner being dragged. It is null from ACTION_UP until an ACTION_DOWN lands on a handle.
      */
-    public CornerPoint activePoint;
+    public CirclePoint activePoint;
 
     /**
      * Scales and center-crops the bitmap to the view's aspect ratio, then warps the
@@ -67,11 +60,7 @@ public final class RoundMaskView extends View {
      */
     @Nullable
     public final Bitmap perspectiveCrop(@NonNull Bitmap bitmap) {
-        MaskCorners circlePoints = this.getCirclePoints();
-        CornerPoint topLeft;
-        CornerPoint topRight;
-        CornerPoint bottomRight;
-        CornerPoint bottomLeft;
+        CirclePoints circlePoints = this.getCirclePoints();
 
         int viewWidth = getWidth();
         int viewHeight = getHeight();
@@ -96,35 +85,21 @@ public final class RoundMaskView extends View {
 
         Bitmap outputBitmap = null;
         if (scaled != null) {
-            Mat src = new Mat();
-            Mat dst = new Mat();
-            Utils.bitmapToMat(scaled, src);
             // The corners are in view coordinates, which equal pixels of scaled because scaled is
-            // exactly view-sized. Both point lists must keep the same TL, TR, BR, BL order.
-            Mat trans = Imgproc.getPerspectiveTransform(Converters.vector_Point2f_to_Mat(MathUtils2.listOf(new Point[]{
-                            new Point((double) (topLeft = circlePoints.topLeft).x,
-                                    (double) topLeft.y),
-                            new Point((double) (topRight = circlePoints.topRight).x,
-                                    (double) topRight.y),
-                            new Point((double) (bottomRight = circlePoints.bottomRight).x,
-                                    (double) bottomRight.y),
-                            new Point((double) (bottomLeft = circlePoints.bottomLeft).x,
-                                    (double) bottomLeft.y)
-                    }
-            )), Converters.vector_Point2f_to_Mat(MathUtils2.listOf(new Point[]{
-                            new Point(0.0, 0.0),
-                            new Point(941.0, 0.0),
-                            new Point(941.0, 567.0),
-                            new Point(0.0, 567.0)
-                    }
-            )));
-            Size size = new Size(941.0, 567.0);
-            // 9 = INTER_LINEAR | WARP_FILL_OUTLIERS, 4 = BORDER_REFLECT_101
-            Imgproc.warpPerspective(src, dst, trans, size, 9, 4, new Scalar(50.0));
-            // scaled must be at least 941 x 567, or createBitmap throws. matToBitmap then
-            // overwrites this bitmap with dst, whose size must match it.
-            outputBitmap = Bitmap.createBitmap(scaled, 0, 0, (int) size.width, (int) size.height);
-            Utils.matToBitmap(dst, outputBitmap);
+            // exactly view-sized. Both point lists keep the same TL, TR, BR, BL order. OpenCV's
+            // image functions are not on this machine: the platform's perspective matrix maps the
+            // quadrilateral onto the 941 x 567 photo instead.
+            Matrix trans = new Matrix();
+            trans.setPolyToPoly(new float[]{
+                    circlePoints.getPointLT().getCX(), circlePoints.getPointLT().getCY(),
+                    circlePoints.getPointRT().getCX(), circlePoints.getPointRT().getCY(),
+                    circlePoints.getPointRB().getCX(), circlePoints.getPointRB().getCY(),
+                    circlePoints.getPointLB().getCX(), circlePoints.getPointLB().getCY()
+            }, 0, new float[]{0.0f, 0.0f, 941.0f, 0.0f, 941.0f, 567.0f, 0.0f, 567.0f}, 0, 4);
+            outputBitmap = Bitmap.createBitmap(941, 567, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(outputBitmap);
+            canvas.drawColor(Color.rgb(50, 50, 50));
+            canvas.drawBitmap(scaled, trans, new Paint(Paint.FILTER_BITMAP_FLAG));
         }
 
         return outputBitmap;
@@ -135,15 +110,15 @@ public final class RoundMaskView extends View {
         // Axis-aligned: left and top come from topLeft, right from topRight, bottom from
         // bottomLeft. bottomRight never affects it.
         RectF rect = new RectF();
-        rect.left = this.getCirclePoints().topLeft.x;
-        rect.right = this.getCirclePoints().topRight.x;
-        rect.top = this.getCirclePoints().topLeft.y;
-        rect.bottom = this.getCirclePoints().bottomLeft.y;
+        rect.left = this.getCirclePoints().getPointLT().getCX();
+        rect.right = this.getCirclePoints().getPointRT().getCX();
+        rect.top = this.getCirclePoints().getPointLT().getCY();
+        rect.bottom = this.getCirclePoints().getPointLB().getCY();
         return rect;
     }
 
-    private final MaskCorners getCirclePoints() {
-        return (MaskCorners) circlePointsLazy.getValue();
+    private final CirclePoints getCirclePoints() {
+        return (CirclePoints) circlePointsLazy.getValue();
     }
 
     public RoundMaskView(Context context, AttributeSet attrs) {
@@ -163,7 +138,7 @@ public final class RoundMaskView extends View {
                     (int) ((float) (RoundMaskView.this.getHeight() / 2) + halfHeight)
             );
 
-            return new MaskCorners(new CornerPoint((float) roundRect.left, (float) roundRect.top), new CornerPoint((float) roundRect.right, (float) roundRect.top), new CornerPoint((float) roundRect.right, (float) roundRect.bottom), new CornerPoint((float) roundRect.left, (float) roundRect.bottom));
+            return new CirclePoints(new CirclePoint((float) roundRect.left, (float) roundRect.top), new CirclePoint((float) roundRect.right, (float) roundRect.top), new CirclePoint((float) roundRect.right, (float) roundRect.bottom), new CirclePoint((float) roundRect.left, (float) roundRect.bottom));
         });
         this.argbEvaluator = new ArgbEvaluator();
         this.handlePaint.setStyle(Paint.Style.FILL);
@@ -178,9 +153,9 @@ public final class RoundMaskView extends View {
         this.clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         this.borderPaint.setStyle(Paint.Style.STROKE);
         this.borderPaint.setStrokeWidth(10.0F);
-        this.borderPaint.setColor(ContextCompat.getColor(this.getContext(), ColorResources.color_mask_rect));
-        TypedArray array = context.obtainStyledAttributes(attrs, StyleableResources.RoundMaskView);
-        this.editMode = array.getBoolean(StyleableResources.RoundMaskView_edit_mask, false);
+        this.borderPaint.setColor(ContextCompat.getColor(this.getContext(), ixravio.R.color.color_mask_rect));
+        TypedArray array = context.obtainStyledAttributes(attrs, ixravio.R.styleable.RoundMaskView);
+        this.editMode = array.getBoolean(ixravio.R.styleable.RoundMaskView_edit_mask, false);
         array.recycle();
     }
 
@@ -189,27 +164,27 @@ public final class RoundMaskView extends View {
         super.onDraw(canvas);
         // Order matters: the overlay first, then the clear cutout, then the border on top so the
         // clear cannot erase it.
-        canvas.drawColor(ContextCompat.getColor(this.getContext(), ColorResources.color_mask));
+        canvas.drawColor(ContextCompat.getColor(this.getContext(), ixravio.R.color.color_mask));
         // maskWidth stays 0 until setLimitHeight runs. Until then only the overlay is drawn.
         if (this.maskWidth != 0) {
             if (this.editMode) {
                 Path path = new Path();
-                path.moveTo(this.getCirclePoints().topLeft.x, this.getCirclePoints().topLeft.y);
-                path.lineTo(this.getCirclePoints().topRight.x, this.getCirclePoints().topRight.y);
-                path.lineTo(this.getCirclePoints().bottomRight.x, this.getCirclePoints().bottomRight.y);
-                path.lineTo(this.getCirclePoints().bottomLeft.x, this.getCirclePoints().bottomLeft.y);
+                path.moveTo(this.getCirclePoints().getPointLT().getCX(), this.getCirclePoints().getPointLT().getCY());
+                path.lineTo(this.getCirclePoints().getPointRT().getCX(), this.getCirclePoints().getPointRT().getCY());
+                path.lineTo(this.getCirclePoints().getPointRB().getCX(), this.getCirclePoints().getPointRB().getCY());
+                path.lineTo(this.getCirclePoints().getPointLB().getCX(), this.getCirclePoints().getPointLB().getCY());
                 path.close();
                 canvas.drawPath(path, this.clearPaint);
                 canvas.drawPath(path, this.borderPaint);
                 // Each handle is a radius-20 dot inside a radius-30 ring.
-                canvas.drawCircle(this.getCirclePoints().topLeft.x, this.getCirclePoints().topLeft.y, 20.0F, this.handlePaint);
-                canvas.drawCircle(this.getCirclePoints().topLeft.x, this.getCirclePoints().topLeft.y, 30.0F, this.ringPaint);
-                canvas.drawCircle(this.getCirclePoints().topRight.x, this.getCirclePoints().topRight.y, 20.0F, this.handlePaint);
-                canvas.drawCircle(this.getCirclePoints().topRight.x, this.getCirclePoints().topRight.y, 30.0F, this.ringPaint);
-                canvas.drawCircle(this.getCirclePoints().bottomRight.x, this.getCirclePoints().bottomRight.y, 20.0F, this.handlePaint);
-                canvas.drawCircle(this.getCirclePoints().bottomRight.x, this.getCirclePoints().bottomRight.y, 30.0F, this.ringPaint);
-                canvas.drawCircle(this.getCirclePoints().bottomLeft.x, this.getCirclePoints().bottomLeft.y, 20.0F, this.handlePaint);
-                canvas.drawCircle(this.getCirclePoints().bottomLeft.x, this.getCirclePoints().bottomLeft.y, 30.0F, this.ringPaint);
+                canvas.drawCircle(this.getCirclePoints().getPointLT().getCX(), this.getCirclePoints().getPointLT().getCY(), 20.0F, this.handlePaint);
+                canvas.drawCircle(this.getCirclePoints().getPointLT().getCX(), this.getCirclePoints().getPointLT().getCY(), 30.0F, this.ringPaint);
+                canvas.drawCircle(this.getCirclePoints().getPointRT().getCX(), this.getCirclePoints().getPointRT().getCY(), 20.0F, this.handlePaint);
+                canvas.drawCircle(this.getCirclePoints().getPointRT().getCX(), this.getCirclePoints().getPointRT().getCY(), 30.0F, this.ringPaint);
+                canvas.drawCircle(this.getCirclePoints().getPointRB().getCX(), this.getCirclePoints().getPointRB().getCY(), 20.0F, this.handlePaint);
+                canvas.drawCircle(this.getCirclePoints().getPointRB().getCX(), this.getCirclePoints().getPointRB().getCY(), 30.0F, this.ringPaint);
+                canvas.drawCircle(this.getCirclePoints().getPointLB().getCX(), this.getCirclePoints().getPointLB().getCY(), 20.0F, this.handlePaint);
+                canvas.drawCircle(this.getCirclePoints().getPointLB().getCX(), this.getCirclePoints().getPointLB().getCY(), 30.0F, this.ringPaint);
             } else {
                 // The paddings are (view size - mask size) / 2, so this rect is the mask size
                 // centered in the view. The corner points are not used here.
@@ -233,13 +208,13 @@ public final class RoundMaskView extends View {
             float y = event.getY();
             // 0 is ACTION_DOWN, 1 is ACTION_UP and 2 is ACTION_MOVE.
             if (action == 0) {
-                CornerPoint[] points = new CornerPoint[]{this.getCirclePoints().topLeft, this.getCirclePoints().topRight, this.getCirclePoints().bottomRight, this.getCirclePoints().bottomLeft};
+                CirclePoint[] points = new CirclePoint[]{this.getCirclePoints().getPointLT(), this.getCirclePoints().getPointRT(), this.getCirclePoints().getPointRB(), this.getCirclePoints().getPointLB()};
                 // The first corner within 60 px wins, checked in TL, TR, BR, BL order, so
                 // overlapping hit areas favor the earlier corner.
                 while (i < 4) { // 4角判斷距離
-                    CornerPoint point = points[i];
-                    float distance = point.x - x;
-                    float distance2 = point.y - y;
+                    CirclePoint point = points[i];
+                    float distance = point.getCX() - x;
+                    float distance2 = point.getCY() - y;
                     if (Math.sqrt(distance2 * distance2 + distance * distance) < 60.0) {
                         this.activePoint = point; //point : selected points
                         break;
@@ -248,14 +223,14 @@ public final class RoundMaskView extends View {
                 }
             } else if (action != 1) {
                 if (action == 2 && this.activePoint != null) {
-                    CornerPoint point = this.activePoint;
+                    CirclePoint point = this.activePoint;
                     if (point != null) {
-                        point.x = x;
+                        point.setCX(x);
                     }
 
                     point = this.activePoint;
                     if (point != null) {
-                        point.y = y;
+                        point.setCY(y);
                     }
 
                     this.invalidate();
