@@ -1,7 +1,21 @@
 package stubserver;
 
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.GlobalHistogramBinarizer;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import static stubserver.Store.obj;
 import static stubserver.Store.str;
@@ -12,14 +26,17 @@ import static stubserver.Store.str;
  * segment): one printed field a line, its label, a colon and its value, as "姓名: 王小明",
  * "統一編號: A123456789", "出生: 19900101", "條碼: A123456789", "序號: 0123456789" on an ID card, or
  * "Name: ANNA BERG", "ID No: AC12345678", "Birth: 19900315", "Expiry: 20351231" on a resident
- * card's machine-readable side. Without that text the member record the upload names is read.
+ * card's machine-readable side; or from the same text in a QR code printed on the card, which the card
+ * detection screen's cropped photo (a new JPEG, without the comment) keeps. Without that text the member
+ * record the upload names is read.
  */
 final class CardText {
     private CardText() {}
 
-    /** The fields of the card in the photo's comment, or null when the photo carries no text. */
+    /** The fields of the card in the photo's comment or its QR code, or null when the photo carries no text. */
     static JsonObject read(byte[] jpeg) {
         String text = comment(jpeg);
+        if (text == null) text = printedCode(jpeg);
         if (text == null) return null;
         JsonObject card = empty();
         for (String line : text.split("\\R")) {
@@ -61,6 +78,29 @@ final class CardText {
     /** Whether the upload is a JPEG or PNG image. */
     static boolean isImage(byte[] b) {
         return b != null && b.length > 3 && ((b[0] & 0xFF) == 0xFF && (b[1] & 0xFF) == 0xD8 || (b[0] & 0xFF) == 0x89 && b[1] == 'P' && b[2] == 'N' && b[3] == 'G');
+    }
+
+    /**
+     * The text of the QR code printed on the card in the photo (zxing reads it), as the card detection screen's
+     * cropped photo carries it; null without one.
+     */
+    static String printedCode(byte[] photo) {
+        try {
+            BufferedImage image = ImageIO.read(new ByteArrayInputStream(photo));
+            if (image == null) return null;
+            int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+            RGBLuminanceSource source = new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels);
+            for (BinaryBitmap bitmap : new BinaryBitmap[]{new BinaryBitmap(new HybridBinarizer(source)), new BinaryBitmap(new GlobalHistogramBinarizer(source))}) {
+                try {
+                    return new QRCodeReader().decode(bitmap, Map.of(DecodeHintType.CHARACTER_SET, "UTF-8", DecodeHintType.TRY_HARDER, Boolean.TRUE)).getText();
+                } catch (ReaderException e) {
+                    // the other binarizer may read it
+                }
+            }
+            return null;
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     /** The text of the JPEG's first comment segment (0xFFFE), read up to the image data; null without one. */

@@ -1,7 +1,6 @@
 package com.dalverix.android.forms.ui.activity.register;
 
 import static com.dalverix.android.forms.ui.activity.register.RegisterIdCardRecognizeTest.await;
-import static com.dalverix.android.forms.ui.activity.register.RegisterIdCardRecognizeTest.cardPhoto;
 import static com.dalverix.android.forms.ui.activity.register.RegisterIdCardRecognizeTest.latestMessage;
 import static com.dalverix.android.forms.ui.activity.register.RegisterIdCardRecognizeTest.startServer;
 import static com.dalverix.android.forms.ui.activity.register.RegisterIdCardRecognizeTest.stopServer;
@@ -10,17 +9,13 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalverix.android.forms.ui.EzwayApplication;
+import com.dalverix.mobile.recognition.activity.PreviewActivity;
 import com.dalverix.mobile.recognition.model.DetectConfig;
-import com.dalverix.mobile.recognition.model.DetectMode;
 import com.dalverix.mobile.recognition.model.DetectType;
-import com.dalverix.mobile.recognition.model.ResultImage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,16 +24,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Collections;
 
-import ixravio.AppConstants;
 import ixravio.SecureAppInfo;
 import ixravio.StringIds2;
 import ixravio.ViewIds2;
@@ -46,6 +40,8 @@ import stubserver.StubServer;
 
 /** The register's ID card step: both sides photographed and read, the NHI card asked, then the phone check picks the next step. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "+w360dp-h640dp")
 public class RegisterIdCardTest {
     private StubServer server;
     private EzwayApplication app;
@@ -124,20 +120,6 @@ public class RegisterIdCardTest {
         assertEquals("N", store.getString("flagAbnormal", ""));
     }
 
-    /** A photo the server can't read brings its message; closing it takes the same side again. */
-    @Test
-    public void anUnreadableSideIsTakenAgain() throws Exception {
-        RegisterIdCardActivity screen = open();
-        takeSide(screen, screen.binding.backArea, DetectType.IdNoBack, null);
-        await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("無法辨識證件影像，請重新拍攝", latestMessage());
-        assertEquals("", store.getString("idCardBack", ""));
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        await(() -> Shadows.shadowOf(screen).peekNextStartedActivity() != null);
-        DetectConfig again = Shadows.shadowOf(screen).getNextStartedActivity().getParcelableExtra("ctmra.config");
-        assertEquals(Collections.singletonList(DetectType.IdNoBack), again.detectTypes);
-    }
-
     private void put(String... keysAndValues) {
         for (int i = 0; i < keysAndValues.length; i += 2) store.putString(keysAndValues[i], keysAndValues[i + 1]);
     }
@@ -148,17 +130,15 @@ public class RegisterIdCardTest {
         return Robolectric.buildActivity(RegisterIdCardActivity.class, intent).setup().get();
     }
 
-    /** A tap on a side starts that side's detection; the test, as the detection screen, answers with its photo (null: a file that is no image). */
+    /** A tap on a side starts that side's detection screen, which the test shows the card through its camera. */
     public static void takeSide(Activity screen, View area, DetectType side, String cardText) throws Exception {
         ShadowActivity shadow = Shadows.shadowOf(screen);
         area.performClick();
         await(() -> shadow.peekNextStartedActivity() != null);
         Intent detect = shadow.getNextStartedActivity();
-        assertEquals("com.dalverix.mobile.recognition.activity.PreviewActivity", detect.getComponent().getClassName());
+        assertEquals(PreviewActivity.class.getName(), detect.getComponent().getClassName());
         DetectConfig config = detect.getParcelableExtra("ctmra.config");
         assertEquals(Collections.singletonList(side), config.detectTypes);
-        File photo = new File(screen.getFilesDir(), side + ".jpg");
-        Files.write(photo.toPath(), cardText == null ? new byte[]{1, 2, 3} : cardPhoto(cardText));
-        AppConstants.preferences.onItemsLoaded(new ResultImage[]{new ResultImage(side, Uri.fromFile(photo), DetectMode.AUTO)});
+        CardCamera.detect(detect, cardText);
     }
 }

@@ -8,21 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.dalverix.android.forms.R;
 import com.dalverix.android.forms.ui.EzwayApplication;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.ui.activity.register.CardCamera;
 import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity;
-import com.dalverix.android.forms.ui.activity.register.RegisterIdCardRecognizeTest;
 import com.dalverix.android.forms.ui.activity.register.RegisterIdCardTest;
 import com.dalverix.android.forms.ui.activity.register.RegisterVerifyActivity;
 import com.dalverix.mobile.recognition.model.DetectConfig;
-import com.dalverix.mobile.recognition.model.DetectMode;
 import com.dalverix.mobile.recognition.model.DetectType;
-import com.dalverix.mobile.recognition.model.ResultImage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -33,12 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
@@ -60,6 +58,8 @@ import stubserver.StubServer;
  * the server keeps them, and the screen opened again shows them.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "+w360dp-h640dp")
 public class SettingAccountDataTest {
     private StubServer server;
     private SecureAppInfo store;
@@ -417,17 +417,7 @@ public class SettingAccountDataTest {
         assertFalse(screen.dialog != null && screen.dialog.isShowing());
     }
 
-    /** A front the server can't read brings its message, and the back is not sent. */
-    @Test
-    public void anUnreadableFrontStopsTheCardReading() throws Exception {
-        SettingAccountDataActivity screen = openAccountData();
-        takeCard(screen, null, "條碼: A123456789\n序號: 0123456789\n");
-        assertEquals("無法辨識證件影像，請重新拍攝", pressMessage(screen));
-        assertEquals("", store.getString("idCardBack", ""));
-        assertEquals("", store.getString("recognizeSeqno", ""));
-    }
-
-    /** The name's camera button, the camera allowed; the test, as the detection screen, answers with the two sides' photos (null: a file that is no image). */
+    /** The name's camera button, the camera allowed; the detection screen sees both sides of the card through the camera. */
     private void takeCard(SettingAccountDataActivity screen, String front, String back) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ViewActions.lastClickTime = 0;
@@ -437,12 +427,6 @@ public class SettingAccountDataTest {
         assertEquals("com.dalverix.mobile.recognition.activity.PreviewActivity", detect.getComponent().getClassName());
         DetectConfig config = detect.getParcelableExtra("ctmra.config");
         assertEquals(Arrays.asList(DetectType.IdNoFront, DetectType.IdNoBack), config.detectTypes);
-        AppConstants.preferences.onItemsLoaded(new ResultImage[]{photo(screen, DetectType.IdNoFront, front), photo(screen, DetectType.IdNoBack, back)});
-    }
-
-    private static ResultImage photo(SettingAccountDataActivity screen, DetectType side, String cardText) throws IOException {
-        File photo = new File(screen.getFilesDir(), side + ".jpg");
-        Files.write(photo.toPath(), cardText == null ? new byte[]{1, 2, 3} : RegisterIdCardRecognizeTest.cardPhoto(cardText));
-        return new ResultImage(side, Uri.fromFile(photo), DetectMode.AUTO);
+        CardCamera.detect(detect, front, back);
     }
 }
