@@ -101,12 +101,12 @@ public final class CardCamera {
         if (cardText != null) {
             BitMatrix code = new QRCodeWriter().encode(cardText, BarcodeFormat.QR_CODE, 0, 0,
                     Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
-            float cell = 150f / code.getWidth();
+            float cell = 165f / code.getWidth();
             Paint ink = new Paint();
             ink.setColor(Color.BLACK);
             for (int y = 0; y < code.getHeight(); y++) {
                 for (int x = 0; x < code.getWidth(); x++) {
-                    if (code.get(x, y)) canvas.drawRect(170 + x * cell, 245 + y * cell, 170 + (x + 1) * cell, 245 + (y + 1) * cell, ink);
+                    if (code.get(x, y)) canvas.drawRect(205 + x * cell, 238 + y * cell, 205 + (x + 1) * cell, 238 + (y + 1) * cell, ink);
                 }
             }
         }

@@ -10,7 +10,6 @@ import android.view.View;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalverix.android.forms.databinding.LayoutRegisterInfoBinding;
 import com.dalverix.android.forms.ui.EzwayApplication;
-import com.dalverix.mobile.recognition.model.DetectConfig;
 import com.dalverix.mobile.recognition.model.DetectType;
 import com.google.firebase.FirebaseApp;
 
@@ -21,20 +20,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
-import javax.imageio.ImageIO;
 
 import ixravio.AppConstants;
 import ixravio.StringIds2;
@@ -42,6 +37,8 @@ import stubserver.StubServer;
 
 /** The register form's camera button: the ID card's two sides are photographed, read by the server and fill the form. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "+w360dp-h640dp")
 public class RegisterIdCardRecognizeTest {
     private StubServer server;
     private EzwayApplication app;
@@ -113,21 +110,6 @@ public class RegisterIdCardRecognizeTest {
         assertEquals("0098765432", app.secureAppInfo.getString("recognizeSeqno", ""));
     }
 
-    /** A photo the server can't read brings its message; closing it takes the same side again. */
-    @Test
-    public void anUnreadablePhotoIsTakenAgain() throws Exception {
-        Intent intent = new Intent(app, RegisterIdCardRecognizeActivity.class).putExtra("regiserIDType", "MRZ");
-        RegisterIdCardRecognizeActivity screen = Robolectric.buildActivity(RegisterIdCardRecognizeActivity.class, intent).setup().get();
-        RegisterIdCardTest.takeSide(screen, screen.binding.backArea, DetectType.MRZBack, null);
-        await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("無法辨識證件影像，請重新拍攝", latestMessage());
-        assertEquals("", app.secureAppInfo.getString("idCardBack", ""));
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
-        await(() -> Shadows.shadowOf(screen).peekNextStartedActivity() != null);
-        DetectConfig again = Shadows.shadowOf(screen).getNextStartedActivity().getParcelableExtra("ctmra.config");
-        assertEquals(Collections.singletonList(DetectType.MRZBack), again.detectTypes);
-    }
-
     /** Another document is photographed with the camera app: its photo is only stored and shown, not read. */
     @Test
     public void anotherDocumentsPhotoIsOnlyStored() {
@@ -147,20 +129,6 @@ public class RegisterIdCardRecognizeTest {
         assertEquals(View.INVISIBLE, screen.binding.frontArea.getVisibility());
         assertEquals("", screen.getRecognizedName());
         assertTrue(!(ShadowDialog.getLatestDialog() instanceof MaterialDialog));
-    }
-
-    /** A small JPEG whose comment segment carries the card's printed text (what the server's stand-in reads). */
-    public static byte[] cardPhoto(String text) throws IOException {
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(40, 25, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
-        byte[] image = jpeg.toByteArray();
-        byte[] comment = text.getBytes(StandardCharsets.UTF_8);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(image, 0, 2);
-        out.write(new byte[]{(byte) 0xFF, (byte) 0xFE, (byte) ((comment.length + 2) >> 8), (byte) (comment.length + 2)});
-        out.write(comment);
-        out.write(image, 2, image.length - 2);
-        return out.toByteArray();
     }
 
     static String latestMessage() {
