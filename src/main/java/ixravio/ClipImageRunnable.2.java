@@ -1,6 +1,6 @@
 // The rest of ClipImageRunnable (ClipImageRunnable.java), not in the build: the checks of the clipped photo
 // (kind 0: three OpenCV text detectors, then ActivityActionHandler2 kind 3's checkImage on the model) and their
-// debug text (the other kinds). OpenCV's stand-in (stubs/native/opencv_java4) has no image functions, and the
+// debug text (the other kinds). The
 // detectors (getFirstDetector, MatchCallback, ResultLog, KmmBaseLoggedError) are not in the sources.
 
             case 0: {

@@ -1,6 +1,7 @@
 // The rest of OnnxSegmentationModel (OnnxSegmentationModel.java), not in the build: its image quality gauges
-// (reflection, shadow, clarity) measure OpenCV matrices, and OpenCV's stand-in (stubs/native/opencv_java4) has
-// no image functions. They go back into the class when OpenCV's image functions can be had.
+// (reflection, shadow, clarity) wait for the gauge classes and their settings (QualitySettings, ThresholdRange,
+// the ServiceFactory gauge suppliers), which exist nowhere, and CredentialsConfig/DetectorConfig, left out.
+// They go back into the class when those can be had.
 
     public final LazyValue firstGauge = BitmapUtils.createLazyValue(ServiceFactory.REFLECTION_RATIO_ANALYZER);
     public final LazyValue secondGauge = BitmapUtils.createLazyValue(ServiceFactory.THIRD_GAUGE_STATE);

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -26,6 +24,16 @@ import ixravio.CoreUtils;
 import com.dalverix.mobile.recognition.model.CirclePoint;
 import ixravio.LazyValue;
 import com.dalverix.mobile.recognition.model.CirclePoints;
+
+import kotlin.collections.CollectionsKt;
+
+import org.opencv.android.Utils;
+import org.opencv.core.Mat;
+import org.opencv.core.Point;
+import org.opencv.core.Scalar;
+import org.opencv.core.Size;
+import org.opencv.imgproc.Imgproc;
+import org.opencv.utils.Converters;
 
 
 /**
@@ -61,6 +69,10 @@ public final class RoundMaskView extends View {
     @Nullable
     public final Bitmap perspectiveCrop(@NonNull Bitmap bitmap) {
         CirclePoints circlePoints = this.getCirclePoints();
+        CirclePoint topLeft;
+        CirclePoint topRight;
+        CirclePoint bottomRight;
+        CirclePoint bottomLeft;
 
         int viewWidth = getWidth();
         int viewHeight = getHeight();
@@ -85,21 +97,35 @@ public final class RoundMaskView extends View {
 
         Bitmap outputBitmap = null;
         if (scaled != null) {
+            Mat src = new Mat();
+            Mat dst = new Mat();
+            Utils.bitmapToMat(scaled, src);
             // The corners are in view coordinates, which equal pixels of scaled because scaled is
-            // exactly view-sized. Both point lists keep the same TL, TR, BR, BL order. OpenCV's
-            // image functions are not on this machine: the platform's perspective matrix maps the
-            // quadrilateral onto the 941 x 567 photo instead.
-            Matrix trans = new Matrix();
-            trans.setPolyToPoly(new float[]{
-                    circlePoints.getPointLT().getCX(), circlePoints.getPointLT().getCY(),
-                    circlePoints.getPointRT().getCX(), circlePoints.getPointRT().getCY(),
-                    circlePoints.getPointRB().getCX(), circlePoints.getPointRB().getCY(),
-                    circlePoints.getPointLB().getCX(), circlePoints.getPointLB().getCY()
-            }, 0, new float[]{0.0f, 0.0f, 941.0f, 0.0f, 941.0f, 567.0f, 0.0f, 567.0f}, 0, 4);
-            outputBitmap = Bitmap.createBitmap(941, 567, Bitmap.Config.ARGB_8888);
-            Canvas canvas = new Canvas(outputBitmap);
-            canvas.drawColor(Color.rgb(50, 50, 50));
-            canvas.drawBitmap(scaled, trans, new Paint(Paint.FILTER_BITMAP_FLAG));
+            // exactly view-sized. Both point lists must keep the same TL, TR, BR, BL order.
+            Mat trans = Imgproc.getPerspectiveTransform(Converters.vector_Point2f_to_Mat(CollectionsKt.listOf(new Point[]{
+                            new Point((double) (topLeft = circlePoints.getPointLT()).getCX(),
+                                    (double) topLeft.getCY()),
+                            new Point((double) (topRight = circlePoints.getPointRT()).getCX(),
+                                    (double) topRight.getCY()),
+                            new Point((double) (bottomRight = circlePoints.getPointRB()).getCX(),
+                                    (double) bottomRight.getCY()),
+                            new Point((double) (bottomLeft = circlePoints.getPointLB()).getCX(),
+                                    (double) bottomLeft.getCY())
+                    }
+            )), Converters.vector_Point2f_to_Mat(CollectionsKt.listOf(new Point[]{
+                            new Point(0.0, 0.0),
+                            new Point(941.0, 0.0),
+                            new Point(941.0, 567.0),
+                            new Point(0.0, 567.0)
+                    }
+            )));
+            Size size = new Size(941.0, 567.0);
+            // 9 = INTER_LINEAR | WARP_FILL_OUTLIERS, 4 = BORDER_REFLECT_101
+            Imgproc.warpPerspective(src, dst, trans, size, 9, 4, new Scalar(50.0));
+            // scaled must be at least 941 x 567, or createBitmap throws. matToBitmap then
+            // overwrites this bitmap with dst, whose size must match it.
+            outputBitmap = Bitmap.createBitmap(scaled, 0, 0, (int) size.width, (int) size.height);
+            Utils.matToBitmap(dst, outputBitmap);
         }
 
         return outputBitmap;
