@@ -33,6 +33,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -51,6 +53,8 @@ import stubserver.StubServer;
 
 /** The register verify screen: the telecom mobile-ID check through MidProxy, and the retry screen's rules. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "+w360dp-h640dp-xxhdpi")
 public class RegisterVerifyTest {
     private StubServer server;
     private EzwayApplication app;

@@ -59,7 +59,7 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "+w360dp-h640dp")
+@Config(qualifiers = "+w360dp-h640dp-xxhdpi")
 public class SettingAccountDataTest {
     private StubServer server;
     private SecureAppInfo store;
