@@ -141,8 +141,10 @@ public final class StubServer {
         Res res;
         try {
             Req r = read(ex);
-            Function<Req, Res> h = api.route(r);
-            res = h == null ? json(404, Store.obj("status", "N", "msg", "no such endpoint: " + r.method + " " + r.key, "data", null)) : h.apply(r);
+            synchronized (store) {
+                Function<Req, Res> h = api.route(r);
+                res = h == null ? json(404, Store.obj("status", "N", "msg", "no such endpoint: " + r.method + " " + r.key, "data", null)) : h.apply(r);
+            }
         } catch (Answer a) {
             res = a.res;
         } catch (RuntimeException e) {
