@@ -1,5 +1,7 @@
 package ixravio;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Empty abstract base. Subclasses supply the Disposable behavior.
  */

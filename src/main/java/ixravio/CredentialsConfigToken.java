@@ -1,5 +1,6 @@
 package ixravio;
 
+import com.dalverix.mobile.recognition.model.CredentialsConfig;
 import com.google.gson.reflect.TypeToken;
 
 /**

@@ -1,5 +1,7 @@
 package ixravio;
 
+import com.dalverix.mobile.recognition.model.DetectMode;
+
 public abstract class DetectModeSwitchMap {
     public static final int[] $SwitchMap$ixravio$DetectMode;
 

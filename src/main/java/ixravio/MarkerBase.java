@@ -1,5 +1,7 @@
 package ixravio;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Adds no state or behaviour. Concrete subclasses must supply Disposable's members.
  */

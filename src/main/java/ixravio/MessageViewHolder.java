@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MessageViewHolder extends RecyclerView.ViewHolder {
     public final TextView messageTitle;
 

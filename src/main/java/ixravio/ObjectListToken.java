@@ -1,5 +1,6 @@
 package ixravio;
 
+import com.dalverix.android.forms.model.BrokerItem;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
