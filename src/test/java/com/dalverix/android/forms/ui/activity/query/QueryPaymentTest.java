@@ -20,7 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalverix.android.forms.R;
 import com.dalverix.android.forms.ui.EzwayApplication;
+import com.dalverix.android.forms.ui.activity.MainActivity;
 import com.dalverix.android.forms.ui.activity.PublishActivity;
+import com.dalverix.android.forms.ui.activity.login.LoginActivity;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -222,54 +224,101 @@ public class QueryPaymentTest {
     }
 
     /**
-     * mobile's payments → multiple payment: the unpaid bills with the server's limit (ezway/v1/payment/count). Confirm with
-     * none ticked is refused; two "M" bills ticked leave the "N" one unselectable. Confirm → the multiple confirm screen
-     * with both numbers and their total; pay, past the bills' note, → the method choice for both.
+     * hosted (verified) logs in from the home; the payment tile's tip, yes → the payments, whose multiple area shows once
+     * the server's remote config (the seed's AIR_CK, on) has reached the app → multiple payment: hosted's unpaid bills
+     * with the server's limit (ezway/v1/payment/count). ATM for PN0202 and PN0203 together: the method choice sends the
+     * first transaction id only (the first commit's choice), so ezway/v1/payment/virAcc opens its order for that bill
+     * and the finish screen shows the account the server made. Its button leads back to the payments; the same two by
+     * card, now without the telecom check (this device passed it): the card page of the order
+     * ezway/v1/payment/creditcard opened ends on the finish screen with its result.
      */
     @Test
-    public void payTwoBillsTogether() throws Exception {
-        String client = token(null, "https://api.example/APECCS/ezway/auth/token", Map.of());
-        store.putString("loginToken", token(client, "https://api.example/APECCS/ezway/login", Map.of("userId", "mobile", "userPwd", "Mobile1234")));
-        store.putString("account", "mobile");
-        // The server's remote config (the seed's AIR_CK, on) reaches the app, whose payments then show the multiple area.
+    public void payTwoBillsTogetherFromThePaymentTile() throws Exception {
+        store.putString("loginStatus", ""); // logged out: the home's guest layout
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.guestBinding.btnLogin.performClick();
+        Intent toLogin = shadowOf(home).getNextStartedActivity();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+        login.binding.edLoginAccount.setText("hosted");
+        login.binding.edLoginPassword.setText("Hosted1234");
+        login.binding.btnLogin.performClick();
+        until(login::isFinishing);
+        shadowOf(home).receiveResult(toLogin, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        until(() -> "Y".equals(store.getString("verifyFlag", "")) && "K122334452".equals(store.getString("idNumber", "")));
+        home.loginBinding.layoutButton.mainItemPayment.performClick();
+        until(() -> home.messageDialog != null && home.messageDialog.isShowing());
+        home.messageDialog.findViewById(ixravio.ViewIds2.message_right).performClick();
+        Intent payments = shadowOf(home).getNextStartedActivity();
         until(() -> "true".equals(ixravio.FirebaseRecognizerProvider.getRecognizer().getString("AIR_CK")));
-        QueryPaymentActivity payments = Robolectric.buildActivity(QueryPaymentActivity.class).setup().get();
+
+        QueryPaymentSelectActivity select = twoBillsToTheMethodChoice(payments, 0);
+        assertEquals("ATM 轉帳", text(select, R.id.textPaymentType));
+        ShadowActivity shadow = passTheIdentityCheck(select, R.id.layout_check_account_agree);
+        until(() -> shadow.peekNextStartedActivity() != null);
+        QueryPaymentVirtualFinishActivity atm = Robolectric.buildActivity(QueryPaymentVirtualFinishActivity.class, shadow.getNextStartedActivity()).setup().get();
+        String account = text(atm, R.id.query_payment_virtual_account);
+        assertTrue(account, account.matches("9999\\d+"));
+        // The server received PY0203 alone: its order is for PN0203, which keeps the account.
+        String order = stubserver.OldStore.find(server, "paymentOrders", "provider", "ATM");
+        assertTrue(order, order.contains("\"paymentNo\":[\"PN0203\"]") && order.contains("\"amount\":\"150\""));
+        assertTrue(stubserver.OldStore.find(server, "payments", "paymentNo", "PN0203").contains("\"virAccNo\":\"" + account + "\""));
+        atm.findViewById(R.id.btn_next).performClick();
+
+        select = twoBillsToTheMethodChoice(shadowOf(atm).getNextStartedActivity(), 1);
+        assertEquals("信用卡", text(select, R.id.textPaymentType));
+        // This device has passed hosted's telecom check: pay goes on at once, to the card page.
+        select.findViewById(R.id.layout_check_account_agree).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity card = shadowOf(select);
+        card.clearNextStartedActivities();
+        select.binding.btnPay.performClick();
+        until(() -> card.peekNextStartedActivity() != null);
+        QueryPaymentFinishActivity finish = cardPageResult(card.getNextStartedActivity());
+        assertEquals("PY0203", text(finish, R.id.payment_finish));
+        assertTrue(stubserver.OldStore.find(server, "paymentOrders", "provider", "CARD").contains("\"paymentNo\":[\"PN0203\"]"));
+    }
+
+    /**
+     * The payments → multiple payment: hosted's three unpaid bills; confirm with none ticked is refused. PN0203 and PN0202
+     * ("M", no method yet) ticked leave PN0201 ("N") unselectable → the multiple confirm screen with both and their total
+     * → pay → the method choice for both, where the tool at position is picked.
+     */
+    private static QueryPaymentSelectActivity twoBillsToTheMethodChoice(Intent open, int position) throws Exception {
+        assertEquals(QueryPaymentActivity.class.getName(), open.getComponent().getClassName());
+        QueryPaymentActivity payments = Robolectric.buildActivity(QueryPaymentActivity.class, open).setup().get();
         until(() -> payments.binding.queryPaymentList.getAdapter() != null);
         assertEquals(View.VISIBLE, payments.binding.layoutMultiple.getVisibility());
         payments.binding.btnMultiple.performClick();
-        Intent open = shadowOf(payments).getNextStartedActivity();
-        QueryPaymentMultipleActivity multiple = Robolectric.buildActivity(QueryPaymentMultipleActivity.class, open).setup().get();
+        QueryPaymentMultipleActivity multiple = Robolectric.buildActivity(QueryPaymentMultipleActivity.class,
+                shadowOf(payments).getNextStartedActivity()).setup().get();
         RecyclerView list = multiple.binding.queryPaymentList;
         until(() -> list.getAdapter() != null);
         assertEquals(3, list.getAdapter().getItemCount());
         multiple.binding.btnConfirmYes.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(multiple.getString(R.string.confirm_multiple_empty), multiple.dialog.getContentView().getText().toString());
-        // The "N" bill PN0103 ticked: it can't be paid with others, so the "M" rows lose their checks and a tap is ignored.
-        RecyclerView.ViewHolder billN = tap(list, 2);
-        assertEquals(multiple.getString(R.string.message_title_payment, "PN0103"), text(billN.itemView, R.id.query_payment_title));
-        assertEquals(View.INVISIBLE, tap(list, 0).itemView.findViewById(R.id.payment_check).getVisibility());
-        tap(list, 2);
         tap(list, 0);
         tap(list, 1);
+        assertEquals(View.INVISIBLE, tap(list, 2).itemView.findViewById(R.id.payment_check).getVisibility());
         multiple.binding.btnConfirmYes.performClick();
         Intent next = shadowOf(multiple).getNextStartedActivity();
-        assertEquals(QueryPaymentMultipleConfirmActivity.class.getName(), next.getComponent().getClassName());
-
         QueryPaymentMultipleConfirmActivity confirm = Robolectric.buildActivity(QueryPaymentMultipleConfirmActivity.class, next).setup().get();
-        assertEquals("2", text(confirm, R.id.confirm_hawb_amount));
-        assertEquals("PN0101\nPN0102", text(confirm, R.id.confirm_hawb_name));
-        assertEquals(confirm.getString(R.string.payment_nt, "1550"), text(confirm, R.id.payment_amount_value));
+        assertEquals("PN0203\nPN0202", text(confirm, R.id.confirm_hawb_name));
+        assertEquals(confirm.getString(R.string.payment_nt, "450"), text(confirm, R.id.payment_amount_value));
         confirm.findViewById(R.id.btn_pay).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals("逾期將加徵滯納金", confirm.dialog.getContentView().getText().toString());
-        confirm.dialog.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
         Intent choice = shadowOf(confirm).getNextStartedActivity();
-        assertEquals(QueryPaymentSelectActivity.class.getName(), choice.getComponent().getClassName());
-        assertArrayEquals(new String[]{"PN0101", "PN0102"}, choice.getStringArrayExtra("paymentNo"));
-        assertArrayEquals(new String[]{"PY0101", "PY0102"}, choice.getStringArrayExtra("transactionIds"));
+        assertArrayEquals(new String[]{"PY0203", "PY0202"}, choice.getStringArrayExtra("transactionIds"));
         QueryPaymentSelectActivity select = Robolectric.buildActivity(QueryPaymentSelectActivity.class, choice).setup().get();
-        assertEquals(confirm.getString(R.string.payment_nt, "1550"), text(select, R.id.textPaymentAmount));
+        assertEquals(confirm.getString(R.string.payment_nt, "450"), text(select, R.id.textPaymentAmount));
+        until(() -> select.paymentTools != null);
+        select.binding.btnSelectPay.performClick();
+        until(() -> select.messageDialog != null && select.messageDialog.isShowing());
+        RecyclerView menu = select.messageDialog.findViewById(R.id.message_list);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1000, 2000);
+        menu.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        return select;
     }
 
     /** The unpaid bill's pay → the method choice, which lists the server's tools; the one at position is picked. */
@@ -295,6 +344,11 @@ public class QueryPaymentTest {
         store.putString("verifyType", "S");
         store.putString("idNumber", "A123456789");
         store.putString("phone", "0912345678");
+        return passTheIdentityCheck(select, terms);
+    }
+
+    /** The method's terms ticked and pay: the identity check of the logged-in user on this device; its announcement agreed to. */
+    private static ShadowActivity passTheIdentityCheck(QueryPaymentSelectActivity select, int terms) throws Exception {
         select.findViewById(terms).performClick();
         ShadowLooper.idleMainLooper();
         ShadowActivity shadow = shadowOf(select);
@@ -303,7 +357,9 @@ public class QueryPaymentTest {
         until(() -> shadow.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult publish = shadow.getNextStartedActivityForResult();
         assertEquals(1044, publish.requestCode);
-        shadow.receiveResult(publish.intent, Activity.RESULT_OK, null);
+        PublishActivity notice = Robolectric.buildActivity(PublishActivity.class, publish.intent).setup().get();
+        notice.findViewById(R.id.btn_register_agree).performClick();
+        shadow.receiveResult(publish.intent, shadowOf(notice).getResultCode(), shadowOf(notice).getResultIntent());
         ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
         shadow.clearNextStartedActivities();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE,
@@ -329,6 +385,14 @@ public class QueryPaymentTest {
         assertEquals(QueryPaymentDalverixPayWebActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("PY0001", open.getStringExtra("transactionId"));
         until(select::isFinishing);
+        QueryPaymentFinishActivity finish = cardPageResult(open);
+        assertEquals("PY0001", text(finish, R.id.payment_finish));
+    }
+
+    /** The card page of the order: its script's call on the bridge, passed on as the web view would, opens the finish
+     * screen with the provider's result (unpaid: no provider takes the money). */
+    private QueryPaymentFinishActivity cardPageResult(Intent open) throws Exception {
+        assertEquals(QueryPaymentDalverixPayWebActivity.class.getName(), open.getComponent().getClassName());
         QueryPaymentDalverixPayWebActivity card = Robolectric.buildActivity(QueryPaymentDalverixPayWebActivity.class, open).setup().get();
         WebView view = card.findViewById(R.id.web_view);
         String url = shadowOf(view).getLastLoadedUrl();
@@ -342,7 +406,7 @@ public class QueryPaymentTest {
         QueryPaymentFinishActivity finish = Robolectric.buildActivity(QueryPaymentFinishActivity.class, result).setup().get();
         assertEquals(finish.getString(R.string.payment_finish_cancel), text(finish, R.id.query_payment_state));
         assertEquals("未付款（信用卡服務為替代品）", text(finish, R.id.query_payment_msg));
-        assertEquals("PY0001", text(finish, R.id.payment_finish));
+        return finish;
     }
 
     /** ATM (09): after the identity check ezway/v1/payment/virAcc gives the bill a virtual account; the
