@@ -348,11 +348,11 @@ public final class ActivityResponseCallback2 implements Callback {
                 try {
                     ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new StringDataTypeToken().getType());
                     String status = responseData.getStatus();
-                    // "T" requests a new auth token and sends again (ActivityValueProvider 6).
+                    // "T" requests a new auth token and continues through ForgetAccountCallback.
                     // "Y" shows the message with TaggedCallback 20. Anything else, including a
                     // null status, shows the server message.
                     if (Objects.equals(status, "T")) {
-                        loginForgetAccountActivity.requestAuthToken(TokenRequestType.REFRESH, new ActivityValueProvider(loginForgetAccountActivity, 6));
+                        loginForgetAccountActivity.requestAuthToken(TokenRequestType.REFRESH, new ForgetAccountCallback(loginForgetAccountActivity, 0));
                         return;
                     } else if (Objects.equals(status, "Y")) {
                         loginForgetAccountActivity.showMessageWithCallback(responseData.getMsg(), new TaggedCallback(loginForgetAccountActivity, 20));

@@ -20,7 +20,6 @@ import com.dalverix.android.forms.ui.activity.appointment.AppointmentFavoriteAct
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationFavoriteActivity;
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationFinishActivity;
-import com.dalverix.android.forms.ui.activity.login.LoginForgetAccountActivity;
 import com.dalverix.android.forms.ui.activity.login.LoginSetPasswordActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionActivity;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionQAActivity;
@@ -137,10 +136,6 @@ public final class ActivityValueProvider extends Lambda<Object> implements Value
                 // A missing "broker" extra yields "" here and in case 12, while cases 15 and 25
                 // pass null through.
                 return stringExtra != null ? stringExtra : "";
-            case 6:
-                LoginForgetAccountActivity loginForgetAccountActivity = (LoginForgetAccountActivity) this.target;
-                loginForgetAccountActivity.sendForgetAccountRequest();
-                return Unit.INSTANCE;
             case 7:
                 LoginSetPasswordActivity loginSetPasswordActivity = (LoginSetPasswordActivity) this.target;
                 loginSetPasswordActivity.sendResetPassword();

@@ -35,8 +35,8 @@ public final class ClipImageRunnable implements Runnable {
                     return;
                 }
                 // The photo's checks (its text by OpenCV's detectors, then the model, up to maxCount
-                // tries) wait in ClipImageRunnable.2.java: OpenCV's image functions are not on this
-                // machine. The crop is saved as after the last try.
+                // tries) wait in ClipImageRunnable.2.java: their text detectors exist nowhere. The crop
+                // is saved as after the last try.
                 activity.saveBitmap(croppedBitmap);
                 break;
             }

@@ -49,7 +49,7 @@ class ImageAnalyzer(private val activity: RecognitionCameraActivity, size: Size)
         if (degrees == 0) bitmap
         else Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, Matrix().apply { postRotate(degrees.toFloat()) }, true)
 
-    /** The camera's YUV_420_888 frame as ARGB (BT.601 full range). */
+    /** The camera's YUV_420_888 frame as ARGB (BT.601 full range); CameraX's own toBitmap does this in its JNI library, which the JVM runs of the tests lack. */
     private fun yuvBitmap(image: ImageProxy): Bitmap {
         val (yPlane, uPlane, vPlane) = image.planes
         val width = image.width

@@ -20,7 +20,7 @@ import java.util.Set;
 /**
  * Turns a bitmap into a planar float tensor and runs the loaded ONNX session. Its three image
  * quality gauges (reflection, shadow, clarity), tuned per card type, wait in OnnxSegmentationModel.2.java:
- * they measure OpenCV matrices, and OpenCV's image functions are not on this machine.
+ * their gauge classes and settings exist nowhere.
  */
 public abstract class OnnxSegmentationModel extends BaseScanActivity2 {
     public OrtEnvironment ortEnvironment;

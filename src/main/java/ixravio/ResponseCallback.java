@@ -1285,12 +1285,6 @@ public final class ResponseCallback implements Callback {
     }
 
     /**
-     * Type 23. When the status is neither "T" nor an exception, the payload gets exactly one
-     * vendor. "SC" maps to MITERIO and "TV" to DALVERIX. Any other data, null data, or a
-     * status other than "Y" and "T" falls back to AppFlags.provider. The HTTP status code is
-     * never checked; only the parsed status is.
-     */
-    /**
      * Type 7. A non-"Y" status, a null list and a non-empty list each lead to a different runnable
      * on the main thread.
      */
@@ -1367,6 +1361,12 @@ public final class ResponseCallback implements Callback {
         }
     }
 
+    /**
+     * Type 23. When the status is neither "T" nor an exception, the payload gets exactly one
+     * vendor. "SC" maps to MITERIO and "TV" to DALVERIX. Any other data, null data, or a
+     * status other than "Y" and "T" falls back to AppFlags.provider. The HTTP status code is
+     * never checked; only the parsed status is.
+     */
     private final void handleRecognitionTypeResponse(Call call, Response response) throws IOException {
         VerifyUtilsKt.checkParameterNotNull(call, "call");
         VerifyUtilsKt.checkParameterNotNull(response, "response");

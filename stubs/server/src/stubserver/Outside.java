@@ -101,8 +101,7 @@ final class Outside {
                 if (!r.s("transactionId").equals(str(p, "transactionId")) || !provider.equals(str(p, "paymentTool"))) continue;
                 List<JsonObject> orders = store.where("paymentOrders", o -> provider.equals(str(o, "provider"))
                         && o.getAsJsonArray("paymentNo").toString().contains("\"" + str(p, "paymentNo") + "\""));
-                p.add("providerReturn", obj("orderNo", str(orders.get(orders.size() - 1), "orderNo"), "provider", provider,
-                        "date", Store.day(store.now())));
+                p.add("providerReturn", obj("orderNo", str(orders.get(orders.size() - 1), "orderNo")));
                 return ok(null);
             }
             return fail(r.t("查無此付款訂單", "No such payment order"));

@@ -36,6 +36,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.Theme
+import com.lzy.imagepicker.util.Utils
 import com.dalverix.android.forms.R
 import com.dalverix.android.forms.adapter.FilterItemListener
 import ixravio.AutoAdvanceTextWatcher
@@ -366,7 +367,7 @@ open class MessageDialogUtil {
         messageDialog.setBackgroundColor(Color.argb(245, 0, 66, 128))
         if (context is Activity) {
             // A minimum height of the full screen height makes the panel cover the screen.
-            messageDialog.minHeight = context.resources.displayMetrics.heightPixels
+            messageDialog.minHeight = Utils.getScreenPix(context).heightPixels
         }
         alertDialog?.setCanceledOnTouchOutside(false)
         alertDialog?.setCancelable(false)

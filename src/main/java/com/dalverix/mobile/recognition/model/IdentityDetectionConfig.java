@@ -7,7 +7,8 @@ import java.lang.reflect.Type;
 
 import ixravio.RecognitionModel2;
 import ixravio.RecognitionModel;
-import com.google.gson.JsonObject;
+import ixravio.LineDetectionParams;
+import ixravio.ThresholdModel;
 
 /**
  * Holds one credential config per document kind, each parsed from JSON. A field stays null until
@@ -21,16 +22,16 @@ public final class IdentityDetectionConfig {
      * One Gson instance is reused by all four setters.
      */
     public final Gson gson = new Gson();
-    public CredentialsConfig<JsonObject> mrzFrontConfig;
-    public CredentialsConfig<JsonObject> mrzBackConfig;
+    public CredentialsConfig<ThresholdModel> mrzFrontConfig;
+    public CredentialsConfig<LineDetectionParams> mrzBackConfig;
     public CredentialsConfig<RecognitionModel> idNoFrontConfig;
     public CredentialsConfig<RecognitionModel2> idNoBackConfig;
 
-    public final CredentialsConfig<JsonObject> getMrzBack() {
+    public final CredentialsConfig<LineDetectionParams> getMrzBack() {
         return mrzBackConfig;
     }
 
-    public final CredentialsConfig<JsonObject> getMrzFront() {
+    public final CredentialsConfig<ThresholdModel> getMrzFront() {
         return mrzFrontConfig;
     }
 
@@ -44,8 +45,8 @@ public final class IdentityDetectionConfig {
 
     public final void setMRZFrontConfig(String json) {
         // The anonymous TypeToken subclass keeps the full generic type. This lets Gson build
-        // JsonObject objects rather than plain maps.
-        Type type = new TypeToken<CredentialsConfig<JsonObject>>() {
+        // ThresholdModel objects rather than plain maps.
+        Type type = new TypeToken<CredentialsConfig<ThresholdModel>>() {
         }.getType();
         // Each call replaces the previous config. Gson returns null for null or empty input, which
         // clears the field.
@@ -53,7 +54,7 @@ public final class IdentityDetectionConfig {
     }
 
     public final void setMRZBackConfig(String json) {
-        Type type = new TypeToken<CredentialsConfig<JsonObject>>() {
+        Type type = new TypeToken<CredentialsConfig<LineDetectionParams>>() {
         }.getType();
         mrzBackConfig = (CredentialsConfig) gson.fromJson(json, type);
     }
