@@ -16,7 +16,6 @@ import android.os.ParcelFileDescriptor;
 import com.shockwave.pdfium.util.Size;
 
 import org.apache.pdfbox.Loader;
-import org.apache.pdfbox.pdmodel.PDDocumentInformation;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.apache.pdfbox.pdmodel.interactive.action.PDActionGoTo;
@@ -25,8 +24,6 @@ import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotation;
 import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotationLink;
 import org.apache.pdfbox.pdmodel.interactive.documentnavigation.destination.PDDestination;
 import org.apache.pdfbox.pdmodel.interactive.documentnavigation.destination.PDPageDestination;
-import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDOutlineItem;
-import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDOutlineNode;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -120,47 +117,6 @@ public class PdfiumCore {
             } catch (IOException ignored) {
                 // closing, as pdfium does, drops what can't be closed
             }
-        }
-    }
-
-    public PdfDocument.Meta getDocumentMeta(PdfDocument doc) {
-        synchronized (lock) {
-            PDDocumentInformation info = doc.pdf.getDocumentInformation();
-            PdfDocument.Meta meta = new PdfDocument.Meta();
-            meta.title = info.getCustomMetadataValue("Title");
-            meta.author = info.getCustomMetadataValue("Author");
-            meta.subject = info.getCustomMetadataValue("Subject");
-            meta.keywords = info.getCustomMetadataValue("Keywords");
-            meta.creator = info.getCustomMetadataValue("Creator");
-            meta.producer = info.getCustomMetadataValue("Producer");
-            meta.creationDate = info.getCustomMetadataValue("CreationDate");
-            meta.modDate = info.getCustomMetadataValue("ModDate");
-            return meta;
-        }
-    }
-
-    /** The document's outline: each entry with its title, the index of its page and its children. */
-    public List<PdfDocument.Bookmark> getTableOfContents(PdfDocument doc) {
-        synchronized (lock) {
-            List<PdfDocument.Bookmark> top = new ArrayList<>();
-            PDOutlineNode outline = doc.pdf.getDocumentCatalog().getDocumentOutline();
-            if (outline != null) addBookmarks(doc, outline, top);
-            return top;
-        }
-    }
-
-    private static void addBookmarks(PdfDocument doc, PDOutlineNode node, List<PdfDocument.Bookmark> into) {
-        for (PDOutlineItem item : node.children()) {
-            PdfDocument.Bookmark bookmark = new PdfDocument.Bookmark();
-            bookmark.title = item.getTitle();
-            try {
-                PDPage page = item.findDestinationPage(doc.pdf);
-                bookmark.pageIdx = page == null ? -1 : doc.pdf.getPages().indexOf(page);
-            } catch (IOException e) {
-                bookmark.pageIdx = -1;
-            }
-            addBookmarks(doc, item, bookmark.getChildren());
-            into.add(bookmark);
         }
     }
 

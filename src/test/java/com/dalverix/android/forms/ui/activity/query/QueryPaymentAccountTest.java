@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.EditText;
@@ -103,7 +102,7 @@ public class QueryPaymentAccountTest {
         ShadowActivity.IntentForResult terms = shadow.getNextStartedActivityForResult();
         assertEquals(1026, terms.requestCode);
         shadow.clearNextStartedActivities();
-        shadow.receiveResult(terms.intent, Activity.RESULT_OK, null);
+        QueryPaymentTest.agreeToNotice(shadow, terms.intent);
         Intent account = shadow.getNextStartedActivity();
         assertEquals(QueryPaymentAccountActivity.class.getName(), account.getComponent().getClassName());
         while (shadow.getNextStartedActivityForResult() != null) {
@@ -158,7 +157,7 @@ public class QueryPaymentAccountTest {
         until(() -> shadow.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult publish = shadow.getNextStartedActivityForResult();
         assertEquals(1044, publish.requestCode);
-        shadow.receiveResult(publish.intent, Activity.RESULT_OK, null);
+        QueryPaymentTest.agreeToNotice(shadow, publish.intent);
         ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         screen.onRequestPermissionsResult(1001, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
@@ -271,7 +270,7 @@ public class QueryPaymentAccountTest {
         until(() -> shadow.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult publish = shadow.getNextStartedActivityForResult();
         assertEquals(1044, publish.requestCode);
-        shadow.receiveResult(publish.intent, Activity.RESULT_OK, null);
+        QueryPaymentTest.agreeToNotice(shadow, publish.intent);
         ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         screen.onRequestPermissionsResult(1001, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});

@@ -158,12 +158,7 @@ public class QueryPaymentTest {
 
         QueryPaymentSelectActivity select = Robolectric.buildActivity(QueryPaymentSelectActivity.class, choice).setup().get();
         assertEquals(detail.getString(R.string.payment_nt, "480"), text(select, R.id.textPaymentAmount));
-        until(() -> select.paymentTools != null);
-        select.binding.btnSelectPay.performClick();
-        until(() -> select.messageDialog != null && select.messageDialog.isShowing());
-        RecyclerView menu = select.messageDialog.findViewById(R.id.message_list);
-        menu.measure(0, 0);
-        menu.layout(0, 0, 1000, 2000);
+        RecyclerView menu = toolMenu(select);
         assertEquals(6, menu.getAdapter().getItemCount());
         menu.findViewHolderForAdapterPosition(3).itemView.performClick();
         ShadowLooper.idleMainLooper();
@@ -181,7 +176,7 @@ public class QueryPaymentTest {
         ShadowActivity.IntentForResult publish = shadow.getNextStartedActivityForResult();
         assertEquals(1044, publish.requestCode);
         shadow.getNextStartedActivity(); // the same start, kept in both lists
-        shadow.receiveResult(publish.intent, Activity.RESULT_OK, null);
+        agreeToNotice(shadow, publish.intent);
         ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
         assertEquals(1001, asked.requestCode);
         shadow.clearNextStartedActivities(); // the permission request's start
@@ -310,12 +305,7 @@ public class QueryPaymentTest {
         assertArrayEquals(new String[]{"PY0203", "PY0202"}, choice.getStringArrayExtra("transactionIds"));
         QueryPaymentSelectActivity select = Robolectric.buildActivity(QueryPaymentSelectActivity.class, choice).setup().get();
         assertEquals(confirm.getString(R.string.payment_nt, "450"), text(select, R.id.textPaymentAmount));
-        until(() -> select.paymentTools != null);
-        select.binding.btnSelectPay.performClick();
-        until(() -> select.messageDialog != null && select.messageDialog.isShowing());
-        RecyclerView menu = select.messageDialog.findViewById(R.id.message_list);
-        menu.measure(0, 0);
-        menu.layout(0, 0, 1000, 2000);
+        RecyclerView menu = toolMenu(select);
         menu.findViewHolderForAdapterPosition(position).itemView.performClick();
         ShadowLooper.idleMainLooper();
         return select;
@@ -327,12 +317,7 @@ public class QueryPaymentTest {
         detail.findViewById(R.id.btn_pay).performClick();
         Intent choice = shadowOf(detail).getNextStartedActivityForResult().intent;
         QueryPaymentSelectActivity select = Robolectric.buildActivity(QueryPaymentSelectActivity.class, choice).setup().get();
-        until(() -> select.paymentTools != null);
-        select.binding.btnSelectPay.performClick();
-        until(() -> select.messageDialog != null && select.messageDialog.isShowing());
-        RecyclerView menu = select.messageDialog.findViewById(R.id.message_list);
-        menu.measure(0, 0);
-        menu.layout(0, 0, 1000, 2000);
+        RecyclerView menu = toolMenu(select);
         menu.findViewHolderForAdapterPosition(position).itemView.performClick();
         ShadowLooper.idleMainLooper();
         return select;
@@ -357,9 +342,7 @@ public class QueryPaymentTest {
         until(() -> shadow.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult publish = shadow.getNextStartedActivityForResult();
         assertEquals(1044, publish.requestCode);
-        PublishActivity notice = Robolectric.buildActivity(PublishActivity.class, publish.intent).setup().get();
-        notice.findViewById(R.id.btn_register_agree).performClick();
-        shadow.receiveResult(publish.intent, shadowOf(notice).getResultCode(), shadowOf(notice).getResultIntent());
+        agreeToNotice(shadow, publish.intent);
         ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
         shadow.clearNextStartedActivities();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE,
@@ -387,6 +370,24 @@ public class QueryPaymentTest {
         until(select::isFinishing);
         QueryPaymentFinishActivity finish = cardPageResult(open);
         assertEquals("PY0001", text(finish, R.id.payment_finish));
+    }
+
+    /** The method choice's tools, once the server's have come: its pay-method button opens their menu, laid out. */
+    private static RecyclerView toolMenu(QueryPaymentSelectActivity select) throws Exception {
+        until(() -> select.paymentTools != null);
+        select.binding.btnSelectPay.performClick();
+        until(() -> select.messageDialog != null && select.messageDialog.isShowing());
+        RecyclerView menu = select.messageDialog.findViewById(R.id.message_list);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1000, 2000);
+        return menu;
+    }
+
+    /** The notice screen the app opened, its agree tapped; its result goes back to the screen that opened it. */
+    static void agreeToNotice(ShadowActivity opener, Intent notice) {
+        PublishActivity screen = Robolectric.buildActivity(PublishActivity.class, notice).setup().get();
+        screen.findViewById(R.id.btn_register_agree).performClick();
+        opener.receiveResult(notice, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 
     /** The card page of the order: its script's call on the bridge, passed on as the web view would, opens the finish
@@ -539,7 +540,7 @@ public class QueryPaymentTest {
         assertEquals(PublishActivity.class.getName(), publish.intent.getComponent().getClassName());
         assertEquals(1044, publish.requestCode);
         assertEquals("R", publish.intent.getStringExtra("publishType"));
-        shadow.receiveResult(publish.intent, Activity.RESULT_OK, null);
+        agreeToNotice(shadow, publish.intent);
         ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
         assertEquals(1001, asked.requestCode);
         assertEquals(Manifest.permission.READ_PHONE_STATE, asked.requestedPermissions[0]);
