@@ -5,7 +5,6 @@ import static com.dalverix.android.forms.ui.activity.register.RegisterIdCardReco
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,7 +19,6 @@ import android.media.Image;
 import android.util.Size;
 
 import androidx.camera.core.ImageAnalysis;
-import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageInfo;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.core.impl.TagBundle;
@@ -46,10 +44,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
-import ixravio.ImageSaveCallback;
-
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.util.Collections;
@@ -115,8 +109,8 @@ public final class CardCamera {
 
     /**
      * The card detection screen opened by the caller's intent, one side a card text: the screen's analyzer sees the
-     * card, the camera's photo of it goes to the screen's capture callback (under Robolectric CameraX binds no
-     * camera session, so no capture runs), the clip screen crops it and the confirm screen confirms it; after the
+     * card and takes its photo (the camera's side of the capture is RegisterSelfieTest.DeviceCamera, which the
+     * caller's @Config shadows), the clip screen crops it and the confirm screen confirms it; after the
      * last side the screen hands its photos to the caller.
      */
     public static void detect(Intent intent, String... cardTexts) throws Exception {
@@ -127,15 +121,10 @@ public final class CardCamera {
         for (String cardText : cardTexts) {
             await(() -> analyzer(preview.imageAnalysis) != null && preview.session != null && preview.session.session != null);
             Bitmap picture = cardOnTable(cardText);
+            RegisterSelfieTest.DeviceCamera.scene = picture;
             showFrame(preview.imageAnalysis, picture);
             await(() -> ((BoxOverlayView) preview.headerLazy.getValue()).getBox().stream().anyMatch(box -> box.score > 0.8f));
-
-            File photo = new File(new File(preview.getFilesDir(), "ocrapp"), preview.fileNamePrefixLazy.getValue() + "." + preview.currentIndex);
-            try (FileOutputStream out = new FileOutputStream(photo)) {
-                picture.compress(Bitmap.CompressFormat.JPEG, 95, out);
-            }
-            new ImageSaveCallback(preview).onImageSaved(new ImageCapture.OutputFileResults(Uri.fromFile(photo)));
-
+            // The card found, the screen takes its photo: the camera's JPEG goes to the screen's capture callback.
             Intent clipIntent = started(ClipImageActivity.class);
             ClipImageActivity clip = Robolectric.buildActivity(ClipImageActivity.class, new Intent(clipIntent)).setup().visible().get();
             ShadowLooper.idleMainLooper();

@@ -38,7 +38,7 @@ import stubserver.StubServer;
 /** The register form's camera button: the ID card's two sides are photographed, read by the server and fill the form. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "+w360dp-h640dp-xxhdpi")
+@Config(qualifiers = "+w360dp-h640dp-xxhdpi", shadows = RegisterSelfieTest.DeviceCamera.class)
 public class RegisterIdCardRecognizeTest {
     private StubServer server;
     private EzwayApplication app;

@@ -41,7 +41,7 @@ import stubserver.StubServer;
 /** The register's ID card step: both sides photographed and read, the NHI card asked, then the phone check picks the next step. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "+w360dp-h640dp-xxhdpi")
+@Config(qualifiers = "+w360dp-h640dp-xxhdpi", shadows = RegisterSelfieTest.DeviceCamera.class)
 public class RegisterIdCardTest {
     private StubServer server;
     private EzwayApplication app;

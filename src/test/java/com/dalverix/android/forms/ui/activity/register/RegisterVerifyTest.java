@@ -54,7 +54,7 @@ import stubserver.StubServer;
 /** The register verify screen: the telecom mobile-ID check through MidProxy, and the retry screen's rules. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "+w360dp-h640dp-xxhdpi")
+@Config(qualifiers = "+w360dp-h640dp-xxhdpi", shadows = RegisterSelfieTest.DeviceCamera.class)
 public class RegisterVerifyTest {
     private StubServer server;
     private EzwayApplication app;

@@ -17,6 +17,7 @@ import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.register.CardCamera;
 import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterIdCardTest;
+import com.dalverix.android.forms.ui.activity.register.RegisterSelfieTest;
 import com.dalverix.android.forms.ui.activity.register.RegisterVerifyActivity;
 import com.dalverix.mobile.recognition.model.DetectConfig;
 import com.dalverix.mobile.recognition.model.DetectType;
@@ -59,7 +60,7 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "+w360dp-h640dp-xxhdpi")
+@Config(qualifiers = "+w360dp-h640dp-xxhdpi", shadows = RegisterSelfieTest.DeviceCamera.class)
 public class SettingAccountDataTest {
     private StubServer server;
     private SecureAppInfo store;
