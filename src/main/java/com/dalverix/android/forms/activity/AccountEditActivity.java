@@ -349,6 +349,7 @@ public class AccountEditActivity extends BaseActivity {
                 } catch (JSONException e) {
                     if ("TIMEOUT".equals(response)) {
                         showError(getString(R.string.request_error));
+                        return;
                     }
                     showError(getString(R.string.response_error));
                     ErrorLogger.log(e);
@@ -430,7 +431,7 @@ public class AccountEditActivity extends BaseActivity {
                         intent.putExtra("status", "2");
                         startForResultWithAnim(intent, 1001);
                     } else {
-                        onViewClicked();
+                        Log.d(logTag, "onViewClicked: READ_PHONE_STATE permission denied");
                     }
                 });
             } else {
