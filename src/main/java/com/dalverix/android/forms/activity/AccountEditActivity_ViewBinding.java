@@ -115,7 +115,8 @@ public class AccountEditActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.tvUploadA = null;
     target.tvUploadB = null;
     target.tvUploadLayout = null;
-    phoneView.setOnClickListener(null);
+    ((TextView) phoneView).removeTextChangedListener(phoneWatcher);
+    phoneWatcher = null;
     phoneView = null;
     uploadAView.setOnClickListener(null);
     uploadAView = null;
