@@ -103,7 +103,7 @@ public class AppointmentActivity extends BaseActivity2 implements AppointmentVie
 							ad.a(new com.youth.banner.a.b_2() {
 								@Override
 								public void a(int i) {
-									switch (type) {
+									switch (type.trim()) {
 										case "W":
 										case "A":
 											//START url
@@ -146,7 +146,7 @@ public class AppointmentActivity extends BaseActivity2 implements AppointmentVie
 				serviceUrl = json.getString("url");
 				// The fragment starts with "&", so url must already carry a query string. For
 				// example, "…?a=1" becomes "…?a=1&userId=u1&userName=guest&des_sid=7".
-				customerQueryParams = "&userId=" + userId + "&userName=" + userName + "&des_sid=" + serviceId;
+				customerQueryParams = "&userId=" + Uri.encode(userId) + "&userName=" + Uri.encode(userName) + "&des_sid=" + serviceId;
 				findViewById(R.id.llCustomerServ).setVisibility(View.VISIBLE);
 			}
 		} catch (JSONException e) {
