@@ -147,7 +147,7 @@ public class CheckRefuseActivity extends BaseActivity {
                     switch (json) {
                         case "TIMEOUT":
                             showMessage(getString(R.string.request_error));
-                            break;
+                            return;
                     }
                     showMessage(getString(R.string.response_error));
                 }
