@@ -205,8 +205,9 @@ public class CustomsVerifiedActivity extends BaseActivity2 implements BrokerAdap
                 } catch (JSONException e) {
                     if("TIMEOUT".equals(result)){
                         showMessage(getString(R.string.request_error));
+                    } else {
+                        showMessage(getString(R.string.response_error));
                     }
-                    showMessage(getString(R.string.response_error));
                     ErrorLogger.log(e);
                 } catch (Exception e){
                     showMessage(getString(R.string.response_error));
