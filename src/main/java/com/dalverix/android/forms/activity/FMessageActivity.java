@@ -62,7 +62,8 @@ public class FMessageActivity extends AppCompatActivity {
                                             // MainActivity starts before the URL view, so it sits
                                             // below the viewer on the stack.
                                             startActivity(new Intent(FMessageActivity.this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
-                                            startActivity(new Intent().setAction(android.content.Intent.ACTION_VIEW).setData(Uri.parse(dialogUrl)));
+                                            if (!dialogUrl.isEmpty())
+                                                startActivity(new Intent().setAction(android.content.Intent.ACTION_VIEW).setData(Uri.parse(dialogUrl)));
                                             finish();
                                         }
                                     });
@@ -85,6 +86,7 @@ public class FMessageActivity extends AppCompatActivity {
         } else {
             // With no extras at all, the activity forwards straight to MainActivity.
             startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+            finish();
         }
     }
 
