@@ -277,7 +277,7 @@ public class InsertAppointActivity extends BaseActivity2 implements View.OnClick
                         && isNotEmpty(brokerBan)) {
                     //檢查網路狀態
                     if (!isNetworkAvailable()) {
-                        showToast(getString(R.string.request_error));
+                        showErrorAndEnable(getString(R.string.request_error));
                         return;
                     }
                     uploadAppointment();
@@ -365,6 +365,7 @@ public class InsertAppointActivity extends BaseActivity2 implements View.OnClick
                         showToast(msg);
                     }
                 } catch (JSONException ignored) {
+                    showErrorAndEnable(getString(R.string.response_error));
                 }
             }
 
@@ -666,6 +667,7 @@ public class InsertAppointActivity extends BaseActivity2 implements View.OnClick
                 showToast(msg);
             }
         } catch (JSONException e) {
+            showToast(getString(R.string.response_error));
         }
     }
 
@@ -729,7 +731,7 @@ public class InsertAppointActivity extends BaseActivity2 implements View.OnClick
                                 savePref("sother" + otherFileCount, i1);
                                 IVOtherFile.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_note_ok));
                             } else {
-                                savePref("sother" + otherFileCount + "", "");
+                                savePref("sother" + (otherFileCount + 1) + "", "");
                             }
                         }
                     }
