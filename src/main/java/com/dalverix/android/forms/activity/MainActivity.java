@@ -10,6 +10,7 @@ import org.apache.commons.codec.binary.Hex;
 import org.apache.commons.codec.digest.DigestUtils;
 import android.content.Intent;
 import android.net.Uri;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
@@ -77,6 +78,8 @@ public class MainActivity extends BaseActivity implements AppointmentView
     @BindView(R.id.image_customer) ImageView customImage;
     @BindView(R.id.IVSetting) ImageView menuSetting;
 
+    private Drawable messageDrawable;
+
     /**
      * Sets icon images and enabled state for the login state. Realname and appointment stay usable
      * either way. Payment, inquiry and messages are disabled only in the logged-out branch.
@@ -90,6 +93,9 @@ public class MainActivity extends BaseActivity implements AppointmentView
 
             ivAppointment.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.btn_appoint));
             ivInquiry.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.btn_inquiry));
+            ivInquiry.setEnabled(true);
+            ivMessageg.setImageDrawable(messageDrawable);
+            ivMessageg.setEnabled(true);
             ivSettings.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.btn_masks));
             ivRealname.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.btn_realname));
             ivRealname.setEnabled(true);
@@ -355,8 +361,8 @@ public class MainActivity extends BaseActivity implements AppointmentView
             }
 
             // The returned url must already hold a query string, since this starts with "&". The
-            // values are appended as they are, with no encoding.
-            url += "&userId=" + username + "&userName=" + fullname + "&des_sid=" + serviceId;
+            // user values are percent-encoded before they are appended.
+            url += "&userId=" + Uri.encode(username) + "&userName=" + Uri.encode(fullname) + "&des_sid=" + serviceId;
 
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
         }
@@ -453,6 +459,7 @@ public class MainActivity extends BaseActivity implements AppointmentView
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_bak);
         ButterKnife.bind(this);
+        messageDrawable = ivMessageg.getDrawable();
 
         // Initialize Banner
         List<Integer> images = Arrays.asList(R.drawable.banner, R.drawable.banner, R.drawable.banner);
