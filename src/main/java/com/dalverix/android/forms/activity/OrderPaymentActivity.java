@@ -135,6 +135,8 @@ public class OrderPaymentActivity extends BaseActivity2 implements AppointmentVi
                         } else {
                             btnPay.setEnabled(true);
                             btnPay.setVisibility(View.VISIBLE);
+                            btnPay.setBackgroundResource(R.color.colorAccent);
+                            tvPay.setText(getString(R.string.field_Payment));
                         }
 
                         llView.removeAllViews();
@@ -199,6 +201,7 @@ public class OrderPaymentActivity extends BaseActivity2 implements AppointmentVi
                     JSONObject json = new JSONObject(result);
                     String msg = json.getString("msg"), status = json.getString("status");
                     if ("Y".equals(status) || "P".equals(status)) {
+                        btnPay.setVisibility(View.VISIBLE);
                         if ("P".equals(status)) {
                             showMessage(msg);
                             btnPay.setEnabled(false);
@@ -278,7 +281,7 @@ public class OrderPaymentActivity extends BaseActivity2 implements AppointmentVi
         mWebSettings.setDisplayZoomControls(true);
 
         // 設定快取模式
-        mWebSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        mWebSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
 
         // 設定可存取檔案
         mWebSettings.setAllowFileAccess(true);
