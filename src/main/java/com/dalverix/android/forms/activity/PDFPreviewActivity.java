@@ -126,7 +126,7 @@ public class PDFPreviewActivity extends BaseActivity2 implements ResponseCallbac
             switch (response) {
                 case "TIMEOUT":
                     showMessage(getString(R.string.request_error));
-                    break;
+                    return;
             }
 
             // Non-JSON text is treated as a file path. An existing file is opened through
@@ -194,7 +194,7 @@ public class PDFPreviewActivity extends BaseActivity2 implements ResponseCallbac
                     switch (response) {
                         case "TIMEOUT":
                             showMessage(getString(R.string.request_error));
-                            break;
+                            return;
                     }
 
                     showMessage(getString(R.string.response_error));
