@@ -131,8 +131,10 @@ public class PasswordActivity extends BaseActivity2 implements ResponseCallback 
                 listener = new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction which) {
-                        if (which == DialogAction.NEGATIVE)
+                        if (which == DialogAction.NEGATIVE) {
+                            setInputsEnabled(true);
                             return;
+                        }
 
                         Intent intent = new Intent();
                         intent.setClass(PasswordActivity.this, PasswordForgetActivity.class);
@@ -165,8 +167,10 @@ public class PasswordActivity extends BaseActivity2 implements ResponseCallback 
 
             showDialog(msg, listener);
         } catch (JSONException e) {
-            if ("TIMEOUT".equals(response))
+            if ("TIMEOUT".equals(response)) {
                 showError(getString(R.string.request_error));
+                return;
+            }
 
             showError(getString(R.string.response_error));
             ErrorLogger.log(e);
