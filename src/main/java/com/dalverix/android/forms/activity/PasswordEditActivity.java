@@ -190,9 +190,11 @@ public class PasswordEditActivity extends BaseActivity2 {
                         case "TIMEOUT":
                             showMessage(getString(R.string.request_error));
                             break;
+                        default:
+                            showMessage(getString(R.string.response_error));
+                            break;
                     }
 
-                    showMessage(getString(R.string.response_error));
                     ErrorLogger.log(e);
                 }
             }
