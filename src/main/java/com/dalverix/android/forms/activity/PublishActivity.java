@@ -63,11 +63,11 @@ public class PublishActivity extends BaseActivity2 {
     private LinearLayout agreeButton;
     private MaterialDialog dialog;
     /**
-     * Kept only so onDestroy can cancel them. The terms-version fetch and the event-log tasks are
-     * not tracked.
+     * Kept only so onDestroy can cancel them. The event-log tasks are not tracked.
      */
     private AsyncTask verifyTask;
     private AsyncTask announcementTask;
+    private AsyncTask termsTask;
 
     /**
      * Sends the stored "slpi" value (empty until a first success) with the app instance id. Only
@@ -219,7 +219,7 @@ public class PublishActivity extends BaseActivity2 {
     private void checkTermsVersion() {
         new EventLogTask(AppInfo.buildLogData(this,"","P00")).executeOnExecutor(Executors.newCachedThreadPool());
         String sti  = getStoredValue("sti", "");
-        new ContentFetchTask(this, new ResponseCallback() {
+        termsTask = new ContentFetchTask(this, new ResponseCallback() {
             @Override
             public void onResponse(String result) {
                 try {
@@ -307,9 +307,16 @@ public class PublishActivity extends BaseActivity2 {
                 // Returning false means no new WebView window is created.
                 WebView.HitTestResult result = view.getHitTestResult();
                 String url = result.getExtra();
+                if (url == null) {
+                    return false;
+                }
                 Context context = view.getContext();
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                context.startActivity(browserIntent);
+                try {
+                    context.startActivity(browserIntent);
+                } catch (ActivityNotFoundException e) {
+                    ErrorLogger.log(e);
+                }
 
                 return false;
             }
@@ -331,15 +338,17 @@ public class PublishActivity extends BaseActivity2 {
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 if (errorCode == WebViewClient.ERROR_UNKNOWN) {
                     view.loadUrl(failingUrl);
+                } else {
+                    view.loadUrl("file:///android_asset/page/error.page");
                 }
-                // Issued last on every error, so this load is the one requested after the failing
-                // URL.
-                view.loadUrl("file:///android_asset/page/error.page");
             }
 
             @TargetApi(Build.VERSION_CODES.M)
             @Override
             public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
+                if (!req.isForMainFrame()) {
+                    return;
+                }
                 // Redirect to deprecated method
                 onReceivedError(view, rerr.getErrorCode(), rerr.getDescription().toString(), req.getUrl().toString());
             }
@@ -424,6 +433,9 @@ public class PublishActivity extends BaseActivity2 {
         }
         if(verifyTask!=null){
             verifyTask.cancel(true);
+        }
+        if(termsTask!=null){
+            termsTask.cancel(true);
         }
         if(dialog!=null){
             dialog.dismiss();
