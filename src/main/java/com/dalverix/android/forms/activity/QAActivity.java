@@ -100,13 +100,17 @@ public class QAActivity extends BaseActivity2 implements ResponseCallback {
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 if (errorCode == WebViewClient.ERROR_UNKNOWN) {
                     view.loadUrl(failingUrl);
+                } else {
+                    view.loadUrl("file:///android_asset/page/error.page");
                 }
-                view.loadUrl("file:///android_asset/page/error.page");
             }
 
             @TargetApi(Build.VERSION_CODES.M)
             @Override
             public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
+                if (!req.isForMainFrame()) {
+                    return;
+                }
                 // Redirect to deprecated method
                 onReceivedError(view, rerr.getErrorCode(), rerr.getDescription().toString(), req.getUrl().toString());
             }
@@ -133,12 +137,12 @@ public class QAActivity extends BaseActivity2 implements ResponseCallback {
             String context = json.getString("context");
             loadContent(context);
         } catch (JSONException e) {
-            // Reached when the body is not JSON. A "TIMEOUT" result shows the request error and
-            // then also the response error and log, because of the fall-through.
+            // Reached when the body is not JSON. A "TIMEOUT" result shows the request error;
+            // anything else shows the response error and is logged.
             switch (result) {
                 case "TIMEOUT":
                     showError(getString(R.string.request_error));
-                    // falls through to the generic error
+                    break;
                 default:
                     showError(getString(R.string.response_error));
                     ErrorLogger.log(e);
