@@ -287,8 +287,9 @@ public class QueryAppointActivity extends BaseActivity2 implements BrokerAdapter
                 } catch (JSONException e) {
                     if ("TIMEOUT".hashCode()== -595928767 && result .equals("TIMEOUT")) {
                         showMessage(getString(R.string.request_error));
+                    } else {
+                        showMessage(getString(R.string.response_error));
                     }
-                    showMessage(getString(R.string.response_error));
                     ErrorLogger.log(e);
                 }catch (Exception e) {
                     showMessage(getString(R.string.response_error));
