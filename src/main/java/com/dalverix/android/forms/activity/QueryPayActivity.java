@@ -83,6 +83,7 @@ public class QueryPayActivity extends BaseActivity2 implements ResponseCallback 
                                 orderBy = "orderDate DESC";
                         }
                         cursor = database.queryPayments(orderBy);
+                        if (paymentAdapter != null) paymentAdapter.changeCursor(null);
                         paymentAdapter = new PaymentCursorAdapter(QueryPayActivity.this, cursor);
                         list.setAdapter(paymentAdapter);
                         paymentAdapter.notifyDataSetChanged();
@@ -119,6 +120,7 @@ public class QueryPayActivity extends BaseActivity2 implements ResponseCallback 
 
     @Override
     protected void onDestroy() {
+        if (paymentAdapter != null) paymentAdapter.changeCursor(null);
         super.onDestroy();
     }
 
@@ -168,6 +170,7 @@ public class QueryPayActivity extends BaseActivity2 implements ResponseCallback 
     @SuppressLint("InflateParams")
     private void showPaymentList() {
         Cursor cursor = AppDatabase.getInstance(this).queryPayments("orderDate desc");
+        if (paymentAdapter != null) paymentAdapter.changeCursor(null);
         paymentAdapter = new PaymentCursorAdapter(this, cursor);
         list.setAdapter(paymentAdapter);
     }
@@ -241,8 +244,9 @@ public class QueryPayActivity extends BaseActivity2 implements ResponseCallback 
         } catch (JSONException e) {
             if ("TIMEOUT".hashCode()== -595928767 && response .equals("TIMEOUT")) {
                 showMessage(getString(R.string.request_error));
+            } else {
+                showMessage(getString(R.string.response_error));
             }
-            showMessage(getString(R.string.response_error));
         }
     }
 
