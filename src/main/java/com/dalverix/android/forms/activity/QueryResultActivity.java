@@ -53,6 +53,7 @@ public class QueryResultActivity extends BaseActivity2 implements ResponseCallba
     private String endDate;
     private String hawbNo;
     private OrderCursorAdapter orderAdapter;
+    private Cursor shownCursor;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,6 +85,8 @@ public class QueryResultActivity extends BaseActivity2 implements ResponseCallba
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if(shownCursor != null)
+            shownCursor.close();
     }
     @Override
     protected void onPause() {
@@ -133,6 +136,9 @@ public class QueryResultActivity extends BaseActivity2 implements ResponseCallba
         Cursor orderCursor = AppDatabase.getInstance(this).queryOrders("attDate desc");
         orderAdapter = new OrderCursorAdapter(this,orderCursor);
         list.setAdapter(orderAdapter);
+        if(shownCursor != null)
+            shownCursor.close();
+        shownCursor = orderCursor;
     }
 
     @OnItemClick(R.id.list)
@@ -194,6 +200,9 @@ public class QueryResultActivity extends BaseActivity2 implements ResponseCallba
                         orderCursor = appDatabase.queryOrders(order);
                         orderAdapter = new OrderCursorAdapter(QueryResultActivity.this, orderCursor);
                         list.setAdapter(orderAdapter);
+                        if(shownCursor != null)
+                            shownCursor.close();
+                        shownCursor = orderCursor;
                         orderAdapter.notifyDataSetChanged();
                     }
                 })
@@ -231,6 +240,7 @@ public class QueryResultActivity extends BaseActivity2 implements ResponseCallba
             switch (strResp) {
                 case "TIMEOUT":
                     this.showMessage(this.getString(R.string.request_error));
+                    return;
             }
             this.showMessage(this.getString(R.string.response_error));
         }
@@ -246,6 +256,8 @@ public class QueryResultActivity extends BaseActivity2 implements ResponseCallba
      * view.
      */
     class SaveResultsTask extends AsyncTask<String, Void, Boolean> {
+        private boolean saveFailed;
+
         @Override
         protected Boolean doInBackground(String... json) {
             return importInBackground(json);
@@ -257,11 +269,11 @@ public class QueryResultActivity extends BaseActivity2 implements ResponseCallba
         }
 
         protected Boolean importInBackground(String... json) {
-            // A null list or exactly "[]" means no results. Any other text reports success, even
-            // if parsing it fails later.
+            // A null list or exactly "[]" means no results. Any other text reports success,
+            // unless parsing or storing it fails.
             if ((json[0] != null) && !"[]".equals(json[0])) {
                 saveRecords(json[0]);
-                return true;
+                return !saveFailed;
             } else {
                 return false;
             }
@@ -319,6 +331,7 @@ public class QueryResultActivity extends BaseActivity2 implements ResponseCallba
                     appDatabase.insertOrder(orderItem);
                 }
             } catch(Exception e) {
+                saveFailed = true;
                 ErrorLogger.logError(e);
             }
         }
