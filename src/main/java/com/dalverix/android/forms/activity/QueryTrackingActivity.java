@@ -53,6 +53,7 @@ public class QueryTrackingActivity extends BaseActivity2 {
     private String hawbNo;
     private String trackingNo;
     private TrackingCursorAdapter trackingAdapter;
+    private Cursor trackingCursor;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,6 +81,7 @@ public class QueryTrackingActivity extends BaseActivity2 {
     }
     @Override
     protected void onDestroy() {
+        if(trackingCursor != null) trackingCursor.close();
         super.onDestroy();
     }
     /**
@@ -135,6 +137,7 @@ public class QueryTrackingActivity extends BaseActivity2 {
                         switch (strResp) {
                             case "TIMEOUT":
                                 showMessage(getString(R.string.request_error));
+                                return;
                         }
                         showMessage(getString(R.string.response_error));
                     }
@@ -153,9 +156,11 @@ public class QueryTrackingActivity extends BaseActivity2 {
     @SuppressLint("InflateParams")
     private void loadTrackingList() {
         // addTime orders records that share the same addDate. This matches selection index 0.
-        Cursor trackingCursor = AppDatabase.getInstance(this).queryTrackings("addDate DESC,addTime DESC");
-        trackingAdapter = new TrackingCursorAdapter(this,trackingCursor);
+        Cursor newCursor = AppDatabase.getInstance(this).queryTrackings("addDate DESC,addTime DESC");
+        trackingAdapter = new TrackingCursorAdapter(this,newCursor);
         list.setAdapter(trackingAdapter);
+        if(trackingCursor != null) trackingCursor.close();
+        trackingCursor = newCursor;
     }
 
 
@@ -200,6 +205,8 @@ public class QueryTrackingActivity extends BaseActivity2 {
                         orderCursor = appDatabase.queryTrackings(order);
                         trackingAdapter = new TrackingCursorAdapter(QueryTrackingActivity.this, orderCursor);
                         list.setAdapter(trackingAdapter);
+                        if(trackingCursor != null) trackingCursor.close();
+                        trackingCursor = orderCursor;
                         trackingAdapter.notifyDataSetChanged();
                     }
                 })
