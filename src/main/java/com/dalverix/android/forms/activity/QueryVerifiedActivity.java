@@ -55,6 +55,7 @@ public class QueryVerifiedActivity extends BaseActivity2 {
     private String hawbNo, brokerBan;
     private String startDate, endDate, declNo, mawbNo, flag;
     private DeclarationCursorAdapter adapter;
+    private Cursor currentCursor;
     private String ieType;
 
     /**
@@ -252,6 +253,13 @@ public class QueryVerifiedActivity extends BaseActivity2 {
                 .queryVerified("declDate DESC");
         adapter = new DeclarationCursorAdapter(this, cur);
         list.setAdapter(adapter);
+        replaceCursor(cur);
+    }
+
+    private void replaceCursor(Cursor cur) {
+        if (currentCursor != null && currentCursor != cur)
+            currentCursor.close();
+        currentCursor = cur;
     }
 
     @Override
@@ -350,6 +358,7 @@ public class QueryVerifiedActivity extends BaseActivity2 {
                         }
                         adapter = new DeclarationCursorAdapter(QueryVerifiedActivity.this, cur);
                         list.setAdapter(adapter);
+                        replaceCursor(cur);
                         adapter.notifyDataSetChanged();
                     }
                 })
