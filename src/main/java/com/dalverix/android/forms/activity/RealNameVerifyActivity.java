@@ -215,7 +215,7 @@ public class RealNameVerifyActivity extends BaseActivity {
             countdownSec = 0;
         } else {
             // Integer division truncates; a deadline 45,900 ms ahead gives 45.
-            countdownSec = (resendDeadline - now) / 1000;
+            countdownSec = resendIntervalSec - (resendDeadline - now) / 1000;
         }
 
         Observable.intervalRange(countdownSec, resendIntervalSec, 0, 1, TimeUnit.SECONDS)
@@ -226,10 +226,12 @@ public class RealNameVerifyActivity extends BaseActivity {
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // Every start persists a deadline one full interval from now, for example
-                        // now + 60,000 ms.
-                        resendDeadline = System.currentTimeMillis() + resendIntervalSec * 1000;
-                        prefs.edit().putLong("sle", resendDeadline).apply();
+                        // A start that requests a new code persists a deadline one full interval
+                        // from now, for example now + 60,000 ms.
+                        if (resendDeadline < now) {
+                            resendDeadline = System.currentTimeMillis() + resendIntervalSec * 1000;
+                            prefs.edit().putLong("sle", resendDeadline).apply();
+                        }
 
                         disposables.add(d);
                         // The button stays disabled and dimmed until onComplete re-enables it.
