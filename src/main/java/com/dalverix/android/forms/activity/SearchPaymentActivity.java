@@ -266,8 +266,10 @@ public class SearchPaymentActivity extends BaseActivity2 implements BrokerAdapte
                         case "TIMEOUT":
                             showMessage(getString(R.string.request_error)); //錯誤訊息
                             break;
+                        default:
+                            showMessage(getString(R.string.response_error)); //回應錯誤
+                            break;
                     }
-                    showMessage(getString(R.string.response_error)); //回應錯誤
                     ErrorLogger.log(e);
                 } catch (Exception e) {
                     showMessage(getString(R.string.response_error)); //回應錯誤
