@@ -303,8 +303,10 @@ public class SelectBrokerActivity extends BaseActivity2{
                     switch (response) {
                         case "TIMEOUT":
                             showMessage( getString(R.string.request_error) );
+                            break;
+                        default:
+                            showMessage(getString(R.string.response_error));
                     }
-                    showMessage(getString(R.string.response_error));
                     ErrorLogger.log(e);
                 } catch (Exception e) {
                     showMessage(getString(R.string.response_error));
