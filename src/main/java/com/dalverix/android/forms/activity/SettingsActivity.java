@@ -215,7 +215,7 @@ public class SettingsActivity extends BaseActivity2 implements AppointmentView {
             // The parameters are appended with "&", so url must already carry a query. "base?x=1"
             // with the default account and name and sid "S1" becomes
             // "base?x=1&userId=ezway&userName=guest&des_sid=S1".
-            Url = Url + "&userId=" + account + "&userName=" + name + "&des_sid=" + sid;
+            Url = Url + "&userId=" + Uri.encode(account) + "&userName=" + Uri.encode(name) + "&des_sid=" + sid;
             startActivity(
                     new Intent(
                             Intent.ACTION_VIEW
@@ -278,7 +278,7 @@ public class SettingsActivity extends BaseActivity2 implements AppointmentView {
                                 @Override
                                 public void a(int i) {
 
-                                    switch (type) {
+                                    switch (type.trim()) {
                                         case "W":
                                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                                             break;
