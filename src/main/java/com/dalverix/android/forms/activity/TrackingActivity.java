@@ -138,6 +138,7 @@ public class TrackingActivity extends BaseActivity2 implements BrokerAdapter.Bro
                     } catch (JSONException e) {
                         if (response.equals("TIMEOUT")) {
                             showMessage(getString(R.string.request_error));
+                            return;
                         }
                         showMessage(getString(R.string.response_error));
                         ErrorLogger.log(e);
