@@ -120,7 +120,7 @@ public class TrackingDtlActivity extends BaseActivity2 {
                             // Each entry is one date group whose detailList becomes that group's
                             // child rows, kept in response order.
                             JSONArray array = json.optJSONArray("data");
-                            for (int i = 0; i < array.length(); i++) {
+                            for (int i = 0; array != null && i < array.length(); i++) {
                                 JSONObject object = array.getJSONObject(i);
                                 String statusDate = object.getString("statusDate");
                                 ExpCustomerGroup list = new ExpCustomerGroup(statusDate);
@@ -162,14 +162,15 @@ public class TrackingDtlActivity extends BaseActivity2 {
                         }
                     } catch (JSONException e) {
                         // A result that is not JSON, such as "TIMEOUT", fails to parse and ends up
-                        // here. "TIMEOUT" shows request_error, and response_error is shown after
-                        // it for every result.
+                        // here. "TIMEOUT" shows request_error; any other result shows
+                        // response_error.
                         switch (result) {
                             case "TIMEOUT":
                                 showMessage(getString(R.string.request_error));
                                 break;
+                            default:
+                                showMessage(getString(R.string.response_error));
                         }
-                        showMessage(getString(R.string.response_error));
                     }
                 }
 
