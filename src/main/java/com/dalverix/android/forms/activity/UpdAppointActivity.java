@@ -136,8 +136,8 @@ public class UpdAppointActivity extends BaseActivity2 implements View.OnClickLis
         View v = getCurrentFocus();
         if (v != null)
             ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(v.getWindowToken(), 0);
-        // Re-enabled only when validation fails or the server rejects the form with a status other
-        // than "Y" or "I".
+        // Re-enabled when validation fails, the network is unavailable, a reply cannot be read or
+        // the server rejects the form with a status other than "Y" or "I".
         setInputsEnabled(false);
         if (submitState == -1) {
             boolean isI = radioI.isChecked();
@@ -156,7 +156,7 @@ public class UpdAppointActivity extends BaseActivity2 implements View.OnClickLis
                         && isNotEmpty(id) && isNotEmpty(phone) && isNotEmpty(name) && isNotEmpty(email)
                         && isNotEmpty(brokerBan)) {
                     if (!isNetworkAvailable()) {
-                        showMessage(getString(R.string.request_error));
+                        showErrorAndEnable(getString(R.string.request_error));
                         return;
                     }
                     submitToServer();
@@ -239,12 +239,13 @@ public class UpdAppointActivity extends BaseActivity2 implements View.OnClickLis
                         showMessage(msg);
                     }
                 } catch (JSONException e) {
+                    showErrorAndEnable(getString(R.string.response_error));
                 }
             }
 
             @Override
             public void onError() {
-                showMessage(getString(R.string.response_error));
+                showErrorAndEnable(getString(R.string.response_error));
             }
         }, transactionId, id, phone, name, nextTimeUse, appointDate, appointId, "N", email, ieType, token, brokerBan, attUser, address, sessionCode);
         // Each request gets its own new cached thread pool.
@@ -385,6 +386,7 @@ public class UpdAppointActivity extends BaseActivity2 implements View.OnClickLis
 
                 fillField(etAddress, appoint.getString(appoint.getColumnIndex("addr")));
             }
+            appoint.close();
         } else {
             swNextTimeUse.setVisibility(View.GONE);
         }
@@ -466,6 +468,7 @@ public class UpdAppointActivity extends BaseActivity2 implements View.OnClickLis
                         switch (response) {
                             case "TIMEOUT":
                                 showMessage(getString(R.string.request_error));
+                                break;
                             default:
                                 showMessage(getString(R.string.response_error));
                                 break;
@@ -564,12 +567,13 @@ public class UpdAppointActivity extends BaseActivity2 implements View.OnClickLis
                 showMessage(msg);
             }
         } catch (JSONException e) {
+            showErrorAndEnable(getString(R.string.response_error));
         }
     }
 
     @Override
     public void onError() {
-        showMessage(getString(R.string.response_error));
+        showErrorAndEnable(getString(R.string.response_error));
     }
 
     @Override
@@ -635,12 +639,12 @@ public class UpdAppointActivity extends BaseActivity2 implements View.OnClickLis
                                     statusIcon = ContextCompat.getDrawable(this, R.drawable.ic_note_ok);
                                     IVOtherFile.setImageDrawable(statusIcon);
                                 } else {
-                                    // A skipped entry clears the key at the current count. Before
-                                    // any file is kept, that key is "sother0".
-                                    saveValue("sother" + otherFileCount + "", "");
+                                    // A skipped entry clears the key after the current count. Before
+                                    // any file is kept, that key is "sother1".
+                                    saveValue("sother" + (otherFileCount + 1) + "", "");
                                 }
                             } else {
-                                saveValue("sother" + otherFileCount + "", "");
+                                saveValue("sother" + (otherFileCount + 1) + "", "");
                             }
                         }
                     }
