@@ -458,7 +458,7 @@ public class UpdateVerifiedActivity extends BaseActivity {
                     intent.putExtra("tel", getPref("stel", ""));
                     intent.putExtra("nameC", getPref("sn", ""));
                     intent.putExtra("nameE", getPref("sn_e", ""));
-                    intent.putExtra("status", "3");//3報關查詢確認 4報關進擷功能
+                    intent.putExtra("status", functionCode);//3報關查詢確認 4報關進擷功能
                     startForResultWithAnim(intent, 2000);
                 }
             }
