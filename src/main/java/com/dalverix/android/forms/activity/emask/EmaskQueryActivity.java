@@ -59,7 +59,7 @@ public class EmaskQueryActivity extends BaseActivity {
      * clickLocked drops repeat broker taps for 2 seconds. urlOpened makes onStop report only after
      * a shipment page was launched.
      */
-    private boolean clickLocked = false;
+    private volatile boolean clickLocked = false;
     private boolean urlOpened = false;
     /**
      * Holds the tapped record's fields. Credentials are added in onStop just before sending, so it
@@ -149,9 +149,10 @@ public class EmaskQueryActivity extends BaseActivity {
     protected void onStop() {
         super.onStop();
 
-        // This runs on every stop once a page has been opened, with a fresh timestamp and auth
-        // each time. queryParams holds the last tapped record.
+        // This runs on the first stop after a page has been opened, with a fresh timestamp and
+        // auth each time. queryParams holds the last tapped record.
         if (urlOpened && !queryParams.isEmpty()) {
+            urlOpened = false;
             String token = getPref("sti", "");
             String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
             String pair = timestamp + "AUTH_SALT_PLACEHOLDER";
@@ -174,11 +175,11 @@ public class EmaskQueryActivity extends BaseActivity {
             clickLocked = true;
 
             // Open DHL Mask Shipment URL
-            String shipperId = getPref("sb", null);
-            // These preference reads default to null, unlike the empty-string defaults used for
+            String shipperId = getPref("sb", "");
+            // These preference reads default to an empty string, like the defaults used for
             // the request credentials.
-            String shipperName = getPref("sn", null);
-            String shipperPhone = getPref("stel", null);
+            String shipperName = getPref("sn", "");
+            String shipperPhone = getPref("stel", "");
             String urlString = Uri.parse(String.format("%s711/inputInfo", "https://cship.dhl.com/MaskShip/")).buildUpon()
                     .appendQueryParameter("ShipmentType", "P")
                     .appendQueryParameter("shipper_name", shipperName)
@@ -191,10 +192,12 @@ public class EmaskQueryActivity extends BaseActivity {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urlString)));
             // This is set only after startActivity returns without throwing.
             urlOpened = true;
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     clickLocked = false;
+                    timer.cancel();
                 }
             }, 2000);
         }
