@@ -65,7 +65,7 @@ public class EmaskQueryDetailActivity extends BaseActivity {
 
     private EmaskInfo info;
 
-    private boolean clickLocked = false;
+    private volatile boolean clickLocked = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -159,10 +159,12 @@ public class EmaskQueryDetailActivity extends BaseActivity {
                     .toString();
             ErrorLogger.log("urlString: " + urlString);
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urlString)));
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     clickLocked = false;
+                    timer.cancel();
                 }
             }, 2000);
         }
