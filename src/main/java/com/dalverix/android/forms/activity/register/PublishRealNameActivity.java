@@ -4,6 +4,7 @@ import io.reactivex.disposables.Disposable;
 import org.apache.commons.codec.binary.Hex;
 import org.apache.commons.codec.digest.DigestUtils;
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -130,9 +131,16 @@ public class PublishRealNameActivity extends BaseActivity {
                 // never sent.
                 WebView.HitTestResult result = view.getHitTestResult();
                 String data = result.getExtra();
+                if (data == null) {
+                    return false;
+                }
                 Context context = view.getContext();
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(data));
-                context.startActivity(browserIntent);
+                try {
+                    context.startActivity(browserIntent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 return false;
             }
         });
@@ -141,7 +149,9 @@ public class PublishRealNameActivity extends BaseActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 // Agreeing is only possible after the terms have fully rendered.
-                PublishRealNameActivity.this.agreeLayout.setEnabled(true);
+                if (!"file:///android_asset/page/error.page".equals(url)) {
+                    PublishRealNameActivity.this.agreeLayout.setEnabled(true);
+                }
             }
 
             @Override
@@ -156,8 +166,9 @@ public class PublishRealNameActivity extends BaseActivity {
                                         String description, String failingUrl) {
                 if (errorCode == WebViewClient.ERROR_UNKNOWN) {
                     view.loadUrl(failingUrl);
+                } else {
+                    view.loadUrl("file:///android_asset/page/error.page"); //自行設計提示連線失敗頁面
                 }
-                view.loadUrl("file:///android_asset/page/error.page"); //自行設計提示連線失敗頁面
             }
 
             @TargetApi(Build.VERSION_CODES.M)
@@ -165,7 +176,9 @@ public class PublishRealNameActivity extends BaseActivity {
             public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
                 // Newer API levels report errors through this overload. It forwards them to the
                 // older signature so both follow one path.
-                onReceivedError(view, rerr.getErrorCode(), rerr.getDescription().toString(), req.getUrl().toString());
+                if (req.isForMainFrame()) {
+                    onReceivedError(view, rerr.getErrorCode(), rerr.getDescription().toString(), req.getUrl().toString());
+                }
             }
 
             @Override
