@@ -116,13 +116,14 @@ public class RegisterActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.etIDNo = null;
     target.etPhone = null;
     target.tvMsg = null;
-    viewRbTwCitizen.setOnClickListener(null);
+    ((CompoundButton) viewRbTwCitizen).setOnCheckedChangeListener(null);
     viewRbTwCitizen = null;
-    viewRbRealNameVerify.setOnClickListener(null);
+    ((CompoundButton) viewRbRealNameVerify).setOnCheckedChangeListener(null);
     viewRbRealNameVerify = null;
-    viewRbRealNameVerifyMobile.setOnClickListener(null);
+    ((CompoundButton) viewRbRealNameVerifyMobile).setOnCheckedChangeListener(null);
     viewRbRealNameVerifyMobile = null;
-    viewEtIDNo.setOnClickListener(null);
+    ((TextView) viewEtIDNo).removeTextChangedListener(viewEtIDNoTextWatcher);
+    viewEtIDNoTextWatcher = null;
     viewEtIDNo = null;
     viewBtnNextStep.setOnClickListener(null);
     viewBtnNextStep = null;
