@@ -105,10 +105,12 @@ public class RegisterDetailActivity extends BaseActivity {
     String idn1File = getSessionValue("sino1", "");
     String idn2File = getSessionValue("sino2", "");
     if (!idn1File.isEmpty()) {
+      idn1Selected = true;
       tvUploadA.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_note_ok,
               0, 0);
     }
     if (!idn2File.isEmpty()) {
+      idn2Selected = true;
       tvUploadB.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_note_ok,
               0, 0);
     }
