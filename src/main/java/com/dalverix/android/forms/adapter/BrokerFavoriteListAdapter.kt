@@ -45,7 +45,10 @@ class BrokerFavoriteListAdapter(val brokerFavorite: MutableList<BrokerFavoriteDa
 
         holder.itemView.setOnClickListener {
 
-            listener.onItemClick(brokerFavorite[position].brokerTransactionId, brokerFavorite[position].name, brokerFavorite[position].ban, position)
+            val current = holder.adapterPosition
+            if (current != RecyclerView.NO_POSITION) {
+                listener.onItemClick(brokerFavorite[current].brokerTransactionId, brokerFavorite[current].name, brokerFavorite[current].ban, current)
+            }
         }
 
         // A drag starts only on touch-down of the handle. Returning false leaves the event to
