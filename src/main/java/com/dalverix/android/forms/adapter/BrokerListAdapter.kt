@@ -53,6 +53,9 @@ class BrokerListAdapter(private val context: Context, private val brokerList: Li
         else if (brokerList[position].isFavorite) {
             holder.favorite.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.icon_star))
         }
+        else {
+            holder.favorite.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.icon_star_line))
+        }
 
         holder.itemView.setOnClickListener {
 
