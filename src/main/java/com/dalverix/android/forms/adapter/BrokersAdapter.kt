@@ -51,6 +51,7 @@ class BrokersAdapter(
      */
     fun update(newItem: List<ResponseBrokerData>) {
         originItem = newItem
+        currentCount = DEFAULT_COUNT
         // Keeps indices 0 through DEFAULT_COUNT, so 11 rows when the list is long enough.
         item = newItem.filterIndexed { index, _ -> index <= DEFAULT_COUNT }
         notifyDataSetChanged()
@@ -63,9 +64,10 @@ class BrokersAdapter(
     fun search(searchText: String) {
         // An empty search text returns to the first page instead of filtering.
         isFilter = searchText.isNotEmpty()
+        if (!isFilter) currentCount = DEFAULT_COUNT
         item = if (isFilter) {
             originItem.filter {
-                it.brokerName?.toUpperCase(Locale.getDefault())?.contains(searchText) == true ||
+                it.brokerName?.toUpperCase(Locale.getDefault())?.contains(searchText.toUpperCase(Locale.getDefault())) == true ||
                         it.brokerTelNo?.contains(searchText) == true
             }
         } else originItem.filterIndexed { index, _ -> index <= DEFAULT_COUNT }
