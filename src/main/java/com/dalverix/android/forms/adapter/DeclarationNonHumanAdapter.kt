@@ -28,7 +28,7 @@ class DeclarationNonHumanAdapter(private val item: MutableList<DeclarationNonHum
         holder.name.setText(item[position].name)
 
         // The delete button is hidden when only one row exists.
-        if (itemCount == 1) holder.delete.visibility = View.INVISIBLE
+        holder.delete.visibility = if (itemCount == 1) View.INVISIBLE else View.VISIBLE
 
         holder.delete.setOnClickListener {
             item.removeAt(position)
