@@ -87,11 +87,14 @@ class DonateAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun search(searchText: String) {
         isFilter = searchText.isNotEmpty() //並非空字串判定是否搜尋
+        val checked = item.getOrNull(checkItem)
+        if(!isFilter) currentCount = DEFAULT_COUNT
         item = if(isFilter) { //搜尋資料
             // Codes are upper-cased before matching while searchText is used as given. Names are
             // matched as stored. An empty searchText restores the first page instead.
             originItem.filter { it.code.uppercase(Locale.getDefault()).contains(searchText) || it.donateName.contains(searchText) }
         } else  originItem.filterIndexed { index, _ -> index <= DEFAULT_COUNT } //還原搜尋畫面
+        checkItem = checked?.let { item.indexOf(it) } ?: -1
 
         if(item.isEmpty()) listener.onDataNotFound() //檢查是否有搜尋到資料
         notifyDataSetChanged()
@@ -135,6 +138,7 @@ class DonateAdapter(
             return
 
         } else holder.view.background = ContextCompat.getDrawable(context, R.color.registerInputBackground) //選項預設顏色
+        holder.view.setPadding(0, 0, 0, 0)
 
         if(position == item.size - 1) { //檢查是否在陣列末尾
             // Filtered results are never paged, so a filtered list always ends here.
@@ -145,7 +149,9 @@ class DonateAdapter(
         }
 
         // checkItem is a position in the current item list.
+        holder.checkbox.setOnCheckedChangeListener(null)
         holder.checkbox.isChecked = position == checkItem
+        holder.checkbox.background = ContextCompat.getDrawable(context, if(position == checkItem) R.drawable.check_active else R.drawable.check)
         holder.donateCode.text = item[position].code
         holder.donateName.text = item[position].donateName
 
@@ -159,7 +165,7 @@ class DonateAdapter(
             if(holder.checkbox.isChecked) { // 全部選項變更為未選取只更新需要更新的項目
                 checkItem = holder.adapterPosition
                 notifyItemChanged(pastItem)
-            }
+            } else checkItem = -1
 
             listener.onItemClick(item[position], holder.checkbox.isChecked)
         }
