@@ -73,7 +73,9 @@ public class DragSortListView extends ListView
         // The drawing cache must be on for getDrawingCache to return the row as it is currently
         // drawn.
         view.setDrawingCacheEnabled(true);
-        return Bitmap.createBitmap(view.getDrawingCache());
+        Bitmap bitmap = Bitmap.createBitmap(view.getDrawingCache());
+        view.setDrawingCacheEnabled(false);
+        return bitmap;
     }
 
     private void initDragLayout()
@@ -202,6 +204,9 @@ public class DragSortListView extends ListView
     {
         // Cleared first so that dragTo may start the next shift.
         animator = null;
+        for (View animatingView : animatingViews) {
+            animatingView.setTranslationY(0);
+        }
 
         // True means the finger has lifted and the drag ends. Otherwise the dragged item now sits
         // at toPosition, and later swaps start from there.
