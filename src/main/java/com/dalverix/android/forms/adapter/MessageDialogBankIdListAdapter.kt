@@ -49,10 +49,11 @@ class MessageDialogBankIdListAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Placeholder row: the data group is hidden but keeps its space, and the empty text is
-        // shown. No listener is set here.
+        // shown. Any listener from an earlier row is cleared here.
         if (filterItemList.size == 0) {
             holder.context.visibility = View.INVISIBLE
             holder.empty.visibility = View.VISIBLE
+            holder.itemView.setOnClickListener(null)
             return
         } else {
             val data = filterItemList[position]
