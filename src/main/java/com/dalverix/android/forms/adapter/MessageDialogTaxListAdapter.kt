@@ -70,6 +70,12 @@ class MessageDialogTaxListAdapter(
             } else {
                 holder.taxDetailLayout.visibility = View.GONE
             }
+            holder.btnTax.setImageDrawable(
+                ContextCompat.getDrawable(
+                    context,
+                    if (isExpand) R.drawable.btn_up else R.drawable.btn_down
+                )
+            )
             // The description names the action a tap would perform: collapse when the row is
             // expanded, expand when it is collapsed.
             CommonUtil.updateAccessibilityContentDescription(holder.btnTax) {
