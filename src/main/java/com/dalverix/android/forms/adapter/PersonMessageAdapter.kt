@@ -75,6 +75,7 @@ class PersonMessageAdapter(
             selectAllView.setImageDrawable(getCheckDrawable(false))
         }
         checkItem.clear()
+        selectAll = false
         notifyDataSetChanged()
     }
 
