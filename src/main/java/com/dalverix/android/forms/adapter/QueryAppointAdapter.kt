@@ -38,8 +38,8 @@ class QueryAppointAdapter(
         holder.title.text = item[position].title
         holder.date.text = item[position].date
         holder.broker.text = item[position].broker
-        // Only these seven codes set the status view. Any other code leaves the text and
-        // background from the holder's previous bind.
+        // Only these seven codes set a status label. Any other code clears the text and
+        // background left from the holder's previous bind.
         when (item[position].state) {
             "F" -> {
                 holder.state.text = context.getString(R.string.query_appont_state_f)
@@ -70,6 +70,10 @@ class QueryAppointAdapter(
             "X" -> {
                 holder.state.text = context.getString(R.string.query_appont_state_x)
                 holder.state.background = context.getDrawable(R.drawable.corners_setting_verify_progress)
+            }
+            else -> {
+                holder.state.text = ""
+                holder.state.background = null
             }
         }
 
