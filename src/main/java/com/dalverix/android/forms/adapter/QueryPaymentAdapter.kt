@@ -102,6 +102,8 @@ class QueryPaymentAdapter (private val context: Context, private val item: List<
             }
         } else {
             holder.btnExpand.visibility = View.GONE
+            holder.btnRange.setOnClickListener(null)
+            holder.btnRange.isClickable = false
         }
 
         holder.itemView.setOnClickListener {
