@@ -100,6 +100,8 @@ class QueryPaymentMultipleAdapter (private val context: Context, private val ite
             }
         } else {
             holder.btnExpand.visibility = View.GONE
+            holder.btnRange.setOnClickListener(null)
+            holder.btnRange.isClickable = false
         }
 
         holder.check.setImageDrawable(ContextCompat.getDrawable(context, if (item.isClick) R.drawable.check_active else R.drawable.check))
