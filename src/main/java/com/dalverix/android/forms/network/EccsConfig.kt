@@ -89,7 +89,7 @@ class EccsConfig {
         private const val jkoResultUrl = "ezway/v2/payment/jko/result"
         private const val jkoUpdateUrl = "ezway/v1/payment/jko-update"
         private const val twPayUrl = "ezway/v1/payment/taiwanpay-payments"
-        private const val twPayRedirectUrl = "ezway//v1/payment/taiwanpay-redirect"
+        private const val twPayRedirectUrl = "ezway/v1/payment/taiwanpay-redirect"
         private const val twResultUrl = "ezway/v1/payment/taiwanpay-result"
         private const val twUpdateUrl = "ezway/v1/payment/taiwanpay-update"
         private const val achPayUrl = "ezway/v1/payment/ach-payments"
