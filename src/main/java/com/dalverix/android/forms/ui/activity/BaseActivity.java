@@ -139,11 +139,10 @@ public class BaseActivity extends AppCompatActivity {
     /** Shows the loading dialog with message under the spinner; an empty message hides the tip. */
     public void showLoadingMessage(Context context, String message) {
         runOnUiThread(() -> {
-            if (loadingDialog == null) {
-                loadingDialog = new AlertDialog.Builder(context, StyleIds.ProgressDialog).create();
-            } else if (loadingDialog.isShowing()) {
+            if (loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
             }
+            loadingDialog = new AlertDialog.Builder(context, StyleIds.ProgressDialog).create();
             View view = LayoutInflater.from(context).inflate(LayoutIds.progress_dialog_view, null);
             TextView tip = view.findViewById(ViewIds2.tvTip);
             tip.setText(message);
