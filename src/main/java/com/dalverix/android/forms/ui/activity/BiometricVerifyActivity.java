@@ -93,7 +93,9 @@ public final class BiometricVerifyActivity extends BaseActivity {
      */
     public final void startLogin() {
         String secureValue = getSecureValue("loginToken", "");
-        String ua = new WebView(this).getSettings().getUserAgentString();
+        WebView webView = new WebView(this);
+        String ua = webView.getSettings().getUserAgentString();
+        webView.destroy();
         String fcmToken = DialogUtil.Companion.getToken(this);
         getAuth().authenticate(new AuthVerifyCallback(this, secureValue, ua, fcmToken, 0));
         // The collector runs in the activity's lifecycleScope and is cancelled when the activity
