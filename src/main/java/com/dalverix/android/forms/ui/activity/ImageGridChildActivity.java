@@ -53,9 +53,9 @@ public final class ImageGridChildActivity extends ImageGridActivity {
             Configuration localConfig = baseContext.getResources().getConfiguration();
             VerifyUtilsKt.checkNotNullNamed(localConfig,
                     "getConfiguration(...)");
-            // "US" gives English; every other region value gives zh-TW.
-            localConfig.setLocale(VerifyUtilsKt.equalsSafe(Config.Companion.getLanguage(), "US") ?
-                    Locale.ENGLISH : new Locale("zh", "TW"));
+            // "TW" gives zh-TW; every other region value gives English.
+            localConfig.setLocale(VerifyUtilsKt.equalsSafe(Config.Companion.getLanguage(), "TW") ?
+                    new Locale("zh", "TW") : Locale.ENGLISH);
             Context wrappedContext = baseContext.createConfigurationContext(localConfig);
             MyContextWrapper baseWrapper = new MyContextWrapper(wrappedContext);
             super.attachBaseContext(baseWrapper);
@@ -80,6 +80,7 @@ public final class ImageGridChildActivity extends ImageGridActivity {
             // Restart without animation when the region changed since the context was attached
             if (!VerifyUtilsKt.equalsSafe(savedLanguage,
                     Config.Companion.getLanguage())) {
+                savedLanguage = Config.Companion.getLanguage();
                 finish();
 
                 // Zero transitions around both finish and start so the restart shows no animation.
