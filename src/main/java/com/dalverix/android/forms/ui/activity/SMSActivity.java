@@ -99,10 +99,10 @@ public final class SMSActivity extends RegisterBaseActivity {
         int indexOf = StringsKt.indexOf(string, "%s", 0, false);
         int length = str.length() + indexOf;
         // With no "%s" in the template, indexOf is -1 and the tip is returned without spans. For
-        // example, "%s" at index 4 and a three-character str give spans over 4..8, end exclusive.
+        // example, "%s" at index 4 and a three-character str give spans over 4..7, end exclusive.
         if (indexOf > -1) {
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(sMSActivity, ColorIds.limitTime));
-            int i = length + 1;
+            int i = length;
             // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
             // pulled into the span.
             spannableString.setSpan(foregroundColorSpan, indexOf, i, 33);
@@ -428,17 +428,17 @@ public final class SMSActivity extends RegisterBaseActivity {
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
         Intrinsics.checkNotNullParameter(bundle, "outState");
-        // Nothing is saved when the intent has no extras. The current phone and idNumber are
-        // written first, then every extra, so an extra with the same key overwrites them.
+        // Nothing is saved when the intent has no extras. Every extra is written first, then the
+        // current phone and idNumber, so they overwrite an extra with the same key.
         // Bundle.getString returns null for non-String extras, and onCreate skips those on
         // restore.
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            bundle.putString("updateAccountPhone", this.phone);
-            bundle.putString("updateAccountIdno", this.idNumber);
             for (String str : extras.keySet()) {
                 bundle.putString(str, extras.getString(str));
             }
+            bundle.putString("updateAccountPhone", this.phone);
+            bundle.putString("updateAccountIdno", this.idNumber);
         }
         super.onSaveInstanceState(bundle);
     }
