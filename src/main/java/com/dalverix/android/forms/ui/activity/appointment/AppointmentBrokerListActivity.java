@@ -162,10 +162,9 @@ public final class AppointmentBrokerListActivity extends AppointmentBrokerListPa
                     }
                 }
 
-                // The id always comes from the type's first entrustee, so every row of one type
-                // shares it. get(0) cannot fail here because this loop only runs when the list is
-                // non-empty.
-                String tid = brokerType.getEntrustee().get(0).getTransactionId();
+                // The id comes from this row's own entrustee, so each row of one type carries its
+                // own transaction id.
+                String tid = entrusteeList.getTransactionId();
                 String ban = brokerType.getBrokerBan();
                 brokerList.add(new BrokerListData(tid, name, ban));
             }
