@@ -239,6 +239,7 @@ class AppointmentInfoActivity : BaseActivity() {
             // image; they are not previewed.
             3 -> {
                 val index = imageTotal
+                if (index >= imagePaths.size) return
                 imagePaths[index] = path
                 imageTotal = index + 1
                 if (isUpsMode()) {
@@ -371,19 +372,6 @@ class AppointmentInfoActivity : BaseActivity() {
         // ✅ 從 Intent 取得 Broker BAN（判斷是否為 UPS）
         brokerBan = intent.getStringExtra("brokerBan") ?: ""
 
-        // ✅ 綁定 Binding
-        if (isUpsMode()) {
-            // brokerBan has to be read from the intent before this point, because isUpsMode()
-            // picks the layout. Only the chosen binding is ever created.
-            upsBinding = ActivityAppointmentInfoUpsBinding.inflate(layoutInflater).also { binding ->
-                setContentView(binding.root)
-            }
-        } else {
-            standardBinding = ActivityAppointmentInfoBinding.inflate(layoutInflater).also {
-                setContentView(it.root)
-            }
-        }
-
         broker = intent.getStringExtra("broker") ?: ""
         brokerTransactionId = intent.getStringExtra("brokerTransactionId") ?: ""
         val json = intent.getStringExtra("appointmentData") ?: ""
@@ -398,6 +386,19 @@ class AppointmentInfoActivity : BaseActivity() {
             brokerBan = responseQueryAppointmentDetail.brokerBan
             brokerTransactionId = responseQueryAppointmentDetail.brokerTransactionId
             transactionId = responseQueryAppointmentDetail.transactionId
+        }
+
+        // ✅ 綁定 Binding
+        if (isUpsMode()) {
+            // brokerBan has to be final before this point, because isUpsMode()
+            // picks the layout. Only the chosen binding is ever created.
+            upsBinding = ActivityAppointmentInfoUpsBinding.inflate(layoutInflater).also { binding ->
+                setContentView(binding.root)
+            }
+        } else {
+            standardBinding = ActivityAppointmentInfoBinding.inflate(layoutInflater).also {
+                setContentView(it.root)
+            }
         }
 
         if (isUpsMode()) upsBinding!!.appointInfoBack.setColorFilter(ContextCompat.getColor(this, R.color.ups_btnBackground))
