@@ -334,7 +334,9 @@ class CustomsActivity : BaseActivity() {
         var item_decoration = DividerItemDecoration(
             ContextCompat.getDrawable(this, DrawableIds2.recyclerview_divider)!!
         )
-        (binding.customsList as RecyclerView).addItemDecoration(item_decoration)
+        if ((binding.customsList as RecyclerView).itemDecorationCount == 0) {
+            (binding.customsList as RecyclerView).addItemDecoration(item_decoration)
+        }
 
         val onItemClickListener = AccountWatcher(
             this, 7
