@@ -293,9 +293,9 @@ public final class DeclarationBrokerListActivity extends DeclarationBrokerListPa
                     displayName = abbrNameE;
                 }
 
-                // Within one type, every row takes the transaction id of the first entrustee, and
-                // all rows share the type's brokerBan.
-                String transactionId = ((ResponseBrokerTypeDetailData) typeData.getEntrustee().get(0)).getTransactionId();
+                // Each row takes its own entrustee's transaction id, and all rows share the type's
+                // brokerBan.
+                String transactionId = entrustee.getTransactionId();
                 String brokerBan = typeData.getBrokerBan();
                 BrokerListData itemData = new BrokerListData(transactionId, displayName, brokerBan);
                 brokerItems.add(itemData);
