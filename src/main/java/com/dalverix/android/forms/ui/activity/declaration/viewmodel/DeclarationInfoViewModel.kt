@@ -53,15 +53,15 @@ class DeclarationInfoViewModel : ViewModel() {
                         return
                     }
 
-                    // Success needs status "Y" and object data. Null or array data, or an object
-                    // with another status, sends nothing on the channel.
+                    // Success needs status "Y" and object data. Anything else is reported as a
+                    // failure on the channel.
                     if (responseData.status == "Y" && responseData.data != null && responseData.data.isJsonObject) {
                         doWhenSuccess(responseData.data)
                     }
 
-                    // Object and primitive are exclusive, so at most one of these two branches
-                    // sends. The server message is used unless it is empty.
-                    if (responseData.data != null && responseData.data.isJsonPrimitive) {
+                    // Exactly one of these two branches runs. The server message is used unless
+                    // it is empty.
+                    else {
                         val errorMessage =
                             if (responseData.msg.isNotEmpty()) UiText.DynamicString(responseData.msg)
                             else UiText.StringResource(R.string.response_error)
