@@ -108,7 +108,9 @@ public final class LoginActivity extends BaseActivity {
      * asks for one).
      */
     public void startBiometricLogin() {
-        String ua = new WebView(this).getSettings().getUserAgentString();
+        WebView webView = new WebView(this);
+        String ua = webView.getSettings().getUserAgentString();
+        webView.destroy();
         getAuth().authenticate(new AuthVerifyCallback(this, getSecureValue("clientToken", ""), ua, DialogUtil.Companion.getToken(this), 2));
     }
 
