@@ -274,7 +274,7 @@ class LoginSetPasswordActivity : LoginForgetBaseActivity() {
             if (templateIndex > -1) {
                 val spanText = mail
                 val start = templateIndex
-                val end = templateIndex + spanText.length + 1
+                val end = templateIndex + spanText.length
                 val color = ContextCompat.getColor(ctx, ColorResources.limitTime)
                 builder.setSpan(
                         ForegroundColorSpan(color),
