@@ -427,8 +427,12 @@ class MessageCenterActivity: BaseActivity() {
             val messageDate = it.validSDate?.let {
                 val originalFormat1 = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
                 val originalFormat2 = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())
-                val date = originalFormat1.parse(it)
-                originalFormat2.format(date)
+                try {
+                    val date = originalFormat1.parse(it)
+                    originalFormat2.format(date)
+                } catch (e: Exception) {
+                    it
+                }
             } ?: ""
             messageData.add(
                 SystemMessageItem(
@@ -484,6 +488,7 @@ class MessageCenterActivity: BaseActivity() {
             // Every mode change drops all selections and resets the select-all icon to unchecked,
             // so edit mode always starts with nothing selected.
             selectedPositions.clear()
+            selectable = false
             this.notifyDataSetChanged()
         }
         // 當編輯模式為開啟時，設置 RecyclerView 的背景為 corners_bottom_bg
