@@ -123,7 +123,7 @@ public final class MessageConfirmActivity extends BaseActivity {
                 messageConfirmBinding.confirmBroker.setText(bundle.getString("broker", ""));
                 messageConfirmBinding.confirmPrice.setText(bundle.getString("price", ""));
                 // Item count, e.g. three goods items show "3".
-                messageConfirmBinding.confirmGoodsAmount.setText(String.valueOf(goodsItems != null ? Integer.valueOf(goodsItems.size()) : null));
+                messageConfirmBinding.confirmGoodsAmount.setText(goodsItems != null ? String.valueOf(goodsItems.size()) : "");
                 // One goods item per line.
                 String goodsLabel = "";
                 // The length check keeps the first item free of a leading separator: ["A", "B"]
