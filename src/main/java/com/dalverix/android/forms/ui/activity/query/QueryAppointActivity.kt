@@ -168,7 +168,7 @@ class QueryAppointActivity : BaseActivity() {
       override fun canScrollVertically(): Boolean = false
     }
     (binding.fifthView as RecyclerView).setLayoutManager(linearLayoutManager)
-    (binding.fifthView as RecyclerView).addItemDecoration(
+    if ((binding.fifthView as RecyclerView).itemDecorationCount == 0) (binding.fifthView as RecyclerView).addItemDecoration(
       DividerItemDecoration(
         ContextCompat.getDrawable(
           this@QueryAppointActivity,
