@@ -145,7 +145,7 @@ class QueryDeclActivity : BaseActivity() {
         (binding.fifthView as RecyclerView).layoutManager = object : LinearLayoutManager(this) {
             override fun canScrollVertically() = false
         }
-        ContextCompat.getDrawable(this, R.drawable.recyclerview_divider)?.let { (binding.fifthView as RecyclerView).addItemDecoration(DividerItemDecoration(it)) }
+        if ((binding.fifthView as RecyclerView).itemDecorationCount == 0) ContextCompat.getDrawable(this, R.drawable.recyclerview_divider)?.let { (binding.fifthView as RecyclerView).addItemDecoration(DividerItemDecoration(it)) }
         (binding.fifthView as RecyclerView).adapter = QueryDeclarationAdapter(this, list) { ActivityCallback2(this , 19).invoke(it) }
 
         // Returns to the top after the list is rebound.
