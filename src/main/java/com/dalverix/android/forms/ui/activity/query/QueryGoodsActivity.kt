@@ -200,8 +200,6 @@ class QueryGoodsActivity : BaseActivity()
             "",
             "").toMap()
             
-        showWhiteToast("Params: $requestForm")
-        
         // 查詢載入中
         showLoadingMessage(this, getString(StringIds2.query_goods_loading))
         // 發送Q10紀錄
@@ -254,7 +252,10 @@ class QueryGoodsActivity : BaseActivity()
             
             // Throws NullPointerException if the divider drawable cannot be loaded.
             val divider = ContextCompat.getDrawable(this@QueryGoodsActivity, DrawableIds2.recyclerview_divider)!!
-            addItemDecoration(DividerItemDecoration(divider))
+            if (itemDecorationCount == 0)
+            {
+                addItemDecoration(DividerItemDecoration(divider))
+            }
             adapter = AppointAdapter(goodsItemList, AppointClickListener(this@QueryGoodsActivity, 17))
         }
         
