@@ -184,11 +184,13 @@ class QueryGoodsDetailActivity : BaseActivity() {
             }
         }
 
-        (binding.sixthView as RecyclerView).addItemDecoration(
-            DividerItemDecoration(
-                ContextCompat.getDrawable(this, DrawableIds2.recyclerview_divider)!!
+        if ((binding.sixthView as RecyclerView).itemDecorationCount == 0) {
+            (binding.sixthView as RecyclerView).addItemDecoration(
+                DividerItemDecoration(
+                    ContextCompat.getDrawable(this, DrawableIds2.recyclerview_divider)!!
+                )
             )
-        )
+        }
 
         (binding.sixthView as RecyclerView).adapter = DonateDetailAdapter(ArrayList(goodsStates))
     }
