@@ -106,7 +106,7 @@ class QueryOrderDetailActivity : BaseActivity() {
 
         val read = ResponseCallback(this, transactionID, 19)
 
-        val endPoint = "https://api.example/APECCS/ezway/v1/other/orderinfo-dtl//$transactionID"
+        val endPoint = "https://api.example/APECCS/ezway/v1/other/orderinfo-dtl/$transactionID"
         HttpApi.sendRequest(loginToken, null, null, endPoint, "GET", params, read, 6)
     }
 }
