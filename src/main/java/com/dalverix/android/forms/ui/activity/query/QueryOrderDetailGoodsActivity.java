@@ -72,7 +72,9 @@ public final class QueryOrderDetailGoodsActivity extends BaseActivity {
          // adapter gets the list.
          List result = (List) new Gson().fromJson(requestParam, new ResponseListTypeToken().getType());
          VerifyUtilsKt.checkNotNull(result);
-         ((GoodsItem) CollectionsKt.last(result)).checked = true;
+         if (!result.isEmpty()) {
+            ((GoodsItem) CollectionsKt.last(result)).checked = true;
+         }
 
          currentBinding = this.binding;
          if (currentBinding == null) {
