@@ -105,8 +105,9 @@ class QueryOrderScanActivity : BaseScanActivity() {
     }
 
     override fun handleScanResult(responseText: String) {
-        // Drops repeated scans while one is in progress. In this file the flag is cleared by the
-        // onError lambda given to requestOrderInfo, which also drops the dialog reference.
+        // Drops repeated scans while one is in progress. In this file the flag is cleared after a
+        // sign link is handled, or by the onError lambda given to requestOrderInfo, which also
+        // drops the dialog reference.
         if (isMultipleRequest) {
             return
         }
@@ -118,7 +119,7 @@ class QueryOrderScanActivity : BaseScanActivity() {
 
         if (parsedResponseText != null && parsedResponseText.scheme == "https" && parsedResponseText.host == parsedUrl?.host && parsedResponseText.path == "/affSign.html") {
             val msg = parsedResponseText.getQueryParameter("msg") ?: ""
-            val ezwayUrl = "ezway://affSign?msg=$msg"
+            val ezwayUrl = "ezway://affSign?msg=${Uri.encode(msg)}"
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(ezwayUrl))
             // Restricts resolution to this app's own activities. If none matches, the exception is
             // caught and logged.
@@ -128,6 +129,7 @@ class QueryOrderScanActivity : BaseScanActivity() {
             } catch (e: ActivityNotFoundException) {
                 e.printStackTrace()
             }
+            isMultipleRequest = false
         } else {
             requestOrderInfo(responseText) {
                 isMultipleRequest = false
