@@ -281,6 +281,8 @@ class QueryPaymentActivity : BaseActivity() {
         // used to display lines between list items
         val itemDecoration = DividerItemDecoration(ContextCompat.getDrawable(this, DrawableIds2.recyclerview_divider)!!)
 
-        binding.queryPaymentList.addItemDecoration(itemDecoration)
+        if (binding.queryPaymentList.itemDecorationCount == 0) {
+            binding.queryPaymentList.addItemDecoration(itemDecoration)
+        }
     }
 }
