@@ -163,10 +163,12 @@ class QueryPaymentDetailActivity : QueryPaymentParentActivity() {
         /** Shortens texts longer than 10 characters and keeps the view to a single line. */
         @JvmStatic
         fun setTruncatedText(textView: TextView, text: String) {
-            // Only texts over 10 characters are set here. A 12-character text becomes its first 10
-            // characters plus "...", which is 13 in all.
+            // Texts over 10 characters are shortened and shorter ones are set as they are. A
+            // 12-character text becomes its first 10 characters plus "...", which is 13 in all.
             if (text.length > 10) {
                 textView.text = "${text.substring(0, 10)}..."
+            } else {
+                textView.text = text
             }
             textView.ellipsize = TextUtils.TruncateAt.END
             textView.maxLines = 1
