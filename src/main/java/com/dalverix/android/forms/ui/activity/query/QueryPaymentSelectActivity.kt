@@ -448,7 +448,7 @@ class QueryPaymentSelectActivity : QueryPaymentParentActivity() {
 
             HttpApi.sendRequest(
                 token, null, null,
-                "https://api.example/APECCS/ezway//v1/payment/taiwanpay-redirect",
+                "https://api.example/APECCS/ezway/v1/payment/taiwanpay-redirect",
                 "POST",
                 payload,
                 ApiCallback2(activity, paymentTool, 18, callback), 6
