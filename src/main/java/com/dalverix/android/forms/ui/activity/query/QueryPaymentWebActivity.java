@@ -71,7 +71,7 @@ public final class QueryPaymentWebActivity extends BaseActivity {
                     webSettings.setSupportZoom(true);
                     webSettings.setBuiltInZoomControls(true);
                     webSettings.setDisplayZoomControls(true);
-                    webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+                    webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
                     webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
                     webSettings.setLoadsImagesAutomatically(true);
                     webSettings.setDefaultTextEncodingName("utf-8");
