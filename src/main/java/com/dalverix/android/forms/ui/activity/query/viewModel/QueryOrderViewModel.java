@@ -59,7 +59,7 @@ public final class QueryOrderViewModel extends ViewModel {
       // yyyyMMdd.
       String daysAgo = CommonUtils2.formatDaysAgo(7, null, null, 6);
       String startDate = StringsKt.replace(daysAgo, "-", "", false);
-      SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+      SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
       // The end date is the device's current date in its default time zone.
       String endDate = dateFormat.format(new Date());
       VerifyUtilsKt.checkNotNullNamed(endDate, "format(...)");
