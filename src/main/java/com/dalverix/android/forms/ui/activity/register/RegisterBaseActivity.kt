@@ -271,7 +271,8 @@ abstract class RegisterBaseActivity : BaseActivity() {
         if (getSecureValue("idCardFront","").isEmpty()) {
             currentCardIndex += 1
         }
-        if (getSecureValue("idCardBack","").isEmpty()) {
+        if (currentCardIndex == 2 && getSecureValue("idCardBack","").isEmpty()) {
+            onUploadSuccess()
             return
         }
 
