@@ -116,9 +116,12 @@ class RegisterMemberInfoActivity : RegisterBaseActivity() {
         // OCR 辨識結果統一顯示
         val recognizeBirthDate = getSecureValue("recognizeBirthDate", "")
         if (recognizeBirthDate.isNotEmpty()) {
-            // idType is read here, before the when below assigns it. The birth date format
-            // therefore follows the idType left by the previous call, and on the first call from
-            // onCreate it is still the initial ROC.
+            // idType is set here from registerIdType, as the when below also does, so the birth
+            // date format follows the current ID type. Other values keep the earlier idType.
+            when (registerIdType) {
+                "MRZ", "OTHER" -> idType = RegionType.OTHER
+                "IDCARD" -> idType = RegionType.ROC
+            }
             val displayDate = if (idType == RegionType.ROC) {
                 val cal = Calendar.getInstance()
                 val sdf = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
@@ -242,11 +245,11 @@ class RegisterMemberInfoActivity : RegisterBaseActivity() {
                         // Appending 235959 makes the document count as valid through 23:59:59 of
                         // its expiry day in the default time zone. 20301231 becomes 2030-12-31
                         // 23:59:59, and the message shows only once that moment has passed.
-                        SimpleDateFormat("yyyy-MM-ddHHmmss", Locale.getDefault()).parse("${displayDate}235959") ?: Date()
-                    } catch (_: Exception) { Date() }
+                        SimpleDateFormat("yyyy-MM-ddHHmmss", Locale.getDefault()).parse("${displayDate}235959")
+                    } catch (_: Exception) { null }
                     // The expiry message only informs; the recognized values stay in the form and
                     // the method carries on.
-                    if (Date().after(expireDate)) {
+                    if (expireDate != null && Date().after(expireDate)) {
                         showErrorMessage(getString(StringIds2.regist_verify_expiry))
                     }
                 }
