@@ -138,7 +138,7 @@ class DeliveryListActivity: BaseActivity() {
                         // Parse failures are only logged, and the list stays as it was.
                         handleUpdateFailure("$ex")
                     }
-                } else {
+                } else try {
                     val result = Gson().fromJson<ResponseData<List<ResponseQueryDelivery>>>(rstInfo, object :
                             TypeToken<ResponseData<List<ResponseQueryDelivery>>>() {}.type)
                     // Only status "Y" with non-null data updates the list; otherwise the server
@@ -148,6 +148,9 @@ class DeliveryListActivity: BaseActivity() {
                             callback(it)
                         }
                     } else handleUpdateFailure(result.msg)
+                } catch (ex: Exception) {
+                    // Parse failures are only logged, and the list stays as it was.
+                    handleUpdateFailure("$ex")
                 }
             }
         })
