@@ -630,40 +630,45 @@ public final class SettingActivity extends BaseActivity {
                         break;
                 }
                 binding.valueName.setText(verifyText);
-                NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
-                // Notifications count as off when disabled or when any channel is blocked
-                boolean notifyOff = !notificationManager.areNotificationsEnabled();
-                // Channels exist only from API 26 (O). The channel scan runs only while app-level
-                // notifications are enabled, and an importance of 0 (IMPORTANCE_NONE) on any
-                // single channel is enough to show the off state.
-                if (!notifyOff && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    List<NotificationChannel> channels = notificationManager.getNotificationChannels();
-                    for (NotificationChannel channel : channels) {
-                        if (channel.getImportance() == 0) {
-                            notifyOff = true;
-                            break;
-                        }
-                    }
+            }
+        }
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
+        // Notifications count as off when disabled or when any channel is blocked
+        boolean notifyOff = !notificationManager.areNotificationsEnabled();
+        // Channels exist only from API 26 (O). The channel scan runs only while app-level
+        // notifications are enabled, and an importance of 0 (IMPORTANCE_NONE) on any
+        // single channel is enough to show the off state.
+        if (!notifyOff && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            List<NotificationChannel> channels = notificationManager.getNotificationChannels();
+            for (NotificationChannel channel : channels) {
+                if (channel.getImportance() == 0) {
+                    notifyOff = true;
+                    break;
                 }
-                // Off uses the same progress-style background as an unverified badge, and on uses
-                // the verify background.
-                if (notifyOff) {
-                    if (getNotifyStateView() != null) {
-                        getNotifyStateView().setText(getString(StringIds2.setting_notify_off));
-                    }
-                    View notifyState = getNotifyStateView();
-                    if (notifyState != null) {
-                        notifyState.setBackground(ContextCompat.getDrawable(this, DrawableIds2.corners_setting_verify_progress));
-                    }
-                } else {
-                    if (getNotifyStateView() != null) {
-                        getNotifyStateView().setText(getString(StringIds2.setting_notify_on));
-                    }
-                    View notifyState = getNotifyStateView();
-                    if (notifyState != null) {
-                        notifyState.setBackground(ContextCompat.getDrawable(this, DrawableIds2.corners_setting_verify));
-                    }
-                }
+            }
+        }
+        // Off uses the same progress-style background as an unverified badge, and on uses
+        // the verify background.
+        if (notifyOff) {
+            if (getNotifyStateView() != null) {
+                getNotifyStateView().setText(getString(StringIds2.setting_notify_off));
+            }
+            View notifyState = getNotifyStateView();
+            if (notifyState != null) {
+                notifyState.setBackground(ContextCompat.getDrawable(this, DrawableIds2.corners_setting_verify_progress));
+            }
+        } else {
+            if (getNotifyStateView() != null) {
+                getNotifyStateView().setText(getString(StringIds2.setting_notify_on));
+            }
+            View notifyState = getNotifyStateView();
+            if (notifyState != null) {
+                notifyState.setBackground(ContextCompat.getDrawable(this, DrawableIds2.corners_setting_verify));
+            }
+        }
+        if (isLoggedIn()) {
+            DeclarationNccBinding binding = loginBinding;
+            if (binding != null) {
                 // On and off use different backgrounds. Only the on state is tinted, with
                 // biometric_on_state.
                 if (isBioStateEnabled()) {
