@@ -142,7 +142,9 @@ public final class SettingPaymentActivity extends BaseActivity {
             // Throws if the divider drawable cannot be loaded.
             VerifyUtilsKt.checkNotNull(divider);
             DividerItemDecoration decoration = new DividerItemDecoration(divider);
-            ((RecyclerView) this.binding.sixthView).addItemDecoration(decoration);
+            if (((RecyclerView) this.binding.sixthView).getItemDecorationCount() == 0) {
+                ((RecyclerView) this.binding.sixthView).addItemDecoration(decoration);
+            }
 
             List items = CollectionsKt.toMutableList((Collection) accounts);
             PaymentAccountHandler handler = new PaymentAccountHandler(this, 1);
