@@ -42,10 +42,14 @@ class BiometricRegViewModel(
     val sdkRequestEvent: SharedFlow<String> = _sdkRequestEvent.asSharedFlow()
 
     // 2. 結果通道：接收 SDK 回傳的結果
-    private val sdkResultChannel = Channel<String>()
+    private val sdkResultChannel = Channel<String?>()
 
     // SDK 錯誤回報
-    fun onSdkFail(message: String) { _finalRegResult.value = ServerApiResponse.Fail(UiText.DynamicString(message)) }
+    fun onSdkFail(message: String) {
+        _finalRegResult.value = ServerApiResponse.Fail(UiText.DynamicString(message))
+        // 通知等待中的註冊流程結束
+        sdkResultChannel.trySend(null)
+    }
 
     // ViewModel 接收 SDK 回傳資料
     fun onSdkSuccess(content: String) {
@@ -106,7 +110,7 @@ class BiometricRegViewModel(
 
                 // 等待 SDK 結果 (直到從 Channel 拿到資料)
                 // receive() 是一個 suspend function，會等待直到有資料進來
-                val sdkResultRawString = sdkResultChannel.receive()
+                val sdkResultRawString = sdkResultChannel.receive() ?: return@launch
                 // Expects a flat JSON object of strings; a missing publicKeyCredentialJsonString
                 // becomes an empty string below.
                 val sdkResultMap: Map<String, String> = gson.fromJson(sdkResultRawString, mapType)
