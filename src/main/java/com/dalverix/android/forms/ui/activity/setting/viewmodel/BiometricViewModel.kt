@@ -115,6 +115,17 @@ class BiometricViewModel(
         }
     }
 
+    //確認後再送出最新的開關狀態
+    private fun resendLatestSwitch(switchData: ApiTVFidoSetting) {
+        val latest = when (switchData.params["type"]) {
+            "R" -> authStateFlow.value
+            "L" -> loginStateFlow.value
+            "P" -> payStateFlow.value
+            else -> null
+        } ?: return
+        updateSettingProcess(latest)
+    }
+
     //更新生物辯識開關狀態
     private fun updateSettingProcess(setting: ApiTVFidoSetting) {
         // Null means an unknown "type" and is ignored. False means the requested state already
@@ -159,6 +170,9 @@ class BiometricViewModel(
                         rollbackSwitch(setting)
                         result
                     }
+                }
+                if (_updateSettingResult.value is ServerApiResponse.Success<*>) {
+                    resendLatestSwitch(setting)
                 }
             } catch (e: Exception) {
                 //更新狀態資訊失敗 Restore switch
@@ -225,9 +239,9 @@ class BiometricViewModel(
                                 }
                                 res.status == "W" -> {
                                     // If "data" cannot be read as a string map, map is null.
-                                    val map: Map<String, String>? = res.data.toString().let { rawJson ->
+                                    val map: Map<String, String>? = rawJson.let { rawJson ->
                                         runCatching {
-                                            Gson().fromJson<Map<String, String>>(rawJson, object : TypeToken<Map<String, String>>() {}.type)
+                                            Gson().fromJson<ResponseData<Map<String, String>>>(rawJson, object : TypeToken<ResponseData<Map<String, String>>>() {}.type).data
                                         }.getOrNull()
                                     }
                                     // A missing userId or vercodeTransactionId becomes an empty
