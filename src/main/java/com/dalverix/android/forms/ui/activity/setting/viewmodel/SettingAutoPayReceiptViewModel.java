@@ -215,7 +215,7 @@ public final class SettingAutoPayReceiptViewModel extends ApiViewModel {
                                     value = "";
                                 }
 
-                                param.put("code", value);
+                                param.put("code", StringsKt.trim((CharSequence) value).toString());
                                 break;
                             case 2:
                                 param.put("invoiceType", "04");
@@ -224,7 +224,7 @@ public final class SettingAutoPayReceiptViewModel extends ApiViewModel {
                                     value = "";
                                 }
 
-                                param.put("code", value);
+                                param.put("code", StringsKt.trim((CharSequence) value).toString());
                         }
                     }
                     break;
