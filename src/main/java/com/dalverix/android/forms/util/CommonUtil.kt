@@ -243,7 +243,7 @@ class CommonUtil {
             val english = "ABCDEFGHJKLMNPQRSTUVXYWZIO"
             // The letter becomes a two-digit number, making newId one digit longer than id. Its
             // first digit has weight 1 and the next nine have weights 9 down to 1.
-            val index = english.indexOf(id[0]) + 10
+            val index = english.indexOf(id[0].uppercaseChar()) + 10
             var newId = "$index${id.substring(1)}"
             var sum = newId[0].toString().toInt()
             var weight = 9;
@@ -256,8 +256,8 @@ class CommonUtil {
 
         // 先比對居留證規則，若無符合才比對新式居留證規則
         fun checkResidentCertificateMRZ(id: String): Boolean {
-            if (id.length == 10) return true
-            if (!id.matches("[A-Z][A-D][0-9]{8}".toRegex())) return false
+            if (id.length != 10) return false
+            if (!id.matches("[A-Z][A-D][0-9]{8}".toRegex())) return checkNewResidentCertificateMRZ(id)
             val english = "ABCDEFGHJKLMNPQRSTUVXYWZIO"
             val index = "${english.indexOf(id[0]) + 10}${english.indexOf(id[1]) % 10}"
             var newId = "$index${id.substring(2)}"
