@@ -27,8 +27,9 @@ class FileUtil {
                 fos.close()
             } catch (e: Exception) {
                 LogUtil.showLogDebug(e.toString())
+                throw e
             }
-            // The path is returned even when writing failed, because the exception is only logged.
+            // The path is returned only when writing succeeded; a failure is logged and rethrown.
             return file.path
         }
         fun readImage(context: Context, fileName: String): Bitmap {
@@ -40,7 +41,7 @@ class FileUtil {
             lateinit var bitmap: Bitmap
             try {
                 val file = File(directory,"$fileName.jpeg")
-                bitmap = BitmapFactory.decodeStream(FileInputStream(file))
+                bitmap = FileInputStream(file).use { BitmapFactory.decodeStream(it) }
             } catch (e: Exception) {
                 LogUtil.showLogDebug(e.toString())
             }
