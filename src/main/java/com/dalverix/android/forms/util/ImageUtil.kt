@@ -32,7 +32,7 @@ class ImageUtil {
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos)//壓縮品質
             // Integer division in KiB: 205,823 bytes gives 200 and ends the loop, while 206,848
             // bytes gives 202 and runs another pass.
-            while ((baos.toByteArray().size / 1024) > 200) {//循環當圖片大於200kb
+            while ((baos.toByteArray().size / 1024) > 200 && options > 0) {//循環當圖片大於200kb
                 baos.reset()//清空baos
                 options -= 10
                 bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos)//這裡壓縮options
