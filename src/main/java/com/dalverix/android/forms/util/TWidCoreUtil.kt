@@ -334,10 +334,16 @@ class TWidCoreUtil {
                             callback.onComplete(false, msg)
                         }
                     } else {
-                        val data: ResponseData<ResponseVerifySuccessData> =
+                        val data: ResponseData<ResponseVerifySuccessData>? = try {
                             Gson().fromJson(responseBody, object :
                                 TypeToken<ResponseData<ResponseVerifySuccessData>>() {}.type)
-                        if (data.status == "Y") {
+                        } catch (e: Exception) {
+                            null
+                        }
+                        if (data == null) {
+                            val msg: String = activity.getString(R.string.response_error)
+                            callback.onComplete(false, msg)
+                        } else if (data.status == "Y") {
                             // This is the only place isSuccess is true. appid falls back to ""
                             // when the body has no data.
                             callback.onComplete(true, data.msg, data.data?.appId ?: "")
@@ -444,11 +450,17 @@ class TWidCoreUtil {
                     } else {
                         // Only status is used from this body. A non-"Y" status ends the flow with
                         // the server msg.
-                        val data: ResponseData<ResponseVerifySuccessData> =
+                        val data: ResponseData<ResponseVerifySuccessData>? = try {
                             Gson().fromJson(responseBody, object :
                                 TypeToken<ResponseData<ResponseVerifySuccessData>>() {}.type)
+                        } catch (e: Exception) {
+                            null
+                        }
 
-                        if (data.status == "Y") {
+                        if (data == null) {
+                            val msg: String = activity.getString(R.string.response_error)
+                            callback.onComplete(false, msg)
+                        } else if (data.status == "Y") {
                             // logCallback continues the chain. Only the realNameLog result decides
                             // whether the MID code is handled next.
                             logCallback()
