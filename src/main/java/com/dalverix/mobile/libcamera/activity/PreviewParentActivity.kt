@@ -365,6 +365,9 @@ abstract class PreviewParentActivity : BaseActivity() {
             object : ImageCapture.OnImageSavedCallback {
                 override fun onError(exc: ImageCaptureException) {
                     Log.e(this::class.java.name, "takePicture: " + exc.message, exc)
+                    progressBar.post {
+                        progressBar.visibility = View.GONE
+                    }
                 }
 
                 // Runs on cameraExecutor, not the main thread.
