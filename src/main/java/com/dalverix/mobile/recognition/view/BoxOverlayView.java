@@ -85,7 +85,7 @@ public final class BoxOverlayView extends View {
                 if (text != null) {
                     // The y argument is the text baseline, so the text sits just above the box's
                     // top edge.
-                    canvas.drawText(text, left, top, this.textPaint);
+                    canvas.drawText(text, left, top, paint);
                 }
             }
         }
