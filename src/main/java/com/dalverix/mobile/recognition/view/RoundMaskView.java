@@ -122,10 +122,13 @@ public final class RoundMaskView extends View {
             Size size = new Size(941.0, 567.0);
             // 9 = INTER_LINEAR | WARP_FILL_OUTLIERS, 4 = BORDER_REFLECT_101
             Imgproc.warpPerspective(src, dst, trans, size, 9, 4, new Scalar(50.0));
-            // scaled must be at least 941 x 567, or createBitmap throws. matToBitmap then
+            // The output bitmap is created at 941 x 567. matToBitmap then
             // overwrites this bitmap with dst, whose size must match it.
-            outputBitmap = Bitmap.createBitmap(scaled, 0, 0, (int) size.width, (int) size.height);
+            outputBitmap = Bitmap.createBitmap((int) size.width, (int) size.height, Bitmap.Config.ARGB_8888);
             Utils.matToBitmap(dst, outputBitmap);
+            src.release();
+            dst.release();
+            trans.release();
         }
 
         return outputBitmap;
@@ -234,6 +237,7 @@ public final class RoundMaskView extends View {
             float y = event.getY();
             // 0 is ACTION_DOWN, 1 is ACTION_UP and 2 is ACTION_MOVE.
             if (action == 0) {
+                this.activePoint = null;
                 CirclePoint[] points = new CirclePoint[]{this.getCirclePoints().getPointLT(), this.getCirclePoints().getPointRT(), this.getCirclePoints().getPointRB(), this.getCirclePoints().getPointLB()};
                 // The first corner within 60 px wins, checked in TL, TR, BR, BL order, so
                 // overlapping hit areas favor the earlier corner.
