@@ -21,8 +21,8 @@ final class zzdn implements Serializable, zzdj {
             Object value = this.zza;
             Object otherValue = other.zza;
             // The identity check lets two null values compare equal. A null value compared with a
-            // non-null one throws NullPointerException.
-            return value == otherValue || value.equals(otherValue);
+            // non-null one is unequal.
+            return value == otherValue || (value != null && value.equals(otherValue));
         }
         return false;
     }
