@@ -54,11 +54,10 @@ public class Camera2 extends BaseCamera {
         }
 
         private byte[] rotateYUV420Degree90(byte[] data, int imageWidth, int imageHeight) {
+            byte[] yuv = new byte[imageWidth * imageHeight * 3 / 2];
             try {
                 int len = imageWidth * imageHeight;
-                // Allocated once, for the first frame's size, and reused by later frames.
-                // stopCamera clears it so the next session allocates anew.
-                if (yuv == null) yuv = new byte[len * 3 / 2];
+                // A new buffer is allocated for each frame, so the listener keeps its own copy.
                 int k = 0;
                 // Luma is rotated 90 degrees clockwise. Each source column, read bottom to top,
                 // becomes one output row, so the result is imageHeight wide and imageWidth tall.
@@ -129,6 +128,7 @@ public class Camera2 extends BaseCamera {
     private ImageReader mCaptureImageReader;
     private ImageReader mHighResImageReader;
     private ExecutorService threadPool;
+    private HandlerThread mLockFocusThread;
     private ExtractData captureExtractData;
     private ExtractData previewExtractData;
     private static final String TAG = "Camera2";
@@ -347,8 +347,8 @@ public class Camera2 extends BaseCamera {
     /**
      * Returns without effect unless the camera, texture, both readers, preview builder and session
      * all exist; takePicture then does nothing. The sequence starts in STATE_WAITING, so the first
-     * result whose AE state is not PRECAPTURE triggers the still. Results arrive on a new handler
-     * thread.
+     * result whose AE state is not PRECAPTURE triggers the still. Results arrive on a dedicated
+     * handler thread.
      */
     private void lockFocus() {
         if (!isCameraOpened()
@@ -364,9 +364,11 @@ public class Camera2 extends BaseCamera {
         mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_START);
         try {
             mPreviewCallback.setState(PictureCaptureCallback.STATE_WAITING);
-            HandlerThread handlerThread = new HandlerThread("lockFocus");
-            handlerThread.start();
-            Handler mHandler = new Handler(handlerThread.getLooper());
+            if (mLockFocusThread == null) {
+                mLockFocusThread = new HandlerThread("lockFocus");
+                mLockFocusThread.start();
+            }
+            Handler mHandler = new Handler(mLockFocusThread.getLooper());
 
             mCameraSession.capture(mPreviewRequestBuilder.build(), mPreviewCallback, mHandler);
         } catch (CameraAccessException e) {
@@ -492,7 +494,8 @@ public class Camera2 extends BaseCamera {
                         image = reader.acquireLatestImage();
                         // Frames arriving while a conversion is pending are closed at once, so the
                         // reader's four buffers do not run out.
-                        if (image == null || isTakeOneFrame) {
+                        if (image == null) return;
+                        if (isTakeOneFrame) {
                             isTakeOneFrame = false;
                         } else {
                             image.close();
@@ -656,6 +659,11 @@ public class Camera2 extends BaseCamera {
             threadPool.shutdown();
         }
 
+        if (mLockFocusThread != null) {
+            mLockFocusThread.quitSafely();
+            mLockFocusThread = null;
+        }
+
         if (captureExtractData != null) {
             captureExtractData.release();
         }
@@ -778,8 +786,6 @@ public class Camera2 extends BaseCamera {
             builder.set(CaptureRequest.CONTROL_AE_REGIONS, new MeteringRectangle[]{
                     new MeteringRectangle(focus_area, MeteringRectangle.METERING_WEIGHT_MAX)});
             builder.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_AUTO);
-            builder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_START);
-            builder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_START);
             // This replaces the repeating preview request. When AF reports locked, unlockFocus
             // puts the normal one back.
             mCameraSession.setRepeatingRequest(builder.build(),
@@ -795,6 +801,9 @@ public class Camera2 extends BaseCamera {
                             }
                         }
                     }, null);
+            builder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_START);
+            builder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_START);
+            mCameraSession.capture(builder.build(), null, null);
         } catch (Exception e) {
             // focusing is skipped
         }
