@@ -187,10 +187,10 @@ public class CGCameraView extends TextureView implements TextureView.SurfaceText
                 };
             } else {
                 afterRect = new float[]{
-                        afterRectF.left + offsetWidth + realWidth, afterRectF.top + offsetHeight,
-                        afterRectF.left + offsetWidth + realWidth, afterRectF.top + offsetHeight + realHeight,
+                        afterRectF.left + offsetWidth, afterRectF.top + offsetHeight + realHeight,
                         afterRectF.left + offsetWidth, afterRectF.top + offsetHeight,
-                        afterRectF.left + offsetWidth, afterRectF.top + offsetHeight + realHeight
+                        afterRectF.left + offsetWidth + realWidth, afterRectF.top + offsetHeight + realHeight,
+                        afterRectF.left + offsetWidth + realWidth, afterRectF.top + offsetHeight
                 };
             }
             matrix.setPolyToPoly(beforeRect, 0, afterRect, 0, 4);
@@ -371,6 +371,7 @@ public class CGCameraView extends TextureView implements TextureView.SurfaceText
         mImageSavingExecutor.submit(new Runnable() {
             @Override
             public void run() {
+                try {
                 final byte[] data = image.getData();
                 final int width = image.getWidth();
                 final int height = image.getHeight();
@@ -412,6 +413,11 @@ public class CGCameraView extends TextureView implements TextureView.SurfaceText
                         takePictureCallback.onPictureTaken(bitmap);
                     }
                 }
+                } catch (Exception e) {
+                    callback.pictureTakenFail(e);
+                } catch (OutOfMemoryError e) {
+                    callback.pictureTakenFail(new CGException(25001, "take picture fail: " + e.getMessage()));
+                }
             }
         });
         mImageSavingExecutor.shutdown();
@@ -435,7 +441,7 @@ public class CGCameraView extends TextureView implements TextureView.SurfaceText
          * nv21.length and a width x height RGBA output. Every later frame must have the same byte
          * length and dimensions. NV21 holds width*height*3/2 bytes, so 640x480 needs 460800.
          */
-        public Bitmap nv21ToBitmap(byte[] nv21, int width, int height) {
+        public synchronized Bitmap nv21ToBitmap(byte[] nv21, int width, int height) {
             if (yuvType == null) {
                 yuvType = new Type.Builder(renderScript, Element.U8(renderScript)).setX(nv21.length);
                 in = Allocation.createTyped(renderScript, yuvType.create(), Allocation.USAGE_SCRIPT);
