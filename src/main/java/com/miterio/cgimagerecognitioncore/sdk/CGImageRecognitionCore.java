@@ -467,7 +467,13 @@ public class CGImageRecognitionCore {
 			out.println(rect);
 			// The crop is an OpenCV view into inputFrame, and OpenCV rejects a rectangle that
 			// reaches outside the frame.
-			Mat cropMat = new Mat(inputFrame, cropRect);
+			Mat cropMat;
+			try {
+				cropMat = new Mat(inputFrame, cropRect);
+			} catch (RuntimeException e) {
+				idle = true;
+				throw e;
+			}
 			passport.cropBitmap = Bitmap.createBitmap(cropMat.width(), cropMat.height(), Bitmap.Config.ARGB_8888);
 			Utils.matToBitmap(cropMat, passport.cropBitmap);
 			passport.debugImage.setCropBitmap(passport.cropBitmap);
@@ -584,11 +590,13 @@ public class CGImageRecognitionCore {
 			errorCode = 25005;
 			throw new CGException(25005, "input frame is null");
 		}
-		if(frameMat == null){
-			frameMat = new Mat(tmpBitmap.getHeight(), tmpBitmap.getWidth(), CvType.CV_8UC3);
+		synchronized (lock) {
+			if(frameMat == null){
+				frameMat = new Mat(tmpBitmap.getHeight(), tmpBitmap.getWidth(), CvType.CV_8UC3);
+			}
+			Utils.bitmapToMat(tmpBitmap, frameMat);
+			return search(detectBox, frameMat);
 		}
-		Utils.bitmapToMat(tmpBitmap, frameMat);
-		return search(detectBox, frameMat);
 	}
 	
 	public CGImage search(Bitmap tmpBitmap) throws CGException{
@@ -597,11 +605,13 @@ public class CGImageRecognitionCore {
 			errorCode = 25005;
 			throw new CGException(25005, "input frame is null");
 		}
-		if(frameMat == null){
-			frameMat = new Mat(tmpBitmap.getHeight(), tmpBitmap.getWidth(), CvType.CV_8UC3);
+		synchronized (lock) {
+			if(frameMat == null){
+				frameMat = new Mat(tmpBitmap.getHeight(), tmpBitmap.getWidth(), CvType.CV_8UC3);
+			}
+			Utils.bitmapToMat(tmpBitmap, frameMat);
+			return search(frameMat);
 		}
-		Utils.bitmapToMat(tmpBitmap, frameMat);
-		return search(frameMat);
 	}
 
 	/* 反光偵測 */
@@ -616,6 +626,10 @@ public class CGImageRecognitionCore {
 		// Native detector calls hold lock, the same monitor release() takes, so models and
 		// keystoneMat are not released during a call.
 		synchronized (lock) {
+			if (released) {
+				errorCode = 25013;
+				throw new CGException(errorCode, "SDK was released");
+			}
 			boolean isReflective = CGICoreMobile.ReflectiveLightDetector_Detect(
 					keystoneMat.getNativeObjAddr(),
 					cgImage.getDetectType(),
