@@ -352,8 +352,8 @@ public class DetectActivity extends AppCompatActivity {
         selectionState.listeners.add(detector);
         // These views are looked up by name at runtime, so the ids must exist in the layout.
         orientationGuideLayout = findViewById(getResources().getIdentifier("orientationGuideLinearLayout", "id", getPackageName()));
-        orientationGuideLayout.setBackgroundColor(SdkUtils.parseColor(buildBlackScreenColor()));
         orientationGuideLayout.setBackgroundColor(Color.BLACK);
+        orientationGuideLayout.setBackgroundColor(SdkUtils.parseColor(buildBlackScreenColor()));
         final OrientationGuideViews controller = new OrientationGuideViews(10);
         controller.guideLayout = orientationGuideLayout;
         controller.guideFrame = (ImageView) orientationGuideLayout.findViewById(getResources().getIdentifier("orientationGuideFrame", "id", getPackageName()));
@@ -539,6 +539,9 @@ public class DetectActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) {
+            return;
+        }
         switch (requestCode) {
             case 101: {
                 // Re-entering initDetector moves on to the next permission check or to building
