@@ -191,6 +191,7 @@ public class DetectSecondaryCertificateResultActivity extends DetectResultActivi
                     // originalBitmap.
                     Bitmap resultBitmap = Bitmap.createBitmap(sourceImage.width(), sourceImage.height(), Bitmap.Config.ARGB_8888);
                     Utils.matToBitmap(sourceImage, resultBitmap);
+                    sourceImage.release();
 
                     imageView.setImageBitmap(resultBitmap);
                     detector.setDetectBitmap(resultBitmap);
