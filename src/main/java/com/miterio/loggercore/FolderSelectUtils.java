@@ -13,6 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Arrays;
 
 /**
@@ -32,14 +34,17 @@ public class FolderSelectUtils {
             cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, null);
             if (cursor != null && cursor.moveToFirst()) {
                 // Throws FileNotFoundException when the content cannot be opened
-                context.getContentResolver().openInputStream(uri);
+                InputStream in = context.getContentResolver().openInputStream(uri);
+                if (in != null) {
+                    in.close();
+                }
                 try {
                     path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
                 } catch (IllegalArgumentException e) {
                     path = uri.getPath();
                 }
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         } finally {
             if (cursor != null) {
@@ -94,6 +99,9 @@ public class FolderSelectUtils {
                         }
                     }
 
+                    if (contentUri == null) {
+                        return null;
+                    }
                     String selection = "_id=?";
                     String[] selectionArgs = new String[]{split[1]};
                     return getDataColumn(context, contentUri, selection, selectionArgs);
