@@ -85,8 +85,15 @@ public class FileLogPrinter implements LogPrinter, FilePathListener {
     }
 
     @Override
-    public void updateFilePath(String filePath) {
+    public synchronized void updateFilePath(String filePath) {
         this.logPath = filePath;
+        if (outputStream != null) {
+            try {
+                outputStream.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
         outputStream = null;
     }
 }
