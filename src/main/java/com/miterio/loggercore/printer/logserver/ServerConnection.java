@@ -35,6 +35,10 @@ public class ServerConnection {
         // For status 400 and above, getInputStream throws, so the body is read from the error
         // stream instead.
         if (connection.getResponseCode() >= 400) {
+            if (connection.getErrorStream() == null) {
+                connection.disconnect();
+                return new HttpResponse("", connection.getResponseCode());
+            }
             in = new InputStreamReader(connection.getErrorStream());
         } else {
             in = new InputStreamReader(connection.getInputStream());
@@ -45,11 +49,14 @@ public class ServerConnection {
 
         StringBuilder sb = new StringBuilder();
         // readLine strips line breaks, so a multi-line body comes back joined with no separators.
-        while ((line = buffer.readLine()) != null) {
-            sb.append(line);
+        try {
+            while ((line = buffer.readLine()) != null) {
+                sb.append(line);
+            }
+        } finally {
+            buffer.close();
+            connection.disconnect();
         }
-
-        connection.disconnect();
 
         return new HttpResponse(sb.toString(), connection.getResponseCode());
     }
@@ -72,14 +79,24 @@ public class ServerConnection {
 
         // The body uses the platform default charset, which is UTF-8 on Android. A null body
         // throws NullPointerException.
-        outputStream.write(body.getBytes());
-        outputStream.flush();
-        outputStream.close();
+        try {
+            outputStream.write(body.getBytes());
+            outputStream.flush();
+        } catch (IOException e) {
+            connection.disconnect();
+            throw e;
+        } finally {
+            outputStream.close();
+        }
 
         connection.connect();
 
         InputStreamReader in;
         if (connection.getResponseCode() >= 400) {
+            if (connection.getErrorStream() == null) {
+                connection.disconnect();
+                return new HttpResponse("", connection.getResponseCode());
+            }
             in = new InputStreamReader(connection.getErrorStream());
         } else {
             in = new InputStreamReader(connection.getInputStream());
@@ -89,11 +106,14 @@ public class ServerConnection {
         String line;
 
         StringBuilder sb = new StringBuilder();
-        while ((line = buffer.readLine()) != null) {
-            sb.append(line);
+        try {
+            while ((line = buffer.readLine()) != null) {
+                sb.append(line);
+            }
+        } finally {
+            buffer.close();
+            connection.disconnect();
         }
-
-        connection.disconnect();
 
         return new HttpResponse(sb.toString(), connection.getResponseCode());
     }
