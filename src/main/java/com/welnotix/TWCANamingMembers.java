@@ -17,7 +17,7 @@ public class TWCANamingMembers {
         try {
             System.loadLibrary("namingmenbers");
             this.libraryLoaded = true;
-        } catch (Exception e) {
+        } catch (Exception | UnsatisfiedLinkError e) {
             Log.d("TWCA", "load Exception," + e.getMessage());
         }
     }
