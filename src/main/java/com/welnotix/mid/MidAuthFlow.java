@@ -348,6 +348,9 @@ public final class MidAuthFlow extends BaseCertTask {
                 HttpConnection conn = null;
                 boolean certsFailed = false;
                 for (int i = 0; i < 3; ++i) {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                     String url = sessionInfo.midUrl + "v1/auth.json";
                     conn = new HttpConnection(url, "MID");
 
@@ -590,6 +593,7 @@ public final class MidAuthFlow extends BaseCertTask {
             return;
         }
 
+        errno = Errno.SUCCESS;
         HttpConnection conn;
         for (int i = 0; i < 3; ++i) {
             try {
@@ -696,7 +700,7 @@ public final class MidAuthFlow extends BaseCertTask {
             String ErrorCode = "113" + new String(error.code);
             String ErrorMsg = new String(error.message);
             String DeviceModel = Build.BRAND + "," + Build.DEVICE;
-            String OSVersion = Build.BRAND + "," + Build.DEVICE;
+            String OSVersion = Build.VERSION.RELEASE;
             String APIName = apiName;
             String ResponseData = responseData;
 
@@ -709,7 +713,7 @@ public final class MidAuthFlow extends BaseCertTask {
             param.put("APIName", APIName);
             param.put("ResponseData", ResponseData);
 
-            String plaintext = "NONE113" + ErrorCode + ErrorMsg + DeviceModel + DeviceModel + APIName + ResponseData;
+            String plaintext = "NONE113" + ErrorCode + ErrorMsg + DeviceModel + OSVersion + APIName + ResponseData;
             String digest = computeVerifyDigest(plaintext);
             param.put("IdentifyNo", digest);
 
