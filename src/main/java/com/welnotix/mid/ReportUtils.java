@@ -97,7 +97,7 @@ public abstract class ReportUtils {
             payload.put("ErrorMsg", new String(ec.message));
             String sysDevice = Build.BRAND + "," + Build.DEVICE;
             payload.put("DeviceModel", sysDevice);
-            payload.put("OSVersion", sysDevice);
+            payload.put("OSVersion", Build.VERSION.RELEASE);
             payload.put("APIName", apiName);
             payload.put("ResponseData", logs);
 
@@ -106,7 +106,7 @@ public abstract class ReportUtils {
             identifyNo += "113" + new String(ec.code);
             identifyNo += new String(ec.message);
             identifyNo += sysDevice;
-            identifyNo += sysDevice;
+            identifyNo += Build.VERSION.RELEASE;
             identifyNo += apiName;
             identifyNo += logs;
 
