@@ -96,12 +96,21 @@ public final class CertProcessTask extends BaseCertTask {
     }
 
     public final void handleCsrResult(String twidCode, String errMsg, Map params) {
+        if ( !CertServerUtil.isTwidOk(twidCode) ) {
+            Errno.setCombined(twidCode, errMsg);
+            Errno result = Errno.SDK_COMBINED_ERRNO;
+            ReportUtils.reportSdkFailure(result, "MIDSDK.doCert", portalUrl);
+            Errno.setCombined(twidCode, errMsg);
+            finish(result, null);
+            return;
+        }
         try {
             csr = (String) params.get("csr");
             crypto.queryDeviceID(context, CertServerUtil.appId, commonName, new CertProcessCallback(this, 4));
         } catch (Exception e) {
             e.printStackTrace();
             csr = "";
+            finish(Errno.EXCEPTION_ERR, null);
         }
     }
 
