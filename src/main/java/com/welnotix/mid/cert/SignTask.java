@@ -38,7 +38,7 @@ public final class SignTask extends BaseCertTask {
         // 0: PKCS#1, 1: PKCS#7, 2: PKCS#1 over a precomputed hash
         switch (SignTypes.toIndex(signType)) {
             // For hash signing digestAlg is not passed; content itself is the hash. An index other
-            // than 0 to 2 matches no case, so finish is not called.
+            // than 0 to 2 ends with PORTAL_INVALID_PARAM.
             case 2:
                 crypto.signPkcs1FromHash(content, (code, message, data) ->
                         onSignDone(code, message, data));
@@ -50,6 +50,9 @@ public final class SignTask extends BaseCertTask {
             case 1:
                 crypto.signPkcs7(content, digestAlg, (code, message, data) ->
                         onSignDone(code, message, data));
+                break;
+            default:
+                finish(Errno.PORTAL_INVALID_PARAM, null);
                 break;
         }
     }
