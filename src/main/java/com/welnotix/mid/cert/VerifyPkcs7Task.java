@@ -61,6 +61,7 @@ public final class VerifyPkcs7Task extends BaseCertTask {
 
         // Reset so that an abort from an earlier run does not swallow this run's results.
         aborted = false;
+        signatures = null;
 
         // One signing request is made per item. Results arrive separately through onPkcs7Result.
         for (String item : pkcs7s)
