@@ -84,6 +84,7 @@ public final class HttpConnection {
     //endregion
 
     public final HttpConnection setMethod(String method) {
+        if (this.connection == null) return this;
         try {
             this.connection.setRequestMethod(method);
             // POST needs doOutput so that execute can write the body.
