@@ -65,6 +65,9 @@ public abstract class Logger2 {
         SimpleDateFormat salida = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.ENGLISH);
         Calendar calendario = Calendar.getInstance();
         String fechaHora =  salida.format(calendario.getTime());
-        logs.add(StringBuilders.appendAndBuild(new StringBuilder().append(fechaHora).append(": ").append(level).append(" "), txt, "\n"));
+        String entry = StringBuilders.appendAndBuild(new StringBuilder().append(fechaHora).append(": ").append(level).append(" "), txt, "\n");
+        synchronized (logs) {
+            logs.add(entry);
+        }
     }
 }
