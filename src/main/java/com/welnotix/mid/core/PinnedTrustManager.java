@@ -50,6 +50,7 @@ public final class PinnedTrustManager implements X509TrustManager {
                     // unless an earlier certificate already matched.
                     break;
                 }
+                certificate.checkValidity();
                 for (int i = 0; i < this.pins.length(); i++) {
                     byte[] decode;
                     try {
@@ -118,6 +119,9 @@ public final class PinnedTrustManager implements X509TrustManager {
      */
     private static boolean isIssuedBy(X509Certificate subject, X509Certificate issuer) {
         if (!subject.getIssuerX500Principal().equals(issuer.getSubjectX500Principal())) {
+            return false;
+        }
+        if (issuer.getBasicConstraints() < 0) {
             return false;
         }
         try {
