@@ -87,8 +87,11 @@ public final class KeyguardFragment extends Fragment implements LockStrategy {
                         activity.getString(R.string.devicelock_title),
                         activity.getString(R.string.digitslock_msg));
                 if (confirmdeviceintent != null) {
-                    // A null intent launches nothing and calls no callback.
+                    // A null intent launches nothing and reports ENV_KEYGUARD_SERVICE_ERR through callback.
                     startActivityForResult(confirmdeviceintent, 54321);
+                } else {
+                    Logger2.error("no confirm device credential intent");
+                    callback.apply(Errno.combine(Errno.ENV_KEYGUARD_SERVICE_ERR));
                 }
             } else {
                 Logger2.error("cannot get keyguard service");
