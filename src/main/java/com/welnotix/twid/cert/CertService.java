@@ -135,6 +135,10 @@ public final class CertService
             // The protection type is decoded and encoded again; a type of 0 is stored as 0.
             cert.keyVersion = origProtect != 0 ? EnumCodes.ordinal(origProtect) : 0;
             cert.encryptedPwd = keyPwd;
+            if (cert.isDeviceBound())
+            {
+                cert.isDeviceBinding = 2;
+            }
         } else
         {
             cert.pwdSet = true;
@@ -172,10 +176,15 @@ public final class CertService
         } catch (DataException e)
         {
             log.error("changeKeyPwd updateCert error: ", e);
+            this.pwdCache.remove(cert.id);
             return false;
         }
         
         log.debugValue(result, "changeKeyPwd result: {}");
+        if (!result)
+        {
+            this.pwdCache.remove(cert.id);
+        }
         // The event is posted only when the row was actually written.
         if (result)
         {
