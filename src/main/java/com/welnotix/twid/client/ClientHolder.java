@@ -141,7 +141,7 @@ import com.welnotix.twid.TwidException;
             cursor.close();
           } catch (DataException e) {
             CertService.log.warn("getCertInfo error: ", e);
-            certInfo = null;
+            throw e;
           }
           if (!selectedComNo.equals(((MyWebCert) certInfo).comNo)) {
             TwidCrypto.log.debug("comNo not match, execute localAuth");
