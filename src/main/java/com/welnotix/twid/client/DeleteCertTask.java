@@ -33,7 +33,7 @@ public final class DeleteCertTask extends CryptoTask {
             return;
         }
 
-        ArrayList<CertEntity> certs = crypto.certManager.getMyWebCertIds(webCom, uid);
+        ArrayList<CertEntity> certs = crypto.certManager.getMyWebCertIds(normalizedWebCom, normalizedUid);
         if (certs.size() <= 0) {
             crypto.certManager.deleteByComNo(normalizedWebCom, normalizedUid);
             error(ErrorCode.CERT_NOT_FOUND);
