@@ -28,7 +28,7 @@ import android.text.TextUtils;
         error(ErrorCode.UNAUTHORIZED_WEBCOM);
         return;
       }
-      if (this.browserClient.certStore.getMyWebCertIds(this.webComNo, this.webDeviceId).size() > 0) {
+      if (this.browserClient.certStore.getMyWebCertIds(comNo, deviceId).size() > 0) {
         this.browserClient.certStore.deleteByComNo(comNo, deviceId);
         result();
         return;
