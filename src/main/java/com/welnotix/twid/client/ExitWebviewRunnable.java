@@ -18,7 +18,7 @@ public final class ExitWebviewRunnable implements Runnable {
         TwidBrowserClient.OnExitWebviewListener listener = client.exitWebviewListener;
         if (data != null && listener instanceof TwidBrowserClient.OnExitWebviewListener2) {
             ((TwidBrowserClient.OnExitWebviewListener2) listener).onExitWebview(client, client.webView, data);
-        } else {
+        } else if (listener != null) {
             listener.onExitWebview(client, client.webView);
         }
     }
