@@ -75,7 +75,7 @@ public final class ImportCertTask extends CryptoTask {
             // to the stored temp key in every lookup below.
             byte[] cert1 = Base64.decode(cert, Base64.DEFAULT);
             keyHash = TwcaCrypto.getPublicKeyBase64(cert1);
-        } catch (TwidException e) {
+        } catch (TwidException | IllegalArgumentException e) {
             error(ErrorCode.INVALID_CERT);
             return;
         }
