@@ -53,6 +53,9 @@ public final class ImportCertTask2 extends CryptoTask {
 			} catch (TwidException e) {
                 this.error(ErrorCode.INVALID_CERT);
                 return;
+			} catch (IllegalArgumentException e) {
+                this.error(ErrorCode.INVALID_CERT);
+                return;
 			}
 
             // check key
