@@ -173,7 +173,7 @@ public final class MakeCsrTask2 extends CryptoTask {
                         } else {
                             BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder()
                                     .setTitle("確認您的身分以進行憑證申請")
-                                    .setAllowedAuthenticators(BiometricManager.Authenticators.DEVICE_CREDENTIAL)
+                                    .setAllowedAuthenticators(Build.VERSION.SDK_INT >= 30 ? BiometricManager.Authenticators.DEVICE_CREDENTIAL : BiometricManager.Authenticators.BIOMETRIC_WEAK | BiometricManager.Authenticators.DEVICE_CREDENTIAL)
                                     .build();
                             Handler handler = HandlerCompat.createAsync(Looper.getMainLooper());
                             handler.post(new BiometricAuthenticateRunnable(this, prompt, promptInfo));
@@ -225,15 +225,15 @@ public final class MakeCsrTask2 extends CryptoTask {
                     } else {
                         csrResult = TwcaCrypto.makeCsr(newKey.userId, this.keySize, keyOwner);
                     }
-                    newKey.keyHash = TwcaCrypto.getCsrBase64(Base64.decode(csrResult.csr, Base64.DEFAULT));
-                    newKey.keyValue = csrResult.keySet;
-
                     String csr = csrResult.csr;
-                    TwidCrypto.log.debug("MakeCsr.GenKeyStep: ok");
-                    TwidCrypto.log.traceValue(csr, "csr: {}");
-
                     if (csr == null)
                         throw new TwidException("make csr fail.");
+
+                    newKey.keyHash = TwcaCrypto.getCsrBase64(Base64.decode(csr, Base64.DEFAULT));
+                    newKey.keyValue = csrResult.keySet;
+
+                    TwidCrypto.log.debug("MakeCsr.GenKeyStep: ok");
+                    TwidCrypto.log.traceValue(csr, "csr: {}");
 
                     try {
                         this.crypto.dataStore.insertTempKey(newKey);
