@@ -64,6 +64,9 @@ extends CryptoTask {
 					error(ErrorCode.BIOMETRIC_SAVE_FAIL);
 				}
 			}
+			else {
+				error(ErrorCode.BIOMETRIC_SAVE_FAIL);
+			}
 		}
 		catch (DataException e) {
 			TwidCrypto.log.error("", e);
