@@ -68,6 +68,10 @@ public final class SelectSignerTask extends CryptoTask {
 
                 logger.debugValue(uri, "current url: {}");
                 String domain = uri.getHost();
+                if (domain == null) {
+                    error(ErrorCode.ERROR);
+                    return;
+                }
                 String[] parts = domain.split("\\.", 2);
                 // drop the first label of the host, if there is more than one
                 if (parts.length == 2) {
