@@ -32,7 +32,7 @@ public final class SignHashTask extends CryptoTask {
         String currentDomain = uri.getHost();
         TwidBrowserClient.logger.info("signing domain: {}, signer domain: {}", currentDomain, client.lastUrl);
         // the signing host must be the signer domain itself or one of its subdomains
-        if (!currentDomain.equals(client.lastUrl) && !currentDomain.endsWith("." + client.lastUrl)) {
+        if (currentDomain == null || (!currentDomain.equals(client.lastUrl) && !currentDomain.endsWith("." + client.lastUrl))) {
             error(ErrorCode.UNAUTHORIZED_DOMAIN);
             return;
         }
