@@ -43,7 +43,7 @@ public final class SignPkcs1Task extends CryptoTask {
         logger.info("signing domain: {}, signer domain: {}", currentDomain, client.lastUrl);
 
         // the signing host must be the signer domain itself or one of its subdomains
-        if (!currentDomain.equals(client.lastUrl) && !currentDomain.endsWith("." + client.lastUrl)) {
+        if (currentDomain == null || (!currentDomain.equals(client.lastUrl) && !currentDomain.endsWith("." + client.lastUrl))) {
             error(ErrorCode.UNAUTHORIZED_DOMAIN);
             return;
         }
