@@ -51,7 +51,7 @@ public final class SignPkcs7Request extends CryptoTask {
         }
         String host = uri.getHost();
         logger2.infoFormat("signing domain: {}, signer domain: {}", host, this.client.lastUrl);
-        if (!isWithinDomain(host, this.client.lastUrl)) {
+        if (host == null || !isWithinDomain(host, this.client.lastUrl)) {
             this.error(ErrorCode.UNAUTHORIZED_DOMAIN);
             return;
         }
