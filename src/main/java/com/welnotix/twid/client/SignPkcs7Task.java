@@ -111,8 +111,8 @@ public final class SignPkcs7Task extends CryptoTask {
                 // prompt.
                 BiometricPrompt biometricPrompt = this.fragment != null ? new BiometricPrompt(this.fragment, biometricSignCallback) : new BiometricPrompt(this.activity, biometricSignCallback);
                 // Keys that require authentication go through CryptoPromptRunnable together with
-                // the signature. Other keys get a prompt limited to DEVICE_CREDENTIAL and no
-                // negative button.
+                // the signature. Other keys get a prompt limited to DEVICE_CREDENTIAL (below API 30
+                // also BIOMETRIC_WEAK) and no negative button.
                 if (userAuthRequired) {
                     BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder().setTitle("\u78ba\u8a8d\u60a8\u7684\u8eab\u5206\u4ee5\u9032\u884c\u6191\u8b49\u4f5c\u696d").setNegativeButtonText("\u53d6\u6d88").setAllowedAuthenticators(15).build();
                     // The prompt is posted to the main looper, so run1 returns before the user
@@ -120,7 +120,7 @@ public final class SignPkcs7Task extends CryptoTask {
                     HandlerCompat.createAsync(Looper.getMainLooper()).post(new BiometricSignRunnable(this, biometricPrompt, promptInfo, signature));
                     return;
                 } else {
-                    BiometricPrompt.PromptInfo promptInfo2 = new BiometricPrompt.PromptInfo.Builder().setTitle("\u78ba\u8a8d\u60a8\u7684\u8eab\u5206\u4ee5\u9032\u884c\u6191\u8b49\u4f5c\u696d").setAllowedAuthenticators(BiometricManager.Authenticators.DEVICE_CREDENTIAL).build();
+                    BiometricPrompt.PromptInfo promptInfo2 = new BiometricPrompt.PromptInfo.Builder().setTitle("\u78ba\u8a8d\u60a8\u7684\u8eab\u5206\u4ee5\u9032\u884c\u6191\u8b49\u4f5c\u696d").setAllowedAuthenticators(Build.VERSION.SDK_INT >= 30 ? BiometricManager.Authenticators.DEVICE_CREDENTIAL : BiometricManager.Authenticators.BIOMETRIC_WEAK | BiometricManager.Authenticators.DEVICE_CREDENTIAL).build();
                     HandlerCompat.createAsync(Looper.getMainLooper()).post(new BiometricAuthenticateRunnable(this, biometricPrompt, promptInfo2));
                     return;
                 }
