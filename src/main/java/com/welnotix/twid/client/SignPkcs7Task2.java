@@ -30,7 +30,7 @@ public final class SignPkcs7Task2 extends CryptoTask {
         }
         String signingDomain = uri2.getHost();
         TwidBrowserClient.logger.infoPair("signing domain: {}, signer domain: {}", signingDomain, this.browserClient.lastUrl);
-        if (!signingDomain.endsWith(this.browserClient.lastUrl)) {
+        if (signingDomain == null || (!signingDomain.equals(this.browserClient.lastUrl) && !signingDomain.endsWith("." + this.browserClient.lastUrl))) {
             this.error(ErrorCode.UNAUTHORIZED_DOMAIN);
             return;
         }
