@@ -109,10 +109,11 @@ public class TwidBrowserClient {
     @JavascriptInterface
     public void CertProcessDone() {
         logger.debug(certProcessListener != null, "CertProcessDone, has listener: {}");
-        if(certProcessListener != null && webView != null) {
+        WebView view = webView;
+        if(certProcessListener != null && view != null) {
             crypto.worker.runOnQueue(new ResultCheckTask(this, crypto, new CertProcessResultHandler()));
-        } else {
-            webView.post(new CertProcessDoneRunnable(this));
+        } else if (view != null) {
+            view.post(new CertProcessDoneRunnable(this));
         }
     }
 
