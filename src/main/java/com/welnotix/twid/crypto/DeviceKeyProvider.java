@@ -171,9 +171,13 @@ public final class DeviceKeyProvider implements ConfigStore {
                     sb.append(decString);
 
                     // 重新加密並儲存到 deviceFeatureV23。
-                    String encStringV3 =
-                            com.welnotix.twid.util.KeyStoreManager.getInstance().encryptByDeviceBoundKey(context, decString);
-                    saveDeviceFeature(prefs.edit(), encStringV3);
+                    try {
+                        String encStringV3 =
+                                com.welnotix.twid.util.KeyStoreManager.getInstance().encryptByDeviceBoundKey(context, decString);
+                        saveDeviceFeature(prefs.edit(), encStringV3);
+                    } catch (Exception e2) {
+                        log.error("", e2);
+                    }
                 } catch (Exception e) {
                     log.error("", e);
                     tryFromDeviceFeature = true;
