@@ -708,6 +708,9 @@ public abstract class TwcaCrypto {
         for (int i = 0; i < policyASN1.size(); i++) {
             PolicyInformation policyInformation = PolicyInformation.getInstance(policyASN1.getObjectAt(i));
             ASN1Sequence p = policyInformation.getPolicyQualifiers();
+            if (p == null) {
+                continue;
+            }
             for (int j = 0; j < p.size(); j++) {
                 PolicyQualifierInfo policyQualifierInfo = PolicyQualifierInfo.getInstance(p.getObjectAt(j));
 
