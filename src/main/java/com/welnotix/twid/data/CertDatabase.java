@@ -68,8 +68,8 @@ public final class CertDatabase
     public SQLiteDatabase database;
 
     /**
-     * Maps a hashed user id to the plain user id. It is filled by insertUserAttr and
-     * getUserAttrUserId, and nothing in this class removes entries.
+     * Maps a hashed user id to the plain user id. It is filled by insertUserAttr when called
+     * outside a transaction and by getUserAttrUserId, and nothing in this class removes entries.
      */
     public final HashMap<String, String> userAttrCache = new HashMap<String, String>();
 
@@ -135,6 +135,8 @@ public final class CertDatabase
             return null;
         }
 
+        try
+        {
         tk = new TempKey();
         // temp_keys reuses cert-style column names. keyIndex is stored in errlimit, usable in
         // iserasekey, useCount in isdevicebinding and keyVersion in pwdcached. This mapping must
@@ -193,7 +195,11 @@ public final class CertDatabase
         tk.note = cursor.getString(cursor.getColumnIndex("certname"));
         tk.keyStore = cursor.getInt(cursor.getColumnIndex("keystore"));
         tk.keyLabel = cursor.getString(cursor.getColumnIndex("keylabel"));
-        cursor.close();
+        }
+        finally
+        {
+            cursor.close();
+        }
 
         log.logArg(tk, "gotTempKey: {}");
 
@@ -211,8 +217,8 @@ public final class CertDatabase
 
         String useridHash = hashUserId(userId);
 
-        // The cache is keyed by the hash. Once a user has been written or read in this instance,
-        // later calls skip the database.
+        // The cache is keyed by the hash. Once a user has been cached in this instance, later
+        // calls skip the database.
         if (userAttrCache.containsKey(useridHash))
         {
             return;
@@ -247,8 +253,12 @@ public final class CertDatabase
             throw new DataException("insert user attr error");
         }
 
-        // The cache is filled only after the replace succeeded.
-        userAttrCache.put(useridHash, userId);
+        // The cache is filled only after the replace succeeded, and only outside a transaction,
+        // which could still roll the row back.
+        if (!database.inTransaction())
+        {
+            userAttrCache.put(useridHash, userId);
+        }
     }
 
     public void onEventMainThread(UserKppLoadedEvent event)
@@ -717,6 +727,8 @@ public final class CertDatabase
                             null);
 
                     log.logArg(cursor.getCount(), "cursor count: {}");
+                    try
+                    {
                     while (cursor.moveToNext())
                     {
                         CertBase cert = readCertInfo(cursor);
@@ -739,7 +751,11 @@ public final class CertDatabase
 
                         semiAndCerts.add(cert);
                     }
-                    cursor.close();
+                    }
+                    finally
+                    {
+                        cursor.close();
+                    }
                 }
 
                 else
@@ -922,6 +938,8 @@ public final class CertDatabase
         }
 
         CertEntity cert = new CertEntity();
+        try
+        {
         cert.id = cursor.getLong(cursor.getColumnIndex("_id"));
         cert.userId = getUserAttrUserId(cursor.getString(cursor.getColumnIndex("userid")));
         cert.state = cursor.getInt(cursor.getColumnIndex("state"));
@@ -1017,8 +1035,11 @@ public final class CertDatabase
         cert.keyStore = cursor.getInt(cursor.getColumnIndex("keystore"));
         cert.keyLabel = cursor.getString(cursor.getColumnIndex("keylabel"));
         cert.bioItem = cursor.getBlob(cursor.getColumnIndex("bioitem"));
-
-        cursor.close();
+        }
+        finally
+        {
+            cursor.close();
+        }
 
         return cert;
     }
