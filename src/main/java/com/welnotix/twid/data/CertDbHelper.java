@@ -88,13 +88,16 @@ public final class CertDbHelper extends SQLiteOpenHelper {
         // value.
         final SQLiteStatement st = db.compileStatement(
                 "UPDATE " + tableName + " SET " + columnName + "=? WHERE " + columnName +"=?");
+        try {
         for(Map.Entry value : (Set<Map.Entry>)values.entrySet()) {
             st.clearBindings();
             st.bindString(1, (String) value.getValue());
             st.bindString(2, (String) value.getKey());
             st.execute();
         }
-        st.close();
+        } finally {
+            st.close();
+        }
     }
 
     public final void migrateUserAttrs(final SQLiteDatabase db) {
@@ -108,6 +111,7 @@ public final class CertDbHelper extends SQLiteOpenHelper {
         // 將原始的 uid 加密後存入 user_attrs
         SQLiteStatement st = db.compileStatement(
                 "INSERT INTO user_attrs VALUES(?,?,?,0)");
+        try {
         for(Map.Entry value : (Set<Map.Entry>)uids.entrySet()) {
             st.clearBindings();
             st.bindString(1, (String)value.getValue());
@@ -134,6 +138,9 @@ public final class CertDbHelper extends SQLiteOpenHelper {
             }
             st.bindString(3, encrypted);
             st.execute();
+        }
+        } finally {
+            st.close();
         }
 
         // 將使用者識別碼替換為新的 hash 值
@@ -178,13 +185,16 @@ public final class CertDbHelper extends SQLiteOpenHelper {
         cursor.close();
 
         final SQLiteStatement st = db.compileStatement("UPDATE certs SET certclass=? WHERE _id=?");
+        try {
         for (Map.Entry item : (Set<Map.Entry>)certMap.entrySet()) {
             st.clearBindings();
             st.bindString(1, (String)item.getValue());
             st.bindLong(2, (long)item.getKey());
             st.execute();
         }
-        st.close();
+        } finally {
+            st.close();
+        }
     }
 
     public static void updateCertKeyUsage(final SQLiteDatabase db) {
@@ -210,13 +220,16 @@ public final class CertDbHelper extends SQLiteOpenHelper {
 
         final SQLiteStatement st = db.compileStatement(
                 "UPDATE certs SET certkeyusage=? WHERE _id=?");
+        try {
         for (Map.Entry item : (Set<Map.Entry>)certMap.entrySet()) {
             st.clearBindings();
             st.bindLong(1, (long)item.getValue());
             st.bindLong(2, (long)item.getKey());
             st.execute();
         }
-        st.close();
+        } finally {
+            st.close();
+        }
     }
 
     @Override
@@ -397,7 +410,7 @@ public final class CertDbHelper extends SQLiteOpenHelper {
                 SQLiteDatabase.class.getMethod("execSQL", String.class)
                         .invoke(db, "DROP VIEW IF EXISTS certs_with_app");
                 SQLiteDatabase.class.getMethod("execSQL", String.class)
-                        .invoke(db, "CREATE VIEW certs_with_app AS SELECT c._id,c.userid,c.state,c.cn,c.sn,c.issdn,c.subdn,c.type,c.ntb,c.nta,c.chn,c.preauth,c.certname,c.pwdcached,c.pwdset,c.isdevicebinding,c.patternpwd NOTNULL AS app_pattern_enabled,c.certclass,c.certkeyusage,c.comno AS comno,b.com AS app_com,b.comno AS app_comno FROM certs AS c LEFT JOIN (SELECT w.sn,w.com,w.comno FROM webs AS w UNION ALL SELECT a.sn,a.appcom,a.appcomno FROM apps AS a) AS b ON c.appwebsn=b.sn");
+                        .invoke(db, "CREATE VIEW certs_with_app AS SELECT c._id,c.userid,c.state,c.cn,c.sn,c.issdn,c.subdn,c.type,c.ntb,c.nta,c.chn,c.preauth,c.certname,c.pwdcached,c.pwdset,c.isdevicebinding,c.patternpwd NOTNULL AS app_pattern_enabled,c.certclass,c.comno AS comno,b.com AS app_com,b.comno AS app_comno FROM certs AS c LEFT JOIN (SELECT w.sn,w.com,w.comno FROM webs AS w UNION ALL SELECT a.sn,a.appcom,a.appcomno FROM apps AS a) AS b ON c.appwebsn=b.sn");
             }
 
             /**
