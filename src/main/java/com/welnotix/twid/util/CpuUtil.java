@@ -28,8 +28,10 @@ public final class CpuUtil {
 
     public static String join(List<?> values) {
         StringBuilder joined = new StringBuilder();
+        boolean first = true;
         for (Object value : values) {
-            joined.append(joined.length() == 0 ? "" : "#").append(value);
+            joined.append(first ? "" : "#").append(value);
+            first = false;
         }
         return joined.toString();
     }
