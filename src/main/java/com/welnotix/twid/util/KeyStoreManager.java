@@ -399,8 +399,8 @@ public final class KeyStoreManager {
                 keyGen.initialize(
                         new KeyGenParameterSpec.Builder(alias, KeyProperties.PURPOSE_SIGN | KeyProperties.PURPOSE_VERIFY)
                                 .setAlgorithmParameterSpec(new ECGenParameterSpec("secp256r1"))
-                                .setDigests(KeyProperties.DIGEST_SHA256, KeyProperties.DIGEST_SHA384,
-                                        KeyProperties.DIGEST_SHA512)
+                                .setDigests(KeyProperties.DIGEST_SHA1, KeyProperties.DIGEST_SHA256,
+                                        KeyProperties.DIGEST_SHA384, KeyProperties.DIGEST_SHA512)
                                 .setUserAuthenticationRequired(isBio)
                                 .build());
                 final KeyPair keyPair = keyGen.generateKeyPair();
