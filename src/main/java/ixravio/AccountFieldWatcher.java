@@ -56,7 +56,7 @@ public final class AccountFieldWatcher implements TextWatcher {
 				DateFormat simpledateformat = new SimpleDateFormat("yyyy-MM-ddHHmmss",
 						Locale.getDefault());
 				// A parse failure is ignored, and date keeps this initial value.
-				Date date = new Date();
+				Date date = null;
 				try {
 					Date parse = simpledateformat.parse(str);
 					if (parse != null) {
@@ -65,7 +65,7 @@ public final class AccountFieldWatcher implements TextWatcher {
 				} catch (Exception unused) {
 				}
 				// 輸入的日期已過期時提示使用者
-				if (new Date().after(date)) {
+				if (date != null && new Date().after(date)) {
 					int i5 = ResourceIdConstants.message_dialog_view_ok;
 					int i6 = StringIds2.message_system;
 					SettingAccountDataActivity sda = (this.activity);
