@@ -150,11 +150,10 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                         }
                         for (ResponseBrokerTypeData responseBrokerTypeData : (Iterable<ResponseBrokerTypeData>) iterable2) {
                             // A favorite matches on both the broker ban and the transaction id of
-                            // the first entrustee. Each broker entry must therefore have at least
-                            // one entrustee, because get(0) is read.
+                            // one of the broker's entrustees, as each row carries its own.
                             if (Intrinsics.areEqual(responseBrokerTypeData.getBrokerBan(), brokerItem.getBan())
-                                    && Intrinsics.areEqual(((ResponseBrokerTypeDetailData) responseBrokerTypeData.getEntrustee().get(0))
-                                    .getTransactionId(), brokerItem.getBrokerTransactionId())) {
+                                    && responseBrokerTypeData.getEntrustee().stream().anyMatch(entrustee -> Intrinsics.areEqual(
+                                    entrustee.getTransactionId(), brokerItem.getBrokerTransactionId()))) {
                                 toArrayList.add(next);
                                 break;
                             }
@@ -262,11 +261,11 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                             continue;
                         }
                         for (ResponseBrokerTypeData responseBrokerTypeData2 : (Iterable<ResponseBrokerTypeData>) iterable5) {
-                            // A favorite matches on the broker ban and the first entrustee's
-                            // transaction id, so each broker entry needs at least one entrustee.
+                            // A favorite matches on the broker ban and the transaction id of one
+                            // of the broker's entrustees, as each row carries its own.
                             if (Intrinsics.areEqual(responseBrokerTypeData2.getBrokerBan(), brokerItem2.getBan())
-                                    && Intrinsics.areEqual(((ResponseBrokerTypeDetailData) responseBrokerTypeData2.getEntrustee().get(0))
-                                    .getTransactionId(), brokerItem2.getBrokerTransactionId())) {
+                                    && responseBrokerTypeData2.getEntrustee().stream().anyMatch(entrustee -> Intrinsics.areEqual(
+                                    entrustee.getTransactionId(), brokerItem2.getBrokerTransactionId()))) {
                                 toArrayList3.add(next5);
                                 break;
                             }
@@ -544,6 +543,7 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                     String actualBroker = responseQueryCustomsDetail.getActualBroker();
                     if (actualBroker != null) {
                         binding.groupActualBroker.setVisibility(0);
+                        binding.actualGroupLayout.removeAllViews();
                         int layoutGroupBreaker = LayoutIds.layout_group_breaker;
                         View inflate2 = from.inflate(layoutGroupBreaker, (LinearLayout) binding.groupLayout, false);
                         ((TextView) inflate2.findViewById(ViewIds.group_breaker_name)).setText(actualBroker);
