@@ -80,8 +80,8 @@ public final class ActivityResponseCallback implements Callback {
                 String string = activity.getString(StringResources.response_error);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // Here the callback field is the step run after the error dialog. The trailing int
-                // differs at each use of ErrorDialogListener (1 to 4), which keeps the call sites
-                // apart.
+                // (1 to 4) is passed at each use of ErrorDialogListener; both generic-error
+                // catches pass 3.
                 activity.showMessageWithCallback(string, new ErrorDialogListener(activity, (Function0<?>) resultCallback, 1));
                 activity.handleUpdateFailure("(getAnnouncement)fail :" + exception.getMessage());
                 return;
@@ -206,10 +206,14 @@ public final class ActivityResponseCallback implements Callback {
                     String sequence = "(getTaxPDF)success response: " + string4;
                     int flag = CustomsConfirmActivity.initialFlag;
                     confirmActivity.handleUpdateFailure(sequence);
-                    ResponseData customsPdfResponse = (ResponseData) new Gson().fromJson(string4, new TaxPdfResponseType2().getType());
-                    // The first argument is true only for "Y", but the data is passed on whatever
-                    // the status.
-                    resultCallback.invoke(Intrinsics.areEqual(customsPdfResponse.getStatus(), "Y"), customsPdfResponse.getData());
+                    try {
+                        ResponseData customsPdfResponse = (ResponseData) new Gson().fromJson(string4, new TaxPdfResponseType2().getType());
+                        // The first argument is true only for "Y", but the data is passed on whatever
+                        // the status.
+                        resultCallback.invoke(Intrinsics.areEqual(customsPdfResponse.getStatus(), "Y"), customsPdfResponse.getData());
+                    } catch (Exception unused) {
+                        resultCallback.invoke(Boolean.FALSE, null);
+                    }
                 }
                 return;
             }
@@ -257,8 +261,12 @@ public final class ActivityResponseCallback implements Callback {
                     }
                     String sequence = "(getTaxPDF)success response: " + string4;
                         detailActivity.handleUpdateFailure(sequence);
-                    ResponseData customsPdfResponse = (ResponseData) new Gson().fromJson(string4, new TaxPdfResponseType().getType());
-                    resultCallback.invoke(Intrinsics.areEqual(customsPdfResponse.getStatus(), "Y"), customsPdfResponse.getData());
+                    try {
+                        ResponseData customsPdfResponse = (ResponseData) new Gson().fromJson(string4, new TaxPdfResponseType().getType());
+                        resultCallback.invoke(Intrinsics.areEqual(customsPdfResponse.getStatus(), "Y"), customsPdfResponse.getData());
+                    } catch (Exception unused) {
+                        resultCallback.invoke(Boolean.FALSE, null);
+                    }
                 }
                 return;
             }
@@ -311,23 +319,29 @@ public final class ActivityResponseCallback implements Callback {
                         string4 = null;
                     }
                     activity.handleUpdateFailure("(getAnnouncement)success response: " + string4);
-                    // This parse has no catch, unlike the error branch. A null body or unreadable
-                    // JSON throws out of onResponse.
-                    ResponseData content = (ResponseData) new Gson().fromJson(string4, new PublishDataListTypeToken().getType());
-                    String status = content.getStatus();
-                    if (Intrinsics.areEqual(status, "Y")) {
-                        List publishList = (List) content.getData();
-                        if (publishList != null) {
-                            // A "Y" with null data calls nothing, so the caller gets no callback
-                            // in that case.
-                            resultCallback.invoke(publishList);
+                    // As in the error branch, a null body or unreadable JSON shows the generic
+                    // error.
+                    try {
+                        ResponseData content = (ResponseData) new Gson().fromJson(string4, new PublishDataListTypeToken().getType());
+                        String status = content.getStatus();
+                        if (Intrinsics.areEqual(status, "Y")) {
+                            List publishList = (List) content.getData();
+                            if (publishList != null) {
+                                // A "Y" with null data calls nothing, so the caller gets no callback
+                                // in that case.
+                                resultCallback.invoke(publishList);
+                            }
+                        } else if (Intrinsics.areEqual(status, "N")) {
+                            // "N" always passes an empty list, so the caller can treat it like a
+                            // normal result.
+                            resultCallback.invoke(CollectionsKt.emptyList());
+                        } else {
+                            activity.showMessageWithCallback(content.getMsg(), new ErrorDialogListener(activity, dataCallback1, 4));
                         }
-                    } else if (Intrinsics.areEqual(status, "N")) {
-                        // "N" always passes an empty list, so the caller can treat it like a
-                        // normal result.
-                        resultCallback.invoke(CollectionsKt.emptyList());
-                    } else {
-                        activity.showMessageWithCallback(content.getMsg(), new ErrorDialogListener(activity, dataCallback1, 4));
+                    } catch (Exception unused) {
+                        String string5 = activity.getString(StringResources.response_error);
+                        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
+                        activity.showMessageWithCallback(string5, new ErrorDialogListener(activity, dataCallback1, 3));
                     }
                 }
                 return;
@@ -377,18 +391,24 @@ public final class ActivityResponseCallback implements Callback {
                         string3 = null;
                     }
                     queryActivity.handleUpdateFailure("(queryCustomsList)success response: " + string3);
-                    ResponseData queryResponse = (ResponseData) new Gson().fromJson(string3, new CustomsListTypeToken().getType());
-                    if (Intrinsics.areEqual(queryResponse.getStatus(), "Y")) {
-                        // Gson writes null data as the text "null", so the stored value is never a
-                        // null reference.
-                        String verifiedJson = new Gson().toJson(queryResponse.getData());
-                        Intrinsics.checkNotNull(verifiedJson);
-                        queryActivity.putSecureValue("queryCustomsVerified", verifiedJson);
-                        // On "Y" the verified result is stored before the screen closes. The next
-                        // screen has to read it from secure storage under this key.
-                        queryActivity.finish();
-                    } else {
-                        queryActivity.showErrorMessage(queryResponse.getMsg());
+                    try {
+                        ResponseData queryResponse = (ResponseData) new Gson().fromJson(string3, new CustomsListTypeToken().getType());
+                        if (Intrinsics.areEqual(queryResponse.getStatus(), "Y")) {
+                            // Gson writes null data as the text "null", so the stored value is never a
+                            // null reference.
+                            String verifiedJson = new Gson().toJson(queryResponse.getData());
+                            Intrinsics.checkNotNull(verifiedJson);
+                            queryActivity.putSecureValue("queryCustomsVerified", verifiedJson);
+                            // On "Y" the verified result is stored before the screen closes. The next
+                            // screen has to read it from secure storage under this key.
+                            queryActivity.finish();
+                        } else {
+                            queryActivity.showErrorMessage(queryResponse.getMsg());
+                        }
+                    } catch (Exception unused) {
+                        String string = queryActivity.getString(StringResources.response_error);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        queryActivity.showErrorMessage(string);
                     }
                 }
                 return;
@@ -428,13 +448,19 @@ public final class ActivityResponseCallback implements Callback {
                         string2 = null;
                     }
                     scanActivity.handleUpdateFailure("(queryOrderMapping)success response: " + string2);
-                    ResponseData orderMappingResponse = (ResponseData) new Gson().fromJson(string2, new OrderDetailToken().getType());
-                    if (Intrinsics.areEqual(orderMappingResponse.getStatus(), "Y")) {
-                        // OkHttp runs enqueued callbacks off the main thread, so the mapping
-                        // result is posted to the UI thread.
-                        scanActivity.runOnUiThread(new TaskRunnable3(orderMappingResponse, dataCallback, 15, scanActivity));
-                    } else {
-                        scanActivity.showMessageWithCallback(orderMappingResponse.getMsg(), dialogHandler);
+                    try {
+                        ResponseData orderMappingResponse = (ResponseData) new Gson().fromJson(string2, new OrderDetailToken().getType());
+                        if (Intrinsics.areEqual(orderMappingResponse.getStatus(), "Y")) {
+                            // OkHttp runs enqueued callbacks off the main thread, so the mapping
+                            // result is posted to the UI thread.
+                            scanActivity.runOnUiThread(new TaskRunnable3(orderMappingResponse, dataCallback, 15, scanActivity));
+                        } else {
+                            scanActivity.showMessageWithCallback(orderMappingResponse.getMsg(), dialogHandler);
+                        }
+                    } catch (Exception unused) {
+                        String string = scanActivity.getString(StringResources.response_error);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        scanActivity.showMessageWithCallback(string, dialogHandler);
                     }
                 }
                 return;
@@ -486,30 +512,36 @@ public final class ActivityResponseCallback implements Callback {
                     }
                 } else {
                     // Both "Y" and any other status reach the listener. Only the boolean differs.
-                    // Parsing here has no catch.
-                    ResponseData payResponse = (ResponseData) new Gson().fromJson(string, new TxnResponseTypeToken().getType());
-                    if (Intrinsics.areEqual(payResponse.getStatus(), "Y")) {
-                        Boolean flag2 = Boolean.TRUE;
-                        String msg2 = payResponse.getMsg();
-                        ResponseTxn txn = (ResponseTxn) payResponse.getData();
-                        if (txn != null) {
-                            String seqNo = txn.getTxnSeqNo();
-                            if (seqNo != null) {
-                                txnSeqNo = seqNo;
+                    // A parse failure shows the generic error.
+                    try {
+                        ResponseData payResponse = (ResponseData) new Gson().fromJson(string, new TxnResponseTypeToken().getType());
+                        if (Intrinsics.areEqual(payResponse.getStatus(), "Y")) {
+                            Boolean flag2 = Boolean.TRUE;
+                            String msg2 = payResponse.getMsg();
+                            ResponseTxn txn = (ResponseTxn) payResponse.getData();
+                            if (txn != null) {
+                                String seqNo = txn.getTxnSeqNo();
+                                if (seqNo != null) {
+                                    txnSeqNo = seqNo;
+                                }
                             }
-                        }
-                        resultListener.apply(flag2, msg2, txnSeqNo);
-                    } else {
-                        Boolean bool3 = Boolean.FALSE;
-                        String msg3 = payResponse.getMsg();
-                        ResponseTxn txn = (ResponseTxn) payResponse.getData();
-                        if (txn != null) {
-                            String seqNo = txn.getTxnSeqNo();
-                            if (seqNo != null) {
-                                txnSeqNo = seqNo;
+                            resultListener.apply(flag2, msg2, txnSeqNo);
+                        } else {
+                            Boolean bool3 = Boolean.FALSE;
+                            String msg3 = payResponse.getMsg();
+                            ResponseTxn txn = (ResponseTxn) payResponse.getData();
+                            if (txn != null) {
+                                String seqNo = txn.getTxnSeqNo();
+                                if (seqNo != null) {
+                                    txnSeqNo = seqNo;
+                                }
                             }
+                            resultListener.apply(bool3, msg3, txnSeqNo);
                         }
-                        resultListener.apply(bool3, msg3, txnSeqNo);
+                    } catch (Exception unused) {
+                        String str = accountActivity.getString(StringResources.response_error);
+                        Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                        accountActivity.showErrorMessage(str);
                     }
                 }
                 return;
@@ -559,15 +591,21 @@ public final class ActivityResponseCallback implements Callback {
                         string2 = null;
                     }
                     detailActivity.handleUpdateFailure("(queryPaymentDetail)success response: " + string2);
-                    ResponseData paymentDetailResponse = (ResponseData) new Gson().fromJson(string2, new ResponseQueryPaymentDetailToken().getType());
-                    if (Intrinsics.areEqual(paymentDetailResponse.getStatus(), "Y")) {
-                        ResponseQueryPaymentDetail paymentDetail = (ResponseQueryPaymentDetail) paymentDetailResponse.getData();
-                        // A "Y" with null data leaves the screen reset and gives no callback.
-                        if (paymentDetail != null) {
-                            resultCallback.invoke(paymentDetail);
+                    try {
+                        ResponseData paymentDetailResponse = (ResponseData) new Gson().fromJson(string2, new ResponseQueryPaymentDetailToken().getType());
+                        if (Intrinsics.areEqual(paymentDetailResponse.getStatus(), "Y")) {
+                            ResponseQueryPaymentDetail paymentDetail = (ResponseQueryPaymentDetail) paymentDetailResponse.getData();
+                            // A "Y" with null data leaves the screen reset and gives no callback.
+                            if (paymentDetail != null) {
+                                resultCallback.invoke(paymentDetail);
+                            }
+                        } else {
+                            detailActivity.showErrorMessage(paymentDetailResponse.getMsg());
                         }
-                    } else {
-                        detailActivity.showErrorMessage(paymentDetailResponse.getMsg());
+                    } catch (Exception unused) {
+                        String string = detailActivity.getString(StringResources.response_error);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        detailActivity.showErrorMessage(string);
                     }
                 }
                 return;
