@@ -40,9 +40,9 @@ final class AllowCredential {
      * one must also go into the other.
      */
     public final int hashCode() {
-        int result = type.hashCode();
+        int result = java.util.Objects.hashCode(type);
         result = (result * 31 + java.util.Objects.hashCode(id)) * 31;
-        result = result + transports.hashCode();
+        result = result + java.util.Objects.hashCode(transports);
         return result;
     }
 
