@@ -92,7 +92,7 @@ public abstract class AndroidUtils
                 hexBuffer[ i * 2 ] = HEX_DIGITS[ ( b & 0xFF ) >>> 4 ];
                 hexBuffer[ i * 2 + 1 ] = HEX_DIGITS[ b & 0x0F ];
             }
-            return new String( hexBuffer );
+            return new String( hexBuffer, 0, data.length * 2 );
         }
     }
 }
