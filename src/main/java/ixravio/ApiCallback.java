@@ -135,9 +135,19 @@ public final class ApiCallback implements Callback {
                 ResponseBody body2 = response.body();
                 String string3 = body2 != null ? body2.string() : null;
                 baseContactActivity.handleUpdateFailure("(getContact)success response: " + string3);
-                // This parse is outside any try, so a malformed success body throws out of
-                // onResponse instead of showing response_error.
-                ResponseData responseData2 = (ResponseData) new Gson().fromJson(string3, new ContactResponseType().getType());
+                // A malformed or empty success body shows response_error.
+                ResponseData responseData2;
+                try {
+                    responseData2 = (ResponseData) new Gson().fromJson(string3, new ContactResponseType().getType());
+                } catch (Exception unused6) {
+                    responseData2 = null;
+                }
+                if (responseData2 == null) {
+                    String string10 = baseContactActivity.getString(StringIds2.response_error);
+                    VerifyUtilsKt.checkNotNullNamed(string10, "getString(...)");
+                    baseContactActivity.showErrorMessage(string10);
+                    return;
+                }
                 if (VerifyUtilsKt.equalsSafe(responseData2.getStatus(), "Y")) {
                     ResponseContact responseContact = (ResponseContact) responseData2.getData();
                     // Status "Y" with null data ends silently, with no listener call and no
@@ -186,7 +196,18 @@ public final class ApiCallback implements Callback {
                 ResponseBody body4 = response.body();
                 String string6 = body4 != null ? body4.string() : null;
                 customsBaseActivity.handleUpdateFailure("(getCustomsAllProcess)success response: " + string6);
-                ResponseData responseData4 = (ResponseData) new Gson().fromJson(string6, new ResponseDataListToken().getType());
+                ResponseData responseData4;
+                try {
+                    responseData4 = (ResponseData) new Gson().fromJson(string6, new ResponseDataListToken().getType());
+                } catch (Exception unused7) {
+                    responseData4 = null;
+                }
+                if (responseData4 == null) {
+                    String string11 = customsBaseActivity.getString(StringIds2.response_error);
+                    VerifyUtilsKt.checkNotNullNamed(string11, "getString(...)");
+                    customsBaseActivity.showErrorMessage(string11);
+                    return;
+                }
                 if (VerifyUtilsKt.equalsSafe(responseData4.getStatus(), "Y")) {
                     List list = (List) responseData4.getData();
                     if (list != null) {
