@@ -252,15 +252,18 @@ class ApiCallback2(
                         val fos = FileOutputStream(filepath)
                         // A response body can be read only once. This branch consumes it as bytes,
                         // so the else branch is the only place it is read as a string.
-                        fos.write(body!!.bytes())
-                        fos.close()
+                        try {
+                            fos.write(body!!.bytes())
+                        } finally {
+                            fos.close()
+                        }
                         handleUpdateFailure("filepath: $filepath")
                         val bitmap = Ref.ObjectRef<Any?>()
                         try {
                             // Decoding runs on the OkHttp callback thread; only ImageSetTask is
                             // posted to the UI thread. If decoding throws, the holder is still
                             // passed on with whatever value it already had.
-                            bitmap.element = BitmapFactory.decodeStream(FileInputStream(file))
+                            bitmap.element = FileInputStream(file).use { BitmapFactory.decodeStream(it) }
                         } catch (e: Exception) {
                             handleUpdateFailure(e.toString())
                         }
@@ -301,12 +304,15 @@ class ApiCallback2(
                         val filepath = file.path
                         file.createNewFile()
                         val fos = FileOutputStream(filepath)
-                        fos.write(body!!.bytes())
-                        fos.close()
+                        try {
+                            fos.write(body!!.bytes())
+                        } finally {
+                            fos.close()
+                        }
                         handleUpdateFailure("filepath: $filepath")
                         val bitmap = Ref.ObjectRef<Any?>()
                         try {
-                            bitmap.element = BitmapFactory.decodeStream(FileInputStream(file))
+                            bitmap.element = FileInputStream(file).use { BitmapFactory.decodeStream(it) }
                         } catch (e: Exception) {
                             handleUpdateFailure(e.toString())
                         }
