@@ -48,6 +48,8 @@ public final class ApiCallback4 implements Callback {
          // Every HTTP status, including errors, counts as Success here. The mapper receives the
          // raw response.
          continuation.resumeWith(new ServerApiResponse.Success<>(this.responseMapper.invoke(response)));
+      } else {
+         response.close();
       }
 
    }
