@@ -74,11 +74,18 @@ public final class ApiLogCallback implements Callback {
                 ResponseBody body = response.body();
                 // string() consumes the body and can be read only once, so the text is kept here.
                 String responseText = body != null ? body.string() : null;
-                AptryResponseData registerResponse = (AptryResponseData) new Gson().fromJson(responseText, new RegisterResponseType().getType());
+                AptryResponseData registerResponse = null;
+                try {
+                    registerResponse = (AptryResponseData) new Gson().fromJson(responseText, new RegisterResponseType().getType());
+                } catch (Exception e) {
+                    registerResponse = null;
+                }
                 // Only the exact status "000" counts as success.
-                boolean success = VerifyUtilsKt.equalsSafe(registerResponse.getStatus(), "000");
+                boolean success = registerResponse != null && VerifyUtilsKt.equalsSafe(registerResponse.getStatus(), "000");
                 BaseActivity baseActivity = this.activity;
-                if (success) {
+                if (registerResponse == null) {
+                    baseActivity.handleUpdateFailure(baseActivity.getString(StringIds2.response_error));
+                } else if (success) {
                     ResponseRegisterData registerData = (ResponseRegisterData) registerResponse.getData();
                     Unit handled;
                     String url;
