@@ -121,17 +121,22 @@ public final class ApiResponseCallback implements Callback {
                     ResponseBody body = response.body();
                     String responseBody = body != null ? body.string() : null;
                     baseActivity.handleUpdateFailure("(deleteAccountMsg)success response: " + responseBody);
-                    Object fromJson = new Gson().fromJson(responseBody, new DeleteAccountResponseType().getType());
-                    ResponseData responseData = (ResponseData) fromJson;
-                    if (Intrinsics.areEqual(responseData.getStatus(), "Y")) {
-                        ResponseDeleteAccountMsg responseDeleteAccountMsg = (ResponseDeleteAccountMsg) responseData.getData();
-                        if (responseDeleteAccountMsg != null) {
-                            // OkHttp delivers callbacks off the main thread, so the result is
-                            // passed to the UI thread.
-                            baseActivity.runOnUiThread(new DispatchTask2(7, listInvoker, responseDeleteAccountMsg));
+                    try {
+                        Object fromJson = new Gson().fromJson(responseBody, new DeleteAccountResponseType().getType());
+                        ResponseData responseData = (ResponseData) fromJson;
+                        if (Intrinsics.areEqual(responseData.getStatus(), "Y")) {
+                            ResponseDeleteAccountMsg responseDeleteAccountMsg = (ResponseDeleteAccountMsg) responseData.getData();
+                            if (responseDeleteAccountMsg != null) {
+                                // OkHttp delivers callbacks off the main thread, so the result is
+                                // passed to the UI thread.
+                                baseActivity.runOnUiThread(new DispatchTask2(7, listInvoker, responseDeleteAccountMsg));
+                            }
+                        } else {
+                            baseActivity.showErrorMessage(responseData.getMsg());
                         }
-                    } else {
-                        baseActivity.showErrorMessage(responseData.getMsg());
+                    } catch (Exception e) {
+                        String string = baseActivity.getString(StringIds2.response_error);
+                        baseActivity.showErrorMessage(string);
                     }
                 }
                 return;
@@ -166,18 +171,24 @@ public final class ApiResponseCallback implements Callback {
                         baseActivity.showErrorMessage(string);
                     }
                 } else {
-                    Object fromJson = new Gson().fromJson(responseBody, new BankIdResponseType().getType());
-                    ResponseData responseData = (ResponseData) fromJson;
-                    if (Intrinsics.areEqual(responseData.getStatus(), "Y")) {
-                        List list = (List) responseData.getData();
-                        if (list != null) {
-                            // The list is stored on the activity before the caller receives it.
-                            baseActivity.pendingTasks = list;
-                            listInvoker.invoke(list);
+                    try {
+                        Object fromJson = new Gson().fromJson(responseBody, new BankIdResponseType().getType());
+                        ResponseData responseData = (ResponseData) fromJson;
+                        if (Intrinsics.areEqual(responseData.getStatus(), "Y")) {
+                            List list = (List) responseData.getData();
+                            if (list != null) {
+                                // The list is stored on the activity before the caller receives it.
+                                baseActivity.pendingTasks = list;
+                                listInvoker.invoke(list);
+                            }
+                        } else {
+                            baseActivity.resetUi();
+                            baseActivity.showErrorMessage(responseData.getMsg());
                         }
-                    } else {
+                    } catch (Exception e) {
                         baseActivity.resetUi();
-                        baseActivity.showErrorMessage(responseData.getMsg());
+                        String string = baseActivity.getString(StringIds2.response_error);
+                        baseActivity.showErrorMessage(string);
                     }
                 }
                 return;
@@ -209,7 +220,12 @@ public final class ApiResponseCallback implements Callback {
                     ResponseBody body = response.body();
                     String responseBody = body != null ? body.string() : null;
                     baseActivity.handleUpdateFailure("(getUserInfo)success response: " + responseBody);
-                    Object fromJson = new Gson().fromJson(responseBody, new UserInfoResponseType().getType());
+                    Object fromJson;
+                    try {
+                        fromJson = new Gson().fromJson(responseBody, new UserInfoResponseType().getType());
+                    } catch (Exception e) {
+                        fromJson = null;
+                    }
                     ResponseData responseData = (ResponseData) fromJson;
                     // A null parse result (empty body) triggers re-requests, and counter is only
                     // raised here. With counter at 0 the request is repeated three times (counter
