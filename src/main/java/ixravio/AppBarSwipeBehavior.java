@@ -25,7 +25,7 @@ public abstract class AppBarSwipeBehavior extends CoordinatorBehavior {
      * A negative value means not yet read; onInterceptTouchEvent then loads it once from
      * ViewConfiguration.
      */
-    public int touchSlop;
+    public int touchSlop = -1;
     public VelocityTracker velocityTracker;
 
     public AppBarSwipeBehavior() {
