@@ -27,6 +27,7 @@ import j$.util.DesugarCollections;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -291,9 +292,9 @@ public abstract class AppUtilsKt {
             }
             return result;
         }
-        try {
+        try (InputStream inputStream = context.getContentResolver().openInputStream(uri)) {
             FormHelpers.noOp();
-            int attributeInt = ExifCompat.newExifInterface(context.getContentResolver().openInputStream(uri)).getAttributeInt("Orientation", 1);
+            int attributeInt = ExifCompat.newExifInterface(inputStream).getAttributeInt("Orientation", 1);
             if (attributeInt != 3) {
                 if (attributeInt != 6) {
                     if (attributeInt != 8) {
