@@ -57,11 +57,9 @@ public abstract class AppUtilsKt {
     public static File saveBitmapToFile(Context context, Bitmap bitmap, String name) {
         VerifyUtilsKt.checkParameterNotNull(context, "context");
         File file = new File(context.getFilesDir().getAbsolutePath(), name.concat(".jpg"));
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (Exception e) {
             VerifyUtilsKt.checkParameterNotNull(e.toString(), "message");
         }
