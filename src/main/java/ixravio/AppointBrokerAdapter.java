@@ -54,6 +54,8 @@ public final class AppointBrokerAdapter extends RecyclerView.Adapter {
 			starIcon.setVisibility(View.INVISIBLE);
 		} else if (((BrokerListData) items.get(position)).isFavorite) {
 			starIcon.setImageDrawable(ContextCompat.getDrawable(this.context, DrawableIds2.icon_star));
+		} else {
+			starIcon.setImageDrawable(ContextCompat.getDrawable(this.context, DrawableIds2.icon_star_line));
 		}
 
 		// Both listeners capture the position at bind time. If items move without a rebind, they
