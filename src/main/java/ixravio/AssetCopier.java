@@ -59,6 +59,13 @@ public final class AssetCopier {
         } catch (Exception e) {
             throw new CGException(25001, "Copy asset file error: "+e.getMessage());
         } finally{
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e1) {
+                    e1.getMessage();
+                }
+            }
             if (out != null) {
                 try {
                     out.close();
@@ -92,7 +99,7 @@ public final class AssetCopier {
                     // The open call checks that path is a readable file, so empty directories copy
                     // nothing.
                     try {
-                    assetManager.open(path);
+                    assetManager.open(path).close();
                     }
                     catch(IOException e) {
                         return;
@@ -107,7 +114,7 @@ public final class AssetCopier {
                 }
             } catch(IOException e) {
                 e.printStackTrace();
-                throw new CGException(e.getCause());
+                throw new CGException(e);
             }
     }
 
