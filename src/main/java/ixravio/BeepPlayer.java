@@ -12,8 +12,8 @@ import android.util.Log;
 import java.io.IOException;
 
 /**
- * playBeep casts context to Context, so it needs a Context. The no-argument constructor stores a
- * Handler there instead.
+ * playBeep casts context to Context, so it plays nothing unless context is a Context. The
+ * no-argument constructor stores a Handler there instead.
  */
 public final class BeepPlayer {
 
@@ -41,6 +41,9 @@ public final class BeepPlayer {
   }
 
   public void playBeep() {
+      if (!(this.context instanceof Context)) {
+          return;
+      }
 
       final MediaPlayer mediaPlayer = new MediaPlayer();
 
