@@ -10,6 +10,7 @@ import com.dalverix.android.forms.network.dataModule.AuthStartJson
 import com.dalverix.android.forms.network.dataModule.ResponseData
 import com.dalverix.android.forms.ui.activity.login.viewmodel.BiometricAuthViewModel
 import java.lang.reflect.Type
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun biometricVerifyCoroutine(
     viewModel: BiometricAuthViewModel,
@@ -106,8 +107,10 @@ suspend fun biometricVerifyCoroutine(
             }
             else -> viewModel.verifyResult.value = startResult
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Any exception, such as a failed parse or cast, ends in the generic error.
+        // Any other exception, such as a failed parse or cast, ends in the generic error.
         viewModel.verifyResult.value = ServerApiResponse.Fail(UiText.StringResource(R.string.response_error))
     }
 }
