@@ -37,4 +37,15 @@ public final class BitmapRegion {
                 && otherRegion.bounds.top == this.bounds.top
                 && otherRegion.bounds.bottom == this.bounds.bottom;
     }
+
+    @Override
+    public final int hashCode() {
+        // Adding 0.0f maps -0.0f to 0.0f so edges that compare equal hash alike.
+        int result = tileIndex;
+        result = 31 * result + Float.floatToIntBits(bounds.left + 0.0f);
+        result = 31 * result + Float.floatToIntBits(bounds.right + 0.0f);
+        result = 31 * result + Float.floatToIntBits(bounds.top + 0.0f);
+        result = 31 * result + Float.floatToIntBits(bounds.bottom + 0.0f);
+        return result;
+    }
 }
