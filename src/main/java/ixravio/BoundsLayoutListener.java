@@ -5,7 +5,7 @@ import android.view.View;
 
 public final class BoundsLayoutListener implements View.OnLayoutChangeListener {
     public final PanelView owner;
-public BoundsLayoutListener(PanelOwner view) {
+public BoundsLayoutListener(PanelView view) {
         this.owner = view;
     }
 // Keeps the drawable's bounds in step with the content view while it is visible
