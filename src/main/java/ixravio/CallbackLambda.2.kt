@@ -97,7 +97,7 @@ class CallbackLambda(val branch: Int, val owner: Any?, val callback: Any?) : Lam
                 if (paymentTool.invoiceYN == "Y" && paymentTool.paymentCode == "04") {
                     (activity.binding.layoutCheckJkosAgree as LinearLayout).setVisibility(View.VISIBLE)
                     (activity.accountBinding.layoutCheckAccountAgree as LinearLayout).setVisibility(View.GONE)
-                    activity.binding.textCheckJkosAgree.setText(paymentTool.activityFeeMemo ?: paymentTool.feeMemo)
+                    activity.binding.textCheckJkosAgree.setText(paymentTool.activityFeeMemo.takeUnless { it.isNullOrEmpty() } ?: paymentTool.feeMemo)
                     (activity.receiptBinding.groupReceipt as Group).setVisibility(View.VISIBLE)
                     // paymentType ordinals 0 and 4 have their own receipt layouts. All other
                     // ordinals share updateReceiptUi.
@@ -117,7 +117,7 @@ class CallbackLambda(val branch: Int, val owner: Any?, val callback: Any?) : Lam
                         (activity.accountBinding.checkAccountAgree as CheckBox).setChecked(true)
                     } else {
                         (activity.accountBinding.layoutCheckAccountAgree as LinearLayout).setVisibility(View.VISIBLE)
-                        (activity.accountBinding.textAccountAgree as TextView).setText(paymentTool.activityFeeMemo ?: paymentTool.feeMemo)
+                        (activity.accountBinding.textAccountAgree as TextView).setText(paymentTool.activityFeeMemo.takeUnless { it.isNullOrEmpty() } ?: paymentTool.feeMemo)
                     }
                     for (group: Group in activity.receiptView) {
                         group.setVisibility(View.GONE)
@@ -134,5 +134,6 @@ class CallbackLambda(val branch: Int, val owner: Any?, val callback: Any?) : Lam
                 return unit
             }
         }
+        return unit
     }
 }
