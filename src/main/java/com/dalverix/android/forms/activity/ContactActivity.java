@@ -276,12 +276,13 @@ public class ContactActivity extends BaseActivity2
                         showMessage(msg);
                     }
                 } catch (JSONException e) {
-                    // A result of exactly "TIMEOUT" also shows request_error. response_error is
-                    // shown for every parse failure.
+                    // A result of exactly "TIMEOUT" shows request_error; any other parse failure
+                    // shows response_error.
                     if("TIMEOUT".equals(result)){
                         showMessage(getString(R.string.request_error));
+                    } else {
+                        showMessage(getString(R.string.response_error));
                     }
-                    showMessage(getString(R.string.response_error));
                     ErrorLogger.log(e);
                 } catch (Exception e){
                     showMessage(getString(R.string.response_error));
@@ -346,8 +347,9 @@ public class ContactActivity extends BaseActivity2
         } catch (JSONException e) {
             if("TIMEOUT".equals(result)){
                 showMessage(getString(R.string.request_error));
+            } else {
+                showMessage(getString(R.string.response_error));
             }
-            showMessage(getString(R.string.response_error));
             ErrorLogger.log(e);
         }
     }
