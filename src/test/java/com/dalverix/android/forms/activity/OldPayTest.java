@@ -78,4 +78,20 @@ public class OldPayTest {
         assertEquals("此訂單已繳費", OldLoginTest.latestDialog().getContentView().getText().toString());
         assertFalse(activity.findViewById(R.id.btnPay).isEnabled());
     }
+
+    @Test
+    public void aScannedUnpaidOrderCanBePaidAfterAPaidOneWasLookedUp() throws Exception {
+        OrderPaymentActivity activity = Robolectric.buildActivity(OrderPaymentActivity.class).setup().get();
+        OldLoginTest.latestDialog().getInputEditText().setText("PN0002");
+        OldLoginTest.latestDialog().getActionButton(DialogAction.POSITIVE).performClick();
+        OldLoginTest.await(() -> "PN0002".equals(((EditText) activity.findViewById(R.id.etOrderNo)).getText().toString()));
+        assertEquals(View.GONE, activity.findViewById(R.id.btnPay).getVisibility());
+
+        activity.onViewClicked(activity.findViewById(R.id.llOrderScan));
+        Shadows.shadowOf(activity).receiveResult(Shadows.shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", "{\"transactionId\":\"PY0001\",\"courierId\":\"MAILMAN01\"}"));
+        OldLoginTest.await(() -> "PN0001".equals(((EditText) activity.findViewById(R.id.etOrderNo)).getText().toString()));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btnPay).getVisibility());
+        assertTrue(activity.findViewById(R.id.btnPay).isEnabled());
+    }
 }
