@@ -67,14 +67,14 @@ public class PaymentActivity extends BaseActivity2 {
                                         .a(false)
                                         .a(new BannerImageLoader());
 
-                                // Type "N", after trimming, adds no click handler. The switch uses
-                                // the untrimmed type, so only an exact "W" or "A" opens the URL;
-                                // any other type gets a handler that does nothing.
+                                // Type "N", after trimming, adds no click handler. After trimming,
+                                // only "W" or "A" opens the URL; any other type gets a handler that
+                                // does nothing.
                                 if (!"N".equals(type.trim())) {
                                     ad.a(new com.youth.banner.a.b_2() {
                                         @Override
                                         public void a(int position) {
-                                            switch (type) {
+                                            switch (type.trim()) {
                                                 case "W":
                                                 case "A":
                                                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
