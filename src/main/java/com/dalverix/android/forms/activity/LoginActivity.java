@@ -191,14 +191,14 @@ public class LoginActivity extends BaseActivity2 implements ResponseCallback {
                                 .a(new BannerImageLoader());
 
                         // Type "N" (after trimming) gets no click handler. Otherwise only "W" or
-                        // "A" open the URL in a viewer. The switch compares the untrimmed value,
-                        // so any other type gives a click that does nothing.
+                        // "A" open the URL in a viewer, also compared after trimming. Any other
+                        // type gives a click that does nothing.
                         if (!"N".equals(type.trim())) {
 
                             ad.a(new com.youth.banner.a.b_2() {
                                 @Override
                                 public void a(int position) {
-                                    switch (type) {
+                                    switch (type.trim()) {
                                         case "W":
                                         case "A":
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
