@@ -39,6 +39,7 @@ public final class BrokerListAdapter extends RecyclerView.Adapter {
     public final void submitBrokers(List newItem) {
         VerifyUtilsKt.checkParameterNotNull(newItem, "newItem");
         this.allItems = newItem;
+        this.maxItems = 10;
         int i = 0;
         List trimmed = new ArrayList();
         for (Object obj : (Iterable) newItem) {
