@@ -123,6 +123,7 @@ public final class BrokerListClickListener2 implements View.OnClickListener {
                             }
                         }
                     } else {
+                        brokerListAdapter.maxItems = 10;
                         Iterable allItems2 = (Iterable) brokerListAdapter.allItems;
                         filteredList = new ArrayList();
                         int index = 0;
