@@ -4,6 +4,7 @@ import static com.dalverix.android.forms.activity.OldLoginTest.await;
 import static com.dalverix.android.forms.activity.OldLoginTest.click;
 import static com.dalverix.android.forms.activity.OldLoginTest.latestDialog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.Manifest;
@@ -170,6 +171,18 @@ public class OldRegisterTest {
         click(details.findViewById(R.id.register_detail_btnNextStep));
         await(() -> latestDialog() != null && text(R.string.register_complete).equals(latestDialog().getContentView().getText().toString()));
         assertEquals("Y", new JSONObject(OldStore.find(server, "users", "userId", "EZWAY_mobileone")).getString("verifyFlag"));
+    }
+
+    /** The verify screen opened again 9 s before the saved resend wait ends frees the resend button when it ends. */
+    @Test
+    public void reopenedVerifyScreenFreesResendWhenTheSavedWaitEnds() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("spct", 0).edit()
+                .putLong("sle", System.currentTimeMillis() + 9000).commit();
+        RealNameVerifyActivity sms = Robolectric.buildActivity(RealNameVerifyActivity.class,
+                new Intent().putExtra("msg_func_code", "1")).setup().get();
+        android.view.View resend = sms.findViewById(R.id.realname_verify_btnReSend);
+        assertFalse(resend.isEnabled());
+        await(resend::isEnabled);
     }
 
     /** Each form stops at its first broken rule and sends nothing. */
