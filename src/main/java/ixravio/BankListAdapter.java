@@ -53,6 +53,7 @@ public final class BankListAdapter extends RecyclerView.Adapter
         if (size == 0) {
             group.setVisibility(4);
             emptyView.setVisibility(0);
+            bankHolder.itemView.setOnClickListener(null);
         } else {
             Object item = this.displayedBanks.get(position);
             Intrinsics.checkNotNullExpressionValue(item, "get(...)");
