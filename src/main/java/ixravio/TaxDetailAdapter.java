@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,6 +90,7 @@ public final class TaxDetailAdapter extends RecyclerView.Adapter {
         } else {
             taxLayout.setVisibility(8);
         }
+        holder.taxButton.setImageDrawable(ContextCompat.getDrawable(this.context, bl ? DrawableIds.btn_up : DrawableIds.btn_down));
         // The accessibility label reflects the expanded state at the moment of binding.
         ValueSupplier label = () -> this.context.getString(bl ? StringIds2.accessibility_customs_collapse : StringIds2.accessibility_customs_expand);
         View taxButton = holder.taxButton;
