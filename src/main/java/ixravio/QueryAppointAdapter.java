@@ -54,8 +54,8 @@ public final class QueryAppointAdapter extends RecyclerView.Adapter {
         int hashCode = str4.hashCode();
         Context context = this.context;
         TextView sb4 = appointmentQueryViewHolder.stateView;
-        // R and X share a background, and so do F and Y. Any other code leaves stateView's text
-        // and background as they already were.
+        // R and X share a background, and so do F and Y. Any other code clears stateView's text
+        // and background left from the holder's previous bind.
         switch (hashCode) {
             case 67:
                 if (!str4.equals("C")) {
@@ -114,6 +114,8 @@ public final class QueryAppointAdapter extends RecyclerView.Adapter {
                     break;
                 }
             default:
+                sb4.setText("");
+                sb4.setBackground(null);
                 break;
         }
         // The listener keeps the bind-time position i, not the holder's current position.
