@@ -31,7 +31,9 @@ public final class SettingBiometricUnbindClickListener extends Lambda<Object> im
             return Unit.INSTANCE;
         }
         // The server's FIDO calls carry the default user agent, as the registration's do.
-        String userAgent = new WebView(activity).getSettings().getUserAgentString();
+        WebView webView = new WebView(activity);
+        String userAgent = webView.getSettings().getUserAgentString();
+        webView.destroy();
         ((BiometricUnbindViewModel) activity.viewModel$delegate.getValue()).startUnbindProcess(
                 activity.getSecureValue("loginToken", ""), userAgent,
                 MapsKt.mapOf(new Pair<>("userId", activity.getSecureValue("account", ""))));
