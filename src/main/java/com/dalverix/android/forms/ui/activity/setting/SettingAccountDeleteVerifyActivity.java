@@ -119,7 +119,9 @@ public final class SettingAccountDeleteVerifyActivity extends BaseActivity {
         String token = getSecureValue("loginToken", "");
         // A throwaway WebView is created only to read the default user agent. It must run on the
         // main thread.
-        String ua = new WebView(this).getSettings().getUserAgentString();
+        WebView webView = new WebView(this);
+        String ua = webView.getSettings().getUserAgentString();
+        webView.destroy();
         String account = getSecureValue("account", "");
         String descriptionValue = (String) descriptionLazy.getValue();
         // The linked map keeps insertion order: userId first, then description.
