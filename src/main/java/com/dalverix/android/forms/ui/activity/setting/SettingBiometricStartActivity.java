@@ -174,7 +174,9 @@ public final class SettingBiometricStartActivity extends BaseActivity {
         String email = getSecureValue("email", "");
         // A throwaway WebView is created only to read the default user agent. It must run on the
         // main thread.
-        String ua = new WebView(this).getSettings().getUserAgentString();
+        WebView webView = new WebView(this);
+        String ua = webView.getSettings().getUserAgentString();
+        webView.destroy();
         Map params = MapsKt.mapOf(new Pair("userId", account), new Pair("email", email));
         BiometricRegViewModel model = getViewModel();
         // A null user agent throws here, before the view model call is made.
