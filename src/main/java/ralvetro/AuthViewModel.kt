@@ -27,7 +27,7 @@ class AuthViewModel(context: FragmentActivity, val applicationId: String) : View
      * The header map is shared by every request this model sends, and it starts with the WebView
      * user agent.
      */
-    val headers = hashMapOf("User-Agent" to WebView(context).settings.userAgentString)
+    val headers = hashMapOf("User-Agent" to WebView(context).run { settings.userAgentString.also { destroy() } })
     val apiClient = ApiCaller()
 
     suspend fun submitForm(token: String, form: SetupAuthenticatorRequest): Boolean {
