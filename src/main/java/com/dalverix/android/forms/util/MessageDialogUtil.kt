@@ -1039,9 +1039,9 @@ open class MessageDialogUtil {
         if (leftBracketIndex <= -1) return spannable
         val color = ContextCompat.getColor(context,R.color.limitTime)
         spannable.setSpan(ForegroundColorSpan(color), leftBracketIndex,
-            rightBracketIndex + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            rightBracketIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannable.setSpan(RelativeSizeSpan(1.2f), leftBracketIndex,
-            rightBracketIndex + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            rightBracketIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         return spannable
     }
 
