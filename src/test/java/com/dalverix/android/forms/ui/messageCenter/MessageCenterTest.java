@@ -94,6 +94,21 @@ public class MessageCenterTest {
     }
 
     @Test
+    public void selectAllAfterLeavingEditModeSelectsEveryMessage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageCenterActivity.class).putExtra("messagePersonType", true);
+        MessageCenterActivity center = Robolectric.buildActivity(MessageCenterActivity.class, intent).setup().get();
+        await(() -> center.getMessages().size() == 3);
+        center.binding.messageEdit.performClick();
+        center.binding.messageCheck.performClick();
+        assertEquals(3, center.personMessageAdapter.selectedPositions.size());
+        // Cancel, edit again and select all: every message is selected again.
+        center.binding.btnConfirmNo.performClick();
+        center.binding.messageEdit.performClick();
+        center.binding.messageCheck.performClick();
+        assertEquals(3, center.personMessageAdapter.selectedPositions.size());
+    }
+
+    @Test
     public void systemMessageOpensInADialog() throws Exception {
         MessageCenterActivity center = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
         await(() -> center.binding.messageSystemList.getAdapter() != null);
