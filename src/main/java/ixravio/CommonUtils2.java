@@ -154,7 +154,7 @@ public abstract class CommonUtils2 {
         // 6 = Calendar.DAY_OF_YEAR
         calendar.add(6, -daysDiff);
         Date time = calendar.getTime();
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format, Locale.getDefault());
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format, Locale.US);
         String formatted = simpleDateFormat.format(time);
         VerifyUtilsKt.checkNotNullNamed(formatted, "format(...)");
         return formatted;
@@ -180,7 +180,7 @@ public abstract class CommonUtils2 {
     }
 
     public static String todayString() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String formatted = simpleDateFormat.format(new Date());
         VerifyUtilsKt.checkNotNullNamed(formatted, "format(...)");
         return formatted;
