@@ -60,7 +60,9 @@ public final class QueryOrderListCallback extends Lambda<Object> implements List
                 DividerItemDecoration itemDividerDecoration = new DividerItemDecoration(drawable);
                 OrderListBinding decorationBinding = queryOrderActivity.binding;
                 if (decorationBinding != null) {
-                    decorationBinding.recyclerView.addItemDecoration(itemDividerDecoration);
+                    if (decorationBinding.recyclerView.getItemDecorationCount() == 0) {
+                        decorationBinding.recyclerView.addItemDecoration(itemDividerDecoration);
+                    }
                     return unitSingleton;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
