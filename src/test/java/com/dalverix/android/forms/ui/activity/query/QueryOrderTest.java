@@ -211,4 +211,24 @@ public class QueryOrderTest {
         assertEquals("ezway://affSign?msg=AS0001", sign.getDataString());
         assertEquals(scan.getPackageName(), sign.getPackage());
     }
+
+    /** An order without goods lines: its goods screen opens on an empty list. */
+    @Test
+    public void orderWithoutGoodsOpensAnEmptyGoodsList() {
+        Intent toGoods = new Intent(RuntimeEnvironment.getApplication(), QueryOrderDetailGoodsActivity.class).putExtra("intentObject", "[]");
+        QueryOrderDetailGoodsActivity goods = Robolectric.buildActivity(QueryOrderDetailGoodsActivity.class, toGoods).setup().get();
+        assertEquals(0, goods.binding.recyclerView.getAdapter().getItemCount());
+    }
+
+    /** A sign link's reading opens the sign screen; the next reading, an order's link, still opens its order. */
+    @Test
+    public void orderLinkAfterASignLinkOpensTheOrder() throws Exception {
+        logIn("demo", "Demo1234");
+        QueryOrderScanActivity scan = Robolectric.buildActivity(QueryOrderScanActivity.class).setup().get();
+        scan.handleScanResult("https://service.example/affSign.html?msg=AS0001");
+        shadowOf(scan).clearNextStartedActivities();
+        scan.handleScanResult("https://shop.example/orders/EC20240001");
+        until(() -> shadowOf(scan).peekNextStartedActivity() != null);
+        assertEquals(QueryOrderDetailActivity.class.getName(), shadowOf(scan).getNextStartedActivity().getComponent().getClassName());
+    }
 }
