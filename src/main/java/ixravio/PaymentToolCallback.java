@@ -46,7 +46,7 @@ public final class PaymentToolCallback extends kotlin.jvm.internal.Lambda<Object
         if ("Y".equals(tool.getInvoiceYN()) && "04".equals(tool.getPaymentCode())) {
             accountRow.setVisibility(View.GONE);
             binding.layoutCheckJkosAgree.setVisibility(View.VISIBLE);
-            String feeMemo = tool.getActivityFeeMemo() != null ? tool.getActivityFeeMemo() : tool.getFeeMemo();
+            String feeMemo = tool.getActivityFeeMemo() != null && tool.getActivityFeeMemo().length() != 0 ? tool.getActivityFeeMemo() : tool.getFeeMemo();
             binding.textCheckJkosAgree.setText(feeMemo);
             activity.receiptBinding.groupReceipt.setVisibility(View.VISIBLE);
             activity.setupReceiptUi();
