@@ -192,7 +192,7 @@ class QueryPaymentSelectAchActivity : QueryPaymentParentActivity() {
 
             binding.layoutCheckJkosAgree.visibility = View.VISIBLE
             (accountBinding.third as View).visibility = View.GONE
-            binding.textCheckJkosAgree.text = it.activityFeeMemo ?: it.feeMemo
+            binding.textCheckJkosAgree.text = it.activityFeeMemo.takeUnless { m -> m.isNullOrEmpty() } ?: it.feeMemo
             receiptBinding.groupReceipt.visibility = View.VISIBLE
 
             when (paymentMode) {
