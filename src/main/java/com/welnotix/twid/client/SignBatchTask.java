@@ -45,7 +45,7 @@ public final class SignBatchTask extends CryptoTask {
         String domain = uri.getHost();
         TwidBrowserClient.logger.logDebug("signing domain: {}, signer domain: {}", domain, client.lastUrl);
 
-        if (!isDomainOrSubdomain(domain, client.lastUrl)) {
+        if (domain == null || !isDomainOrSubdomain(domain, client.lastUrl)) {
             error(ErrorCode.UNAUTHORIZED_DOMAIN);
             return;
         }
