@@ -134,7 +134,7 @@ extends CryptoTask {
 				else {
 					final BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder()
 							.setTitle("確認您的身分以進行憑證作業")
-							.setAllowedAuthenticators(32768).build();
+							.setAllowedAuthenticators(Build.VERSION.SDK_INT >= 30 ? 32768 : 255 | 32768).build();
 
 					HandlerCompat.createAsync(Looper.getMainLooper()).post(new BiometricAuthenticateRunnable(this, bioPrompt, promptInfo));
 				}
