@@ -24,7 +24,11 @@ import java.security.KeyPairGenerator;
 import java.util.Collections;
 import java.util.Date;
 
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x509.CertificatePolicies;
+import org.bouncycastle.asn1.x509.Extension;
+import org.bouncycastle.asn1.x509.PolicyInformation;
 import org.bouncycastle.cert.X509CertificateHolder;
 import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
 import org.bouncycastle.cms.CMSProcessableByteArray;
@@ -135,5 +139,23 @@ public class CertificateTest {
         // the same PIN again keeps the key set; a wrong old PIN changes nothing
         assertEquals(changed, TwcaCrypto.changePin(changed, "new-password", "new-password"));
         assertThrows(TwidException.class, () -> TwcaCrypto.changePin(changed, PIN, "other"));
+    }
+
+    /** A CA's certificate policies may name a policy with no qualifiers (commonly so); the certificate still reads. */
+    @Test
+    public void aPolicyWithoutQualifiersStillLetsTheCertificateBeRead() throws Exception {
+        CsrResult csr = TwcaCrypto.makeCsr("Tester", 1024, PIN);
+        JcaPKCS10CertificationRequest request =
+                new JcaPKCS10CertificationRequest(new PKCS10CertificationRequest(Base64.decode(csr.csr, Base64.DEFAULT)));
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        long now = System.currentTimeMillis();
+        X509CertificateHolder cert = new JcaX509v3CertificateBuilder(new X500Name("CN=Test CA,C=TW"), BigInteger.ONE,
+                new Date(now - DAY), new Date(now + DAY), request.getSubject(), request.getPublicKey())
+                .addExtension(Extension.certificatePolicies, false,
+                        new CertificatePolicies(new PolicyInformation(new ASN1ObjectIdentifier("2.16.886.101.0.3.1"))))
+                .build(new JcaContentSignerBuilder("SHA256withRSA").build(generator.generateKeyPair().getPrivate()));
+        CertificateInfo info = TwcaCrypto.parseCertificateInfo(Base64.encodeToString(cert.getEncoded(), Base64.NO_WRAP));
+        assertEquals("Tester", info.commonName);
     }
 }
