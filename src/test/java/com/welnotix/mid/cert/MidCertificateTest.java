@@ -120,4 +120,14 @@ public class MidCertificateTest {
         assertEquals(true, known.data.get("isCertExist"));
         assertEquals("S4006", run(new CertProcessTask("mid-token", UID, "pin-1234", portal)).code);
     }
+
+    @Test
+    public void aVerificationStartedAgainAnswersAgain() {
+        run(new CertStateQuery(UID, portal, FILTER));
+        assertEquals("S0000", run(new CertProcessTask("mid-token", UID, "pin-1234", portal)).code);
+        assertEquals("S0000", run(new CertSelectTask(FILTER, "pin-1234", 0L, "")).code);
+        VerifyPkcs7Task verify = new VerifyPkcs7Task(new String[]{"declaration 1"}, portal);
+        assertEquals("S0000", run(verify).code);
+        assertEquals("S0000", run(verify).code);
+    }
 }
