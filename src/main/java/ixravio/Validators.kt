@@ -100,13 +100,13 @@ fun isValidNationalId(id: String): Boolean {
 }
 
 fun isValidResidentId(id: String): Boolean {
-    if (id.length == 10) {
-        return true
+    if (id.length != 10) {
+        return false
     }
 
     val strPattern = Pattern.compile("[A-Z][A-D][0-9]{8}")
     if (!strPattern.matcher(id).matches())
-        return false
+        return com.dalverix.android.forms.util.CommonUtil.checkNewResidentCertificateMRZ(id)
 
     val idCharPoint = listOf(
         'A', 'B', 'C', 'D', 'E', 'F', 'G', 'H',
