@@ -168,7 +168,7 @@ public class RegisterSelfieTest {
         Shadows.shadowOf(verify).receiveResult(toSms, Activity.RESULT_OK, null);
         await(() -> Shadows.shadowOf(verify).peekNextStartedActivity() != null);
         assertEquals(RegisterFinishActivity.class.getName(), Shadows.shadowOf(verify).getNextStartedActivity().getComponent().getClassName());
-        JsonObject member = JsonParser.parseString(OldStore.find(server, "users", "idNo", "AC12345678")).getAsJsonObject();
+        JsonObject member = JsonParser.parseString(OldStore.find(server, "users", "idNo", "AC12345679")).getAsJsonObject();
         assertEquals("Y", member.get("abnormalFlag").getAsString());
         assertEquals("R", member.get("certificateType").getAsString());
         assertTrue(member.get("selfieFile").getAsString().length() > 100);
@@ -201,14 +201,14 @@ public class RegisterSelfieTest {
     private RegisterMemberInfoActivity sendResidentForm(String phone) {
         // What the recognition screen stores after reading a resident card.
         app.secureAppInfo.putString("recognizeNameE", "ANNA BERG");
-        app.secureAppInfo.putString("recognizeIDMRZ", "AC12345678");
+        app.secureAppInfo.putString("recognizeIDMRZ", "AC12345679");
         app.secureAppInfo.putString("recognizeValidDate", "20351231");
         app.secureAppInfo.putString("recognizeBirthDate", "19900315");
         Intent intent = new Intent(app, RegisterMemberInfoActivity.class).putExtra("regiserIDType", "MRZ");
         RegisterMemberInfoActivity form = Robolectric.buildActivity(RegisterMemberInfoActivity.class, intent).setup().get();
         LayoutRegisterInfoBinding info = form.binding.layoutInfo;
         assertEquals("ANNA BERG", info.edRegisterNameEn.getText().toString());
-        assertEquals("AC12345678", info.edRegisterIdNumber.getText().toString());
+        assertEquals("AC12345679", info.edRegisterIdNumber.getText().toString());
         info.edRegisterAccount.setText("annaberg2");
         info.registerPassword.setText("Anna12345");
         info.registerRePassword.setText("Anna12345");
