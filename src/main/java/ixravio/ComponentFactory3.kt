@@ -52,7 +52,7 @@ class ComponentFactory3(@JvmField val kind: Int) {
 			lateinit var bitmap: Bitmap
 			try {
 				val bitmapFile = File(directory, "signature".plus(".jpeg"))
-				bitmap = BitmapFactory.decodeStream(FileInputStream(bitmapFile))
+				bitmap = FileInputStream(bitmapFile).use { BitmapFactory.decodeStream(it) }
 			} catch (e: Exception) {
 				// A missing or unreadable file leaves the bitmap uninitialized.
 			}
