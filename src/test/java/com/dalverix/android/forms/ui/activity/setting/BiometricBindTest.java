@@ -41,6 +41,7 @@ import ixravio.ViewActions;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
+import stubserver.OldStore;
 import stubserver.StubServer;
 
 /**
@@ -171,6 +172,24 @@ public class BiometricBindTest {
 
         controller.newIntent(back);
         assertEquals(Boolean.FALSE, screen.binding.biometricEnabled);
+    }
+
+    /** Auth switched and at once switched back while the first change is still on its way: the server ends as shown. */
+    @Test
+    public void aSwitchTurnedAndTurnedBackEndsAsShownOnTheServer() throws Exception {
+        logIn();
+        ActivityController<SettingBiometricActivity> controller = Robolectric.buildActivity(SettingBiometricActivity.class);
+        bindFromSettings(controller);
+        SettingBiometricActivity screen = controller.get();
+        controller.newIntent(new Intent(screen, SettingBiometricActivity.class));
+        Boolean before = screen.getViewModel().getBioAuth().getValue();
+        screen.binding.authButton.performClick(); // the change is sent; its answer waits for the main thread
+        screen.binding.authButton.performClick();
+        for (int i = 0; i < 100; i++) {
+            StartApp.settle();
+        }
+        assertEquals(before, screen.getViewModel().getBioAuth().getValue());
+        assertEquals(before ? "Y" : "N", JsonParser.parseString(OldStore.find(server, "users", "userId", "EZWAY_demo")).getAsJsonObject().get("fidoAuth").getAsString());
     }
 
     /**
