@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.util.function.BooleanSupplier;
 
 import ixravio.StringIds2;
@@ -61,6 +62,26 @@ public class RegisterNhiCardTest {
         System.clearProperty("ezway.server");
         server.stop();
         FirebaseApp.clearInstancesForTest();
+    }
+
+    /** The camera cannot save the picture (its folder is a file in the way): once that is gone, the user takes it again. */
+    @Test
+    @Config(qualifiers = "+w411dp-h891dp-xxhdpi")
+    public void aFailedCaptureCanBeTakenAgain() throws Exception {
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        RegisterSelfieTest.deviceCameras(app);
+        RegisterSelfieTest.DeviceCamera.scene = RegisterSelfieTest.scene(Color.DKGRAY, Color.WHITE, 120, 400, 840, 880);
+        PreviewActivity screen = Robolectric.buildActivity(PreviewActivity.class, new Intent(app, PreviewActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        File inTheWay = new File(app.getFilesDir(), screen.getString(com.dalverix.mobile.libcamera.R.string.app_name));
+        assertTrue(inTheWay.createNewFile());
+        View take = screen.findViewById(com.dalverix.mobile.libcamera.R.id.btnPicture);
+        take.performClick();
+        await(() -> screen.findViewById(com.dalverix.mobile.libcamera.R.id.progressBar).getVisibility() != View.VISIBLE);
+        assertTrue(inTheWay.delete());
+        take.performClick();
+        await(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
     }
 
     /**
