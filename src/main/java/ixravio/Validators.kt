@@ -15,6 +15,7 @@ import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
 import androidx.core.view.ViewCompat
 import com.dalverix.android.forms.ui.activity.BaseActivity
+import com.dalverix.android.forms.util.CommonUtil
 import java.io.ByteArrayOutputStream
 import java.io.InputStream
 import java.text.SimpleDateFormat
@@ -106,7 +107,7 @@ fun isValidResidentId(id: String): Boolean {
 
     val strPattern = Pattern.compile("[A-Z][A-D][0-9]{8}")
     if (!strPattern.matcher(id).matches())
-        return com.dalverix.android.forms.util.CommonUtil.checkNewResidentCertificateMRZ(id)
+        return CommonUtil.checkNewResidentCertificateMRZ(id)
 
     val idCharPoint = listOf(
         'A', 'B', 'C', 'D', 'E', 'F', 'G', 'H',

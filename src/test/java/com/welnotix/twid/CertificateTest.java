@@ -58,15 +58,18 @@ public class CertificateTest {
     }
 
     /** What the certificate authority does with a request: a certificate for its key. */
-    private static String issue(String csrB64, Date notBefore, Date notAfter) throws Exception {
+    private static String issue(String csrB64, Date notBefore, Date notAfter, PolicyInformation... policies) throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(2048);
         KeyPair ca = generator.generateKeyPair();
         JcaPKCS10CertificationRequest request =
                 new JcaPKCS10CertificationRequest(new PKCS10CertificationRequest(Base64.decode(csrB64, Base64.DEFAULT)));
-        X509CertificateHolder cert = new JcaX509v3CertificateBuilder(new X500Name("CN=Test CA,C=TW"), BigInteger.valueOf(0xABC),
-                notBefore, notAfter, request.getSubject(), request.getPublicKey())
-                .build(new JcaContentSignerBuilder("SHA256withRSA").build(ca.getPrivate()));
+        JcaX509v3CertificateBuilder builder = new JcaX509v3CertificateBuilder(new X500Name("CN=Test CA,C=TW"), BigInteger.valueOf(0xABC),
+                notBefore, notAfter, request.getSubject(), request.getPublicKey());
+        if (policies.length > 0) {
+            builder.addExtension(Extension.certificatePolicies, false, new CertificatePolicies(policies));
+        }
+        X509CertificateHolder cert = builder.build(new JcaContentSignerBuilder("SHA256withRSA").build(ca.getPrivate()));
         return Base64.encodeToString(cert.getEncoded(), Base64.NO_WRAP);
     }
 
@@ -145,17 +148,10 @@ public class CertificateTest {
     @Test
     public void aPolicyWithoutQualifiersStillLetsTheCertificateBeRead() throws Exception {
         CsrResult csr = TwcaCrypto.makeCsr("Tester", 1024, PIN);
-        JcaPKCS10CertificationRequest request =
-                new JcaPKCS10CertificationRequest(new PKCS10CertificationRequest(Base64.decode(csr.csr, Base64.DEFAULT)));
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-        generator.initialize(2048);
         long now = System.currentTimeMillis();
-        X509CertificateHolder cert = new JcaX509v3CertificateBuilder(new X500Name("CN=Test CA,C=TW"), BigInteger.ONE,
-                new Date(now - DAY), new Date(now + DAY), request.getSubject(), request.getPublicKey())
-                .addExtension(Extension.certificatePolicies, false,
-                        new CertificatePolicies(new PolicyInformation(new ASN1ObjectIdentifier("2.16.886.101.0.3.1"))))
-                .build(new JcaContentSignerBuilder("SHA256withRSA").build(generator.generateKeyPair().getPrivate()));
-        CertificateInfo info = TwcaCrypto.parseCertificateInfo(Base64.encodeToString(cert.getEncoded(), Base64.NO_WRAP));
+        String cert = issue(csr.csr, new Date(now - DAY), new Date(now + DAY),
+                new PolicyInformation(new ASN1ObjectIdentifier("2.16.886.101.0.3.1")));
+        CertificateInfo info = TwcaCrypto.parseCertificateInfo(cert);
         assertEquals("Tester", info.commonName);
     }
 }
