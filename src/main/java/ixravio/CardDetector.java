@@ -124,6 +124,7 @@ public final class CardDetector extends EdgeDetectorBase {
         // The ratios must match exactly, with no tolerance. For example, a 1280x720 frame needs a
         // view with the same 16:9 ratio.
         if ((double) camerabitmat.width() / camerabitmat.height() != detectBox.getViewWidth() / detectBox.getViewHeight()) {
+            this.ready = true;
             throw new CGException(25001, "Detect box and camera frame scale not the same [frame:" + camerabitmat.width() + "," + camerabitmat.height() + "][DetectBox:" + detectBox.getDetectBoxWidth() + "," + detectBox.getDetectBoxHeight() + "]");
         }
 
