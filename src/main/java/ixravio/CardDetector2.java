@@ -50,7 +50,7 @@ public final class CardDetector2 extends ScanController {
     public boolean focusPending;
     public Canvas overlayCanvas;
     public Bitmap overlayBitmap;
-    public Paint paint;
+    public Paint paint = new Paint();
 
     @Override
     public final void onDetectionEnd() {
@@ -109,6 +109,8 @@ public final class CardDetector2 extends ScanController {
                 result = create.fromJson(create.toJson(session), DetectResult.class);
             }
             processDetection(ObjectDetection_DetectCard, mat);
+        } catch (CGException e) {
+            throw e;
         } catch (Exception e) {
             throw new CGException(25001, e.getMessage());
         }
