@@ -7,5 +7,5 @@ public abstract class CharsetConstants {
     /**
      * Evaluated once at class load; the name is compared case-insensitively.
      */
-    public static final boolean isJapaneseCharset = "SJIS".equalsIgnoreCase(CharsetConstants.defaultCharsetName) || "EUC_JP".equalsIgnoreCase(CharsetConstants.defaultCharsetName);
+    public static final boolean isJapaneseCharset = "Shift_JIS".equalsIgnoreCase(CharsetConstants.defaultCharsetName) || "EUC-JP".equalsIgnoreCase(CharsetConstants.defaultCharsetName);
 }
