@@ -13,7 +13,7 @@ public abstract class CodedInputReader {
    public int expectedModCount;
 
    public CodedInputReader() {
-      lastReturned = 100;
+      lastReturned = -1;
       expectedModCount = Integer.MAX_VALUE;
    }
 
