@@ -398,7 +398,7 @@ import org.json.JSONObject;
             return obj;
         }
         EventPublisher publisher = (EventPublisher) obj;
-        return new ScopedPublisher();
+        return publisher;
     }
 
     @Override
