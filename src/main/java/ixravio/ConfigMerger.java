@@ -36,7 +36,7 @@ public abstract class ConfigMerger {
         // The resolution selector is combined by ResolutionSelectorUtil rather than replaced, with
         // the overriding config's selector passed second; the base one may be null.
         if (Objects.equals(option, ImageOutputConfig.OPTION_RESOLUTION_SELECTOR)) {
-            mutableOptionsBundle.insertOption(option, config2.getOptionPriority(option), ResolutionSelectorUtil.overrideResolutionSelectors((ResolutionSelector) config.retrieveOption(option, null), (ResolutionSelector) config2.retrieveOption(option, null)));
+            mutableOptionsBundle.insertOption(option, config2.getOptionPriority(option), ResolutionSelectorUtil.overrideResolutionSelectors(config != null ? (ResolutionSelector) config.retrieveOption(option, null) : null, (ResolutionSelector) config2.retrieveOption(option, null)));
         } else {
             mutableOptionsBundle.insertOption(option, config2.getOptionPriority(option), config2.retrieveOption(option));
         }
