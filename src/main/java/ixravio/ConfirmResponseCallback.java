@@ -118,7 +118,9 @@ public final class ConfirmResponseCallback implements Callback {
                 }
                 catch(Exception e) {
                     callback.invoke(Boolean.FALSE);
-                    Intrinsics.checkNotNullExpressionValue(activity.getString(R.string.response_error), "getString(...)");
+                    String string = activity.getString(R.string.response_error);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    activity.showErrorMessage(string);
                     synchronized(activity) {
                     }
                 }
