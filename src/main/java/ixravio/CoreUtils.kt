@@ -131,7 +131,7 @@ fun sendBroadcastToReceivers(context: Context, intent: Intent) {
 	for (resolveInfo in receivers!!) {
 		val targetedIntent = Intent(intent)
 		if (resolveInfo != null) {
-			targetedIntent.setPackage(resolveInfo.resolvePackageName)
+			targetedIntent.setPackage(resolveInfo.activityInfo.packageName)
 			context.sendBroadcast(targetedIntent)
 		}
 	}
