@@ -116,8 +116,18 @@ class CountryInfoClickListener(val activity: RegisterCountryInfoActivity, val ca
                 activity.binding.textRegisterTip.setTextColor(ContextCompat.getColor(activity, ColorIds.limitTime))
                 activity.binding.textRegisterTip.setTypeface(null, Typeface.NORMAL)
                 activity.binding.imgRegisterOther.visibility = View.VISIBLE
-                // The document sub-layouts are left hidden here; they only appear once case 3 or 4
-                // picks a document type.
+                // Both document buttons are reset and their sub-layouts hidden, to match the null
+                // idType; they only appear once case 3 or 4 picks a document type.
+                activity.binding.btnCertificateOther.background =
+                    ContextCompat.getDrawable(activity, DrawableIds.corners_ed)
+                activity.binding.textCertificateOther.setTextColor(ContextCompat.getColor(activity, ColorIds.black))
+                activity.binding.imgCertificateOther.visibility = View.GONE
+                activity.binding.btnCertificateResident.background =
+                    ContextCompat.getDrawable(activity, DrawableIds.corners_ed)
+                activity.binding.textCertificateResident.setTextColor(ContextCompat.getColor(activity, ColorIds.black))
+                activity.binding.imgCertificateResident.visibility = View.GONE
+                activity.binding.textNote.visibility = View.GONE
+                activity.binding.layoutHkType.visibility = View.GONE
                 activity.binding.layoutIdnoType.visibility = View.VISIBLE
             }
             3 -> {
