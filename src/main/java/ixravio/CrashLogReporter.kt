@@ -33,14 +33,17 @@ fun reportCrash(message: String, throwable: Throwable?) {
         }
         payload.put("logMessage", logMessage)
 
-        OutputStreamWriter(connection.outputStream, "UTF-8").use { writer ->
-            writer.write(payload.toString())
-            writer.flush()
+        try {
+            OutputStreamWriter(connection.outputStream, "UTF-8").use { writer ->
+                writer.write(payload.toString())
+                writer.flush()
+            }
+            // Reading the response code makes the request actually complete before the connection is
+            // closed.
+            connection.responseCode
+        } finally {
+            connection.disconnect()
         }
-        // Reading the response code makes the request actually complete before the connection is
-        // closed.
-        connection.responseCode
-        connection.disconnect()
     } catch (e: Exception) {
         e.printStackTrace()
     }
