@@ -52,10 +52,11 @@ public final class CustomsAdapter extends RecyclerView.Adapter<RecyclerView.View
         Context context = this.context;
         View view2 = customsViewHolder.badge;
         TextView textView = customsViewHolder.status;
+        textView.setVisibility(0);
         // Status label and badge per state code; the badge shows only for X and Z
         switch (hashCode) {
             // A state outside D, H, N, P, W, X, Y and Z sets nothing here, so a recycled holder
-            // keeps the label and badge from its last binding.
+            // keeps the label text, background and badge from its last binding.
             case 68:
                 if (str2.equals("D")) {
                     textView.setVisibility(8);
