@@ -100,12 +100,11 @@ public final class CustomsDetailCallback implements Callback {
                     return;
                 }
                 List<ResponseTaxDetail> list = (List) responseData.getData();
-                // A null list ends here without calling resetUi.
-                if (list != null) {
+                // A null or empty list resets the UI and ends here.
+                if (list != null && !list.isEmpty()) {
                     ArrayList arrayList = new ArrayList();
                     // The holder and list are shared by every per-item callback, so results from
-                    // the separate async fetches accumulate together. An empty list starts no
-                    // fetch.
+                    // the separate async fetches accumulate together.
                     IntHolder intHolder = new IntHolder();
                     for (ResponseTaxDetail responseTaxDetail : list) {
                         String transactionId = customsConfirmBeforehandDetailActivity.getTransactionId();
@@ -114,6 +113,7 @@ public final class CustomsDetailCallback implements Callback {
                     }
                     return;
                 }
+                customsConfirmBeforehandDetailActivity.resetUi();
                 return;
             default:
                 VerifyUtilsKt.checkParameterNotNull(call, "call");
