@@ -36,7 +36,7 @@ public final class CustomsMultipleItem {
     // The import/export type is always IMPORT for these items.
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.clicked) + ((com.dalverix.android.forms.util.IEType.IMPORT.hashCode() + FormHelpers.hashWithSeed(FormHelpers.hashWithSeed(FormHelpers.hashWithSeed(this.hawbNo.hashCode() * 31, 31, this.date), 31, this.broker), 31, this.state)) * 31);
+        return Boolean.hashCode(this.clicked) + ((com.dalverix.android.forms.util.IEType.IMPORT.hashCode() + FormHelpers.hashWithSeed(FormHelpers.hashWithSeed(FormHelpers.hashWithSeed((this.hawbNo == null ? 0 : this.hawbNo.hashCode()) * 31, 31, this.date), 31, this.broker), 31, this.state)) * 31);
     }
 
     @Override
