@@ -122,10 +122,26 @@ public final class CustomsResponseCallback implements Callback {
                     }
                 }
                 else {
-                    ResponseData responseData = (ResponseData) new Gson().fromJson(responseText, new TaxDetailListTypeToken().getType());
+                    ResponseData responseData;
+                    try {
+                        responseData = (ResponseData) new Gson().fromJson(responseText, new TaxDetailListTypeToken().getType());
+                    }
+                    catch (Exception ignored) {
+                        responseData = null;
+                    }
+                    if (responseData == null) {
+                        activity.resetUi();
+                        String message = activity.getString(StringIds2.response_error);
+                        VerifyUtilsKt.checkNotNullNamed(message, "getString(...)");
+                        activity.showErrorMessage(message);
+                        return;
+                    }
                     if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "Y")) {
                         List taxDetails = (List) responseData.getData();
-                        if (taxDetails != null) {
+                        if (taxDetails == null || taxDetails.isEmpty()) {
+                            activity.resetUi();
+                        }
+                        else {
                             // One PDF address request is sent per tax detail, and every item
                             // callback shares the same counter, results list and source list.
                             ArrayList results = new ArrayList();
@@ -196,7 +212,19 @@ public final class CustomsResponseCallback implements Callback {
                         successText = responseBody.string();
                     }
                     activity.handleUpdateFailure("(queryCustomsVerified)success response: " + successText);
-                    ResponseData responseData = (ResponseData) new Gson().fromJson(successText, new CustomsDetailTypeToken().getType());
+                    ResponseData responseData;
+                    try {
+                        responseData = (ResponseData) new Gson().fromJson(successText, new CustomsDetailTypeToken().getType());
+                    }
+                    catch (Exception ignored) {
+                        responseData = null;
+                    }
+                    if (responseData == null) {
+                        String message = activity.getString(StringIds2.response_error);
+                        VerifyUtilsKt.checkNotNullNamed(message, "getString(...)");
+                        activity.showErrorMessage(message);
+                        return;
+                    }
                     if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "Y")) {
                         ResponseQueryCustomsDetail detail = (ResponseQueryCustomsDetail) responseData.getData();
                         if (detail != null) {
