@@ -1,5 +1,6 @@
 package ixravio;
 
+import android.util.Log;
 import android.util.Size;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -167,6 +168,9 @@ public final class DispatchTask2 implements Runnable {
                         }
                     } catch (Exception e) {
                         VerifyUtilsKt.checkParameterNotNull("Use case binding failed: " + e, "message");
+                        Log.e("DispatchTask2", "Use case binding failed", e);
+                        String bindError = baseScanActivity.getString(StringIds2.response_error);
+                        baseScanActivity.showMessageWithCallback(bindError, new ScanPermissionCallback(baseScanActivity));
                     }
                     return;
                 } catch (Exception e) {
