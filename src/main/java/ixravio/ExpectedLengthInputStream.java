@@ -40,7 +40,7 @@ public final class ExpectedLengthInputStream extends FilterInputStream {
     public final synchronized int read() throws IOException {
         int read;
         read = super.read();
-        verifyRead(read);
+        verifyRead(read >= 0 ? 1 : -1);
         return read;
     }
 
