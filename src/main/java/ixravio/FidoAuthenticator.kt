@@ -91,8 +91,8 @@ class FidoAuthenticator @JvmOverloads constructor(
 
             // Example: with A(rp1,c1) and B(rp1,c2) stored, registering c1 on rp1 deletes B's
             // alias and saves only the new entry. If only A was stored, nothing is deleted and A
-            // plus the new entry are saved.
-            val newCredentialArchives = if (archives.isNotEmpty()) mutableListOf() else credentialArchives.toMutableList()
+            // is replaced by the new entry.
+            val newCredentialArchives = if (archives.isNotEmpty()) mutableListOf() else credentialArchives.filter { it.credential != credentialId }.toMutableList()
             newCredentialArchives.add(honor)
             archiveStore.saveArchive(CredentialArchiver(ArrayList(newCredentialArchives)))
 
