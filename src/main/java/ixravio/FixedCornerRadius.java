@@ -36,6 +36,6 @@ public final class FixedCornerRadius implements CornerRadius {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{Float.valueOf(this.radius)});
+        return Arrays.hashCode(new Object[]{Float.valueOf(this.radius == 0.0f ? 0.0f : this.radius)});
     }
 }
