@@ -3,6 +3,7 @@ package ixravio
 import android.net.Uri
 import android.widget.Toast
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationNccActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,6 +15,8 @@ suspend fun DeclarationNccActivity.processImage(imageUri: Uri, kind: ImageKind) 
         }
         // A null result is ignored without any message.
         if (result != null) DeclarationNccActivity.handlePickResult(this, result, kind)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Any failure is reported twice: through handleUpdateFailure and as a short toast.
         handleUpdateFailure("圖片處理失敗: ${e.message}")
