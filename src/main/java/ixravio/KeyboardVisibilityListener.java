@@ -10,8 +10,8 @@ import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 
 /**
- * Treats the view as covered by the keyboard when the part hidden by the window frame falls
- * between one and two navigation bar heights.
+ * Treats the view as covered by the keyboard when the part hidden by the window frame is larger
+ * than one navigation bar height.
  */
 public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
@@ -88,9 +88,9 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         }
 
 
-        // With a 126 px bar, hidden sizes 126 to 251 count as visible. With a 0 bar the range is
-        // empty, so the keyboard never counts as shown.
-        if (rootViewHeight >= smartbarHeight && rootViewHeight < 2*smartbarHeight) {
+        // With a 126 px bar, hidden sizes above 126 count as visible. With a 0 bar any hidden
+        // part counts as the keyboard being shown.
+        if (rootViewHeight > smartbarHeight) {
             // setMode fires only on a hidden-to-shown change, and reset only on the reverse.
             if (!keyboardVisible) {
                 if (listener != null) {
