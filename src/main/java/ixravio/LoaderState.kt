@@ -35,7 +35,9 @@ class LoaderState(@JvmField val context: Context, @JvmField val environment: Ort
                 widthLazy = createLazyValue(DimensionProvider(this@LoaderState, 1))
                 shape = createLazyValue(DimensionProvider(this@LoaderState, 2))
                 shapeLazy = createLazyValue(DimensionProvider(this@LoaderState, 3))
-                session = SessionLoader(this@LoaderState).load()
+                val newSession = SessionLoader(this@LoaderState).load()
+                session?.close()
+                session = newSession
                 loadedType = type
             }
             callback?.invoke(this@LoaderState)
