@@ -95,7 +95,18 @@ public final class LoginForgetCallback implements Callback {
                 bodyText = null;
             }
             loginForgetBaseActivity.handleUpdateFailure("(requestForgetPasswordCode)success response: " + bodyText);
-            ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new ForgetSecretTypeToken().getType());
+            ResponseData responseData;
+            try {
+                responseData = (ResponseData) new Gson().fromJson(bodyText, new ForgetSecretTypeToken().getType());
+            } catch (Exception unused) {
+                responseData = null;
+            }
+            if (responseData == null) {
+                String string = loginForgetBaseActivity.getString(StringIds2.response_error);
+                VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
+                loginForgetBaseActivity.showErrorMessage(string);
+                return;
+            }
             // Only "Y" is success. The transaction id logged with F02 stays empty when the data or
             // id is missing.
             if (VerifyUtilsKt.equalsSafe(responseData.getStatus(), "Y")) {
