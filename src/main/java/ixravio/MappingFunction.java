@@ -55,6 +55,10 @@ public final class MappingFunction extends Lambda<Object> implements ListInvoker
                 Intrinsics.checkNotNullParameter(response, "it");
                 // a 404 is treated as a successful empty result
                 if (response.code() == 404) {
+                    body = response.body();
+                    if (body != null) {
+                        body.close();
+                    }
                     return "{\"status\":\"Y\",\"msg\":\"404 Pass\"}";
                 }
                 body = response.body();
