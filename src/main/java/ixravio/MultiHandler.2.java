@@ -1072,4 +1072,9 @@ public final class MultiHandler implements SizedImageLoader, InverseBindingListe
         this.target = new ButtonPanel(context, 0);
     }
 
+    private MultiHandler(GaloisField galoisField, int i) {
+        this.kind = i;
+        this.target = galoisField;
+    }
+
 }
