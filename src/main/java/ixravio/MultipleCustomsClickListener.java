@@ -42,8 +42,8 @@ public final class MultipleCustomsClickListener implements View.OnClickListener 
                 // skipped.
                 for (CustomsMultipleItem next : (ArrayList<CustomsMultipleItem>) multipleActivity2.items) {
                     if (next.clicked) {
-                        // 只看最後一筆已選項目的狀態
-                        isStateB = VerifyUtilsKt.equalsSafe(next.state, "B");
+                        // 任一已選項目為 B 狀態即阻擋
+                        isStateB = isStateB || VerifyUtilsKt.equalsSafe(next.state, "B");
                         IEType appointmentMode = IEType.IMPORT;
                         hawbNoList.add(next.hawbNo);
                         IEType appointmentMode2 = IEType.IMPORT;
