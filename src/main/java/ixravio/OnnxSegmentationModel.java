@@ -38,8 +38,8 @@ public abstract class OnnxSegmentationModel extends BaseScanActivity2 {
         LazyValue lazyValue = loaderState.shape;
         ShapeHolder shapeHolder = (ShapeHolder) lazyValue.getValue();
         long[] jArr = shapeHolder.inputShape;
-        int i = (int) jArr[2];
-        int i2 = (int) jArr[3];
+        int i = (int) jArr[3];
+        int i2 = (int) jArr[2];
         // Factor that fits the bitmap inside the model input without distortion. A 640x640 input
         // and a 1280x720 bitmap give min(0.5, 0.889) = 0.5, recorded as 640x360.
         float min = Math.min(((float) i) / ((float) bitmap.getWidth()), ((float) i2) / ((float) bitmap.getHeight()));
