@@ -29,5 +29,6 @@ final class PaymentCallback {
 
 
         }
+        return unit;
     }
 }
