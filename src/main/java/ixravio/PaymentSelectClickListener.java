@@ -168,7 +168,7 @@ public final class PaymentSelectClickListener implements View.OnClickListener {
                                     String message = activity.getString(StringIds2.payment_receipt_incomplete, activity.getString(StringIds2.payment_receipt_person_code));
                                     VerifyUtilsKt.checkNotNullNamed(message, "getString(...)");
                                     errors.add(message);
-                                } else if (code.length() != 8 || !Pattern.compile("[/]+[0-9A-Z\\\\+\\-.]{7}").matcher(code).matches()) {
+                                } else if (code.length() != 8 || !Pattern.compile("[/]+[0-9A-Z+\\-.]{7}").matcher(code).matches()) {
                                     String message = activity.getString(StringIds2.payment_receipt_fail, activity.getString(StringIds2.payment_receipt_person_code));
                                     VerifyUtilsKt.checkNotNullNamed(message, "getString(...)");
                                     errors.add(message);
