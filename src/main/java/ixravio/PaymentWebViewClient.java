@@ -75,11 +75,13 @@ public final class PaymentWebViewClient extends WebViewClient {
                 StringBuilder sb = new StringBuilder("onReceivedSslError: ");
                 sb.append(sslError != null ? Integer.valueOf(sslError.getPrimaryError()) : null);
                 VerifyUtilsKt.checkParameterNotNull(sb.toString(), "message");
+                sslErrorHandler.cancel();
                 return;
             case 1:
                 StringBuilder sb2 = new StringBuilder("onReceivedSslError: ");
                 sb2.append(sslError != null ? Integer.valueOf(sslError.getPrimaryError()) : null);
                 VerifyUtilsKt.checkParameterNotNull(sb2.toString(), "message");
+                sslErrorHandler.cancel();
                 return;
             default:
                 super.onReceivedSslError(webView, sslErrorHandler, sslError);
@@ -178,11 +180,14 @@ public final class PaymentWebViewClient extends WebViewClient {
                 }
                 return;
             case 2:
-                // This callback also fires for failing subresources, so for type 2 any failed
-                // resource ends the payment. The description is attached only from API 23.
+                // This callback also fires for failing subresources, so for type 2 only a failed
+                // main frame ends the payment. The description is attached only from API 23.
                 VerifyUtilsKt.checkParameterNotNull(webView, "view");
                 VerifyUtilsKt.checkParameterNotNull(webResourceRequest, "request");
                 VerifyUtilsKt.checkParameterNotNull(webResourceError, "error");
+                if (!webResourceRequest.isForMainFrame()) {
+                    return;
+                }
                 QueryPaymentWebActivity queryPaymentWebActivity = (QueryPaymentWebActivity) this.activity;
                 Intent intent2 = new Intent(queryPaymentWebActivity, QueryPaymentFinishActivity.class);
                 intent2.putExtra("paymentResult", false);
