@@ -103,8 +103,8 @@ public final class ProcessPaymentCallback extends LambdaBase implements BooleanC
                 }
                 return retarr;
             }
-            }
         }
+        return retarr;
     }
 
 }
