@@ -106,8 +106,8 @@ public final class QueryDeclCallback implements Callback {
                     str = okhttp.string();
                 }
                 activity.handleUpdateFailure("(queryHumanDecl)success response: " + str);
-                // This parse is outside any try block, so a malformed success body throws out of
-                // onResponse.
+                // A malformed or empty success body shows the response error message.
+                try {
                 ResponseData response3 = new Gson().fromJson(str, new ResponseQueryHumanDeclToken().getType());
                 // Only status "Y" with non-null data reaches resultCallback. Anything else shows
                 // the message.
@@ -115,6 +115,11 @@ public final class QueryDeclCallback implements Callback {
                     resultCallback.invoke(response3.getData());
                 } else {
                     activity.showErrorMessage(response3.getMsg());
+                }
+                } catch (Exception e) {
+                    String errorMsg = activity.getString(StringIds2.response_error);
+                    Intrinsics.checkNotNullExpressionValue(errorMsg, "getString(...)");
+                    activity.showErrorMessage(errorMsg);
                 }
             }
             break;
@@ -155,11 +160,17 @@ public final class QueryDeclCallback implements Callback {
                     str = okhttp.string();
                 }
                 activity.handleUpdateFailure("(queryNccDecl)success response: " + str);
+                try {
                 ResponseData response3 = new Gson().fromJson(str, new ResponseQueryNccDeclType().getType());
                 if (Intrinsics.areEqual(response3.getStatus(), "Y") && response3.getData() != null) {
                     resultCallback.invoke(response3.getData());
                 } else {
                     activity.showErrorMessage(response3.getMsg());
+                }
+                } catch (Exception e) {
+                    String errorMsg = activity.getString(StringIds2.response_error);
+                    Intrinsics.checkNotNullExpressionValue(errorMsg, "getString(...)");
+                    activity.showErrorMessage(errorMsg);
                 }
             }
             break;
