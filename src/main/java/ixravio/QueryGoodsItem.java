@@ -36,7 +36,7 @@ public final class QueryGoodsItem {
 
     @Override
     public final int hashCode() {
-        int iHashCode = this.title.hashCode() * 31;
+        int iHashCode = (this.title == null ? 0 : this.title.hashCode()) * 31;
         int dateHash = FormHelpers.hashWithSeed(iHashCode, 31, this.date);
         String str = this.broker;
         return dateHash + str.hashCode();
