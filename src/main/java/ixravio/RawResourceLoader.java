@@ -31,25 +31,25 @@ public final class RawResourceLoader {
                 InputStream stream = context.getResources().openRawResource(LibraryResIds.mfi_v2);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stream, "context.resources.openRawResource(R.raw.mfi_v2)");
                 // The whole resource is read into memory as a single array.
-                bytes = kotlin.io.ByteStreamsKt.readBytes(stream);
+                bytes = readAndClose(stream);
                 break;
             }
             case 2: {
                 InputStream stream = context.getResources().openRawResource(LibraryResIds.mbi_v2);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stream, "context.resources.openRawResource(R.raw.mbi_v2)");
-                bytes = kotlin.io.ByteStreamsKt.readBytes(stream);
+                bytes = readAndClose(stream);
                 break;
             }
             case 3: {
                 InputStream stream = context.getResources().openRawResource(LibraryResIds.mfm_v3);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stream, "context.resources.openRawResource(R.raw.mfm_v3)");
-                bytes = kotlin.io.ByteStreamsKt.readBytes(stream);
+                bytes = readAndClose(stream);
                 break;
             }
             case 4: {
                 InputStream stream = context.getResources().openRawResource(LibraryResIds.mbm_v2);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stream, "context.resources.openRawResource(R.raw.mbm_v2)");
-                bytes = kotlin.io.ByteStreamsKt.readBytes(stream);
+                bytes = readAndClose(stream);
                 break;
             }
             default:
@@ -57,5 +57,16 @@ public final class RawResourceLoader {
         }
         // This block never returns the suspended marker, so it always completes in one pass.
         return bytes;
+    }
+
+    private static byte[] readAndClose(InputStream stream) {
+        try {
+            return kotlin.io.ByteStreamsKt.readBytes(stream);
+        } finally {
+            try {
+                stream.close();
+            } catch (java.io.IOException ignored) {
+            }
+        }
     }
 }
