@@ -104,10 +104,20 @@ public final class RegisterCallback implements Callback {
                         registerBaseActivity.showErrorMessage(string);
                     }
                 } else {
-                    // This parse is not inside a try. A malformed body or a null result throws out
-                    // of onResponse instead of showing response_error; the same holds for the
-                    // login success parse.
-                    ResponseData responseData = (ResponseData) new Gson().fromJson(text, new ResponseVerifySuccessTypeToken().getType());
+                    // A malformed body or a null result shows response_error; the same holds for
+                    // the login success parse.
+                    ResponseData responseData;
+                    try {
+                        responseData = (ResponseData) new Gson().fromJson(text, new ResponseVerifySuccessTypeToken().getType());
+                    } catch (Exception exception) {
+                        responseData = null;
+                    }
+                    if (responseData == null) {
+                        String string = registerBaseActivity.getString(StringIds2.response_error);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        registerBaseActivity.showErrorMessage(string);
+                        return;
+                    }
                     // Only status "Y" counts as verified and logs S98. A missing data object or
                     // appId stores an empty appverifyid rather than skipping the store, and the ID
                     // card upload starts afterwards.
@@ -165,7 +175,18 @@ public final class RegisterCallback implements Callback {
                         text = null;
                     }
                     registerBaseActivity.handleUpdateFailure("(logIn)success response: " + text);
-                    ResponseData responseData = (ResponseData) new Gson().fromJson(text, new LoginResponseType().getType());
+                    ResponseData responseData;
+                    try {
+                        responseData = (ResponseData) new Gson().fromJson(text, new LoginResponseType().getType());
+                    } catch (Exception exception) {
+                        responseData = null;
+                    }
+                    if (responseData == null) {
+                        String string = registerBaseActivity.getString(StringIds2.response_error);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        registerBaseActivity.showErrorMessage(string);
+                        return;
+                    }
                     // Status "Y" logs L01 and then P01. Token, account and loginStatus are stored
                     // only when data is present, but setupRegisterViews runs either way.
                     if (Intrinsics.areEqual(responseData.getStatus(), "Y")) {
