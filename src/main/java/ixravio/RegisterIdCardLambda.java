@@ -130,10 +130,10 @@ public final class RegisterIdCardLambda extends Lambda<Object> implements ListIn
                 RegisterIdCardActivity registerIdCardActivity2 = this.activity;
                 if (registerIdCardActivity2.isUpdateAccount()) {
                     intent2.putExtra("updateAccountName", this.firstValue);
-                    Locale locale = Locale.getDefault();
+                    Locale locale = Locale.ROOT;
                     VerifyUtilsKt.checkNotNullNamed(locale, "getDefault(...)");
                     // secondValue must not be null for this action. It is upper-cased with the
-                    // device's default locale.
+                    // root locale.
                     String upperCase = this.secondValue.toUpperCase(locale);
                     VerifyUtilsKt.checkNotNullNamed(upperCase, "toUpperCase(...)");
                     intent2.putExtra("updateAccountIdno", upperCase);
