@@ -339,9 +339,9 @@ class RegisterMemberInfoClickListener(val activity: RegisterMemberInfoActivity, 
                     }
                 }
 
-                // This runs in addition to the MRZ and OTHER branches above, which check the birth
-                // date whatever isCheckEnabled is.
-                if (!activity.isCheckEnabled) {  //有選"是" 出生年月日 不檢查
+                // The MRZ and OTHER branches above already check the birth date whatever
+                // isCheckEnabled is, so this only runs for the other types.
+                if (!activity.isCheckEnabled && activity.registerIdType != "MRZ" && activity.registerIdType != "OTHER") {  //有選"是" 出生年月日 不檢查
                     when {
                         MRZBirthDateText.isEmpty() -> {
                             Strings.addStringRes(activity, StringIds2.birth_empty, errors)
