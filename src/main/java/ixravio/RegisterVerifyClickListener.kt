@@ -317,9 +317,9 @@ class RegisterVerifyClickListener(
                                 activity.intent.putExtra("updateAccountIdno", str2)
                             } else {
                                 activity.putSecureValue("phone", str)
-                                // The ID is uppercased with the device locale before storing; the
-                                // update path stores it as typed.
-                                val uppercaseIdNumber = str2.uppercase(Locale.getDefault())
+                                // The ID is uppercased with locale-independent rules before
+                                // storing; the update path stores it as typed.
+                                val uppercaseIdNumber = str2.uppercase(Locale.ROOT)
                                 activity.putSecureValue("idNumber", uppercaseIdNumber)
                             }
                             val publishActionCallback = PublishLauncher(activity, 0)
