@@ -51,11 +51,14 @@ class ReorderTouchCallback(
         val reorderAdapter = adapter as BrokerFavoriteListAdapter
         reorderAdapter.notifyItemMoved(fromPosition, toPosition)
         val broker = reorderAdapter.brokerFavorite
-        // The two entries in items are swapped so the list matches the rows on screen. When the
-        // target is the adjacent row, a swap is the same as the move.
+        // The entry is moved in items so the list matches the rows on screen. The entries between
+        // the two positions shift by one.
         val sourceItem = broker[fromPosition]
-        val targetItem = broker[toPosition]
-        broker[fromPosition] = targetItem
+        if (fromPosition < toPosition) {
+            for (i in fromPosition until toPosition) broker[i] = broker[i + 1]
+        } else {
+            for (i in fromPosition downTo toPosition + 1) broker[i] = broker[i - 1]
+        }
         broker[toPosition] = sourceItem
         Log.i("ezw", "broker: $broker")
         return true
