@@ -168,15 +168,22 @@ public final class ResponseCallback implements Callback {
             s2 = body2.string();
         }
         mainActivity.handleUpdateFailure("(getBrokerList)success response: " + s2);
-        final ResponseData responseData2 = (ResponseData) new Gson().fromJson(s2, new MainBrokerListToken().getType());
-        if (VerifyUtilsKt.equalsSafe(responseData2.getStatus(), "Y")) {
-            final List list = (List) responseData2.getData();
-            if (list != null) {
-                mainActivity.runOnUiThread(new CallbackRunnable((BrokerListCallback) this.payload, list, 3));
+        try {
+            final ResponseData responseData2 = (ResponseData) new Gson().fromJson(s2, new MainBrokerListToken().getType());
+            if (VerifyUtilsKt.equalsSafe(responseData2.getStatus(), "Y")) {
+                final List list = (List) responseData2.getData();
+                if (list != null) {
+                    mainActivity.runOnUiThread(new CallbackRunnable((BrokerListCallback) this.payload, list, 3));
+                }
+            }
+            else {
+                mainActivity.showErrorMessage(responseData2.getMsg());
             }
         }
-        else {
-            mainActivity.showErrorMessage(responseData2.getMsg());
+        catch (Exception ex) {
+            final String string = mainActivity.getString(StringIds2.response_error);
+            VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
+            mainActivity.showErrorMessage(string);
         }
     }
 
