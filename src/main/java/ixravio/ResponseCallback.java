@@ -519,9 +519,12 @@ public final class ResponseCallback implements Callback {
             final String path = file.getPath();
             file.createNewFile();
             final FileOutputStream fileOutputStream = new FileOutputStream(path);
-            VerifyUtilsKt.checkNotNull(body);
-            fileOutputStream.write(body.bytes());
-            fileOutputStream.close();
+            try {
+                VerifyUtilsKt.checkNotNull(body);
+                fileOutputStream.write(body.bytes());
+            } finally {
+                fileOutputStream.close();
+            }
             activity2.handleUpdateFailure("filepath: " + path);
             final Intent intent = new Intent(activity2, PreviewDeclarationPdfActivity.class);
             final String broker = activity2.broker;
@@ -751,9 +754,12 @@ public final class ResponseCallback implements Callback {
                     final FileOutputStream fileOutputStream = new FileOutputStream(path);
                     // body.bytes() holds the whole PDF in memory before it is written. The body is
                     // required to be non-null at this point.
-                    VerifyUtilsKt.checkNotNull(body3);
-                    fileOutputStream.write(body3.bytes());
-                    fileOutputStream.close();
+                    try {
+                        VerifyUtilsKt.checkNotNull(body3);
+                        fileOutputStream.write(body3.bytes());
+                    } finally {
+                        fileOutputStream.close();
+                    }
                     appointmentInfoActivity.handleUpdateFailure("filepath: " + path);
                     final Intent intent = new Intent(appointmentInfoActivity, PreviewPdfActivity.class);
                     intent.putExtra("filePath", path);
@@ -1612,9 +1618,12 @@ public final class ResponseCallback implements Callback {
             final String path = file.getPath();
             file.createNewFile();
             final FileOutputStream fileOutputStream = new FileOutputStream(path);
-            VerifyUtilsKt.checkNotNull(body);
-            fileOutputStream.write(body.bytes());
-            fileOutputStream.close();
+            try {
+                VerifyUtilsKt.checkNotNull(body);
+                fileOutputStream.write(body.bytes());
+            } finally {
+                fileOutputStream.close();
+            }
             activity4.handleUpdateFailure("filepath: " + path);
             final Intent intent = new Intent(activity4, PdfActivity.class);
             intent.putExtra("filePath", path);
@@ -1667,9 +1676,12 @@ public final class ResponseCallback implements Callback {
             final String path = file.getPath();
             file.createNewFile();
             final FileOutputStream fileOutputStream = new FileOutputStream(path);
-            VerifyUtilsKt.checkNotNull(body);
-            fileOutputStream.write(body.bytes());
-            fileOutputStream.close();
+            try {
+                VerifyUtilsKt.checkNotNull(body);
+                fileOutputStream.write(body.bytes());
+            } finally {
+                fileOutputStream.close();
+            }
             activity4.handleUpdateFailure("filepath: " + path);
             final Intent intent = new Intent(activity4, PdfActivity.class);
             intent.putExtra("filePath", path);
@@ -2026,9 +2038,12 @@ public final class ResponseCallback implements Callback {
             final String path = file.getPath();
             file.createNewFile();
             final FileOutputStream fileOutputStream = new FileOutputStream(path);
-            VerifyUtilsKt.checkNotNull(body);
-            fileOutputStream.write(body.bytes());
-            fileOutputStream.close();
+            try {
+                VerifyUtilsKt.checkNotNull(body);
+                fileOutputStream.write(body.bytes());
+            } finally {
+                fileOutputStream.close();
+            }
             activity2.handleUpdateFailure("filepath: " + path);
             final Intent intent = new Intent(activity2, PreviewDeclarationPdfActivity.class);
             final String broker = activity2.broker;
