@@ -44,12 +44,12 @@ public final class ResultReceiverBinder extends Binder implements ResultReceiver
         }
 
         // Transaction 1 carries a result code followed by an optional Bundle
-        data.readInt();
+        int resultCode = data.readInt();
         Parcelable.Creator creator = Bundle.CREATOR;
         // The Bundle is read only when the presence flag is nonzero. The reads must keep this
         // order to stay aligned with the parcel.
         Bundle bundle = (Bundle) (data.readInt() != 0 ? creator.createFromParcel(data) : null);
-        this.resultReceiver.getClass();
+        this.resultReceiver.send(resultCode, bundle);
         return true;
     }
 
