@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Coroutine body that writes the bitmap as a JPEG into the app's private "images" directory and
@@ -41,11 +42,13 @@ public final class SaveBitmapJob extends SuspendLambdaBase implements Function2 
         // For example, fileName "scan" becomes "scan.jpeg". An existing file with that name is
         // overwritten.
         File file = new File(cacheDir, StringHelper.concat(new StringBuilder(), fileName, ".jpeg"));
-        // Exceptions while writing are ignored; the target path is returned either way.
+        // Exceptions while writing are rethrown; the target path is returned only on success.
         try {
             FileOutputStream stream = new FileOutputStream(file);
             try {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)) {
+                    throw new IOException("Could not write image " + file.getAbsolutePath());
+                }
             } catch (Throwable th) {
                 // Closes the stream with the compress failure as context, then rethrows it to the
                 // outer catch.
@@ -54,6 +57,7 @@ public final class SaveBitmapJob extends SuspendLambdaBase implements Function2 
             }
             BitmapUtils.closeWithSuppressed(stream, null);
         } catch (Exception e) {
+            throw new RuntimeException(e);
         }
         return file.getAbsolutePath();
     }
