@@ -152,25 +152,31 @@ public final class ServiceCallback implements Callback {
                         activity1.showErrorMessage(response_error1);
                     }
                 } else {
-                    // This success path has no catch, so a parse failure leaves onResponse as an
-                    // exception.
-                    Gson gson2 = new Gson();
-                    Type type2 = new VerifyTypeResponseToken().getType();
-                    ResponseData data2 = (ResponseData) gson2.fromJson(responseStr1, type2);
-                    if (VerifyUtilsKt.equalsSafe(data2.getStatus(), "Y")) {
-                        ResponseVerifyTypeData verifyData = (ResponseVerifyTypeData) data2.getData();
-                        ListInvoker callback1 = this.callback;
-                        // Missing data still completes the request, with null passed to the
-                        // callback.
-                        if (verifyData != null) {
-                            String verifyType = verifyData.getVerifyType();
-                            callback1.invoke(verifyType);
+                    // A parse failure on this success path is caught and shown as the response
+                    // error.
+                    try {
+                        Gson gson2 = new Gson();
+                        Type type2 = new VerifyTypeResponseToken().getType();
+                        ResponseData data2 = (ResponseData) gson2.fromJson(responseStr1, type2);
+                        if (VerifyUtilsKt.equalsSafe(data2.getStatus(), "Y")) {
+                            ResponseVerifyTypeData verifyData = (ResponseVerifyTypeData) data2.getData();
+                            ListInvoker callback1 = this.callback;
+                            // Missing data still completes the request, with null passed to the
+                            // callback.
+                            if (verifyData != null) {
+                                String verifyType = verifyData.getVerifyType();
+                                callback1.invoke(verifyType);
+                            } else {
+                                Object nullArg = null;
+                                callback1.invoke(nullArg);
+                            }
                         } else {
-                            Object nullArg = null;
-                            callback1.invoke(nullArg);
+                            activity1.showErrorMessage(data2.getMsg());
                         }
-                    } else {
-                        activity1.showErrorMessage(data2.getMsg());
+                    } catch (Exception e2) {
+                        String response_error2 = activity1.getString(StringIds2.response_error);
+                        VerifyUtilsKt.checkNotNullNamed(response_error2, "getString(...)");
+                        activity1.showErrorMessage(response_error2);
                     }
                 }
                 break;
@@ -205,18 +211,24 @@ public final class ServiceCallback implements Callback {
                     ResponseBody body2 = response.body();
                     String responseStr2 = body2 != null ? body2.string() : null;
                     activity2.handleUpdateFailure("(getCustomerService)success response: " + responseStr2);
-                    Gson gson3 = new Gson();
-                    Type type3 = new CustomerServiceResponseType().getType();
-                    ResponseData data3 = (ResponseData) gson3.fromJson(responseStr2, type3);
-                    if (VerifyUtilsKt.equalsSafe(data3.getStatus(), "Y")) {
-                        ResponseCustomerService customerService = (ResponseCustomerService) data3.getData();
-                        ListInvoker callback3 = this.callback;
-                        // With null data the callback is never invoked and no message is shown.
-                        if (customerService != null) {
-                            callback3.invoke(customerService);
+                    try {
+                        Gson gson3 = new Gson();
+                        Type type3 = new CustomerServiceResponseType().getType();
+                        ResponseData data3 = (ResponseData) gson3.fromJson(responseStr2, type3);
+                        if (VerifyUtilsKt.equalsSafe(data3.getStatus(), "Y")) {
+                            ResponseCustomerService customerService = (ResponseCustomerService) data3.getData();
+                            ListInvoker callback3 = this.callback;
+                            // With null data the callback is never invoked and no message is shown.
+                            if (customerService != null) {
+                                callback3.invoke(customerService);
+                            }
+                        } else {
+                            activity2.showErrorMessage(data3.getMsg());
                         }
-                    } else {
-                        activity2.showErrorMessage(data3.getMsg());
+                    } catch (Exception e3) {
+                        String response_error3 = activity2.getString(StringIds2.response_error);
+                        VerifyUtilsKt.checkNotNullNamed(response_error3, "getString(...)");
+                        activity2.showErrorMessage(response_error3);
                     }
                 }
                 break;
