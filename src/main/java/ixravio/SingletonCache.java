@@ -3,7 +3,7 @@ package ixravio;
 import java.util.HashMap;
 
 public final class SingletonCache {
-    public static SingletonCache instance;
+    public static volatile SingletonCache instance;
     public static final TypePair2 lock = new TypePair2();
     public HashMap map;
 
