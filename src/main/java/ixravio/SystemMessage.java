@@ -35,10 +35,10 @@ public final class SystemMessage {
 
     @Override
     public final int hashCode() {
-        // title.hashCode() and url.hashCode() are called directly, so hashing needs both to be
+        // A null title or url hashes as 0, so hashing does not need either to be
         // non-null. Only content is passed to nl0.i in the constructor.
-        int hashWithSeed = FormHelpers.hashWithSeed(FormHelpers.hashWithSeed(this.title.hashCode() * 31, 31, this.content), 31, this.date);
-        return this.url.hashCode() + hashWithSeed;
+        int hashWithSeed = FormHelpers.hashWithSeed(FormHelpers.hashWithSeed((this.title == null ? 0 : this.title.hashCode()) * 31, 31, this.content), 31, this.date);
+        return (this.url == null ? 0 : this.url.hashCode()) + hashWithSeed;
     }
 
     @Override
