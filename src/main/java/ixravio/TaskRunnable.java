@@ -35,6 +35,7 @@ import com.dalverix.android.forms.ui.activity.setting.viewmodel.SettingAutoPayVi
 
 import com.google.gson.Gson;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -76,8 +77,8 @@ public final class TaskRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        // Wraps every branch so checked exceptions, such as ParseException from kind 16, leave
-        // run() as they are. They are not wrapped in another exception type.
+        // Wraps every branch so checked exceptions leave run() as they are. They are not
+        // wrapped in another exception type.
         try {
             // Scratch text shared by kinds 16, 17 and 18. Each branch relies on it still being
             // empty wherever it has not assigned a value.
@@ -114,13 +115,15 @@ public final class TaskRunnable implements Runnable {
                     }
                     return;
                 case 16:
-                    // Fills the appointment detail screen from the response. getData() is cast
-                    // without a null check, so a response with no data throws NullPointerException
-                    // at the first getter.
+                    // Fills the appointment detail screen from the response. A response with no
+                    // data is ignored, and nothing on screen changes.
                     QueryAppointDetailActivity this$04 = (QueryAppointDetailActivity) obj;
                     Intrinsics.checkNotNullParameter(this$04, "this$0");
                     ResponseData response = (ResponseData) obj2;
                     ResponseQueryAppointmentDetail data = (ResponseQueryAppointmentDetail) response.getData();
+                    if (data == null) {
+                        return;
+                    }
                     LoginBinding loginBinding = this$04.binding;
                     if (loginBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -130,11 +133,15 @@ public final class TaskRunnable implements Runnable {
                     // A null attorney date fails here, before any date parsing starts.
                     Intrinsics.checkNotNullParameter((Object) responseQueryAppointmentDetail, "strDate");
                     // Turns eight-digit year-month-day text into year/month/day with slashes. Text
-                    // that does not match raises ParseException, which nothing here catches. It
-                    // stops the branch after nothing has been written to the screen.
-                    Date parse = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(responseQueryAppointmentDetail);
-                    String format = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(parse);
-                    Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+                    // that does not match is shown as it is.
+                    String format;
+                    try {
+                        Date parse = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(responseQueryAppointmentDetail);
+                        format = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(parse);
+                        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+                    } catch (ParseException e) {
+                        format = responseQueryAppointmentDetail;
+                    }
                     loginBinding.attorneyDateText.setText(format);
                     LoginBinding loginBinding2 = this$04.binding;
                     if (loginBinding2 == null) {
@@ -145,7 +152,7 @@ public final class TaskRunnable implements Runnable {
                     // Each status code is one character, so its hashCode is that character's code,
                     // for example "C" gives 67. A string with a matching hash but different text
                     // falls through the later cases and ends in default.
-                    switch (responseQueryAppointmentDetail2.hashCode()) {
+                    switch (responseQueryAppointmentDetail2 == null ? 0 : responseQueryAppointmentDetail2.hashCode()) {
                         case 67:
                             if (responseQueryAppointmentDetail2.equals("C")) {
                                 charSequence = this$04.getString(StringIds2.query_appont_state_c);
@@ -181,7 +188,7 @@ public final class TaskRunnable implements Runnable {
                                 charSequence = this$04.getString(StringIds2.query_appont_state_y);
                                 break;
                             }
-                        // Any status not listed, or empty, leaves the status text blank.
+                        // Any status not listed, empty or null, leaves the status text blank.
                         default:
                             charSequence = "";
                             break;
