@@ -86,10 +86,13 @@ public final class TaxPdfCallback2 implements Callback {
                     String path = file.getPath();
                     file.createNewFile();
                     FileOutputStream fileOutputStream = new FileOutputStream(path);
-                    Intrinsics.checkNotNull(body);
-                    // bytes() reads the whole PDF into memory before writing.
-                    fileOutputStream.write(body.bytes());
-                    fileOutputStream.close();
+                    try {
+                        Intrinsics.checkNotNull(body);
+                        // bytes() reads the whole PDF into memory before writing.
+                        fileOutputStream.write(body.bytes());
+                    } finally {
+                        fileOutputStream.close();
+                    }
                     customsConfirmBeforehandDetailActivity.handleUpdateFailure("filepath: " + path);
                     Intent intent = new Intent(customsConfirmBeforehandDetailActivity, PreviewCustomsPdfActivity.class);
                     intent.putExtra("filePath", path);
