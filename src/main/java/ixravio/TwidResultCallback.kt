@@ -26,8 +26,8 @@ class TwidResultCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        val body = response.body?.string()
         try {
+            val body = response.body?.string()
             if (kind == 0 && response.isSuccessful) {
                 val data: ResponseData<ResponseVerifySuccessData> =
                     Gson().fromJson(body, object : TypeToken<ResponseData<ResponseVerifySuccessData>>() {}.type)
