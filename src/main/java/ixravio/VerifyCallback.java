@@ -61,7 +61,15 @@ public final class VerifyCallback implements Callback {
                 ResponseBody body = response.body();
                 // string() consumes the body, so it can be read only once. A missing body gives
                 // null.
-                String string = body != null ? body.string() : null;
+                String string;
+                try {
+                    string = body != null ? body.string() : null;
+                } catch (IOException ioException) {
+                    String errorText = this.activity.getString(R.string.network_error);
+                    Intrinsics.checkNotNullExpressionValue(errorText, "getString(...)");
+                    this.view.onLoginResult(errorText, "", false);
+                    return;
+                }
                 Intrinsics.checkNotNullParameter("(checkVerifyResult) response: " + string, "message");
                 // A non-2xx reply still carries a JSON status: "T" dismisses the view, and
                 // anything else shows the server message. A parse failure or null result lands in
@@ -83,8 +91,19 @@ public final class VerifyCallback implements Callback {
                         return;
                     }
                 }
-                // This parse is outside any try, so a malformed body throws out of onResponse.
-                ResponseData successData = (ResponseData) new Gson().fromJson(string, new VerifySuccessTypeToken().getType());
+                // A parse failure or null result is reported as a response error.
+                ResponseData successData;
+                try {
+                    successData = (ResponseData) new Gson().fromJson(string, new VerifySuccessTypeToken().getType());
+                } catch (Exception exception) {
+                    successData = null;
+                }
+                if (successData == null) {
+                    String errorText = this.activity.getString(R.string.response_error);
+                    Intrinsics.checkNotNullExpressionValue(errorText, "getString(...)");
+                    this.view.onLoginResult(errorText, "", false);
+                    return;
+                }
                 // Only status "Y" counts as success. A missing app id becomes an empty string, so
                 // onLoginResult never receives null.
                 if (Intrinsics.areEqual(successData.getStatus(), "Y")) {
@@ -106,7 +125,15 @@ public final class VerifyCallback implements Callback {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
                 ResponseBody body = response.body();
-                String string = body != null ? body.string() : null;
+                String string;
+                try {
+                    string = body != null ? body.string() : null;
+                } catch (IOException ioException) {
+                    String errorText = this.activity.getString(R.string.network_error);
+                    Intrinsics.checkNotNullExpressionValue(errorText, "getString(...)");
+                    verifyView.onLoginResult(errorText, "", false);
+                    return;
+                }
                 Intrinsics.checkNotNullParameter("(getTWIDErrorMessage) response: " + string, "message");
                 // This branch does not check isSuccessful. Only the parsed status decides the
                 // outcome.
