@@ -97,8 +97,17 @@ public final class VerifyCodeCallback implements Callback {
           }
           return;
         }
-        ResponseData response2 = new Gson().fromJson(responseBody, new TypeToken<ResponseData<ResponseVerifySuccessData>>() {}.getType());
-        String status = response2.getStatus();
+        ResponseData response2;
+        String status;
+        try {
+          response2 = new Gson().fromJson(responseBody, new TypeToken<ResponseData<ResponseVerifySuccessData>>() {}.getType());
+          status = response2.getStatus();
+        } catch (Exception e) {
+          String string = activity.getString(StringResources.response_error);
+          Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+          activity.showErrorMessage(string);
+          return;
+        }
         if (Intrinsics.areEqual(status, "Y")) {
           activity.putSecureValue("phone", activity.phone);
           activity.putSecureValue("idNumber", activity.idNumber);
