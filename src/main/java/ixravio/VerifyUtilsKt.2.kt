@@ -373,9 +373,9 @@ fun getItemPosition(spec: LayoutSpec, size: Float, index: Int): Float = (spec.it
 
 fun getImageOrientation(context: Context, uri: Uri): Int {
     var orientation = 0
-    // uri must have an authority; the !! throws otherwise. Media authorities give degrees straight
+    // A uri without an authority takes the file branch. Media authorities give degrees straight
     // from the ORIENTATION column.
-    if (uri.authority!!.lowercase().endsWith("media")) {
+    if (uri.authority?.lowercase()?.endsWith("media") == true) {
         var cursor: Cursor? = null
         val cols = arrayOf((MediaStore.Images.Media.ORIENTATION))
         try {
