@@ -432,6 +432,8 @@ fun getFileFromUri(context: Context, uri: Uri): File? {
                 // A "raw:" id already holds the file path.
                 if (id != null && id.startsWith("raw:")) {
                     id.substring(4)
+                } else if (id?.toLongOrNull() == null) {
+                    null
                 } else {
                     val contentUris = arrayOf(
                         ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(id)),
@@ -489,6 +491,7 @@ fun getFileFromUri(context: Context, uri: Uri): File? {
                 } finally {
                     closeQuietly(`is`)
                     closeQuietly(os)
+                    closeQuietly(parcelFileDescriptor)
                 }
                 return null
             }
