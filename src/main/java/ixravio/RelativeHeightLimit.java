@@ -29,6 +29,6 @@ public final class RelativeHeightLimit implements CornerRadius {
     }
 
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{Float.valueOf(this.ratio)});
+        return Arrays.hashCode(new Object[]{Float.valueOf(this.ratio == 0.0f ? 0.0f : this.ratio)});
     }
 }
