@@ -112,7 +112,7 @@ public final class QueryPaymentActionListener implements View.OnClickListener {
                             String string2 = queryPaymentSelectAchActivity.getString(StringIds2.payment_receipt_incomplete, queryPaymentSelectAchActivity.getString(StringIds2.payment_receipt_person_code));
                             VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
                             arrayList.add(string2);
-                        } else if (obj2.length() != 8 || !Pattern.compile("[/]+[0-9A-Z\\\\+\\-.]{7}").matcher(obj2).matches()) {
+                        } else if (obj2.length() != 8 || !Pattern.compile("[/]+[0-9A-Z+\\-.]{7}").matcher(obj2).matches()) {
                             String string3 = queryPaymentSelectAchActivity.getString(StringIds2.payment_receipt_fail, queryPaymentSelectAchActivity.getString(StringIds2.payment_receipt_person_code));
                             VerifyUtilsKt.checkNotNullNamed(string3, "getString(...)");
                             arrayList.add(string3);
