@@ -111,11 +111,10 @@ public final class SettingAutoPayReceiptViewModel extends ApiViewModel {
                             errors.add(context.getString(StringIds2.payment_receipt_incomplete, context.getString(StringIds2.payment_receipt_person_code)));
                         } else {
                             // The trimmed value is checked. "/AB+1.-9" passes, while "/ab12345"
-                            // fails because lower-case letters are outside the class. The class
-                            // also allows a backslash.
+                            // fails because lower-case letters are outside the class.
                             code = StringsKt.trim((CharSequence) phone).toString();
                             // mobile carrier: '/' followed by 7 characters
-                            if (code.length() != 8 || !Pattern.compile("[/]+[0-9A-Z\\\\+\\-.]{7}").matcher(code).matches()) {
+                            if (code.length() != 8 || !Pattern.compile("[/]+[0-9A-Z+\\-.]{7}").matcher(code).matches()) {
                                 errors.add(context.getString(StringIds2.payment_receipt_fail, context.getString(StringIds2.payment_receipt_person_code)));
                             }
                         }
