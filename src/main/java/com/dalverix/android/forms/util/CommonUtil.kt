@@ -192,8 +192,8 @@ class CommonUtil {
             var flag = false
             if (code.length == 8) {
                 // Together with the length check, this means exactly one leading '/' followed by
-                // seven of: digits, uppercase letters, '+', '-', '.' or a backslash.
-                if (Pattern.compile("[/]+[0-9A-Z\\\\+\\-\\.]{7}").matcher(code).matches()) {
+                // seven of: digits, uppercase letters, '+', '-' or '.'.
+                if (Pattern.compile("[/]+[0-9A-Z+\\-\\.]{7}").matcher(code).matches()) {
                     flag = true
                 }
             }
