@@ -3,6 +3,7 @@ package com.dalverix.android.forms.ui.activity.query;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,10 @@ import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -515,6 +519,34 @@ public class QueryPaymentTest {
         // Its button leads back to the payment list.
         finish.findViewById(R.id.btn_next).performClick();
         assertEquals(QueryPaymentActivity.class.getName(), shadowOf(finish).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The hosted page stays open when one of its images can't be loaded: only the page itself failing ends the payment. */
+    @Test
+    public void hostedPageStaysOpenWhenAnImageFailsToLoad() throws Exception {
+        String client = token(null, "https://api.example/APECCS/ezway/auth/token", Map.of());
+        store.putString("loginToken", token(client, "https://api.example/APECCS/ezway/login", Map.of("userId", "hosted", "userPwd", "Hosted1234")));
+        store.putString("account", "hosted");
+        QueryPaymentDetailActivity detail = openBill("PN0201");
+        detail.findViewById(R.id.btn_pay).performClick();
+        until(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        QueryPaymentWebActivity web = Robolectric.buildActivity(QueryPaymentWebActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        WebView view = web.findViewById(R.id.web_view);
+        // The web view reports the image's failed load, as it does for a page's part.
+        android.net.Uri image = android.net.Uri.parse(shadowOf(view).getLastLoadedUrl() + "/logo.png");
+        shadowOf(view).getWebViewClient().onReceivedError(view, new WebResourceRequest() {
+            @Override public android.net.Uri getUrl() { return image; }
+            @Override public boolean isForMainFrame() { return false; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Map.of(); }
+        }, new WebResourceError() {
+            @Override public int getErrorCode() { return WebViewClient.ERROR_CONNECT; }
+            @Override public CharSequence getDescription() { return "net::ERR_CONNECTION_REFUSED"; }
+        });
+        assertNull(shadowOf(web).getNextStartedActivity());
+        assertFalse(web.isFinishing());
     }
 
     /**
