@@ -89,10 +89,20 @@ public final class CustomsDetailCallback implements Callback {
                     customsConfirmBeforehandDetailActivity.handleLegacyLoginResponse(string, new ActivityActionLambda(customsConfirmBeforehandDetailActivity, this.entryNo, this.dutyRef, (CustomsConfirmData) this.target, 0));
                     return;
                 }
-                // Gson returns null for null or empty input, and checkNotNull then throws.
-                // Malformed JSON throws out of this branch uncaught.
-                ResponseData responseData = (ResponseData) new Gson().fromJson(string, new TaxDetailListTypeToken().getType());
-                VerifyUtilsKt.checkNotNull(responseData);
+                // An empty, missing or malformed body shows the response error.
+                ResponseData responseData;
+                try {
+                    responseData = (ResponseData) new Gson().fromJson(string, new TaxDetailListTypeToken().getType());
+                } catch (Exception unused) {
+                    responseData = null;
+                }
+                if (responseData == null) {
+                    customsConfirmBeforehandDetailActivity.resetUi();
+                    String message = customsConfirmBeforehandDetailActivity.getString(StringIds2.response_error);
+                    VerifyUtilsKt.checkNotNullNamed(message, "getString(...)");
+                    customsConfirmBeforehandDetailActivity.showErrorMessage(message);
+                    return;
+                }
                 // Only status "Y" counts as success.
                 if (!VerifyUtilsKt.equalsSafe(responseData.getStatus(), "Y")) {
                     customsConfirmBeforehandDetailActivity.resetUi();
