@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,6 +68,11 @@ public class CustomsBeforehandTest {
                 + " \"authorizeDocTransactionId\": \"AD0004\", \"goodsDesc\": [{\"itemNo\": \"1\", \"desc\": \"藍牙耳機 1 副\"}],"
                 + " \"tax\": [{\"dutyMemoNo\": \"TX0004\", \"totDutyAmt\": \"840\", \"memo\": \"進口稅費\", \"initiativeToDeclare\": \"N\","
                 + " \"tax\": [{\"dutyChargeDesc\": \"進口稅\", \"dutyAmt\": \"560\"}, {\"dutyChargeDesc\": \"營業稅\", \"dutyAmt\": \"280\"}]}]}"));
+        // hosted's item, whose tax amount is known but whose bills are not issued yet
+        seed.getAsJsonArray("customs").add(JsonParser.parseString("{\"transactionId\": \"CV0005\", \"idNo\": \"K122334452\","
+                + " \"declNo\": \"AA13TX123460\", \"declDate\": \"TODAY-1\", \"declType\": \"\", \"ieType\": \"I\", \"mawbNo\": \"MAWB0005\","
+                + " \"hawbNo\": \"HAWB1005\", \"brokerBan\": \"12345678\", \"isReply\": \"Y\", \"replyCode\": \"00\", \"totCustomsAmt\": \"2000\","
+                + " \"totTaxAmt\": \"300\", \"authorizeDocTransactionId\": \"AD0005\", \"goodsDesc\": [{\"itemNo\": \"1\", \"desc\": \"檯燈 1 座\"}]}"));
         Path copy = Files.createTempFile("seed", ".json");
         Files.writeString(copy, seed.toString());
         server = StubServer.start(0, copy);
@@ -132,21 +138,38 @@ public class CustomsBeforehandTest {
 
     /** The customs list, then the item HAWB1004: its confirm screen (the authorization layout). */
     static CustomsConfirmActivity openItem() throws Exception {
+        return openItem(4, "HAWB1004", "AD0004");
+    }
+
+    /** The customs list of that many rows, then the item hawbNo: its confirm screen (the authorization layout). */
+    static CustomsConfirmActivity openItem(int count, String hawbNo, String authorizeDoc) throws Exception {
         CustomsActivity list = Robolectric.buildActivity(CustomsActivity.class).setup().get();
         RecyclerView rows = list.findViewById(ViewIds2.customs_list);
-        until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4);
+        until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == count);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 4000);
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < count; i++) {
             View row = rows.findViewHolderForAdapterPosition(i).itemView;
-            if (textOf(row).contains("HAWB1004")) {
+            if (textOf(row).contains(hawbNo)) {
                 row.performClick();
             }
         }
         Intent open = Shadows.shadowOf(list).getNextStartedActivity();
-        assertEquals("AD0004", open.getStringExtra("authorizeDocTransactionId"));
+        assertEquals(authorizeDoc, open.getStringExtra("authorizeDocTransactionId"));
         CustomsConfirmActivity item = Robolectric.buildActivity(CustomsConfirmActivity.class, open).setup().get();
-        until(() -> item.authBinding.hawbNoText.getText().toString().equals("HAWB1004"));
+        until(() -> item.authBinding.hawbNoText.getText().toString().equals(hawbNo));
+        return item;
+    }
+
+    /** hosted logs in; his one item HAWB1005 has a tax amount but no bills yet: its confirm screen. */
+    static CustomsConfirmActivity openHostedItem() throws Exception {
+        SecureAppInfo store = ((EzwayApplication) RuntimeEnvironment.getApplication()).secureAppInfo;
+        String login = send(store.getString("clientToken", ""), "https://api.example/APECCS/ezway/login", Map.of("userId", "hosted", "userPwd", "Hosted1234"))
+                .getAsJsonObject("data").get("token").getAsString();
+        store.putString("loginToken", login);
+        store.putString("account", "hosted");
+        CustomsConfirmActivity item = openItem(1, "HAWB1005", "AD0005");
+        until(() -> item.authBinding.taxAmountText.getText().toString().equals("300"));
         return item;
     }
 
@@ -204,6 +227,15 @@ public class CustomsBeforehandTest {
         ShadowActivity.IntentForResult preview = openPdf(item, bill);
         Shadows.shadowOf(item).receiveResult(preview.intent, Activity.RESULT_OK, null);
         assertEquals("TX0004", firstTaxRow(item).taxIdView.getText().toString());
+    }
+
+    @Test
+    public void aTaxQueryWithNoBillsYetClosesTheLoading() throws Exception {
+        CustomsConfirmActivity item = openHostedItem();
+        AlertDialog before = item.loadingDialog;
+        ViewActions.lastClickTime = 0;
+        item.findViewById(ViewIds2.btn_taxes_price_detail).performClick();
+        until(() -> item.loadingDialog != before && !item.loadingDialog.isShowing());
     }
 
     @Test
