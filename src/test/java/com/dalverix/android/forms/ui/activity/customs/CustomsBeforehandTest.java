@@ -239,6 +239,18 @@ public class CustomsBeforehandTest {
     }
 
     @Test
+    public void theBeforehandDetailsTaxQueryWithNoBillsYetClosesTheLoading() throws Exception {
+        CustomsConfirmActivity item = openHostedItem();
+        item.findViewById(ViewIds2.btn_beforehand_start).performClick();
+        CustomsConfirmBeforehandDetailActivity detail = Robolectric.buildActivity(CustomsConfirmBeforehandDetailActivity.class,
+                Shadows.shadowOf(item).getNextStartedActivity()).setup().get();
+        until(() -> detail.binding.taxesPrice.getText().toString().equals("300"));
+        AlertDialog before = detail.loadingDialog;
+        detail.binding.btnTaxesPriceDetail.performClick();
+        until(() -> detail.loadingDialog != before && !detail.loadingDialog.isShowing());
+    }
+
+    @Test
     public void anExpiredLoginIsRenewedAndTheTaxQueryAskedAgain() throws Exception {
         CustomsConfirmActivity item = openItem();
         until(() -> item.authBinding.taxAmountText.getText().toString().equals("840"));
