@@ -44,6 +44,7 @@ import com.dalverix.android.forms.util.ErrorLogger;
 import com.dalverix.android.forms.util.TextValidator;
 
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.concurrent.Executors;
 
 import okhttp3.MultipartBody;
@@ -302,7 +303,7 @@ public class AccountEditActivity extends BaseActivity {
     private void submitAccountEdit() {
         String strPhone = etPhone.getText().toString().trim();
         String strAcct = etACCT.getText().toString().trim();
-        String strIdNo = etIDNo.getText().toString().trim().toUpperCase();
+        String strIdNo = etIDNo.getText().toString().trim().toUpperCase(Locale.ROOT);
         String strName = etName.getText().toString().trim();
         String strNameEn = etNameE.getText().toString().trim();
         String strEmail = etEmail.getText().toString().trim();
@@ -410,7 +411,7 @@ public class AccountEditActivity extends BaseActivity {
     public void onViewClicked() {
         if (validateInput()) {
             String strPhone = etPhone.getText().toString().trim();
-            String strIdNo = etIDNo.getText().toString().trim().toUpperCase();
+            String strIdNo = etIDNo.getText().toString().trim().toUpperCase(Locale.ROOT);
             String strName = etName.getText().toString().trim();
             String strNameEn = etNameE.getText().toString().trim();
 
