@@ -23,6 +23,7 @@ import com.dalverix.android.forms.api.model.ApiResponse;
 import com.dalverix.android.forms.util.TextValidator;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.MultipartBody;
@@ -150,7 +151,7 @@ public class ForgetCustIdActivity extends BaseActivity {
 		email = etEmail.getText().toString().trim();
 		// The id number is upper-cased before it is checked and sent, so lower-case input is
 		// handled the same way.
-		idNo = etIDNo.getText().toString().trim().toUpperCase();
+		idNo = etIDNo.getText().toString().trim().toUpperCase(Locale.ROOT);
 		phone = etPhone.getText().toString().trim();
 		int msgId;
 		if (!TextValidator.isValidEmail(email)) {
