@@ -323,7 +323,7 @@ public class InsertAppointActivity extends BaseActivity2 implements View.OnClick
         etDate2 = etDate2.replaceAll("-", "");
         String etID2 = etID.getText().toString().trim();
         // The ID is sent in upper case whatever the user typed.
-        String etID3 = etID2.toUpperCase();
+        String etID3 = etID2.toUpperCase(Locale.ROOT);
         String etPhone2 = etPhone.getText().toString().trim();
         String etName2 = etName.getText().toString().trim();
         String etEmail2 = etEmail.getText().toString().trim();
