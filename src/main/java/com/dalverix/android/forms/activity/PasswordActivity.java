@@ -22,6 +22,7 @@ import com.dalverix.android.forms.parents.BaseActivity2;
 import com.dalverix.android.forms.util.TextValidator;
 import com.dalverix.android.forms.util.ErrorLogger;
 
+import java.util.Locale;
 import java.util.concurrent.Executors;
 
 import org.json.JSONException;
@@ -97,7 +98,7 @@ public class PasswordActivity extends BaseActivity2 implements ResponseCallback 
     private boolean validateInput() {
         account = etACCT.getText().toString();
         email = etEmail.getText().toString().trim();
-        idNo = etIDNo.getText().toString().trim().toUpperCase();
+        idNo = etIDNo.getText().toString().trim().toUpperCase(Locale.ROOT);
         phone = etPhone.getText().toString().trim();
 
         int resId;
