@@ -21,6 +21,7 @@ import com.dalverix.android.forms.util.ApiConfig;
 import com.dalverix.android.forms.util.ErrorLogger;
 import com.dalverix.android.forms.widegts.AttachmentViewer;
 
+import java.util.Locale;
 import java.util.concurrent.Executors;
 
 import org.json.JSONException;
@@ -135,7 +136,7 @@ public class PasswordEditActivity extends BaseActivity2 {
         // Every input is trimmed, so passwords lose leading and trailing spaces before comparison
         // and sending. The ID number is uppercased, so "a123" is sent as "A123".
         String ssa = etACCT.getText().toString().trim();
-        String sb = etIDNo.getText().toString().trim().toUpperCase();
+        String sb = etIDNo.getText().toString().trim().toUpperCase(Locale.ROOT);
         String oldPsw = etOldPSW.getText().toString().trim();
         String newPsw = etNewPSW.getText().toString().trim();
         String chkNewPsw = etChkNewPSW.getText().toString().trim();
