@@ -22,6 +22,7 @@ import com.dalverix.android.forms.parents.BaseActivity2;
 import com.dalverix.android.forms.util.AppInfo;
 import com.dalverix.android.forms.util.ErrorLogger;
 
+import java.util.Locale;
 import java.util.concurrent.Executors;
 
 import org.json.JSONException;
@@ -236,7 +237,7 @@ public class PasswordForgetActivity extends BaseActivity2 implements ResponseCal
         String acct = etACCT.getText().toString().trim();
         String email = etEmail.getText().toString().trim();
         // Only the ID number is upper-cased; the account and email are sent as typed, trimmed.
-        String idNo = etIDNo.getText().toString().trim().toUpperCase();
+        String idNo = etIDNo.getText().toString().trim().toUpperCase(Locale.ROOT);
         String password = etNewPSW.getText().toString().trim();
         String code = etVerCode.getText().toString().trim();
         // Session key "sti", or "" if none is stored.
