@@ -48,6 +48,7 @@ import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.concurrent.Executors;
 
 import org.json.JSONException;
@@ -247,7 +248,7 @@ public class PublishRealNameActivity extends BaseActivity {
     private void submitVerification() {
         Intent i = getIntent();
         String custId = i.getStringExtra("custId");
-        String idNo = i.getStringExtra("idNo").toUpperCase();
+        String idNo = i.getStringExtra("idNo").toUpperCase(Locale.ROOT);
         String tel = i.getStringExtra("tel");
         String nameC = i.getStringExtra("nameC");
         String nameE = i.getStringExtra("nameE");
