@@ -41,6 +41,7 @@ import com.dalverix.android.forms.util.AppInfo;
 import com.dalverix.android.forms.util.ErrorLogger;
 import com.dalverix.android.forms.widegts.AttachmentViewer;
 
+import java.util.Locale;
 import java.util.concurrent.Executors;
 
 import okhttp3.MultipartBody;
@@ -261,7 +262,7 @@ public class RegisterActivity extends BaseActivity {
                     intent.putExtra("custId", RegisterActivity.this.etAccount.getText().toString().trim());
                     // The ID is upper-cased here, and PublishRealNameActivity upper-cases it
                     // again.
-                    intent.putExtra("idNo", RegisterActivity.this.etIDNo.getText().toString().trim().toUpperCase());
+                    intent.putExtra("idNo", RegisterActivity.this.etIDNo.getText().toString().trim().toUpperCase(Locale.ROOT));
                     intent.putExtra("tel", RegisterActivity.this.etPhone.getText().toString().trim());
                     intent.putExtra("status", "1");
                     startWithAnim(intent);
