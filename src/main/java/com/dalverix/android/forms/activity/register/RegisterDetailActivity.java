@@ -36,6 +36,7 @@ import com.dalverix.android.forms.util.AppInfo;
 import com.dalverix.android.forms.util.TextValidator;
 
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.concurrent.Executors;
 
 import okhttp3.MultipartBody;
@@ -165,7 +166,7 @@ public class RegisterDetailActivity extends BaseActivity {
     String password = etPassword.getText().toString().trim();
     String isCitizen = getSessionValue("siscit", "Y");
     String tel = etPhone.getText().toString().trim();
-    String idNo = etIDNo.getText().toString().trim().toUpperCase();
+    String idNo = etIDNo.getText().toString().trim().toUpperCase(Locale.ROOT);
     String mail = etMail.getText().toString().trim();
     String name = etName.getText().toString().trim();
     String nameE = etNameE.getText().toString().trim();
