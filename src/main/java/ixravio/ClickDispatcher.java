@@ -172,9 +172,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     throw null;
                 }
                 String idText = Strings.textOf((EditText) registryViewBinding3.edRegisterIdNumber);
-                Locale locale = Locale.getDefault();
+                Locale locale = Locale.ROOT;
                 VerifyUtilsKt.checkNotNullExpressionValue(locale, "getDefault(...)");
-                // The ID is uppercased with the default locale and stored back in the holder, so
+                // The ID is uppercased with the root locale and stored back in the holder, so
                 // the MRZ check and the comparison below use the uppercased value.
                 String upperCase = idText.toUpperCase(locale);
                 VerifyUtilsKt.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
