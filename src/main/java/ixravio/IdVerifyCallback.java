@@ -64,10 +64,10 @@ public final class IdVerifyCallback extends Lambda<Object> implements ListInvoke
                 // unchanged.
                 if (activity.isUpdateAccount()) {
                     intent.putExtra("updateAccountNameE", accountName);
-                    Locale locale = Locale.getDefault();
+                    Locale locale = Locale.ROOT;
                     Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
-                    // Uppercasing uses the default locale, so the result depends on device
-                    // settings. Under a Turkish locale, "i" becomes "İ" rather than "I".
+                    // Uppercasing uses the root locale, so a Turkish device setting does not
+                    // turn "i" into "İ".
                     String upperIdNo = ((String) idNo).toUpperCase(locale);
                     Intrinsics.checkNotNullExpressionValue(upperIdNo, "toUpperCase(...)");
                     intent.putExtra("updateAccountIdno", upperIdNo);
@@ -108,7 +108,7 @@ public final class IdVerifyCallback extends Lambda<Object> implements ListInvoke
                 RegisterIdCardActivity activity = (RegisterIdCardActivity) host;
                 if (activity.isUpdateAccount()) {
                     intent.putExtra("updateAccountNameE", accountName);
-                    Locale locale = Locale.getDefault();
+                    Locale locale = Locale.ROOT;
                     Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                     String upperIdNo = ((String) idNo).toUpperCase(locale);
                     Intrinsics.checkNotNullExpressionValue(upperIdNo, "toUpperCase(...)");
