@@ -111,7 +111,7 @@ public final class RegisterClickListener2 implements View.OnClickListener {
                   throw null;
                }
                String input = Strings.textOf((EditText) idBinding.edRegisterIdNumber);
-               Locale locale = Locale.getDefault();
+               Locale locale = Locale.ROOT;
                Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                idValue = input.toUpperCase(locale);
                Intrinsics.checkNotNullExpressionValue(idValue, "toUpperCase(...)");
@@ -164,7 +164,7 @@ public final class RegisterClickListener2 implements View.OnClickListener {
                if (!activity.isUpdateAccount()) {
                   activity.putSecureValue("name", (String) name.element);
                   String enteredId = (String) idNumber.element;
-                  Locale locale = Locale.getDefault();
+                  Locale locale = Locale.ROOT;
                   Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                   String upperId = enteredId.toUpperCase(locale);
                   Intrinsics.checkNotNullExpressionValue(upperId, "toUpperCase(...)");
