@@ -105,9 +105,8 @@ public final class RegisterIdCardClickListener implements View.OnClickListener {
                     throw null;
                 }
                 String idText = Strings.textOf((EditText) bindingId.edRegisterIdNumber);
-                // The ID is uppercased with the device's default locale before it is validated and
-                // compared.
-                Locale locale = Locale.getDefault();
+                // The ID is uppercased with the root locale before it is validated and compared.
+                Locale locale = Locale.ROOT;
                 VerifyUtilsKt.checkNotNullNamed(locale, "getDefault(...)");
                 String idUpper = idText.toUpperCase(locale);
                 VerifyUtilsKt.checkNotNullNamed(idUpper, "toUpperCase(...)");
