@@ -382,7 +382,7 @@ class RegisterMemberInfoClickListener(val activity: RegisterMemberInfoActivity, 
                     activity.putSecureValue("phone", phoneText)
                     activity.putSecureValue("name", nameText)
                     // The ID number is stored uppercase, so "a123" becomes "A123".
-                    activity.putSecureValue("idNumber", idCardText.uppercase(Locale.getDefault()))
+                    activity.putSecureValue("idNumber", idCardText.uppercase(Locale.ROOT))
                     activity.putSecureValue("account", userIdText)
                     activity.putSecureValue("accSecret", secretText)
                     activity.putSecureValue("email", emailText)
