@@ -861,18 +861,25 @@ public final class ResponseCallback implements Callback {
                     s2 = body2.string();
                 }
                 appointmentBrokerListParentActivity.handleUpdateFailure("(getBrokerList)success response: " + s2);
-                final ResponseData responseData2 = (ResponseData) new Gson().fromJson(s2, new ResponseBrokerTypeToken2().getType());
-                if (VerifyUtilsKt.equalsSafe(responseData2.getStatus(), "Y")) {
-                    final List list = (List) responseData2.getData();
-                    // A "Y" reply with null data does nothing: no list callback and no message.
-                    // The list is passed through runOnUiThread because OkHttp runs enqueued
-                    // callbacks on a worker thread.
-                    if (list != null) {
-                        appointmentBrokerListParentActivity.runOnUiThread(new CallbackRunnable((ListInvoker) this.payload, list, 0));
+                try {
+                    final ResponseData responseData2 = (ResponseData) new Gson().fromJson(s2, new ResponseBrokerTypeToken2().getType());
+                    if (VerifyUtilsKt.equalsSafe(responseData2.getStatus(), "Y")) {
+                        final List list = (List) responseData2.getData();
+                        // A "Y" reply with null data does nothing: no list callback and no message.
+                        // The list is passed through runOnUiThread because OkHttp runs enqueued
+                        // callbacks on a worker thread.
+                        if (list != null) {
+                            appointmentBrokerListParentActivity.runOnUiThread(new CallbackRunnable((ListInvoker) this.payload, list, 0));
+                        }
+                    }
+                    else {
+                        appointmentBrokerListParentActivity.showErrorMessage(responseData2.getMsg());
                     }
                 }
-                else {
-                    appointmentBrokerListParentActivity.showErrorMessage(responseData2.getMsg());
+                catch (Exception ex) {
+                    final String string = appointmentBrokerListParentActivity.getString(StringIds2.response_error);
+                    VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
+                    appointmentBrokerListParentActivity.showErrorMessage(string);
                 }
                 break;
             case 10:
@@ -926,15 +933,22 @@ public final class ResponseCallback implements Callback {
                     s6 = body11.string();
                 }
                 declarationBrokerListParentActivity.handleUpdateFailure("(getBrokerList)success response: " + s6);
-                final ResponseData responseData11 = (ResponseData) new Gson().fromJson(s6, new BrokerTypeListToken().getType());
-                if (VerifyUtilsKt.equalsSafe(responseData11.getStatus(), "Y")) {
-                    final List list3 = (List) responseData11.getData();
-                    if (list3 != null) {
-                        declarationBrokerListParentActivity.runOnUiThread(new CallbackRunnable((ListInvoker) this.payload, list3, 2));
+                try {
+                    final ResponseData responseData11 = (ResponseData) new Gson().fromJson(s6, new BrokerTypeListToken().getType());
+                    if (VerifyUtilsKt.equalsSafe(responseData11.getStatus(), "Y")) {
+                        final List list3 = (List) responseData11.getData();
+                        if (list3 != null) {
+                            declarationBrokerListParentActivity.runOnUiThread(new CallbackRunnable((ListInvoker) this.payload, list3, 2));
+                        }
+                    }
+                    else {
+                        declarationBrokerListParentActivity.showErrorMessage(responseData11.getMsg());
                     }
                 }
-                else {
-                    declarationBrokerListParentActivity.showErrorMessage(responseData11.getMsg());
+                catch (Exception ex) {
+                    final String string = declarationBrokerListParentActivity.getString(StringIds2.response_error);
+                    VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
+                    declarationBrokerListParentActivity.showErrorMessage(string);
                 }
                 break;
             case 12:
@@ -1184,17 +1198,24 @@ public final class ResponseCallback implements Callback {
                     s4 = body5.string();
                 }
                 brokersActivity.handleUpdateFailure("(getBrokerList)success response: " + s4);
-                final ResponseData responseData5 = (ResponseData) new Gson().fromJson(s4, new BrokerListTypeToken().getType());
-                if (VerifyUtilsKt.equalsSafe(responseData5.getStatus(), "Y")) {
-                    final List list2 = (List) responseData5.getData();
-                    // Unlike types 0, 8 and 11, the list callback runs directly on the callback
-                    // thread, not through runOnUiThread.
-                    if (list2 != null) {
-                        ((ListInvoker) this.payload).invoke(list2);
+                try {
+                    final ResponseData responseData5 = (ResponseData) new Gson().fromJson(s4, new BrokerListTypeToken().getType());
+                    if (VerifyUtilsKt.equalsSafe(responseData5.getStatus(), "Y")) {
+                        final List list2 = (List) responseData5.getData();
+                        // Unlike types 0, 8 and 11, the list callback runs directly on the callback
+                        // thread, not through runOnUiThread.
+                        if (list2 != null) {
+                            ((ListInvoker) this.payload).invoke(list2);
+                        }
+                    }
+                    else {
+                        brokersActivity.showErrorMessage(responseData5.getMsg());
                     }
                 }
-                else {
-                    brokersActivity.showErrorMessage(responseData5.getMsg());
+                catch (Exception ex) {
+                    final String string = brokersActivity.getString(StringIds2.response_error);
+                    VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
+                    brokersActivity.showErrorMessage(string);
                 }
                 break;
             case 7:
