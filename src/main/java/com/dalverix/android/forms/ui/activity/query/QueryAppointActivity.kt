@@ -146,11 +146,14 @@ class QueryAppointActivity : BaseActivity() {
     appointments = mAppointments
     val rowDataList = appointments!!.map { appointment ->
       val customerName = appointment.brokerName.ifEmpty { appointment.brokerBan }
-      // Reformats yyyyMMdd to yyyy/MM/dd. A value that does not parse throws a ParseException and
-      // stops the whole mapping.
-      val formattedDate = SimpleDateFormat(
-        "yyyyMMdd", Locale.getDefault()).parse(appointment.attorneyDate).let {
-        SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(it)
+      // Reformats yyyyMMdd to yyyy/MM/dd. A value that does not parse is shown as it is.
+      val formattedDate = try {
+        SimpleDateFormat(
+          "yyyyMMdd", Locale.getDefault()).parse(appointment.attorneyDate).let {
+          SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(it)
+        }
+      } catch (e: java.text.ParseException) {
+        appointment.attorneyDate
       }
       QueryOrderItem(
         hawbName = if (appointment.ieType == "I") {
