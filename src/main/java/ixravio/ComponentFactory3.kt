@@ -73,10 +73,10 @@ class ComponentFactory3(@JvmField val kind: Int) {
 			val directory = contextWrapper.getDir("images", Context.MODE_PRIVATE)
 			val bitmapFile = File(directory, id.plus(".jpeg"))
 			try {
-				val output = FileOutputStream(bitmapFile)
-				imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, output)
-				output.flush()
-				output.close()
+				FileOutputStream(bitmapFile).use { output ->
+					imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, output)
+					output.flush()
+				}
 			} catch (e: Exception) {
 			}
 			return bitmapFile.path
@@ -89,13 +89,17 @@ class ComponentFactory3(@JvmField val kind: Int) {
 			val bitmapFile = File(directory, id.plus(".jpeg"))
 			try {
 				val input: InputStream = context.contentResolver.openInputStream(uri)!!
-				val output: OutputStream = FileOutputStream(bitmapFile)
-				val buff = ByteArray(4096)
-				var b: Int
-				while (input.read(buff).also { b = it } != -1) output.write(buff, 0, b)
-				input.close()
-				output.close()
+				input.use {
+					val output: OutputStream = FileOutputStream(bitmapFile)
+					output.use {
+						val buff = ByteArray(4096)
+						var b: Int
+						while (input.read(buff).also { b = it } != -1) output.write(buff, 0, b)
+					}
+				}
 			} catch (e: Exception) {
+				// A failed copy leaves no partial or earlier file under the returned path.
+				bitmapFile.delete()
 			}
 			return bitmapFile.path
 		}
