@@ -3,6 +3,7 @@ package ixravio
 import android.net.Uri
 import android.widget.Toast
 import com.dalverix.android.forms.ui.activity.appointment.AppointmentInfoActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,8 +25,10 @@ internal class AppointmentImageProcessor(
             if (encoded != null) {
                 activity.onImageSelected(encoded, kind)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception is reported and also shown as a short toast.
+            // Any other exception is reported and also shown as a short toast.
             activity.handleUpdateFailure("圖片處理失敗: " + e.message)
             Toast.makeText(activity, "圖片處理失敗", Toast.LENGTH_SHORT).show()
         }
