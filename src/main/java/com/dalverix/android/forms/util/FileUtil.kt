@@ -21,10 +21,10 @@ class FileUtil {
             val directory: File = cw.getDir("images", Context.MODE_PRIVATE)
             val file = File(directory,"$fileName.jpeg")
             try {
-                val fos = FileOutputStream(file)
-                imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                fos.flush()
-                fos.close()
+                FileOutputStream(file).use { fos ->
+                    imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                    fos.flush()
+                }
             } catch (e: Exception) {
                 LogUtil.showLogDebug(e.toString())
                 throw e
