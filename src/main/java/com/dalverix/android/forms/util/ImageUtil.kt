@@ -85,10 +85,10 @@ class ImageUtil {
             // The same File is returned on failure too, so it may be missing or partial; callers
             // must check it.
             return try {
-                val fileOutPutStream = FileOutputStream(myDir)
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutPutStream)
-                fileOutPutStream.flush()
-                fileOutPutStream.close()
+                FileOutputStream(myDir).use { fileOutPutStream ->
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutPutStream)
+                    fileOutPutStream.flush()
+                }
                 myDir
             } catch (e: Exception) {
                 LogUtil.showLogDebug(e.toString())
