@@ -264,7 +264,13 @@ public final class ApiCallback implements Callback {
                 VerifyUtilsKt.checkParameterNotNull(response, "response");
                 ResponseBody body5 = response.body();
                 // The body is read before the branch because both paths parse this same string.
-                String string9 = body5 != null ? body5.string() : null;
+                String string9;
+                try {
+                    string9 = body5 != null ? body5.string() : null;
+                } catch (IOException unused) {
+                    ((ResultCallback4) this.owner).onLoginResult(((BaseActivity) this.firstArg).getString(StringIds2.network_error), "", false);
+                    return;
+                }
                 if (!response.isSuccessful()) {
                     Type type = new ErrorMessageType().getType();
                     VerifyUtilsKt.checkNotNullNamed(type, "getType(...)");
