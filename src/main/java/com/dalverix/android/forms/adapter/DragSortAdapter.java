@@ -12,12 +12,11 @@ import com.dalverix.android.forms.parents.BaseActivity2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
  * Brokers, one name a row (the layout is a TextView). With sorting on, DragSortListView moves
- * rows: the row being dragged is hidden while its image follows the finger, and each swap is
+ * rows: the row being dragged is hidden while its image follows the finger, and each move is
  * kept as the order of the favourites ("fav", the store that SelectBrokerActivity reads).
  */
 public class DragSortAdapter extends ArrayAdapter<BrokerItem> {
@@ -47,7 +46,8 @@ public class DragSortAdapter extends ArrayAdapter<BrokerItem> {
         if (!sortEnabled || from == to || from < 0 || to < 0) {
             return;
         }
-        Collections.swap(items, from, to);
+        // The rows between the two positions shift by one, as the list shows them.
+        items.add(to, items.remove(from));
         StringBuilder fav = new StringBuilder();
         try {
             for (BrokerItem item : items) {
