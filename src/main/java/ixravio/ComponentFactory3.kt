@@ -60,8 +60,8 @@ class ComponentFactory3(@JvmField val kind: Int) {
 		}
 
 		/**
-		 * An existing file with the same id is overwritten. The path is returned whether or not
-		 * the write succeeded.
+		 * An existing file with the same id is overwritten. A failed write leaves no file under
+		 * the returned path.
 		 */
 		@JvmStatic
 		fun saveBitmapToImageFile(
@@ -74,10 +74,11 @@ class ComponentFactory3(@JvmField val kind: Int) {
 			val bitmapFile = File(directory, id.plus(".jpeg"))
 			try {
 				FileOutputStream(bitmapFile).use { output ->
-					imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, output)
+					check(imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, output))
 					output.flush()
 				}
 			} catch (e: Exception) {
+				bitmapFile.delete()
 			}
 			return bitmapFile.path
 		}
