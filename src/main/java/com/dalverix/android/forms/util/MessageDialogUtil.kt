@@ -814,18 +814,18 @@ open class MessageDialogUtil {
         // Writes the display text in the chosen calendar and the tag as Gregorian yyyyMMdd.
         // Picking year 2000, month index 0, day 5 with isCE false shows "089-01-05" and tags
         // "20000105".
-        val dateListener = DatePickerDialog.OnDateSetListener { _, i, i2, i3 ->
+        val dateListener = DatePickerDialog.OnDateSetListener { _, selectedYear, selectedMonth, selectedDay ->
             val dateShow: String?
             if (isCE) {
                 dateShow = String.format(Locale.getDefault(), "%d-%02d-%02d",
-                    i, i2 + 1, i3)
+                    selectedYear, selectedMonth + 1, selectedDay)
             } else {
                 dateShow = String.format(Locale.getDefault(), "%03d-%02d-%02d",
-                    i - 1911, i2 + 1, i3)
+                    selectedYear - 1911, selectedMonth + 1, selectedDay)
             }
             vaildDateEdit.setText(dateShow)
             val dataTag = String.format(Locale.getDefault(), "%d%02d%02d",
-                i, i2 + 1, i3)
+                selectedYear, selectedMonth + 1, selectedDay)
             vaildDateEdit.tag = dataTag
         }
         val year = date[Calendar.YEAR]
