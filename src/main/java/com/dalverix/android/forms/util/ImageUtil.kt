@@ -58,8 +58,8 @@ class ImageUtil {
             options.inJustDecodeBounds = false
 
             // Second pass decodes the pixels at the reduced size.
-            val orientation = BitmapFactory.decodeFile(imagePath, options)
-            return resizeBitmap(orientation, 600)
+            val bitmap = BitmapFactory.decodeFile(imagePath, options)
+            return resizeBitmap(bitmap, 600)
         }
 
         /**
@@ -127,7 +127,7 @@ class ImageUtil {
 
             val canvas = Canvas(newBitmap)//創建畫布
             val textBitmap = Bitmap.createBitmap(newBitmap.width, newBitmap.height, bitmap.config)
-            val g = Canvas(textBitmap)
+            val textCanvas = Canvas(textBitmap)
 
             val paint = Paint()
             paint.color = Color.GRAY //浮水印文字顏色
@@ -135,21 +135,21 @@ class ImageUtil {
             paint.textSize = 40f
             paint.isAntiAlias = true
             paint.isUnderlineText = false
-            g.drawText(mark, point.x.toFloat(), point.y.toFloat(), paint)
+            textCanvas.drawText(mark, point.x.toFloat(), point.y.toFloat(), paint)
 
 
             //文字旋轉
-            val m2 = Matrix()
+            val matrix = Matrix()
 
             val center_x = (newBitmap.width / 2).toFloat()
             val center_y = (newBitmap.height / 2).toFloat()
 
             // Moving to the centre, rotating and moving back turns the text layer about the image
             // centre. At 0 degrees it lands unchanged.
-            m2.postTranslate(-center_x, -center_y)//往左上方移動坐标
-            m2.postRotate(0f)
-            m2.postTranslate(center_x, center_y)
-            canvas.drawBitmap(textBitmap, m2, null)
+            matrix.postTranslate(-center_x, -center_y)//往左上方移動坐标
+            matrix.postRotate(0f)
+            matrix.postTranslate(center_x, center_y)
+            canvas.drawBitmap(textBitmap, matrix, null)
             return newBitmap
         }
 
