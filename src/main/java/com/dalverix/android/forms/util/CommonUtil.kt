@@ -127,8 +127,8 @@ class CommonUtil {
         //check input regular expression
         fun checkInputData(input: String): Boolean {
             // Non-empty, ASCII letters and digits only.
-            val p = Pattern.compile("^[A-Za-z0-9]+\$").matcher(input)
-            return p.matches()
+            val matcher = Pattern.compile("^[A-Za-z0-9]+\$").matcher(input)
+            return matcher.matches()
         }
 
         fun checkSeInputData(input: String): Boolean {
@@ -348,9 +348,7 @@ class CommonUtil {
             LogUtil.showLogDebug("===> Account: $userAccount")
 
             // Depends only on "sls" being present and "sverf" being "Y".
-            val status = userId != null && userVerify == true
-
-            return status
+            return userId != null && userVerify == true
         }
 
         fun getNewAPPID(activity: BaseActivity, newUserInfo: ResponseUserInfo): String {
@@ -365,8 +363,7 @@ class CommonUtil {
             // new ID still contains them.
             if (isSameUser && isSamePhone) {
                 clearOldData(activity)
-                val appId = DeviceUtil.getUUID(activity) + idNo + telNo + System.currentTimeMillis()
-                return appId
+                return DeviceUtil.getUUID(activity) + idNo + telNo + System.currentTimeMillis()
             } else {
                 return ""
             }
@@ -472,8 +469,7 @@ class CommonUtil {
 
                     // NO_WRAP produces one line without line breaks. The whole file is held in
                     // memory, and the encoded form is about 4/3 of its size.
-                    val imageString = Base64.encodeToString(bytes, Base64.NO_WRAP)
-                    return imageString
+                    return Base64.encodeToString(bytes, Base64.NO_WRAP)
                 }
             } finally {
                 inputStream?.close()
