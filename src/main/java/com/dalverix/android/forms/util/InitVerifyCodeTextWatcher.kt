@@ -29,15 +29,15 @@ internal class InitVerifyCodeTextWatcher(
         // semgrep: no 'setText' was called
     }
     override fun afterTextChanged(p0: Editable?) {
-        // If b is neither true nor false, msg is left as it is.
-        val b = MessageDialogUtil.initVerifyCodeCheckField(verifyCode1, verifyCode2, verifyCode3, verifyCode4, randomNumber)
-        if (b == true) {
+        // If codeMatches is neither true nor false, msg is left as it is.
+        val codeMatches = MessageDialogUtil.initVerifyCodeCheckField(verifyCode1, verifyCode2, verifyCode3, verifyCode4, randomNumber)
+        if (codeMatches == true) {
             msg.visibility = View.VISIBLE
             msg.text = context.getString(R.string.payment_confirm_transaction)
             // The timer starts on every edit that passes the check; if effectiveTimer is null,
             // only the message changes.
             util.effectiveTimer?.start()
-        } else if (b == false) {
+        } else if (codeMatches == false) {
             msg.visibility = View.VISIBLE
             msg.text = context.getString(R.string.payment_confirm_verify_code_wrong)
         }

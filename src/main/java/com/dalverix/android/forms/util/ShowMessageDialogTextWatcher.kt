@@ -27,15 +27,15 @@ internal class ShowMessageDialogTextWatcher(
         // semgrep: no 'setText' was called
     }
     override fun afterTextChanged(p0: Editable?) {
-        // b is checked with showMessageDialogCheckField; if b is neither true nor false, msg is
-        // left unchanged.
-        val b = MessageDialogUtil.showMessageDialogCheckField(verifyCode1, verifyCode2, verifyCode3, verifyCode4, randomNumber)
-        if (b == true) {
+        // codeMatches comes from showMessageDialogCheckField; if it is neither true nor false, msg
+        // is left unchanged.
+        val codeMatches = MessageDialogUtil.showMessageDialogCheckField(verifyCode1, verifyCode2, verifyCode3, verifyCode4, randomNumber)
+        if (codeMatches == true) {
             msg.visibility = View.VISIBLE
             msg.text = context.getString(R.string.payment_confirm_transaction)
             // The timer starts on every edit that passes the check, not only on the first.
             effectiveTimer.start()
-        } else if (b == false) {
+        } else if (codeMatches == false) {
             msg.visibility = View.VISIBLE
             msg.text = context.getString(R.string.payment_confirm_verify_code_wrong)
         }
