@@ -9,19 +9,19 @@ internal class NhiTextWaterWatcher(
     private val nhi2: EditText,
     private val nhi3: EditText
     ) : TextWatcher {
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         // semgrep: no 'setText' was called
     }
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // semgrep: no 'setText' was called
     }
-    override fun afterTextChanged(p0: Editable?) {
+    override fun afterTextChanged(s: Editable?) {
         // Exactly four characters moves focus from nhi1 to nhi2 and from nhi2 to nhi3; nhi3
         // reaching four does nothing.
-        if (p0.toString().length == 4) {
-            if (p0 == nhi1.editableText) {
+        if (s.toString().length == 4) {
+            if (s == nhi1.editableText) {
                 nhi2.requestFocus()
-            } else if (p0 == nhi2.editableText) {
+            } else if (s == nhi2.editableText) {
                 nhi3.requestFocus()
             }
         }

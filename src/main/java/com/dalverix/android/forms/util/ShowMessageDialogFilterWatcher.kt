@@ -10,13 +10,13 @@ import com.dalverix.android.forms.adapter.FilterItemListener
 internal class ShowMessageDialogFilterWatcher(
     private val adapter: RecyclerView.Adapter<*>
 ) : TextWatcher {
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     /**
      * adapter must implement FilterItemListener, or the cast throws on the first keystroke.
      */
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-        (adapter as FilterItemListener).onKey(p0.toString())
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        (adapter as FilterItemListener).onKey(s.toString())
     }
-    override fun afterTextChanged(p0: Editable?) {}
+    override fun afterTextChanged(s: Editable?) {}
 }
