@@ -37,8 +37,8 @@ class DonateAdapter(
     private val dpAsPixels = (10 * context.resources.displayMetrics.density + 0.5f).toInt()
 
     // 無障礙功能讀到已勾選提示
-    private val checkChangeListener = CompoundButton.OnCheckedChangeListener { compoundButton, b ->
-        if (compoundButton is CheckBox && b) {
+    private val checkChangeListener = CompoundButton.OnCheckedChangeListener { compoundButton, isChecked ->
+        if (compoundButton is CheckBox && isChecked) {
             val text = context.getString(R.string.accessibility_reg_checked)
             CommonUtil.sendAccessibilityEvent(context, text)
             compoundButton.background = ContextCompat.getDrawable(context, R.drawable.check_active)
