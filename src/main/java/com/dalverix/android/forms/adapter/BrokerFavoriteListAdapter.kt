@@ -94,8 +94,8 @@ class BrokerFavoriteListAdapter(val brokerFavorite: MutableList<BrokerFavoriteDa
         }
 
         override fun onItemClear() {
-            // 0 is fully transparent, which clears the grey set while dragging.
-            itemView.setBackgroundColor(0)
+            // Clears the grey set while dragging.
+            itemView.setBackgroundColor(Color.TRANSPARENT)
         }
     }
 
