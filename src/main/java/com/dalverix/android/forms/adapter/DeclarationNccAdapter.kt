@@ -22,8 +22,7 @@ import ixravio.DeclarationNccItem
 class DeclarationNccAdapter(private val item: MutableList<DeclarationNccItem>, private val layout:Int = R.layout.item_declaration_ncc) : RecyclerView.Adapter<DeclarationNccAdapter.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // attachToRoot is false because RecyclerView attaches the row view itself.
-        val inflater = LayoutInflater.from(parent.context).inflate(layout, parent, false)
-        return ViewHolder(inflater)
+        return ViewHolder(LayoutInflater.from(parent.context).inflate(layout, parent, false))
     }
 
     override fun getItemCount(): Int {
