@@ -57,18 +57,16 @@ class FCMessageService : FirebaseMessagingService() {
                 }
             }
         }
-        val  pushData:MutableMap<String, String> = data
-        var mainApplication:EzwayApplication  = application as EzwayApplication
-        mainApplication.startSeDataThread(FcmNotificationAction(showFlag,this,data_title,data_content,action,androidUrl,pushData))
+        (application as EzwayApplication).startSeDataThread(FcmNotificationAction(showFlag,this,data_title,data_content,action,androidUrl,data))
     }
 
 
 
     override fun onNewToken(token: String) {
-        val type = DialogUtil.getToken(this)
+        val secureCode = DialogUtil.getToken(this)
         val callback = ActivityCallback2(token,12)
         // The token work runs on a background thread, not on the thread that delivered onNewToken.
-        android.os.AsyncTask.execute(TaskRunnable3(this,type,20,callback))
+        android.os.AsyncTask.execute(TaskRunnable3(this,secureCode,20,callback))
     }
     fun createPendingIntent(intent: Intent): PendingIntent {
 
