@@ -5,10 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.Map;
 
-import com.dalverix.android.forms.util.AccountPayType;
-
 import ixravio.HttpApi;
-import ixravio.PaymentEndpoints;
 import ixravio.ReservedHolder;
 import ixravio.ResultCallback10;
 
@@ -16,11 +13,10 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import okhttp3.OkHttpClient;
 
 /**
- * Each call returns a new LiveData that starts as LoadingState. The same object is handed to the
- * request's callback.
+ * Each call returns a new LiveData that starts as ApiResponse.Progress. The same object is
+ * handed to the request's callback.
  */
 public abstract class ApiViewModel extends ViewModel {
 
@@ -48,7 +44,6 @@ public abstract class ApiViewModel extends ViewModel {
         this.repository.getClass();
         MutableLiveData liveData = new MutableLiveData(ApiResponse.Progress.INSTANCE);
         ResultCallback10 callback = new ResultCallback10(liveData, 0);
-        OkHttpClient okHttpClient = PaymentEndpoints.HTTP_CLIENT;
         HttpApi.sendRequest(token, null, null, "https://api.forms.example/APECCS/ezway/v1/realname/verify/authorize-account", "POST", params, callback, 6);
         return liveData;
     }
@@ -61,7 +56,6 @@ public abstract class ApiViewModel extends ViewModel {
         this.repository.getClass();
         MutableLiveData liveData = new MutableLiveData(ApiResponse.Progress.INSTANCE);
         ResultCallback10 callback = new ResultCallback10(liveData, 1);
-        OkHttpClient okHttpClient = PaymentEndpoints.HTTP_CLIENT;
         HttpApi.sendRequest(token, null, null, "https://api.forms.example/APECCS/ezway/v1/user/eACH-deleAccount", "POST", body, callback, 6);
         return liveData;
     }
@@ -72,7 +66,6 @@ public abstract class ApiViewModel extends ViewModel {
         this.repository.getClass();
         MutableLiveData liveData = new MutableLiveData(ApiResponse.Progress.INSTANCE);
         ResultCallback10 callback = new ResultCallback10(liveData, 2);
-        OkHttpClient okHttpClient = PaymentEndpoints.HTTP_CLIENT;
         HttpApi.sendRequest(token, null, null, "https://api.forms.example/APECCS/ezway/v1/payment/edda-apply", "POST", params, callback, 6);
         return liveData;
     }
@@ -83,8 +76,6 @@ public abstract class ApiViewModel extends ViewModel {
         this.repository.getClass();
         MutableLiveData liveData = new MutableLiveData(ApiResponse.Progress.INSTANCE);
         ResultCallback10 callback = new ResultCallback10(liveData, 3);
-        AccountPayType paymentType = AccountPayType.DEFAULT;
-        OkHttpClient okHttpClient = PaymentEndpoints.HTTP_CLIENT;
         HttpApi.sendRequest(token, null, null, "https://api.forms.example/APECCS/ezway/v1/user/eACH-account", "POST", params, callback, 6);
         return liveData;
     }
@@ -100,7 +91,6 @@ public abstract class ApiViewModel extends ViewModel {
         this.repository.getClass();
         MutableLiveData liveData = new MutableLiveData(ApiResponse.Progress.INSTANCE);
         ResultCallback10 callback = new ResultCallback10(liveData, 4);
-        OkHttpClient okHttpClient = PaymentEndpoints.HTTP_CLIENT;
         HttpApi.sendRequest(token, null, null, "https://api.forms.example/APECCS/ezway/v1/user/eACH-account", "GET", params, callback, 6);
         return liveData;
     }
