@@ -47,7 +47,6 @@ import com.dalverix.android.forms.databinding.ActivitySettingAutopayReceiptBindi
 import com.dalverix.android.forms.databinding.ActivitySettingAutopayResultBindingImpl;
 import com.dalverix.android.forms.databinding.LayoutButtonArea3BindingImpl;
 import com.dalverix.android.forms.databinding.LayoutReceiptDuplicateUniformBindingImpl;
-import ixravio.DataBindingKeys;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   // Maps layout resource ids to the internal indices used by getDataBinder.
@@ -325,8 +324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final String convertBrIdToString(int localId) {
     // Whatever keyNames holds for this id is returned directly, with no fallback for an id it
     // lacks.
-    String tmpVal = (String) DataBindingKeys.keyNames.get(localId);
-    return tmpVal;
+    return (String) DataBindingKeys.keyNames.get(localId);
   }
 
 }
