@@ -18,7 +18,7 @@ public final class RequestDeclarationKt {
         // 遍歷清單，並使用索引 i 產生對應的鍵值
         int i = 0;
         for (Object object : affidavitDtls) {
-            int i2 = i + 1;
+            int nextIndex = i + 1;
             // The index only goes negative if the count wraps past Integer.MAX_VALUE; the loop
             // then throws instead of writing keys with a negative index.
             if (i < 0) {
@@ -34,7 +34,7 @@ public final class RequestDeclarationKt {
             map.put("affidavitDtl[" + i + "].frequencyRange", dtl.getFrequencyRange());
             map.put("affidavitDtl[" + i + "].output", dtl.getOutput());
             map.put("affidavitDtl[" + i + "].qty", dtl.getQty());
-            i = i2;
+            i = nextIndex;
         }
         return map;
     }
