@@ -29,8 +29,7 @@ data class RequestJkoPayPayment(
 
             // A null isChecked omits the key; true and false go out as "Y" and "N".
             isChecked?.let { check ->
-                val str = if (check) "Y" else "N"
-                it["isChecked"] = str
+                it["isChecked"] = if (check) "Y" else "N"
             }
         }
     }
