@@ -23,10 +23,10 @@ internal class ShowDateListDialog(
         if (!isCE) {
             // The year spinner is found by its framework id name and may be absent, hence the
             // null-safe call.
-            val mYearSpinner = findViewById<NumberPicker>(context.resources.getIdentifier("android:id/year", null, null))
+            val yearSpinner = findViewById<NumberPicker>(context.resources.getIdentifier("android:id/year", null, null))
             // Only the label changes: 2024 shows as 113, and the listener still receives the CE
             // year.
-            mYearSpinner?.setFormatter { it -> (it - 1911).toString() }
+            yearSpinner?.setFormatter { (it - 1911).toString() }
         }
     }
 }
