@@ -52,18 +52,18 @@ class DBManager(val context: Context) {
 
     @Synchronized
     fun queryAdsRecord(): MutableList<RequestAdsEvent> {
-        val c = context.contentResolver
+        val cursor = context.contentResolver
             .query(EzwayTable.ADS_RECORD_TABLE_CONTENT_URI, null, null, null, null)
         val list = mutableListOf<RequestAdsEvent>()
-        if (c != null) {
-            while (c.moveToNext()) {
-                val rowId = c.getString(c.getColumnIndex("_id")) ?: ""
-                val date = c.getString(c.getColumnIndex("logDate")) ?: ""
-                val type = c.getString(c.getColumnIndex("logType")) ?: ""
-                val transaction = c.getString(c.getColumnIndex("logAdsTransactionId")) ?: ""
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                val rowId = cursor.getString(cursor.getColumnIndex("_id")) ?: ""
+                val date = cursor.getString(cursor.getColumnIndex("logDate")) ?: ""
+                val type = cursor.getString(cursor.getColumnIndex("logType")) ?: ""
+                val transaction = cursor.getString(cursor.getColumnIndex("logAdsTransactionId")) ?: ""
                 list.add(RequestAdsEvent(rowId, transaction, type, date))
             }
-            c.close()
+            cursor.close()
         }
         return list
     }
