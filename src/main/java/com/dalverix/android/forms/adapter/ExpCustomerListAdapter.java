@@ -41,7 +41,7 @@ public class ExpCustomerListAdapter extends BaseExpandableListAdapter
     {
         // Ids come from hashCode and may collide. hasStableIds reports false, so the list does not
         // rely on them.
-        return ((StatusDetail) groups.get(groupPosition).getDetails().get(childPosition)).hashCode();
+        return groups.get(groupPosition).getDetails().get(childPosition).hashCode();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class ExpCustomerListAdapter extends BaseExpandableListAdapter
         }
 
         //設定子目錄詳細內容
-        StatusDetail detail = (StatusDetail) groups.get(groupPosition).getDetails().get(childPosition);
+        StatusDetail detail = groups.get(groupPosition).getDetails().get(childPosition);
         // A null entry leaves the row's texts as they were.
         if (detail != null) {
             viewHolder.tvStatusTime.setText(detail.getStatusTime());
