@@ -153,7 +153,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  8: {
           if ("layout/activity_se_tip_0".equals(tag)) {
-            Object viewsWithIds = ActivitySeTipBinding.sViewsWithIds;
             // Seven slots, 0 to 6. Slot 0 is the root, and the constructor receives only slots 6,
             // 5 and 3.
             Object[] bindings = ActivitySeTipBinding.mapBindings(component, view, 7, null, ActivitySeTipBinding.sViewsWithIds);
@@ -174,7 +173,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  9: {
           if ("layout/activity_se_tip_confirm_0".equals(tag)) {
-            Object viewsWithIds = ActivitySeTipConfirmBinding.sViewsWithIds;
             // Same slot count as activity_se_tip, but the constructor receives slots 5 and 6 in
             // the opposite order.
             Object[] bindings = ActivitySeTipConfirmBinding.mapBindings(component, view, 7, null, ActivitySeTipConfirmBinding.sViewsWithIds);
