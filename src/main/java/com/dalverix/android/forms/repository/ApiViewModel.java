@@ -99,6 +99,6 @@ public abstract class ApiViewModel extends ViewModel {
      * Passes flags 1, so the default ReservedHolder is always created here.
      */
     public ApiViewModel() {
-        this((ReservedHolder) null, 1, (DefaultConstructorMarker) null);
+        this(null, 1, null);
     }
 }
