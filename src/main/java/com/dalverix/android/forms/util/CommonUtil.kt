@@ -449,11 +449,11 @@ class CommonUtil {
                 LogUtil.showLogDebug("updateAvailability ${appUpdateInfo.updateAvailability()}")
                 LogUtil.showLogDebug("isUpdateTypeAllowed ${appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)}")
                 // Starts an update only when Play reports one available and an immediate update is
-                // allowed. 1011 is the request code returned to the activity's result callback.
+                // allowed. The request code comes back in the activity's result callback.
                 if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
                     appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
                 ) {
-                    appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, activity, 1011)
+                    appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, activity, EzwayConstant.REQUEST_CODE_UPDATE)
                 }
             }
         }
