@@ -972,8 +972,7 @@ open class MessageDialogUtil {
 
         val textContent = view.findViewById<TextView>(R.id.message_content)
         val msg = context.getString(R.string.customs_reply_impersonated_msg)
-        val msg2 = context.getString(R.string.customs_reply_impersonated_msg2,msg)
-        textContent.text = msg2
+        textContent.text = context.getString(R.string.customs_reply_impersonated_msg2,msg)
 
         val textDate = view.findViewById<TextView>(R.id.message_date)
         val date = DateUtil.getDayAgo(-1, format = "yyyy年MM月dd日")
@@ -1112,14 +1111,14 @@ open class MessageDialogUtil {
                 edVerify2Str.isNotEmpty() &&
                 edVerify3Str.isNotEmpty() &&
                 edVerify4Str.isNotEmpty()) {
-                val codeNumber = (edVerify1Str+edVerify2Str+edVerify3Str+edVerify4Str) == randomCode.toString()
-                if (codeNumber) {
+                val codeMatches = (edVerify1Str+edVerify2Str+edVerify3Str+edVerify4Str) == randomCode.toString()
+                if (codeMatches) {
                     edVerify1.isEnabled = false
                     edVerify2.isEnabled = false
                     edVerify3.isEnabled = false
                     edVerify4.isEnabled = false
                 }
-                return codeNumber
+                return codeMatches
             }
             return null
         }
@@ -1142,14 +1141,14 @@ open class MessageDialogUtil {
                 edVerify4Str.isNotEmpty()) {
                 // String comparison works because the code never has a leading zero. Boxes
                 // "1","2","3","4" match 1234.
-                val codeNumber = (edVerify1Str+edVerify2Str+edVerify3Str+edVerify4Str) == randomCode.toString()
-                if (codeNumber) {
+                val codeMatches = (edVerify1Str+edVerify2Str+edVerify3Str+edVerify4Str) == randomCode.toString()
+                if (codeMatches) {
                     edVerify1.isEnabled = false
                     edVerify2.isEnabled = false
                     edVerify3.isEnabled = false
                     edVerify4.isEnabled = false
                 }
-                return codeNumber
+                return codeMatches
             }
             return null
         }
