@@ -42,9 +42,7 @@ class HomeMenuAdapter(private val context: BaseActivity, private val homeMenu: A
         // Only the image is clickable. The displayed label is matched against localized strings,
         // so a name that equals none of them triggers no callback.
         holder.image.setOnClickListener {
-            val text = holder.name.text
-
-            when(text) {
+            when(holder.name.text) {
                 context.getString(R.string.home_customs) -> listener.onClick(HomeMenuLIst.CUSTOMS)
                 context.getString(R.string.home_appointment) -> listener.onClick(HomeMenuLIst.APPOINTMENT)
                 context.getString(R.string.home_declaration) -> listener.onClick(HomeMenuLIst.DECLARATION)
