@@ -6,10 +6,10 @@ import java.util.List;
 /**
  * Value object for a batch of log requests; equality and hash depend only on logRequests.
  */
-public final class jb extends EmptyBase4 {
+public final class BatchedLogRequest extends EmptyBase4 {
     public final List logRequests;
 
-    public jb(ArrayList arrayList) {
+    public BatchedLogRequest(ArrayList arrayList) {
         // Keeps the given list itself rather than copying it.
         this.logRequests = (List) arrayList;
     }
@@ -21,7 +21,7 @@ public final class jb extends EmptyBase4 {
             return true;
         }
         if (object instanceof EmptyBase4) {
-            return this.logRequests.equals(((jb) object).logRequests);
+            return this.logRequests.equals(((BatchedLogRequest) object).logRequests);
         }
         return false;
     }
