@@ -11,7 +11,7 @@ public final class BatchedLogRequest extends EmptyBase4 {
 
     public BatchedLogRequest(ArrayList arrayList) {
         // Keeps the given list itself rather than copying it.
-        this.logRequests = (List) arrayList;
+        this.logRequests = arrayList;
     }
 
 
