@@ -1,5 +1,6 @@
 package ixravio;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -42,7 +43,7 @@ public final class MainActivityResultCallback implements DataSource, ActivityRes
         switch (this.classId) {
             case 0:
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                if (((ActivityResult) obj).getResultCode() == -1) {
+                if (((ActivityResult) obj).getResultCode() == Activity.RESULT_OK) {
                     synchronized (mainActivity) {
                     }
                     this.activity.logButtonEvent(AnalysisLogType.SETTING);
@@ -52,7 +53,7 @@ public final class MainActivityResultCallback implements DataSource, ActivityRes
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                if (((ActivityResult) obj).getResultCode() == -1) {
+                if (((ActivityResult) obj).getResultCode() == Activity.RESULT_OK) {
                     this.activity.logButtonEvent(AnalysisLogType.MEMBER_ACCOUNT_MAINTENANCE);
                     MainActivity mainActivity3 = mainActivity;
                     mainActivity3.startActivity(new Intent(mainActivity3, SettingAccountDataActivity.class));

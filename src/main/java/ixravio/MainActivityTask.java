@@ -122,7 +122,7 @@ public final class MainActivityTask implements Runnable {
                     ((View) binding.btnNameEdit).setOnClickListener(clickListener);
                     // A missing replyFlag defaults to "N", so the badge is hidden.
                     int replyVisibility = mainActivity.getSecureValue("replyFlag", "N").equals("Y") ? View.VISIBLE : View.GONE;
-                    ((TextView) binding.advanceConfirmState).setVisibility(replyVisibility);
+                    binding.advanceConfirmState.setVisibility(replyVisibility);
                 }
                 // When this yields null, the badges are neither restored from cache nor refreshed.
                 Long lastTime = StringsKt.toLongOrNull(mainActivity.getSecureValue("notificationLastTime", "0"));

@@ -1,5 +1,6 @@
 package ixravio;
 
+import android.view.View;
 import com.dalverix.android.forms.databinding.ActivityRegisterMemberInfoBinding;
 import com.dalverix.android.forms.ui.activity.register.RegisterMemberInfoActivity;
 
@@ -27,10 +28,10 @@ public final class MemberInfoViewUpdater implements Runnable {
         if (this.isLoading) {
             ActivityRegisterMemberInfoBinding base = activity.binding;
             if(base != null) {
-                base.layoutInfo.groupIdTip.setVisibility(8);
+                base.layoutInfo.groupIdTip.setVisibility(View.GONE);
                 ActivityRegisterMemberInfoBinding base1 = activity.binding;
                 if(base1 != null) {
-                    base1.layoutInfo.groupAuthTip.setVisibility(0);
+                    base1.layoutInfo.groupAuthTip.setVisibility(View.VISIBLE);
                 } else {
                     VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
@@ -43,10 +44,10 @@ public final class MemberInfoViewUpdater implements Runnable {
         } else {
             ActivityRegisterMemberInfoBinding base = activity.binding;
             if(base != null) {
-                base.layoutInfo.groupIdTip.setVisibility(0);
+                base.layoutInfo.groupIdTip.setVisibility(View.VISIBLE);
                 ActivityRegisterMemberInfoBinding base1 = activity.binding;
                 if(base1 != null) {
-                    base1.layoutInfo.groupAuthTip.setVisibility(8);
+                    base1.layoutInfo.groupAuthTip.setVisibility(View.GONE);
                 } else {
                     VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
@@ -63,7 +64,7 @@ public final class MemberInfoViewUpdater implements Runnable {
         if (this.isHidden) {
             ActivityRegisterMemberInfoBinding base = activity.binding;
             if(base != null) {
-                base.layoutInfo.groupPreConfirm.setVisibility(8);
+                base.layoutInfo.groupPreConfirm.setVisibility(View.GONE);
             } else {
                 VerifyUtilsKt.throwUninitialized("binding");
                 throw null;
@@ -72,7 +73,7 @@ public final class MemberInfoViewUpdater implements Runnable {
         } else {
             ActivityRegisterMemberInfoBinding base = activity.binding;
             if(base != null) {
-                base.layoutInfo.groupPreConfirm.setVisibility(0);
+                base.layoutInfo.groupPreConfirm.setVisibility(View.VISIBLE);
             } else {
                 VerifyUtilsKt.throwUninitialized("binding");
                 throw null;

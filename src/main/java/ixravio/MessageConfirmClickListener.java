@@ -51,7 +51,7 @@ public final class MessageConfirmClickListener implements View.OnClickListener {
                         VerifyUtilsKt.throwUninitialized("binding");
                         throw null;
                     }
-                    messageConfirmBinding.confirmGoods.setVisibility(0);
+                    messageConfirmBinding.confirmGoods.setVisibility(View.VISIBLE);
                     MessageConfirmBinding messageConfirmBinding2 = messageConfirmActivity.binding;
                     if (messageConfirmBinding2 == null) {
                         VerifyUtilsKt.throwUninitialized("binding");
@@ -69,7 +69,7 @@ public final class MessageConfirmClickListener implements View.OnClickListener {
                 }
                 // 8 is View.GONE, so the hidden list takes no layout space; the 0 used above is
                 // View.VISIBLE.
-                messageConfirmBinding3.confirmGoods.setVisibility(8);
+                messageConfirmBinding3.confirmGoods.setVisibility(View.GONE);
                 MessageConfirmBinding messageConfirmBinding4 = messageConfirmActivity.binding;
                 if (messageConfirmBinding4 != null) {
                     messageConfirmBinding4.btnMessageGoodsItem.setImageDrawable(ContextCompat.getDrawable(messageConfirmActivity, DrawableIds2.btn_down));
@@ -91,7 +91,7 @@ public final class MessageConfirmClickListener implements View.OnClickListener {
                     VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
-                messageConfirmBinding5.messageView.setVisibility(0);
+                messageConfirmBinding5.messageView.setVisibility(View.VISIBLE);
                 MessageConfirmBinding messageConfirmBinding6 = messageConfirmActivity.binding;
                 if (messageConfirmBinding6 == null) {
                     VerifyUtilsKt.throwUninitialized("binding");

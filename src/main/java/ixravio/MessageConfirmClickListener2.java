@@ -63,7 +63,7 @@ public final class MessageConfirmClickListener2 implements View.OnClickListener 
                     messageConfirmNoActivity.confirmed = false;
                     CustomsProcessBinding customsProcessBinding2 = messageConfirmNoActivity.binding;
                     if (customsProcessBinding2 != null) {
-                        ((TextView) customsProcessBinding2.textCustomsTimeStep1).setVisibility(0);
+                        ((TextView) customsProcessBinding2.textCustomsTimeStep1).setVisibility(View.VISIBLE);
                         // binding is read from the field again before each use, and each read gets
                         // its own null check.
                         CustomsProcessBinding customsProcessBinding3 = messageConfirmNoActivity.binding;
@@ -83,7 +83,7 @@ public final class MessageConfirmClickListener2 implements View.OnClickListener 
                 messageConfirmNoActivity.confirmed = true;
                 CustomsProcessBinding customsProcessBinding4 = messageConfirmNoActivity.binding;
                 if (customsProcessBinding4 != null) {
-                    ((TextView) customsProcessBinding4.textCustomsTimeStep1).setVisibility(8);
+                    ((TextView) customsProcessBinding4.textCustomsTimeStep1).setVisibility(View.GONE);
                     CustomsProcessBinding customsProcessBinding5 = messageConfirmNoActivity.binding;
                     if (customsProcessBinding5 != null) {
                         drawable = ContextCompat.getDrawable(messageConfirmNoActivity, DrawableIds.btn_down);

@@ -206,7 +206,7 @@ public final class MessageDialogTask implements Runnable {
                 Spanned spanned;
                 // Html.fromHtml(String) is deprecated from API 24, so newer devices go through
                 // the flags form.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     spanned = Html.fromHtml(dateText, Html.FROM_HTML_MODE_LEGACY);
                     Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
                 } else {

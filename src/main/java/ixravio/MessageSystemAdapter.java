@@ -43,7 +43,7 @@ public final class MessageSystemAdapter extends RecyclerView.Adapter {
         messageSystemViewHolder.titleView.setText(systemMessage.getTitle());
         messageSystemViewHolder.dateView.setText(systemMessage.getDate());
         // url must be non-null here. An empty url hides the marker with 8 (View.GONE).
-        messageSystemViewHolder.favoriteView.setVisibility(systemMessage.getUrl().length() > 0 ? 0 : 8);
+        messageSystemViewHolder.favoriteView.setVisibility(systemMessage.getUrl().length() > 0 ? View.VISIBLE : View.GONE);
         messageSystemViewHolder.itemView.setOnClickListener(view -> this.listener.invoke(systemMessage));
         SystemMessageItem systemMessage2 = systemMessage;
         // Builds the spoken row text, for example title "A" and date "B" give "A。B".

@@ -57,8 +57,7 @@ public final class MoreFunctionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 Intent intent = new Intent(moreFunctionActivity, MainActivity.class);
-                // FLAG_ACTIVITY_CLEAR_TOP
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // The close flag is saved before navigating, so it is already stored when
                 // MainActivity is brought back to the top.
                 moreFunctionActivity.putSecureValue("closeApp", "close");

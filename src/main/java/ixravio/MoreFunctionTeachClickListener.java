@@ -1,7 +1,9 @@
 package ixravio;
 
+import android.app.Activity;
 import android.view.View;
 
+import android.view.accessibility.AccessibilityNodeInfo;
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity;
 import com.dalverix.android.forms.util.AnalysisLogType;
 import com.zhpan.bannerview.BannerViewPager;
@@ -28,7 +30,7 @@ public final class MoreFunctionTeachClickListener implements View.OnClickListene
                 VerifyUtilsKt.checkParameterNotNull(moreFunctionTeachActivity, "this$0");
                 // -1 is RESULT_OK. Closing and cancelling both return it, so the caller cannot
                 // tell them apart by result code.
-                moreFunctionTeachActivity.setResult(-1);
+                moreFunctionTeachActivity.setResult(Activity.RESULT_OK);
                 moreFunctionTeachActivity.finish();
                 break;
             case 1:
@@ -37,7 +39,7 @@ public final class MoreFunctionTeachClickListener implements View.OnClickListene
                 // Logged before finishing so the event is recorded while the activity is still
                 // live.
                 moreFunctionTeachActivity.logButtonEvent(AnalysisLogType.MANAUAL_CANCEL);
-                moreFunctionTeachActivity.setResult(-1);
+                moreFunctionTeachActivity.setResult(Activity.RESULT_OK);
                 moreFunctionTeachActivity.finish();
                 break;
             case 2:
@@ -50,10 +52,9 @@ public final class MoreFunctionTeachClickListener implements View.OnClickListene
                     bannerViewPager.setCurrentItem(moreFunctionTeachActivity.currentPage + 1, true);
                 }
                 // Focus moves after the page change so screen readers announce the new page.
-                View view2 = moreFunctionTeachActivity.bannerPager;
-                if (view2 != null) {
-                    // 64 is ACTION_ACCESSIBILITY_FOCUS.
-                    view2.performAccessibilityAction(64, null);
+                View bannerPager = moreFunctionTeachActivity.bannerPager;
+                if (bannerPager != null) {
+                    bannerPager.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null);
                 }
                 break;
             default:

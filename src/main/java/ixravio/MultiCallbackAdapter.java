@@ -2,6 +2,7 @@ package ixravio;
 
 import android.app.Activity;
 
+import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -62,8 +63,8 @@ public final class MultiCallbackAdapter implements ActivityResultCallback, Funct
                 Intrinsics.checkNotNullParameter(seExpiredActivity, "this$0");
                 // Only result code -1 is passed on to this activity's caller before finishing. Any
                 // other code leaves the screen open.
-                if (activityResult.getResultCode() == -1) {
-                    seExpiredActivity.setResult(-1);
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
+                    seExpiredActivity.setResult(Activity.RESULT_OK);
                     seExpiredActivity.finish();
                 }
                 return;
@@ -73,7 +74,7 @@ public final class MultiCallbackAdapter implements ActivityResultCallback, Funct
                 // Cleared before the permission check, so another capture can be requested
                 // whatever the outcome.
                 recognitionCameraActivity.captureRequested = false;
-                recognitionCameraActivity.getProgressBar().setVisibility(8);
+                recognitionCameraActivity.getProgressBar().setVisibility(View.GONE);
                 String permission = RecognitionCameraActivity.PERMISSIONS[0];
                 // Only the first required permission is checked. Checking it again here catches a
                 // grant that was revoked while the result was pending.

@@ -208,7 +208,7 @@ public final class MultiHandler implements BooleanListener, ResultCallback4, Syn
             default:
                 if (confirmed) {
                     PublishActivity publishActivity = (PublishActivity) this.target;
-                    publishActivity.setResult(-1);
+                    publishActivity.setResult(Activity.RESULT_OK);
                     publishActivity.finish();
                     return;
                 }

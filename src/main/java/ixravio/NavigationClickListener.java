@@ -1,5 +1,6 @@
 package ixravio;
 
+import android.app.Activity;
 import com.dalverix.android.forms.ui.activity.SeExpiredConfirmActivity;
 import com.dalverix.android.forms.ui.activity.SeExpiredActivity;
 import android.content.Intent;
@@ -67,7 +68,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 int previewValue = PreviewCustomsPdfActivity.ZERO;
                 PreviewCustomsPdfActivity previewCustomsPdfActivity = (PreviewCustomsPdfActivity) obj;
                 VerifyUtilsKt.checkParameterNotNull(previewCustomsPdfActivity, "");
-                previewCustomsPdfActivity.setResult(-1);
+                previewCustomsPdfActivity.setResult(Activity.RESULT_OK);
                 previewCustomsPdfActivity.finish();
                 return;
             case 3:
@@ -141,8 +142,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     Intent confirmIntent = new Intent(
                             customsConfirmFinishActivity, CustomsConfirmActivity.class
                     );
-                    // FLAG_ACTIVITY_SINGLE_TOP
-                    confirmIntent.setFlags(0x20000000);
+                    confirmIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     customsConfirmFinishActivity.startActivityWithAnim(confirmIntent);
                     return;
                 }
@@ -152,7 +152,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 int guideIndex = MoreFunctionGuideActivity.CLASS_ID;
                 MoreFunctionGuideActivity moreFunctionGuideActivity = (MoreFunctionGuideActivity) obj;
                 VerifyUtilsKt.checkParameterNotNull(moreFunctionGuideActivity, "");
-                moreFunctionGuideActivity.setResult(-1);
+                moreFunctionGuideActivity.setResult(Activity.RESULT_OK);
                 moreFunctionGuideActivity.finish();
                 return;
             case 9:

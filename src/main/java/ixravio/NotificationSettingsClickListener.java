@@ -31,7 +31,7 @@ public final class NotificationSettingsClickListener implements View.OnClickList
             default:
                 NotificationManagerCompat compat = NotificationManagerCompat.from(activity);
                 if (compat.areNotificationsEnabled()) {
-                    if (Build.VERSION.SDK_INT < 26) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                         activity.sendTestNotification();
                         return;
                     }

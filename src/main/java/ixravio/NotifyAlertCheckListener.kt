@@ -1,5 +1,6 @@
 package ixravio
 
+import android.content.Context
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
@@ -40,7 +41,7 @@ class NotifyAlertCheckListener(private val activity: SettingNotifyAlertActivity,
 
     // Sends the text as an accessibility announcement when accessibility is enabled
     private fun announce(text: String) {
-        val manager = activity.getSystemService("accessibility") as AccessibilityManager
+        val manager = activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
         // When accessibility is off, no event is built or sent.
         if (manager.isEnabled) {
             val event = AccessibilityEvent.obtain()

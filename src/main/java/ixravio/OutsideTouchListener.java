@@ -40,14 +40,14 @@ public final class OutsideTouchListener implements View.OnTouchListener {
         }
         // The event is copied so the caller's event is not modified.
         MotionEvent obtain = MotionEvent.obtain(event);
-        // ACTION_UP (1) is turned into ACTION_OUTSIDE (4).
-        if (event.getAction() == 1) {
-            obtain.setAction(4);
+        // ACTION_UP is turned into ACTION_OUTSIDE.
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            obtain.setAction(MotionEvent.ACTION_OUTSIDE);
         }
         // Below API 28 the copy becomes ACTION_DOWN placed one pixel past the touch slop at
         // negative coordinates, so the dialog sees it as outside its window.
-        if (Build.VERSION.SDK_INT < 28) {
-            obtain.setAction(0);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            obtain.setAction(MotionEvent.ACTION_DOWN);
             int top2 = this.touchSlop;
             obtain.setLocation(-top2 - 1, -top2 - 1);
         }

@@ -1,5 +1,6 @@
 package ixravio;
 
+import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
@@ -63,7 +64,7 @@ public final class PaymentDetailScrollTask implements Runnable {
                     // binding is read again and rechecked before its second use. Passing 8, which
                     // is View.GONE, hides the layout and frees its space.
                     if (paymentDetailBinding4 != null) {
-                        paymentDetailBinding4.tipLayout.getRoot().setVisibility(8);
+                        paymentDetailBinding4.tipLayout.getRoot().setVisibility(View.GONE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -41,10 +41,10 @@ public final class PaymentMenuAdapter extends RecyclerView.Adapter {
         PaymentType2 paymentType2 = (PaymentType2) this.itemList.get(i);
         // The icon is hidden explicitly, so a recycled row never keeps the previous item's icon.
         if (paymentType2.icon != null) {
-            holder2.icon.setVisibility(0);
+            holder2.icon.setVisibility(View.VISIBLE);
             holder2.icon.setImageDrawable(paymentType2.icon);
         } else {
-            holder2.icon.setVisibility(8);
+            holder2.icon.setVisibility(View.GONE);
         }
         holder2.title.setText(paymentType2.title);
         // The listener captures the position at bind time; it stays correct only while the list is

@@ -1,5 +1,6 @@
 package ixravio;
 
+import android.app.Activity;
 import com.dalverix.android.forms.databinding.LayoutPaymentSelectReceiptBinding;
 import com.dalverix.android.forms.databinding.ActivityQueryPaymentSelect2Binding;
 import android.content.Intent;
@@ -80,7 +81,7 @@ public final class PaymentSelectClickListener implements View.OnClickListener {
                 VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
                 // Result code 0 is Activity.RESULT_CANCELED, so the caller sees this screen as
                 // cancelled.
-                activity.setResult(0);
+                activity.setResult(Activity.RESULT_CANCELED);
                 activity.finish();
                 return;
             case 6:

@@ -164,7 +164,7 @@ public final class PaymentWebViewClient extends WebViewClient {
                 VerifyUtilsKt.checkParameterNotNull(webResourceError, "error");
                 // Below API 23, type 0 ignores errors, because WebResourceError.getDescription
                 // needs API 23.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     return;
                 }
                 CharSequence description = webResourceError.getDescription();
@@ -191,7 +191,7 @@ public final class PaymentWebViewClient extends WebViewClient {
                 QueryPaymentWebActivity queryPaymentWebActivity = (QueryPaymentWebActivity) this.activity;
                 Intent intent2 = new Intent(queryPaymentWebActivity, QueryPaymentFinishActivity.class);
                 intent2.putExtra("paymentResult", false);
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     intent2.putExtra("paymentMessageResult", webResourceError.getDescription());
                 }
                 intent2.putExtra("paymentOrderId", "");

@@ -99,7 +99,7 @@ public final class PermissionHelper {
      */
     public final void requestPermissions(String[] strArr, int i, ValueSupplier onGranted) {
         VerifyUtilsKt.checkParameterNotNull(strArr, "permissions");
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ArrayList arrayList = new ArrayList();
             for (String str : strArr) {
                 Activity activity2 = this.activity;

@@ -1,6 +1,7 @@
 package ixravio
 
 import android.app.DatePickerDialog
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -232,7 +233,7 @@ class PersonInfoClickListener(
                 val btnText = binding?.btnDeclarationNcc?.text
                 val accessibilityMessage = activity.getString(StringResources.accessibility_selected, btnText)
                 val accessibilityManager =
-                    activity.getSystemService("accessibility") as AccessibilityManager
+                    activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
 
                 // The announcement is sent only while an accessibility service is enabled. The
                 // layout switch below runs either way.
@@ -254,7 +255,7 @@ class PersonInfoClickListener(
                 val btnText = binding?.btnDeclarationNonHuman?.text
                 val accessibilityMessage = activity.getString(StringResources.accessibility_selected, btnText)
                 val accessibilityManager =
-                    activity.getSystemService("accessibility") as AccessibilityManager
+                    activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
 
                 if (accessibilityManager.isEnabled) {
                     val event = AccessibilityEvent.obtain()
@@ -295,7 +296,7 @@ class PersonInfoClickListener(
             val accessibilityMessage =
                 activity.getString(StringResources.accessibility_reg_checked)
             val accessibilityManager =
-                activity.getSystemService("accessibility") as AccessibilityManager
+                activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
 
             if (accessibilityManager.isEnabled) {
                 val event = AccessibilityEvent.obtain()
@@ -322,7 +323,7 @@ class PersonInfoClickListener(
             val accessibilityMessage =
                 activity.getString(StringResources.accessibility_reg_checked_close)
             val accessibilityManager =
-                activity.getSystemService("accessibility") as AccessibilityManager
+                activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
 
             if (accessibilityManager.isEnabled) {
                 val event = AccessibilityEvent.obtain()

@@ -61,7 +61,7 @@ public final class PersonListAdapter extends RecyclerView.Adapter {
         PersonMessageItem item = (PersonMessageItem) this.items.get(position);
         String html = item.getTitle();
         if (html != null) {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 fromHtml = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
             } else {
                 fromHtml = Html.fromHtml(html);
@@ -83,12 +83,12 @@ public final class PersonListAdapter extends RecyclerView.Adapter {
         }
         String progress = item.getState();
         if (progress != null && progress.length() != 0) {
-            holder.couponProgress.setVisibility(0);
+            holder.couponProgress.setVisibility(View.VISIBLE);
             holder.couponProgress.setText(progress);
         } else {
-            holder.couponProgress.setVisibility(8);
+            holder.couponProgress.setVisibility(View.GONE);
         }
-        holder.favoriteIcon.setVisibility(!item.getHideBtn() ? 0 : 8);
+        holder.favoriteIcon.setVisibility(!item.getHideBtn() ? View.VISIBLE : View.GONE);
         String title = String.format("%s %s", Arrays.copyOf(new Object[]{item.getTitle(), item.getDate()}, 2));
         boolean hasLink = item.getUrl().length() > 0;
         View view = holder.rootView;

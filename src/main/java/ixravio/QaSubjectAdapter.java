@@ -44,9 +44,9 @@ public final class QaSubjectAdapter extends RecyclerView.Adapter {
             ImageView imageView = qaViewHolder.expandView;
             imageView.setImageDrawable(drawable);
             View view = qaViewHolder.lineView;
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             View view2 = qaViewHolder.contentView;
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
             view2.setFocusable(true);
             return;
         }
@@ -56,8 +56,8 @@ public final class QaSubjectAdapter extends RecyclerView.Adapter {
         ImageView imageView2 = qaViewHolder.expandView;
         imageView2.setImageDrawable(drawable2);
         View view3 = qaViewHolder.lineView;
-        view3.setVisibility(8);
-        qaViewHolder.contentView.setVisibility(8);
+        view3.setVisibility(View.GONE);
+        qaViewHolder.contentView.setVisibility(View.GONE);
     }
 
     @Override
@@ -79,8 +79,8 @@ public final class QaSubjectAdapter extends RecyclerView.Adapter {
         textView.setContentDescription(((QaItem) this.items.get(i)).content);
         // Both views are hidden first. applyCheckedState then sets them from the item's expanded
         // flag, so a recycled row never keeps the previous item's state.
-        qaViewHolder.lineView.setVisibility(8);
-        textView.setVisibility(8);
+        qaViewHolder.lineView.setVisibility(View.GONE);
+        textView.setVisibility(View.GONE);
         applyCheckedState(qaViewHolder, ((QaItem) this.items.get(i)).expanded);
         // The listener captures the position and holder used for this bind.
         qaViewHolder.itemView.setOnClickListener(new ItemClickListener(this, i, qaViewHolder, 4));

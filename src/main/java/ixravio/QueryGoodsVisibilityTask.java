@@ -1,5 +1,6 @@
 package ixravio;
 
+import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.Group;
@@ -28,13 +29,13 @@ public final class QueryGoodsVisibilityTask implements Runnable {
                     VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
-                ((ScrollView) fcmSender.fifthView).setVisibility(8);
+                ((ScrollView) fcmSender.fifthView).setVisibility(View.GONE);
                 FcmSender fcmSender2 = activity.binding;
                 if (fcmSender2 == null) {
                     VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
-                ((Group) fcmSender2.secondView).setVisibility(0);
+                ((Group) fcmSender2.secondView).setVisibility(View.VISIBLE);
                 return;
             case 1:
                 QueryGoodsActivity activity2 = this.activity;
@@ -44,13 +45,13 @@ public final class QueryGoodsVisibilityTask implements Runnable {
                     VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
-                ((ScrollView) fcmSender3.fifthView).setVisibility(0);
+                ((ScrollView) fcmSender3.fifthView).setVisibility(View.VISIBLE);
                 FcmSender fcmSender4 = activity2.binding;
                 if (fcmSender4 == null) {
                     VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
-                ((Group) fcmSender4.secondView).setVisibility(8);
+                ((Group) fcmSender4.secondView).setVisibility(View.GONE);
                 // The scroll view is made visible before the goods are filled into it.
                 activity2.showGoods();
                 return;
@@ -62,13 +63,13 @@ public final class QueryGoodsVisibilityTask implements Runnable {
                     VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
-                ((ScrollView) fcmSender5.fifthView).setVisibility(8);
+                ((ScrollView) fcmSender5.fifthView).setVisibility(View.GONE);
                 FcmSender fcmSender6 = activity3.binding;
                 if (fcmSender6 == null) {
                     VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
-                ((Group) fcmSender6.secondView).setVisibility(0);
+                ((Group) fcmSender6.secondView).setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package ixravio;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.Button;
@@ -180,7 +181,7 @@ public final class QueryMoreLabelProvider extends Lambda<Object> implements Valu
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (((ConstraintLayout) binding.layoutDate).getVisibility() == 0) {
+                if (binding.layoutDate.getVisibility() == View.VISIBLE) {
                     int accessibility_selected = StringIds2.accessibility_selected;
                     ActivityQueryMoreBinding labelBinding = queryMoreActivity.binding;
                     if (labelBinding != null) {
@@ -206,7 +207,7 @@ public final class QueryMoreLabelProvider extends Lambda<Object> implements Valu
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (((ConstraintLayout) binding.layoutHawbno).getVisibility() == 0) {
+                if (binding.layoutHawbno.getVisibility() == View.VISIBLE) {
                     int accessibility_selected = StringIds2.accessibility_selected;
                     ActivityQueryMoreBinding labelBinding = queryMoreActivity.binding;
                     if (labelBinding != null) {

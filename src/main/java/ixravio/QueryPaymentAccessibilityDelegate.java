@@ -42,7 +42,7 @@ public final class QueryPaymentAccessibilityDelegate extends AccessibilityDelega
                 if (binding != null) {
                     String name;
                     View target;
-                    if (binding.queryEmpty.getVisibility() == 0) {
+                    if (binding.queryEmpty.getVisibility() == View.VISIBLE) {
                         SettingBinding currentBinding = queryPaymentActivity.binding;
                         if (currentBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

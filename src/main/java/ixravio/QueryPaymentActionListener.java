@@ -1,5 +1,6 @@
 package ixravio;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
@@ -61,7 +62,7 @@ public final class QueryPaymentActionListener implements View.OnClickListener {
             case 4:
                 int defaultFlag4 = QueryPaymentSelectAchActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(queryPaymentSelectAchActivity, "");
-                queryPaymentSelectAchActivity.setResult(0);
+                queryPaymentSelectAchActivity.setResult(Activity.RESULT_CANCELED);
                 queryPaymentSelectAchActivity.finish();
                 return;
             case 5:

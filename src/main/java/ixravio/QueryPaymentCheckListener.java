@@ -58,7 +58,7 @@ public final class QueryPaymentCheckListener implements CompoundButton.OnChecked
                 } else {
                     LayoutPaymentSelectReceiptBinding viewBinding = this$0.receiptBinding;
                     if (viewBinding != null) {
-                        ((Group) viewBinding.groupPaymentCodeDetail).setVisibility(View.GONE);
+                        viewBinding.groupPaymentCodeDetail.setVisibility(View.GONE);
                         LayoutPaymentSelectReceiptBinding viewBinding2 = this$0.receiptBinding;
                         if (viewBinding2 != null) {
                             viewBinding2.groupCarrierInput.setVisibility(View.GONE);
@@ -81,7 +81,7 @@ public final class QueryPaymentCheckListener implements CompoundButton.OnChecked
                 } else {
                     LayoutPaymentSelectReceiptBinding viewBinding = this$0.receiptBinding;
                     if (viewBinding != null) {
-                        ((Group) viewBinding.groupPaymentCertDetail).setVisibility(View.GONE);
+                        viewBinding.groupPaymentCertDetail.setVisibility(View.GONE);
                         LayoutPaymentSelectReceiptBinding viewBinding2 = this$0.receiptBinding;
                         if (viewBinding2 != null) {
                             viewBinding2.groupCarrierInput.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package ixravio;
 
+import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -68,25 +69,25 @@ public final class QueryPaymentRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ScrollView) binding.queryPaymentArea).setVisibility(8);
+                    binding.queryPaymentArea.setVisibility(View.GONE);
                     SettingBinding binding2 = activity.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((Group) binding2.groupQueryEmpty).setVisibility(0);
+                    binding2.groupQueryEmpty.setVisibility(View.VISIBLE);
                     SettingBinding binding3 = activity.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding3.layoutMultiple.setVisibility(8);
+                    binding3.layoutMultiple.setVisibility(View.GONE);
                     SettingBinding binding4 = activity.binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ConstraintLayout) binding4.layoutQuery).setVisibility(0);
+                    binding4.layoutQuery.setVisibility(View.VISIBLE);
                     return;
                 }
                 case 2: {
@@ -102,25 +103,25 @@ public final class QueryPaymentRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ScrollView) binding.queryPaymentArea).setVisibility(8);
+                    binding.queryPaymentArea.setVisibility(View.GONE);
                     SettingBinding binding2 = activity.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((Group) binding2.groupQueryEmpty).setVisibility(0);
+                    binding2.groupQueryEmpty.setVisibility(View.VISIBLE);
                     SettingBinding binding3 = activity.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding3.layoutMultiple.setVisibility(8);
+                    binding3.layoutMultiple.setVisibility(View.GONE);
                     SettingBinding binding4 = activity.binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ConstraintLayout) binding4.layoutQuery).setVisibility(0);
+                    binding4.layoutQuery.setVisibility(View.VISIBLE);
                     return;
                 }
             }

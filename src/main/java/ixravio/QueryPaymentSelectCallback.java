@@ -1,5 +1,6 @@
 package ixravio;
 
+import android.app.Activity;
 import com.dalverix.android.forms.databinding.ActivityQueryPaymentSelect2Binding;
 import android.content.Intent;
 import android.net.Uri;
@@ -178,7 +179,7 @@ public final class QueryPaymentSelectCallback extends kotlin.jvm.internal.Lambda
                     queryPaymentSelectActivity.resetUi();
                     // -1 is Activity.RESULT_OK. The screen finishes right after handing off to the
                     // payment URI.
-                    queryPaymentSelectActivity.setResult(-1);
+                    queryPaymentSelectActivity.setResult(Activity.RESULT_OK);
                     queryPaymentSelectActivity.finish();
                 }
                 return unitSingleton;
@@ -191,7 +192,7 @@ public final class QueryPaymentSelectCallback extends kotlin.jvm.internal.Lambda
                 if (uri != null) {
                     queryPaymentSelectActivity.openUri(uri, 1040);
                     queryPaymentSelectActivity.resetUi();
-                    queryPaymentSelectActivity.setResult(-1);
+                    queryPaymentSelectActivity.setResult(Activity.RESULT_OK);
                     queryPaymentSelectActivity.finish();
                 }
                 return unitSingleton;

@@ -1,5 +1,6 @@
 package ixravio;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.constraintlayout.widget.Group;
@@ -48,13 +49,13 @@ public final class ReceiptToggleListener implements CompoundButton.OnCheckedChan
                         VerifyUtilsKt.throwUninitialized("receiptBinding");
                         throw null;
                     }
-                    ((Group) binding.groupPaymentCodeDetail).setVisibility(8);
+                    binding.groupPaymentCodeDetail.setVisibility(View.GONE);
                     com.dalverix.android.forms.databinding.LayoutPaymentSelectReceiptBinding binding2 = activity.receiptBinding;
                     if (binding2 == null) {
                         VerifyUtilsKt.throwUninitialized("receiptBinding");
                         throw null;
                     }
-                    binding2.groupCarrierInput.setVisibility(8);
+                    binding2.groupCarrierInput.setVisibility(View.GONE);
                     button.setBackground(ContextCompat.getDrawable(activity, DrawableIds.check));
                 }
 
@@ -73,13 +74,13 @@ public final class ReceiptToggleListener implements CompoundButton.OnCheckedChan
                         VerifyUtilsKt.throwUninitialized("receiptBinding");
                         throw null;
                     }
-                    ((Group) binding.groupPaymentCertDetail).setVisibility(8);
+                    binding.groupPaymentCertDetail.setVisibility(View.GONE);
                     com.dalverix.android.forms.databinding.LayoutPaymentSelectReceiptBinding binding2 = activity.receiptBinding;
                     if (binding2 == null) {
                         VerifyUtilsKt.throwUninitialized("receiptBinding");
                         throw null;
                     }
-                    binding2.groupCarrierInput.setVisibility(8);
+                    binding2.groupCarrierInput.setVisibility(View.GONE);
                     button.setBackground(ContextCompat.getDrawable(activity, DrawableIds.check));
                 }
 

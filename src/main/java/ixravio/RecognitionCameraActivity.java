@@ -390,15 +390,15 @@ public abstract class RecognitionCameraActivity extends OnnxSegmentationModel {
         );
         Object value = this.progressToolLazy.getValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-progressTool>(...)");
-        ((ProgressBar) value).setVisibility(0);
+        ((ProgressBar) value).setVisibility(View.VISIBLE);
         value = this.pictureButtonLazy.getValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-btnPicture>(...)");
-        ((ImageButton) value).setVisibility(8);
+        ((ImageButton) value).setVisibility(View.GONE);
         this.timer.schedule(new UiThreadTimerTask(this), 5000L);
         value = this.statusTextLazy.getValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-textStatus>(...)");
         TextView statusView = (TextView) value;
-        statusView.setVisibility(0);
+        statusView.setVisibility(View.VISIBLE);
         statusView.setText((CharSequence) this.getString(StringResources.content_detecting));
     }
 

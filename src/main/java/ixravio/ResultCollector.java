@@ -1,5 +1,6 @@
 package ixravio;
 
+import android.app.Activity;
 import com.dalverix.android.forms.model.ServerApiResponse;
 import com.dalverix.android.forms.ui.activity.login.LoginSMSActivity;
 
@@ -47,7 +48,7 @@ public final class ResultCollector extends SuspendLambda implements Function2<Ob
             activity.showLoadingOverlay(activity);
         } else if (response instanceof ServerApiResponse.Success) {
             // The code is accepted: back to the login screen, where the account now logs in.
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
         } else if (response instanceof ServerApiResponse.Fail) {
             activity.showErrorMessage(((ServerApiResponse.Fail) response).getError().asString(activity));

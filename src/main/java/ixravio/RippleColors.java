@@ -19,7 +19,7 @@ public abstract class RippleColors {
         }
         // Warns only on API 22 to 27, when the default color is transparent but the
         // enabled-pressed color is not. The list is returned unchanged either way.
-        if (Build.VERSION.SDK_INT >= 22 && Build.VERSION.SDK_INT <= 27 && Color.alpha(colorStateList.getDefaultColor()) == 0 && Color.alpha(colorStateList.getColorForState(STATE_ENABLED_PRESSED, 0)) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 && Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1 && Color.alpha(colorStateList.getDefaultColor()) == 0 && Color.alpha(colorStateList.getColorForState(STATE_ENABLED_PRESSED, 0)) != 0) {
             Log.w(TAG, "Use a non-transparent color for the default color as it will be used to finish ripple animations.");
         }
         return colorStateList;

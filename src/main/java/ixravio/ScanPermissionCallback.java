@@ -62,9 +62,8 @@ public final class ScanPermissionCallback implements ActivityResultCallback, Mat
             instance.addListener(new DispatchTask2(9, scanActivity, instance), ContextCompat.getMainExecutor(scanActivity));
             return;
         }
-        // A duration of 1 is Toast.LENGTH_LONG. The message is shown before finish so it outlives
-        // the activity.
-        Toast.makeText(scanActivity, scanActivity.getString(StringIds2.dialog_camera_permission), 1).show();
+        // The message is shown before finish so it outlives the activity.
+        Toast.makeText(scanActivity, scanActivity.getString(StringIds2.dialog_camera_permission), Toast.LENGTH_LONG).show();
         scanActivity.finish();
     }
 }

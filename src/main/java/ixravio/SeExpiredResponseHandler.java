@@ -1,5 +1,6 @@
 package ixravio;
 
+import android.app.Activity;
 import com.dalverix.android.forms.config.AppConfig;
 import com.dalverix.android.forms.model.ServerApiResponse;
 import com.dalverix.android.forms.ui.activity.SeExpiredConfirmActivity;
@@ -34,7 +35,7 @@ public final class SeExpiredResponseHandler extends kotlin.jvm.internal.Lambda<O
             // (Activity.RESULT_OK) and closes.
             AppConfig.useLogging = false;
 
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
 
         } else if (response instanceof ServerApiResponse.Fail) {

@@ -1,5 +1,7 @@
 package ixravio;
 
+import android.app.Activity;
+import android.view.View;
 import com.dalverix.android.forms.model.ServerApiResponse;
 import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity;
 
@@ -25,7 +27,7 @@ public final class ServerResponseHandler extends kotlin.jvm.internal.Lambda<Obje
             biometricVerifyActivity.showLoadingOverlay(biometricVerifyActivity);
         } else if (serverApiResponse instanceof ServerApiResponse.Success) {
             // Success reports RESULT_OK (-1) to the caller before the screen finishes.
-            biometricVerifyActivity.setResult(-1);
+            biometricVerifyActivity.setResult(Activity.RESULT_OK);
             biometricVerifyActivity.finish();
         } else if (serverApiResponse instanceof ServerApiResponse.Fail) {
             // The status text is made visible only in the LIMIT_RETRY state. The error message is
@@ -36,7 +38,7 @@ public final class ServerResponseHandler extends kotlin.jvm.internal.Lambda<Obje
                     VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
-                biometricVerifyBinding.statusText.setVisibility(0);
+                biometricVerifyBinding.statusText.setVisibility(View.VISIBLE);
             }
             biometricVerifyActivity.showErrorMessage(((ServerApiResponse.Fail) serverApiResponse).getError().asString(biometricVerifyActivity));
         } else if (serverApiResponse instanceof ServerApiResponse.FailAndBack) {

@@ -104,12 +104,12 @@ public final class SettingAccountDeleteVerifyBinding extends AccountDeleteVerify
         SettingAccountDeleteVerifyViewModel viewModel2 = this.viewModel;
         Drawable drawable2 = null;
         if ((j & 10) != 0) {
-            // A null showIcon unboxes to false, which hides firstLayout (8 is GONE, 0 is VISIBLE).
+            // A null showIcon unboxes to false, which hides firstLayout.
             boolean safeUnbox = ViewDataBinding.safeUnbox(bool2);
             if ((j & 10) != 0) {
                 j = safeUnbox ? j | 128 : j | 64;
             }
-            visibility = safeUnbox ? 0 : 8;
+            visibility = safeUnbox ? View.VISIBLE : View.GONE;
         }
         if ((j & 13) != 0) {
             LiveData<Boolean> seVisible = null;

@@ -1,5 +1,6 @@
 package ixravio;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.dalverix.android.forms.ui.activity.SMSActivity;
@@ -24,14 +25,14 @@ public final class SmsButtonClickListener implements View.OnClickListener {
             case 0: {
                 VerifyUtilsKt.checkParameterNotNull(smsActivity, "this$0");
                 smsActivity.dismissDialog();
-                smsActivity.setResult(0);
+                smsActivity.setResult(Activity.RESULT_CANCELED);
                 smsActivity.finish();
                 return;
             }
             case 1: {
                 VerifyUtilsKt.checkParameterNotNull(smsActivity, "this$0");
                 smsActivity.dismissDialog();
-                smsActivity.setResult(0);
+                smsActivity.setResult(Activity.RESULT_CANCELED);
                 smsActivity.finish();
                 return;
             }
@@ -44,7 +45,7 @@ public final class SmsButtonClickListener implements View.OnClickListener {
             case 3: {
                 VerifyUtilsKt.checkParameterNotNull(smsActivity, "this$0");
                 smsActivity.dismissDialog();
-                smsActivity.setResult(0);
+                smsActivity.setResult(Activity.RESULT_CANCELED);
                 smsActivity.finish();
                 return;
             }
@@ -97,7 +98,7 @@ public final class SmsButtonClickListener implements View.OnClickListener {
         }
         VerifyUtilsKt.checkParameterNotNull(smsActivity, "this$0");
         smsActivity.dismissDialog();
-        smsActivity.setResult(0);
+        smsActivity.setResult(Activity.RESULT_CANCELED);
         smsActivity.finish();
     }
 }

@@ -1,5 +1,6 @@
 package ixravio;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.net.Uri;
@@ -241,10 +242,10 @@ public final class TaskRunnable implements Runnable {
                                     if (Intrinsics.areEqual(data.getProcessStatus(), "F")) {
                                         LoginBinding loginBinding8 = this$04.binding;
                                         if (loginBinding8 != null) {
-                                            ((ConstraintLayout) loginBinding8.finishedLayout).setVisibility(0);
+                                            loginBinding8.finishedLayout.setVisibility(View.VISIBLE);
                                             LoginBinding loginBinding9 = this$04.binding;
                                             if (loginBinding9 != null) {
-                                                ((ConstraintLayout) loginBinding9.pendingLayout).setVisibility(8);
+                                                loginBinding9.pendingLayout.setVisibility(View.GONE);
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
@@ -256,10 +257,10 @@ public final class TaskRunnable implements Runnable {
                                     } else {
                                         LoginBinding loginBinding10 = this$04.binding;
                                         if (loginBinding10 != null) {
-                                            ((ConstraintLayout) loginBinding10.finishedLayout).setVisibility(8);
+                                            loginBinding10.finishedLayout.setVisibility(View.GONE);
                                             LoginBinding loginBinding11 = this$04.binding;
                                             if (loginBinding11 != null) {
-                                                ((ConstraintLayout) loginBinding11.pendingLayout).setVisibility(0);
+                                                loginBinding11.pendingLayout.setVisibility(View.VISIBLE);
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
@@ -484,10 +485,10 @@ public final class TaskRunnable implements Runnable {
                                                                     } else {
                                                                         DataBindingBase2 dataBindingBase212 = this$05.binding;
                                                                         if (dataBindingBase212 != null) {
-                                                                            dataBindingBase212.pendingView.setVisibility(0);
+                                                                            dataBindingBase212.pendingView.setVisibility(View.VISIBLE);
                                                                             DataBindingBase2 dataBindingBase213 = this$05.binding;
                                                                             if (dataBindingBase213 != null) {
-                                                                                dataBindingBase213.completedView.setVisibility(8);
+                                                                                dataBindingBase213.completedView.setVisibility(View.GONE);
                                                                                 return;
                                                                             } else {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -501,10 +502,10 @@ public final class TaskRunnable implements Runnable {
                                                                 }
                                                                 DataBindingBase2 dataBindingBase214 = this$02.binding;
                                                                 if (dataBindingBase214 != null) {
-                                                                    dataBindingBase214.pendingView.setVisibility(8);
+                                                                    dataBindingBase214.pendingView.setVisibility(View.GONE);
                                                                     DataBindingBase2 dataBindingBase215 = this$02.binding;
                                                                     if (dataBindingBase215 != null) {
-                                                                        dataBindingBase215.completedView.setVisibility(0);
+                                                                        dataBindingBase215.completedView.setVisibility(View.VISIBLE);
                                                                         return;
                                                                     } else {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -517,10 +518,10 @@ public final class TaskRunnable implements Runnable {
                                                             } else {
                                                                 DataBindingBase2 dataBindingBase216 = this$05.binding;
                                                                 if (dataBindingBase216 != null) {
-                                                                    dataBindingBase216.pendingView.setVisibility(0);
+                                                                    dataBindingBase216.pendingView.setVisibility(View.VISIBLE);
                                                                     DataBindingBase2 dataBindingBase217 = this$05.binding;
                                                                     if (dataBindingBase217 != null) {
-                                                                        dataBindingBase217.completedView.setVisibility(8);
+                                                                        dataBindingBase217.completedView.setVisibility(View.GONE);
                                                                         return;
                                                                     } else {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -667,13 +668,13 @@ public final class TaskRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ScrollView) settingBinding.queryPaymentArea).setVisibility(0);
+                    settingBinding.queryPaymentArea.setVisibility(View.VISIBLE);
                     SettingBinding settingBinding2 = this$08.binding;
                     if (settingBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((Group) settingBinding2.groupQueryEmpty).setVisibility(8);
+                    settingBinding2.groupQueryEmpty.setVisibility(View.GONE);
                     SettingBinding settingBinding3 = this$08.binding;
                     if (settingBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -681,13 +682,13 @@ public final class TaskRunnable implements Runnable {
                     }
                     // isFlagEnabled() is read twice, and the two views use opposite visibility, so
                     // exactly one of them shows as long as both reads agree.
-                    settingBinding3.layoutMultiple.setVisibility(this$08.isFlagEnabled() ? 0 : 8);
+                    settingBinding3.layoutMultiple.setVisibility(this$08.isFlagEnabled() ? View.VISIBLE : View.GONE);
                     SettingBinding settingBinding4 = this$08.binding;
                     if (settingBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ConstraintLayout) settingBinding4.layoutQuery).setVisibility(this$08.isFlagEnabled() ^ true ? 0 : 8);
+                    settingBinding4.layoutQuery.setVisibility(this$08.isFlagEnabled() ^ true ? View.VISIBLE : View.GONE);
                     SettingBinding settingBinding5 = this$08.binding;
                     if (settingBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

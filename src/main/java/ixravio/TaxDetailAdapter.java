@@ -86,9 +86,9 @@ public final class TaxDetailAdapter extends RecyclerView.Adapter {
                 taxLayout.addView(view);
             }
             // Visibility 0 is VISIBLE and 8 is GONE.
-            taxLayout.setVisibility(0);
+            taxLayout.setVisibility(View.VISIBLE);
         } else {
-            taxLayout.setVisibility(8);
+            taxLayout.setVisibility(View.GONE);
         }
         holder.taxButton.setImageDrawable(ContextCompat.getDrawable(this.context, bl ? DrawableIds.btn_up : DrawableIds.btn_down));
         // The accessibility label reflects the expanded state at the moment of binding.
@@ -102,12 +102,12 @@ public final class TaxDetailAdapter extends RecyclerView.Adapter {
         View pdfView = holder.pdfView;
         // Exactly one of the PDF view and note2 is shown.
         if (taxPdf != null) {
-            pdfView.setVisibility(0);
-            note2View.setVisibility(8);
+            pdfView.setVisibility(View.VISIBLE);
+            note2View.setVisibility(View.GONE);
             pdfView.setOnClickListener(new TaxPdfClickListener(this, n, 0));
         } else {
-            pdfView.setVisibility(8);
-            note2View.setVisibility(0);
+            pdfView.setVisibility(View.GONE);
+            note2View.setVisibility(View.VISIBLE);
             // The listener is cleared so that a recycled holder does not keep a PDF action from an
             // earlier item.
             pdfView.setOnClickListener(null);
@@ -115,28 +115,28 @@ public final class TaxDetailAdapter extends RecyclerView.Adapter {
         ResponseTaxPDF taxPdf2 = ((ResponseTaxDetail)details.get(n)).getTaxPdf();
         View pdfSendView = holder.pdfSendView;
         if (taxPdf2 != null) {
-            pdfSendView.setVisibility(0);
+            pdfSendView.setVisibility(View.VISIBLE);
             pdfSendView.setOnClickListener(new TaxPdfClickListener(this, n, 1));
         } else {
-            pdfSendView.setVisibility(8);
+            pdfSendView.setVisibility(View.GONE);
             pdfSendView.setOnClickListener(null);
         }
         boolean bl2 = Intrinsics.areEqual(detail.getInitiativeToDeclare(), "Y");
         View declareView = holder.declareView;
         if (bl2) {
-            declareView.setVisibility(0);
+            declareView.setVisibility(View.VISIBLE);
         } else {
-            declareView.setVisibility(8);
+            declareView.setVisibility(View.GONE);
         }
         String memo = detail.getMemo();
         TextView memoView = holder.memoView;
         // An empty or null memo hides the view and clears its text, so stale text cannot show up
         // after recycling.
         if (memo != null && memo.length() > 0) {
-            memoView.setVisibility(0);
+            memoView.setVisibility(View.VISIBLE);
             memoView.setText(detail.getMemo());
         } else {
-            memoView.setVisibility(8);
+            memoView.setVisibility(View.GONE);
             memoView.setText("");
         }
     }

@@ -1,5 +1,6 @@
 package ixravio;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -41,13 +42,13 @@ public final class TeachPageChangeListener implements ViewPager.OnPageChangeList
             VerifyUtilsKt.throwUninitialized("binding");
             throw null;
          }
-         ((TextView) binding.tvNext).setVisibility(0);
+         binding.tvNext.setVisibility(View.VISIBLE);
          binding = activity.binding;
          if (binding == null) {
             VerifyUtilsKt.throwUninitialized("binding");
             throw null;
          }
-         ((TextView) binding.tvStart).setVisibility(4);
+         binding.tvStart.setVisibility(View.INVISIBLE);
          binding = activity.binding;
          if (binding == null) {
             VerifyUtilsKt.throwUninitialized("binding");
@@ -56,31 +57,31 @@ public final class TeachPageChangeListener implements ViewPager.OnPageChangeList
          int visibility;
          // Skip appears from the third page (index 2) on, and is gone on the first two.
          if (position >= 2) {
-            visibility = 0;
+            visibility = View.VISIBLE;
          } else {
-            visibility = 8;
+            visibility = View.GONE;
          }
 
-         ((TextView) binding.tvSkip).setVisibility(visibility);
+         binding.tvSkip.setVisibility(visibility);
       } else {
          ActivityUseInfoBinding binding = activity.binding;
          if (binding == null) {
             VerifyUtilsKt.throwUninitialized("binding");
             throw null;
          }
-         ((TextView) binding.tvNext).setVisibility(8);
+         binding.tvNext.setVisibility(View.GONE);
          binding = activity.binding;
          if (binding == null) {
             VerifyUtilsKt.throwUninitialized("binding");
             throw null;
          }
-         ((TextView) binding.tvSkip).setVisibility(8);
+         binding.tvSkip.setVisibility(View.GONE);
          binding = activity.binding;
          if (binding == null) {
             VerifyUtilsKt.throwUninitialized("binding");
             throw null;
          }
-         ((TextView) binding.tvStart).setVisibility(0);
+         binding.tvStart.setVisibility(View.VISIBLE);
       }
 
    }

@@ -32,8 +32,8 @@ public final class UnbindResultListener extends Lambda<Object> implements ListIn
             activity.requestUserDetail(info -> {
                 activity.runOnUiThread(() -> {
                     Intent intent = new Intent(activity, SettingBiometricActivity.class);
-                    // CLEAR_TOP | SINGLE_TOP: the settings screen under this one reads its state again.
-                    intent.addFlags(603979776);
+                    // The settings screen under this one is brought back and reads its state again.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     activity.startActivity(intent);
                 });
                 return Unit.INSTANCE;

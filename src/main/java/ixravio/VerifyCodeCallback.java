@@ -1,5 +1,6 @@
 package ixravio;
 
+import android.app.Activity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
@@ -120,7 +121,7 @@ public final class VerifyCodeCallback implements Callback {
           activity.putSecureValue("appverifyid", string);
           // -1 is RESULT_OK. The phone, ID number and app ID are stored before the screen
           // finishes.
-          activity.setResult(-1);
+          activity.setResult(Activity.RESULT_OK);
           activity.finish();
         } else if (Intrinsics.areEqual(status, "N")) {
           SMSActivity.handleVerifyFailure(activity, response2.getMsg());

@@ -528,7 +528,7 @@ fun postTelecomLog(
     val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     // first ensure there is an active network
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         val network = connectivityManager.activeNetwork
         if ((network == null) || (connectivityManager.getNetworkCapabilities(network) == null)) {
             callback.onLoginResult(context.getString(StringIds2.network_error), "", false)
@@ -579,7 +579,7 @@ fun postTelecomRequest(
     val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     // first ensure there is an active network
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         val network = connectivityManager.activeNetwork
         if ((network == null) || (connectivityManager.getNetworkCapabilities(network) == null)) {
             callback.onLoginResult(activity.getString(StringIds2.network_error), "", false)
@@ -648,7 +648,7 @@ fun handleTwidPortalResult(
             DeviceUtil2.getUuid(activity)
         ).toMap()
         val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val connected = if (Build.VERSION.SDK_INT >= 23) {
+        val connected = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val network = connectivityManager.activeNetwork
             network != null && connectivityManager.getNetworkCapabilities(network) != null
         } else {
@@ -686,7 +686,7 @@ fun handleTwidPortalResult(
             resultMessage
         ).toMap()
         val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val connected = if (Build.VERSION.SDK_INT >= 23) {
+        val connected = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val network = connectivityManager.activeNetwork
             network != null && connectivityManager.getNetworkCapabilities(network) != null
         } else {
