@@ -113,7 +113,7 @@ public final class ProcessPaymentCallback extends Lambda implements ListInvoker 
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
             case 6: {
-                // The payment accounts of settings (the first commit's default branch).
+                // The payment accounts of settings.
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "items");
                 ((SettingPaymentActivity) ctx).resetUi();

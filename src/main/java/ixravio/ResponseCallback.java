@@ -69,7 +69,7 @@ import okhttp3.ResponseBody;
  * concrete classes behind `activity` and `payload`. Both fields are downcast without checks, so a
  * wrong pairing throws ClassCastException on the callback thread. Type 5 (several customs items
  * confirmed), 6 (several rejected), 12 (the home's notification
- * count), 13 (the message center's personal messages), 16 (the appointment PDF), 19 (an order's detail) and 28 (the payment accounts of settings, the first commit's default) are here; the other types wait in ResponseCallback.2.java until their screens are in the build.
+ * count), 13 (the message center's personal messages), 16 (the appointment PDF), 19 (an order's detail) and 28 (the payment accounts of settings) are here; the other types are in ResponseCallback.2.java.
  */
 public final class ResponseCallback implements Callback {
     /**
@@ -406,7 +406,7 @@ public final class ResponseCallback implements Callback {
                     return;
                 }
             case 28:
-                // The payment accounts of settings (the first commit's default branch).
+                // The payment accounts of settings.
                 {
                     VerifyUtilsKt.checkParameterNotNull(call, "call");
                     VerifyUtilsKt.checkParameterNotNull(e, "e");

@@ -27,7 +27,7 @@ import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivit
  * TaggedCallback.2.kt until their screens are in the build.
  */
 class TaggedCallback(val target: Any, val kind: Int) : DataSource, MaterialDialog.SingleButtonCallback, ActivityResultCallback<ActivityResult> {
-    // The one-button dialog's callback (the first commit's DialogButtonCallback.onResult).
+    // The one-button dialog's callback.
     override fun onClick(dialog: MaterialDialog, which: DialogAction) {
         when (kind) {
             2 -> {
