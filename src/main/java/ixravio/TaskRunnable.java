@@ -66,10 +66,10 @@ public final class TaskRunnable implements Runnable {
      * Stores the three values unchecked. Whether the pair suits the kind is only checked when the
      * casts in run() execute.
      */
-    public TaskRunnable(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public TaskRunnable(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     /**
@@ -84,21 +84,21 @@ public final class TaskRunnable implements Runnable {
             // Scratch text shared by kinds 16, 17 and 18. Each branch relies on it still being
             // empty wherever it has not assigned a value.
             String charSequence = "";
-            Object obj = this.target;
-            Object obj2 = this.argument;
+            Object target = this.target;
+            Object argument = this.argument;
             // The other kinds, and the default for kind 29 or higher, wait in TaskRunnable.2.java.
             switch (this.kind) {
                 // Shows the loading message before the list is handed over, so it is already up
                 // while the adapter processes the new items.
                 case 0:
-                    DonateListActivity this$0 = (DonateListActivity) obj;
-                    Intrinsics.checkNotNullParameter(this$0, "this$0");
-                    List str = (List) obj2;
-                    Intrinsics.checkNotNullParameter((Object) str, "$it");
-                    String str2 = this$0.getString(StringIds2.more_qa_loading);
-                    Intrinsics.checkNotNullExpressionValue(str2, "getString(...)");
-                    this$0.showLoadingMessage(this$0, str2);
-                    FcmSender fcmSender = this$0.binding;
+                    DonateListActivity donateListActivity = (DonateListActivity) target;
+                    Intrinsics.checkNotNullParameter(donateListActivity, "this$0");
+                    List items = (List) argument;
+                    Intrinsics.checkNotNullParameter((Object) items, "$it");
+                    String loadingText = donateListActivity.getString(StringIds2.more_qa_loading);
+                    Intrinsics.checkNotNullExpressionValue(loadingText, "getString(...)");
+                    donateListActivity.showLoadingMessage(donateListActivity, loadingText);
+                    FcmSender fcmSender = donateListActivity.binding;
                     // If binding is null this branch always ends in an exception: the helper's
                     // own, or the NullPointerException from throw null. The same holds for every
                     // binding check below.
@@ -106,26 +106,26 @@ public final class TaskRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((RecyclerView) fcmSender.sixthView).getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutCallback(this$0, 1));
-                    DonateAdapter donateListAdapter = this$0.adapter;
+                    ((RecyclerView) fcmSender.sixthView).getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutCallback(donateListActivity, 1));
+                    DonateAdapter donateListAdapter = donateListActivity.adapter;
                     // With no adapter the list is dropped, but the loading message shown above
                     // stays up.
                     if (donateListAdapter != null) {
-                        donateListAdapter.update(str);
+                        donateListAdapter.update(items);
                         return;
                     }
                     return;
                 case 16:
                     // Fills the appointment detail screen from the response. A response with no
                     // data is ignored, and nothing on screen changes.
-                    QueryAppointDetailActivity this$04 = (QueryAppointDetailActivity) obj;
-                    Intrinsics.checkNotNullParameter(this$04, "this$0");
-                    ResponseData response = (ResponseData) obj2;
+                    QueryAppointDetailActivity queryAppointDetailActivity = (QueryAppointDetailActivity) target;
+                    Intrinsics.checkNotNullParameter(queryAppointDetailActivity, "this$0");
+                    ResponseData response = (ResponseData) argument;
                     ResponseQueryAppointmentDetail data = (ResponseQueryAppointmentDetail) response.getData();
                     if (data == null) {
                         return;
                     }
-                    LoginBinding loginBinding = this$04.binding;
+                    LoginBinding loginBinding = queryAppointDetailActivity.binding;
                     if (loginBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -144,7 +144,7 @@ public final class TaskRunnable implements Runnable {
                         format = responseQueryAppointmentDetail;
                     }
                     loginBinding.attorneyDateText.setText(format);
-                    LoginBinding loginBinding2 = this$04.binding;
+                    LoginBinding loginBinding2 = queryAppointDetailActivity.binding;
                     if (loginBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -156,37 +156,37 @@ public final class TaskRunnable implements Runnable {
                     switch (responseQueryAppointmentDetail2 == null ? 0 : responseQueryAppointmentDetail2.hashCode()) {
                         case 67:
                             if (responseQueryAppointmentDetail2.equals("C")) {
-                                charSequence = this$04.getString(StringIds2.query_appont_state_c);
+                                charSequence = queryAppointDetailActivity.getString(StringIds2.query_appont_state_c);
                                 break;
                             }
                         case 70:
                             if (responseQueryAppointmentDetail2.equals("F")) {
-                                charSequence = this$04.getString(StringIds2.query_appont_state_f);
+                                charSequence = queryAppointDetailActivity.getString(StringIds2.query_appont_state_f);
                                 break;
                             }
                         case 82:
                             if (responseQueryAppointmentDetail2.equals("R")) {
-                                charSequence = this$04.getString(StringIds2.query_appont_state_r);
+                                charSequence = queryAppointDetailActivity.getString(StringIds2.query_appont_state_r);
                                 break;
                             }
                         case 84:
                             if (responseQueryAppointmentDetail2.equals("T")) {
-                                charSequence = this$04.getString(StringIds2.query_appont_state_t);
+                                charSequence = queryAppointDetailActivity.getString(StringIds2.query_appont_state_t);
                                 break;
                             }
                         case 87:
                             if (responseQueryAppointmentDetail2.equals("W")) {
-                                charSequence = this$04.getString(StringIds2.query_appont_state_w);
+                                charSequence = queryAppointDetailActivity.getString(StringIds2.query_appont_state_w);
                                 break;
                             }
                         case 88:
                             if (responseQueryAppointmentDetail2.equals("X")) {
-                                charSequence = this$04.getString(StringIds2.query_appont_state_x);
+                                charSequence = queryAppointDetailActivity.getString(StringIds2.query_appont_state_x);
                                 break;
                             }
                         case 89:
                             if (responseQueryAppointmentDetail2.equals("Y")) {
-                                charSequence = this$04.getString(StringIds2.query_appont_state_y);
+                                charSequence = queryAppointDetailActivity.getString(StringIds2.query_appont_state_y);
                                 break;
                             }
                         // Any status not listed, empty or null, leaves the status text blank.
@@ -195,7 +195,7 @@ public final class TaskRunnable implements Runnable {
                             break;
                     }
                     loginBinding2.processStatusText.setText(charSequence);
-                    LoginBinding loginBinding3 = this$04.binding;
+                    LoginBinding loginBinding3 = queryAppointDetailActivity.binding;
                     if (loginBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -203,21 +203,21 @@ public final class TaskRunnable implements Runnable {
                     // Only the finished status "F" shows the detail label. Every other status,
                     // unknown ones included, shows the confirm label.
                     if (!Intrinsics.areEqual(data.getProcessStatus(), "F")) {
-                        charSequence = this$04.getString(StringIds2.message_confirm);
+                        charSequence = queryAppointDetailActivity.getString(StringIds2.message_confirm);
                     } else {
-                        charSequence = this$04.getString(StringIds2.query_appoint_detail);
+                        charSequence = queryAppointDetailActivity.getString(StringIds2.query_appoint_detail);
                     }
                     ((TextView) loginBinding3.statusActionText).setText(charSequence);
-                    LoginBinding loginBinding4 = this$04.binding;
+                    LoginBinding loginBinding4 = queryAppointDetailActivity.binding;
                     if (loginBinding4 != null) {
                         loginBinding4.hawbNoText.setText(data.getHawbNo());
-                        LoginBinding loginBinding5 = this$04.binding;
+                        LoginBinding loginBinding5 = queryAppointDetailActivity.binding;
                         if (loginBinding5 != null) {
                             loginBinding5.transactionIdText.setText(data.getTransactionId());
-                            LoginBinding loginBinding6 = this$04.binding;
+                            LoginBinding loginBinding6 = queryAppointDetailActivity.binding;
                             if (loginBinding6 != null) {
                                 loginBinding6.brokerNameText.setText(data.getBrokerName());
-                                LoginBinding loginBinding7 = this$04.binding;
+                                LoginBinding loginBinding7 = queryAppointDetailActivity.binding;
                                 if (loginBinding7 != null) {
                                     // Only non-empty notes are joined. A newline goes before note2
                                     // and note3 but never after, so an empty note1 makes the text
@@ -240,10 +240,10 @@ public final class TaskRunnable implements Runnable {
                                     // pending for everything else. 0 is View.VISIBLE and 8 is
                                     // View.GONE.
                                     if (Intrinsics.areEqual(data.getProcessStatus(), "F")) {
-                                        LoginBinding loginBinding8 = this$04.binding;
+                                        LoginBinding loginBinding8 = queryAppointDetailActivity.binding;
                                         if (loginBinding8 != null) {
                                             loginBinding8.finishedLayout.setVisibility(View.VISIBLE);
-                                            LoginBinding loginBinding9 = this$04.binding;
+                                            LoginBinding loginBinding9 = queryAppointDetailActivity.binding;
                                             if (loginBinding9 != null) {
                                                 loginBinding9.pendingLayout.setVisibility(View.GONE);
                                             } else {
@@ -255,10 +255,10 @@ public final class TaskRunnable implements Runnable {
                                             throw null;
                                         }
                                     } else {
-                                        LoginBinding loginBinding10 = this$04.binding;
+                                        LoginBinding loginBinding10 = queryAppointDetailActivity.binding;
                                         if (loginBinding10 != null) {
                                             loginBinding10.finishedLayout.setVisibility(View.GONE);
-                                            LoginBinding loginBinding11 = this$04.binding;
+                                            LoginBinding loginBinding11 = queryAppointDetailActivity.binding;
                                             if (loginBinding11 != null) {
                                                 loginBinding11.pendingLayout.setVisibility(View.VISIBLE);
                                             } else {
@@ -273,27 +273,27 @@ public final class TaskRunnable implements Runnable {
                                     // Reads the same response payload again. The data button
                                     // listener below captures this reference.
                                     ResponseQueryAppointmentDetail data2 = (ResponseQueryAppointmentDetail) response.getData();
-                                    LoginBinding loginBinding12 = this$04.binding;
+                                    LoginBinding loginBinding12 = queryAppointDetailActivity.binding;
                                     if (loginBinding12 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    loginBinding12.actionView.setOnClickListener(new AppointDetailClickListener(this$04, 0));
-                                    LoginBinding loginBinding13 = this$04.binding;
+                                    loginBinding12.actionView.setOnClickListener(new AppointDetailClickListener(queryAppointDetailActivity, 0));
+                                    LoginBinding loginBinding13 = queryAppointDetailActivity.binding;
                                     if (loginBinding13 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((Button) loginBinding13.primaryButton).setOnClickListener(new AppointDetailClickListener(this$04, 1));
-                                    LoginBinding loginBinding14 = this$04.binding;
+                                    ((Button) loginBinding13.primaryButton).setOnClickListener(new AppointDetailClickListener(queryAppointDetailActivity, 1));
+                                    LoginBinding loginBinding14 = queryAppointDetailActivity.binding;
                                     if (loginBinding14 != null) {
                                         // Kind 10 of ClickDispatcher gets this activity together
                                         // with the appointment data read above.
-                                        ClickDispatcher clickListenerTask = new ClickDispatcher(10, this$04, data2);
+                                        ClickDispatcher clickListenerTask = new ClickDispatcher(10, queryAppointDetailActivity, data2);
                                         ((Button) loginBinding14.dataButton).setOnClickListener(clickListenerTask);
-                                        LoginBinding loginBinding15 = this$04.binding;
+                                        LoginBinding loginBinding15 = queryAppointDetailActivity.binding;
                                         if (loginBinding15 != null) {
-                                            ((Button) loginBinding15.secondaryButton).setOnClickListener(new AppointDetailClickListener(this$04, 2));
+                                            ((Button) loginBinding15.secondaryButton).setOnClickListener(new AppointDetailClickListener(queryAppointDetailActivity, 2));
                                             return;
                                         }
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -317,18 +317,17 @@ public final class TaskRunnable implements Runnable {
                     // Fills the declaration detail screen. Most values come from getQueryDecl(),
                     // which is read anew for each field, and any of those reads may return null.
                     // data3 only decides the pending/completed state at the end.
-                    QueryDeclDetailActivity this$05 = (QueryDeclDetailActivity) obj;
-                    QueryDeclDetailActivity this$02;
-                    Intrinsics.checkNotNullParameter(this$05, "this$0");
-                    ResponseQueryNccDecl data3 = (ResponseQueryNccDecl) obj2;
+                    QueryDeclDetailActivity queryDeclDetailActivity = (QueryDeclDetailActivity) target;
+                    QueryDeclDetailActivity completedActivity;
+                    Intrinsics.checkNotNullParameter(queryDeclDetailActivity, "this$0");
+                    ResponseQueryNccDecl data3 = (ResponseQueryNccDecl) argument;
                     Intrinsics.checkNotNullParameter((Object) data3, "$data");
-                    int i2 = QueryDeclDetailActivity.DEFAULT_VALUE;
-                    ResponseQueryDecl queryDecl = this$05.getQueryDecl();
+                    ResponseQueryDecl queryDecl = queryDeclDetailActivity.getQueryDecl();
                     String createDate = queryDecl == null ? null : queryDecl.getCreateDateTime();
                     // With no creation time the date field is not touched and keeps whatever text
                     // it already had.
                     if (createDate != null) {
-                        DataBindingBase2 dataBindingBase2 = this$05.binding;
+                        DataBindingBase2 dataBindingBase2 = queryDeclDetailActivity.binding;
                         if (dataBindingBase2 != null) {
                             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.S", Locale.getDefault());
                             SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault());
@@ -349,19 +348,19 @@ public final class TaskRunnable implements Runnable {
                             throw null;
                         }
                     }
-                    DataBindingBase2 dataBindingBase22 = this$05.binding;
+                    DataBindingBase2 dataBindingBase22 = queryDeclDetailActivity.binding;
                     if (dataBindingBase22 != null) {
-                        ResponseQueryDecl queryDecl2 = this$05.getQueryDecl();
+                        ResponseQueryDecl queryDecl2 = queryDeclDetailActivity.getQueryDecl();
                         dataBindingBase22.transactionIdText.setText(queryDecl2 == null ? null : queryDecl2.getTransactionId());
-                        DataBindingBase2 dataBindingBase23 = this$05.binding;
+                        DataBindingBase2 dataBindingBase23 = queryDeclDetailActivity.binding;
                         if (dataBindingBase23 != null) {
-                            ResponseQueryDecl queryDecl3 = this$05.getQueryDecl();
+                            ResponseQueryDecl queryDecl3 = queryDeclDetailActivity.getQueryDecl();
                             String processStatus = queryDecl3 == null ? null : queryDecl3.getProcessStatus();
                             String string;
                             // A missing status, like any unknown one, shows the
                             // query_declaration_state_t text.
                             if (processStatus == null) {
-                                string = this$05.getString(StringIds2.query_declaration_state_t);
+                                string = queryDeclDetailActivity.getString(StringIds2.query_declaration_state_t);
                             } else {
                                 switch (processStatus.hashCode()) {
                                     // As in kind 16, each code is a single character whose
@@ -369,102 +368,102 @@ public final class TaskRunnable implements Runnable {
                                     // branch sets the fallback text explicitly.
                                     case 67:
                                         if (processStatus.equals("C")) {
-                                            string = this$05.getString(StringIds2.query_declaration_detail_state_c);
+                                            string = queryDeclDetailActivity.getString(StringIds2.query_declaration_detail_state_c);
                                             break;
                                         } else {
-                                            string = this$05.getString(StringIds2.query_declaration_state_t);
+                                            string = queryDeclDetailActivity.getString(StringIds2.query_declaration_state_t);
                                             break;
                                         }
                                     case 68:
                                         if (processStatus.equals("D")) {
-                                            string = this$05.getString(StringIds2.query_declaration_detail_state_d);
+                                            string = queryDeclDetailActivity.getString(StringIds2.query_declaration_detail_state_d);
                                             break;
                                         } else {
-                                            string = this$05.getString(StringIds2.query_declaration_state_t);
+                                            string = queryDeclDetailActivity.getString(StringIds2.query_declaration_state_t);
                                             break;
                                         }
                                     case 70:
                                         if (processStatus.equals("F")) {
-                                            string = this$05.getString(StringIds2.query_declaration_state_f);
+                                            string = queryDeclDetailActivity.getString(StringIds2.query_declaration_state_f);
                                             break;
                                         } else {
-                                            string = this$05.getString(StringIds2.query_declaration_state_t);
+                                            string = queryDeclDetailActivity.getString(StringIds2.query_declaration_state_t);
                                             break;
                                         }
                                     case 82:
                                         if (processStatus.equals("R")) {
-                                            string = this$05.getString(StringIds2.query_declaration_state_r);
+                                            string = queryDeclDetailActivity.getString(StringIds2.query_declaration_state_r);
                                             break;
                                         } else {
-                                            string = this$05.getString(StringIds2.query_declaration_state_t);
+                                            string = queryDeclDetailActivity.getString(StringIds2.query_declaration_state_t);
                                             break;
                                         }
                                     case 87:
                                         if (processStatus.equals("W")) {
-                                            string = this$05.getString(StringIds2.query_declaration_detail_state_w);
+                                            string = queryDeclDetailActivity.getString(StringIds2.query_declaration_detail_state_w);
                                             break;
                                         } else {
-                                            string = this$05.getString(StringIds2.query_declaration_state_t);
+                                            string = queryDeclDetailActivity.getString(StringIds2.query_declaration_state_t);
                                             break;
                                         }
                                     case 89:
                                         if (processStatus.equals("Y")) {
-                                            string = this$05.getString(StringIds2.query_declaration_detail_state_y);
+                                            string = queryDeclDetailActivity.getString(StringIds2.query_declaration_detail_state_y);
                                             break;
                                         } else {
-                                            string = this$05.getString(StringIds2.query_declaration_state_t);
+                                            string = queryDeclDetailActivity.getString(StringIds2.query_declaration_state_t);
                                             break;
                                         }
                                     default:
-                                        string = this$05.getString(StringIds2.query_declaration_state_t);
+                                        string = queryDeclDetailActivity.getString(StringIds2.query_declaration_state_t);
                                         break;
                                 }
                             }
                             dataBindingBase23.processStatusText.setText(string);
-                            DataBindingBase2 dataBindingBase24 = this$05.binding;
+                            DataBindingBase2 dataBindingBase24 = queryDeclDetailActivity.binding;
                             if (dataBindingBase24 != null) {
-                                ResponseQueryDecl queryDecl4 = this$05.getQueryDecl();
+                                ResponseQueryDecl queryDecl4 = queryDeclDetailActivity.getQueryDecl();
                                 String affidavitType = queryDecl4 == null ? null : queryDecl4.getAffidavitType();
                                 TextView textView = dataBindingBase24.affidavitTypeText;
                                 // Only "1" and "2" map to labels. Any other type, null included,
                                 // leaves the field empty, because charSequence has not been
                                 // assigned in this branch.
                                 if (Intrinsics.areEqual(affidavitType, "1")) {
-                                    charSequence = this$05.getString(StringIds2.query_declaration_type_ncc);
+                                    charSequence = queryDeclDetailActivity.getString(StringIds2.query_declaration_type_ncc);
                                 } else if (Intrinsics.areEqual(affidavitType, "2")) {
-                                    charSequence = this$05.getString(StringIds2.query_declaration_type_person);
+                                    charSequence = queryDeclDetailActivity.getString(StringIds2.query_declaration_type_person);
                                 }
                                 textView.setText(charSequence);
-                                DataBindingBase2 dataBindingBase25 = this$05.binding;
+                                DataBindingBase2 dataBindingBase25 = queryDeclDetailActivity.binding;
                                 if (dataBindingBase25 != null) {
-                                    ResponseQueryDecl queryDecl5 = this$05.getQueryDecl();
+                                    ResponseQueryDecl queryDecl5 = queryDeclDetailActivity.getQueryDecl();
                                     dataBindingBase25.hawbNoText.setText(queryDecl5 == null ? null : queryDecl5.getHawbNo());
-                                    DataBindingBase2 dataBindingBase26 = this$05.binding;
+                                    DataBindingBase2 dataBindingBase26 = queryDeclDetailActivity.binding;
                                     if (dataBindingBase26 != null) {
-                                        ResponseQueryDecl queryDecl6 = this$05.getQueryDecl();
+                                        ResponseQueryDecl queryDecl6 = queryDeclDetailActivity.getQueryDecl();
                                         dataBindingBase26.brokerNameText.setText(queryDecl6 == null ? null : queryDecl6.getBrokerName());
-                                        DataBindingBase2 dataBindingBase27 = this$05.binding;
+                                        DataBindingBase2 dataBindingBase27 = queryDeclDetailActivity.binding;
                                         if (dataBindingBase27 != null) {
-                                            ResponseQueryDecl queryDecl7 = this$05.getQueryDecl();
+                                            ResponseQueryDecl queryDecl7 = queryDeclDetailActivity.getQueryDecl();
                                             dataBindingBase27.ecAccountText.setText(queryDecl7 == null ? null : queryDecl7.getEcAccount());
-                                            DataBindingBase2 dataBindingBase28 = this$05.binding;
+                                            DataBindingBase2 dataBindingBase28 = queryDeclDetailActivity.binding;
                                             if (dataBindingBase28 != null) {
-                                                ResponseQueryDecl queryDecl8 = this$05.getQueryDecl();
+                                                ResponseQueryDecl queryDecl8 = queryDeclDetailActivity.getQueryDecl();
                                                 dataBindingBase28.ecOrderNoText.setText(queryDecl8 == null ? null : queryDecl8.getEcOrderNo());
-                                                DataBindingBase2 dataBindingBase29 = this$05.binding;
+                                                DataBindingBase2 dataBindingBase29 = queryDeclDetailActivity.binding;
                                                 if (dataBindingBase29 != null) {
-                                                    ResponseQueryDecl queryDecl9 = this$05.getQueryDecl();
+                                                    ResponseQueryDecl queryDecl9 = queryDeclDetailActivity.getQueryDecl();
                                                     dataBindingBase29.memoText.setText(queryDecl9 == null ? null : queryDecl9.getMemo());
-                                                    DataBindingBase2 dataBindingBase210 = this$05.binding;
+                                                    DataBindingBase2 dataBindingBase210 = queryDeclDetailActivity.binding;
                                                     if (dataBindingBase210 != null) {
-                                                        ResponseQueryDecl queryDecl10 = this$05.getQueryDecl();
+                                                        ResponseQueryDecl queryDecl10 = queryDeclDetailActivity.getQueryDecl();
                                                         String declEcAccount = queryDecl10 == null ? null : queryDecl10.getEcAccount();
                                                         // Each EC row is shown only when its value is
                                                         // non-null and non-empty.
                                                         dataBindingBase210.setDetailVisible(!(declEcAccount == null || declEcAccount.length() == 0));
-                                                        DataBindingBase2 dataBindingBase211 = this$05.binding;
+                                                        DataBindingBase2 dataBindingBase211 = queryDeclDetailActivity.binding;
                                                         if (dataBindingBase211 != null) {
-                                                            ResponseQueryDecl queryDecl11 = this$05.getQueryDecl();
+                                                            ResponseQueryDecl queryDecl11 = queryDeclDetailActivity.getQueryDecl();
                                                             String declEcOrderNo = queryDecl11 == null ? null : queryDecl11.getEcOrderNo();
                                                             dataBindingBase211.setAppointVisible(!(declEcOrderNo == null || declEcOrderNo.length() == 0));
                                                             // The completed view is shown only when data3 has a
@@ -473,20 +472,20 @@ public final class TaskRunnable implements Runnable {
                                                             // pending view.
                                                             String ecAccount = data3.getEcAccount();
                                                             if (ecAccount != null && ecAccount.length() != 0) {
-                                                                ResponseQueryDecl queryDecl12 = this$05.getQueryDecl();
+                                                                ResponseQueryDecl queryDecl12 = queryDeclDetailActivity.getQueryDecl();
                                                                 if (Intrinsics.areEqual(queryDecl12 == null ? null : queryDecl12.getProcessStatus(), "Y")) {
-                                                                    // this$02 is the same activity. It only lets the "Y"
+                                                                    // completedActivity is the same activity. It only lets the "Y"
                                                                     // and "D" paths share the completed-view code below.
-                                                                    this$02 = this$05;
+                                                                    completedActivity = queryDeclDetailActivity;
                                                                 } else {
-                                                                    ResponseQueryDecl queryDecl13 = this$05.getQueryDecl();
+                                                                    ResponseQueryDecl queryDecl13 = queryDeclDetailActivity.getQueryDecl();
                                                                     if (Intrinsics.areEqual(queryDecl13 == null ? null : queryDecl13.getProcessStatus(), "D")) {
-                                                                        this$02 = this$05;
+                                                                        completedActivity = queryDeclDetailActivity;
                                                                     } else {
-                                                                        DataBindingBase2 dataBindingBase212 = this$05.binding;
+                                                                        DataBindingBase2 dataBindingBase212 = queryDeclDetailActivity.binding;
                                                                         if (dataBindingBase212 != null) {
                                                                             dataBindingBase212.pendingView.setVisibility(View.VISIBLE);
-                                                                            DataBindingBase2 dataBindingBase213 = this$05.binding;
+                                                                            DataBindingBase2 dataBindingBase213 = queryDeclDetailActivity.binding;
                                                                             if (dataBindingBase213 != null) {
                                                                                 dataBindingBase213.completedView.setVisibility(View.GONE);
                                                                                 return;
@@ -500,10 +499,10 @@ public final class TaskRunnable implements Runnable {
                                                                         }
                                                                     }
                                                                 }
-                                                                DataBindingBase2 dataBindingBase214 = this$02.binding;
+                                                                DataBindingBase2 dataBindingBase214 = completedActivity.binding;
                                                                 if (dataBindingBase214 != null) {
                                                                     dataBindingBase214.pendingView.setVisibility(View.GONE);
-                                                                    DataBindingBase2 dataBindingBase215 = this$02.binding;
+                                                                    DataBindingBase2 dataBindingBase215 = completedActivity.binding;
                                                                     if (dataBindingBase215 != null) {
                                                                         dataBindingBase215.completedView.setVisibility(View.VISIBLE);
                                                                         return;
@@ -516,10 +515,10 @@ public final class TaskRunnable implements Runnable {
                                                                     throw null;
                                                                 }
                                                             } else {
-                                                                DataBindingBase2 dataBindingBase216 = this$05.binding;
+                                                                DataBindingBase2 dataBindingBase216 = queryDeclDetailActivity.binding;
                                                                 if (dataBindingBase216 != null) {
                                                                     dataBindingBase216.pendingView.setVisibility(View.VISIBLE);
-                                                                    DataBindingBase2 dataBindingBase217 = this$05.binding;
+                                                                    DataBindingBase2 dataBindingBase217 = queryDeclDetailActivity.binding;
                                                                     if (dataBindingBase217 != null) {
                                                                         dataBindingBase217.completedView.setVisibility(View.GONE);
                                                                         return;
@@ -575,9 +574,9 @@ public final class TaskRunnable implements Runnable {
                 // In this kind the activity arrives as argument and the response as target, the
                 // reverse of most other kinds.
                 case 18:
-                    QueryOrderActivity this$06 = (QueryOrderActivity) obj2;
-                    Intrinsics.checkNotNullParameter(this$06, "this$0");
-                    ResponseData response2 = (ResponseData) obj;
+                    QueryOrderActivity queryOrderActivity = (QueryOrderActivity) argument;
+                    Intrinsics.checkNotNullParameter(queryOrderActivity, "this$0");
+                    ResponseData response2 = (ResponseData) target;
                     List data4 = (List) response2.getData();
                     // A null list leaves both the stored value and the view model as they were.
                     if (data4 == null) {
@@ -591,111 +590,107 @@ public final class TaskRunnable implements Runnable {
                     Intrinsics.checkNotNull(charSequence);
                     // The value is stored under the key "queryOrder" before the view model is
                     // updated.
-                    this$06.putSecureValue("queryOrder", charSequence);
-                    this$06.getViewModel().updateItems(data4);
+                    queryOrderActivity.putSecureValue("queryOrder", charSequence);
+                    queryOrderActivity.getViewModel().updateItems(data4);
                     return;
                 case 19:
                     // As in kind 18, the activity comes from argument and the response from
                     // target.
-                    QueryOrderDetailActivity this$07 = (QueryOrderDetailActivity) obj2;
-                    Intrinsics.checkNotNullParameter(this$07, "this$0");
-                    ResponseQueryOrderDetail data5 = (ResponseQueryOrderDetail) ((ResponseData) obj).getData();
+                    QueryOrderDetailActivity queryOrderDetailActivity = (QueryOrderDetailActivity) argument;
+                    Intrinsics.checkNotNullParameter(queryOrderDetailActivity, "this$0");
+                    ResponseQueryOrderDetail data5 = (ResponseQueryOrderDetail) ((ResponseData) target).getData();
                     // A response with no detail data is ignored, and nothing on screen changes.
                     if (data5 != null) {
-                        int i3 = QueryOrderDetailActivity.REQUEST_CODE;
-                        this$07.getViewModel().updateItems(data5, (String) this$07.getItemsLabel());
+                        queryOrderDetailActivity.getViewModel().updateItems(data5, (String) queryOrderDetailActivity.getItemsLabel());
                         return;
                     }
                     return;
                 case 25:
                     // Switches the screen to a new phone number and asks for a fresh code.
-                    SMSActivity this$010 = (SMSActivity) obj;
-                    Intrinsics.checkNotNullParameter(this$010, "this$0");
-                    String newPhone = (String) obj2;
+                    SMSActivity smsActivity = (SMSActivity) target;
+                    Intrinsics.checkNotNullParameter(smsActivity, "this$0");
+                    String newPhone = (String) argument;
                     Intrinsics.checkNotNullParameter(newPhone, "$newPhone");
                     // The resend counter restarts at zero for the new number.
-                    this$010.counter = 0;
-                    RegistryViewBinding registryViewBinding = this$010.binding;
+                    smsActivity.counter = 0;
+                    RegistryViewBinding registryViewBinding = smsActivity.binding;
                     if (registryViewBinding != null) {
-                        ((TextView) registryViewBinding.sixthView).setText(this$010.getString(StringIds2.sms_send_code, Validators.maskValue(newPhone)));
+                        ((TextView) registryViewBinding.sixthView).setText(smsActivity.getString(StringIds2.sms_send_code, Validators.maskValue(newPhone)));
                         // phone is updated before requestVerifyCode runs, so anything that
                         // method reads from phone sees the new number.
-                        this$010.phone = newPhone;
-                        this$010.requestVerifyCode();
+                        smsActivity.phone = newPhone;
+                        smsActivity.requestVerifyCode();
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 case 26:
-                    SettingAutoPayActivity this$011 = (SettingAutoPayActivity) obj;
-                    Intrinsics.checkNotNullParameter(this$011, "this$0");
-                    ResponseEACHPaymentAccount responseEACHPaymentAccount = (ResponseEACHPaymentAccount) obj2;
-                    int i5 = SettingAutoPayActivity.FLAG_NONE;
-                    SettingAutoPayViewModel viewModel = this$011.getViewModel();
-                    String accountValue = (String) this$011.accountValue.getValue();
+                    SettingAutoPayActivity settingAutoPayActivity = (SettingAutoPayActivity) target;
+                    Intrinsics.checkNotNullParameter(settingAutoPayActivity, "this$0");
+                    ResponseEACHPaymentAccount responseEACHPaymentAccount = (ResponseEACHPaymentAccount) argument;
+                    SettingAutoPayViewModel viewModel = settingAutoPayActivity.getViewModel();
+                    String accountValue = (String) settingAutoPayActivity.accountValue.getValue();
                     // The flag passed to updateAccountData is true exactly when no account value
                     // is held, meaning it is null or empty.
                     viewModel.updateAccountData(responseEACHPaymentAccount, accountValue == null || accountValue.length() == 0);
                     return;
                 case 27:
-                    int i6 = SettingAutoPayResultActivity.FLAG_NONE;
-                    SettingAutoPayResultActivity this$012 = (SettingAutoPayResultActivity) obj;
-                    Intrinsics.checkNotNullParameter(this$012, "this$0");
-                    EACHAccountData eACHAccountData = (EACHAccountData) obj2;
+                    SettingAutoPayResultActivity settingAutoPayResultActivity = (SettingAutoPayResultActivity) target;
+                    Intrinsics.checkNotNullParameter(settingAutoPayResultActivity, "this$0");
+                    EACHAccountData eACHAccountData = (EACHAccountData) argument;
                     Intrinsics.checkNotNullParameter(eACHAccountData, "$data");
-                    this$012.getViewModel().updateData(eACHAccountData);
+                    settingAutoPayResultActivity.getViewModel().updateData(eACHAccountData);
                     return;
                 case 21:
                     // The response comes from target and the activity from argument.
-                    ResponseQueryPaymentDetail response3 = (ResponseQueryPaymentDetail) obj;
+                    ResponseQueryPaymentDetail response3 = (ResponseQueryPaymentDetail) target;
                     Intrinsics.checkNotNullParameter(response3, "$response");
-                    QueryPaymentDetailActivity this$09 = (QueryPaymentDetailActivity) obj2;
-                    Intrinsics.checkNotNullParameter(this$09, "this$0");
+                    QueryPaymentDetailActivity queryPaymentDetailActivity = (QueryPaymentDetailActivity) argument;
+                    Intrinsics.checkNotNullParameter(queryPaymentDetailActivity, "this$0");
                     // ACTION_DIAL opens the dialer with the number filled in and does not place
                     // the call. Because of that it needs no call permission.
                     Intent intent = new Intent("android.intent.action.DIAL");
                     intent.setData(Uri.parse("tel:" + response3.getBrokerTel()));
-                    this$09.startActivity(intent);
+                    queryPaymentDetailActivity.startActivity(intent);
                     return;
                 case 20:
-                    int i4 = QueryPaymentActivity.DEFAULT_VALUE;
-                    QueryPaymentActivity this$08 = (QueryPaymentActivity) obj;
-                    Intrinsics.checkNotNullParameter(this$08, "this$0");
-                    QueryPaymentAdapter queryPaymentAdapter = (QueryPaymentAdapter) obj2;
+                    QueryPaymentActivity queryPaymentActivity = (QueryPaymentActivity) target;
+                    Intrinsics.checkNotNullParameter(queryPaymentActivity, "this$0");
+                    QueryPaymentAdapter queryPaymentAdapter = (QueryPaymentAdapter) argument;
                     Intrinsics.checkNotNullParameter(queryPaymentAdapter, "$queryPaymentAdapter");
-                    SettingBinding settingBinding = this$08.binding;
+                    SettingBinding settingBinding = queryPaymentActivity.binding;
                     if (settingBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     settingBinding.queryPaymentArea.setVisibility(View.VISIBLE);
-                    SettingBinding settingBinding2 = this$08.binding;
+                    SettingBinding settingBinding2 = queryPaymentActivity.binding;
                     if (settingBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     settingBinding2.groupQueryEmpty.setVisibility(View.GONE);
-                    SettingBinding settingBinding3 = this$08.binding;
+                    SettingBinding settingBinding3 = queryPaymentActivity.binding;
                     if (settingBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // isFlagEnabled() is read twice, and the two views use opposite visibility, so
                     // exactly one of them shows as long as both reads agree.
-                    settingBinding3.layoutMultiple.setVisibility(this$08.isFlagEnabled() ? View.VISIBLE : View.GONE);
-                    SettingBinding settingBinding4 = this$08.binding;
+                    settingBinding3.layoutMultiple.setVisibility(queryPaymentActivity.isFlagEnabled() ? View.VISIBLE : View.GONE);
+                    SettingBinding settingBinding4 = queryPaymentActivity.binding;
                     if (settingBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    settingBinding4.layoutQuery.setVisibility(this$08.isFlagEnabled() ^ true ? View.VISIBLE : View.GONE);
-                    SettingBinding settingBinding5 = this$08.binding;
+                    settingBinding4.layoutQuery.setVisibility(queryPaymentActivity.isFlagEnabled() ^ true ? View.VISIBLE : View.GONE);
+                    SettingBinding settingBinding5 = queryPaymentActivity.binding;
                     if (settingBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RecyclerView) settingBinding5.queryPaymentList).setAdapter(queryPaymentAdapter);
-                    SettingBinding settingBinding6 = this$08.binding;
+                    SettingBinding settingBinding6 = queryPaymentActivity.binding;
                     if (settingBinding6 != null) {
                         ((ScrollView) settingBinding6.queryPaymentArea).smoothScrollTo(0, 0);
                         return;
