@@ -25,8 +25,8 @@ public final class MainActivityResultCallback implements DataSource, ActivityRes
     public final int classId;
     public final MainActivity activity;
 
-    public MainActivityResultCallback(MainActivity mainActivity, int i) {
-        this.classId = i;
+    public MainActivityResultCallback(MainActivity mainActivity, int classId) {
+        this.classId = classId;
         this.activity = mainActivity;
     }
 

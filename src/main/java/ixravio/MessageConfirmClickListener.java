@@ -19,8 +19,8 @@ public final class MessageConfirmClickListener implements View.OnClickListener {
     public final int kind;
     public final MessageConfirmActivity activity;
 
-    public MessageConfirmClickListener(MessageConfirmActivity messageConfirmActivity, int i) {
-        this.kind = i;
+    public MessageConfirmClickListener(MessageConfirmActivity messageConfirmActivity, int kind) {
+        this.kind = kind;
         this.activity = messageConfirmActivity;
     }
 

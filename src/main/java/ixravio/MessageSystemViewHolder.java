@@ -15,17 +15,17 @@ public final class MessageSystemViewHolder extends RecyclerView.ViewHolder {
     public final ImageView favoriteView;
     public final View rootView;
 
-    public MessageSystemViewHolder(View view) {
-        super(view);
-        this.rootView = view;
-        View findViewById = view.findViewById(ViewIds.message_system_title);
+    public MessageSystemViewHolder(View rootView) {
+        super(rootView);
+        this.rootView = rootView;
+        View findViewById = rootView.findViewById(ViewIds.message_system_title);
         VerifyUtilsKt.checkNotNullNamed(findViewById, "findViewById(...)");
         // The cast throws ClassCastException if the layout's view is not a TextView.
         this.titleView = (TextView) findViewById;
-        View findViewById2 = view.findViewById(ViewIds.message_system_date);
+        View findViewById2 = rootView.findViewById(ViewIds.message_system_date);
         VerifyUtilsKt.checkNotNullNamed(findViewById2, "findViewById(...)");
         this.dateView = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(ViewIds.favorite);
+        View findViewById3 = rootView.findViewById(ViewIds.favorite);
         VerifyUtilsKt.checkNotNullNamed(findViewById3, "findViewById(...)");
         this.favoriteView = (ImageView) findViewById3;
     }

@@ -16,8 +16,8 @@ public final class MoreFunctionTeachClickListener implements View.OnClickListene
     public final int action;
     public final MoreFunctionTeachActivity activity;
 
-    public MoreFunctionTeachClickListener(MoreFunctionTeachActivity moreFunctionTeachActivity, int i) {
-        this.action = i;
+    public MoreFunctionTeachClickListener(MoreFunctionTeachActivity moreFunctionTeachActivity, int action) {
+        this.action = action;
         this.activity = moreFunctionTeachActivity;
     }
 

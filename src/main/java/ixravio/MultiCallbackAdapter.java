@@ -42,10 +42,10 @@ public final class MultiCallbackAdapter implements ActivityResultCallback, Funct
     public final int kind;
     public final Object owner;
 
-    public MultiCallbackAdapter(Object obj, int i
+    public MultiCallbackAdapter(Object owner, int kind
     ) {
-        this.kind = i;
-        this.owner = obj;
+        this.kind = kind;
+        this.owner = owner;
     }
 
     /**

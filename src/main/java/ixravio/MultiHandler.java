@@ -51,9 +51,9 @@ public final class MultiHandler implements BooleanListener, ResultCallback4, Syn
     public Object target;
     public final int kind;
 
-    public MultiHandler(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MultiHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public MultiHandler(int kind, boolean flag) {

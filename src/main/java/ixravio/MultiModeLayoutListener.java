@@ -8,16 +8,16 @@ public final class MultiModeLayoutListener implements ViewTreeObserver.OnGlobalL
     public final Object target;
     public final Object source;
 
-    public MultiModeLayoutListener(View view, ScanViewSetupAction action) {
+    public MultiModeLayoutListener(View source, ScanViewSetupAction action) {
         this.mode = 0;
-        this.source = view;
+        this.source = source;
         this.target = action;
     }
 
-    public MultiModeLayoutListener(int i, Object obj, Object obj2) {
-        this.mode = i;
-        this.target = obj;
-        this.source = obj2;
+    public MultiModeLayoutListener(int mode, Object target, Object source) {
+        this.mode = mode;
+        this.target = target;
+        this.source = source;
     }
 
     @Override

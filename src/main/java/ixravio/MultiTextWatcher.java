@@ -16,9 +16,9 @@ public final class MultiTextWatcher implements TextWatcher {
     public final int mode;
     public final Object target;
 
-    public MultiTextWatcher(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public MultiTextWatcher(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     private final void ignoreAfterChange(Editable editable) {

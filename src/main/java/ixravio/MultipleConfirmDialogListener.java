@@ -8,8 +8,8 @@ public final class MultipleConfirmDialogListener implements MaterialDialog.Singl
     public final int action;
     public final QueryPaymentMultipleConfirmActivity activity;
 
-    public MultipleConfirmDialogListener(QueryPaymentMultipleConfirmActivity queryPaymentMultipleConfirmActivity, int i) {
-        this.action = i;
+    public MultipleConfirmDialogListener(QueryPaymentMultipleConfirmActivity queryPaymentMultipleConfirmActivity, int action) {
+        this.action = action;
         this.activity = queryPaymentMultipleConfirmActivity;
     }
 

@@ -16,8 +16,8 @@ public final class MultipleCustomsClickListener implements View.OnClickListener 
     public final int variant;
     public final CustomsMultipleActivity activity;
 
-    public MultipleCustomsClickListener(CustomsMultipleActivity customsMultipleActivity, int i) {
-        this.variant = i;
+    public MultipleCustomsClickListener(CustomsMultipleActivity customsMultipleActivity, int variant) {
+        this.variant = variant;
         this.activity = customsMultipleActivity;
     }
 

@@ -43,9 +43,9 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final Object target;
     public final int type;
 
-    public NavigationClickListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public NavigationClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

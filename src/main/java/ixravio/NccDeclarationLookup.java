@@ -11,9 +11,9 @@ public final class NccDeclarationLookup extends kotlin.jvm.internal.Lambda<Objec
     public final int variant;
     public final DeclarationNccActivity activity;
 
-    public NccDeclarationLookup(DeclarationNccActivity declarationNccActivity, int i) {
+    public NccDeclarationLookup(DeclarationNccActivity declarationNccActivity, int variant) {
         super(0);
-        this.variant = i;
+        this.variant = variant;
         this.activity = declarationNccActivity;
     }
 

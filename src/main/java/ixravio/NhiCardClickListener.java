@@ -18,8 +18,8 @@ public final class NhiCardClickListener implements View.OnClickListener {
 
     public final RegisterNhiCardActivity activity;
 
-    public NhiCardClickListener(RegisterNhiCardActivity registerNhiCardActivity, int i10) {
-        this.action = i10;
+    public NhiCardClickListener(RegisterNhiCardActivity registerNhiCardActivity, int action) {
+        this.action = action;
         this.activity = registerNhiCardActivity;
     }
 

@@ -36,12 +36,12 @@ public final class PasskeyAssertionCallback implements AuthResultListener {
     public final String origin;
     public final CancellableContinuation continuation;
 
-    public PasskeyAssertionCallback(List list, ComponentHolder componentHolder, CredentialData credentialData, GetPublicKeyCredentialOption getPublicKeyCredentialOption, String str, CancellableContinuation cancellableContinuation) {
+    public PasskeyAssertionCallback(List list, ComponentHolder componentHolder, CredentialData credentialData, GetPublicKeyCredentialOption getPublicKeyCredentialOption, String origin, CancellableContinuation cancellableContinuation) {
         this.accounts = list;
         this.accountStore = componentHolder;
         this.keyAliasProvider = credentialData;
         this.requestOption = getPublicKeyCredentialOption;
-        this.origin = str;
+        this.origin = origin;
         this.continuation = cancellableContinuation;
     }
 

@@ -15,9 +15,9 @@ public final class PasswordToggleFunction extends Lambda implements Function1, L
     public final int variant;
     public final SettingAccountDeleteVerifyActivity activity;
 
-    public PasswordToggleFunction(SettingAccountDeleteVerifyActivity settingAccountDeleteVerifyActivity, int i) {
+    public PasswordToggleFunction(SettingAccountDeleteVerifyActivity settingAccountDeleteVerifyActivity, int variant) {
         super(1);
-        this.variant = i;
+        this.variant = variant;
         this.activity = settingAccountDeleteVerifyActivity;
     }
 

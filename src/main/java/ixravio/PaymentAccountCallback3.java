@@ -18,8 +18,8 @@ public final class PaymentAccountCallback3 implements Callback {
     public final QueryPaymentAccountActivity activity;
     public final PaymentAccountCallback2 callback;
 
-    public PaymentAccountCallback3(QueryPaymentAccountActivity queryPaymentAccountActivity, PaymentAccountCallback2 callback, int i) {
-        this.requestType = i;
+    public PaymentAccountCallback3(QueryPaymentAccountActivity queryPaymentAccountActivity, PaymentAccountCallback2 callback, int requestType) {
+        this.requestType = requestType;
         this.activity = queryPaymentAccountActivity;
         this.callback = callback;
     }

@@ -11,9 +11,9 @@ public final class PaymentDetailCallback extends kotlin.jvm.internal.Lambda<Obje
     public final int mode;
     public final QueryPaymentDetailActivity activity;
 
-    public PaymentDetailCallback(QueryPaymentDetailActivity activity, int i) {
+    public PaymentDetailCallback(QueryPaymentDetailActivity activity, int mode) {
         super(1);
-        this.mode = i;
+        this.mode = mode;
         this.activity = activity;
     }
 

@@ -16,8 +16,8 @@ public final class PaymentDetailScrollTask implements Runnable {
     public final int actionId;
     public final QueryPaymentDetailActivity activity;
 
-    public PaymentDetailScrollTask(QueryPaymentDetailActivity queryPaymentDetailActivity, int i) {
-        this.actionId = i;
+    public PaymentDetailScrollTask(QueryPaymentDetailActivity queryPaymentDetailActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = queryPaymentDetailActivity;
     }
 

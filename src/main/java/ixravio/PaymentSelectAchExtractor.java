@@ -119,9 +119,9 @@ public final class PaymentSelectAchExtractor extends kotlin.jvm.internal.Lambda<
         }
     }
 
-    public PaymentSelectAchExtractor(QueryPaymentSelectAchActivity queryPaymentSelectAchActivity, int i) {
+    public PaymentSelectAchExtractor(QueryPaymentSelectAchActivity queryPaymentSelectAchActivity, int selector) {
         super(0);
-        this.selector = i;
+        this.selector = selector;
         this.activity = queryPaymentSelectAchActivity;
     }
 }

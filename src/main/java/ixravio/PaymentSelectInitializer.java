@@ -15,9 +15,9 @@ public final class PaymentSelectInitializer extends kotlin.jvm.internal.Lambda<O
     public final int kind;
     public final QueryPaymentSelectActivity activity;
 
-    public PaymentSelectInitializer(QueryPaymentSelectActivity queryPaymentSelectActivity, int i) {
+    public PaymentSelectInitializer(QueryPaymentSelectActivity queryPaymentSelectActivity, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.activity = queryPaymentSelectActivity;
     }
 

@@ -41,13 +41,13 @@ public final class PaymentType2 {
       return "PaymentTypeObj(icon=" + this.icon + ", title=" + this.title + ")";
    }
 
-   public PaymentType2(String str) {
+   public PaymentType2(String title) {
       this.icon = null;
-      this.title = str;
+      this.title = title;
    }
 
-   public PaymentType2(String str, Drawable icon) {
+   public PaymentType2(String title, Drawable icon) {
       this.icon = icon;
-      this.title = str;
+      this.title = title;
    }
 }

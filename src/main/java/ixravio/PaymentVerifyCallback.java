@@ -16,9 +16,9 @@ public final class PaymentVerifyCallback implements ResultCallback4, BooleanList
 
     public final String transactionId;
 
-    public PaymentVerifyCallback(QueryPaymentParentActivity queryPaymentParentActivity, String str) {
+    public PaymentVerifyCallback(QueryPaymentParentActivity queryPaymentParentActivity, String transactionId) {
         this.activity = queryPaymentParentActivity;
-        this.transactionId = str;
+        this.transactionId = transactionId;
     }
 
     @Override

@@ -25,8 +25,8 @@ public final class PaymentWebViewClient extends WebViewClient {
     public final int type;
     public final BaseActivity activity;
 
-    public PaymentWebViewClient(BaseActivity baseActivity, int i) {
-        this.type = i;
+    public PaymentWebViewClient(BaseActivity baseActivity, int type) {
+        this.type = type;
         this.activity = baseActivity;
     }
 

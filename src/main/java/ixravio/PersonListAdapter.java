@@ -30,10 +30,10 @@ public final class PersonListAdapter extends RecyclerView.Adapter {
     public final ArrayList selectedPositions;
     public int viewType;
 
-    public PersonListAdapter(Context context, List list, View view, ActionListener actionListener) {
+    public PersonListAdapter(Context context, List list, View emptyView, ActionListener actionListener) {
         this.context = context;
         this.items = list;
-        this.emptyView = view;
+        this.emptyView = emptyView;
         this.listener = actionListener;
         this.viewType = 1;
         this.selectedPositions = new ArrayList();

@@ -22,13 +22,13 @@ public final class ProfileFormBinding implements ViewBinding {
 	 * Argument order matters: the seven EditText values map to name, email, phone, address, city,
 	 * zip and country, in that order.
 	 */
-	public ProfileFormBinding(ConstraintLayout view, View view2, CheckBox checkBox,
+	public ProfileFormBinding(ConstraintLayout root, View headerView, CheckBox checkBox,
 							  EditText inflate, EditText inflate2,
 							  EditText inflate3, EditText inflate4, EditText inflate5,
-							  EditText inflate6, EditText inflate7, int i) {
-		this.mode = i;
-		this.root = view;
-		this.headerView = view2;
+							  EditText inflate6, EditText inflate7, int mode) {
+		this.mode = mode;
+		this.root = root;
+		this.headerView = headerView;
 		this.agreeCheckBox = checkBox;
 		this.nameInput = inflate;
 		this.emailInput = inflate2;

@@ -16,9 +16,9 @@ public final class PublishLaunchFunction extends Lambda<Object> implements ListI
     public final int variant;
     public final SettingBiometricActivity activity;
 
-    public PublishLaunchFunction(SettingBiometricActivity settingBiometricActivity, int i) {
+    public PublishLaunchFunction(SettingBiometricActivity settingBiometricActivity, int variant) {
         super(1);
-        this.variant = i;
+        this.variant = variant;
         this.activity = settingBiometricActivity;
     }
 

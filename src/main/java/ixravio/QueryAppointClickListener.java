@@ -68,8 +68,8 @@ public final class QueryAppointClickListener implements View.OnClickListener {
         }
     }
 
-    public QueryAppointClickListener(QueryAppointActivity queryAppointActivity, int i) {
-        this.kind = i;
+    public QueryAppointClickListener(QueryAppointActivity queryAppointActivity, int kind) {
+        this.kind = kind;
         this.activity = queryAppointActivity;
     }
 }

@@ -16,8 +16,8 @@ public final class QueryDeclClickListener implements View.OnClickListener {
 
     public final QueryDeclActivity activity;
 
-    public QueryDeclClickListener(QueryDeclActivity queryDeclActivity, int i) {
-        this.action = i;
+    public QueryDeclClickListener(QueryDeclActivity queryDeclActivity, int action) {
+        this.action = action;
         this.activity = queryDeclActivity;
     }
 

@@ -30,23 +30,23 @@ public final class QueryDeclResultHandler extends Lambda implements ListInvoker 
     @Override
     public final Object invoke(Object obj) {
         Unit retarr = Unit.INSTANCE;
-        QueryDeclDetailActivity this$0 = this.activity;
+        QueryDeclDetailActivity queryDeclDetailActivity = this.activity;
         switch( this.mode) {
             case 0: {
                 ResponseQueryHumanDecl data = (ResponseQueryHumanDecl) obj;
                 Intrinsics.checkNotNullParameter(data, "data");
 
-                Intent intent = new Intent(this$0, DeclarationPersonInfoActivity.class);
+                Intent intent = new Intent(queryDeclDetailActivity, DeclarationPersonInfoActivity.class);
                 intent.putExtra("declareationHumanData", data);
                 int defaultValue = QueryDeclDetailActivity.DEFAULT_VALUE;
-                ResponseQueryDecl queryDecl = this$0.getQueryDecl();
+                ResponseQueryDecl queryDecl = queryDeclDetailActivity.getQueryDecl();
                 // The broker extras are null when getQueryDecl() returns null; the receiving
                 // activity must allow for that.
                 intent.putExtra("broker", queryDecl != null ? queryDecl.getBrokerName() : null);
-                ResponseQueryDecl queryDecl2 = this$0.getQueryDecl();
+                ResponseQueryDecl queryDecl2 = queryDeclDetailActivity.getQueryDecl();
                 intent.putExtra("brokerBan", queryDecl2 != null ? queryDecl2.getBrokerBan() : null);
                 intent.putExtra("brokerTransactionId", data.getTransactionId());
-                this$0.startActivityWithAnim(intent);
+                queryDeclDetailActivity.startActivityWithAnim(intent);
                 return retarr;
             }
             default: {
@@ -54,9 +54,9 @@ public final class QueryDeclResultHandler extends Lambda implements ListInvoker 
                 Intrinsics.checkNotNullParameter(data, "data");
                 // The field is set on the calling thread; only the UI update is posted to the main
                 // thread through runOnUiThread.
-                this$0.nccDecl = data;
+                queryDeclDetailActivity.nccDecl = data;
 
-                this$0.runOnUiThread(new TaskRunnable(17, this$0, data));
+                queryDeclDetailActivity.runOnUiThread(new TaskRunnable(17, queryDeclDetailActivity, data));
                 return retarr;
             }
 

@@ -74,8 +74,8 @@ public final class QueryGoodsVisibilityTask implements Runnable {
         }
     }
 
-    public QueryGoodsVisibilityTask(QueryGoodsActivity queryGoodsActivity, int i) {
-        this.mode = i;
+    public QueryGoodsVisibilityTask(QueryGoodsActivity queryGoodsActivity, int mode) {
+        this.mode = mode;
         this.activity = queryGoodsActivity;
     }
 }

@@ -22,9 +22,9 @@ public final class QueryMoreLabelProvider extends Lambda<Object> implements Valu
     public final int kind;
     public final QueryMoreActivity activity;
 
-    public QueryMoreLabelProvider(QueryMoreActivity queryMoreActivity, int i) {
+    public QueryMoreLabelProvider(QueryMoreActivity queryMoreActivity, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.activity = queryMoreActivity;
     }
 

@@ -11,8 +11,8 @@ public final class QueryOrderClickListener implements View.OnClickListener {
     public final int viewType;
     public final QueryOrderActivity activity;
 
-    public QueryOrderClickListener(QueryOrderActivity queryOrderActivity, int i) {
-        this.viewType = i;
+    public QueryOrderClickListener(QueryOrderActivity queryOrderActivity, int viewType) {
+        this.viewType = viewType;
         this.activity = queryOrderActivity;
     }
 

@@ -19,9 +19,9 @@ public final class QueryOrderListCallback extends Lambda<Object> implements List
     public final int variant;
     public final QueryOrderActivity activity;
 
-    public QueryOrderListCallback(QueryOrderActivity queryOrderActivity, int i) {
+    public QueryOrderListCallback(QueryOrderActivity queryOrderActivity, int variant) {
         super(1);
-        this.variant = i;
+        this.variant = variant;
         this.activity = queryOrderActivity;
     }
 

@@ -14,8 +14,8 @@ public final class QueryPaymentAccessibilityDelegate extends AccessibilityDelega
     public final int type;
     public final QueryPaymentActivity activity;
 
-    public QueryPaymentAccessibilityDelegate(QueryPaymentActivity queryPaymentActivity, int i) {
-        this.type = i;
+    public QueryPaymentAccessibilityDelegate(QueryPaymentActivity queryPaymentActivity, int type) {
+        this.type = type;
         this.activity = queryPaymentActivity;
     }
 

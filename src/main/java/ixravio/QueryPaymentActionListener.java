@@ -21,8 +21,8 @@ public final class QueryPaymentActionListener implements View.OnClickListener {
     public final int action;
     public final QueryPaymentSelectAchActivity activity;
 
-    public QueryPaymentActionListener(QueryPaymentSelectAchActivity act, int i) {
-        this.action = i;
+    public QueryPaymentActionListener(QueryPaymentSelectAchActivity act, int action) {
+        this.action = action;
         this.activity = act;
     }
 

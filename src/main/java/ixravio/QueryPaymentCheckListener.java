@@ -23,10 +23,10 @@ public final class QueryPaymentCheckListener implements CompoundButton.OnChecked
     public final void onCheckedChanged(CompoundButton checkbox, boolean isChecked) {
         switch(selector) {
             case 0:{
-                QueryPaymentSelectActivity this$0 = this.activity;
-                VerifyUtilsKt.checkParameterNotNull(this$0, "");
+                QueryPaymentSelectActivity queryPaymentSelectActivity = this.activity;
+                VerifyUtilsKt.checkParameterNotNull(queryPaymentSelectActivity, "");
                 VerifyUtilsKt.checkParameterNotNull(checkbox, "<anonymous parameter 0>");
-                this$0.paymentTypeLiveData.postValue(this$0.paymentType.getValue());
+                queryPaymentSelectActivity.paymentTypeLiveData.postValue(queryPaymentSelectActivity.paymentType.getValue());
                 break;
             }
             case 1:{

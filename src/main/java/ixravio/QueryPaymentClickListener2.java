@@ -16,8 +16,8 @@ public final class QueryPaymentClickListener2 implements View.OnClickListener {
     public final int action;
     public final QueryPaymentActivity activity;
 
-    public QueryPaymentClickListener2(QueryPaymentActivity queryPaymentActivity, int i) {
-        this.action = i;
+    public QueryPaymentClickListener2(QueryPaymentActivity queryPaymentActivity, int action) {
+        this.action = action;
         this.activity = queryPaymentActivity;
     }
 

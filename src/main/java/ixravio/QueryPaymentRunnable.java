@@ -135,8 +135,8 @@ public final class QueryPaymentRunnable implements Runnable {
         throw (T) thrown;
     }
 
-    public QueryPaymentRunnable(QueryPaymentActivity queryPaymentActivity, int i) {
-        this.type = i;
+    public QueryPaymentRunnable(QueryPaymentActivity queryPaymentActivity, int type) {
+        this.type = type;
         this.activity = queryPaymentActivity;
     }
 }

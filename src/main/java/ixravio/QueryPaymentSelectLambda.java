@@ -7,9 +7,9 @@ public final class QueryPaymentSelectLambda extends kotlin.jvm.internal.Lambda<O
     public final ListInvoker action;
     public final int kind;
 
-    public QueryPaymentSelectLambda(QueryPaymentSelectActivity queryPaymentSelectActivity, ListInvoker lambdaBase, int i) {
+    public QueryPaymentSelectLambda(QueryPaymentSelectActivity queryPaymentSelectActivity, ListInvoker lambdaBase, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.activity = queryPaymentSelectActivity;
         this.action = lambdaBase;
     }

@@ -11,12 +11,12 @@ public final class RegisterIdCardFunction extends Lambda<Object> implements Valu
     public final String path;
     public final String fileType;
 
-    public RegisterIdCardFunction(RegisterIdCardRecognizeActivity registerIdCardRecognizeActivity, String str, String str2, int i) {
+    public RegisterIdCardFunction(RegisterIdCardRecognizeActivity registerIdCardRecognizeActivity, String path, String fileType, int mode) {
         super(0);
-        this.mode = i;
+        this.mode = mode;
         this.activity = registerIdCardRecognizeActivity;
-        this.path = str;
-        this.fileType = str2;
+        this.path = path;
+        this.fileType = fileType;
     }
 
     @Override // ixravio.ValueSupplier

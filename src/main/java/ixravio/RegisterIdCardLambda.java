@@ -23,12 +23,12 @@ public final class RegisterIdCardLambda extends Lambda<Object> implements ListIn
     public final String firstValue;
     public final String secondValue;
 
-    public RegisterIdCardLambda(RegisterIdCardActivity registerIdCardActivity, String str, String str2, int i) {
+    public RegisterIdCardLambda(RegisterIdCardActivity registerIdCardActivity, String firstValue, String secondValue, int action) {
         super(1);
-        this.action = i;
+        this.action = action;
         this.activity = registerIdCardActivity;
-        this.firstValue = str;
-        this.secondValue = str2;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class RegisterNhiLambda extends Lambda<Object> implements ValueSupp
     public final int mode;
     public final RegisterNhiCardActivity activity;
 
-    public RegisterNhiLambda(RegisterNhiCardActivity registerNhiCardActivity, int i) {
+    public RegisterNhiLambda(RegisterNhiCardActivity registerNhiCardActivity, int mode) {
         super(0);
-        this.mode = i;
+        this.mode = mode;
         this.activity = registerNhiCardActivity;
     }
 

@@ -15,10 +15,10 @@ public final class RegisterTitleProvider extends Lambda<Object>
     public final int kind;
     public final RegisterSelfieActivity activity;
 
-    public RegisterTitleProvider(RegisterSelfieActivity activity, int i
+    public RegisterTitleProvider(RegisterSelfieActivity activity, int kind
     ) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ public final class ResponseEntry {
     public int status;
     public Object url;
 
-    public ResponseEntry(int i, URL url, long j) {
-        this.status = i;
+    public ResponseEntry(int status, URL url, long length) {
+        this.status = status;
         this.url = url;
-        this.length = j;
+        this.length = length;
     }
 
     public ResponseEntry() {

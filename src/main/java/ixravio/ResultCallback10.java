@@ -21,8 +21,8 @@ public final class ResultCallback10 implements Callback {
     public final int mode;
     public final MutableLiveData liveData;
 
-    public ResultCallback10(MutableLiveData mutableLiveData, int i) {
-        this.mode = i;
+    public ResultCallback10(MutableLiveData mutableLiveData, int mode) {
+        this.mode = mode;
         this.liveData = mutableLiveData;
     }
 

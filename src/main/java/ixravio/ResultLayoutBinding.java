@@ -29,12 +29,12 @@ public final class ResultLayoutBinding implements ViewBinding {
      * Variant 1: icon, scroll view, divider, expand icon, recycler view, content.
      */
     public ResultLayoutBinding(ConstraintLayout constraintLayout, ImageView imageView, ScrollView scrollView,
-                               View view, ImageView imageView2, RecyclerView recyclerView, RelativeLayout relativeLayout) {
+                               View divider, ImageView imageView2, RecyclerView recyclerView, RelativeLayout relativeLayout) {
         this.variant = 1;
         this.root = constraintLayout;
         this.iconView = imageView;
         this.scrollView = scrollView;
-        this.divider = view;
+        this.divider = divider;
         this.expandIcon = imageView2;
         this.recyclerView = recyclerView;
         this.contentLayout = relativeLayout;
@@ -45,14 +45,14 @@ public final class ResultLayoutBinding implements ViewBinding {
      * arguments changes the variant.
      */
     public ResultLayoutBinding(ConstraintLayout constraintLayout, ImageView imageView, RecyclerView recyclerView,
-                               ImageView imageView2, ScrollView scrollView, View view, RelativeLayout relativeLayout) {
+                               ImageView imageView2, ScrollView scrollView, View divider, RelativeLayout relativeLayout) {
         this.variant = 0;
         this.root = constraintLayout;
         this.iconView = imageView;
         this.recyclerView = recyclerView;
         this.expandIcon = imageView2;
         this.scrollView = scrollView;
-        this.divider = view;
+        this.divider = divider;
         this.contentLayout = relativeLayout;
     }
 

@@ -9,8 +9,8 @@ import android.widget.NumberPicker;
 public final class RocYearFormatter implements NumberPicker.Formatter {
     public final int kind;
 
-    public RocYearFormatter(int i) {
-        this.kind = i;
+    public RocYearFormatter(int kind) {
+        this.kind = kind;
     }
 
     @Override

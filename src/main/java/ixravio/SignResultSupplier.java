@@ -40,9 +40,9 @@ public final class SignResultSupplier extends kotlin.jvm.internal.Lambda<Object>
         }
     }
 
-    public SignResultSupplier(AffSignActivity affSignActivity, int i) {
+    public SignResultSupplier(AffSignActivity affSignActivity, int index) {
         super(0);
-        this.index = i;
+        this.index = index;
         this.activity = affSignActivity;
     }
 }

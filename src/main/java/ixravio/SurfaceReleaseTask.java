@@ -11,8 +11,8 @@ public final class SurfaceReleaseTask implements Runnable {
     public final int classId;
     public final DeferrableSurface surface;
 
-    public SurfaceReleaseTask(DeferrableSurface deferrableSurface, int i) {
-        this.classId = i;
+    public SurfaceReleaseTask(DeferrableSurface deferrableSurface, int classId) {
+        this.classId = classId;
         this.surface = deferrableSurface;
     }
 

@@ -23,10 +23,10 @@ public final class TargetActionHandler extends Lambda implements Function1, List
     public final int variant;
     public final Object target;
 
-    public TargetActionHandler(Object obj, int i) {
+    public TargetActionHandler(Object target, int variant) {
         super(1);
-        this.variant = i;
-        this.target = obj;
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override

@@ -33,8 +33,8 @@ public final class TaxPdfCallback2 implements Callback {
     public final CustomsBaseActivity activity;
     public final ResponseTaxPDF pdf;
 
-    public TaxPdfCallback2(CustomsBaseActivity customsConfirmBeforehandDetailActivity, ResponseTaxPDF responseTaxPDF, int i) {
-        this.classId = i;
+    public TaxPdfCallback2(CustomsBaseActivity customsConfirmBeforehandDetailActivity, ResponseTaxPDF responseTaxPDF, int classId) {
+        this.classId = classId;
         this.activity = customsConfirmBeforehandDetailActivity;
         this.pdf = responseTaxPDF;
     }

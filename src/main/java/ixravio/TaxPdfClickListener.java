@@ -16,10 +16,10 @@ public final class TaxPdfClickListener implements View.OnClickListener {
     public final TaxDetailAdapter adapter;
     public final int position;
 
-    public TaxPdfClickListener(TaxDetailAdapter taxDetailAdapter, int i, int caseId) {
+    public TaxPdfClickListener(TaxDetailAdapter taxDetailAdapter, int position, int caseId) {
         this.caseId = caseId;
         this.adapter = taxDetailAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -3,8 +3,8 @@ package ixravio;
 public final class TimeoutConfig {
     public final int timeoutSeconds;
 
-    public TimeoutConfig(int i) {
-        this.timeoutSeconds = i;
+    public TimeoutConfig(int timeoutSeconds) {
+        this.timeoutSeconds = timeoutSeconds;
     }
 
     public TimeoutConfig() {

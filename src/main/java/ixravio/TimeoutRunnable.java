@@ -13,8 +13,8 @@ public final class TimeoutRunnable implements Runnable {
     public final int mode;
     public final SMSActivity activity;
 
-    public TimeoutRunnable(SMSActivity activity, int i) {
-        this.mode = i;
+    public TimeoutRunnable(SMSActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 

@@ -9,8 +9,8 @@ public final class ToolbarAction implements Runnable {
     public final int kind;
     public final Toolbar toolbar;
 
-    public ToolbarAction(Toolbar toolbar, int i15) {
-        this.kind = i15;
+    public ToolbarAction(Toolbar toolbar, int kind) {
+        this.kind = kind;
         this.toolbar = toolbar;
     }
 

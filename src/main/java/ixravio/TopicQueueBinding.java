@@ -47,8 +47,8 @@ public final class TopicQueueBinding implements ViewBinding {
                 return (LinearLayout) this.root;
         }
     }
-public TopicQueueBinding(Object target, Object target2, Object target3, Object handle, Object result, int i) {
-        this.kind = i;
+public TopicQueueBinding(Object target, Object target2, Object target3, Object handle, Object result, int kind) {
+        this.kind = kind;
         this.root = target;
         this.topicKey = target2;
         this.separator = target3;
@@ -94,8 +94,8 @@ public static TopicQueueBinding inflate(LayoutInflater inflater) {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
     }
-public TopicQueueBinding(ConstraintLayout rootView, View first, ImageView image, View second, View third, int i) {
-        this.kind = i;
+public TopicQueueBinding(ConstraintLayout rootView, View first, ImageView image, View second, View third, int kind) {
+        this.kind = kind;
         this.root = rootView;
         this.topicKey = first;
         this.helper = image;

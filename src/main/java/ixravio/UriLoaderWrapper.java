@@ -9,8 +9,8 @@ public abstract class UriLoaderWrapper implements RequestFactory {
     public final int kind;
     public final RequestFactory delegate;
 
-    public UriLoaderWrapper(RequestFactory factory, int i) {
-        this.kind = i;
+    public UriLoaderWrapper(RequestFactory factory, int kind) {
+        this.kind = kind;
         this.delegate = factory;
     }
 

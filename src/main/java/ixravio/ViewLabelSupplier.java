@@ -34,9 +34,9 @@ public final class ViewLabelSupplier extends Lambda<Object> implements ValueSupp
         }
     }
 
-    public ViewLabelSupplier(AppointmentBrokerListActivity appointmentBrokerListActivity, int i) {
+    public ViewLabelSupplier(AppointmentBrokerListActivity appointmentBrokerListActivity, int mode) {
         super(0);
-        this.mode = i;
+        this.mode = mode;
         this.activity = appointmentBrokerListActivity;
     }
 }
