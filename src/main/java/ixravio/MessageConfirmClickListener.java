@@ -36,7 +36,6 @@ public final class MessageConfirmClickListener implements View.OnClickListener {
                 messageConfirmActivity.finish();
                 return;
             case 1:
-                int i2 = MessageConfirmActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(messageConfirmActivity, "this$0");
                 // keyHandled true means the goods list is currently hidden. Each click flips the
                 // flag first and then sets the views to match: true shows goodsView with btn_up,
@@ -79,12 +78,10 @@ public final class MessageConfirmClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 2:
-                int i3 = MessageConfirmActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(messageConfirmActivity, "this$0");
                 messageConfirmActivity.startActivityAndFinish(new Intent(messageConfirmActivity, MessageConfirmFinishActivity.class));
                 return;
             case 3:
-                int i4 = MessageConfirmActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(messageConfirmActivity, "this$0");
                 MessageConfirmBinding messageConfirmBinding5 = messageConfirmActivity.binding;
                 if (messageConfirmBinding5 == null) {
@@ -110,7 +107,6 @@ public final class MessageConfirmClickListener implements View.OnClickListener {
                     throw null;
                 }
             default:
-                int i5 = MessageConfirmActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(messageConfirmActivity, "this$0");
                 // The overlay is hidden before the intent is built and again after the next screen
                 // is started; both calls run on every click.

@@ -34,7 +34,6 @@ public final class MoreFunctionTeachClickListener implements View.OnClickListene
                 moreFunctionTeachActivity.finish();
                 break;
             case 1:
-                int i2 = MoreFunctionTeachActivity.CLASS_ID;
                 VerifyUtilsKt.checkParameterNotNull(moreFunctionTeachActivity, "this$0");
                 // Logged before finishing so the event is recorded while the activity is still
                 // live.
@@ -43,7 +42,6 @@ public final class MoreFunctionTeachClickListener implements View.OnClickListene
                 moreFunctionTeachActivity.finish();
                 break;
             case 2:
-                int i3 = MoreFunctionTeachActivity.CLASS_ID;
                 VerifyUtilsKt.checkParameterNotNull(moreFunctionTeachActivity, "this$0");
                 BannerViewPager bannerViewPager = moreFunctionTeachActivity.bannerPager;
                 if (bannerViewPager != null) {
@@ -58,7 +56,6 @@ public final class MoreFunctionTeachClickListener implements View.OnClickListene
                 }
                 break;
             default:
-                int i4 = MoreFunctionTeachActivity.CLASS_ID;
                 VerifyUtilsKt.checkParameterNotNull(moreFunctionTeachActivity, "this$0");
                 moreFunctionTeachActivity.requestCustomsUrl(new ActivityCallback2(moreFunctionTeachActivity, 17));
                 break;

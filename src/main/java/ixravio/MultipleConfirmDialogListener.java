@@ -25,7 +25,6 @@ public final class MultipleConfirmDialogListener implements MaterialDialog.Singl
                 queryPaymentMultipleConfirmActivity.onPaymentConfirmed();
                 return;
             default:
-                int i2 = QueryPaymentMultipleConfirmActivity.DEFAULT_ID;
                 VerifyUtilsKt.checkParameterNotNull(queryPaymentMultipleConfirmActivity, "");
                 VerifyUtilsKt.checkParameterNotNull(dialogHandle, "<anonymous parameter 0>");
                 queryPaymentMultipleConfirmActivity.dismissDialog();

@@ -32,7 +32,6 @@ public final class MultipleCustomsClickListener implements View.OnClickListener 
                 return;
             case 1:
                 CustomsMultipleActivity multipleActivity2 = this.activity;
-                int i2 = CustomsMultipleActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(multipleActivity2, "this$0");
                 ArrayList<String> hawbNoList = new ArrayList<>();
                 ArrayList<String> mawbNoList = new ArrayList<>();
@@ -78,7 +77,6 @@ public final class MultipleCustomsClickListener implements View.OnClickListener 
                 }
             default:
                 CustomsMultipleActivity multipleActivity3 = this.activity;
-                int i3 = CustomsMultipleActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(multipleActivity3, "this$0");
                 ArrayList<String> hawbNoList2 = new ArrayList<>();
                 ArrayList<String> mawbNoList2 = new ArrayList<>();

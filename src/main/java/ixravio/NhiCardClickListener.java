@@ -28,7 +28,6 @@ public final class NhiCardClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 RegisterNhiCardActivity registerNhiCardActivity = this.activity;
-                int i10 = RegisterNhiCardActivity.DEFAULT_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(registerNhiCardActivity, "this$0");
                 String secureValue = registerNhiCardActivity.getSecureValue("nhiCardFront", "");
                 ArrayList arrayList = new ArrayList();
@@ -51,14 +50,12 @@ public final class NhiCardClickListener implements View.OnClickListener {
             }
             case 1: {
                 RegisterNhiCardActivity registerNhiCardActivity2 = this.activity;
-                int i11 = RegisterNhiCardActivity.DEFAULT_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(registerNhiCardActivity2, "this$0");
                 registerNhiCardActivity2.finish();
                 return;
             }
             case 2: {
                 RegisterNhiCardActivity registerNhiCardActivity3 = this.activity;
-                int i12 = RegisterNhiCardActivity.DEFAULT_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(registerNhiCardActivity3, "this$0");
                 // Request code 1002 has to match the code the activity checks when the permission
                 // result comes back.
@@ -67,7 +64,6 @@ public final class NhiCardClickListener implements View.OnClickListener {
             }
             default: {
                 RegisterNhiCardActivity registerNhiCardActivity4 = this.activity;
-                int i13 = RegisterNhiCardActivity.DEFAULT_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(registerNhiCardActivity4, "this$0");
                 registerNhiCardActivity4.requestPermissions("android.permission.CAMERA", 1002, new CameraPermissionCallback(registerNhiCardActivity4, 17));
                 return;

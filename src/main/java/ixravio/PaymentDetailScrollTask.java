@@ -42,7 +42,6 @@ public final class PaymentDetailScrollTask implements Runnable {
                 }
             case 1:
                 QueryPaymentDetailActivity queryPaymentDetailActivity2 = this.activity;
-                int i2 = QueryPaymentDetailActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(queryPaymentDetailActivity2, "this$0");
                 PaymentDetailBinding paymentDetailBinding2 = queryPaymentDetailActivity2.binding;
                 if (paymentDetailBinding2 != null) {

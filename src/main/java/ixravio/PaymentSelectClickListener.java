@@ -45,13 +45,11 @@ public final class PaymentSelectClickListener implements View.OnClickListener {
                 activity.dismissDialog();
                 return;
             case 1:
-                int i2 = QueryPaymentSelectActivity.defaultIndex;
                 VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
                 activity.resetUi();
                 activity.dismissDialog();
                 return;
             case 2:
-                int i3 = QueryPaymentSelectActivity.defaultIndex;
                 VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
                 Intent intent = new Intent(activity, DonateListActivity.class);
                 // The launcher must already be set when the click arrives. A null launcher raises
@@ -65,19 +63,16 @@ public final class PaymentSelectClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 3:
-                int i4 = QueryPaymentSelectActivity.defaultIndex;
                 VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
                 activity.dismissDialog();
                 return;
             case 4:
-                int i5 = QueryPaymentSelectActivity.defaultIndex;
                 VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
                 activity.dismissDialog();
                 // The dialog is closed before payJko starts, and the callback carries action 5.
                 activity.payJko(new QueryPaymentSelectCallback(activity, 5));
                 return;
             case 5:
-                int i6 = QueryPaymentSelectActivity.defaultIndex;
                 VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
                 // Result code 0 is Activity.RESULT_CANCELED, so the caller sees this screen as
                 // cancelled.
@@ -85,7 +80,6 @@ public final class PaymentSelectClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             case 6:
-                int i7 = QueryPaymentSelectActivity.defaultIndex;
                 VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
                 // The initializer is built up front, but it only runs when no validation message
                 // was collected.
@@ -250,17 +244,14 @@ public final class PaymentSelectClickListener implements View.OnClickListener {
                     return;
                 }
             case 7:
-                int i9 = QueryPaymentSelectActivity.defaultIndex;
                 VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
                 activity.showPaymentToolDialog();
                 return;
             case 8:
-                int i10 = QueryPaymentSelectActivity.defaultIndex;
                 VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
                 activity.showPaymentToolDialog();
                 return;
             default:
-                int i11 = QueryPaymentSelectActivity.defaultIndex;
                 QueryPaymentSelectActivity host = this.activity;
                 VerifyUtilsKt.checkParameterNotNull(host, "this$0");
                 // The menu shows the invoice list from invoiceLazy on a colour with alpha 245 of

@@ -28,7 +28,6 @@ public final class QueryAppointClickListener implements View.OnClickListener {
                 return;
             case 1:
                 QueryAppointActivity queryAppointActivity2 = this.activity;
-                int i2 = QueryAppointActivity.ZERO;
                 VerifyUtilsKt.checkParameterNotNull(queryAppointActivity2, "");
                 Intent intent = new Intent(queryAppointActivity2, (Class<?>) QueryMoreActivity.class);
                 intent.putExtra("queryType", "APPOINTMENT");
@@ -36,7 +35,6 @@ public final class QueryAppointClickListener implements View.OnClickListener {
                 return;
             case 2:
                 QueryAppointActivity queryAppointActivity3 = this.activity;
-                int i3 = QueryAppointActivity.ZERO;
                 VerifyUtilsKt.checkParameterNotNull(queryAppointActivity3, "");
                 if (VerifyUtilsKt.equalsSafe(StringsKt.trim((CharSequence) queryAppointActivity3.getSecureValue("citizen", "")).toString(), "")) {
                     String string = queryAppointActivity3.getString(queryAppointActivity3.getSecureValue("verifyFlag", "").equals("") ? StringIds2.appoint_auth_hint_alert : StringIds2.appoint_login_noauth_hint_alert);
@@ -53,14 +51,12 @@ public final class QueryAppointClickListener implements View.OnClickListener {
                 return;
             case 3:
                 QueryAppointActivity queryAppointActivity4 = this.activity;
-                int i4 = QueryAppointActivity.ZERO;
                 VerifyUtilsKt.checkParameterNotNull(queryAppointActivity4, "");
                 queryAppointActivity4.dismissDialog();
                 queryAppointActivity4.goToMainActivity();
                 return;
             default:
                 QueryAppointActivity queryAppointActivity5 = this.activity;
-                int i5 = QueryAppointActivity.ZERO;
                 VerifyUtilsKt.checkParameterNotNull(queryAppointActivity5, "");
                 queryAppointActivity5.dismissDialog();
                 queryAppointActivity5.startActivity(CommonUtil.Companion.getBrokerFavoriteList(queryAppointActivity5).length() == 0 ? new Intent(queryAppointActivity5, (Class<?>) AppointmentBrokerListActivity.class) : new Intent(queryAppointActivity5, (Class<?>) AppointmentFavoriteActivity.class));

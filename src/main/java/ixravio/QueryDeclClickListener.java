@@ -31,14 +31,12 @@ public final class QueryDeclClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             case 1:
-                int i2 = QueryDeclActivity.defaultState;
                 VerifyUtilsKt.checkParameterNotNull(activity, "");
                 Intent intent = new Intent(activity, QueryMoreActivity.class);
                 intent.putExtra("queryType", "DECLARATION");
                 activity.startActivityWithAnim(intent);
                 return;
             case 2:
-                int i3 = QueryDeclActivity.defaultState;
                 QueryDeclActivity dialogActivity = this.activity;
                 VerifyUtilsKt.checkParameterNotNull(dialogActivity, "");
                 String title = dialogActivity.getString(StringIds2.dialog_title);
@@ -51,13 +49,11 @@ public final class QueryDeclClickListener implements View.OnClickListener {
                 BaseActivity.showMessageDialog(dialogActivity, dialogActivity, title, msg, string, string2, new QueryDeclClickListener(dialogActivity, 3), new QueryDeclClickListener(dialogActivity, 4));
                 return;
             case 3:
-                int i4 = QueryDeclActivity.defaultState;
                 VerifyUtilsKt.checkParameterNotNull(activity, "");
                 activity.dismissDialog();
                 activity.goToMainActivity();
                 return;
             default:
-                int i5 = QueryDeclActivity.defaultState;
                 VerifyUtilsKt.checkParameterNotNull(activity, "");
                 activity.dismissDialog();
                 activity.startActivity(CommonUtil.Companion.getBrokerDeclFavoriteList(activity).length() == 0 ? new Intent(activity, DeclarationBrokerListActivity.class) : new Intent(activity, DeclarationFavoriteActivity.class));

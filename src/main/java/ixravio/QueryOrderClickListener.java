@@ -26,14 +26,12 @@ public final class QueryOrderClickListener implements View.OnClickListener {
                 queryOrderActivity.finish();
                 break;
             case 1:
-                int i2 = QueryOrderActivity.REQUEST_CODE;
                 VerifyUtilsKt.checkParameterNotNull(queryOrderActivity, "");
                 Intent intent = new Intent(queryOrderActivity, QueryMoreActivity.class);
                 intent.putExtra("queryType", "ORDER");
                 queryOrderActivity.startActivityWithAnim(intent);
                 break;
             default:
-                int i3 = QueryOrderActivity.REQUEST_CODE;
                 VerifyUtilsKt.checkParameterNotNull(queryOrderActivity, "");
                 queryOrderActivity.startActivityWithAnim(new Intent(queryOrderActivity, QueryOrderScanActivity.class));
                 break;

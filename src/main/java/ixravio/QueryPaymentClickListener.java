@@ -37,7 +37,6 @@ public final class QueryPaymentClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                int i2 = QueryPaymentMultipleActivity.DEFAULT_CODE;
                 VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
                 QueryPaymentMultipleAdapter listAdapter = activity.listAdapter;
                 if (listAdapter != null) {
@@ -46,7 +45,6 @@ public final class QueryPaymentClickListener implements View.OnClickListener {
                 break;
             }
             default:
-                int i3 = QueryPaymentMultipleActivity.DEFAULT_CODE;
                 VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
                 ArrayList<String> hawbList = new ArrayList<>();
                 ArrayList<String> paymentList = new ArrayList<>();

@@ -31,14 +31,12 @@ public final class QueryPaymentClickListener2 implements View.OnClickListener {
                 queryPaymentActivity.goToMainActivity();
                 return;
             case 1:
-                int i2 = QueryPaymentActivity.defaultIntValue;
                 VerifyUtilsKt.checkParameterNotNull(queryPaymentActivity, "");
                 Intent intent = new Intent(queryPaymentActivity, QueryMoreActivity.class);
                 intent.putExtra("queryType", "PAYMENT");
                 queryPaymentActivity.startActivityWithAnim(intent);
                 return;
             case 2:
-                int i3 = QueryPaymentActivity.defaultIntValue;
                 VerifyUtilsKt.checkParameterNotNull(queryPaymentActivity, "");
                 SettingBinding settingBinding = queryPaymentActivity.binding;
                 if (settingBinding != null) {
@@ -49,7 +47,6 @@ public final class QueryPaymentClickListener2 implements View.OnClickListener {
                     throw null;
                 }
             default:
-                int i4 = QueryPaymentActivity.defaultIntValue;
                 VerifyUtilsKt.checkParameterNotNull(queryPaymentActivity, "");
                 queryPaymentActivity.startActivityWithAnim(new Intent(queryPaymentActivity, QueryPaymentMultipleActivity.class));
                 return;

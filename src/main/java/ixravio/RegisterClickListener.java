@@ -55,7 +55,6 @@ public final class RegisterClickListener implements View.OnClickListener {
                 createDatePicker.show();
                 return;
             case 1:
-                int i2 = RegisterIdCardActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(registerIdCardActivity, "this$0");
                 // isFrontSide is set before the permission request, so it is already in place
                 // whichever action code is chosen.
@@ -70,7 +69,6 @@ public final class RegisterClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                int i3 = RegisterIdCardActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(registerIdCardActivity, "this$0");
                 // Finishing and then starting the same intent reloads the screen with its original
                 // extras. Cases 3, 5, 6, 10 and 16 repeat this.
@@ -80,7 +78,6 @@ public final class RegisterClickListener implements View.OnClickListener {
                 registerIdCardActivity.startActivityWithAnim(intent);
                 return;
             case 3:
-                int i4 = RegisterIdCardActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(registerIdCardActivity, "this$0");
                 registerIdCardActivity.finish();
                 Intent intent2 = registerIdCardActivity.getIntent();
@@ -88,12 +85,10 @@ public final class RegisterClickListener implements View.OnClickListener {
                 registerIdCardActivity.startActivityWithAnim(intent2);
                 return;
             case 4:
-                int i5 = RegisterIdCardActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(registerIdCardActivity, "this$0");
                 registerIdCardActivity.dismissDialog();
                 return;
             case 5:
-                int i6 = RegisterIdCardActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(registerIdCardActivity, "this$0");
                 registerIdCardActivity.finish();
                 Intent intent3 = registerIdCardActivity.getIntent();
@@ -101,7 +96,6 @@ public final class RegisterClickListener implements View.OnClickListener {
                 registerIdCardActivity.startActivityWithAnim(intent3);
                 return;
             case 6:
-                int i7 = RegisterIdCardActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(registerIdCardActivity, "this$0");
                 registerIdCardActivity.finish();
                 Intent intent4 = registerIdCardActivity.getIntent();
@@ -109,7 +103,6 @@ public final class RegisterClickListener implements View.OnClickListener {
                 registerIdCardActivity.startActivityWithAnim(intent4);
                 return;
             case 7:
-                int i8 = RegisterIdCardActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(registerIdCardActivity, "this$0");
                 ActivityRegisterMrzCompareBinding customsProcessBinding2 = registerIdCardActivity.mrzCompareBinding;
                 if (customsProcessBinding2 == null) {
@@ -127,12 +120,10 @@ public final class RegisterClickListener implements View.OnClickListener {
                 createDatePicker2.show();
                 return;
             case 8:
-                int i9 = RegisterIdCardActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(registerIdCardActivity, "this$0");
                 registerIdCardActivity.dismissDialog();
                 return;
             case 9:
-                int i10 = RegisterIdCardActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(registerIdCardActivity, "this$0");
                 registerIdCardActivity.finish();
                 // When isCompareMrz is set, the screen only finishes and is not restarted.
@@ -144,7 +135,6 @@ public final class RegisterClickListener implements View.OnClickListener {
                 }
                 return;
             case 10:
-                int i11 = RegisterIdCardActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(registerIdCardActivity, "this$0");
                 registerIdCardActivity.finish();
                 Intent intent6 = registerIdCardActivity.getIntent();
@@ -152,7 +142,6 @@ public final class RegisterClickListener implements View.OnClickListener {
                 registerIdCardActivity.startActivityWithAnim(intent6);
                 return;
             case 11:
-                int i12 = RegisterIdCardActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(registerIdCardActivity, "this$0");
                 // Both sides must already be stored. A missing value comes back as the "" default,
                 // and each empty side adds its own message. With both sides empty, two lines are
@@ -183,7 +172,6 @@ public final class RegisterClickListener implements View.OnClickListener {
                 registerIdCardActivity.showErrorMessage(CollectionsKt.joinToString(arrayList, "\n", "", "", -1, "...", null));
                 return;
             case 12:
-                int i13 = RegisterIdCardActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(registerIdCardActivity, "this$0");
                 // When updating an account, the user is sent back to settings with a cancel
                 // message. Otherwise the screen just finishes.
@@ -196,7 +184,6 @@ public final class RegisterClickListener implements View.OnClickListener {
                 registerIdCardActivity.finish();
                 return;
             case 13:
-                int i14 = RegisterIdCardActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(registerIdCardActivity, "this$0");
                 registerIdCardActivity.isFrontSide = true;
                 // Action 5 is used in "NORMAL" mode or during an MRZ update, and action 6
@@ -209,7 +196,6 @@ public final class RegisterClickListener implements View.OnClickListener {
                     return;
                 }
             case 14:
-                int i15 = RegisterIdCardActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(registerIdCardActivity, "this$0");
                 registerIdCardActivity.isFrontSide = true;
                 if (VerifyUtilsKt.equalsSafe(registerIdCardActivity.getVerifyMode(), "NORMAL") || registerIdCardActivity.isUpdateName()) {
@@ -220,7 +206,6 @@ public final class RegisterClickListener implements View.OnClickListener {
                     return;
                 }
             case 15:
-                int i16 = RegisterIdCardActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(registerIdCardActivity, "this$0");
                 registerIdCardActivity.isFrontSide = false;
                 if (!VerifyUtilsKt.equalsSafe(registerIdCardActivity.getVerifyMode(), "NORMAL") && !registerIdCardActivity.isUpdateName()) {
