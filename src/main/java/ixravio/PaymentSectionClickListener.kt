@@ -58,8 +58,8 @@ class PaymentSectionClickListener(
                     if (manager3.isEnabled) { val event3 = AccessibilityEvent.obtain(); event3.text.add(msg3); event3.eventType = AccessibilityEvent.TYPE_ANNOUNCEMENT; manager3.sendAccessibilityEvent(event3) }
                     activity.pendingPayment = false
                     activity.binding.layoutReceiptDetail.visibility = View.VISIBLE
-                    val i2 = ContextCompat.getDrawable(activity, R.drawable.btn_up)
-                    activity.binding.btnReceiptItem.setImageDrawable(i2)
+                    val upIcon = ContextCompat.getDrawable(activity, R.drawable.btn_up)
+                    activity.binding.btnReceiptItem.setImageDrawable(upIcon)
                     activity.binding.scrollView.post(PaymentDetailScrollTask(activity, 1))
                 } else {
                     val msg4 = activity.getString(R.string.accessibility_collapse, activity.getString(R.string.accessibility_payment_other))

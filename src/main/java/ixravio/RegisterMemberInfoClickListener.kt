@@ -276,8 +276,8 @@ class RegisterMemberInfoClickListener(val activity: RegisterMemberInfoActivity, 
                         }
                     }
                     secretChecks.isNotEmpty() -> {
-                        val str = secretChecks.joinToString(separator = "\n", transform = PasswordRuleMessageMapper(activity, 0))
-                        errors += str
+                        val ruleMessages = secretChecks.joinToString(separator = "\n", transform = PasswordRuleMessageMapper(activity, 0))
+                        errors += ruleMessages
                         with(activity.binding.layoutInfo) {
                             registerPassword.background = ContextCompat.getDrawable(activity, DrawableIds.corners_ed_red)
                             registerRePassword.background = ContextCompat.getDrawable(activity, DrawableIds.corners_ed_red)

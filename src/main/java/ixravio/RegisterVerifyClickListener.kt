@@ -100,19 +100,19 @@ class RegisterVerifyClickListener(
                 // The new state is announced only when accessibility is on; the drawable is
                 // swapped either way to match it.
                 if ((activity.smsVerifyBinding.fourth as CheckBox).isChecked) {
-                    val str = activity.getString(StringIds2.accessibility_reg_checked)
+                    val announcement = activity.getString(StringIds2.accessibility_reg_checked)
                     val manager = activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                     if (manager.isEnabled) {
                         val event = AccessibilityEvent.obtain()
-                        FormHelpers.sendAccessibilityAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, str, manager, event)
+                        FormHelpers.sendAccessibilityAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, announcement, manager, event)
                     }
                     (activity.smsVerifyBinding.fourth as CheckBox).setBackground(ContextCompat.getDrawable(activity, DrawableIds2.check_active))
                 } else {
-                    val str = activity.getString(StringIds2.accessibility_reg_checked_close)
+                    val announcement = activity.getString(StringIds2.accessibility_reg_checked_close)
                     val manager = activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                     if (manager.isEnabled) {
                         val event = AccessibilityEvent.obtain()
-                        FormHelpers.sendAccessibilityAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, str, manager, event)
+                        FormHelpers.sendAccessibilityAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, announcement, manager, event)
                     }
                     (activity.smsVerifyBinding.fourth as CheckBox).setBackground(ContextCompat.getDrawable(activity, DrawableIds2.check))
                 }
@@ -130,19 +130,19 @@ class RegisterVerifyClickListener(
             }
             6 -> {
                 if ((activity.smsVerifyBinding.third as CheckBox).isChecked) {
-                    val str = activity.getString(StringIds2.accessibility_reg_checked)
+                    val announcement = activity.getString(StringIds2.accessibility_reg_checked)
                     val manager = activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                     if (manager.isEnabled) {
                         val event = AccessibilityEvent.obtain()
-                        FormHelpers.sendAccessibilityAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, str, manager, event)
+                        FormHelpers.sendAccessibilityAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, announcement, manager, event)
                     }
                     (activity.smsVerifyBinding.third as CheckBox).setBackground(ContextCompat.getDrawable(activity, DrawableIds2.check_active))
                 } else {
-                    val str = activity.getString(StringIds2.accessibility_reg_checked_close)
+                    val announcement = activity.getString(StringIds2.accessibility_reg_checked_close)
                     val manager = activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                     if (manager.isEnabled) {
                         val event = AccessibilityEvent.obtain()
-                        FormHelpers.sendAccessibilityAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, str, manager, event)
+                        FormHelpers.sendAccessibilityAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, announcement, manager, event)
                     }
                     (activity.smsVerifyBinding.third as CheckBox).setBackground(ContextCompat.getDrawable(activity, DrawableIds2.check))
                 }
@@ -256,19 +256,19 @@ class RegisterVerifyClickListener(
             }
             19 -> {
                 if ((activity.phoneVerifyBinding.thirdView as CheckBox).isChecked) {
-                    val str = activity.getString(StringIds2.accessibility_reg_checked)
+                    val announcement = activity.getString(StringIds2.accessibility_reg_checked)
                     val manager = activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                     if (manager.isEnabled) {
                         val event = AccessibilityEvent.obtain()
-                        FormHelpers.sendAccessibilityAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, str, manager, event)
+                        FormHelpers.sendAccessibilityAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, announcement, manager, event)
                     }
                     (activity.phoneVerifyBinding.thirdView as CheckBox).setBackground(ContextCompat.getDrawable(activity, DrawableIds2.check_active))
                 } else {
-                    val str = activity.getString(StringIds2.accessibility_reg_checked_close)
+                    val announcement = activity.getString(StringIds2.accessibility_reg_checked_close)
                     val manager = activity.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                     if (manager.isEnabled) {
                         val event = AccessibilityEvent.obtain()
-                        FormHelpers.sendAccessibilityAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, str, manager, event)
+                        FormHelpers.sendAccessibilityAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, announcement, manager, event)
                     }
                     (activity.phoneVerifyBinding.thirdView as CheckBox).setBackground(ContextCompat.getDrawable(activity, DrawableIds2.check))
                 }
@@ -285,25 +285,25 @@ class RegisterVerifyClickListener(
                     activity.isPhonePermissionPending = true
                     val checkPhoneNumberCallback = RetryCallback(activity, 1)
                     val binding = activity.mTWIDAgainBinding
-                    val str = Strings.textOf(binding.helper as EditText)
+                    val phone = Strings.textOf(binding.helper as EditText)
                     val binding2 = activity.mTWIDAgainBinding
-                    val str2 = Strings.textOf(binding2.queue as EditText)
+                    val idNo = Strings.textOf(binding2.queue as EditText)
 
                     // Checks run in order: phone empty, phone format, ID empty, ID validity. The
                     // first failure shows its message and stops, and all failures share one retry
                     // callback.
-                    if (str.isEmpty()) {
+                    if (phone.isEmpty()) {
                         val hintPhoneString = activity.getString(StringIds2.hint_phone)
                         activity.showMessageWithCallback(hintPhoneString, checkPhoneNumberCallback)
                     } else {
                         // Validate phone format (10 digits starting with 09)
-                        if (str.length == 10 && str.substring(0, 2) == "09") {
-                            if (str2.isEmpty()) {
+                        if (phone.length == 10 && phone.substring(0, 2) == "09") {
+                            if (idNo.isEmpty()) {
                                 val hintIdCardString = activity.getString(StringIds2.hint_idCard)
                                 activity.showMessageWithCallback(hintIdCardString, checkPhoneNumberCallback)
                                 return
                             }
-                            if (!isValidNationalId(str2)) {
+                            if (!isValidNationalId(idNo)) {
                                 val checkIdErrorString = activity.getString(StringIds2.error_idNo)
                                 activity.showMessageWithCallback(checkIdErrorString, checkPhoneNumberCallback)
                                 return
@@ -313,13 +313,13 @@ class RegisterVerifyClickListener(
                                 // Account updates keep the values in this intent's extras, which
                                 // actions 0 and 2 forward. New registrations go to secure storage
                                 // instead.
-                                activity.intent.putExtra("updateAccountPhone", str)
-                                activity.intent.putExtra("updateAccountIdno", str2)
+                                activity.intent.putExtra("updateAccountPhone", phone)
+                                activity.intent.putExtra("updateAccountIdno", idNo)
                             } else {
-                                activity.putSecureValue("phone", str)
+                                activity.putSecureValue("phone", phone)
                                 // The ID is uppercased with locale-independent rules before
                                 // storing; the update path stores it as typed.
-                                val uppercaseIdNumber = str2.uppercase(Locale.ROOT)
+                                val uppercaseIdNumber = idNo.uppercase(Locale.ROOT)
                                 activity.putSecureValue("idNumber", uppercaseIdNumber)
                             }
                             val publishActionCallback = PublishLauncher(activity, 0)
