@@ -94,7 +94,7 @@ public final class TaskRunnable implements Runnable {
                     DonateListActivity donateListActivity = (DonateListActivity) target;
                     Intrinsics.checkNotNullParameter(donateListActivity, "this$0");
                     List items = (List) argument;
-                    Intrinsics.checkNotNullParameter((Object) items, "$it");
+                    Intrinsics.checkNotNullParameter(items, "$it");
                     String loadingText = donateListActivity.getString(StringIds2.more_qa_loading);
                     Intrinsics.checkNotNullExpressionValue(loadingText, "getString(...)");
                     donateListActivity.showLoadingMessage(donateListActivity, loadingText);
@@ -132,7 +132,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     String responseQueryAppointmentDetail = data.getAttorneyDate();
                     // A null attorney date fails here, before any date parsing starts.
-                    Intrinsics.checkNotNullParameter((Object) responseQueryAppointmentDetail, "strDate");
+                    Intrinsics.checkNotNullParameter(responseQueryAppointmentDetail, "strDate");
                     // Turns eight-digit year-month-day text into year/month/day with slashes. Text
                     // that does not match is shown as it is.
                     String format;
@@ -321,7 +321,7 @@ public final class TaskRunnable implements Runnable {
                     QueryDeclDetailActivity completedActivity;
                     Intrinsics.checkNotNullParameter(queryDeclDetailActivity, "this$0");
                     ResponseQueryNccDecl data3 = (ResponseQueryNccDecl) argument;
-                    Intrinsics.checkNotNullParameter((Object) data3, "$data");
+                    Intrinsics.checkNotNullParameter(data3, "$data");
                     ResponseQueryDecl queryDecl = queryDeclDetailActivity.getQueryDecl();
                     String createDate = queryDecl == null ? null : queryDecl.getCreateDateTime();
                     // With no creation time the date field is not touched and keeps whatever text
