@@ -48,11 +48,11 @@ public final class MessageSystemAdapter extends RecyclerView.Adapter {
         SystemMessageItem systemMessage2 = systemMessage;
         // Builds the spoken row text, for example title "A" and date "B" give "A。B".
         String format = String.format("%s。%s", Arrays.copyOf(new Object[]{systemMessage2.getTitle(), systemMessage2.getDate()}, 2));
-        String str = systemMessage2.getUrl();
+        String url = systemMessage2.getUrl();
         View view = messageSystemViewHolder.rootView;
         // Rows with a link wrap that text in accessibility_link, so screen readers announce them
         // as links.
-        if (str.length() > 0) {
+        if (url.length() > 0) {
             Context context = this.context;
             if (context != null) {
                 view.setContentDescription(context.getString(StringIds2.accessibility_link, format));

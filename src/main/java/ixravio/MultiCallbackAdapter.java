@@ -54,12 +54,12 @@ public final class MultiCallbackAdapter implements ActivityResultCallback, Funct
      */
     @Override
     public void onActivityResult(Object obj) {
-        Object obj2 = this.owner;
+        Object owner = this.owner;
         ActivityResult activityResult = (ActivityResult) obj;
         switch (this.kind) {
             case 0:
                 int defaultValue = SeExpiredActivity.DEFAULT_STATE;
-                Activity seExpiredActivity = (SeExpiredActivity) obj2;
+                Activity seExpiredActivity = (SeExpiredActivity) owner;
                 Intrinsics.checkNotNullParameter(seExpiredActivity, "this$0");
                 // Only result code -1 is passed on to this activity's caller before finishing. Any
                 // other code leaves the screen open.
@@ -69,7 +69,7 @@ public final class MultiCallbackAdapter implements ActivityResultCallback, Funct
                 }
                 return;
             case 11:
-                RecognitionCameraActivity recognitionCameraActivity = (RecognitionCameraActivity) obj2;
+                RecognitionCameraActivity recognitionCameraActivity = (RecognitionCameraActivity) owner;
                 Intrinsics.checkNotNullParameter(recognitionCameraActivity, "this$0");
                 // Cleared before the permission check, so another capture can be requested
                 // whatever the outcome.
@@ -169,17 +169,17 @@ public final class MultiCallbackAdapter implements ActivityResultCallback, Funct
      */
     @Override
     public void onAuthResult(AuthResult authResult) {
-        Object obj3 = this.owner;
+        Object owner = this.owner;
         switch (this.kind) {
             case 2:
                 int defaultValue = SettingAccountDeleteVerifyActivity.DEFAULT_VALUE;
-                SettingAccountDeleteVerifyActivity deleteVerifyActivity = (SettingAccountDeleteVerifyActivity) obj3;
+                SettingAccountDeleteVerifyActivity deleteVerifyActivity = (SettingAccountDeleteVerifyActivity) owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deleteVerifyActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authResult, "authResult");
                 AuthHelper.handleAuthResult(deleteVerifyActivity, authResult, new DeleteVerifyLambda(deleteVerifyActivity, 4), new PasswordToggleFunction(deleteVerifyActivity, 1));
                 return;
             case 3:
-                SettingBiometricStartActivity biometricStartActivity = (SettingBiometricStartActivity) obj3;
+                SettingBiometricStartActivity biometricStartActivity = (SettingBiometricStartActivity) owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(biometricStartActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authResult, "authResult");
                 // Results that are neither Success nor Fail are silently ignored.

@@ -50,30 +50,30 @@ public final class NavigationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.type) {
             case 1:
                 int biometricRequest = BiometricVerifyActivity.REQUEST_NONE;
-                BiometricVerifyActivity biometricVerifyActivity = (BiometricVerifyActivity) obj;
+                BiometricVerifyActivity biometricVerifyActivity = (BiometricVerifyActivity) target;
                 VerifyUtilsKt.checkParameterNotNull(biometricVerifyActivity, "");
                 biometricVerifyActivity.finish();
                 return;
             case 0:
                 int appointSampleFlag = AppointSampleActivity.DEFAULT_FLAG;
-                AppointSampleActivity appointSampleActivity = (AppointSampleActivity) obj;
+                AppointSampleActivity appointSampleActivity = (AppointSampleActivity) target;
                 VerifyUtilsKt.checkParameterNotNull(appointSampleActivity, "");
                 appointSampleActivity.finish();
                 return;
             case 10:
                 int previewValue = PreviewCustomsPdfActivity.ZERO;
-                PreviewCustomsPdfActivity previewCustomsPdfActivity = (PreviewCustomsPdfActivity) obj;
+                PreviewCustomsPdfActivity previewCustomsPdfActivity = (PreviewCustomsPdfActivity) target;
                 VerifyUtilsKt.checkParameterNotNull(previewCustomsPdfActivity, "");
                 previewCustomsPdfActivity.setResult(Activity.RESULT_OK);
                 previewCustomsPdfActivity.finish();
                 return;
             case 3:
                 int declarationFinishValue = DeclarationFinishActivity.DEFAULT_VALUE;
-                DeclarationFinishActivity declarationFinishActivity = (DeclarationFinishActivity) obj;
+                DeclarationFinishActivity declarationFinishActivity = (DeclarationFinishActivity) target;
                 VerifyUtilsKt.checkParameterNotNull(declarationFinishActivity, "");
                 Intent queryIntent = new Intent(declarationFinishActivity, QueryDeclActivity.class);
                 TaskStackBuilder.create(declarationFinishActivity).addNextIntent(new Intent(declarationFinishActivity, MainActivity.class)).addNextIntent(queryIntent).startActivities();
@@ -81,61 +81,61 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 19:
                 int expiredValue = SeExpiredActivity.DEFAULT_STATE;
-                SeExpiredActivity seExpiredActivity = (SeExpiredActivity) obj;
+                SeExpiredActivity seExpiredActivity = (SeExpiredActivity) target;
                 VerifyUtilsKt.checkParameterNotNull(seExpiredActivity, "");
                 seExpiredActivity.startActivityWithAnim(new Intent(seExpiredActivity, SettingChangePasswordActivity.class));
                 seExpiredActivity.finish();
                 return;
             case 20:
                 int expiredConfirmValue = SeExpiredConfirmActivity.DEFAULT_STATE;
-                SeExpiredConfirmActivity seExpiredConfirmActivity = (SeExpiredConfirmActivity) obj;
+                SeExpiredConfirmActivity seExpiredConfirmActivity = (SeExpiredConfirmActivity) target;
                 VerifyUtilsKt.checkParameterNotNull(seExpiredConfirmActivity, "");
                 seExpiredConfirmActivity.finish();
                 return;
             case 15:
                 int dalverixPayValue = QueryPaymentDalverixPayWebActivity.NO_VALUE;
-                QueryPaymentDalverixPayWebActivity queryPaymentDalverixPayWebActivity = (QueryPaymentDalverixPayWebActivity) obj;
+                QueryPaymentDalverixPayWebActivity queryPaymentDalverixPayWebActivity = (QueryPaymentDalverixPayWebActivity) target;
                 VerifyUtilsKt.checkParameterNotNull(queryPaymentDalverixPayWebActivity, "");
                 queryPaymentDalverixPayWebActivity.finish();
                 return;
             case 16:
                 int twPayValue = QueryPaymentTwPayWebActivity.NO_VALUE;
-                QueryPaymentTwPayWebActivity queryPaymentTwPayWebActivity = (QueryPaymentTwPayWebActivity) obj;
+                QueryPaymentTwPayWebActivity queryPaymentTwPayWebActivity = (QueryPaymentTwPayWebActivity) target;
                 VerifyUtilsKt.checkParameterNotNull(queryPaymentTwPayWebActivity, "");
                 queryPaymentTwPayWebActivity.finish();
                 return;
             case 17:
                 int virtualFinishValue = QueryPaymentVirtualFinishActivity.NO_VALUE;
-                QueryPaymentVirtualFinishActivity queryPaymentVirtualFinishActivity = (QueryPaymentVirtualFinishActivity) obj;
+                QueryPaymentVirtualFinishActivity queryPaymentVirtualFinishActivity = (QueryPaymentVirtualFinishActivity) target;
                 VerifyUtilsKt.checkParameterNotNull(queryPaymentVirtualFinishActivity, "");
                 queryPaymentVirtualFinishActivity.putSecureValue("queryPayment", "");
                 queryPaymentVirtualFinishActivity.startActivityAndFinish(new Intent(queryPaymentVirtualFinishActivity, QueryPaymentActivity.class));
                 return;
             case 21:
                 int deleteVerifyId = SettingAccountDeleteVerifyActivity.DEFAULT_ID;
-                SettingAccountDeleteVerifyActivity settingAccountDeleteVerifyActivity = (SettingAccountDeleteVerifyActivity) obj;
+                SettingAccountDeleteVerifyActivity settingAccountDeleteVerifyActivity = (SettingAccountDeleteVerifyActivity) target;
                 VerifyUtilsKt.checkParameterNotNull(settingAccountDeleteVerifyActivity, "");
                 settingAccountDeleteVerifyActivity.finish();
                 return;
             case 12:
-                QueryOrderDetailGoodsActivity queryOrderDetailGoodsActivity = (QueryOrderDetailGoodsActivity) obj;
+                QueryOrderDetailGoodsActivity queryOrderDetailGoodsActivity = (QueryOrderDetailGoodsActivity) target;
                 VerifyUtilsKt.checkParameterNotNull(queryOrderDetailGoodsActivity, "");
                 queryOrderDetailGoodsActivity.finish();
                 return;
             case 13:
-                QueryPaymentFinishActivity queryPaymentFinishActivity = (QueryPaymentFinishActivity) obj;
+                QueryPaymentFinishActivity queryPaymentFinishActivity = (QueryPaymentFinishActivity) target;
                 VerifyUtilsKt.checkParameterNotNull(queryPaymentFinishActivity, "");
                 queryPaymentFinishActivity.putSecureValue("queryPayment", "");
                 queryPaymentFinishActivity.startActivityAndFinish(new Intent(queryPaymentFinishActivity, QueryPaymentActivity.class));
                 return;
             case 18:
-                QueryPaymentWebActivity queryPaymentWebActivity = (QueryPaymentWebActivity) obj;
+                QueryPaymentWebActivity queryPaymentWebActivity = (QueryPaymentWebActivity) target;
                 VerifyUtilsKt.checkParameterNotNull(queryPaymentWebActivity, "");
                 queryPaymentWebActivity.finish();
                 return;
             case 2:
                 int customsFinishFlag = CustomsConfirmFinishActivity.DEFAULT_FLAG;
-                final CustomsConfirmFinishActivity customsConfirmFinishActivity = (CustomsConfirmFinishActivity) obj;
+                final CustomsConfirmFinishActivity customsConfirmFinishActivity = (CustomsConfirmFinishActivity) target;
                 Intrinsics.checkNotNullParameter(customsConfirmFinishActivity, "");
                 customsConfirmFinishActivity.putSecureValue("queryCustomsVerified", "");
                 if (((Boolean) customsConfirmFinishActivity.confirmLazy.getValue()).booleanValue()) {
@@ -150,26 +150,26 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 8:
                 int guideIndex = MoreFunctionGuideActivity.CLASS_ID;
-                MoreFunctionGuideActivity moreFunctionGuideActivity = (MoreFunctionGuideActivity) obj;
+                MoreFunctionGuideActivity moreFunctionGuideActivity = (MoreFunctionGuideActivity) target;
                 VerifyUtilsKt.checkParameterNotNull(moreFunctionGuideActivity, "");
                 moreFunctionGuideActivity.setResult(Activity.RESULT_OK);
                 moreFunctionGuideActivity.finish();
                 return;
             case 9:
                 int pdfValue = PdfActivity.NO_VALUE;
-                PdfActivity pdfActivity = (PdfActivity) obj;
+                PdfActivity pdfActivity = (PdfActivity) target;
                 Intrinsics.checkNotNullParameter(pdfActivity, "");
                 pdfActivity.finish();
                 return;
             case 11:
                 int goodsDetailRequest = QueryGoodsDetailActivity.REQUEST_CODE;
-                QueryGoodsDetailActivity queryGoodsDetailActivity = (QueryGoodsDetailActivity) obj;
+                QueryGoodsDetailActivity queryGoodsDetailActivity = (QueryGoodsDetailActivity) target;
                 VerifyUtilsKt.checkParameterNotNull(queryGoodsDetailActivity, "");
                 queryGoodsDetailActivity.finish();
                 return;
             case 6:
                 int messageFinishFlag = MessageConfirmFinishActivity.DEFAULT_FLAG;
-                MessageConfirmFinishActivity messageConfirmFinishActivity = (MessageConfirmFinishActivity) obj;
+                MessageConfirmFinishActivity messageConfirmFinishActivity = (MessageConfirmFinishActivity) target;
                 VerifyUtilsKt.checkParameterNotNull(messageConfirmFinishActivity, "");
                 Intent messageIntent = new Intent(messageConfirmFinishActivity, MessageCenterActivity.class);
                 messageIntent.putExtra("messagePersonType", true);
@@ -177,7 +177,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 14:
                 int paymentScanValue = QueryPaymentScanActivity.NO_VALUE;
-                QueryPaymentScanActivity queryPaymentScanActivity = (QueryPaymentScanActivity) obj;
+                QueryPaymentScanActivity queryPaymentScanActivity = (QueryPaymentScanActivity) target;
                 VerifyUtilsKt.checkParameterNotNull(queryPaymentScanActivity, "");
                 queryPaymentScanActivity.finish();
                 return;

@@ -73,14 +73,14 @@ public final class PasskeyAssertionCallback implements AuthResultListener {
                             CredentialData credentialData = (CredentialData) it.next();
                             BiometricHelper keyAliasManager = (BiometricHelper) componentHolder.fourth;
                             keyAliasManager.getClass();
-                            String str = credentialData.getUserId();
-                            VerifyUtilsKt.checkParameterNotNull(str, "keyAlias");
+                            String userId = credentialData.getUserId();
+                            VerifyUtilsKt.checkParameterNotNull(userId, "keyAlias");
                             ((SignerBase) keyAliasManager.keyStoreLazy.getValue()).getClass();
                             KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
                             // An AndroidKeyStore instance must be loaded with a null parameter
                             // before its entries can be touched.
                             keyStore.load(null);
-                            keyStore.deleteEntry(str);
+                            keyStore.deleteEntry(userId);
                         }
                     }
                     // The archive is then rewritten. Every entry with this display name is dropped
@@ -118,8 +118,8 @@ public final class PasskeyAssertionCallback implements AuthResultListener {
                 }
                 GetPublicKeyCredentialOption getPublicKeyCredentialOption = this.requestOption;
                 String requestJson = getPublicKeyCredentialOption.getRequestJson();
-                Object obj3 = componentHolder.first;
-                String packageName = ((FragmentActivity) obj3).getPackageName();
+                Object first = componentHolder.first;
+                String packageName = ((FragmentActivity) first).getPackageName();
                 VerifyUtilsKt.checkNotNullNamed(packageName, "getPackageName(...)");
                 // The user id, the credential and the result value are stored as base64 and
                 // decoded to raw bytes here. The decoded credential serves as both the credential
@@ -129,11 +129,11 @@ public final class PasskeyAssertionCallback implements AuthResultListener {
                 byte[] decodeBase643 = Base64.decode((String) ((AuthResult.Success) authResult).getValue(), 11);
                 byte[] clientDataHash = getPublicKeyCredentialOption.getClientDataHash();
                 PublicKeyCredentialRequestOptions publicKeyCredentialRequestOptions = new PublicKeyCredentialRequestOptions(requestJson);
-                String str2 = this.origin;
-                VerifyUtilsKt.checkParameterNotNull("===> origin: " + str2, "message");
+                String origin = this.origin;
+                VerifyUtilsKt.checkParameterNotNull("===> origin: " + origin, "message");
                 // The four true arguments set the user-present, user-verified, backup-eligible and
                 // backup-state flags in the authenticator data.
-                AuthenticatorAssertionResponse authenticatorAssertionResponse = new AuthenticatorAssertionResponse(publicKeyCredentialRequestOptions, decodeBase642, str2, true, true, true, true, decodeBase64, packageName, clientDataHash);
+                AuthenticatorAssertionResponse authenticatorAssertionResponse = new AuthenticatorAssertionResponse(publicKeyCredentialRequestOptions, decodeBase642, origin, true, true, true, true, decodeBase64, packageName, clientDataHash);
                 // The signature comes from the successful result's value and is attached after
                 // construction.
                 authenticatorAssertionResponse.setSignature(decodeBase643);

@@ -46,16 +46,16 @@ public final class PaymentAccountAdapter extends RecyclerView.Adapter {
         // Throws on a null entry, so items must not contain nulls.
         VerifyUtilsKt.checkNotNullNamed(objectGet, "get(...)");
         ResponsePaymentAccount responsePaymentAccount = (ResponsePaymentAccount) objectGet;
-        String str = responsePaymentAccount.getBankAccount();
-        String str2 = responsePaymentAccount.getAccountDesc();
+        String bankAccount = responsePaymentAccount.getBankAccount();
+        String accountDesc = responsePaymentAccount.getAccountDesc();
         // Row text puts the account first, for example "1234 (Salary)". This same string is passed
         // to the click listener.
-        String str3 = String.format("%s (%s)", Arrays.copyOf(new Object[]{str, str2}, 2));
+        String str3 = String.format("%s (%s)", Arrays.copyOf(new Object[]{bankAccount, accountDesc}, 2));
         messageAccountViewHolder.messageAccountView.setText(str3);
         View view = messageAccountViewHolder.itemView;
         // The spoken label passes the description before the account number, the reverse of the
         // visible text.
-        view.setContentDescription(view.getContext().getString(StringIds2.accessibility_payment_payment, str2, str));
+        view.setContentDescription(view.getContext().getString(StringIds2.accessibility_payment_payment, accountDesc, bankAccount));
         // The listener captures the position as it was at bind time.
         view.setOnClickListener(new ItemClickListener(this, str3, i, 2));
     }

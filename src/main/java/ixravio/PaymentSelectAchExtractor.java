@@ -18,9 +18,9 @@ public final class PaymentSelectAchExtractor extends kotlin.jvm.internal.Lambda<
     @Override
     public final Object invoke() {
         int i = 0;
-        int i2 = this.selector;
+        int selector = this.selector;
         QueryPaymentSelectAchActivity queryPaymentSelectAchActivity = this.activity;
-        switch (i2) {
+        switch (selector) {
             case 0:
                 Intent intent = queryPaymentSelectAchActivity.getIntent();
                 if (intent != null) {

@@ -45,9 +45,9 @@ public final class QaSubjectAdapter extends RecyclerView.Adapter {
             imageView.setImageDrawable(drawable);
             View view = qaViewHolder.lineView;
             view.setVisibility(View.VISIBLE);
-            View view2 = qaViewHolder.contentView;
-            view2.setVisibility(View.VISIBLE);
-            view2.setFocusable(true);
+            View contentView = qaViewHolder.contentView;
+            contentView.setVisibility(View.VISIBLE);
+            contentView.setFocusable(true);
             return;
         }
         qaViewHolder.seqView.setTextColor(ContextCompat.getColor(context, ColorIds.textHint));
@@ -55,8 +55,8 @@ public final class QaSubjectAdapter extends RecyclerView.Adapter {
         Drawable drawable2 = ContextCompat.getDrawable(context, DrawableIds2.btn_to);
         ImageView imageView2 = qaViewHolder.expandView;
         imageView2.setImageDrawable(drawable2);
-        View view3 = qaViewHolder.lineView;
-        view3.setVisibility(View.GONE);
+        View lineView = qaViewHolder.lineView;
+        lineView.setVisibility(View.GONE);
         qaViewHolder.contentView.setVisibility(View.GONE);
     }
 

@@ -39,26 +39,26 @@ public final class QueryAppointAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AppointmentQueryViewHolder appointmentQueryViewHolder = (AppointmentQueryViewHolder) viewHolder;
         VerifyUtilsKt.checkParameterNotNull(appointmentQueryViewHolder, "holder");
-        String str = ((QueryOrderItem) this.items.get(i)).title;
+        String title = ((QueryOrderItem) this.items.get(i)).title;
         TextView sb = appointmentQueryViewHolder.titleView;
-        sb.setText(str);
-        String str2 = ((QueryOrderItem) this.items.get(i)).date;
+        sb.setText(title);
+        String date = ((QueryOrderItem) this.items.get(i)).date;
         TextView sb2 = appointmentQueryViewHolder.dateView;
-        sb2.setText(str2);
-        String str3 = ((QueryOrderItem) this.items.get(i)).broker;
+        sb2.setText(date);
+        String broker = ((QueryOrderItem) this.items.get(i)).broker;
         TextView sb3 = appointmentQueryViewHolder.brokerView;
-        sb3.setText(str3);
-        String str4 = ((QueryOrderItem) this.items.get(i)).state;
+        sb3.setText(broker);
+        String state = ((QueryOrderItem) this.items.get(i)).state;
         // This is a switch on a string. Each case is the character code of a one-letter state ('C'
         // is 67), and equals() confirms the match. A null state throws here.
-        int hashCode = str4.hashCode();
+        int hashCode = state.hashCode();
         Context context = this.context;
         TextView sb4 = appointmentQueryViewHolder.stateView;
         // R and X share a background, and so do F and Y. Any other code clears stateView's text
         // and background left from the holder's previous bind.
         switch (hashCode) {
             case 67:
-                if (!str4.equals("C")) {
+                if (!state.equals("C")) {
                     break;
                 } else {
                     sb4.setText(context.getString(StringIds2.query_appont_state_c));
@@ -66,7 +66,7 @@ public final class QueryAppointAdapter extends RecyclerView.Adapter {
                     break;
                 }
             case 70:
-                if (!str4.equals("F")) {
+                if (!state.equals("F")) {
                     break;
                 } else {
                     sb4.setText(context.getString(StringIds2.query_appont_state_f));
@@ -74,7 +74,7 @@ public final class QueryAppointAdapter extends RecyclerView.Adapter {
                     break;
                 }
             case 82:
-                if (!str4.equals("R")) {
+                if (!state.equals("R")) {
                     break;
                 } else {
                     sb4.setText(context.getString(StringIds2.query_appont_state_r));
@@ -82,7 +82,7 @@ public final class QueryAppointAdapter extends RecyclerView.Adapter {
                     break;
                 }
             case 84:
-                if (!str4.equals("T")) {
+                if (!state.equals("T")) {
                     break;
                 } else {
                     sb4.setText(context.getString(StringIds2.query_appont_state_t));
@@ -90,7 +90,7 @@ public final class QueryAppointAdapter extends RecyclerView.Adapter {
                     break;
                 }
             case 87:
-                if (!str4.equals("W")) {
+                if (!state.equals("W")) {
                     break;
                 } else {
                     sb4.setText(context.getString(StringIds2.query_appont_state_w));
@@ -98,7 +98,7 @@ public final class QueryAppointAdapter extends RecyclerView.Adapter {
                     break;
                 }
             case 88:
-                if (!str4.equals("X")) {
+                if (!state.equals("X")) {
                     break;
                 } else {
                     sb4.setText(context.getString(StringIds2.query_appont_state_x));
@@ -106,7 +106,7 @@ public final class QueryAppointAdapter extends RecyclerView.Adapter {
                     break;
                 }
             case 89:
-                if (!str4.equals("Y")) {
+                if (!state.equals("Y")) {
                     break;
                 } else {
                     sb4.setText(context.getString(StringIds2.query_appont_state_y));

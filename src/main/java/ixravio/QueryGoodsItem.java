@@ -38,8 +38,8 @@ public final class QueryGoodsItem {
     public final int hashCode() {
         int iHashCode = (this.title == null ? 0 : this.title.hashCode()) * 31;
         int dateHash = FormHelpers.hashWithSeed(iHashCode, 31, this.date);
-        String str = this.broker;
-        return dateHash + str.hashCode();
+        String broker = this.broker;
+        return dateHash + broker.hashCode();
     }
 
     @Override

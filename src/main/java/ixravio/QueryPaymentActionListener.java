@@ -80,12 +80,12 @@ public final class QueryPaymentActionListener implements View.OnClickListener {
                         String obj = ((EditText) receiptBinding.edPaymentDonate).getText().toString();
                         queryPaymentSelectAchActivity.defaultInput = obj;
                         if (3 <= obj.length() && obj.length() < 8) {
-                            String str = queryPaymentSelectAchActivity.defaultInput;
-                            int length = str.length();
+                            String defaultInput = queryPaymentSelectAchActivity.defaultInput;
+                            int length = defaultInput.length();
                             int i = 0;
                             while (true) {
                                 if (i < length) {
-                                    if (!Character.isDigit(str.charAt(i))) {
+                                    if (!Character.isDigit(defaultInput.charAt(i))) {
                                         break;
                                     }
                                     i++;

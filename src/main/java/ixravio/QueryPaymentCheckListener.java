@@ -30,39 +30,39 @@ public final class QueryPaymentCheckListener implements CompoundButton.OnChecked
                 break;
             }
             case 1:{
-                QueryPaymentSelectActivity this$0 = this.activity;
-                VerifyUtilsKt.checkParameterNotNull(this$0, "");
+                QueryPaymentSelectActivity queryPaymentSelectActivity = this.activity;
+                VerifyUtilsKt.checkParameterNotNull(queryPaymentSelectActivity, "");
                 VerifyUtilsKt.checkParameterNotNull(checkbox, "<anonymous parameter 0>");
-                this$0.paymentTypeLiveData.postValue("Account");
+                queryPaymentSelectActivity.paymentTypeLiveData.postValue("Account");
                 break;
             }
             case 2:{
-                QueryPaymentSelectActivity this$0 = this.activity;
-                VerifyUtilsKt.checkParameterNotNull(this$0, "");
+                QueryPaymentSelectActivity queryPaymentSelectActivity = this.activity;
+                VerifyUtilsKt.checkParameterNotNull(queryPaymentSelectActivity, "");
                 VerifyUtilsKt.checkParameterNotNull(checkbox, "checkbox");
                 if (isChecked) {
-                    this$0.showMemberSelection();
-                    checkbox.setBackground(ContextCompat.getDrawable(this$0, DrawableIds2.check_active));
+                    queryPaymentSelectActivity.showMemberSelection();
+                    checkbox.setBackground(ContextCompat.getDrawable(queryPaymentSelectActivity, DrawableIds2.check_active));
                 } else {
-                    checkbox.setBackground(ContextCompat.getDrawable(this$0, DrawableIds2.check));
+                    checkbox.setBackground(ContextCompat.getDrawable(queryPaymentSelectActivity, DrawableIds2.check));
                 }
                 break;
             }
             case 3:{
-                QueryPaymentSelectActivity this$0 = this.activity;
-                VerifyUtilsKt.checkParameterNotNull(this$0, "");
+                QueryPaymentSelectActivity queryPaymentSelectActivity = this.activity;
+                VerifyUtilsKt.checkParameterNotNull(queryPaymentSelectActivity, "");
                 VerifyUtilsKt.checkParameterNotNull(checkbox, "checkbox");
                 if (isChecked) {
-                    this$0.showCarrierCodeSelection();
-                    checkbox.setBackground(ContextCompat.getDrawable(this$0, DrawableIds2.check_active));
+                    queryPaymentSelectActivity.showCarrierCodeSelection();
+                    checkbox.setBackground(ContextCompat.getDrawable(queryPaymentSelectActivity, DrawableIds2.check_active));
                 } else {
-                    LayoutPaymentSelectReceiptBinding viewBinding = this$0.receiptBinding;
+                    LayoutPaymentSelectReceiptBinding viewBinding = queryPaymentSelectActivity.receiptBinding;
                     if (viewBinding != null) {
                         viewBinding.groupPaymentCodeDetail.setVisibility(View.GONE);
-                        LayoutPaymentSelectReceiptBinding viewBinding2 = this$0.receiptBinding;
+                        LayoutPaymentSelectReceiptBinding viewBinding2 = queryPaymentSelectActivity.receiptBinding;
                         if (viewBinding2 != null) {
                             viewBinding2.groupCarrierInput.setVisibility(View.GONE);
-                            checkbox.setBackground(ContextCompat.getDrawable(this$0, DrawableIds2.check));
+                            checkbox.setBackground(ContextCompat.getDrawable(queryPaymentSelectActivity, DrawableIds2.check));
                             break;
                         }
                     }
@@ -72,20 +72,20 @@ public final class QueryPaymentCheckListener implements CompoundButton.OnChecked
                 break;
             }
             default:{
-                QueryPaymentSelectActivity this$0 = this.activity;
-                VerifyUtilsKt.checkParameterNotNull(this$0, "");
+                QueryPaymentSelectActivity queryPaymentSelectActivity = this.activity;
+                VerifyUtilsKt.checkParameterNotNull(queryPaymentSelectActivity, "");
                 VerifyUtilsKt.checkParameterNotNull(checkbox, "checkbox");
                 if (isChecked) {
-                    this$0.showCarrierCertSelection();
-                    checkbox.setBackground(ContextCompat.getDrawable(this$0, DrawableIds2.check_active));
+                    queryPaymentSelectActivity.showCarrierCertSelection();
+                    checkbox.setBackground(ContextCompat.getDrawable(queryPaymentSelectActivity, DrawableIds2.check_active));
                 } else {
-                    LayoutPaymentSelectReceiptBinding viewBinding = this$0.receiptBinding;
+                    LayoutPaymentSelectReceiptBinding viewBinding = queryPaymentSelectActivity.receiptBinding;
                     if (viewBinding != null) {
                         viewBinding.groupPaymentCertDetail.setVisibility(View.GONE);
-                        LayoutPaymentSelectReceiptBinding viewBinding2 = this$0.receiptBinding;
+                        LayoutPaymentSelectReceiptBinding viewBinding2 = queryPaymentSelectActivity.receiptBinding;
                         if (viewBinding2 != null) {
                             viewBinding2.groupCarrierInput.setVisibility(View.GONE);
-                            checkbox.setBackground(ContextCompat.getDrawable(this$0, DrawableIds2.check));
+                            checkbox.setBackground(ContextCompat.getDrawable(queryPaymentSelectActivity, DrawableIds2.check));
                             break;
                         }
                     }

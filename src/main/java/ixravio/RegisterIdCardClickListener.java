@@ -118,8 +118,8 @@ public final class RegisterIdCardClickListener implements View.OnClickListener {
                 }
                 // Valid date and birth come from the views' tags, not their text; the tags must be
                 // non-null here, and their values are trimmed.
-                Object obj = bindingValid.edRegisterMrzDate.getTag();
-                String validDateTag = obj.toString();
+                Object tag = bindingValid.edRegisterMrzDate.getTag();
+                String validDateTag = tag.toString();
                 vd.element = validDateTag.trim();
                 ActivityRegisterMrzCompareBinding bindingBirth = act.mrzCompareBinding;
                 if (bindingBirth == null) {

@@ -23,15 +23,15 @@ public final class RegisterIdCardFunction extends Lambda<Object> implements Valu
     public final Object invoke() {
         Unit unitSingleton = Unit.INSTANCE;
         RegisterIdCardRecognizeActivity registerIdCardRecognizeActivity = this.activity;
-        String str = this.fileType;
+        String fileType = this.fileType;
         switch (this.mode) {
             case 0:
                 int i = RegisterIdCardRecognizeActivity.DEFAULT_MODE;
-                registerIdCardRecognizeActivity.uploadForRecognition(this.path, str, 0, 1);
+                registerIdCardRecognizeActivity.uploadForRecognition(this.path, fileType, 0, 1);
                 return unitSingleton;
             default:
-                String str2 = this.path;
-                RegisterIdCardRecognizeActivity.recognizeImage(registerIdCardRecognizeActivity, str2, str);
+                String path = this.path;
+                RegisterIdCardRecognizeActivity.recognizeImage(registerIdCardRecognizeActivity, path, fileType);
                 return unitSingleton;
         }
     }

@@ -40,14 +40,14 @@ public final class RegisterIdCardLambda extends Lambda<Object> implements ListIn
                 RegisterIdCardActivity registerIdCardActivity = this.activity;
                 if (registerIdCardActivity.isUpdateAccount()) {
                     intent.putExtra("isChangeName", true);
-                    String str3 = this.firstValue;
+                    String firstValue = this.firstValue;
                     // A null value leaves its extra unset; it is not sent as a null string.
-                    if (str3 != null) {
-                        intent.putExtra("updateAccountName", str3);
+                    if (firstValue != null) {
+                        intent.putExtra("updateAccountName", firstValue);
                     }
-                    String str4 = this.secondValue;
-                    if (str4 != null) {
-                        intent.putExtra("updateAccountNameE", str4);
+                    String secondValue = this.secondValue;
+                    if (secondValue != null) {
+                        intent.putExtra("updateAccountNameE", secondValue);
                     }
                 }
                 this.activity.startActivityWithAnim(intent);
@@ -63,9 +63,9 @@ public final class RegisterIdCardLambda extends Lambda<Object> implements ListIn
                         if (!this.activity.isUpdateName()) {
                             String recognizedIdNo = this.activity.recognizedIdNo;
                             VerifyUtilsKt.checkParameterNotNull(recognizedIdNo, "recognizeIdno");
-                            String str6 = this.firstValue;
-                            VerifyUtilsKt.checkParameterNotNull(str6, "originIdno");
-                            String trimmedIdNo = str6.trim();
+                            String firstValue = this.firstValue;
+                            VerifyUtilsKt.checkParameterNotNull(firstValue, "originIdno");
+                            String trimmedIdNo = firstValue.trim();
                             if (Validators.isValidNationalId(recognizedIdNo)) {
                                 // Passes if the trimmed original is exactly equal to the
                                 // recognized id. Otherwise it passes if the trimmed original

@@ -99,13 +99,13 @@ public final class SettingAccountDeleteVerifyBinding extends AccountDeleteVerify
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean bool2 = this.flag;
+        Boolean flag = this.flag;
         int visibility = 0;
         SettingAccountDeleteVerifyViewModel viewModel2 = this.viewModel;
         Drawable drawable2 = null;
         if ((j & 10) != 0) {
             // A null showIcon unboxes to false, which hides firstLayout.
-            boolean safeUnbox = ViewDataBinding.safeUnbox(bool2);
+            boolean safeUnbox = ViewDataBinding.safeUnbox(flag);
             if ((j & 10) != 0) {
                 j = safeUnbox ? j | 128 : j | 64;
             }

@@ -35,14 +35,14 @@ public final class SurfaceSizeKey implements Serializable {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        Object obj = this.surface;
+        Object surface = this.surface;
         int i = 0;
-        int result = (obj == null ? 0 : obj.hashCode()) * 31;
-        Object obj2 = this.resolution;
-        int result2 = (result + (obj2 == null ? 0 : obj2.hashCode())) * 31;
-        Object obj3 = this.tag;
-        if (obj3 != null) {
-            i = obj3.hashCode();
+        int result = (surface == null ? 0 : surface.hashCode()) * 31;
+        Object resolution = this.resolution;
+        int result2 = (result + (resolution == null ? 0 : resolution.hashCode())) * 31;
+        Object tag = this.tag;
+        if (tag != null) {
+            i = tag.hashCode();
         }
         return result2 + i;
     }
