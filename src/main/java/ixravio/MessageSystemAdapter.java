@@ -36,10 +36,10 @@ public final class MessageSystemAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MessageSystemViewHolder messageSystemViewHolder = (MessageSystemViewHolder) viewHolder;
         VerifyUtilsKt.checkParameterNotNull(messageSystemViewHolder, "holder");
-        SystemMessageItem systemMessage = (SystemMessageItem) this.items.get(i);
+        SystemMessageItem systemMessage = (SystemMessageItem) this.items.get(position);
         messageSystemViewHolder.titleView.setText(systemMessage.getTitle());
         messageSystemViewHolder.dateView.setText(systemMessage.getDate());
         // url must be non-null here. An empty url hides the marker with 8 (View.GONE).
@@ -66,7 +66,7 @@ public final class MessageSystemAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         VerifyUtilsKt.checkParameterNotNull(viewGroup, "parent");
         Context context = viewGroup.getContext();
         VerifyUtilsKt.checkNotNullNamed(context, "getContext(...)");

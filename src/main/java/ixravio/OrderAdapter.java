@@ -29,12 +29,12 @@ public final class OrderAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final OrderViewHolder orderViewHolder = (OrderViewHolder) viewHolder;
         VerifyUtilsKt.checkParameterNotNull(orderViewHolder, "holder");
         // When no item comes back for i, the holder is left untouched and keeps any earlier
         // binding and click listener
-        final OrderItem orderItem = (OrderItem) CollectionsKt.getOrNull(this.items, i);
+        final OrderItem orderItem = (OrderItem) CollectionsKt.getOrNull(this.items, position);
         if (orderItem != null) {
             OrderItemBinding orderItemBinding = orderViewHolder.binding;
             orderItemBinding.bind(orderItem);
@@ -43,7 +43,7 @@ public final class OrderAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false, and the holder keeps the binding it gets here
         Object inflate = DataBindingUtil.inflate(FormHelpers.inflaterFor(viewGroup, "parent"), R.layout.item_query_order, viewGroup, false);
         VerifyUtilsKt.checkNotNull(inflate);

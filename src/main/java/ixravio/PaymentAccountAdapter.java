@@ -39,10 +39,10 @@ public final class PaymentAccountAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MessageAccountViewHolder messageAccountViewHolder = (MessageAccountViewHolder) viewHolder;
         VerifyUtilsKt.checkParameterNotNull(messageAccountViewHolder, "holder");
-        Object objectGet = this.items.get(i);
+        Object objectGet = this.items.get(position);
         // Throws on a null entry, so items must not contain nulls.
         VerifyUtilsKt.checkNotNullNamed(objectGet, "get(...)");
         ResponsePaymentAccount responsePaymentAccount = (ResponsePaymentAccount) objectGet;
@@ -57,11 +57,11 @@ public final class PaymentAccountAdapter extends RecyclerView.Adapter {
         // visible text.
         view.setContentDescription(view.getContext().getString(StringIds2.accessibility_payment_payment, accountDesc, bankAccount));
         // The listener captures the position as it was at bind time.
-        view.setOnClickListener(new ItemClickListener(this, str3, i, 2));
+        view.setOnClickListener(new ItemClickListener(this, str3, position, 2));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         VerifyUtilsKt.checkParameterNotNull(viewGroup, "parent");
         View viewInflate = LayoutInflater.from(this.context).inflate(this.layoutId, viewGroup, false);
         VerifyUtilsKt.checkNotNull(viewInflate);

@@ -35,10 +35,10 @@ public final class PaymentMenuAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MenuItemViewHolder holder2 = (MenuItemViewHolder) holder;
         VerifyUtilsKt.checkParameterNotNull(holder2, "holder");
-        PaymentType2 paymentType2 = (PaymentType2) this.itemList.get(i);
+        PaymentType2 paymentType2 = (PaymentType2) this.itemList.get(position);
         // The icon is hidden explicitly, so a recycled row never keeps the previous item's icon.
         if (paymentType2.icon != null) {
             holder2.icon.setVisibility(View.VISIBLE);
@@ -49,11 +49,11 @@ public final class PaymentMenuAdapter extends RecyclerView.Adapter {
         holder2.title.setText(paymentType2.title);
         // The listener captures the position at bind time; it stays correct only while the list is
         // rebound after changes.
-        holder2.itemView.setOnClickListener(new ClickDispatcher2(this, i, 7));
+        holder2.itemView.setOnClickListener(new ClickDispatcher2(this, position, 7));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         VerifyUtilsKt.checkParameterNotNull(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View itemView = LayoutInflater.from(this.context).inflate(this.layoutRes, parent, false);

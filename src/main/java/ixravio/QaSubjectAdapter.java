@@ -66,28 +66,28 @@ public final class QaSubjectAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         QaViewHolder qaViewHolder = (QaViewHolder) viewHolder;
         VerifyUtilsKt.checkParameterNotNull(qaViewHolder, "holder");
         // Labels come from the position, not from the item: position 0 shows "Q1", position 4
         // shows "Q5".
-        qaViewHolder.seqView.setText(String.format("Q%s", Arrays.copyOf(new Object[]{Integer.valueOf(i + 1)}, 1)));
-        qaViewHolder.titleView.setText(((QaItem) this.items.get(i)).subject);
+        qaViewHolder.seqView.setText(String.format("Q%s", Arrays.copyOf(new Object[]{Integer.valueOf(position + 1)}, 1)));
+        qaViewHolder.titleView.setText(((QaItem) this.items.get(position)).subject);
         TextView textView = qaViewHolder.contentView;
-        textView.setText(((QaItem) this.items.get(i)).content);
+        textView.setText(((QaItem) this.items.get(position)).content);
         // The answer text is also its spoken description.
-        textView.setContentDescription(((QaItem) this.items.get(i)).content);
+        textView.setContentDescription(((QaItem) this.items.get(position)).content);
         // Both views are hidden first. applyCheckedState then sets them from the item's expanded
         // flag, so a recycled row never keeps the previous item's state.
         qaViewHolder.lineView.setVisibility(View.GONE);
         textView.setVisibility(View.GONE);
-        applyCheckedState(qaViewHolder, ((QaItem) this.items.get(i)).expanded);
+        applyCheckedState(qaViewHolder, ((QaItem) this.items.get(position)).expanded);
         // The listener captures the position and holder used for this bind.
-        qaViewHolder.itemView.setOnClickListener(new ItemClickListener(this, i, qaViewHolder, 4));
+        qaViewHolder.itemView.setOnClickListener(new ItemClickListener(this, position, qaViewHolder, 4));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = FormHelpers.inflaterFor(viewGroup, "parent").inflate(ResourceIdConstants.item_qa_subject, viewGroup, false);
         VerifyUtilsKt.checkNotNull(inflate);
         return new QaViewHolder(inflate);

@@ -28,7 +28,7 @@ public final class QueryAppointAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the view itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(ResourceIdConstants.item_query_appoint, parent, false);
         VerifyUtilsKt.checkNotNull(inflate);
@@ -36,19 +36,19 @@ public final class QueryAppointAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AppointmentQueryViewHolder appointmentQueryViewHolder = (AppointmentQueryViewHolder) viewHolder;
         VerifyUtilsKt.checkParameterNotNull(appointmentQueryViewHolder, "holder");
-        String title = ((QueryOrderItem) this.items.get(i)).title;
+        String title = ((QueryOrderItem) this.items.get(position)).title;
         TextView sb = appointmentQueryViewHolder.titleView;
         sb.setText(title);
-        String date = ((QueryOrderItem) this.items.get(i)).date;
+        String date = ((QueryOrderItem) this.items.get(position)).date;
         TextView sb2 = appointmentQueryViewHolder.dateView;
         sb2.setText(date);
-        String broker = ((QueryOrderItem) this.items.get(i)).broker;
+        String broker = ((QueryOrderItem) this.items.get(position)).broker;
         TextView sb3 = appointmentQueryViewHolder.brokerView;
         sb3.setText(broker);
-        String state = ((QueryOrderItem) this.items.get(i)).state;
+        String state = ((QueryOrderItem) this.items.get(position)).state;
         // This is a switch on a string. Each case is the character code of a one-letter state ('C'
         // is 67), and equals() confirms the match. A null state throws here.
         int hashCode = state.hashCode();
@@ -119,7 +119,7 @@ public final class QueryAppointAdapter extends RecyclerView.Adapter {
                 break;
         }
         // The listener keeps the bind-time position i, not the holder's current position.
-        appointmentQueryViewHolder.itemView.setOnClickListener(new ClickDispatcher2(this, i, 8));
+        appointmentQueryViewHolder.itemView.setOnClickListener(new ClickDispatcher2(this, position, 8));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -55,14 +55,14 @@ public final class TaxDetailAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder object, int n) {
+    public void onBindViewHolder(RecyclerView.ViewHolder object, int position) {
         TaxViewHolder holder = (TaxViewHolder)object;
         Intrinsics.checkNotNullParameter(holder, "holder");
         ArrayList details = this.details;
-        Object item = details.get(n);
+        Object item = details.get(position);
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         ResponseTaxDetail detail = (ResponseTaxDetail)item;
-        boolean bl = (Boolean)this.expanded.get(n);
+        boolean bl = (Boolean)this.expanded.get(position);
         holder.taxIdView.setText(detail.getDutyMemoNo());
         TextView amountView = holder.confirmTaxAmountView;
         amountView.setText(detail.getTotDutyAmt());
@@ -96,15 +96,15 @@ public final class TaxDetailAdapter extends RecyclerView.Adapter {
         View taxButton = holder.taxButton;
         Intrinsics.checkNotNullParameter(taxButton, "view");
         ViewCompat.setAccessibilityDelegate(taxButton, new CustomAccessibilityDelegate(0, null, label));
-        taxButton.setOnClickListener(new ItemClickListener(this, n, holder, 3));
-        ResponseTaxPDF taxPdf = ((ResponseTaxDetail)details.get(n)).getTaxPdf();
+        taxButton.setOnClickListener(new ItemClickListener(this, position, holder, 3));
+        ResponseTaxPDF taxPdf = ((ResponseTaxDetail)details.get(position)).getTaxPdf();
         View note2View = holder.note2View;
         View pdfView = holder.pdfView;
         // Exactly one of the PDF view and note2 is shown.
         if (taxPdf != null) {
             pdfView.setVisibility(View.VISIBLE);
             note2View.setVisibility(View.GONE);
-            pdfView.setOnClickListener(new TaxPdfClickListener(this, n, 0));
+            pdfView.setOnClickListener(new TaxPdfClickListener(this, position, 0));
         } else {
             pdfView.setVisibility(View.GONE);
             note2View.setVisibility(View.VISIBLE);
@@ -112,11 +112,11 @@ public final class TaxDetailAdapter extends RecyclerView.Adapter {
             // earlier item.
             pdfView.setOnClickListener(null);
         }
-        ResponseTaxPDF taxPdf2 = ((ResponseTaxDetail)details.get(n)).getTaxPdf();
+        ResponseTaxPDF taxPdf2 = ((ResponseTaxDetail)details.get(position)).getTaxPdf();
         View pdfSendView = holder.pdfSendView;
         if (taxPdf2 != null) {
             pdfSendView.setVisibility(View.VISIBLE);
-            pdfSendView.setOnClickListener(new TaxPdfClickListener(this, n, 1));
+            pdfSendView.setOnClickListener(new TaxPdfClickListener(this, position, 1));
         } else {
             pdfSendView.setVisibility(View.GONE);
             pdfSendView.setOnClickListener(null);
@@ -142,7 +142,7 @@ public final class TaxDetailAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(this.context).inflate(this.itemLayoutId, viewGroup, false);
         Intrinsics.checkNotNull(view);

@@ -20,7 +20,7 @@ public final class TeachPageChangeListener implements ViewPager.OnPageChangeList
    }
 
    @Override
-   public final void onPageScrolled(int p0, float p1, int p2) {
+   public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
    }
 
    @Override
