@@ -2,6 +2,7 @@ package ixravio;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
@@ -14,31 +15,31 @@ import java.util.ArrayList;
 public final class PermissionHelper {
     public final Activity activity;
 
-    public PermissionHelper(Activity activity2) {
-        VerifyUtilsKt.checkParameterNotNull(activity2, "context");
-        this.activity = activity2;
+    public PermissionHelper(Activity activity) {
+        VerifyUtilsKt.checkParameterNotNull(activity, "context");
+        this.activity = activity;
     }
 
     /**
      * Only the first grant result counts. An empty array counts as denied and shows the dialog, so
-     * onGranted runs only when iArr[0] is 0.
+     * onGranted runs only when grantResults[0] is PERMISSION_GRANTED.
      */
-    public final void handlePermissionResult(String str, int[] iArr, ValueSupplier onGranted, ValueSupplier onSetting, ValueSupplier onNegative) {
+    public final void handlePermissionResult(String message, int[] grantResults, ValueSupplier onGranted, ValueSupplier onSetting, ValueSupplier onNegative) {
         int i;
-        if (iArr.length == 0) {
+        if (grantResults.length == 0) {
             i = 1;
         } else {
             i = 0;
         }
-        // (i ^ 1) == 0 holds exactly when iArr is empty. In that case the iArr[0] read is skipped.
-        if ((i ^ 1) == 0 || iArr[0] != 0) {
+        // (i ^ 1) == 0 holds exactly when grantResults is empty. In that case the grantResults[0] read is skipped.
+        if ((i ^ 1) == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             Activity context = this.activity;
             // Resource id 0 names no resource, so the negative text is left unset in that case.
             // Cancellation is switched off both ways, so the dialog closes only through its
             // buttons.
             MaterialDialog.Builder builder = new MaterialDialog.Builder(context)
                     .title(context.getText(StringIds2.dialog_title))
-                    .content(str)
+                    .content(message)
                     .positiveText(StringIds2.dialog_setting)
                     .cancelable(false)
                     .canceledOnTouchOutside(false)
@@ -58,34 +59,34 @@ public final class PermissionHelper {
      * Request codes 1 and 1003 share the picture message, 2 and 1002 the camera message, 1000 the
      * general one and 1001 phone state. Any other code returns with no callback and no dialog.
      */
-    public final void onRequestPermissionsResult(int i, int[] iArr, ValueSupplier onGranted, ValueSupplier onSetting, ValueSupplier onNegative) {
+    public final void onRequestPermissionsResult(int requestCode, int[] grantResults, ValueSupplier onGranted, ValueSupplier onSetting, ValueSupplier onNegative) {
         String string;
-        VerifyUtilsKt.checkParameterNotNull(iArr, "grantResults");
+        VerifyUtilsKt.checkParameterNotNull(grantResults, "grantResults");
         VerifyUtilsKt.checkParameterNotNull(onNegative, "onNegative");
         Activity activity2 = this.activity;
         String str = "getString(...)";
-        switch (i) {
+        switch (requestCode) {
             case 1:
             case 1003:
                 string = activity2.getString(StringIds2.dialog_picture_permission);
                 VerifyUtilsKt.checkNotNullNamed(string, str);
-                handlePermissionResult(string, iArr, onGranted, onSetting, onNegative);
+                handlePermissionResult(string, grantResults, onGranted, onSetting, onNegative);
                 return;
             case 2:
             case 1002:
                 string = activity2.getString(StringIds2.dialog_camera_permission);
                 VerifyUtilsKt.checkNotNullNamed(string, str);
-                handlePermissionResult(string, iArr, onGranted, onSetting, onNegative);
+                handlePermissionResult(string, grantResults, onGranted, onSetting, onNegative);
                 return;
             case 1000:
                 string = activity2.getString(StringIds2.dialog_permission);
                 VerifyUtilsKt.checkNotNullNamed(string, str);
-                handlePermissionResult(string, iArr, onGranted, onSetting, onNegative);
+                handlePermissionResult(string, grantResults, onGranted, onSetting, onNegative);
                 return;
             case 1001:
                 string = activity2.getString(StringIds2.dialog_phone_state_permission);
                 VerifyUtilsKt.checkNotNullNamed(string, str);
-                handlePermissionResult(string, iArr, onGranted, onSetting, onNegative);
+                handlePermissionResult(string, grantResults, onGranted, onSetting, onNegative);
                 return;
             default:
                 return;
@@ -94,19 +95,18 @@ public final class PermissionHelper {
 
     /**
      * Before API 23 nothing is checked and onGranted runs at once. Otherwise only permissions not
-     * yet held are requested. The answer comes back through the activity with code i, and
+     * yet held are requested. The answer comes back through the activity with requestCode, and
      * onGranted is not called here in that case.
      */
-    public final void requestPermissions(String[] strArr, int i, ValueSupplier onGranted) {
-        VerifyUtilsKt.checkParameterNotNull(strArr, "permissions");
+    public final void requestPermissions(String[] permissions, int requestCode, ValueSupplier onGranted) {
+        VerifyUtilsKt.checkParameterNotNull(permissions, "permissions");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ArrayList arrayList = new ArrayList();
-            for (String str : strArr) {
+            for (String permission : permissions) {
                 Activity activity2 = this.activity;
                 Context context = activity2;
-                // A non-zero result means not granted.
-                if (ContextCompat.checkSelfPermission(context, str) != 0) {
-                    arrayList.add(str);
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                    arrayList.add(permission);
                 }
             }
             // When every permission is already held, onGranted runs synchronously and no request
@@ -115,7 +115,7 @@ public final class PermissionHelper {
                 onGranted.invoke();
                 return;
             }
-            ActivityCompat.requestPermissions(this.activity, (String[]) arrayList.toArray(new String[0]), i);
+            ActivityCompat.requestPermissions(this.activity, (String[]) arrayList.toArray(new String[0]), requestCode);
             return;
         }
         onGranted.invoke();
