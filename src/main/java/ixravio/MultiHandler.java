@@ -267,7 +267,7 @@ public final class MultiHandler implements BooleanListener, ResultCallback4, Syn
 
     /** Kinds 23, 18 and 21: the recognition, ID card or account data screen's card detection ended without a photo (its status code). */
     @Override
-    public void onStatusChanged(int i) {
+    public void onStatusChanged(int status) {
         switch (this.kind) {
             case 21:
                 // The account data screen's card detection ended without photos.

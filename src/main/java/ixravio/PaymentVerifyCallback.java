@@ -22,9 +22,8 @@ public final class PaymentVerifyCallback implements ResultCallback4, BooleanList
     }
 
     @Override
-    public void onChanged(boolean z) {
-        if (z) {
-            int i = QueryPaymentParentActivity.RESULT_NONE;
+    public void onChanged(boolean granted) {
+        if (granted) {
             QueryPaymentParentActivity queryPaymentParentActivity = this.activity;
             String secureValue = queryPaymentParentActivity.getSecureValue("clientToken", "");
             Map<String, String> map = new RequestTWIDLogin(String.valueOf(3), "", DeviceUtil2.getUuid(queryPaymentParentActivity), queryPaymentParentActivity.getSecureValue("account", ""), queryPaymentParentActivity.getSecureValue("idNumber", ""), queryPaymentParentActivity.getSecureValue("name", ""), queryPaymentParentActivity.getSecureValue("phone", "")).toMap();

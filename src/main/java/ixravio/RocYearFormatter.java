@@ -14,14 +14,14 @@ public final class RocYearFormatter implements NumberPicker.Formatter {
     }
 
     @Override
-    public final String format(int i) {
+    public final String format(int year) {
         switch (this.kind) {
             case 0:
-                return String.valueOf(i - 1911);
+                return String.valueOf(year - 1911);
             case 1:
-                return String.valueOf(i - 1911);
+                return String.valueOf(year - 1911);
             default:
-                return String.valueOf(i - 1911);
+                return String.valueOf(year - 1911);
         }
     }
 }

@@ -11,11 +11,11 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
     }
 
     @Override // android.view.View.OnSystemUiVisibilityChangeListener
-    public final void onSystemUiVisibilityChange(int i) {
+    public final void onSystemUiVisibilityChange(int visibility) {
         View view = this.view;
         // Re-hide the system bars whenever fullscreen is left
-        if ((i & 4) == 0) {
-            view.setSystemUiVisibility(4102);
+        if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
+            view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
     }
 }

@@ -24,7 +24,7 @@ public final class TeachPageChangeListener implements ViewPager.OnPageChangeList
    }
 
    @Override
-   public final void onPageScrollStateChanged(int p0) {
+   public final void onPageScrollStateChanged(int state) {
    }
 
    @Override
