@@ -29,30 +29,30 @@ public final class OutsideTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        View view2 = view.findViewById(android.R.id.content);
-        int right = view2.getLeft() + this.left;
+        View contentView = view.findViewById(android.R.id.content);
+        int left = contentView.getLeft() + this.left;
         // For example, content left 0, inset 16 and width 300 give an x range of 16 to 316.
-        int width = view2.getWidth() + right;
-        int top = view2.getTop() + this.top;
-        RectF rectF = new RectF(right, top, width, view2.getHeight() + top);
+        int right = contentView.getWidth() + left;
+        int top = contentView.getTop() + this.top;
+        RectF rectF = new RectF(left, top, right, contentView.getHeight() + top);
         if (rectF.contains(event.getX(), event.getY())) {
             return false;
         }
         // The event is copied so the caller's event is not modified.
-        MotionEvent obtain = MotionEvent.obtain(event);
+        MotionEvent copy = MotionEvent.obtain(event);
         // ACTION_UP is turned into ACTION_OUTSIDE.
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            obtain.setAction(MotionEvent.ACTION_OUTSIDE);
+            copy.setAction(MotionEvent.ACTION_OUTSIDE);
         }
         // Below API 28 the copy becomes ACTION_DOWN placed one pixel past the touch slop at
         // negative coordinates, so the dialog sees it as outside its window.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-            obtain.setAction(MotionEvent.ACTION_DOWN);
-            int top2 = this.touchSlop;
-            obtain.setLocation(-top2 - 1, -top2 - 1);
+            copy.setAction(MotionEvent.ACTION_DOWN);
+            int slop = this.touchSlop;
+            copy.setLocation(-slop - 1, -slop - 1);
         }
         // performClick runs for every outside touch, before the dialog receives the event.
         view.performClick();
-        return this.dialog.onTouchEvent(obtain);
+        return this.dialog.onTouchEvent(copy);
     }
 }
