@@ -1,5 +1,7 @@
 package ixravio;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import androidx.core.content.ContextCompat;
 
 import com.dalverix.android.forms.network.dataModule.RequestAffidavitNCC;
@@ -34,9 +36,9 @@ public final class NccDeclarationLookup extends kotlin.jvm.internal.Lambda<Objec
             case 3:
                 DeclarationNccActivity declarationNccActivity = this.activity;
                 int modeForAffidavit = DeclarationNccActivity.MODE_DEFAULT;
-                // 0 is PERMISSION_GRANTED. If granted, the camera opens at once; otherwise only
+                // If granted, the camera opens at once; otherwise only
                 // the permission request is launched here.
-                if (ContextCompat.checkSelfPermission(declarationNccActivity, "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(declarationNccActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     declarationNccActivity.launchCamera();
                     return kotlin.Unit.INSTANCE;
                 }

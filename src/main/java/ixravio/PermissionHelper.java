@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import com.dalverix.android.forms.util.EzwayConstant;
 import java.util.ArrayList;
 
 public final class PermissionHelper {
@@ -67,23 +68,23 @@ public final class PermissionHelper {
         String str = "getString(...)";
         switch (requestCode) {
             case 1:
-            case 1003:
+            case EzwayConstant.REQUEST_EXTERNAL_STORAGE:
                 string = activity2.getString(StringIds2.dialog_picture_permission);
                 VerifyUtilsKt.checkNotNullNamed(string, str);
                 handlePermissionResult(string, grantResults, onGranted, onSetting, onNegative);
                 return;
             case 2:
-            case 1002:
+            case EzwayConstant.REQUEST_CAMERA:
                 string = activity2.getString(StringIds2.dialog_camera_permission);
                 VerifyUtilsKt.checkNotNullNamed(string, str);
                 handlePermissionResult(string, grantResults, onGranted, onSetting, onNegative);
                 return;
-            case 1000:
+            case EzwayConstant.REQUEST_ALL_PERMISSION:
                 string = activity2.getString(StringIds2.dialog_permission);
                 VerifyUtilsKt.checkNotNullNamed(string, str);
                 handlePermissionResult(string, grantResults, onGranted, onSetting, onNegative);
                 return;
-            case 1001:
+            case EzwayConstant.REQUEST_PHONE_STATE:
                 string = activity2.getString(StringIds2.dialog_phone_state_permission);
                 VerifyUtilsKt.checkNotNullNamed(string, str);
                 handlePermissionResult(string, grantResults, onGranted, onSetting, onNegative);

@@ -3,8 +3,10 @@ package ixravio;
 import android.content.Intent;
 import android.net.Uri;
 
+import android.provider.Settings;
 import com.dalverix.android.forms.ui.activity.ImageGridChildActivity;
 
+import com.dalverix.android.forms.util.EzwayConstant;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -25,12 +27,12 @@ public final class PermissionSettingsSupplier extends Lambda<Object> implements 
     public final Object invoke() {
         switch(this.kind) {
             case 0: {
-                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 ImageGridChildActivity activity = this.activity;
                 Uri uri = Uri.fromParts("package", activity.getPackageName(), null);
                 intent.setData(uri);
                 // Request code 1031 identifies this return in the activity's result handling.
-                activity.startActivityForResult(intent, 1031);
+                activity.startActivityForResult(intent, EzwayConstant.REQUEST_SETTING);
                 return UnitSingleton.INSTANCE;
             }
             default: {

@@ -4,6 +4,7 @@ import android.content.Intent
 import com.dalverix.android.forms.network.dataModule.ResponsePublishData
 import com.dalverix.android.forms.ui.activity.LaunchActivity
 import com.dalverix.android.forms.ui.activity.PublishActivity
+import com.dalverix.android.forms.util.EzwayConstant
 
 /**
  * The launch screen's announcements (type "A", kind 0; kind 1 after a reload): none goes on with
@@ -19,6 +20,6 @@ class PublishCheckAction(val activity: LaunchActivity, val kind: Int) : (List<Re
         intent.putExtra("publish", list[0].context)
         intent.putExtra("title", list[0].subject ?: "")
         intent.putExtra("publishType", "A")
-        activity.startActivityForResult(intent, 1026)
+        activity.startActivityForResult(intent, EzwayConstant.REQUEST_PUBLISH)
     }
 }

@@ -8,6 +8,7 @@ import com.dalverix.android.forms.network.dataModule.ResponsePublishData;
 import com.dalverix.android.forms.ui.activity.PublishActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterVerifyActivity;
 
+import com.dalverix.android.forms.util.EzwayConstant;
 import java.util.List;
 
 import kotlin.Unit;
@@ -39,7 +40,7 @@ public final class PublishLauncher extends Lambda<Object> implements ListInvoker
                 intent.putExtra("publish", !list.isEmpty() ? ((ResponsePublishData) list.get(0)).getContext() : "");
                 intent.putExtra("publishType", "R");
                 // The result comes back to the activity's onActivityResult with request code 1026.
-                activity2.startActivityForResult(intent, 1026);
+                activity2.startActivityForResult(intent, EzwayConstant.REQUEST_PUBLISH);
                 break;
             default:
                 List list2 = (List) obj;
@@ -47,7 +48,7 @@ public final class PublishLauncher extends Lambda<Object> implements ListInvoker
                 Intent intent2 = new Intent(activity2, PublishActivity.class);
                 intent2.putExtra("publish", !list2.isEmpty() ? ((ResponsePublishData) list2.get(0)).getContext() : "");
                 intent2.putExtra("publishType", "R");
-                activity2.startActivityForResult(intent2, 1026);
+                activity2.startActivityForResult(intent2, EzwayConstant.REQUEST_PUBLISH);
                 break;
         }
         // Always returns the unit singleton, whatever the mode.
