@@ -125,18 +125,18 @@ public final class PaymentSelectAchHandler extends kotlin.jvm.internal.Lambda<Ob
             default: {
                 // obj is a position in the titleLazy list. An out-of-range position throws.
                 int index = ((Number) obj).intValue();
-                QueryPaymentSelectAchActivity activity3 = this.activity;
-                activity3.resetUi();
-                activity3.dismissDialog();
-                String title = ((PaymentType2) ((List) activity3.getTitleLazy()).get(index)).title;
+                QueryPaymentSelectAchActivity activity = this.activity;
+                activity.resetUi();
+                activity.dismissDialog();
+                String title = ((PaymentType2) ((List) activity.getTitleLazy()).get(index)).title;
                 // Titles are compared with localised strings, so matching follows the current
                 // locale. A title that matches none only resets the UI and closes the dialog.
-                if (VerifyUtilsKt.areEqual(title, activity3.getString(com.dalverix.android.forms.R.string.payment_receipt_normal_))) {
-                    activity3.selectNormalReceipt();
-                } else if (VerifyUtilsKt.areEqual(title, activity3.getString(com.dalverix.android.forms.R.string.payment_receipt_triple_))) {
-                    activity3.selectTriple();
-                } else if (VerifyUtilsKt.areEqual(title, activity3.getString(com.dalverix.android.forms.R.string.payment_receipt_donate))) {
-                    activity3.selectDonate();
+                if (VerifyUtilsKt.areEqual(title, activity.getString(com.dalverix.android.forms.R.string.payment_receipt_normal_))) {
+                    activity.selectNormalReceipt();
+                } else if (VerifyUtilsKt.areEqual(title, activity.getString(com.dalverix.android.forms.R.string.payment_receipt_triple_))) {
+                    activity.selectTriple();
+                } else if (VerifyUtilsKt.areEqual(title, activity.getString(com.dalverix.android.forms.R.string.payment_receipt_donate))) {
+                    activity.selectDonate();
                 }
                 break;
             }

@@ -64,28 +64,28 @@ public final class PermissionHelper {
         String string;
         VerifyUtilsKt.checkParameterNotNull(grantResults, "grantResults");
         VerifyUtilsKt.checkParameterNotNull(onNegative, "onNegative");
-        Activity activity2 = this.activity;
+        Activity activity = this.activity;
         String str = "getString(...)";
         switch (requestCode) {
             case 1:
             case EzwayConstant.REQUEST_EXTERNAL_STORAGE:
-                string = activity2.getString(StringIds2.dialog_picture_permission);
+                string = activity.getString(StringIds2.dialog_picture_permission);
                 VerifyUtilsKt.checkNotNullNamed(string, str);
                 handlePermissionResult(string, grantResults, onGranted, onSetting, onNegative);
                 return;
             case 2:
             case EzwayConstant.REQUEST_CAMERA:
-                string = activity2.getString(StringIds2.dialog_camera_permission);
+                string = activity.getString(StringIds2.dialog_camera_permission);
                 VerifyUtilsKt.checkNotNullNamed(string, str);
                 handlePermissionResult(string, grantResults, onGranted, onSetting, onNegative);
                 return;
             case EzwayConstant.REQUEST_ALL_PERMISSION:
-                string = activity2.getString(StringIds2.dialog_permission);
+                string = activity.getString(StringIds2.dialog_permission);
                 VerifyUtilsKt.checkNotNullNamed(string, str);
                 handlePermissionResult(string, grantResults, onGranted, onSetting, onNegative);
                 return;
             case EzwayConstant.REQUEST_PHONE_STATE:
-                string = activity2.getString(StringIds2.dialog_phone_state_permission);
+                string = activity.getString(StringIds2.dialog_phone_state_permission);
                 VerifyUtilsKt.checkNotNullNamed(string, str);
                 handlePermissionResult(string, grantResults, onGranted, onSetting, onNegative);
                 return;
@@ -104,8 +104,8 @@ public final class PermissionHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ArrayList arrayList = new ArrayList();
             for (String permission : permissions) {
-                Activity activity2 = this.activity;
-                Context context = activity2;
+                Activity activity = this.activity;
+                Context context = activity;
                 if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     arrayList.add(permission);
                 }

@@ -31,24 +31,24 @@ public final class PublishLauncher extends Lambda<Object> implements ListInvoker
     @Override
     public final Object invoke(Object obj) {
         Object unit = Unit.INSTANCE;
-        ComponentActivity activity2 = this.activity;
+        ComponentActivity activity = this.activity;
         switch (mode) {
             case 0:
                 List list = (List) obj;
                 VerifyUtilsKt.checkParameterNotNull(list, "it");
-                Intent intent = new Intent(activity2, PublishActivity.class);
+                Intent intent = new Intent(activity, PublishActivity.class);
                 intent.putExtra("publish", !list.isEmpty() ? ((ResponsePublishData) list.get(0)).getContext() : "");
                 intent.putExtra("publishType", "R");
                 // The result comes back to the activity's onActivityResult with request code 1026.
-                activity2.startActivityForResult(intent, EzwayConstant.REQUEST_PUBLISH);
+                activity.startActivityForResult(intent, EzwayConstant.REQUEST_PUBLISH);
                 break;
             default:
                 List list2 = (List) obj;
                 VerifyUtilsKt.checkParameterNotNull(list2, "it");
-                Intent intent2 = new Intent(activity2, PublishActivity.class);
+                Intent intent2 = new Intent(activity, PublishActivity.class);
                 intent2.putExtra("publish", !list2.isEmpty() ? ((ResponsePublishData) list2.get(0)).getContext() : "");
                 intent2.putExtra("publishType", "R");
-                activity2.startActivityForResult(intent2, EzwayConstant.REQUEST_PUBLISH);
+                activity.startActivityForResult(intent2, EzwayConstant.REQUEST_PUBLISH);
                 break;
         }
         // Always returns the unit singleton, whatever the mode.

@@ -57,8 +57,8 @@ public final class RegisterIdCardClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 int flag0 = RegisterIdCardActivity.DEFAULT_FLAG;
-                RegisterIdCardActivity activity0 = this.activity;
-                VerifyUtilsKt.checkParameterNotNull(activity0, "this$0");
+                RegisterIdCardActivity activity = this.activity;
+                VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
                 ObjectRef nameE = this.nameField;
                 VerifyUtilsKt.checkParameterNotNull(nameE, "$nameE");
                 ObjectRef idNumber = this.idNumberField;
@@ -69,12 +69,12 @@ public final class RegisterIdCardClickListener implements View.OnClickListener {
                 VerifyUtilsKt.checkParameterNotNull(birth, "$birth");
                 // Closes the open dialog, then saves whatever the holders contain, even when it
                 // differs from the recognized data.
-                activity0.dismissDialog();
+                activity.dismissDialog();
                 String name0 = (String) nameE.element;
                 String id0 = (String) idNumber.element;
                 String vd0 = (String) validDate.element;
                 String bd0 = (String) birth.element;
-                activity0.saveAndProceed(name0, id0, vd0, bd0);
+                activity.saveAndProceed(name0, id0, vd0, bd0);
                 break;
             default:
                 int flag1 = RegisterIdCardActivity.DEFAULT_FLAG;
