@@ -38,11 +38,11 @@ public abstract class OnnxSegmentationModel extends BaseScanActivity2 {
         LazyValue lazyValue = loaderState.shape;
         ShapeHolder shapeHolder = (ShapeHolder) lazyValue.getValue();
         long[] jArr = shapeHolder.inputShape;
-        int i = (int) jArr[3];
-        int i2 = (int) jArr[2];
+        int inputWidth = (int) jArr[3];
+        int inputHeight = (int) jArr[2];
         // Factor that fits the bitmap inside the model input without distortion. A 640x640 input
         // and a 1280x720 bitmap give min(0.5, 0.889) = 0.5, recorded as 640x360.
-        float min = Math.min(((float) i) / ((float) bitmap.getWidth()), ((float) i2) / ((float) bitmap.getHeight()));
+        float min = Math.min(((float) inputWidth) / ((float) bitmap.getWidth()), ((float) inputHeight) / ((float) bitmap.getHeight()));
         shapeHolder.scaledWidth = (int) ((float) Math.rint((double) (((float) bitmap.getWidth()) * min)));
         shapeHolder.scaledHeight = (int) ((float) Math.rint((double) (((float) bitmap.getHeight()) * min)));
         // Grey that fills the area the scaled image does not cover.
@@ -54,23 +54,22 @@ public abstract class OnnxSegmentationModel extends BaseScanActivity2 {
         Bitmap bitmap2 = null;
         // Aspect ratios are compared as exact floats. Only an exact match takes the unfiltered
         // direct scale; everything else is letterboxed.
-        if (((float) bitmap.getWidth()) / ((float) bitmap.getHeight()) == ((float) i) / ((float) i2)) {
-            bitmap2 = Bitmap.createScaledBitmap(bitmap, i, i2, false);
+        if (((float) bitmap.getWidth()) / ((float) bitmap.getHeight()) == ((float) inputWidth) / ((float) inputHeight)) {
+            bitmap2 = Bitmap.createScaledBitmap(bitmap, inputWidth, inputHeight, false);
         } else {
             // Scale to fit and pad the rest with grey, anchored at the top left
-            float min2 = Math.min(((float) i) / ((float) bitmap.getWidth()), ((float) i2) / ((float) bitmap.getHeight()));
+            float min2 = Math.min(((float) inputWidth) / ((float) bitmap.getWidth()), ((float) inputHeight) / ((float) bitmap.getHeight()));
             // This size truncates while scaledWidth/Height round. A 1000x743 bitmap into 640x640
             // records height 476 but draws 475 rows.
             Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) (((float) bitmap.getWidth()) * min2), (int) (((float) bitmap.getHeight()) * min2), true);
             // If scaling returns null, bitmap2 stays null and reaches the check below.
             if (createScaledBitmap != null) {
-                Bitmap createBitmap = Bitmap.createBitmap(i, i2, Bitmap.Config.ARGB_8888);
+                Bitmap createBitmap = Bitmap.createBitmap(inputWidth, inputHeight, Bitmap.Config.ARGB_8888);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(width, heig\u2026 Bitmap.Config.ARGB_8888)");
                 Canvas canvas = new Canvas(createBitmap);
                 canvas.drawRGB(Color.red(rgb), Color.green(rgb), Color.blue(rgb));
-                // Paint flag 2 is FILTER_BITMAP_FLAG. Drawing at (0,0) leaves all padding on the
-                // right and bottom.
-                canvas.drawBitmap(createScaledBitmap, 0.0f, 0.0f, new Paint(2));
+                // Drawing at (0,0) leaves all padding on the right and bottom.
+                canvas.drawBitmap(createScaledBitmap, 0.0f, 0.0f, new Paint(Paint.FILTER_BITMAP_FLAG));
                 // The intermediate bitmap is already copied onto the canvas, so its pixels can be
                 // released.
                 createScaledBitmap.recycle();
@@ -80,60 +79,60 @@ public abstract class OnnxSegmentationModel extends BaseScanActivity2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmap2, "fitLeftTop(maskBitmap, i\u2026Color.rgb(114, 114, 114))");
         ShapeHolder shapeHolder2 = (ShapeHolder) lazyValue.getValue();
         long[] jArr2 = shapeHolder2.inputShape;
-        int i3 = (int) jArr2[0];
-        int i4 = (int) jArr2[1];
-        int i5 = (int) jArr2[2];
-        int i6 = (int) jArr2[3];
-        int i7 = i5 * i6;
-        int[] iArr = new int[i7];
+        int batch = (int) jArr2[0];
+        int channels = (int) jArr2[1];
+        int height = (int) jArr2[2];
+        int width = (int) jArr2[3];
+        int planeSize = height * width;
+        int[] pixels = new int[planeSize];
         // Reads the whole padded bitmap with a row stride equal to its width.
-        bitmap2.getPixels(iArr, 0, i6, 0, 0, i6, i5);
+        bitmap2.getPixels(pixels, 0, width, 0, 0, width, height);
         // The buffer is sized N*C*H*W, but only three H*W planes are written, so the layout
         // assumes batch 1 and three channels.
-        FloatBuffer allocate = FloatBuffer.allocate(i3 * i4 * i5 * i6);
+        FloatBuffer imgData = FloatBuffer.allocate(batch * channels * height * width);
         // Split ARGB pixels into separate R, G and B planes
-        for (int i9 = 0; i9 < i6; i9++) {
-            for (int i10 = 0; i10 < i5; i10++) {
+        for (int x = 0; x < width; x++) {
+            for (int y = 0; y < height; y++) {
                 // Each pixel index lands at the same index within each plane, and the two loop
                 // bounds together cover 0..H*W-1 exactly once.
-                int i12 = (i5 * i9) + i10;
-                int i13 = iArr[i12];
+                int index = (height * x) + y;
+                int pixel = pixels[index];
                 // Red comes from bits 16-23, green from 8-15 and blue from 0-7, and alpha is
                 // dropped. Subtracting 0 and dividing by 1 keeps values in 0..255.
-                allocate.put(i12, (((float) ((i13 >> 16) & 255)) - 0.0f) / 1.0f);
-                allocate.put(i12 + i7, (((float) ((i13 >> 8) & 255)) - 0.0f) / 1.0f);
-                allocate.put((i7 * 2) + i12, (((float) (i13 & 255)) - 0.0f) / 1.0f);
+                imgData.put(index, (((float) ((pixel >> 16) & 255)) - 0.0f) / 1.0f);
+                imgData.put(index + planeSize, (((float) ((pixel >> 8) & 255)) - 0.0f) / 1.0f);
+                imgData.put((planeSize * 2) + index, (((float) (pixel & 255)) - 0.0f) / 1.0f);
             }
         }
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(allocate, "imgData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imgData, "imgData");
         AnalyzerResult analyzerResult = new AnalyzerResult();
         OrtEnvironment ortEnvironment = loaderState.environment;
         if (ortEnvironment != null) {
             OrtSession ortSession = loaderState.session;
             Set<String> inputNames;
             Iterator<String> iterator;
-            String str = null;
+            String inputName = null;
             // The first name from getInputNames is used as the input key. Without a session it
             // stays null.
             if (ortSession != null && (inputNames = ortSession.getInputNames()) != null && (iterator = inputNames.iterator()) != null) {
-                str = iterator.next();
+                inputName = iterator.next();
             }
             // This shape comes from loaderState, not inputShape, and must describe the same
             // element count as the buffer above.
-            long[] jArr3 = new long[4];
-            jArr3[0] = loaderState.batch;
-            jArr3[1] = loaderState.channels;
+            long[] tensorShape = new long[4];
+            tensorShape[0] = loaderState.batch;
+            tensorShape[1] = loaderState.channels;
             LazyValue lazyValue2 = loaderState.heightLazy;
-            jArr3[2] = (long) ((Number) lazyValue2.getValue()).intValue();
+            tensorShape[2] = (long) ((Number) lazyValue2.getValue()).intValue();
             LazyValue lazyValue3 = loaderState.widthLazy;
-            jArr3[3] = (long) ((Number) lazyValue3.getValue()).intValue();
+            tensorShape[3] = (long) ((Number) lazyValue3.getValue()).intValue();
             OnnxTensor onnxTensor = null;
             OrtSession.Result result = null;
             try {
-                onnxTensor = OnnxTensor.createTensor(ortEnvironment, allocate, jArr3);
+                onnxTensor = OnnxTensor.createTensor(ortEnvironment, imgData, tensorShape);
                 OrtSession ortSession2 = loaderState.session;
                 if (ortSession2 != null) {
-                    result = ortSession2.run(Collections.singletonMap(str, onnxTensor));
+                    result = ortSession2.run(Collections.singletonMap(inputName, onnxTensor));
                 }
                 if (result != null) {
                     // Output 0 must be a float tensor and output 1 a long tensor. If either is
