@@ -6,7 +6,7 @@ import android.os.Build;
 import android.util.Log;
 
 public abstract class RippleColors {
-    public static final int[] STATE_ENABLED_PRESSED = {16842910, 16842919};
+    public static final int[] STATE_ENABLED_PRESSED = {android.R.attr.state_enabled, android.R.attr.state_pressed};
     public static final int[] STATE_PRESSED = {16842919};
     public static final int[] STATE_SELECTED = {16842913};
     public static final int[] STATE_SELECTED_PRESSED = {16842913, 16842919};
@@ -25,18 +25,18 @@ public abstract class RippleColors {
         return colorStateList;
     }
 
-    public static boolean hasEnabledInteractiveState(int[] iArr) {
-        boolean z = false;
-        boolean z2 = false;
-        for (int i : iArr) {
-            if (i == 16842910) {
-                z = true;
-            } else if (i == 16842908 || i == 16842919 || i == 16843623) {
-                z2 = true;
+    public static boolean hasEnabledInteractiveState(int[] stateSet) {
+        boolean hasEnabled = false;
+        boolean hasInteractive = false;
+        for (int state : stateSet) {
+            if (state == android.R.attr.state_enabled) {
+                hasEnabled = true;
+            } else if (state == android.R.attr.state_focused || state == android.R.attr.state_pressed || state == android.R.attr.state_hovered) {
+                hasInteractive = true;
             }
         }
-        // True only when 16842910 appears and at least one of the other three ids appears. An
+        // True only when state_enabled appears and at least one of the other three states appears. An
         // empty array gives false, and order or duplicates don't matter.
-        return z && z2;
+        return hasEnabled && hasInteractive;
     }
 }
