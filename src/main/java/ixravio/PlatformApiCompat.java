@@ -65,21 +65,21 @@ public abstract class PlatformApiCompat {
         builder.setLocusId(locusId);
     }
 
-    public static void setLongLived(ShortcutInfo.Builder builder, boolean z) {
-        builder.setLongLived(z);
+    public static void setLongLived(ShortcutInfo.Builder builder, boolean longLived) {
+        builder.setLongLived(longLived);
     }
 
     public static void setPersons(ShortcutInfo.Builder builder, Person[] personArr) {
         builder.setPersons(personArr);
     }
 
-    public static void saveRecyclerViewAttributes(RecyclerView recyclerView, Context context, int[] iArr, AttributeSet attributeSet, TypedArray typedArray, int i) {
+    public static void saveRecyclerViewAttributes(RecyclerView recyclerView, Context context, int[] styleable, AttributeSet attributeSet, TypedArray typedArray, int defStyleAttr) {
         // The default style resource is always passed as 0.
-        recyclerView.saveAttributeDataForStyleable(context, iArr, attributeSet, typedArray, i, 0);
+        recyclerView.saveAttributeDataForStyleable(context, styleable, attributeSet, typedArray, defStyleAttr, 0);
     }
 
-    public static void saveViewPagerAttributes(ViewPager2 viewPager2, Context context, int[] iArr, AttributeSet attributeSet, TypedArray typedArray) {
+    public static void saveViewPagerAttributes(ViewPager2 viewPager2, Context context, int[] styleable, AttributeSet attributeSet, TypedArray typedArray) {
         // Both the default style attribute and the default style resource are passed as 0.
-        viewPager2.saveAttributeDataForStyleable(context, iArr, attributeSet, typedArray, 0, 0);
+        viewPager2.saveAttributeDataForStyleable(context, styleable, attributeSet, typedArray, 0, 0);
     }
 }

@@ -35,9 +35,9 @@ public final class QaSubjectAdapter extends RecyclerView.Adapter {
      * content shown, and content made focusable for accessibility. false collapses it with hint
      * colours and the btn_to arrow.
      */
-    public final void applyCheckedState(QaViewHolder qaViewHolder, boolean z) {
+    public final void applyCheckedState(QaViewHolder qaViewHolder, boolean expanded) {
         Context context = this.context;
-        if (z) {
+        if (expanded) {
             qaViewHolder.seqView.setTextColor(ContextCompat.getColor(context, ColorIds.background));
             qaViewHolder.titleView.setTextColor(ContextCompat.getColor(context, ColorIds.background));
             Drawable drawable = ContextCompat.getDrawable(context, DrawableIds2.btn_up);
