@@ -67,7 +67,7 @@ public final class MoreFunctionClickListener implements View.OnClickListener {
                 try {
                     // The market scheme needs an installed store app. Without one, startActivity
                     // throws ActivityNotFoundException, which is caught below.
-                    moreFunctionActivity.startActivity(new Intent("android.intent.action.VIEW")
+                    moreFunctionActivity.startActivity(new Intent(Intent.ACTION_VIEW)
                             .setData(Uri.parse("market://details?id=com.dalverix.android.forms")));
                 } catch (ActivityNotFoundException e) {
                     // No store app installed, fall back to the web page

@@ -42,7 +42,7 @@ public final class NccDeclarationLookup extends kotlin.jvm.internal.Lambda<Objec
                     declarationNccActivity.launchCamera();
                     return kotlin.Unit.INSTANCE;
                 }
-                declarationNccActivity.permissionLauncher.launch("android.permission.CAMERA");
+                declarationNccActivity.permissionLauncher.launch(Manifest.permission.CAMERA);
                 return kotlin.Unit.INSTANCE;
             default:
                 return (RequestUpdateAffidavitNCC) this.activity.getIntent().getParcelableExtra("update_affidavit_data");

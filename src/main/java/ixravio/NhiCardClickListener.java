@@ -1,9 +1,11 @@
 package ixravio;
 
+import android.Manifest;
 import android.view.View;
 
 import com.dalverix.android.forms.ui.activity.register.RegisterNhiCardActivity;
 
+import com.dalverix.android.forms.util.EzwayConstant;
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
@@ -59,13 +61,13 @@ public final class NhiCardClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(registerNhiCardActivity3, "this$0");
                 // Request code 1002 has to match the code the activity checks when the permission
                 // result comes back.
-                registerNhiCardActivity3.requestPermissions("android.permission.CAMERA", 1002, new CameraPermissionCallback(registerNhiCardActivity3, 17));
+                registerNhiCardActivity3.requestPermissions(Manifest.permission.CAMERA, EzwayConstant.REQUEST_CAMERA, new CameraPermissionCallback(registerNhiCardActivity3, 17));
                 return;
             }
             default: {
                 RegisterNhiCardActivity registerNhiCardActivity4 = this.activity;
                 Intrinsics.checkNotNullParameter(registerNhiCardActivity4, "this$0");
-                registerNhiCardActivity4.requestPermissions("android.permission.CAMERA", 1002, new CameraPermissionCallback(registerNhiCardActivity4, 17));
+                registerNhiCardActivity4.requestPermissions(Manifest.permission.CAMERA, EzwayConstant.REQUEST_CAMERA, new CameraPermissionCallback(registerNhiCardActivity4, 17));
                 return;
             }
         }

@@ -44,7 +44,7 @@ class PaymentAccountClickListener(
                 if (manager.isEnabled) {
                     val event = AccessibilityEvent.obtain()
                     AccessibilityUtils.sendAccessibilityAnnouncement(
-                        event, 16384, label, manager, event
+                        event, AccessibilityEvent.TYPE_ANNOUNCEMENT, label, manager, event
                     )
                 }
                 (binding.fifthView as TextView).setTextColor(
@@ -72,7 +72,7 @@ class PaymentAccountClickListener(
                     val event = AccessibilityEvent.obtain()
                     AccessibilityUtils.sendAccessibilityAnnouncement(
                         event,
-                        16384,
+                        AccessibilityEvent.TYPE_ANNOUNCEMENT,
                         label,
                         manager,
                         event
@@ -105,7 +105,7 @@ class PaymentAccountClickListener(
                     if (manager.isEnabled) {
                         val event = AccessibilityEvent.obtain()
                         AccessibilityUtils.sendAccessibilityAnnouncement(
-                            event, 16384, label, manager, event
+                            event, AccessibilityEvent.TYPE_ANNOUNCEMENT, label, manager, event
                         )
                     }
                     ((binding.secondView as ContentBinding).frameView as CheckBox).setBackground(
@@ -117,7 +117,7 @@ class PaymentAccountClickListener(
                     if (manager.isEnabled) {
                         val event = AccessibilityEvent.obtain()
                         AccessibilityUtils.sendAccessibilityAnnouncement(
-                            event, 16384, label, manager, event
+                            event, AccessibilityEvent.TYPE_ANNOUNCEMENT, label, manager, event
                         )
                     }
                     ((binding.secondView as ContentBinding).frameView as CheckBox).setBackground(

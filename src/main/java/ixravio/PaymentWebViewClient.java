@@ -124,7 +124,7 @@ public final class PaymentWebViewClient extends WebViewClient {
                 QueryPaymentTwPayWebActivity queryPaymentTwPayWebActivity = (QueryPaymentTwPayWebActivity) this.activity;
                 if (isTwqrp) {
                     try {
-                        Intent intent = new Intent("android.intent.action.VIEW");
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(webResourceRequest.getUrl());
                         queryPaymentTwPayWebActivity.startActivity(intent);
                         queryPaymentTwPayWebActivity.finish();
@@ -142,7 +142,7 @@ public final class PaymentWebViewClient extends WebViewClient {
                 // activity.
                 if (kotlin.text.StringsKt.startsWith(uri2, "https://play.google.com", false)) {
                     queryPaymentTwPayWebActivity.resetUi();
-                    Intent intent2 = new Intent("android.intent.action.VIEW");
+                    Intent intent2 = new Intent(Intent.ACTION_VIEW);
                     intent2.setData(webResourceRequest.getUrl());
                     queryPaymentTwPayWebActivity.startActivity(intent2);
                     queryPaymentTwPayWebActivity.finish();

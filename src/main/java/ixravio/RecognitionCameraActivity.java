@@ -2,6 +2,7 @@ package ixravio;
 
 import ai.onnxruntime.OrtEnvironment;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -404,6 +405,6 @@ public abstract class RecognitionCameraActivity extends OnnxSegmentationModel {
 
     public static final String[] PERMISSIONS =
             new String[]{
-                    "android.permission.CAMERA"
+                    Manifest.permission.CAMERA
             };
 }

@@ -1,9 +1,11 @@
 package ixravio;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
 import com.dalverix.android.forms.ui.activity.register.RegisterSelfieActivity;
+import com.dalverix.android.forms.util.EzwayConstant;
 import com.dalverix.mobile.libcamera.activity.PreviewActivity;
 import com.dalverix.mobile.libcamera.activity.PreviewParentActivity;
 import com.dalverix.mobile.libcamera.model.PictureType;
@@ -37,7 +39,7 @@ public final class SelfieClickListener implements View.OnClickListener, BooleanL
                 activity.finish();
                 return;
             default:
-                activity.requestPermissions("android.permission.CAMERA", 1002, this);
+                activity.requestPermissions(Manifest.permission.CAMERA, EzwayConstant.REQUEST_CAMERA, this);
         }
     }
 

@@ -649,7 +649,7 @@ public final class TaskRunnable implements Runnable {
                     Intrinsics.checkNotNullParameter(queryPaymentDetailActivity, "this$0");
                     // ACTION_DIAL opens the dialer with the number filled in and does not place
                     // the call. Because of that it needs no call permission.
-                    Intent intent = new Intent("android.intent.action.DIAL");
+                    Intent intent = new Intent(Intent.ACTION_DIAL);
                     intent.setData(Uri.parse("tel:" + response3.getBrokerTel()));
                     queryPaymentDetailActivity.startActivity(intent);
                     return;
