@@ -51,23 +51,23 @@ public final class NhiCardClickListener implements View.OnClickListener {
                 }
             }
             case 1: {
-                RegisterNhiCardActivity registerNhiCardActivity2 = this.activity;
-                Intrinsics.checkNotNullParameter(registerNhiCardActivity2, "this$0");
-                registerNhiCardActivity2.finish();
+                RegisterNhiCardActivity registerNhiCardActivity = this.activity;
+                Intrinsics.checkNotNullParameter(registerNhiCardActivity, "this$0");
+                registerNhiCardActivity.finish();
                 return;
             }
             case 2: {
-                RegisterNhiCardActivity registerNhiCardActivity3 = this.activity;
-                Intrinsics.checkNotNullParameter(registerNhiCardActivity3, "this$0");
+                RegisterNhiCardActivity registerNhiCardActivity = this.activity;
+                Intrinsics.checkNotNullParameter(registerNhiCardActivity, "this$0");
                 // Request code 1002 has to match the code the activity checks when the permission
                 // result comes back.
-                registerNhiCardActivity3.requestPermissions(Manifest.permission.CAMERA, EzwayConstant.REQUEST_CAMERA, new CameraPermissionCallback(registerNhiCardActivity3, 17));
+                registerNhiCardActivity.requestPermissions(Manifest.permission.CAMERA, EzwayConstant.REQUEST_CAMERA, new CameraPermissionCallback(registerNhiCardActivity, 17));
                 return;
             }
             default: {
-                RegisterNhiCardActivity registerNhiCardActivity4 = this.activity;
-                Intrinsics.checkNotNullParameter(registerNhiCardActivity4, "this$0");
-                registerNhiCardActivity4.requestPermissions(Manifest.permission.CAMERA, EzwayConstant.REQUEST_CAMERA, new CameraPermissionCallback(registerNhiCardActivity4, 17));
+                RegisterNhiCardActivity registerNhiCardActivity = this.activity;
+                Intrinsics.checkNotNullParameter(registerNhiCardActivity, "this$0");
+                registerNhiCardActivity.requestPermissions(Manifest.permission.CAMERA, EzwayConstant.REQUEST_CAMERA, new CameraPermissionCallback(registerNhiCardActivity, 17));
                 return;
             }
         }

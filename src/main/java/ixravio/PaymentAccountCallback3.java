@@ -90,31 +90,31 @@ public final class PaymentAccountCallback3 implements Callback {
             default: {
                 VerifyUtilsKt.checkParameterNotNull(call, "call");
                 VerifyUtilsKt.checkParameterNotNull(response, "response");
-                QueryPaymentAccountActivity queryPaymentAccountActivity2 = this.activity;
-                queryPaymentAccountActivity2.resetUi();
+                QueryPaymentAccountActivity queryPaymentAccountActivity = this.activity;
+                queryPaymentAccountActivity.resetUi();
                 ResponseBody responseBody = response.body();
                 String resBodyStr = responseBody != null ? responseBody.string() : null;
-                queryPaymentAccountActivity2.handleUpdateFailure("(queryPayAccount) response: " + resBodyStr);
+                queryPaymentAccountActivity.handleUpdateFailure("(queryPayAccount) response: " + resBodyStr);
                 if (!response.isSuccessful()) {
                     try {
                         ResponseData jsonResp = (ResponseData) new Gson().fromJson(resBodyStr, new StringResponseTypeToken3().getType());
                         if (VerifyUtilsKt.equalsSafe(jsonResp.getStatus(), "O")) {
                             CharSequence varStr = (CharSequence) jsonResp.getData();
                             if (varStr != null && varStr.length() != 0) {
-                                queryPaymentAccountActivity2.putSecureValue("loginToken", (String) jsonResp.getData());
-                                queryPaymentAccountActivity2.fetchUserAccounts(callback);
+                                queryPaymentAccountActivity.putSecureValue("loginToken", (String) jsonResp.getData());
+                                queryPaymentAccountActivity.fetchUserAccounts(callback);
                                 break;
                             }
                         }
                         if (VerifyUtilsKt.equalsSafe(jsonResp.getStatus(), "L")) {
-                            queryPaymentAccountActivity2.handleLoginExpired();
+                            queryPaymentAccountActivity.handleLoginExpired();
                         } else {
-                            queryPaymentAccountActivity2.showErrorMessage(jsonResp.getMsg());
+                            queryPaymentAccountActivity.showErrorMessage(jsonResp.getMsg());
                         }
                     } catch (Exception e) {
-                        String content = queryPaymentAccountActivity2.getString(StringIds2.response_error);
+                        String content = queryPaymentAccountActivity.getString(StringIds2.response_error);
                         VerifyUtilsKt.checkNotNullNamed(content, "getString(...)");
-                        queryPaymentAccountActivity2.showErrorMessage(content);
+                        queryPaymentAccountActivity.showErrorMessage(content);
                     }
                 } else {
                     ResponseData jsonResp = (ResponseData) new Gson().fromJson(resBodyStr, new PaymentAccountListType2().getType());

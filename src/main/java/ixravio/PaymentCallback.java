@@ -41,8 +41,8 @@ public final class PaymentCallback extends kotlin.jvm.internal.Lambda<Object> im
             String paymentType = (String) p1;
             VerifyUtilsKt.checkParameterNotNull(paymentType, "<anonymous parameter 1>");
             VerifyUtilsKt.checkParameterNotNull(orderNo, "orderNo");
-            QueryPaymentSelectAchActivity activity3 = (QueryPaymentSelectAchActivity) this.context;
-            QueryPaymentSelectAchActivity.requestAchResult(activity3, orderNo, new ActivityActionHandler2(activity3, orderNo, 2));
+            QueryPaymentSelectAchActivity activity = (QueryPaymentSelectAchActivity) this.context;
+            QueryPaymentSelectAchActivity.requestAchResult(activity, orderNo, new ActivityActionHandler2(activity, orderNo, 2));
             return unit;
 
             case 1:

@@ -755,25 +755,25 @@ public final class QueryOrderDetailBindingImpl extends OrderDetailBinding implem
       } 
       case 2: {
         // read viewModel.toggleOrderExpanded()
-        final QueryOrderDetailViewModel viewModel1 = this.viewModel;
-        if (viewModel1 != null) {
-          viewModel1.toggleOrderExpanded();
+        final QueryOrderDetailViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+          viewModel.toggleOrderExpanded();
         }
         break;
       } 
       case 3: {
         // read viewModel.toggleSenderExpanded()
-        final QueryOrderDetailViewModel viewModel2 = this.viewModel;
-        if (viewModel2 != null) {
-          viewModel2.toggleSenderExpanded();
+        final QueryOrderDetailViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+          viewModel.toggleSenderExpanded();
         }
         break;
       } 
       case 4: {
         // read viewModel.toggleSellerExpanded()
-        final QueryOrderDetailViewModel viewModel3 = this.viewModel;
-        if (viewModel3 != null) {
-          viewModel3.toggleSellerExpanded();
+        final QueryOrderDetailViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+          viewModel.toggleSellerExpanded();
         }
         break;
       } 

@@ -160,15 +160,15 @@ public final class ServiceCallback implements Callback {
                         ResponseData data2 = (ResponseData) gson2.fromJson(responseStr1, type2);
                         if (VerifyUtilsKt.equalsSafe(data2.getStatus(), "Y")) {
                             ResponseVerifyTypeData verifyData = (ResponseVerifyTypeData) data2.getData();
-                            ListInvoker callback1 = this.callback;
+                            ListInvoker callback = this.callback;
                             // Missing data still completes the request, with null passed to the
                             // callback.
                             if (verifyData != null) {
                                 String verifyType = verifyData.getVerifyType();
-                                callback1.invoke(verifyType);
+                                callback.invoke(verifyType);
                             } else {
                                 Object nullArg = null;
-                                callback1.invoke(nullArg);
+                                callback.invoke(nullArg);
                             }
                         } else {
                             activity1.showErrorMessage(data2.getMsg());
@@ -217,10 +217,10 @@ public final class ServiceCallback implements Callback {
                         ResponseData data3 = (ResponseData) gson3.fromJson(responseStr2, type3);
                         if (VerifyUtilsKt.equalsSafe(data3.getStatus(), "Y")) {
                             ResponseCustomerService customerService = (ResponseCustomerService) data3.getData();
-                            ListInvoker callback3 = this.callback;
+                            ListInvoker callback = this.callback;
                             // With null data the callback is never invoked and no message is shown.
                             if (customerService != null) {
-                                callback3.invoke(customerService);
+                                callback.invoke(customerService);
                             }
                         } else {
                             activity2.showErrorMessage(data3.getMsg());

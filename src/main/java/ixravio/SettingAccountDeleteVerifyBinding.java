@@ -101,7 +101,7 @@ public final class SettingAccountDeleteVerifyBinding extends AccountDeleteVerify
         }
         Boolean flag = this.flag;
         int visibility = 0;
-        SettingAccountDeleteVerifyViewModel viewModel2 = this.viewModel;
+        SettingAccountDeleteVerifyViewModel viewModel = this.viewModel;
         Drawable drawable2 = null;
         if ((j & 10) != 0) {
             // A null showIcon unboxes to false, which hides firstLayout.
@@ -113,8 +113,8 @@ public final class SettingAccountDeleteVerifyBinding extends AccountDeleteVerify
         }
         if ((j & 13) != 0) {
             LiveData<Boolean> seVisible = null;
-            if (viewModel2 != null) {
-                seVisible = viewModel2.getSeVisible();
+            if (viewModel != null) {
+                seVisible = viewModel.getSeVisible();
             }
             // Ties local field 0 to the current seVisible, so its changes return through
             // onFieldChange as bit 1.
