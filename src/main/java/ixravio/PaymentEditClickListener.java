@@ -29,7 +29,7 @@ public final class PaymentEditClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        String str;
+        String transactionId;
         SettingPaymentEditActivity activity = this.activity;
         // Each case checks that the activity reference is not null before using it.
         switch (this.action) {
@@ -122,8 +122,8 @@ public final class PaymentEditClickListener implements View.OnClickListener {
                 ResponsePaymentAccount responsePaymentAccount = activity.paymentAccount;
                 // If no account is loaded or it has no transaction id, an empty string is sent, so
                 // the transactionId key is always present.
-                if (responsePaymentAccount == null || (str = responsePaymentAccount.getTransactionId()) == null) {
-                    str = "";
+                if (responsePaymentAccount == null || (transactionId = responsePaymentAccount.getTransactionId()) == null) {
+                    transactionId = "";
                 }
                 // Kind 2 handles the update result, and kind 0 in case 9 handles the delete
                 // result.
@@ -133,7 +133,7 @@ public final class PaymentEditClickListener implements View.OnClickListener {
                 // The parameters are copied into a mutable map so transactionId can be added to
                 // them.
                 Map params = MapsKt.toMutableMap(map);
-                params.put("transactionId", str);
+                params.put("transactionId", transactionId);
                 HttpApi.sendRequest(secureValue, null, null, "https://service.example/APECCS/ezway/v1/user/account/update", "POST", params, callback, 6);
                 return;
             case 8:
@@ -175,14 +175,14 @@ public final class PaymentEditClickListener implements View.OnClickListener {
                 VerifyUtilsKt.checkNotNullExpressionValue(string2, "getString(...)");
                 activity.showLoadingMessage(activity, string2);
                 ResponsePaymentAccount responsePaymentAccount2 = activity.paymentAccount;
-                if (responsePaymentAccount2 == null || (str = responsePaymentAccount2.getTransactionId()) == null) {
-                    str = "";
+                if (responsePaymentAccount2 == null || (transactionId = responsePaymentAccount2.getTransactionId()) == null) {
+                    transactionId = "";
                 }
                 PaymentAccountCallback callback2 = new PaymentAccountCallback(activity, 0);
                 VerifyUtilsKt.checkParameterNotNull(map2, "params");
                 OkHttpClient client2 = PaymentEndpoints.HTTP_CLIENT;
                 Map params2 = MapsKt.toMutableMap(map2);
-                params2.put("transactionId", str);
+                params2.put("transactionId", transactionId);
                 HttpApi.sendRequest(secureValue2, null, null, "https://service.example/APECCS/ezway/v1/user/account/update", "POST", params2, callback2, 6);
                 return;
             case 10:

@@ -101,8 +101,8 @@ public final class PaymentQueryCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
         QueryPaymentSelectActivity activity = this.activity;
-        // str stays null when there is no body, and that null is passed on unchanged.
-        String str = null;
+        // bodyText stays null when there is no body, and that null is passed on unchanged.
+        String bodyText = null;
         Object result = null;
         ListInvoker callback = this.callback;
         int kind = this.kind;
@@ -116,24 +116,24 @@ public final class PaymentQueryCallback implements Callback {
                 if (!response.isSuccessful()) {
                     ResponseBody body = response.body();
                     if (body != null) {
-                        // An OkHttp body can be read only once, so its text is kept in str.
-                        str = body.string();
+                        // An OkHttp body can be read only once, so its text is kept in bodyText.
+                        bodyText = body.string();
                     }
                     activity.resetUi();
-                    activity.handleLegacyLoginResponse(str, new QueryPaymentSelectLambda(activity, (QueryPaymentSelectCallback) callback, 0));
+                    activity.handleLegacyLoginResponse(bodyText, new QueryPaymentSelectLambda(activity, (QueryPaymentSelectCallback) callback, 0));
                     return;
                 }
                 ResponseBody body = response.body();
                 if (body != null) {
-                    str = body.string();
+                    bodyText = body.string();
                 }
                 // The full response body is logged before it is parsed.
-                activity.handleUpdateFailure("(virAcc)success response: " + str);
+                activity.handleUpdateFailure("(virAcc)success response: " + bodyText);
                 Gson gson = new Gson();
                 // The token's type tells Gson which class to build for data. getData() is cast to
                 // match it, so the two must agree.
                 Type type = new VirtualAccountResponseToken().getType();
-                ResponseData response2 = (ResponseData) gson.fromJson(str, type);
+                ResponseData response2 = (ResponseData) gson.fromJson(bodyText, type);
                 // Only status "Y" counts as success. Any other status shows the server's msg.
                 if (VerifyUtilsKt.equalsSafe(response2.getStatus(), "Y")) {
                     activity.resetUi();
@@ -158,20 +158,20 @@ public final class PaymentQueryCallback implements Callback {
                 if (!response.isSuccessful()) {
                     ResponseBody body = response.body();
                     if (body != null) {
-                        str = body.string();
+                        bodyText = body.string();
                     }
                     activity.resetUi();
-                    activity.handleLegacyLoginResponse(str, new QueryPaymentSelectLambda(activity, (QueryPaymentSelectCallback) callback, 1));
+                    activity.handleLegacyLoginResponse(bodyText, new QueryPaymentSelectLambda(activity, (QueryPaymentSelectCallback) callback, 1));
                     return;
                 }
                 ResponseBody body = response.body();
                 if (body != null) {
-                    str = body.string();
+                    bodyText = body.string();
                 }
-                activity.handleUpdateFailure("(getJkoPayUrl)success response: " + str);
+                activity.handleUpdateFailure("(getJkoPayUrl)success response: " + bodyText);
                 Gson gson2 = new Gson();
                 Type type2 = new JkoPayResponseToken().getType();
-                ResponseData response3 = (ResponseData) gson2.fromJson(str, type2);
+                ResponseData response3 = (ResponseData) gson2.fromJson(bodyText, type2);
 
                 // With status "Y" this kind does not call resetUi before invoking the callback. A
                 // null data does nothing.
@@ -194,21 +194,21 @@ public final class PaymentQueryCallback implements Callback {
                 if (!response.isSuccessful()) {
                     ResponseBody body = response.body();
                     if (body != null) {
-                        str = body.string();
+                        bodyText = body.string();
                     }
                     // As the others: "O" asks again with the new token, "L" ends the login, any
                     // other answer's message is shown.
-                    activity.handleLegacyLoginResponse(str, new QueryPaymentSelectLambda(activity, (QueryPaymentSelectCallback) callback, 2));
+                    activity.handleLegacyLoginResponse(bodyText, new QueryPaymentSelectLambda(activity, (QueryPaymentSelectCallback) callback, 2));
                     return;
                 }
                 ResponseBody body = response.body();
                 if (body != null) {
-                    str = body.string();
+                    bodyText = body.string();
                 }
-                activity.handleUpdateFailure("(getInvoiceInfoUrl)success response: " + str);
+                activity.handleUpdateFailure("(getInvoiceInfoUrl)success response: " + bodyText);
                 Gson gson3 = new Gson();
                 Type type3 = new InvoiceInfoListTypeToken().getType();
-                ResponseData response4 = (ResponseData) gson3.fromJson(str, type3);
+                ResponseData response4 = (ResponseData) gson3.fromJson(bodyText, type3);
 
                 if (VerifyUtilsKt.equalsSafe(response4.getStatus(), "Y")) {
                     // The list is passed on as parsed. A null list gives neither a callback nor a
@@ -228,19 +228,19 @@ public final class PaymentQueryCallback implements Callback {
                 if (!response.isSuccessful()) {
                     ResponseBody body = response.body();
                     if (body != null) {
-                        str = body.string();
+                        bodyText = body.string();
                     }
-                    activity.handleLegacyLoginResponse(str, new QueryPaymentSelectLambda(activity, (QueryPaymentSelectCallback) callback, 3));
+                    activity.handleLegacyLoginResponse(bodyText, new QueryPaymentSelectLambda(activity, (QueryPaymentSelectCallback) callback, 3));
                     return;
                 }
                 ResponseBody body = response.body();
                 if (body != null) {
-                    str = body.string();
+                    bodyText = body.string();
                 }
-                activity.handleUpdateFailure("(getPaymentTool)success response: " + str);
+                activity.handleUpdateFailure("(getPaymentTool)success response: " + bodyText);
                 Gson gson4 = new Gson();
                 Type type4 = new PaymentToolListTypeToken().getType();
-                ResponseData response5 = (ResponseData) gson4.fromJson(str, type4);
+                ResponseData response5 = (ResponseData) gson4.fromJson(bodyText, type4);
 
                 if (VerifyUtilsKt.equalsSafe(response5.getStatus(), "Y")) {
                     List payments = (List) response5.getData();
@@ -259,20 +259,20 @@ public final class PaymentQueryCallback implements Callback {
                 if (!response.isSuccessful()) {
                     ResponseBody body = response.body();
                     if (body != null) {
-                        str = body.string();
+                        bodyText = body.string();
                     }
                     activity.resetUi();
-                    activity.handleLegacyLoginResponse(str, new QueryPaymentSelectLambda(activity, (QueryPaymentSelectCallback) callback, 4));
+                    activity.handleLegacyLoginResponse(bodyText, new QueryPaymentSelectLambda(activity, (QueryPaymentSelectCallback) callback, 4));
                     return;
                 }
                 ResponseBody body = response.body();
                 if (body != null) {
-                    str = body.string();
+                    bodyText = body.string();
                 }
-                activity.handleUpdateFailure("(getTwPayUrl)success response: " + str);
+                activity.handleUpdateFailure("(getTwPayUrl)success response: " + bodyText);
                 Gson gson5 = new Gson();
                 Type type5 = new TwPayResponseToken().getType();
-                ResponseData response6 = (ResponseData) gson5.fromJson(str, type5);
+                ResponseData response6 = (ResponseData) gson5.fromJson(bodyText, type5);
 
                 if (VerifyUtilsKt.equalsSafe(response6.getStatus(), "Y")) {
                     ResponseTwPay data = (ResponseTwPay) response6.getData();

@@ -86,7 +86,7 @@ public final class QueryCallback implements Callback {
         QueryMoreActivity this_ = this.activity;
         int i = this.kind;
         String responseBody = null;
-        String str = "";
+        String json = "";
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         int queryPayment_e = R.string.response_error;
@@ -136,10 +136,10 @@ public final class QueryCallback implements Callback {
                 if (Intrinsics.areEqual(string5, "Y")) {
                     Collection data = (Collection) responseData2.getData();
                     if (data != null && !data.isEmpty()) {
-                        str = new Gson().toJson(responseData2.getData());
+                        json = new Gson().toJson(responseData2.getData());
                     }
-                    Intrinsics.checkNotNull(str);
-                    this_.putSecureValue("queryAppoint", str);
+                    Intrinsics.checkNotNull(json);
+                    this_.putSecureValue("queryAppoint", json);
                     this_.finish();
                     return;
                 }
@@ -189,10 +189,10 @@ public final class QueryCallback implements Callback {
                 if (Intrinsics.areEqual(string11, "Y")) {
                     Collection data2 = (Collection) responseData4.getData();
                     if (data2 != null && !data2.isEmpty()) {
-                        str = new Gson().toJson(responseData4.getData());
+                        json = new Gson().toJson(responseData4.getData());
                     }
-                    Intrinsics.checkNotNull(str);
-                    this_.putSecureValue("queryDeclaration", str);
+                    Intrinsics.checkNotNull(json);
+                    this_.putSecureValue("queryDeclaration", json);
                     this_.finish();
                     return;
                 }
@@ -247,10 +247,10 @@ public final class QueryCallback implements Callback {
                         BaseActivity.logTransaction(this_, "", "", null, 12);
                     }
                     if (data3 != null && !data3.isEmpty()) {
-                        str = new Gson().toJson(responseData6.getData());
+                        json = new Gson().toJson(responseData6.getData());
                     }
-                    Intrinsics.checkNotNull(str);
-                    this_.putSecureValue("queryGoods", str);
+                    Intrinsics.checkNotNull(json);
+                    this_.putSecureValue("queryGoods", json);
                     this_.finish();
                 } else {
                     this_.showErrorMessage(string18);
@@ -285,10 +285,10 @@ public final class QueryCallback implements Callback {
                 if (Intrinsics.areEqual(string19, "Y")) {
                     Collection data4 = (Collection) responseData7.getData();
                     if (data4 != null && !data4.isEmpty()) {
-                        str = new Gson().toJson(responseData7.getData());
+                        json = new Gson().toJson(responseData7.getData());
                     }
-                    Intrinsics.checkNotNull(str);
-                    this_.putSecureValue("queryOrder", str);
+                    Intrinsics.checkNotNull(json);
+                    this_.putSecureValue("queryOrder", json);
                     this_.finish();
                     return;
                 }
@@ -338,10 +338,10 @@ public final class QueryCallback implements Callback {
                 if (Intrinsics.areEqual(string25, "Y")) {
                     Collection data5 = (Collection) responseData9.getData();
                     if (data5 != null && !data5.isEmpty()) {
-                        str = new Gson().toJson(responseData9.getData());
+                        json = new Gson().toJson(responseData9.getData());
                     }
-                    Intrinsics.checkNotNull(str);
-                    this_.putSecureValue("queryPayment", str);
+                    Intrinsics.checkNotNull(json);
+                    this_.putSecureValue("queryPayment", json);
                     this_.finish();
                     return;
                 }

@@ -69,16 +69,16 @@ public final class QueryDeclCallback implements Callback {
                 // A non-success HTTP status can still carry a JSON body that says how to recover,
                 // so the body is parsed instead of being treated as a plain failure.
                 if (!response.isSuccessful()) {
-                String str = null;
-                // The body is read once into str and reused for both logging and parsing, because
+                String bodyText = null;
+                // The body is read once into bodyText and reused for both logging and parsing, because
                 // an OkHttp body cannot be read a second time.
                 ResponseBody okhttp = response.body();
                 if (okhttp != null) {
-                    str = okhttp.string();
+                    bodyText = okhttp.string();
                 }
-                activity.handleUpdateFailure("(queryHumanDecl) response: " + str);
+                activity.handleUpdateFailure("(queryHumanDecl) response: " + bodyText);
                 try {
-                    ResponseData response2 = new Gson().fromJson(str, new ResponseDataTypeToken2().getType());
+                    ResponseData response2 = new Gson().fromJson(bodyText, new ResponseDataTypeToken2().getType());
                     // Status "O" with non-empty string data carries a fresh login token. The token
                     // is stored, the same query is sent again with the original token, and return
                     // skips any error display.
@@ -100,15 +100,15 @@ public final class QueryDeclCallback implements Callback {
                     activity.showErrorMessage(errorMsg);
                 }
             } else {
-                String str = null;
+                String bodyText = null;
                 ResponseBody okhttp = response.body();
                 if (okhttp != null) {
-                    str = okhttp.string();
+                    bodyText = okhttp.string();
                 }
-                activity.handleUpdateFailure("(queryHumanDecl)success response: " + str);
+                activity.handleUpdateFailure("(queryHumanDecl)success response: " + bodyText);
                 // A malformed or empty success body shows the response error message.
                 try {
-                ResponseData response3 = new Gson().fromJson(str, new ResponseQueryHumanDeclToken().getType());
+                ResponseData response3 = new Gson().fromJson(bodyText, new ResponseQueryHumanDeclToken().getType());
                 // Only status "Y" with non-null data reaches resultCallback. Anything else shows
                 // the message.
                 if (Intrinsics.areEqual(response3.getStatus(), "Y") && response3.getData() != null) {
@@ -129,14 +129,14 @@ public final class QueryDeclCallback implements Callback {
                 Intrinsics.checkNotNullParameter(response, "response");
                 activity.resetUi();
                 if (!response.isSuccessful()) {
-                String str = null;
+                String bodyText = null;
                 ResponseBody okhttp = response.body();
                 if (okhttp != null) {
-                    str = okhttp.string();
+                    bodyText = okhttp.string();
                 }
-                activity.handleUpdateFailure("(queryNccDecl) response: " + str);
+                activity.handleUpdateFailure("(queryNccDecl) response: " + bodyText);
                 try {
-                    ResponseData response2 = new Gson().fromJson(str, new ResponseDataTypeToken2().getType());
+                    ResponseData response2 = new Gson().fromJson(bodyText, new ResponseDataTypeToken2().getType());
                     if (Intrinsics.areEqual(response2.getStatus(), "O") && response2.getData() != null && ((CharSequence) response2.getData()).length() != 0) {
                         activity.putSecureValue("loginToken", (String) response2.getData());
                         // Unlike the human branch, resultCallback is passed on without a cast.
@@ -154,14 +154,14 @@ public final class QueryDeclCallback implements Callback {
                     activity.showErrorMessage(errorMsg);
                 }
             } else {
-                String str = null;
+                String bodyText = null;
                 ResponseBody okhttp = response.body();
                 if (okhttp != null) {
-                    str = okhttp.string();
+                    bodyText = okhttp.string();
                 }
-                activity.handleUpdateFailure("(queryNccDecl)success response: " + str);
+                activity.handleUpdateFailure("(queryNccDecl)success response: " + bodyText);
                 try {
-                ResponseData response3 = new Gson().fromJson(str, new ResponseQueryNccDeclType().getType());
+                ResponseData response3 = new Gson().fromJson(bodyText, new ResponseQueryNccDeclType().getType());
                 if (Intrinsics.areEqual(response3.getStatus(), "Y") && response3.getData() != null) {
                     resultCallback.invoke(response3.getData());
                 } else {

@@ -214,22 +214,22 @@ public final class RegisterMemberLambda extends Lambda<Object> implements ValueS
             default:
 
                 ActivityRegisterMemberInfoBinding binding = activity.binding;
-                String str;
+                String message;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 if (binding.layoutInfo.registerCheckCustomReleased.isChecked()) {
-                    str = activity.getString(StringResources.accessibility_check_msg,
+                    message = activity.getString(StringResources.accessibility_check_msg,
                             activity.getString(StringResources.register_check_custom_released));
-                    Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 } else {
-                    str = activity.getString(StringResources.accessibility_check_close_msg,
+                    message = activity.getString(StringResources.accessibility_check_close_msg,
                             activity.getString(StringResources.register_check_custom_released));
-                    Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 }
-                return str;
+                return message;
         }
     }
 }

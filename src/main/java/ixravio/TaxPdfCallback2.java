@@ -69,7 +69,7 @@ public final class TaxPdfCallback2 implements Callback {
     public final void onResponse(Call call, Response response) throws IOException {
         Object result;
         int i = this.classId;
-        String str = null;
+        String bodyText = null;
         CustomsBaseActivity customsConfirmBeforehandDetailActivity = this.activity;
         ResponseTaxPDF responseTaxPDF = this.pdf;
         switch (i) {
@@ -100,14 +100,14 @@ public final class TaxPdfCallback2 implements Callback {
                     customsConfirmBeforehandDetailActivity.startActivityForResult(intent, 1036);
                 } else {
                     if (body != null) {
-                        // With no body, str stays null and Gson returns null. The dereference
+                        // With no body, bodyText stays null and Gson returns null. The dereference
                         // below then throws, and the catch turns that into the response-error
                         // message.
-                        str = body.string();
+                        bodyText = body.string();
                     }
-                    customsConfirmBeforehandDetailActivity.handleUpdateFailure("(downloadTaxPDF) response: " + str);
+                    customsConfirmBeforehandDetailActivity.handleUpdateFailure("(downloadTaxPDF) response: " + bodyText);
                     try {
-                        ResponseData responseData = (ResponseData) new Gson().fromJson(str, new ResponseStringTypeToken2().getType());
+                        ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new ResponseStringTypeToken2().getType());
                         // Status "O" carries a refreshed login token; store it and retry the download
                         if (Intrinsics.areEqual(responseData.getStatus(), "O")) {
                             CharSequence str2 = (CharSequence) responseData.getData();
@@ -144,11 +144,11 @@ public final class TaxPdfCallback2 implements Callback {
                 if (!response.isSuccessful()) {
                     ResponseBody body2 = response.body();
                     if (body2 != null) {
-                        str = body2.string();
+                        bodyText = body2.string();
                     }
-                    customsConfirmBeforehandDetailActivity.handleUpdateFailure("(getTaxPDFMail) response: " + str);
+                    customsConfirmBeforehandDetailActivity.handleUpdateFailure("(getTaxPDFMail) response: " + bodyText);
                     try {
-                        ResponseData responseData2 = (ResponseData) new Gson().fromJson(str, new ResponseStringTypeToken2().getType());
+                        ResponseData responseData2 = (ResponseData) new Gson().fromJson(bodyText, new ResponseStringTypeToken2().getType());
                         // Status "O" carries a refreshed login token; store it and resend the mail request
                         if (Intrinsics.areEqual(responseData2.getStatus(), "O")) {
                             CharSequence str3 = (CharSequence) responseData2.getData();
@@ -171,12 +171,12 @@ public final class TaxPdfCallback2 implements Callback {
                 } else {
                     ResponseBody body3 = response.body();
                     if (body3 != null) {
-                        str = body3.string();
+                        bodyText = body3.string();
                     }
-                    customsConfirmBeforehandDetailActivity.handleUpdateFailure("(getTaxPDFMail)success response: " + str);
+                    customsConfirmBeforehandDetailActivity.handleUpdateFailure("(getTaxPDFMail)success response: " + bodyText);
                     // This parse is outside any try, so malformed JSON or a missing body throws
                     // out of onResponse.
-                    ResponseData responseData3 = (ResponseData) new Gson().fromJson(str, new ResponseTaxpdfMailToken().getType());
+                    ResponseData responseData3 = (ResponseData) new Gson().fromJson(bodyText, new ResponseTaxpdfMailToken().getType());
                     // Status "Y" with data shows the send message with the user's email. With null
                     // data, the fixed message below is shown instead.
                     if (Intrinsics.areEqual(responseData3.getStatus(), "Y")) {
