@@ -142,23 +142,23 @@ public final class MultiCallbackAdapter implements ActivityResultCallback, Funct
     }
 
     @Override
-    public void onResult(String str, String str2, Object obj) {
+    public void onResult(String code, String message, Object payload) {
         // This overload skips the kind switch and goes through ResultHandlerDefaults.
-        ResultHandlerDefaults.onResult(this, str, str2, obj);
+        ResultHandlerDefaults.onResult(this, code, message, payload);
     }
 
     /** A certificate task's signing or deletion answer: kind 10 deletion, 17 a PDF's batch, any other a PKCS#7 signature. */
     @Override
-    public void onResult(String str, String str2, Map map) {
+    public void onResult(String code, String message, Map map) {
         switch (this.kind) {
             case 10:
-                ((DeleteCertTask) this.owner).handleDeleteResult(str, str2, map);
+                ((DeleteCertTask) this.owner).handleDeleteResult(code, message, map);
                 return;
             case 17:
-                ((PdfSignTask) this.owner).onSignResult(str, str2, map);
+                ((PdfSignTask) this.owner).onSignResult(code, message, map);
                 return;
             default:
-                ((VerifyPkcs7Task) this.owner).onPkcs7Result(str, str2, map);
+                ((VerifyPkcs7Task) this.owner).onPkcs7Result(code, message, map);
                 return;
         }
     }

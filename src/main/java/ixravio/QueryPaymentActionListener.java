@@ -77,9 +77,9 @@ public final class QueryPaymentActionListener implements View.OnClickListener {
                             VerifyUtilsKt.throwUninitialized("receiptBinding");
                             throw null;
                         }
-                        String obj = ((EditText) receiptBinding.edPaymentDonate).getText().toString();
-                        queryPaymentSelectAchActivity.defaultInput = obj;
-                        if (3 <= obj.length() && obj.length() < 8) {
+                        String donateCode = ((EditText) receiptBinding.edPaymentDonate).getText().toString();
+                        queryPaymentSelectAchActivity.defaultInput = donateCode;
+                        if (3 <= donateCode.length() && donateCode.length() < 8) {
                             String defaultInput = queryPaymentSelectAchActivity.defaultInput;
                             int length = defaultInput.length();
                             int i = 0;
@@ -108,12 +108,12 @@ public final class QueryPaymentActionListener implements View.OnClickListener {
                             VerifyUtilsKt.throwUninitialized("receiptBinding");
                             throw null;
                         }
-                        String obj2 = receiptBinding2.edPaymentCode.getText().toString();
-                        if (obj2.length() == 0) {
+                        String carrierCode = receiptBinding2.edPaymentCode.getText().toString();
+                        if (carrierCode.length() == 0) {
                             String string2 = queryPaymentSelectAchActivity.getString(StringIds2.payment_receipt_incomplete, queryPaymentSelectAchActivity.getString(StringIds2.payment_receipt_person_code));
                             VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
                             arrayList.add(string2);
-                        } else if (obj2.length() != 8 || !Pattern.compile("[/]+[0-9A-Z+\\-.]{7}").matcher(obj2).matches()) {
+                        } else if (carrierCode.length() != 8 || !Pattern.compile("[/]+[0-9A-Z+\\-.]{7}").matcher(carrierCode).matches()) {
                             String string3 = queryPaymentSelectAchActivity.getString(StringIds2.payment_receipt_fail, queryPaymentSelectAchActivity.getString(StringIds2.payment_receipt_person_code));
                             VerifyUtilsKt.checkNotNullNamed(string3, "getString(...)");
                             arrayList.add(string3);
@@ -125,12 +125,12 @@ public final class QueryPaymentActionListener implements View.OnClickListener {
                             VerifyUtilsKt.throwUninitialized("receiptBinding");
                             throw null;
                         }
-                        String obj3 = receiptBinding3.edPaymentCert.getText().toString();
-                        if (obj3.length() == 0) {
+                        String certCode = receiptBinding3.edPaymentCert.getText().toString();
+                        if (certCode.length() == 0) {
                             String string4 = queryPaymentSelectAchActivity.getString(StringIds2.payment_receipt_incomplete, queryPaymentSelectAchActivity.getString(StringIds2.payment_receipt_person_cert));
                             VerifyUtilsKt.checkNotNullNamed(string4, "getString(...)");
                             arrayList.add(string4);
-                        } else if (obj3.length() != 16 || !Pattern.compile("[A-Z]{2}+[0-9]{14}").matcher(obj3).matches()) {
+                        } else if (certCode.length() != 16 || !Pattern.compile("[A-Z]{2}+[0-9]{14}").matcher(certCode).matches()) {
                             String string5 = queryPaymentSelectAchActivity.getString(StringIds2.payment_receipt_fail, queryPaymentSelectAchActivity.getString(StringIds2.payment_receipt_person_cert));
                             VerifyUtilsKt.checkNotNullNamed(string5, "getString(...)");
                             arrayList.add(string5);
@@ -142,18 +142,18 @@ public final class QueryPaymentActionListener implements View.OnClickListener {
                             VerifyUtilsKt.throwUninitialized("receiptBinding");
                             throw null;
                         }
-                        String obj4 = receiptBinding4.edPaymentCompany.getText().toString();
+                        String companyName = receiptBinding4.edPaymentCompany.getText().toString();
                         com.dalverix.android.forms.databinding.LayoutPaymentSelectReceiptBinding receiptBinding5 = queryPaymentSelectAchActivity.receiptBinding;
                         if (receiptBinding5 == null) {
                             VerifyUtilsKt.throwUninitialized("receiptBinding");
                             throw null;
                         }
-                        String obj5 = ((EditText) receiptBinding5.edPaymentTaxid).getText().toString();
-                        if (obj4.length() == 0 || obj5.length() == 0) {
+                        String taxId = ((EditText) receiptBinding5.edPaymentTaxid).getText().toString();
+                        if (companyName.length() == 0 || taxId.length() == 0) {
                             String string6 = queryPaymentSelectAchActivity.getString(StringIds2.payment_receipt_incomplete, queryPaymentSelectAchActivity.getString(StringIds2.payment_receipt_company));
                             VerifyUtilsKt.checkNotNullNamed(string6, "getString(...)");
                             arrayList.add(string6);
-                        } else if (!Validators.isValidTaxId(obj5)) {
+                        } else if (!Validators.isValidTaxId(taxId)) {
                             String string7 = queryPaymentSelectAchActivity.getString(StringIds2.payment_receipt_fail, queryPaymentSelectAchActivity.getString(StringIds2.payment_receipt_company));
                             VerifyUtilsKt.checkNotNullNamed(string7, "getString(...)");
                             arrayList.add(string7);
