@@ -130,18 +130,18 @@ public final class TaskRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String responseQueryAppointmentDetail = data.getAttorneyDate();
+                    String attorneyDate = data.getAttorneyDate();
                     // A null attorney date fails here, before any date parsing starts.
-                    Intrinsics.checkNotNullParameter(responseQueryAppointmentDetail, "strDate");
+                    Intrinsics.checkNotNullParameter(attorneyDate, "strDate");
                     // Turns eight-digit year-month-day text into year/month/day with slashes. Text
                     // that does not match is shown as it is.
                     String format;
                     try {
-                        Date parse = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(responseQueryAppointmentDetail);
+                        Date parse = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(attorneyDate);
                         format = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(parse);
                         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                     } catch (ParseException e) {
-                        format = responseQueryAppointmentDetail;
+                        format = attorneyDate;
                     }
                     loginBinding.attorneyDateText.setText(format);
                     LoginBinding loginBinding2 = queryAppointDetailActivity.binding;
@@ -149,43 +149,43 @@ public final class TaskRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String responseQueryAppointmentDetail2 = data.getProcessStatus();
+                    String appointmentStatus = data.getProcessStatus();
                     // Each status code is one character, so its hashCode is that character's code,
                     // for example "C" gives 67. A string with a matching hash but different text
                     // falls through the later cases and ends in default.
-                    switch (responseQueryAppointmentDetail2 == null ? 0 : responseQueryAppointmentDetail2.hashCode()) {
+                    switch (appointmentStatus == null ? 0 : appointmentStatus.hashCode()) {
                         case 67:
-                            if (responseQueryAppointmentDetail2.equals("C")) {
+                            if (appointmentStatus.equals("C")) {
                                 charSequence = queryAppointDetailActivity.getString(StringIds2.query_appont_state_c);
                                 break;
                             }
                         case 70:
-                            if (responseQueryAppointmentDetail2.equals("F")) {
+                            if (appointmentStatus.equals("F")) {
                                 charSequence = queryAppointDetailActivity.getString(StringIds2.query_appont_state_f);
                                 break;
                             }
                         case 82:
-                            if (responseQueryAppointmentDetail2.equals("R")) {
+                            if (appointmentStatus.equals("R")) {
                                 charSequence = queryAppointDetailActivity.getString(StringIds2.query_appont_state_r);
                                 break;
                             }
                         case 84:
-                            if (responseQueryAppointmentDetail2.equals("T")) {
+                            if (appointmentStatus.equals("T")) {
                                 charSequence = queryAppointDetailActivity.getString(StringIds2.query_appont_state_t);
                                 break;
                             }
                         case 87:
-                            if (responseQueryAppointmentDetail2.equals("W")) {
+                            if (appointmentStatus.equals("W")) {
                                 charSequence = queryAppointDetailActivity.getString(StringIds2.query_appont_state_w);
                                 break;
                             }
                         case 88:
-                            if (responseQueryAppointmentDetail2.equals("X")) {
+                            if (appointmentStatus.equals("X")) {
                                 charSequence = queryAppointDetailActivity.getString(StringIds2.query_appont_state_x);
                                 break;
                             }
                         case 89:
-                            if (responseQueryAppointmentDetail2.equals("Y")) {
+                            if (appointmentStatus.equals("Y")) {
                                 charSequence = queryAppointDetailActivity.getString(StringIds2.query_appont_state_y);
                                 break;
                             }
