@@ -31,7 +31,6 @@ public final class MessageConfirmClickListener implements View.OnClickListener {
         // on every click.
         switch (this.kind) {
             case 0:
-                int i = MessageConfirmActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(messageConfirmActivity, "this$0");
                 messageConfirmActivity.finish();
                 return;

@@ -26,7 +26,6 @@ public final class MoreFunctionTeachClickListener implements View.OnClickListene
         MoreFunctionTeachActivity moreFunctionTeachActivity = this.activity;
         switch (this.action) {
             case 0:
-                int i = MoreFunctionTeachActivity.CLASS_ID;
                 VerifyUtilsKt.checkParameterNotNull(moreFunctionTeachActivity, "this$0");
                 // -1 is RESULT_OK. Closing and cancelling both return it, so the caller cannot
                 // tell them apart by result code.

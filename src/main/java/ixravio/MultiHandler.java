@@ -191,7 +191,6 @@ public final class MultiHandler implements BooleanListener, ResultCallback4, Syn
         switch (this.kind) {
             case 9:
                 if (confirmed) {
-                    int i = CustomsConfirmActivity.initialFlag;
                     CustomsConfirmActivity customsConfirmActivity = (CustomsConfirmActivity) this.target;
                     String secureValue = customsConfirmActivity.getSecureValue("clientToken", "");
                     RequestTWIDLogin requestTWIDLogin = new RequestTWIDLogin(String.valueOf(3), "", DeviceUtil2.getUuid(customsConfirmActivity), customsConfirmActivity.getSecureValue("account", ""), customsConfirmActivity.getSecureValue("idNumber", ""), customsConfirmActivity.getSecureValue("name", ""), customsConfirmActivity.getSecureValue("phone", ""));

@@ -18,7 +18,6 @@ public final class MultipleConfirmDialogListener implements MaterialDialog.Singl
         QueryPaymentMultipleConfirmActivity queryPaymentMultipleConfirmActivity = this.activity;
         switch (this.action) {
             case 0:
-                int i = QueryPaymentMultipleConfirmActivity.DEFAULT_ID;
                 VerifyUtilsKt.checkParameterNotNull(queryPaymentMultipleConfirmActivity, "");
                 VerifyUtilsKt.checkParameterNotNull(dialogHandle, "<anonymous parameter 0>");
                 queryPaymentMultipleConfirmActivity.dismissDialog();

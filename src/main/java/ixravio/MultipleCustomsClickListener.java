@@ -26,7 +26,6 @@ public final class MultipleCustomsClickListener implements View.OnClickListener 
         switch (this.variant) {
             case 0:
                 CustomsMultipleActivity multipleActivity = this.activity;
-                int i = CustomsMultipleActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(multipleActivity, "this$0");
                 multipleActivity.finish();
                 return;

@@ -53,26 +53,22 @@ public final class NavigationClickListener implements View.OnClickListener {
         Object target = this.target;
         switch (this.type) {
             case 1:
-                int biometricRequest = BiometricVerifyActivity.REQUEST_NONE;
                 BiometricVerifyActivity biometricVerifyActivity = (BiometricVerifyActivity) target;
                 VerifyUtilsKt.checkParameterNotNull(biometricVerifyActivity, "");
                 biometricVerifyActivity.finish();
                 return;
             case 0:
-                int appointSampleFlag = AppointSampleActivity.DEFAULT_FLAG;
                 AppointSampleActivity appointSampleActivity = (AppointSampleActivity) target;
                 VerifyUtilsKt.checkParameterNotNull(appointSampleActivity, "");
                 appointSampleActivity.finish();
                 return;
             case 10:
-                int previewValue = PreviewCustomsPdfActivity.ZERO;
                 PreviewCustomsPdfActivity previewCustomsPdfActivity = (PreviewCustomsPdfActivity) target;
                 VerifyUtilsKt.checkParameterNotNull(previewCustomsPdfActivity, "");
                 previewCustomsPdfActivity.setResult(Activity.RESULT_OK);
                 previewCustomsPdfActivity.finish();
                 return;
             case 3:
-                int declarationFinishValue = DeclarationFinishActivity.DEFAULT_VALUE;
                 DeclarationFinishActivity declarationFinishActivity = (DeclarationFinishActivity) target;
                 VerifyUtilsKt.checkParameterNotNull(declarationFinishActivity, "");
                 Intent queryIntent = new Intent(declarationFinishActivity, QueryDeclActivity.class);
@@ -80,39 +76,33 @@ public final class NavigationClickListener implements View.OnClickListener {
                 declarationFinishActivity.finishAffinity();
                 return;
             case 19:
-                int expiredValue = SeExpiredActivity.DEFAULT_STATE;
                 SeExpiredActivity seExpiredActivity = (SeExpiredActivity) target;
                 VerifyUtilsKt.checkParameterNotNull(seExpiredActivity, "");
                 seExpiredActivity.startActivityWithAnim(new Intent(seExpiredActivity, SettingChangePasswordActivity.class));
                 seExpiredActivity.finish();
                 return;
             case 20:
-                int expiredConfirmValue = SeExpiredConfirmActivity.DEFAULT_STATE;
                 SeExpiredConfirmActivity seExpiredConfirmActivity = (SeExpiredConfirmActivity) target;
                 VerifyUtilsKt.checkParameterNotNull(seExpiredConfirmActivity, "");
                 seExpiredConfirmActivity.finish();
                 return;
             case 15:
-                int dalverixPayValue = QueryPaymentDalverixPayWebActivity.NO_VALUE;
                 QueryPaymentDalverixPayWebActivity queryPaymentDalverixPayWebActivity = (QueryPaymentDalverixPayWebActivity) target;
                 VerifyUtilsKt.checkParameterNotNull(queryPaymentDalverixPayWebActivity, "");
                 queryPaymentDalverixPayWebActivity.finish();
                 return;
             case 16:
-                int twPayValue = QueryPaymentTwPayWebActivity.NO_VALUE;
                 QueryPaymentTwPayWebActivity queryPaymentTwPayWebActivity = (QueryPaymentTwPayWebActivity) target;
                 VerifyUtilsKt.checkParameterNotNull(queryPaymentTwPayWebActivity, "");
                 queryPaymentTwPayWebActivity.finish();
                 return;
             case 17:
-                int virtualFinishValue = QueryPaymentVirtualFinishActivity.NO_VALUE;
                 QueryPaymentVirtualFinishActivity queryPaymentVirtualFinishActivity = (QueryPaymentVirtualFinishActivity) target;
                 VerifyUtilsKt.checkParameterNotNull(queryPaymentVirtualFinishActivity, "");
                 queryPaymentVirtualFinishActivity.putSecureValue("queryPayment", "");
                 queryPaymentVirtualFinishActivity.startActivityAndFinish(new Intent(queryPaymentVirtualFinishActivity, QueryPaymentActivity.class));
                 return;
             case 21:
-                int deleteVerifyId = SettingAccountDeleteVerifyActivity.DEFAULT_ID;
                 SettingAccountDeleteVerifyActivity settingAccountDeleteVerifyActivity = (SettingAccountDeleteVerifyActivity) target;
                 VerifyUtilsKt.checkParameterNotNull(settingAccountDeleteVerifyActivity, "");
                 settingAccountDeleteVerifyActivity.finish();
@@ -134,7 +124,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 queryPaymentWebActivity.finish();
                 return;
             case 2:
-                int customsFinishFlag = CustomsConfirmFinishActivity.DEFAULT_FLAG;
                 final CustomsConfirmFinishActivity customsConfirmFinishActivity = (CustomsConfirmFinishActivity) target;
                 Intrinsics.checkNotNullParameter(customsConfirmFinishActivity, "");
                 customsConfirmFinishActivity.putSecureValue("queryCustomsVerified", "");
@@ -149,26 +138,22 @@ public final class NavigationClickListener implements View.OnClickListener {
                 customsConfirmFinishActivity.startActivityAndFinish(new Intent(customsConfirmFinishActivity, CustomsActivity.class));
                 return;
             case 8:
-                int guideIndex = MoreFunctionGuideActivity.CLASS_ID;
                 MoreFunctionGuideActivity moreFunctionGuideActivity = (MoreFunctionGuideActivity) target;
                 VerifyUtilsKt.checkParameterNotNull(moreFunctionGuideActivity, "");
                 moreFunctionGuideActivity.setResult(Activity.RESULT_OK);
                 moreFunctionGuideActivity.finish();
                 return;
             case 9:
-                int pdfValue = PdfActivity.NO_VALUE;
                 PdfActivity pdfActivity = (PdfActivity) target;
                 Intrinsics.checkNotNullParameter(pdfActivity, "");
                 pdfActivity.finish();
                 return;
             case 11:
-                int goodsDetailRequest = QueryGoodsDetailActivity.REQUEST_CODE;
                 QueryGoodsDetailActivity queryGoodsDetailActivity = (QueryGoodsDetailActivity) target;
                 VerifyUtilsKt.checkParameterNotNull(queryGoodsDetailActivity, "");
                 queryGoodsDetailActivity.finish();
                 return;
             case 6:
-                int messageFinishFlag = MessageConfirmFinishActivity.DEFAULT_FLAG;
                 MessageConfirmFinishActivity messageConfirmFinishActivity = (MessageConfirmFinishActivity) target;
                 VerifyUtilsKt.checkParameterNotNull(messageConfirmFinishActivity, "");
                 Intent messageIntent = new Intent(messageConfirmFinishActivity, MessageCenterActivity.class);
@@ -176,7 +161,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 messageConfirmFinishActivity.startActivityAndFinish(messageIntent);
                 return;
             case 14:
-                int paymentScanValue = QueryPaymentScanActivity.NO_VALUE;
                 QueryPaymentScanActivity queryPaymentScanActivity = (QueryPaymentScanActivity) target;
                 VerifyUtilsKt.checkParameterNotNull(queryPaymentScanActivity, "");
                 queryPaymentScanActivity.finish();

@@ -35,7 +35,6 @@ public final class NccDeclarationLookup extends kotlin.jvm.internal.Lambda<Objec
                 return this.activity.filePath == null ? this.activity.getString(StringIds2.accessibility_appoint_sign) : this.activity.getString(StringIds2.accessibility_appoint_sign_re);
             case 3:
                 DeclarationNccActivity declarationNccActivity = this.activity;
-                int modeForAffidavit = DeclarationNccActivity.MODE_DEFAULT;
                 // If granted, the camera opens at once; otherwise only
                 // the permission request is launched here.
                 if (ContextCompat.checkSelfPermission(declarationNccActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {

@@ -44,7 +44,6 @@ public final class PasswordToggleFunction extends Lambda implements Function1, L
             default:
                 String str = (String) obj;
                 VerifyUtilsKt.checkParameterNotNull(str, "");
-                int defaultId = SettingAccountDeleteVerifyActivity.DEFAULT_ID;
                 settingAccountDeleteVerifyActivity.getViewModel().onSdkSuccess(str);
                 return unitSingleton;
         }

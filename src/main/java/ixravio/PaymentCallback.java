@@ -93,7 +93,6 @@ public final class PaymentCallback extends kotlin.jvm.internal.Lambda<Object> im
 
             VerifyUtilsKt.checkParameterNotNull(stringP1B, "transactionId");
             VerifyUtilsKt.checkParameterNotNull(stringP2B, "response");
-            int defaultIndex = QueryPaymentSelectActivity.defaultIndex;
             QueryPaymentSelectActivity activity4 = (QueryPaymentSelectActivity) this.context;
             if (!success) {
                 Intent intent2 = new Intent(activity4, QueryPaymentFinishActivity.class);

@@ -63,7 +63,6 @@ public final class PaymentDetailCallback extends kotlin.jvm.internal.Lambda<Obje
                 String payUrl = (String) obj;
                 VerifyUtilsKt.checkParameterNotNull(payUrl, "");
                 String logMessage = "URL: ".concat(Uri.parse(payUrl).buildUpon().build().toString());
-                int i = QueryPaymentDetailActivity.DEFAULT_VALUE;
                 queryPaymentDetailActivity.handleUpdateFailure(logMessage);
                 Intent intent = new Intent(queryPaymentDetailActivity, QueryPaymentWebActivity.class);
                 intent.putExtra("payUrl", payUrl);

@@ -26,7 +26,6 @@ public final class PaymentDetailScrollTask implements Runnable {
         switch (this.actionId) {
             case 0:
                 QueryPaymentDetailActivity queryPaymentDetailActivity = this.activity;
-                int i = QueryPaymentDetailActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(queryPaymentDetailActivity, "this$0");
                 PaymentDetailBinding paymentDetailBinding = queryPaymentDetailActivity.binding;
                 if (paymentDetailBinding != null) {

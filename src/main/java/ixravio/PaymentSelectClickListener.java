@@ -39,7 +39,6 @@ public final class PaymentSelectClickListener implements View.OnClickListener {
         boolean donateValid = false;
         switch (this.action) {
             case 0:
-                int i = QueryPaymentSelectActivity.defaultIndex;
                 VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
                 activity.resetUi();
                 activity.dismissDialog();

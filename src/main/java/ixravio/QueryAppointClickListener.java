@@ -22,7 +22,6 @@ public final class QueryAppointClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 QueryAppointActivity queryAppointActivity = this.activity;
-                int i = QueryAppointActivity.ZERO;
                 VerifyUtilsKt.checkParameterNotNull(queryAppointActivity, "");
                 queryAppointActivity.finish();
                 return;

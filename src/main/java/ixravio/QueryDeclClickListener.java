@@ -26,7 +26,6 @@ public final class QueryDeclClickListener implements View.OnClickListener {
         QueryDeclActivity activity = this.activity;
         switch (this.action) {
             case 0:
-                int i = QueryDeclActivity.defaultState;
                 VerifyUtilsKt.checkParameterNotNull(activity, "");
                 activity.finish();
                 return;

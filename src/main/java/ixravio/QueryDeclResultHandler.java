@@ -38,7 +38,6 @@ public final class QueryDeclResultHandler extends Lambda implements ListInvoker 
 
                 Intent intent = new Intent(queryDeclDetailActivity, DeclarationPersonInfoActivity.class);
                 intent.putExtra("declareationHumanData", data);
-                int defaultValue = QueryDeclDetailActivity.DEFAULT_VALUE;
                 ResponseQueryDecl queryDecl = queryDeclDetailActivity.getQueryDecl();
                 // The broker extras are null when getQueryDecl() returns null; the receiving
                 // activity must allow for that.

@@ -36,7 +36,6 @@ public final class QueryMoreLabelProvider extends Lambda<Object> implements Valu
         int i = this.kind;
         switch (i) {
             case 0: {
-                int initialValue = QueryMoreActivity.INITIAL_VALUE;
                 queryMoreActivity.queryOrder();
                 return Unit.INSTANCE;
             }

@@ -21,7 +21,6 @@ public final class QueryOrderClickListener implements View.OnClickListener {
         QueryOrderActivity queryOrderActivity = this.activity;
         switch (viewType) {
             case 0:
-                int i = QueryOrderActivity.REQUEST_CODE;
                 VerifyUtilsKt.checkParameterNotNull(queryOrderActivity, "");
                 queryOrderActivity.finish();
                 break;

@@ -31,18 +31,15 @@ public final class QueryPaymentActionListener implements View.OnClickListener {
         final QueryPaymentSelectAchActivity queryPaymentSelectAchActivity = this.activity;
         switch (this.action) {
             case 0:
-                int defaultFlag = QueryPaymentSelectAchActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(queryPaymentSelectAchActivity, "");
                 queryPaymentSelectAchActivity.dismissDialog();
                 return;
             case 1:
-                int defaultFlag1 = QueryPaymentSelectAchActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(queryPaymentSelectAchActivity, "");
                 queryPaymentSelectAchActivity.resetUi();
                 queryPaymentSelectAchActivity.dismissDialog();
                 return;
             case 2:
-                int defaultFlag2 = QueryPaymentSelectAchActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(queryPaymentSelectAchActivity, "");
                 Intent intent = new Intent(queryPaymentSelectAchActivity, DonateListActivity.class);
                 ActivityResultLauncher activityResultLauncher = queryPaymentSelectAchActivity.launcher;
@@ -54,19 +51,16 @@ public final class QueryPaymentActionListener implements View.OnClickListener {
                     throw null;
                 }
             case 3:
-                int defaultFlag3 = QueryPaymentSelectAchActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(queryPaymentSelectAchActivity, "");
                 queryPaymentSelectAchActivity.dismissDialog();
                 queryPaymentSelectAchActivity.submitAchPayment(new PaymentCallback(queryPaymentSelectAchActivity, 2));
                 return;
             case 4:
-                int defaultFlag4 = QueryPaymentSelectAchActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(queryPaymentSelectAchActivity, "");
                 queryPaymentSelectAchActivity.setResult(Activity.RESULT_CANCELED);
                 queryPaymentSelectAchActivity.finish();
                 return;
             case 5:
-                int defaultFlag5 = QueryPaymentSelectAchActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(queryPaymentSelectAchActivity, "");
                 final PaymentSelectAchExtractor paymentSelectAchExtractor = new PaymentSelectAchExtractor(queryPaymentSelectAchActivity, 4);
                 ArrayList arrayList = new ArrayList();
@@ -176,7 +170,6 @@ public final class QueryPaymentActionListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int defaultFlag6 = QueryPaymentSelectAchActivity.DEFAULT_FLAG;
                 final QueryPaymentSelectAchActivity act = queryPaymentSelectAchActivity;
                 VerifyUtilsKt.checkParameterNotNull(act, "");
                 act.showRecyclerDialog(act, LayoutIds.message_dialog_view_menu, Color.argb(245, 0, 66, 128),

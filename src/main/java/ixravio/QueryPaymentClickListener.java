@@ -31,7 +31,6 @@ public final class QueryPaymentClickListener implements View.OnClickListener {
         QueryPaymentMultipleActivity activity = this.activity;
         switch (action) {
             case 0: {
-                int i = QueryPaymentMultipleActivity.DEFAULT_CODE;
                 VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
                 activity.finish();
                 break;

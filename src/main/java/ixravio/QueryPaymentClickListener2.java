@@ -26,7 +26,6 @@ public final class QueryPaymentClickListener2 implements View.OnClickListener {
         QueryPaymentActivity queryPaymentActivity = this.activity;
         switch (this.action) {
             case 0:
-                int i = QueryPaymentActivity.defaultIntValue;
                 VerifyUtilsKt.checkParameterNotNull(queryPaymentActivity, "");
                 queryPaymentActivity.goToMainActivity();
                 return;

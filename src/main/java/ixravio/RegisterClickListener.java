@@ -36,7 +36,6 @@ public final class RegisterClickListener implements View.OnClickListener {
         RegisterIdCardActivity registerIdCardActivity = this.activity;
         switch (this.actionId) {
             case 0:
-                int i = RegisterIdCardActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(registerIdCardActivity, "this$0");
                 // The binding must be set before this click. Otherwise this branch always ends in
                 // an exception, either from throwUninitialized or from the throw that follows it.

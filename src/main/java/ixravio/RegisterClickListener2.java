@@ -77,7 +77,6 @@ public final class RegisterClickListener2 implements View.OnClickListener {
             return;
          }
          default: {
-            int defaultFlag = RegisterIdCardActivity.DEFAULT_FLAG;
             ObjectRef name = (ObjectRef) checkFlag;
             Intrinsics.checkNotNullParameter(name, "$name");
             RegisterIdCardActivity activity = (RegisterIdCardActivity) owner;

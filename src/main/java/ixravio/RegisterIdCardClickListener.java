@@ -56,7 +56,6 @@ public final class RegisterIdCardClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0:
-                int flag0 = RegisterIdCardActivity.DEFAULT_FLAG;
                 RegisterIdCardActivity activity = this.activity;
                 VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
                 ObjectRef nameE = this.nameField;
@@ -77,7 +76,6 @@ public final class RegisterIdCardClickListener implements View.OnClickListener {
                 activity.saveAndProceed(name0, id0, vd0, bd0);
                 break;
             default:
-                int flag1 = RegisterIdCardActivity.DEFAULT_FLAG;
                 ObjectRef name = this.nameField;
                 VerifyUtilsKt.checkParameterNotNull(name, "$nameE");
                 RegisterIdCardActivity act = this.activity;

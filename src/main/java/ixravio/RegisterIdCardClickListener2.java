@@ -28,7 +28,6 @@ public final class RegisterIdCardClickListener2 implements View.OnClickListener 
         String secondName = this.secondName;
         switch (this.action) {
             case 0:
-                int i = RegisterIdCardActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
                 VerifyUtilsKt.checkParameterNotNull(name, "$name");
                 VerifyUtilsKt.checkParameterNotNull(secondName, "$nameE");

@@ -26,7 +26,6 @@ public final class RegisterIdCardFunction extends Lambda<Object> implements Valu
         String fileType = this.fileType;
         switch (this.mode) {
             case 0:
-                int i = RegisterIdCardRecognizeActivity.DEFAULT_MODE;
                 registerIdCardRecognizeActivity.uploadForRecognition(this.path, fileType, 0, 1);
                 return unitSingleton;
             default:

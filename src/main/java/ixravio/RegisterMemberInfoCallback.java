@@ -77,7 +77,6 @@ public final class RegisterMemberInfoCallback extends Lambda<Object> implements 
                             break;
                         case 83:
                             if (it.equals("S")) {
-                                int defaultValue = RegisterMemberInfoActivity.DEFAULT_VALUE;
                                 activity.goToIdCardVerification();
                             }
                             break;

@@ -41,7 +41,6 @@ public final class RegisterMemberLambda extends Lambda<Object> implements ValueS
 
             case 0:
 
-                int i = RegisterMemberInfoActivity.DEFAULT_VALUE;
 
                 activity.verifyAccountOnline();
                 return unit;

@@ -35,7 +35,6 @@ public final class SettingAccountExportAction extends Lambda<Object> implements 
     @Override
     public final Object invoke() {
         SettingAccountDataActivity activity = this.activity;
-        int i = SettingAccountDataActivity.DEFAULT_CODE;
         activity.recognizeTvIdCard(this.file, this.title, this.requestCode, this.message, this.callback);
         return Unit.INSTANCE;
     }

@@ -24,7 +24,6 @@ public final class TimeoutRunnable implements Runnable {
             case 0:
                 SMSActivity activity = this.activity;
                 VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
-                int defaultInt = SMSActivity.DEFAULT_STATE;
                 String stringExtra = activity.getIntent().getStringExtra("msgFuncCode");
                 MsgFuncCode registerType = MsgFuncCode.NEW_REGISTER;
                 // Only a msgFuncCode of "1" gets the register-timeout message with button
