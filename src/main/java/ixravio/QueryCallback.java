@@ -83,7 +83,7 @@ public final class QueryCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
-        QueryMoreActivity this_ = this.activity;
+        QueryMoreActivity activity = this.activity;
         int i = this.kind;
         String responseBody = null;
         String json = "";
@@ -93,35 +93,35 @@ public final class QueryCallback implements Callback {
         Gson gson = new Gson();
         switch (i) {
             case 0:
-                this_.resetUi();
+                activity.resetUi();
                 if (!response.isSuccessful()) {
                     ResponseBody body = response.body();
                     if (body != null) {
                         responseBody = body.string();
                     }
-                    this_.handleUpdateFailure("(queryAppointment) response: " + responseBody);
+                    activity.handleUpdateFailure("(queryAppointment) response: " + responseBody);
                     try {
                         Object obj = gson.fromJson(responseBody, new ResponseStringTypeToken2().getType());
                         ResponseData responseData = (ResponseData) obj;
                         String string = responseData.getStatus();
                         String string2 = (String) responseData.getData();
                         if (Intrinsics.areEqual(string, "O") && !(string2 == null || string2.length() == 0)) {
-                            this_.putSecureValue("loginToken", (String) responseData.getData());
-                            this_.queryAppointment();
+                            activity.putSecureValue("loginToken", (String) responseData.getData());
+                            activity.queryAppointment();
                         } else {
                             String string3 = responseData.getStatus();
                             String string4 = responseData.getMsg();
                             if (Intrinsics.areEqual(string3, "L")) {
-                                this_.handleLoginExpired();
+                                activity.handleLoginExpired();
                             } else {
-                                this_.showErrorMessage(string4);
+                                activity.showErrorMessage(string4);
                             }
                         }
                         return;
                     } catch (Exception e) {
-                        String strConvert = this_.getString(queryPayment_e);
+                        String strConvert = activity.getString(queryPayment_e);
                         Intrinsics.checkNotNullExpressionValue(strConvert, "getString(...)");
-                        this_.showErrorMessage(strConvert);
+                        activity.showErrorMessage(strConvert);
                         return;
                     }
                 }
@@ -129,7 +129,7 @@ public final class QueryCallback implements Callback {
                 if (body2 != null) {
                     responseBody = body2.string();
                 }
-                this_.handleUpdateFailure("(queryAppointment)success response: " + responseBody);
+                activity.handleUpdateFailure("(queryAppointment)success response: " + responseBody);
                 ResponseData responseData2 = (ResponseData) gson.fromJson(responseBody, new AppointTypeToken().getType());
                 String string5 = responseData2.getStatus();
                 String string6 = responseData2.getMsg();
@@ -139,42 +139,42 @@ public final class QueryCallback implements Callback {
                         json = new Gson().toJson(responseData2.getData());
                     }
                     Intrinsics.checkNotNull(json);
-                    this_.putSecureValue("queryAppoint", json);
-                    this_.finish();
+                    activity.putSecureValue("queryAppoint", json);
+                    activity.finish();
                     return;
                 }
-                this_.showErrorMessage(string6);
+                activity.showErrorMessage(string6);
                 return;
             case 1:
-                this_.resetUi();
+                activity.resetUi();
                 if (!response.isSuccessful()) {
                     ResponseBody body3 = response.body();
                     if (body3 != null) {
                         responseBody = body3.string();
                     }
-                    this_.handleUpdateFailure("(queryDecl) response: " + responseBody);
+                    activity.handleUpdateFailure("(queryDecl) response: " + responseBody);
                     try {
                         Object obj2 = gson.fromJson(responseBody, new ResponseDataStringTypeToken4().getType());
                         ResponseData responseData3 = (ResponseData) obj2;
                         String string7 = responseData3.getStatus();
                         String string8 = (String) responseData3.getData();
                         if (Intrinsics.areEqual(string7, "O") && !(string8 == null || string8.length() == 0)) {
-                            this_.putSecureValue("loginToken", (String) responseData3.getData());
-                            this_.queryDeclaration();
+                            activity.putSecureValue("loginToken", (String) responseData3.getData());
+                            activity.queryDeclaration();
                         } else {
                             String string9 = responseData3.getStatus();
                             String string10 = responseData3.getMsg();
                             if (Intrinsics.areEqual(string9, "L")) {
-                                this_.handleLoginExpired();
+                                activity.handleLoginExpired();
                             } else {
-                                this_.showErrorMessage(string10);
+                                activity.showErrorMessage(string10);
                             }
                         }
                         return;
                     } catch (Exception e2) {
-                        String strConvert2 = this_.getString(queryPayment_e);
+                        String strConvert2 = activity.getString(queryPayment_e);
                         Intrinsics.checkNotNullExpressionValue(strConvert2, "getString(...)");
-                        this_.showErrorMessage(strConvert2);
+                        activity.showErrorMessage(strConvert2);
                         return;
                     }
                 }
@@ -182,7 +182,7 @@ public final class QueryCallback implements Callback {
                 if (body4 != null) {
                     responseBody = body4.string();
                 }
-                this_.handleUpdateFailure("(queryDecl)success response: " + responseBody);
+                activity.handleUpdateFailure("(queryDecl)success response: " + responseBody);
                 ResponseData responseData4 = (ResponseData) gson.fromJson(responseBody, new ResponseQueryDeclListType2().getType());
                 String string11 = responseData4.getStatus();
                 String string12 = responseData4.getMsg();
@@ -192,42 +192,42 @@ public final class QueryCallback implements Callback {
                         json = new Gson().toJson(responseData4.getData());
                     }
                     Intrinsics.checkNotNull(json);
-                    this_.putSecureValue("queryDeclaration", json);
-                    this_.finish();
+                    activity.putSecureValue("queryDeclaration", json);
+                    activity.finish();
                     return;
                 }
-                this_.showErrorMessage(string12);
+                activity.showErrorMessage(string12);
                 return;
             case 2:
-                this_.resetUi();
+                activity.resetUi();
                 if (!response.isSuccessful()) {
                     ResponseBody body5 = response.body();
                     if (body5 != null) {
                         responseBody = body5.string();
                     }
-                    this_.handleUpdateFailure("(queryGoods) response: " + responseBody);
+                    activity.handleUpdateFailure("(queryGoods) response: " + responseBody);
                     try {
                         Object obj3 = gson.fromJson(responseBody, new ResponseStringTypeA().getType());
                         ResponseData responseData5 = (ResponseData) obj3;
                         String string13 = responseData5.getStatus();
                         String string14 = (String) responseData5.getData();
                         if (Intrinsics.areEqual(string13, "O") && !(string14 == null || string14.length() == 0)) {
-                            this_.putSecureValue("loginToken", (String) responseData5.getData());
-                            this_.queryGoods();
+                            activity.putSecureValue("loginToken", (String) responseData5.getData());
+                            activity.queryGoods();
                         } else {
                             String string15 = responseData5.getStatus();
                             String string16 = responseData5.getMsg();
                             if (Intrinsics.areEqual(string15, "L")) {
-                                this_.handleLoginExpired();
+                                activity.handleLoginExpired();
                             } else {
-                                this_.showErrorMessage(string16);
+                                activity.showErrorMessage(string16);
                             }
                         }
                         return;
                     } catch (Exception e3) {
-                        String strConvert3 = this_.getString(queryPayment_e);
+                        String strConvert3 = activity.getString(queryPayment_e);
                         Intrinsics.checkNotNullExpressionValue(strConvert3, "getString(...)");
-                        this_.showErrorMessage(strConvert3);
+                        activity.showErrorMessage(strConvert3);
                         return;
                     }
                 }
@@ -235,42 +235,42 @@ public final class QueryCallback implements Callback {
                 if (body6 != null) {
                     responseBody = body6.string();
                 }
-                this_.handleUpdateFailure("(queryGoods)success response: " + responseBody);
+                activity.handleUpdateFailure("(queryGoods)success response: " + responseBody);
                 ResponseData responseData6 = (ResponseData) gson.fromJson(responseBody, new ResponseQueryGoodsListType().getType());
                 String string17 = responseData6.getStatus();
                 String string18 = responseData6.getMsg();
                 if (Intrinsics.areEqual(string17, "Y")) {
                     Collection data3 = (Collection) responseData6.getData();
                     if (data3 == null || data3.isEmpty()) {
-                        BaseActivity.logTransaction(this_, "", "", null, 12);
+                        BaseActivity.logTransaction(activity, "", "", null, 12);
                     } else {
-                        BaseActivity.logTransaction(this_, "", "", null, 12);
+                        BaseActivity.logTransaction(activity, "", "", null, 12);
                     }
                     if (data3 != null && !data3.isEmpty()) {
                         json = new Gson().toJson(responseData6.getData());
                     }
                     Intrinsics.checkNotNull(json);
-                    this_.putSecureValue("queryGoods", json);
-                    this_.finish();
+                    activity.putSecureValue("queryGoods", json);
+                    activity.finish();
                 } else {
-                    this_.showErrorMessage(string18);
+                    activity.showErrorMessage(string18);
                 }
                 return;
             case 3:
-                this_.resetUi();
+                activity.resetUi();
                 if (!response.isSuccessful()) {
                     ResponseBody body7 = response.body();
                     if (body7 != null) {
                         responseBody = body7.string();
                     }
-                    this_.handleUpdateFailure("(queryOrder) response: " + responseBody);
+                    activity.handleUpdateFailure("(queryOrder) response: " + responseBody);
                     try {
-                        this_.handleLegacyLoginResponse(responseBody, new QueryMoreLabelProvider(this_, 0));
+                        activity.handleLegacyLoginResponse(responseBody, new QueryMoreLabelProvider(activity, 0));
                         return;
                     } catch (Exception e4) {
-                        String strConvert4 = this_.getString(queryPayment_e);
+                        String strConvert4 = activity.getString(queryPayment_e);
                         Intrinsics.checkNotNullExpressionValue(strConvert4, "getString(...)");
-                        this_.showErrorMessage(strConvert4);
+                        activity.showErrorMessage(strConvert4);
                         return;
                     }
                 }
@@ -278,7 +278,7 @@ public final class QueryCallback implements Callback {
                 if (body8 != null) {
                     responseBody = body8.string();
                 }
-                this_.handleUpdateFailure("(queryOrder)success response: " + responseBody);
+                activity.handleUpdateFailure("(queryOrder)success response: " + responseBody);
                 ResponseData responseData7 = (ResponseData) gson.fromJson(responseBody, new ResponseOrderListType().getType());
                 String string19 = responseData7.getStatus();
                 String string20 = responseData7.getMsg();
@@ -288,42 +288,42 @@ public final class QueryCallback implements Callback {
                         json = new Gson().toJson(responseData7.getData());
                     }
                     Intrinsics.checkNotNull(json);
-                    this_.putSecureValue("queryOrder", json);
-                    this_.finish();
+                    activity.putSecureValue("queryOrder", json);
+                    activity.finish();
                     return;
                 }
-                this_.showErrorMessage(string20);
+                activity.showErrorMessage(string20);
                 return;
             default:
-                this_.resetUi();
+                activity.resetUi();
                 if (!response.isSuccessful()) {
                     ResponseBody body9 = response.body();
                     if (body9 != null) {
                         responseBody = body9.string();
                     }
-                    this_.handleUpdateFailure("(queryPayment) response: " + responseBody);
+                    activity.handleUpdateFailure("(queryPayment) response: " + responseBody);
                     try {
                         Object obj4 = gson.fromJson(responseBody, new ResponseStringTypeToken2().getType());
                         ResponseData responseData8 = (ResponseData) obj4;
                         String string21 = responseData8.getStatus();
                         String string22 = (String) responseData8.getData();
                         if (Intrinsics.areEqual(string21, "O") && !(string22 == null || string22.length() == 0)) {
-                            this_.putSecureValue("loginToken", (String) responseData8.getData());
-                            this_.queryPayment();
+                            activity.putSecureValue("loginToken", (String) responseData8.getData());
+                            activity.queryPayment();
                         } else {
                             String string23 = responseData8.getStatus();
                             String string24 = responseData8.getMsg();
                             if (Intrinsics.areEqual(string23, "L")) {
-                                this_.handleLoginExpired();
+                                activity.handleLoginExpired();
                             } else {
-                                this_.showErrorMessage(string24);
+                                activity.showErrorMessage(string24);
                             }
                         }
                         return;
                     } catch (Exception e5) {
-                        String strConvert5 = this_.getString(queryPayment_e);
+                        String strConvert5 = activity.getString(queryPayment_e);
                         Intrinsics.checkNotNullExpressionValue(strConvert5, "getString(...)");
-                        this_.showErrorMessage(strConvert5);
+                        activity.showErrorMessage(strConvert5);
                         return;
                     }
                 }
@@ -331,7 +331,7 @@ public final class QueryCallback implements Callback {
                 if (body10 != null) {
                     responseBody = body10.string();
                 }
-                this_.handleUpdateFailure("(queryPayment)success response: " + responseBody);
+                activity.handleUpdateFailure("(queryPayment)success response: " + responseBody);
                 ResponseData responseData9 = (ResponseData) gson.fromJson(responseBody, new PaymentListResponseType().getType());
                 String string25 = responseData9.getStatus();
                 String string26 = responseData9.getMsg();
@@ -341,11 +341,11 @@ public final class QueryCallback implements Callback {
                         json = new Gson().toJson(responseData9.getData());
                     }
                     Intrinsics.checkNotNull(json);
-                    this_.putSecureValue("queryPayment", json);
-                    this_.finish();
+                    activity.putSecureValue("queryPayment", json);
+                    activity.finish();
                     return;
                 }
-                this_.showErrorMessage(string26);
+                activity.showErrorMessage(string26);
                 return;
         }
     }

@@ -20,50 +20,50 @@ public final class RegisterVerifyAction extends Lambda<Object> implements ValueS
     @Override
     public final Object invoke() {
         Unit unitSingleton = Unit.INSTANCE;
-        RegisterVerifyActivity this_ = this.activity;
+        RegisterVerifyActivity activity = this.activity;
         switch (this.caseIndex) {
             default: {
-                String stringExtra = this_.getIntent().getStringExtra("verifyType");
+                String stringExtra = activity.getIntent().getStringExtra("verifyType");
                 return stringExtra == null ? "" : stringExtra;
             }
             case 2: {
                 String string;
-                FcmSender binding = this_.phoneVerifyBinding;
+                FcmSender binding = activity.phoneVerifyBinding;
                 if (binding == null) {
                     VerifyUtilsKt.throwUninitialized("phoneVerifyBinding");
                     throw null;
                 }
                 if (((CheckBox)binding.thirdView).isChecked()) {
-                    string = this_.getString(StringIds2.accessibility_check_msg, this_.getString(StringIds2.phone_check_agree));
+                    string = activity.getString(StringIds2.accessibility_check_msg, activity.getString(StringIds2.phone_check_agree));
                     VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
                 } else {
-                    string = this_.getString(StringIds2.accessibility_check_close_msg, this_.getString(StringIds2.phone_check_agree));
+                    string = activity.getString(StringIds2.accessibility_check_close_msg, activity.getString(StringIds2.phone_check_agree));
                     VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
                 }
                 return string;
             }
             case 3: {
                 String string;
-                ComponentHolder binding = this_.smsVerifyBinding;
+                ComponentHolder binding = activity.smsVerifyBinding;
                 if (binding == null) {
                     VerifyUtilsKt.throwUninitialized("smsVerifyBinding");
                     throw null;
                 }
                 if (((CheckBox)binding.fourth).isChecked()) {
-                    string = this_.getString(StringIds2.accessibility_check_msg, this_.getString(StringIds2.sms_check_receive));
+                    string = activity.getString(StringIds2.accessibility_check_msg, activity.getString(StringIds2.sms_check_receive));
                     VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
                 } else {
-                    string = this_.getString(StringIds2.accessibility_check_close_msg, this_.getString(StringIds2.sms_check_receive));
+                    string = activity.getString(StringIds2.accessibility_check_close_msg, activity.getString(StringIds2.sms_check_receive));
                     VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
                 }
                 return string;
             }
             case 1: {
-                this_.isPhonePermissionPending = false;
+                activity.isPhonePermissionPending = false;
                 return unitSingleton;
             }
             case 0: {
-                RegisterVerifyActivity.sendVerifyRequest(this_);
+                RegisterVerifyActivity.sendVerifyRequest(activity);
                 return unitSingleton;
             }
         }

@@ -16,10 +16,10 @@ public final class SettingAccountLambda extends kotlin.jvm.internal.Lambda<Objec
     public final int kind;
     public final SettingAccountDataActivity activity;
 
-    public SettingAccountLambda(SettingAccountDataActivity this_, int id0) {
+    public SettingAccountLambda(SettingAccountDataActivity activity, int kind) {
         super(0);
-        this.kind = id0;
-        this.activity = this_;
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
