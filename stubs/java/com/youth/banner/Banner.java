@@ -1,8 +1,8 @@
 /*
- * Stand-in for youth Banner 1.4 (not served by any registry), under the names its callers use:
- * a(images) sets the pages, d(style) the indicator style (0 none, else dots), c(ms) the time per
- * page, a(loader) the image loader, a(listener) the click listener, a() builds the pages and
- * starts turning them.
+ * Stand-in for youth Banner 1.4 (not served by any registry), under the library's names:
+ * setImages(images) sets the pages, setBannerStyle(style) the indicator style (0 none, else dots),
+ * setDelayTime(ms) the time per page, setImageLoader(loader) the image loader,
+ * setOnBannerListener(listener) the click listener, start() builds the pages and starts turning them.
  * The old and the new tutorial inflate one layout (activity_use_info) whose `banner` each casts to its
  * own banner class, so this one is a BannerViewPager too and turns the pages of that one's pager.
  */
@@ -26,7 +26,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zhpan.bannerview.BannerViewPager;
 
-import com.youth.banner.a.b_2;
+import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class Banner extends BannerViewPager {
     private int delay = 2000;
     private boolean autoPlay = true;
     private ImageLoader loader;
-    private b_2 listener;
+    private OnBannerListener listener;
 
     private final Runnable turn = new Runnable() {
         @Override
@@ -71,39 +71,39 @@ public class Banner extends BannerViewPager {
         });
     }
 
-    public Banner a(List<?> images) {
+    public Banner setImages(List<?> images) {
         this.images.clear();
         this.images.addAll(images);
         return this;
     }
 
-    public Banner d(int style) {
+    public Banner setBannerStyle(int style) {
         this.style = style;
         return this;
     }
 
     /** Whether the pages turn by themselves. */
-    public Banner a(boolean autoPlay) {
+    public Banner isAutoPlay(boolean autoPlay) {
         this.autoPlay = autoPlay;
         return this;
     }
 
-    public Banner c(int delay) {
+    public Banner setDelayTime(int delay) {
         this.delay = delay;
         return this;
     }
 
-    public Banner a(ImageLoader loader) {
+    public Banner setImageLoader(ImageLoader loader) {
         this.loader = loader;
         return this;
     }
 
-    public Banner a(b_2 listener) {
+    public Banner setOnBannerListener(OnBannerListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public Banner a() {
+    public Banner start() {
         handler.removeCallbacks(turn);
         pager.setAdapter(new PagerAdapter() {
             @Override
@@ -121,7 +121,7 @@ public class Banner extends BannerViewPager {
                 ImageView view = loader.createImageView(getContext());
                 loader.displayImage(getContext(), images.get(position), view);
                 view.setOnClickListener(v -> {
-                    if (listener != null) listener.a(position);
+                    if (listener != null) listener.OnBannerClick(position);
                 });
                 container.addView(view);
                 return view;

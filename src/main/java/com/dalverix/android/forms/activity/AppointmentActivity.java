@@ -92,17 +92,17 @@ public class AppointmentActivity extends BaseActivity2 implements AppointmentVie
 						// into one.
 						ArrayList<Object> imgUrls = new ArrayList<>(loadImages);
 
-						ad.a(imgUrls)
-								.d(0)
-								.a(false)
-								.a(new BannerImageLoader());
+						ad.setImages(imgUrls)
+								.setBannerStyle(0)
+								.isAutoPlay(false)
+								.setImageLoader(new BannerImageLoader());
 
 						// Type "N" registers no click handler. Of the other types, only "W" and
 						// "A" open url with ACTION_VIEW. Any other type does nothing on click.
 						if (!"N".equals(type.trim())) {
-							ad.a(new com.youth.banner.a.b_2() {
+							ad.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
 								@Override
-								public void a(int i) {
+								public void OnBannerClick(int i) {
 									switch (type.trim()) {
 										case "W":
 										case "A":
@@ -115,7 +115,7 @@ public class AppointmentActivity extends BaseActivity2 implements AppointmentVie
 						}
 
 						// Starts the banner only after the images, loader and listener are set.
-						ad.a();
+						ad.start();
 					}
 				} catch (JSONException e) {
 

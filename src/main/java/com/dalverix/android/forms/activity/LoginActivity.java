@@ -185,19 +185,19 @@ public class LoginActivity extends BaseActivity2 implements ResponseCallback {
                         List<String> pathList = Arrays.asList(ApiConfig.getBaseUrl() + img);
                         ArrayList<String> imgList = new ArrayList<>(pathList);
 
-                        ad.a(imgList)
-                                .d(0)
-                                .a(false)
-                                .a(new BannerImageLoader());
+                        ad.setImages(imgList)
+                                .setBannerStyle(0)
+                                .isAutoPlay(false)
+                                .setImageLoader(new BannerImageLoader());
 
                         // Type "N" (after trimming) gets no click handler. Otherwise only "W" or
                         // "A" open the URL in a viewer, also compared after trimming. Any other
                         // type gives a click that does nothing.
                         if (!"N".equals(type.trim())) {
 
-                            ad.a(new com.youth.banner.a.b_2() {
+                            ad.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
                                 @Override
-                                public void a(int position) {
+                                public void OnBannerClick(int position) {
                                     switch (type.trim()) {
                                         case "W":
                                         case "A":
@@ -210,7 +210,7 @@ public class LoginActivity extends BaseActivity2 implements ResponseCallback {
                             });
                         }
 
-                        ad.a();
+                        ad.start();
                     }
                 } catch (JSONException e) {
                     ErrorLogger.log(e);

@@ -181,11 +181,11 @@ public class MainActivity extends BaseActivity implements AppointmentView
 
                         List<String> images = Arrays.asList(urls);
 
-                        banner.a(images)
-                                .d(0)
-                                .c(3000)
-                                .a(new BannerImageLoader())
-                                .a(position ->
+                        banner.setImages(images)
+                                .setBannerStyle(0)
+                                .setDelayTime(3000)
+                                .setImageLoader(new BannerImageLoader())
+                                .setOnBannerListener(position ->
                                 {
                                     switch (type[position])
                                     {
@@ -202,7 +202,7 @@ public class MainActivity extends BaseActivity implements AppointmentView
                                             break;
                                     }
                                 })
-                                .a();
+                                .start();
                     }
                 }
                 catch (JSONException e)
@@ -464,11 +464,11 @@ public class MainActivity extends BaseActivity implements AppointmentView
         // Initialize Banner
         List<Integer> images = Arrays.asList(R.drawable.banner, R.drawable.banner, R.drawable.banner);
         // Placeholder drawables show until loadBanners gets a status "Y" response.
-        banner.a(images)
-                .d(0)
-                .c(3000)
-                .a(new BannerImageLoader())
-                .a();
+        banner.setImages(images)
+                .setBannerStyle(0)
+                .setDelayTime(3000)
+                .setImageLoader(new BannerImageLoader())
+                .start();
 
         IVLang.setVisibility(View.VISIBLE);
         menuSetting.setVisibility(View.VISIBLE);

@@ -62,18 +62,18 @@ public class PaymentActivity extends BaseActivity2 {
                                 String[] mImages = {ApiConfig.getBaseUrl() + imageUrl};
                                 ArrayList<String> mBanners = new ArrayList<>(Arrays.asList(mImages));
 
-                                ad.a(mBanners)
-                                        .d(0)
-                                        .a(false)
-                                        .a(new BannerImageLoader());
+                                ad.setImages(mBanners)
+                                        .setBannerStyle(0)
+                                        .isAutoPlay(false)
+                                        .setImageLoader(new BannerImageLoader());
 
                                 // Type "N", after trimming, adds no click handler. After trimming,
                                 // only "W" or "A" opens the URL; any other type gets a handler that
                                 // does nothing.
                                 if (!"N".equals(type.trim())) {
-                                    ad.a(new com.youth.banner.a.b_2() {
+                                    ad.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
                                         @Override
-                                        public void a(int position) {
+                                        public void OnBannerClick(int position) {
                                             switch (type.trim()) {
                                                 case "W":
                                                 case "A":
@@ -85,7 +85,7 @@ public class PaymentActivity extends BaseActivity2 {
                                         }
                                     });
                                 }
-                                ad.a();
+                                ad.start();
                             }
                         } catch (JSONException e) {
                             ErrorLogger.logError(e);

@@ -260,13 +260,13 @@ public class SettingsActivity extends BaseActivity2 implements AppointmentView {
                         List images = new ArrayList<>(imgPath);
 
                         //載入廣告
-                        ad.a(
+                        ad.setImages(
                                 images //圖片集合
-                        ).d(
+                        ).setBannerStyle(
                                 0
-                        ).a(
+                        ).isAutoPlay(
                                 false
-                        ).a(
+                        ).setImageLoader(
                                 new BannerImageLoader()
                         );
 
@@ -274,9 +274,9 @@ public class SettingsActivity extends BaseActivity2 implements AppointmentView {
                         // open URL with ACTION_VIEW.
                         if(!"N".equals(type.trim())){
                             //點選事件
-                            ad.a(new com.youth.banner.a.b_2() {
+                            ad.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
                                 @Override
-                                public void a(int i) {
+                                public void OnBannerClick(int i) {
 
                                     switch (type.trim()) {
                                         case "W":
@@ -293,7 +293,7 @@ public class SettingsActivity extends BaseActivity2 implements AppointmentView {
 
                         }
 
-                        ad.a();
+                        ad.start();
                     }
                 } catch (JSONException jsonException) {
                     ErrorLogger.log(jsonException);

@@ -64,10 +64,10 @@ public class UseInfoActivity extends BaseActivity2 {
         // The images are copied into a growable ArrayList instead of the fixed-size view from
         // Arrays.asList.
         ArrayList<Integer> arrayList = new ArrayList<Integer>(list);
-        banner.a(arrayList)
-                .d(1)
-                .c(3000)
-                .a(new BannerImageLoader())
-                .a();
+        banner.setImages(arrayList)
+                .setBannerStyle(1)
+                .setDelayTime(3000)
+                .setImageLoader(new BannerImageLoader())
+                .start();
     }
 }
