@@ -83,7 +83,7 @@ public class ForgetCustIdActivity extends BaseActivity {
 				}
 
 				@Override
-				public void b(ApiResponse response) {
+				public void onResponse(ApiResponse response) {
 					hideLoading();
 					// "Y" shows the message, and closing the dialog leaves the screen. "O" stores
 					// the returned token as "sti" and repeats the request with it. Any other

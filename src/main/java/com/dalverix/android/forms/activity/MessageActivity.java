@@ -72,7 +72,7 @@ public class MessageActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void b(ApiResponse<ApiResult> response) {
+                    public void onResponse(ApiResponse<ApiResult> response) {
                         dismissProgress();
                         switch (response.status) {
                             case "Y":

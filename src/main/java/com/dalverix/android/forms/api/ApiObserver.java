@@ -8,7 +8,7 @@ import java.io.IOException;
 import io.reactivex.Observer;
 import okhttp3.ResponseBody;
 
-/** Reads a raw answer as the given type and hands it to b; a body that can't be read is an error. */
+/** Reads a raw answer as the given type and hands it to onResponse; a body that can't be read is an error. */
 public abstract class ApiObserver<T> implements Observer<ResponseBody> {
     private final TypeToken<T> type;
 
@@ -16,7 +16,7 @@ public abstract class ApiObserver<T> implements Observer<ResponseBody> {
         this.type = type;
     }
 
-    public abstract void b(T response);
+    public abstract void onResponse(T response);
 
     @Override
     public void onNext(ResponseBody body) {
@@ -27,6 +27,6 @@ public abstract class ApiObserver<T> implements Observer<ResponseBody> {
             onError(e);
             return;
         }
-        b(value);
+        onResponse(value);
     }
 }

@@ -227,7 +227,7 @@ public class EmaskQueryActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ApiResponse<List<EmaskInfo>>>(typeToken) {
                     @Override
-                    public void b(ApiResponse<List<EmaskInfo>> res) {
+                    public void onResponse(ApiResponse<List<EmaskInfo>> res) {
                         hideLoading();
                         switch (res.status) {
                             case "Y":
@@ -298,7 +298,7 @@ public class EmaskQueryActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ApiResponse<String>>(typeToken) {
                     @Override
-                    public void b(ApiResponse<String> res) {
+                    public void onResponse(ApiResponse<String> res) {
                         ErrorLogger.log("API - sendMaskBrokerInfo Status: " + res.status);
                         if ("O".equals(res.status)) {
                             putPref("sti", res.token);
