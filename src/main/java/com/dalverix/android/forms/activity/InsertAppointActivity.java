@@ -216,19 +216,19 @@ public class InsertAppointActivity extends BaseActivity2 implements View.OnClick
      * message the user sees first.
      */
     private boolean validateFiles() {
-        String arrPath1 = getPref("sino1", "");
-        String arrPath2 = getPref("sino2", "");
+        String frontPath = getPref("sino1", "");
+        String backPath = getPref("sino2", "");
         signPath = getPref("ssign", "");
-        if (!isNotEmpty(arrPath1)) {
+        if (!isNotEmpty(frontPath)) {
             showToast(getResources().getString(R.string.dialog_message_create_idn1));
             return false;
-        } else if (!isNotEmpty(arrPath2)) {
+        } else if (!isNotEmpty(backPath)) {
             showToast(getResources().getString(R.string.dialog_message_create_idn2));
             return false;
         } else if (!isNotEmpty(signPath)) {
             showToast(getResources().getString(R.string.dialog_message_create_sign));
             return false;
-        } else if (arrPath1.equals(arrPath2) || arrPath2.equals(arrPath1)) {
+        } else if (frontPath.equals(backPath) || backPath.equals(frontPath)) {
             showToast(getResources().getString(R.string.files_duplication));
             return false;
         }
@@ -258,22 +258,22 @@ public class InsertAppointActivity extends BaseActivity2 implements View.OnClick
             boolean isI = radioI.isChecked();
             boolean isE = radioE.isChecked();
             if (isI || isE) {
-                String etAppointId2 = etAppointId.getText().toString().trim();
-                String etDate2 = etDate.getText().toString().trim();
+                String appointId = etAppointId.getText().toString().trim();
+                String date = etDate.getText().toString().trim();
                 // The server receives the date without separators: yyyy-MM-dd becomes yyyyMMdd.
-                etDate2 = etDate2.replaceAll("-", "");
-                String etID2 = etID.getText().toString().trim();
-                String etPhone2 = etPhone.getText().toString().trim();
-                String etName2 = etName.getText().toString().trim();
-                String etEmail2 = etEmail.getText().toString().trim();
-                String etAddress2 = etAddress.getText().toString().trim();
+                date = date.replaceAll("-", "");
+                String idNo = etID.getText().toString().trim();
+                String phone = etPhone.getText().toString().trim();
+                String name = etName.getText().toString().trim();
+                String email = etEmail.getText().toString().trim();
+                String address = etAddress.getText().toString().trim();
                 // The address is trimmed but is not required.
-                if (isNotEmpty(etAppointId2)
-                        && isNotEmpty(etDate2)
-                        && isNotEmpty(etID2)
-                        && isNotEmpty(etPhone2)
-                        && isNotEmpty(etName2)
-                        && isNotEmpty(etEmail2)
+                if (isNotEmpty(appointId)
+                        && isNotEmpty(date)
+                        && isNotEmpty(idNo)
+                        && isNotEmpty(phone)
+                        && isNotEmpty(name)
+                        && isNotEmpty(email)
                         && isNotEmpty(brokerBan)) {
                     //檢查網路狀態
                     if (!isNetworkAvailable()) {
@@ -283,22 +283,22 @@ public class InsertAppointActivity extends BaseActivity2 implements View.OnClick
                     uploadAppointment();
                 } else {
                     setFormEnabled(true);
-                    if (!isNotEmpty(etAppointId2)) {
+                    if (!isNotEmpty(appointId)) {
                         etAppointId.setError(getResources().getString(R.string.hint_number));
                     }
-                    if (!isNotEmpty(etDate2)) {
+                    if (!isNotEmpty(date)) {
                         etDate.setError(getResources().getString(R.string.insert_attDate));
                     }
-                    if (!isNotEmpty(etName2)) {
+                    if (!isNotEmpty(name)) {
                         etName.setError(getResources().getString(R.string.hint_name));
                     }
-                    if (!isNotEmpty(etID2)) {
+                    if (!isNotEmpty(idNo)) {
                         etID.setError(getResources().getString(R.string.hint_id));
                     }
-                    if (!isNotEmpty(etPhone2)) {
+                    if (!isNotEmpty(phone)) {
                         etPhone.setError(getResources().getString(R.string.hint_phone));
                     }
-                    if (!isNotEmpty(etEmail2)) {
+                    if (!isNotEmpty(email)) {
                         etEmail.setError(getResources().getString(R.string.hint_email));
                     }
                     // The broker is not a field, so its error is reported by toast.
@@ -318,16 +318,16 @@ public class InsertAppointActivity extends BaseActivity2 implements View.OnClick
      * 上傳預約單
      */
     private void uploadAppointment() {
-        String etAppointId2 = etAppointId.getText().toString().trim();
-        String etDate2 = etDate.getText().toString().trim();
-        etDate2 = etDate2.replaceAll("-", "");
-        String etID2 = etID.getText().toString().trim();
+        String appointId = etAppointId.getText().toString().trim();
+        String date = etDate.getText().toString().trim();
+        date = date.replaceAll("-", "");
+        String idNo = etID.getText().toString().trim();
         // The ID is sent in upper case whatever the user typed.
-        String etID3 = etID2.toUpperCase(Locale.ROOT);
-        String etPhone2 = etPhone.getText().toString().trim();
-        String etName2 = etName.getText().toString().trim();
-        String etEmail2 = etEmail.getText().toString().trim();
-        String etAddress2 = etAddress.getText().toString().trim();
+        String upperIdNo = idNo.toUpperCase(Locale.ROOT);
+        String phone = etPhone.getText().toString().trim();
+        String name = etName.getText().toString().trim();
+        String email = etEmail.getText().toString().trim();
+        String address = etAddress.getText().toString().trim();
         String json_senType = radioI.isChecked() ? "I" : "E";
         String token = getToken("ftoken", "");
         String sti = getPref("sti", "");
@@ -373,7 +373,7 @@ public class InsertAppointActivity extends BaseActivity2 implements View.OnClick
             public void onError() {
                 showToast(getString(R.string.response_error));
             }
-        }, etID3, etPhone2, etName2, nextTimeUse, etDate2, etAppointId2, "N", etEmail2, json_senType, token, brokerBan, sa, etAddress2, sti);
+        }, upperIdNo, phone, name, nextTimeUse, date, appointId, "N", email, json_senType, token, brokerBan, sa, address, sti);
         submitAppointTask.executeOnExecutor(Executors.newCachedThreadPool());
     }
 
@@ -443,13 +443,13 @@ public class InsertAppointActivity extends BaseActivity2 implements View.OnClick
         // Serial n is sent under letter fs[n]: 1→A (front), 2→B (back), 3→C (signature), 4
         // onward→D... (other files).
         String[] fs = {"", "A", "B", "C", "D", "E", "F", "G", "H"};
-        String x = "";
+        String fileType = "";
         // Serial 0 is treated as serial 1.
         if (fileserialVal == 0) {
-            x = fs[1];
+            fileType = fs[1];
             fileserialVal++;
         } else if (fileserialVal > 0 && fileserialVal <= 9) {
-            x = fs[fileserialVal];
+            fileType = fs[fileserialVal];
         } else {
             showToast(getString(R.string.dialog_check_files));
             return;
@@ -470,7 +470,7 @@ public class InsertAppointActivity extends BaseActivity2 implements View.OnClick
 
         // The total is sent with every part.
         FileUploadTask fileUploadTask = new FileUploadTask(this, this, sti,
-                transactionId, total, fileserialVal, nextTimeUse, x,
+                transactionId, total, fileserialVal, nextTimeUse, fileType,
                 listFiles[fileserialVal]);
         fileUploadTask.executeOnExecutor(Executors.newCachedThreadPool());
     }
@@ -525,21 +525,21 @@ public class InsertAppointActivity extends BaseActivity2 implements View.OnClick
      * may restore saved images. Otherwise the stored ones are just marked.
      */
     private void refreshImagePreviews() {
-        String val = getPref("sino1", "");
-        String val0 = getPref("sino2", "");
-        String val1 = getPref("ssign", "");
-        if (val.isEmpty() && val0.isEmpty() && val1.isEmpty()) {
+        String front = getPref("sino1", "");
+        String back = getPref("sino2", "");
+        String sign = getPref("ssign", "");
+        if (front.isEmpty() && back.isEmpty() && sign.isEmpty()) {
             if (isLoggedIn()) {
                 checkRequestStatus();
             }
         } else {
-            if (!val.isEmpty()) {
+            if (!front.isEmpty()) {
                 IVIDCard.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_note_ok));
             }
-            if (!val0.isEmpty()) {
+            if (!back.isEmpty()) {
                 IVIDCardBack.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_note_ok));
             }
-            if (!val1.isEmpty()) {
+            if (!sign.isEmpty()) {
                 IVsig.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_note_ok));
             }
         }
@@ -680,22 +680,22 @@ public class InsertAppointActivity extends BaseActivity2 implements View.OnClick
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //圖片照片identify
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data == null) {
                 showToast(getResources().getString(R.string.load_file_denied));
                 return;
             }
             // The picked items are kept and passed back to the next picker launch.
-            selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+            selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             switch (requestCode) {
                 //身份證正面
                 case 2001:
                     // The front and back slots accept only a single selection. Any other count
                     // leaves the slot unchanged.
                     if (selectedImages.size() == 1) {
-                        String i1 = selectedImages.get(0).path;
-                        if (isNotEmpty(i1) && isValidFile(i1)) {
-                            savePref("sino1", i1);
+                        String path = selectedImages.get(0).path;
+                        if (isNotEmpty(path) && isValidFile(path)) {
+                            savePref("sino1", path);
                             IVIDCard.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_note_ok));
                         } else {
                             // An invalid pick clears the stored path, so validation will demand
@@ -708,9 +708,9 @@ public class InsertAppointActivity extends BaseActivity2 implements View.OnClick
                 //身份證背面
                 case 2002:
                     if (selectedImages.size() == 1) {
-                        String i1 = selectedImages.get(0).path;
-                        if (isNotEmpty(i1) && isValidFile(i1)) {
-                            savePref("sino2", i1);
+                        String path = selectedImages.get(0).path;
+                        if (isNotEmpty(path) && isValidFile(path)) {
+                            savePref("sino2", path);
                             IVIDCardBack.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_note_ok));
                         } else {
                             savePref("sino2", "");
@@ -725,10 +725,10 @@ public class InsertAppointActivity extends BaseActivity2 implements View.OnClick
                         // count follows otherFileCount.
                         otherFileCount = 0;
                         for (ImageItem img : selectedImages) {
-                            String i1 = img.path;
-                            if (isNotEmpty(i1) && isValidFile(i1)) {
+                            String path = img.path;
+                            if (isNotEmpty(path) && isValidFile(path)) {
                                 otherFileCount++;
-                                savePref("sother" + otherFileCount, i1);
+                                savePref("sother" + otherFileCount, path);
                                 IVOtherFile.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_note_ok));
                             } else {
                                 savePref("sother" + (otherFileCount + 1) + "", "");
@@ -763,7 +763,7 @@ public class InsertAppointActivity extends BaseActivity2 implements View.OnClick
                 });
                 break;
             case R.id.etDate:
-                DatePickerDialog datePickerDialog = createDatePicker((TextView) etDate);
+                DatePickerDialog datePickerDialog = createDatePicker(etDate);
                 datePickerDialog.setTitle("");
                 datePickerDialog.show();
                 break;
