@@ -545,10 +545,10 @@ public class AccountEditActivity extends BaseActivity {
             submitAccountEdit();
         }
 
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null) {
                 //相片選取後回傳值
-                selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 switch (requestCode) {
                     case 9998:
                         if (selectedImages.size() == 1) {

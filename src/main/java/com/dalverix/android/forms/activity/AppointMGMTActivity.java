@@ -128,10 +128,10 @@ public class AppointMGMTActivity extends BaseActivity2 {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 1004: items returned by the image picker
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null) {
                 //Image selected by mobile gallery
-                this.selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                this.selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 String imagePath;
                 switch (requestCode) {
                     // 2001 is the front and 2002 the back, matching the request codes at the edit

@@ -582,12 +582,12 @@ public class UpdAppointActivity extends BaseActivity2 implements View.OnClickLis
         Drawable statusIcon;
         // 1004 is the picker's result code. The request code says which slot the picked images
         // fill.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data == null) {
                 showMessage(getResources().getString(R.string.load_file_denied));
                 return;
             }
-            this.selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+            this.selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
 
             switch (requestCode) {
                 case 2001:
@@ -675,7 +675,7 @@ public class UpdAppointActivity extends BaseActivity2 implements View.OnClickLis
                 break;
             case R.id.etDate:
                 // This listener is set on etDate in initViews.
-                DatePickerDialog datePickerDialog = createDatePicker((TextView) etDate);
+                DatePickerDialog datePickerDialog = createDatePicker(etDate);
                 datePickerDialog.setTitle("");
                 datePickerDialog.show();
                 break;

@@ -248,9 +248,9 @@ public class RegisterDetailActivity extends BaseActivity {
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    if (resultCode == 1004) {
+    if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
       if (data != null) {
-        selectedImages = (ArrayList<ImageItem>)data.getSerializableExtra("extra_result_items");
+        selectedImages = (ArrayList<ImageItem>)data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
         String base64;
         TextView imageView;
         switch (requestCode) {
