@@ -404,7 +404,7 @@ public class PublishActivity extends BaseActivity2 {
     private void initViews(){
         setContentView(R.layout.layout_terms);
         ButterKnife.bind(this);
-        TextView tv = (TextView) findViewById(R.id.tvHeadTitle);
+        TextView tv = findViewById(R.id.tvHeadTitle);
         webview = (WebView) findViewById(R.id.webview_terms);
         agreeButton = (LinearLayout) findViewById(R.id.ll_agree);
         // Stays disabled until the terms page finishes loading. The auto-agree path calls

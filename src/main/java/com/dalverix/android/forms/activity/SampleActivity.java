@@ -40,7 +40,7 @@ public class SampleActivity extends BaseActivity2 {
             ab.setDisplayShowHomeEnabled(true);
             ab.setDisplayShowTitleEnabled(false);
 
-            TextView tvHeadTitle = (TextView) findViewById(R.id.tvHeadTitle);
+            TextView tvHeadTitle = findViewById(R.id.tvHeadTitle);
             assert tvHeadTitle != null;
             tvHeadTitle.setText(getString(R.string.appoint_sample));
         }

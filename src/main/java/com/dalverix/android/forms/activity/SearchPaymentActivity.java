@@ -120,14 +120,14 @@ public class SearchPaymentActivity extends BaseActivity2 implements BrokerAdapte
         DatePickerDialog dpd;
         switch (view.getId()) {
             case R.id.etStart:
-                dpd = createDatePicker((TextView) etStart);
+                dpd = createDatePicker(etStart);
                 // The start date can't be later than the current end date.
                 dpd.getDatePicker().setMaxDate(DateUtils.parse(etEnd.getText().toString().trim(), "yyyy-MM-dd"));
                 dpd.setTitle("");
                 dpd.show();
                 break;
             case R.id.etEnd:
-                dpd = createDatePicker((TextView) etEnd);
+                dpd = createDatePicker(etEnd);
                 // The end date can't be earlier than the current start date.
                 dpd.getDatePicker().setMinDate(DateUtils.parse(etStart.getText().toString().trim(), "yyyy-MM-dd"));
                 dpd.setTitle("");

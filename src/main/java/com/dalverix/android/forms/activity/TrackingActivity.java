@@ -87,14 +87,14 @@ public class TrackingActivity extends BaseActivity2 implements BrokerAdapter.Bro
                 @Override
                 public void onResponse(String response) {
                     try {
-                        JSONObject obj = new JSONObject(response);
+                        JSONObject result = new JSONObject(response);
 
-                        String msg = obj.getString("msg");
-                        String status = obj.getString("status");
+                        String msg = result.getString("msg");
+                        String status = result.getString("status");
                         if ("Y".equals(status)) {
                             // "list" arrives as a JSON string and is parsed a second time; "keys"
                             // and "values" below are the same.
-                            JSONArray list = new JSONArray(obj.getString("list"));
+                            JSONArray list = new JSONArray(result.getString("list"));
                             List<BrokerItem> items = new ArrayList<>();
                             for (int i=0; i<list.length(); i++) {
 
@@ -192,7 +192,7 @@ public class TrackingActivity extends BaseActivity2 implements BrokerAdapter.Bro
     public void onEditClicked(View v) {
         switch (v.getId()) {
             case R.id.etStart:
-                DatePickerDialog dialog = createDatePicker((TextView) etStart);
+                DatePickerDialog dialog = createDatePicker(etStart);
                 // The start picker cannot go past the current end date, and the end picker cannot
                 // go before the start. Both fields hold yyyy-MM-dd, set by onCreate and the
                 // picker.
@@ -202,7 +202,7 @@ public class TrackingActivity extends BaseActivity2 implements BrokerAdapter.Bro
                 break;
 
             case R.id.etEnd:
-                dialog = createDatePicker((TextView) etEnd);
+                dialog = createDatePicker(etEnd);
                 dialog.getDatePicker().setMinDate(DateUtils.parse(etStart.getText().toString().trim(), "yyyy-MM-dd"));
                 dialog.setTitle("");
                 dialog.show();
