@@ -198,8 +198,8 @@ public class GetPDFActivity extends BaseActivity2 implements ResponseCallback {
         }
 
         @Override
-        protected void onPostExecute(String string) {
-            onLoaded(string);
+        protected void onPostExecute(String result) {
+            onLoaded(result);
         }
 
         @Override
@@ -220,7 +220,7 @@ public class GetPDFActivity extends BaseActivity2 implements ResponseCallback {
             return "";
         }
 
-        protected void onLoaded(String string) {
+        protected void onLoaded(String result) {
 
         }
     }

@@ -158,9 +158,9 @@ public class MainActivity extends BaseActivity implements AppointmentView
 
                         for (int i = 0; i < array.length(); i++)
                         {
-                            JSONObject obj = array.getJSONObject(i);
-                            String url = obj.getString("Img");
-                            String notJump = obj.getString("TYPE");
+                            JSONObject entry = array.getJSONObject(i);
+                            String url = entry.getString("Img");
+                            String notJump = entry.getString("TYPE");
 
                             type[i] = notJump;
 
@@ -171,7 +171,7 @@ public class MainActivity extends BaseActivity implements AppointmentView
                             {
                                 // getString throws when "URL" is missing, which drops the whole
                                 // list, not just this entry.
-                                real[i] = obj.getString("URL");
+                                real[i] = entry.getString("URL");
                             }
 
                             // The path is appended with no separator, so the base URL or the "Img"
@@ -192,7 +192,7 @@ public class MainActivity extends BaseActivity implements AppointmentView
                                         case "W":
                                         case "A":
                                             startActivity(new Intent(
-                                                    "android.intent.action.VIEW",
+                                                    Intent.ACTION_VIEW,
                                                     Uri.parse(real[position])
                                             ));
                                             break;
@@ -364,7 +364,7 @@ public class MainActivity extends BaseActivity implements AppointmentView
             // user values are percent-encoded before they are appended.
             url += "&userId=" + Uri.encode(username) + "&userName=" + Uri.encode(fullname) + "&des_sid=" + serviceId;
 
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         }
         catch (JSONException e)
         {

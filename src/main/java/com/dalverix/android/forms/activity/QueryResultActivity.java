@@ -286,26 +286,26 @@ public class QueryResultActivity extends BaseActivity2 implements ResponseCallba
                 // Every field is required. The first missing one ends the loop, and records
                 // inserted before it stay in the database.
                 for(int i = 0; i < arrJs.length(); i++) {
-                    JSONObject obj = arrJs.getJSONObject(i);
+                    JSONObject record = arrJs.getJSONObject(i);
                     Map<String,String> map = new LinkedHashMap<>();
-                    map.put("transactionId",obj.getString("transactionId"));
-                    map.put("idNo",obj.getString("idNo"));
-                    map.put("tel",obj.getString("tel"));
-                    map.put("name",obj.getString("name"));
-                    map.put("nextTimeUse",obj.getString("nextTimeUse"));
-                    map.put("attDate",obj.getString("attDate"));
-                    map.put("hawbNo",obj.getString("hawbNo"));
-                    map.put("useLastDoc",obj.getString("useLastDoc"));
-                    map.put("email",obj.getString("email"));
-                    map.put("lang",obj.getString("lang"));
-                    map.put("ieType",obj.getString("ieType"));
-                    map.put("brokerName",obj.getString("brokerName"));
-                    map.put("brokerBan",obj.getString("brokerBan"));
-                    map.put("processStatus",obj.getString("processStatus"));
-                    map.put("addr",obj.getString("addr"));
-                    map.put("note1",obj.getString("note1"));
-                    map.put("note2",obj.getString("note2"));
-                    map.put("note3",obj.getString("note3"));
+                    map.put("transactionId",record.getString("transactionId"));
+                    map.put("idNo",record.getString("idNo"));
+                    map.put("tel",record.getString("tel"));
+                    map.put("name",record.getString("name"));
+                    map.put("nextTimeUse",record.getString("nextTimeUse"));
+                    map.put("attDate",record.getString("attDate"));
+                    map.put("hawbNo",record.getString("hawbNo"));
+                    map.put("useLastDoc",record.getString("useLastDoc"));
+                    map.put("email",record.getString("email"));
+                    map.put("lang",record.getString("lang"));
+                    map.put("ieType",record.getString("ieType"));
+                    map.put("brokerName",record.getString("brokerName"));
+                    map.put("brokerBan",record.getString("brokerBan"));
+                    map.put("processStatus",record.getString("processStatus"));
+                    map.put("addr",record.getString("addr"));
+                    map.put("note1",record.getString("note1"));
+                    map.put("note2",record.getString("note2"));
+                    map.put("note3",record.getString("note3"));
                     
                     OrderRecord orderItem = new OrderRecord();
 
@@ -342,8 +342,7 @@ public class QueryResultActivity extends BaseActivity2 implements ResponseCallba
             } else {
                 // With no results the sort box is hidden and list_e is shown in place of the list.
                 etOrder.setVisibility(View.GONE);
-                View view2 = findViewById(R.id.list_e);
-                list.setEmptyView(view2);
+                list.setEmptyView(findViewById(R.id.list_e));
             }
         }
     }

@@ -246,16 +246,16 @@ public class QueryTrackingActivity extends BaseActivity2 {
                 // Every field is required. The first missing one ends the loop, and records
                 // inserted before it stay in the database.
                 for(int i = 0; i < arrJs.length(); i++) {
-                    JSONObject obj = arrJs.getJSONObject(i);
+                    JSONObject record = arrJs.getJSONObject(i);
                     Map<String,String> map = new LinkedHashMap<>();
-                    map.put("transactionId",obj.getString("transactionId"));
-                    map.put("hawbNo",obj.getString("hawbNo"));
+                    map.put("transactionId",record.getString("transactionId"));
+                    map.put("hawbNo",record.getString("hawbNo"));
                     // The server sends this field as "TrackingNo" with a capital T.
-                    map.put("TrackingNo",obj.getString("TrackingNo"));
-                    map.put("brokerBan",obj.getString("brokerBan"));
-                    map.put("brokerName",obj.getString("brokerName"));
-                    map.put("addDate",obj.getString("addDate"));
-                    map.put("addTime",obj.getString("addTime"));
+                    map.put("TrackingNo",record.getString("TrackingNo"));
+                    map.put("brokerBan",record.getString("brokerBan"));
+                    map.put("brokerName",record.getString("brokerName"));
+                    map.put("addDate",record.getString("addDate"));
+                    map.put("addTime",record.getString("addTime"));
                     TrackingRecord Item = new TrackingRecord();
 
                     Item.setTransactionId(map.get("transactionId"));
@@ -279,8 +279,7 @@ public class QueryTrackingActivity extends BaseActivity2 {
             } else {
                 // With no results the sort box is hidden and list_e is shown in place of the list.
                 etOrder.setVisibility(View.GONE);
-                View view2 = findViewById(R.id.list_e);
-                list.setEmptyView(view2);
+                list.setEmptyView(findViewById(R.id.list_e));
             }
         }
     }

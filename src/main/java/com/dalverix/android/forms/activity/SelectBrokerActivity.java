@@ -190,11 +190,11 @@ public class SelectBrokerActivity extends BaseActivity2{
                     favMap.put("brokerBan", fav.getString("BrokerBan"));
                     favMap.put("brokerName", fav.getString("BrokerName"));
                     favMap.put("isLogin", fav.getString("isLogin"));
-                    BrokerItem f1 = new BrokerItem(favMap);
+                    BrokerItem favorite = new BrokerItem(favMap);
                     for (int j = 0, last = brokers.size(); j < last; j++) {
                         BrokerItem b = brokers.get(j);
-                        if (b.getBrokerBan().equals(f1.getBrokerBan())  // 業務 brokerBan 相同
-                                && b.getIsLogin().equals(f1.getIsLogin())) {  // 業務登入狀態顯示相符
+                        if (b.getBrokerBan().equals(favorite.getBrokerBan())  // 業務 brokerBan 相同
+                                && b.getIsLogin().equals(favorite.getIsLogin())) {  // 業務登入狀態顯示相符
                             // 把我的最愛資料加到  List - favBrokers，用來顯示在我的最愛頁
                             favBrokers.add(new BrokerItem(favMap));
                             // 把此我的最愛在 List - brokers 的 position 記錄起來
@@ -270,15 +270,15 @@ public class SelectBrokerActivity extends BaseActivity2{
 
                         // 把所有的業務資料 整理到 brokerList 這個 List 裡面
                         for (int i = 0, cnt = jsonArray.length(); i < cnt; i++) {
-                            JSONObject obj = jsonArray.getJSONObject(i);
+                            JSONObject entry = jsonArray.getJSONObject(i);
                             Map<String, String> param = new LinkedHashMap<>();
                             // Each list entry carries two string-encoded JSON arrays paired by
                             // index: keys ["k1","k2"] with values ["v1","v2"] give {k1=v1, k2=v2}.
                             // Fewer values than keys raises JSONException, and a non-string
                             // element raises ClassCastException. Both reach the catches below,
                             // leaving brokerList partly filled and the lists not refreshed.
-                            JSONArray keys = new JSONArray(obj.getString("keys"));
-                            JSONArray values = new JSONArray(obj.getString("values"));
+                            JSONArray keys = new JSONArray(entry.getString("keys"));
+                            JSONArray values = new JSONArray(entry.getString("values"));
                             for (int j = 0, len = keys.length(); j < len; j++) {
                                 param.put((String) keys.get(j), (String) values.get(j));
                             }
