@@ -103,7 +103,7 @@ public class MessageActivity extends BaseActivity {
     }
     private void initFields() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         list.setLayoutManager(layoutManager);
          messageAdapter = new MessageAdapter();
         list.setAdapter(messageAdapter);

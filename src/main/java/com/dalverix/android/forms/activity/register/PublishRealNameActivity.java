@@ -111,7 +111,7 @@ public class PublishRealNameActivity extends BaseActivity {
         WebSettings setting = webView.getSettings();
         setting.setDefaultTextEncodingName("utf-8");
         // The save-password switch is only touched above API 18.
-        if (Build.VERSION.SDK_INT > 18) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
             setting.setSavePassword(false);
         }
 
