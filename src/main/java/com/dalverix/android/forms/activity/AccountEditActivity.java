@@ -312,10 +312,10 @@ public class AccountEditActivity extends BaseActivity {
         final String ftoken = getSecurePref("ftoken", "");
         final String siscit = getPref("siscit", "Y");
 
-        final boolean adtcSMS1 = adtcSMS.isChecked();
-        final boolean adtcMobile1 = adtcMobile.isChecked();
-        final String verfk = !adtcSMS1 && !adtcMobile1 ? "N" : "Y";
-        final String verft = adtcSMS1 ? "S" : adtcMobile1 ? "C" : "";
+        final boolean smsChecked = adtcSMS.isChecked();
+        final boolean mobileChecked = adtcMobile.isChecked();
+        final String verfk = !smsChecked && !mobileChecked ? "N" : "Y";
+        final String verft = smsChecked ? "S" : mobileChecked ? "C" : "";
 
         final String token = getPref("sti", "");
         new AccountEditTask(this, new ResponseCallback() {
@@ -454,7 +454,7 @@ public class AccountEditActivity extends BaseActivity {
             return;
         }
 
-        String st = getPref("sti", "");
+        String token = getPref("sti", "");
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
         // Request signature derived from the timestamp and a shared salt
         String auth = new String(Hex.encodeHex(DigestUtils.md5(timestamp + "YOUR_API_AUTH_SALT")));
@@ -462,7 +462,7 @@ public class AccountEditActivity extends BaseActivity {
         phone = getPref("stel", "");
         idNo = getPref("sb", "");
         MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("token", st)
+                .addFormDataPart("token", token)
                 .addFormDataPart("deviceType", "A")
                 .addFormDataPart("custId", custId)
                 .addFormDataPart("idNo", idNo)
@@ -516,12 +516,12 @@ public class AccountEditActivity extends BaseActivity {
             @Override
             public void onResponse(String response) {
                 try {
-                    JSONObject jSONObject = new JSONObject(response);
-                    String status = jSONObject.getString("status");
+                    JSONObject jsonObject = new JSONObject(response);
+                    String status = jsonObject.getString("status");
                     if ("Y".equals(status)) {
-                        String Img = jSONObject.getString("Img");
-                        String TYPE = jSONObject.getString("TYPE");
-                        String URL = jSONObject.getString("URL");
+                        String Img = jsonObject.getString("Img");
+                        String TYPE = jsonObject.getString("TYPE");
+                        String URL = jsonObject.getString("URL");
                         if (!("N").equals(TYPE.trim())) {
                             com.dalverix.android.forms.widegts.AttachmentViewer.open(AccountEditActivity.this, ApiConfig.getBaseUrl() + Img, TYPE, URL);
                         }

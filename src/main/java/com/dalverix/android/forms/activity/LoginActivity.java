@@ -234,10 +234,10 @@ public class LoginActivity extends BaseActivity2 implements ResponseCallback {
         // Any other status shows the message only. Each path logs an event: "L01" on success,
         // "L02" otherwise.
         try {
-            JSONObject j = new JSONObject(response);
+            JSONObject json = new JSONObject(response);
 
-            String msg = j.getString("msg");
-            String status = j.getString("status");
+            String msg = json.getString("msg");
+            String status = json.getString("status");
 
             // Login success
             if ("Y".equals(status)) {
@@ -245,20 +245,20 @@ public class LoginActivity extends BaseActivity2 implements ResponseCallback {
                 EventLogTask eventLogTask = new EventLogTask(AppInfo.createEventLog(this, "", "L01"));
                 eventLogTask.executeOnExecutor(Executors.newCachedThreadPool());
 
-                final String custTransactionId = j.getString("custTransactionId");
-                String logTransactionId = j.getString("logTransactionId");
-                String custId = j.getString("custId");
-                String idNo = j.getString("idNo");
-                String email = j.getString("email");
-                String name = j.getString("name");
-                String nameE = j.getString("nameE");
-                String tel = j.getString("tel");
-                String addr = j.getString("addr");
-                String isCitizen = j.getString("isCitizen");
-                String verifyFlag = j.getString("verifyFlag");
-                String verifyType = j.getString("verifyType");
-                String paymentFlag = j.getString("paymentFlag");
-                String cdcFlag = j.getString("cdcFlag");
+                final String custTransactionId = json.getString("custTransactionId");
+                String logTransactionId = json.getString("logTransactionId");
+                String custId = json.getString("custId");
+                String idNo = json.getString("idNo");
+                String email = json.getString("email");
+                String name = json.getString("name");
+                String nameE = json.getString("nameE");
+                String tel = json.getString("tel");
+                String addr = json.getString("addr");
+                String isCitizen = json.getString("isCitizen");
+                String verifyFlag = json.getString("verifyFlag");
+                String verifyType = json.getString("verifyType");
+                String paymentFlag = json.getString("paymentFlag");
+                String cdcFlag = json.getString("cdcFlag");
 
                 // Stored below as an expiry one month ahead, in milliseconds. Calendar clamps the
                 // day, so adding a month to the 31st lands on the last day of a shorter next

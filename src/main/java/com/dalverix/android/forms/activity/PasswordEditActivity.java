@@ -135,14 +135,14 @@ public class PasswordEditActivity extends BaseActivity2 {
 
         // Every input is trimmed, so passwords lose leading and trailing spaces before comparison
         // and sending. The ID number is uppercased, so "a123" is sent as "A123".
-        String ssa = etACCT.getText().toString().trim();
-        String sb = etIDNo.getText().toString().trim().toUpperCase(Locale.ROOT);
+        String custId = etACCT.getText().toString().trim();
+        String idNo = etIDNo.getText().toString().trim().toUpperCase(Locale.ROOT);
         String oldPsw = etOldPSW.getText().toString().trim();
         String newPsw = etNewPSW.getText().toString().trim();
         String chkNewPsw = etChkNewPSW.getText().toString().trim();
 
         // All five fields are required; the name field is not checked.
-        if (!isNotEmpty(ssa) || !isNotEmpty(sb) || !isNotEmpty(oldPsw) || !isNotEmpty(newPsw) || !isNotEmpty(chkNewPsw)) {
+        if (!isNotEmpty(custId) || !isNotEmpty(idNo) || !isNotEmpty(oldPsw) || !isNotEmpty(newPsw) || !isNotEmpty(chkNewPsw)) {
             showMessage(getResources().getString(R.string.register_empty));
             return;
         }
@@ -204,6 +204,6 @@ public class PasswordEditActivity extends BaseActivity2 {
             public void onError() {
                 showMessage(getString(R.string.response_error));
             }
-        }, ssa, sb, oldPsw, newPsw, chkNewPsw, sti).executeOnExecutor(Executors.newCachedThreadPool());
+        }, custId, idNo, oldPsw, newPsw, chkNewPsw, sti).executeOnExecutor(Executors.newCachedThreadPool());
     }
 }

@@ -204,11 +204,11 @@ public class SettingsActivity extends BaseActivity2 implements AppointmentView {
             String msg = jsonObject.getString("msg");
             String Url = jsonObject.getString("url");
             String sid = jsonObject.getString("serviceId");
-            final String stauts = jsonObject.getString("status");
+            final String status = jsonObject.getString("status");
             final String account = getPreference("sa", "ezway");
             final String name = getPreference("sn", "guest");
             // Only status "N" counts as failure; any other status opens the URL.
-            if(stauts.equals("N")){
+            if(status.equals("N")){
                 showMessage( getString(R.string.response_error) );
                 return;
             }
