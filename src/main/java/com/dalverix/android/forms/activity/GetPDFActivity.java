@@ -193,8 +193,8 @@ public class GetPDFActivity extends BaseActivity2 implements ResponseCallback {
         }
 
         @Override
-        protected String doInBackground(String... strings) {
-            return openFile(strings);
+        protected String doInBackground(String... paths) {
+            return openFile(paths);
         }
 
         @Override

@@ -320,8 +320,8 @@ public class PDFPreviewActivity extends BaseActivity2 implements ResponseCallbac
             // A null path returns before any File is built, leaving the viewer untouched.
             if (data[0] == null) return null;
 
-            File rf = new File(data[0]);
-            openFile(rf);
+            File pdfFile = new File(data[0]);
+            openFile(pdfFile);
 
             return "";
         }

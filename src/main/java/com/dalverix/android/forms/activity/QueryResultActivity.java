@@ -74,10 +74,10 @@ public class QueryResultActivity extends BaseActivity2 implements ResponseCallba
             assert tvHeadTitle != null;
             tvHeadTitle.setText(this.getString(R.string.action_appoint_search));
         }
-        String[] oArr = this.getResources().getStringArray(R.array.Order_Arr);
+        String[] orderLabels = this.getResources().getStringArray(R.array.Order_Arr);
         // The sort box starts on the first Order_Arr entry. The selection handler treats that
         // entry as index 0 (attDate DESC), which is the order loadOrderList also uses.
-        etOrder.setText(oArr[0]);
+        etOrder.setText(orderLabels[0]);
         initPage();
         // Runs last because the response callback touches the views set up above.
         readIntentExtras(getIntent());
@@ -216,15 +216,15 @@ public class QueryResultActivity extends BaseActivity2 implements ResponseCallba
     @Override
     public void onResponse(final String strResp) {
         try {
-            JSONObject objson = new JSONObject(strResp);
+            JSONObject json = new JSONObject(strResp);
             // Both msg and status are required. If either is missing, getString throws and the
             // catch shows a response error.
-            String msg = objson.getString("msg");
-            String status = objson.getString("status");
+            String msg = json.getString("msg");
+            String status = json.getString("status");
             if("Y".equals(status)) {
                 // The import runs through an AsyncTask so database inserts happen off the main
                 // thread.
-                new SaveResultsTask().execute(objson.getString("list"));
+                new SaveResultsTask().execute(json.getString("list"));
             } else if("I".equals(status)) {
                 this.showConfirmDialog(msg, new MaterialDialog.SingleButtonCallback() {
                     @Override

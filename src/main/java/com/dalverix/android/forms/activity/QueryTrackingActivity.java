@@ -73,8 +73,8 @@ public class QueryTrackingActivity extends BaseActivity2 {
             assert tvHeadTitle != null;
             tvHeadTitle.setText(this.getString(R.string.tracking));
         }
-        String[] oArr = this.getResources().getStringArray(R.array.Order_Arr);
-        etOrder.setText(oArr[0]);
+        String[] orderLabels = this.getResources().getStringArray(R.array.Order_Arr);
+        etOrder.setText(orderLabels[0]);
         initPage();
         // Runs last because the response callback touches the views set up above.
         readIntentExtras(getIntent());
@@ -115,13 +115,13 @@ public class QueryTrackingActivity extends BaseActivity2 {
                 @Override
                 public void onResponse(final String strResp) {
                     try {
-                        JSONObject objson = new JSONObject(strResp);
-                        String msg = objson.getString("msg");
-                        String status = objson.getString("status");
+                        JSONObject json = new JSONObject(strResp);
+                        String msg = json.getString("msg");
+                        String status = json.getString("status");
                         if("Y".equals(status)) {
                             // The import runs through an AsyncTask so database inserts happen off
                             // the main thread.
-                            new SaveTrackingTask().execute(objson.getString("list"));
+                            new SaveTrackingTask().execute(json.getString("list"));
                         } else if("I".equals(status)) {
                             showConfirmDialog(msg, new MaterialDialog.SingleButtonCallback() {
                                 @Override

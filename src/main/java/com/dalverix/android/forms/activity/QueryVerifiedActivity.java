@@ -127,20 +127,20 @@ public class QueryVerifiedActivity extends BaseActivity2 {
         }
 
         @Override
-        protected Boolean doInBackground(String... strings) {
+        protected Boolean doInBackground(String... json) {
             // Only null or the exact text "[]" counts as an empty result. In that case the table
             // is not cleared and the list is not reloaded.
-            if (strings[0] == null || "[]".equals(strings[0]))
+            if (json[0] == null || "[]".equals(json[0]))
                 return false;
             // This returns true even if saveRecords logged an exception, so the list then shows
             // whatever rows made it into the table.
-            saveRecords(strings[0]);
+            saveRecords(json[0]);
             return true;
         }
 
         @Override
-        protected void onPostExecute(Boolean aBoolean) {
-            if (aBoolean)
+        protected void onPostExecute(Boolean success) {
+            if (success)
                 reloadList();
             else {
                 // When there are no results, the sort selector is hidden and the list_e
@@ -281,10 +281,10 @@ public class QueryVerifiedActivity extends BaseActivity2 {
             // CustomsExtraction.
             tvHeadTitle.setText(getString(flag.equals("N") ? R.string.action_appoint_confirm : R.string.CustomsExtraction));
         }
-        String[] typeA = getResources().getStringArray(R.array.Order_Arr);
+        String[] orderLabels = getResources().getStringArray(R.array.Order_Arr);
         // The selector starts on the first option, matching the descending order used by
         // reloadList.
-        etOrder.setText(typeA[0]);
+        etOrder.setText(orderLabels[0]);
     }
 
     @OnItemClick(R.id.list)
