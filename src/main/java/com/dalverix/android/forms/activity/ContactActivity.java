@@ -253,10 +253,10 @@ public class ContactActivity extends BaseActivity2
                             JSONObject jObj = ja.getJSONObject(i);
                             Map<String, String> map = new LinkedHashMap<>();
 
-                            JSONArray jaK = new JSONArray(jObj.getString("keys"));
-                            JSONArray jaV = new JSONArray(jObj.getString("values"));
-                            for(int k = 0; k < jaK.length() ; k++){
-                                map.put((String) jaK.get(k), (String) jaV.get(k));
+                            JSONArray keys = new JSONArray(jObj.getString("keys"));
+                            JSONArray values = new JSONArray(jObj.getString("values"));
+                            for(int k = 0; k < keys.length() ; k++){
+                                map.put((String) keys.get(k), (String) values.get(k));
                             }
                             taxList.add(new BrokerItem(map));
                         }

@@ -167,10 +167,10 @@ public class SearchPaymentActivity extends BaseActivity2 implements BrokerAdapte
                 // the code falls through to the select-broker message.
                 if(!etBroker.getText().toString().trim().equals("")){
                     Intent intent = new Intent(this, QueryPayActivity.class);
-                    BrokerItem bi = (BrokerItem) etBroker.getTag();
-                    if (bi != null) {
-                        intent.putExtra("brokerBan", bi.getBan());
-                        intent.putExtra("brokerName", bi.getName());
+                    BrokerItem broker = (BrokerItem) etBroker.getTag();
+                    if (broker != null) {
+                        intent.putExtra("brokerBan", broker.getBan());
+                        intent.putExtra("brokerName", broker.getName());
                         intent.putExtra("paymentStatus", paymentStatus);
                         intent.putExtra("startDate", startDate);
                         intent.putExtra("endDate", endDate);
@@ -212,7 +212,7 @@ public class SearchPaymentActivity extends BaseActivity2 implements BrokerAdapte
         // "Y" whenever the "sls" preference exists, even with an empty value; "N" only when it is
         // absent.
         String salesFlag = getPreference("sls", null) == null ? "N" : "Y";
-        String ban = getPreference("sti", "");
+        String token = getPreference("sti", "");
         new BrokerRequestTask(this, new ResponseCallback() {
             @Override
             public void onResponse(String responseMessage) {
@@ -281,7 +281,7 @@ public class SearchPaymentActivity extends BaseActivity2 implements BrokerAdapte
             public void onError() {
                 showMessage(getString(R.string.response_error)); //回應錯誤
             }
-        }, salesFlag, ban, "A").executeOnExecutor(Executors.newCachedThreadPool());
+        }, salesFlag, token, "A").executeOnExecutor(Executors.newCachedThreadPool());
     }
 
     /**
@@ -316,7 +316,7 @@ public class SearchPaymentActivity extends BaseActivity2 implements BrokerAdapte
      * unchanged.
      */
     private void loadBanner(){
-        String ban = getPreference("sti", "");
+        String token = getPreference("sti", "");
 
         new BannerTask(this, new ResponseCallback() {
             @Override
@@ -342,7 +342,7 @@ public class SearchPaymentActivity extends BaseActivity2 implements BrokerAdapte
             @Override
             public void onError() {
             }
-        }, "F-qryPAY", ban).executeOnExecutor(Executors.newCachedThreadPool());
+        }, "F-qryPAY", token).executeOnExecutor(Executors.newCachedThreadPool());
     }
 
 }

@@ -258,20 +258,20 @@ public class UpdAppointActivity extends BaseActivity2 implements View.OnClickLis
      */
     private boolean checkIdAndSign() {
 
-        String idNO1 = readPref("sino1", "");
-        String idNO2 = readPref("sino2", "");
+        String frontPath = readPref("sino1", "");
+        String backPath = readPref("sino2", "");
         signPath = readPref("ssign", "");
 
-        if (!isNotEmpty(idNO1)) {
+        if (!isNotEmpty(frontPath)) {
             showMessage(getResources().getString(R.string.dialog_message_create_idn1));
             return false;
-        } else if (!isNotEmpty(idNO2)) {
+        } else if (!isNotEmpty(backPath)) {
             showMessage(getResources().getString(R.string.dialog_message_create_idn2));
             return false;
         } else if (!isNotEmpty(signPath)) {
             showMessage(getResources().getString(R.string.dialog_message_create_sign));
             return false;
-        } else if (idNO1.equals(idNO2) || idNO2.equals(idNO1)) {
+        } else if (frontPath.equals(backPath) || backPath.equals(frontPath)) {
             showMessage(getResources().getString(R.string.files_duplication));
             return false;
         } else {
