@@ -133,7 +133,7 @@ public class RegisterDetailActivity extends BaseActivity {
       errorMessage = R.string.idNoError;
     } else if (password.isEmpty() || !validatePassword(password) || password.length() < 5) {
       errorMessage = R.string.hint_tip_password;
-    } else if (!TextValidator.isValidEmail((CharSequence) mail)) {
+    } else if (!TextValidator.isValidEmail(mail)) {
       errorMessage = R.string.register_email_error;
     } else if (mail.isEmpty() || name.isEmpty()) {
       errorMessage = R.string.register_empty;
