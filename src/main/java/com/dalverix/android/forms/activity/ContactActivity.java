@@ -91,8 +91,7 @@ public class ContactActivity extends BaseActivity2
         }
         // This initial state must match choice 0 of the type dialog: first array entry, code "D",
         // broker and IE rows visible. Keep it in sync with case 0 below.
-        String tmpText = getResources().getStringArray(R.array.Cantact_Arr)[0];
-        etContactType.setText(tmpText);
+        etContactType.setText(getResources().getStringArray(R.array.Cantact_Arr)[0]);
         contactType = "D";
         Broker.setVisibility(View.VISIBLE);
         ietype.setVisibility(View.VISIBLE);
@@ -189,7 +188,7 @@ public class ContactActivity extends BaseActivity2
         }
 
         // For "S" and "P" both values stay empty strings when sent.
-        String bKey = "";
+        String brokerBan = "";
         String ieType = "";
         switch (contactType) {
             case "D":
@@ -204,7 +203,7 @@ public class ContactActivity extends BaseActivity2
                 // yet.
                 BrokerItem broker = (BrokerItem) etBroker.getTag();
                 if (broker != null) {
-                    bKey = broker.getBan();
+                    brokerBan = broker.getBan();
                 } else {
                     showMessage(getString(R.string.field_select_broker));
                     return;
@@ -220,7 +219,7 @@ public class ContactActivity extends BaseActivity2
 
         String sti = getPreference("sti", "");
 
-        SubmitTask task = new SubmitTask(this, this, contactType, bKey, ieType, sti);
+        SubmitTask task = new SubmitTask(this, this, contactType, brokerBan, ieType, sti);
         task.executeOnExecutor(Executors.newCachedThreadPool());
     }
 
@@ -229,8 +228,8 @@ public class ContactActivity extends BaseActivity2
             showMessage(getString(R.string.request_error));
             return;
         }
-        // ast is "Y" only when an "sls" preference exists.
-        String ast = (getPreference("sls", null) == null) ? "N":"Y";
+        // salesFlag is "Y" only when an "sls" preference exists.
+        String salesFlag = (getPreference("sls", null) == null) ? "N":"Y";
         String sti = getPreference("sti", "");
 
         BrokerRequestTask task = new BrokerRequestTask(this, new ResponseCallback() {
@@ -294,7 +293,7 @@ public class ContactActivity extends BaseActivity2
             public void onError() {
                 showMessage(getString(R.string.response_error));
             }
-        }, ast, sti, "A");
+        }, salesFlag, sti, "A");
         task.executeOnExecutor(Executors.newCachedThreadPool());
     }
 

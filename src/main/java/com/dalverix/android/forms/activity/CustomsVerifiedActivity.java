@@ -161,7 +161,7 @@ public class CustomsVerifiedActivity extends BaseActivity2 implements BrokerAdap
             showMessage(getString(R.string.request_error));
             return;
         }
-        String ast = (getPreference("sls", null) == null) ? "N":"Y";
+        String salesFlag = (getPreference("sls", null) == null) ? "N":"Y";
         String sti = getPreference("sti", "");
 
         BrokerRequestTask task = new BrokerRequestTask(this, new ResponseCallback() {
@@ -219,7 +219,7 @@ public class CustomsVerifiedActivity extends BaseActivity2 implements BrokerAdap
             public void onError() {
                 showMessage(getString(R.string.response_error));
             }
-        }, ast, sti, "R");
+        }, salesFlag, sti, "R");
         task.executeOnExecutor(Executors.newCachedThreadPool());
     }
 
