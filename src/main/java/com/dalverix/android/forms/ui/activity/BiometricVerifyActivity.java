@@ -2,6 +2,7 @@ package com.dalverix.android.forms.ui.activity;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
@@ -67,17 +68,17 @@ public final class BiometricVerifyActivity extends BaseActivity {
     }
 
     /**
-     * Hides the biometric prompt, makes the content layout visible (0 is View.VISIBLE) and closes
+     * Hides the biometric prompt, makes the content layout visible and closes
      * the loading dialog. Throws if called before onCreate has inflated the binding.
      */
-    public static final void resetLoadingState(BiometricVerifyActivity biometricVerifyActivity) {
-        BiometricVerifyBinding biometricVerifyBinding = biometricVerifyActivity.binding;
+    public static final void resetLoadingState(BiometricVerifyActivity activity) {
+        BiometricVerifyBinding biometricVerifyBinding = activity.binding;
         if (biometricVerifyBinding != null) {
             biometricVerifyBinding.setShowBiometric(Boolean.FALSE);
-            BiometricVerifyBinding biometricVerifyBinding2 = biometricVerifyActivity.binding;
+            BiometricVerifyBinding biometricVerifyBinding2 = activity.binding;
             if (biometricVerifyBinding2 != null) {
-                biometricVerifyBinding2.contentLayout.setVisibility(0);
-                biometricVerifyActivity.resetUi();
+                biometricVerifyBinding2.contentLayout.setVisibility(View.VISIBLE);
+                activity.resetUi();
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -119,13 +120,13 @@ public final class BiometricVerifyActivity extends BaseActivity {
             biometricVerifyBinding.setViewModel(getLoginViewModel());
             BiometricVerifyBinding biometricVerifyBinding2 = this.binding;
             if (biometricVerifyBinding2 != null) {
-                boolean z2 = false;
+                boolean showBiometric = false;
                 // The biometric button shows only if biometrics are enabled and the status is
                 // NORMAL. Any other status shows the regular content.
                 if (isBioStateEnabled() && getBiometricState() == BiometricStatus.NORMAL) {
-                    z2 = true;
+                    showBiometric = true;
                 }
-                biometricVerifyBinding2.setShowBiometric(Boolean.valueOf(z2));
+                biometricVerifyBinding2.setShowBiometric(Boolean.valueOf(showBiometric));
                 BiometricVerifyBinding biometricVerifyBinding3 = this.binding;
                 if (biometricVerifyBinding3 != null) {
                     setContentView(biometricVerifyBinding3.getRoot());

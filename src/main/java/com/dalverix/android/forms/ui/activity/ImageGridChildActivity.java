@@ -75,7 +75,7 @@ public final class ImageGridChildActivity extends ImageGridActivity {
                 : Locale.ENGLISH);
         // The region-change restart only runs on API 25 and above; the configuration update below
         // runs on all levels.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             createConfigurationContext(defaultConfig);
             // Restart without animation when the region changed since the context was attached
             if (!VerifyUtilsKt.equalsSafe(savedLanguage,

@@ -23,6 +23,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.dalverix.android.forms.databinding.ActivityLaunchBinding
 import com.dalverix.android.forms.network.dataModule.RequestCheckVersion
 import com.dalverix.android.forms.network.dataModule.ResponseData
+import com.dalverix.android.forms.util.EzwayConstant
 import java.io.IOException
 import java.util.Calendar
 import ixravio.BiometricVerifyCallback
@@ -107,7 +108,7 @@ class LaunchActivity : BaseActivity() {
 
         // Only request code 1000, the code requestPermissions passes, is handled.
         when (requestCode) {
-            1000 -> {
+            EzwayConstant.REQUEST_ALL_PERMISSION -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED) {
                     init()
                 } else {
@@ -148,7 +149,7 @@ class LaunchActivity : BaseActivity() {
             if (permissionsNeeded.isNotEmpty()) {
                 logFileMessage("permission: $permissionsNeeded")
                 // The result comes back through onRequestPermissionsResult with code 1000.
-                ActivityCompat.requestPermissions(this, permissionsNeeded.toTypedArray(), 1000)
+                ActivityCompat.requestPermissions(this, permissionsNeeded.toTypedArray(), EzwayConstant.REQUEST_ALL_PERMISSION)
             } else {
                 init()
             }

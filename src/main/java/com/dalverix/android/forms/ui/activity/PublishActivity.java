@@ -106,7 +106,7 @@ public final class PublishActivity extends BaseActivity {
                                                 // available below API 24; newer levels go through
                                                 // HtmlParser.
                                                 if (Build.VERSION.SDK_INT
-                                                        >= 24) {
+                                                        >= Build.VERSION_CODES.N) {
                                                     convertedText = Html.fromHtml(htmlContent, Html.FROM_HTML_MODE_LEGACY);
                                                     Intrinsics.checkNotNullExpressionValue(
                                                             convertedText, "fromHtml(...)");

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.view.KeyEvent;
@@ -86,27 +87,26 @@ public final class SMSActivity extends RegisterBaseActivity {
     }
 
     /**
-     * Formats the timeout tip with str, then colours and enlarges the inserted text. The "%s"
+     * Formats the timeout tip with insertedText, then colours and enlarges the inserted text. The "%s"
      * position is searched in the unformatted template because the formatted text no longer
      * contains it. Text before a single placeholder is unchanged by formatting, so that index
-     * still points at the start of str.
+     * still points at the start of insertedText.
      */
-    public static SpannableString buildTimeoutTip(SMSActivity sMSActivity, String str) {
-        String string = sMSActivity.getString(StringIds2.sms_tip_timeout1);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        sMSActivity.getClass();
-        SpannableString spannableString = new SpannableString(sMSActivity.getString(StringIds2.sms_tip_timeout1, str));
-        int indexOf = StringsKt.indexOf(string, "%s", 0, false);
-        int length = str.length() + indexOf;
-        // With no "%s" in the template, indexOf is -1 and the tip is returned without spans. For
-        // example, "%s" at index 4 and a three-character str give spans over 4..7, end exclusive.
-        if (indexOf > -1) {
-            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(sMSActivity, ColorIds.limitTime));
-            int i = length;
-            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
+    public static SpannableString buildTimeoutTip(SMSActivity activity, String insertedText) {
+        String template = activity.getString(StringIds2.sms_tip_timeout1);
+        Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
+        activity.getClass();
+        SpannableString spannableString = new SpannableString(activity.getString(StringIds2.sms_tip_timeout1, insertedText));
+        int start = StringsKt.indexOf(template, "%s", 0, false);
+        int end = insertedText.length() + start;
+        // With no "%s" in the template, start is -1 and the tip is returned without spans. For
+        // example, "%s" at index 4 and a three-character insertedText give spans over 4..7, end exclusive.
+        if (start > -1) {
+            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(activity, ColorIds.limitTime));
+            // With SPAN_EXCLUSIVE_EXCLUSIVE, text inserted at either edge is not
             // pulled into the span.
-            spannableString.setSpan(foregroundColorSpan, indexOf, i, 33);
-            spannableString.setSpan(new RelativeSizeSpan(1.5f), indexOf, i, 33);
+            spannableString.setSpan(foregroundColorSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new RelativeSizeSpan(1.5f), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableString;
     }
@@ -182,10 +182,10 @@ public final class SMSActivity extends RegisterBaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) changePasswordBinding2.firstView).setVisibility(8);
+            ((ImageView) changePasswordBinding2.firstView).setVisibility(View.GONE);
             RegistryViewBinding changePasswordBinding3 = this.binding;
             if (changePasswordBinding3 != null) {
-                ((TextView) changePasswordBinding3.eighthView).setVisibility(8);
+                ((TextView) changePasswordBinding3.eighthView).setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -250,7 +250,7 @@ public final class SMSActivity extends RegisterBaseActivity {
         Intrinsics.checkNotNullParameter(keyEvent, "event");
         // Key code 4 is KEYCODE_BACK. It is consumed, so the hardware back key never leaves this
         // screen.
-        if (keyEvent.getKeyCode() == 4) {
+        if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             return true;
         }
         return super.dispatchKeyEvent(keyEvent);
@@ -306,10 +306,10 @@ public final class SMSActivity extends RegisterBaseActivity {
                                                             // msgFuncCode checks below see the saved values.
                                                             // Non-String and null entries are skipped.
                                                             if (bundle != null) {
-                                                                for (String str : bundle.keySet()) {
-                                                                    Object obj = bundle.get(str);
-                                                                    if (obj instanceof String) {
-                                                                        getIntent().putExtra(str, bundle.getString(str));
+                                                                for (String key : bundle.keySet()) {
+                                                                    Object value = bundle.get(key);
+                                                                    if (value instanceof String) {
+                                                                        getIntent().putExtra(key, bundle.getString(key));
                                                                     }
                                                                 }
                                                             }
@@ -434,8 +434,8 @@ public final class SMSActivity extends RegisterBaseActivity {
         // restore.
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            for (String str : extras.keySet()) {
-                bundle.putString(str, extras.getString(str));
+            for (String key : extras.keySet()) {
+                bundle.putString(key, extras.getString(key));
             }
             bundle.putString("updateAccountPhone", this.phone);
             bundle.putString("updateAccountIdno", this.idNumber);
@@ -444,26 +444,25 @@ public final class SMSActivity extends RegisterBaseActivity {
     }
 
     /**
-     * In the register flow, the first two failures show str inline. From the third on (failCount >
+     * In the register flow, the first two failures show message inline. From the third on (failCount >
      * 2), a two-button dialog with the registration timeout message appears instead. Other flows
-     * show str in a one-button dialog on every failure.
+     * show message in a one-button dialog on every failure.
      */
-    public static final void handleVerifyFailure(SMSActivity sMSActivity, String str) {
-        if (((Boolean) sMSActivity.isRegisterFlow.getValue()).booleanValue()) {
-            int count = sMSActivity.failCount + 1;
-            sMSActivity.failCount = count;
+    public static final void handleVerifyFailure(SMSActivity activity, String message) {
+        if (((Boolean) activity.isRegisterFlow.getValue()).booleanValue()) {
+            int count = activity.failCount + 1;
+            activity.failCount = count;
             if (count > 2) {
-                int message_dialog_view_question = ResourceIdConstants.message_dialog_view_question;
-                String string = sMSActivity.getString(StringIds2.message_system);
-                String string2 = sMSActivity.getString(StringIds2.sms_timeOut_register_message);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                sMSActivity.showTwoButtonDialog(sMSActivity, message_dialog_view_question, string, string2, new SmsButtonClickListener(sMSActivity, 2), new SmsButtonClickListener(sMSActivity, 3));
+                String title = activity.getString(StringIds2.message_system);
+                String timeoutMessage = activity.getString(StringIds2.sms_timeOut_register_message);
+                Intrinsics.checkNotNullExpressionValue(timeoutMessage, "getString(...)");
+                activity.showTwoButtonDialog(activity, ResourceIdConstants.message_dialog_view_question, title, timeoutMessage, new SmsButtonClickListener(activity, 2), new SmsButtonClickListener(activity, 3));
                 return;
             }
-            sMSActivity.showErrorMessage(str);
+            activity.showErrorMessage(message);
             return;
         }
-        VerifyErrorMessage verifyErrorMessage = new VerifyErrorMessage(str, sMSActivity);
-        sMSActivity.showDialogWithMessage(sMSActivity, ResourceIdConstants.message_dialog_view_ok, sMSActivity.getString(StringIds2.message_system), str, new CallbackClickListener(7, verifyErrorMessage));
+        VerifyErrorMessage verifyErrorMessage = new VerifyErrorMessage(message, activity);
+        activity.showDialogWithMessage(activity, ResourceIdConstants.message_dialog_view_ok, activity.getString(StringIds2.message_system), message, new CallbackClickListener(7, verifyErrorMessage));
     }
 }

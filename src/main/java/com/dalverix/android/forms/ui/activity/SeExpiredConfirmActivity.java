@@ -49,7 +49,7 @@ public final class SeExpiredConfirmActivity extends BaseActivity {
         // The transition is disabled before super.onCreate. From API 34, ActivityTransitions
         // handles it. Below that, overridePendingTransition(0, 0) removes the animation; that call
         // is deprecated from API 34.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             ActivityTransitions.clearActivityAnimation(this);
             ActivityTransitions.keepActivityInPlace(this);
         } else {
