@@ -36,7 +36,7 @@ abstract class AppointmentBrokerListParentActivity : BaseActivity() {
         var isConnected = false
         // From API 23, any active network with capabilities counts as connected. Older versions
         // accept only Wi-Fi, mobile or Ethernet.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val networkCapabilities = cm.activeNetwork
             isConnected = if (networkCapabilities == null || cm.getNetworkCapabilities(networkCapabilities) == null) {
                 false

@@ -26,6 +26,7 @@ import com.dalverix.android.forms.network.dataModule.RequestUpdateAppointment
 import com.dalverix.android.forms.network.dataModule.RequstDownloadIdCardIdImage
 import com.dalverix.android.forms.network.dataModule.ResponseQueryAppointmentDetail
 import com.dalverix.android.forms.ui.activity.BaseActivity
+import com.dalverix.android.forms.util.EzwayConstant
 import com.dalverix.android.forms.util.IEType
 import com.dalverix.android.forms.util.LogType
 import com.bumptech.glide.Glide
@@ -343,7 +344,7 @@ class AppointmentInfoActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (requestCode == 1022 && resultCode == RESULT_OK) {
+        if (requestCode == EzwayConstant.REQUEST_SIGNATURE && resultCode == RESULT_OK) {
             val bitmap = ComponentFactory3.loadSignatureBitmap(this)
 
             if (isUpsMode()) {

@@ -160,7 +160,7 @@ class PreviewPdfActivity : BaseActivity() {
     fun confirmAppointment(mode: String) {
         val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         var isConnected = false
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val networkCapabilities = cm.activeNetwork
             isConnected = if (networkCapabilities == null || cm.getNetworkCapabilities(networkCapabilities) == null) {
                 false
