@@ -205,7 +205,7 @@ class CustomsMultipleConfirmNoActivity : BaseActivity() {
 
         // On API 23 and up, any active network with capabilities counts as online. Below 23, only
         // mobile, Wi-Fi or Ethernet connections count.
-        val activeNetwork = if (Build.VERSION.SDK_INT >= 23) {
+        val activeNetwork = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             cm.activeNetwork?.let { cm.getNetworkCapabilities(it) } != null
         } else {
             cm.activeNetworkInfo?.let {

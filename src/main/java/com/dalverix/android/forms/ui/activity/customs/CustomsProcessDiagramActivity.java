@@ -65,7 +65,7 @@ public final class CustomsProcessDiagramActivity extends CustomsBaseActivity {
         boolean handled;
         // Key code 4 is KEYCODE_BACK and action 1 is ACTION_UP. The down event finishes the screen
         // and is consumed, so the default back handling only sees the up event.
-        if (event.getKeyCode() == 4) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             int action = event.getAction();
             handled = true;
             if (action != 1) {
