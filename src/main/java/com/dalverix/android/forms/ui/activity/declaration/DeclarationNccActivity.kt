@@ -32,6 +32,7 @@ import com.dalverix.android.forms.network.dataModule.RequstDownloadIdCardIdImage
 import com.dalverix.android.forms.ui.activity.BaseActivity
 import com.dalverix.android.forms.ui.view.BaselineDrawableTextView
 import com.dalverix.android.forms.adapter.DeclarationNccAdapter
+import com.dalverix.android.forms.util.EzwayConstant
 import com.dalverix.android.forms.util.LogType
 import com.bumptech.glide.Glide
 import com.bumptech.glide.signature.ObjectKey
@@ -103,7 +104,7 @@ class DeclarationNccActivity : BaseActivity() {
             val connectivityManager = activity.getSystemService("connectivity") as ConnectivityManager
             // From API 23, any active network with capabilities counts. Below that, only mobile
             // (0), Wi-Fi (1) and Ethernet (9) connection types count.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val activeNetwork = connectivityManager.activeNetwork
                 hasNetwork = activeNetwork != null && connectivityManager.getNetworkCapabilities(activeNetwork) != null
             } else {
@@ -181,7 +182,7 @@ class DeclarationNccActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Result of the signature screen
-        if (requestCode == 1022 && resultCode == RESULT_OK) {
+        if (requestCode == EzwayConstant.REQUEST_SIGNATURE && resultCode == RESULT_OK) {
             val bitmap = ComponentFactory3.loadSignatureBitmap(this)
             val b = if (broker == "UPS") upsBinding else normalBinding
             b?.fourthImage?.setImageBitmap(bitmap)
@@ -389,7 +390,7 @@ class DeclarationNccActivity : BaseActivity() {
         val connectivityManager = getSystemService("connectivity") as ConnectivityManager
         // Same network rule as downloadPdf: any active network from API 23, otherwise only types
         // 0, 1 and 9.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val networkInfo: Network? = connectivityManager.activeNetwork
             hasNetwork = networkInfo != null && connectivityManager.getNetworkCapabilities(networkInfo) != null
         } else {
@@ -451,7 +452,7 @@ class DeclarationNccActivity : BaseActivity() {
         val hasNetwork: Boolean
         val connectivityManager = getSystemService("connectivity") as ConnectivityManager
         // Same network rule as submitAffidavit. A failed check shows the error and sends nothing.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val networkInfo: Network? = connectivityManager.activeNetwork
             hasNetwork = networkInfo != null && connectivityManager.getNetworkCapabilities(networkInfo) != null
         } else {

@@ -29,6 +29,7 @@ import com.dalverix.android.forms.network.dataModule.ResponseQueryNccDecl
 import com.dalverix.android.forms.ui.activity.BaseActivity
 import java.text.SimpleDateFormat
 import java.util.Locale
+import com.dalverix.android.forms.util.EzwayConstant
 import com.dalverix.android.forms.util.LogType
 import ixravio.AnimR
 import ixravio.ApiCallback2
@@ -576,7 +577,7 @@ class DeclarationPersonInfoActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            1022 -> {
+            EzwayConstant.REQUEST_SIGNATURE -> {
                 when (resultCode) {
                     Activity.RESULT_OK -> {
                         val bitmap = ComponentFactory3.loadSignatureBitmap(this)
