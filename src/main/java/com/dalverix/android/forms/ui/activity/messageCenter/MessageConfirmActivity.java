@@ -174,6 +174,6 @@ public final class MessageConfirmActivity extends BaseActivity {
      */
     public final void hideOverlay() {
         MessageConfirmBinding messageConfirmBinding = this.binding;
-        messageConfirmBinding.messageView.setVisibility(8);
+        messageConfirmBinding.messageView.setVisibility(View.GONE);
     }
 }

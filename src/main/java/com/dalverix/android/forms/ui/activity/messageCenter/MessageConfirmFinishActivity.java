@@ -65,6 +65,6 @@ public final class MessageConfirmFinishActivity extends BaseActivity {
     public final boolean dispatchKeyEvent(KeyEvent event) {
         // 4 is KEYCODE_BACK. The short-circuit returns true before super sees it, so only other
         // keys get default handling.
-        return event.getKeyCode() == 4 || super.dispatchKeyEvent(event);
+        return event.getKeyCode() == KeyEvent.KEYCODE_BACK || super.dispatchKeyEvent(event);
     }
 }

@@ -149,7 +149,7 @@ public final class MessageConfirmNoActivity extends BaseActivity {
                                                                                                         // getStringExtra returns null when the caller did
                                                                                                         // not supply "amount". That null is passed straight
                                                                                                         // to setText.
-                                                                                                        String str = getIntent().getStringExtra("amount");
+                                                                                                        String amount = getIntent().getStringExtra("amount");
                                                                                                         CustomsProcessBinding customsProcessBinding = binding;
                                                                                                         if (customsProcessBinding == null) {
                                                                                                             VerifyUtilsKt.throwUninitialized("binding");
@@ -161,20 +161,17 @@ public final class MessageConfirmNoActivity extends BaseActivity {
                                                                                                         }
                                                                                                         // textCustomsTimeStep2 (confirm_goods_amount) must hold a TextView at runtime, or this
                                                                                                         // cast throws ClassCastException.
-                                                                                                        TextView textView2 = (TextView) customsProcessBinding.textCustomsTimeStep2;
-                                                                                                        textView2.setText(str);
+                                                                                                        ((TextView) customsProcessBinding.textCustomsTimeStep2).setText(amount);
 
                                                                                                         // Like "amount" above, a missing "goods" extra gives
                                                                                                         // null here.
-                                                                                                        String str2 = getIntent().getStringExtra("goods");
+                                                                                                        String goods = getIntent().getStringExtra("goods");
                                                                                                         CustomsProcessBinding customsProcessBinding2 = binding;
                                                                                                         if (customsProcessBinding2 == null) {
                                                                                                             VerifyUtilsKt.throwUninitialized("binding");
                                                                                                             throw null;
                                                                                                         }
-                                                                                                        TextView textView3 = (TextView) customsProcessBinding2.textCustomsTimeStep1;
-
-                                                                                                        textView3.setText(str2);
+                                                                                                        ((TextView) customsProcessBinding2.textCustomsTimeStep1).setText(goods);
 
                                                                                                         CustomsProcessBinding customsProcessBinding3 = binding;
                                                                                                         if (customsProcessBinding3 == null) {
