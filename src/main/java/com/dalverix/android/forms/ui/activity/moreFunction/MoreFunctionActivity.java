@@ -37,7 +37,7 @@ public final class MoreFunctionActivity extends BaseActivity {
     public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
         VerifyUtilsKt.checkParameterNotNull(keyEvent, "event");
         // Back key (not on release) is consumed and handled by the activity itself
-        if (keyEvent.getKeyCode() == 4 && keyEvent.getAction() != 1) {
+        if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK && keyEvent.getAction() != KeyEvent.ACTION_UP) {
             // Holding the key sends repeated down events, so goToMainActivity can be called more
             // than once per press.
             goToMainActivity();
@@ -198,8 +198,8 @@ public final class MoreFunctionActivity extends BaseActivity {
                                                                                                                                                     RuntimeException th = null;
                                                                                                                                                     throw th;
                                                                                                                                                 }
-                                                                                                                                                ((ConstraintLayout) customsProcessBinding2.imgCustomsStep4).setVisibility(8);
-                                                                                                                                                ((TextView) customsProcessBinding2.textCustomsTimeStep1).setVisibility(8);
+                                                                                                                                                ((ConstraintLayout) customsProcessBinding2.imgCustomsStep4).setVisibility(View.GONE);
+                                                                                                                                                ((TextView) customsProcessBinding2.textCustomsTimeStep1).setVisibility(View.GONE);
                                                                                                                                             }
 
                                                                                                                                             // The version text on screen comes from this

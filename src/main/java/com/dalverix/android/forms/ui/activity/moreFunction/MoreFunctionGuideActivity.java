@@ -91,7 +91,7 @@ public final class MoreFunctionGuideActivity extends BaseActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) z.tvStart).setOnClickListener(new NavigationClickListener(this, 8));
+                z.tvStart.setOnClickListener(new NavigationClickListener(this, 8));
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package com.dalverix.android.forms.ui.activity.moreFunction;
 
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -119,19 +120,19 @@ public final class MoreFunctionTeachActivity extends BaseActivity {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((TextView) bindingTmp.tvStart).setOnClickListener(new MoreFunctionTeachClickListener(this, 0));
+                            bindingTmp.tvStart.setOnClickListener(new MoreFunctionTeachClickListener(this, 0));
                             ActivityUseInfoBinding topicQueueBinding = binding;
                             if (topicQueueBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((TextView) topicQueueBinding.tvSkip).setOnClickListener(new MoreFunctionTeachClickListener(this, 1));
+                            topicQueueBinding.tvSkip.setOnClickListener(new MoreFunctionTeachClickListener(this, 1));
                             ActivityUseInfoBinding topicQueueBinding2 = binding;
                             if (topicQueueBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((TextView) topicQueueBinding2.tvNext).setOnClickListener(new MoreFunctionTeachClickListener(this, 2));
+                            topicQueueBinding2.tvNext.setOnClickListener(new MoreFunctionTeachClickListener(this, 2));
 
                             ActivityUseInfoBinding topicQueueBinding3 = binding;
                             if (topicQueueBinding3 == null) {
@@ -139,14 +140,14 @@ public final class MoreFunctionTeachActivity extends BaseActivity {
                                 throw null;
                             }
                             // 加底線
-                            ((TextView) topicQueueBinding3.tvCustoms).setPaintFlags(8);
+                            topicQueueBinding3.tvCustoms.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
 
                             ActivityUseInfoBinding topicQueueBinding4 = binding;
                             if (topicQueueBinding4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((TextView) topicQueueBinding4.tvCustoms).setOnClickListener(new MoreFunctionTeachClickListener(this, 3));
+                            topicQueueBinding4.tvCustoms.setOnClickListener(new MoreFunctionTeachClickListener(this, 3));
                             return;
                         }
                     }
