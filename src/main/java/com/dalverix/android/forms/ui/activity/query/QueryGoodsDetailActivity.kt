@@ -121,7 +121,7 @@ class QueryGoodsDetailActivity : BaseActivity() {
         val connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         // From API 23, connected means an active network with capabilities exists. Before 23, only
         // an active Wi-Fi, mobile or Ethernet network counts.
-        val connected = if (Build.VERSION.SDK_INT >= 23) {
+        val connected = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val networkCapabilities = connectivityManager.activeNetwork
             networkCapabilities != null && connectivityManager.getNetworkCapabilities(networkCapabilities) != null
         } else {

@@ -85,7 +85,7 @@ class QueryOrderActivity : BaseActivity() {
         // A null active network returns early with the error. A network without capabilities, or
         // before API 23 an active type other than Wi-Fi, mobile or Ethernet, reaches the same
         // message below.
-        val connected = if (Build.VERSION.SDK_INT >= 23) {
+        val connected = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val networkCapabilities = connectivityManager.activeNetwork
             if (networkCapabilities == null) {
                 showErrorMessage(getString(StringIds2.network_error))

@@ -73,7 +73,7 @@ class QueryOrderDetailActivity : BaseActivity() {
 
         val connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
 
-        val connected = if (Build.VERSION.SDK_INT >= 23) {
+        val connected = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val networkCapabilities = connectivityManager.activeNetwork
             if (networkCapabilities == null) {
                 showErrorMessage(getString(StringIds2.network_error))

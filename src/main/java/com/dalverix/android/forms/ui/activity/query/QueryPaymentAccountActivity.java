@@ -95,7 +95,7 @@ public final class QueryPaymentAccountActivity extends QueryPaymentParentActivit
         // The other mode builds them from the stored paymentAccount.
         if (this.isNormalMode) {
             PaymentAccountSupplier accountCheckStateProvider = new PaymentAccountSupplier(this, 4);
-            String str = (String) this.amountText$delegate.getValue();
+            String amountText = (String) this.amountText$delegate.getValue();
             FcmSender fcmSender = this.binding;
             // The binding is assigned only in onCreate. Reaching here earlier throws through
             // throwUninitialized rather than returning.
@@ -106,7 +106,7 @@ public final class QueryPaymentAccountActivity extends QueryPaymentParentActivit
             String bankCode = Strings.textOf((EditText) ((ContentBinding) fcmSender.secondView).secondImageView);
             FcmSender fcmSender2 = this.binding;
             if (fcmSender2 != null) {
-                showTransferConfirm(this, str, bankCode, Strings.textOf((EditText) ((ContentBinding) fcmSender2.secondView).inputView), new PaymentAccountSupplier(this, 3), accountCheckStateProvider);
+                showTransferConfirm(this, amountText, bankCode, Strings.textOf((EditText) ((ContentBinding) fcmSender2.secondView).inputView), new PaymentAccountSupplier(this, 3), accountCheckStateProvider);
                 return;
             } else {
                 VerifyUtilsKt.throwUninitialized("binding");
@@ -114,7 +114,7 @@ public final class QueryPaymentAccountActivity extends QueryPaymentParentActivit
             }
         }
         PaymentAccountSupplier accountCheckStateProvider2 = new PaymentAccountSupplier(this, 5);
-        String str2 = (String) this.amountText$delegate.getValue();
+        String amountText = (String) this.amountText$delegate.getValue();
         ResponsePaymentAccount responsePaymentAccount = this.paymentAccount;
         // A missing account or bank code becomes "". No bank in the list is expected to have that
         // code, so the loop below ends in the exception.
@@ -131,7 +131,7 @@ public final class QueryPaymentAccountActivity extends QueryPaymentParentActivit
                 String bankName = String.format("%s %s", bankCode, bank.getBankName());
                 ResponsePaymentAccount responsePaymentAccount2 = this.paymentAccount;
                 String bankAccount = responsePaymentAccount2 != null ? responsePaymentAccount2.getBankAccount() : null;
-                showTransferConfirm(this, str2, bankName, bankAccount == null ? "" : bankAccount, new PaymentAccountSupplier(this, 10), accountCheckStateProvider2);
+                showTransferConfirm(this, amountText, bankName, bankAccount == null ? "" : bankAccount, new PaymentAccountSupplier(this, 10), accountCheckStateProvider2);
                 return;
             }
         }
@@ -228,8 +228,8 @@ public final class QueryPaymentAccountActivity extends QueryPaymentParentActivit
             VerifyUtilsKt.throwUninitialized("binding");
             throw null;
         }
-        String str = Strings.textOf((EditText) ((ContentBinding) fcmSender3.secondView).contentView);
-        Map<String, String> params = new RequestPayAccount(getSecureValue("account", ""), bankCode, accountNo, str, "").toMap();
+        String accountDesc = Strings.textOf((EditText) ((ContentBinding) fcmSender3.secondView).contentView);
+        Map<String, String> params = new RequestPayAccount(getSecureValue("account", ""), bankCode, accountNo, accountDesc, "").toMap();
         String string = getString(StringIds2.data_loading);
         VerifyUtilsKt.checkNotNullExpressionValue(string, "getString(...)");
         // The loading message is shown before the request is sent. Closing it is left to
@@ -531,7 +531,7 @@ public final class QueryPaymentAccountActivity extends QueryPaymentParentActivit
                 VerifyUtilsKt.throwUninitialized("binding");
                 throw null;
             }
-            ((ScrollView) ((FcmSender) fcmSender.fourthView).firstView).setVisibility(8);
+            ((ScrollView) ((FcmSender) fcmSender.fourthView).firstView).setVisibility(View.GONE);
             FcmSender fcmSender2 = this.binding;
             if (fcmSender2 == null) {
                 VerifyUtilsKt.throwUninitialized("binding");
@@ -546,20 +546,20 @@ public final class QueryPaymentAccountActivity extends QueryPaymentParentActivit
             ((TextView) ((FcmSender) fcmSender3.fourthView).fifthView).setText((String) this.amountText$delegate.getValue());
             // The passbook tip is put into the account tip format, and the one result is set on
             // both panels.
-            String str = getString(StringIds2.payment_passbook_account_tip, getString(StringIds2.payment_passbook_tip));
-            VerifyUtilsKt.checkNotNullExpressionValue(str, "getString(...)");
+            String accountTip = getString(StringIds2.payment_passbook_account_tip, getString(StringIds2.payment_passbook_tip));
+            VerifyUtilsKt.checkNotNullExpressionValue(accountTip, "getString(...)");
             FcmSender fcmSender4 = this.binding;
             if (fcmSender4 == null) {
                 VerifyUtilsKt.throwUninitialized("binding");
                 throw null;
             }
-            ((TextView) ((ContentBinding) fcmSender4.secondView).labelView).setText(str);
+            ((TextView) ((ContentBinding) fcmSender4.secondView).labelView).setText(accountTip);
             FcmSender fcmSender5 = this.binding;
             if (fcmSender5 == null) {
                 VerifyUtilsKt.throwUninitialized("binding");
                 throw null;
             }
-            ((TextView) ((FcmSender) fcmSender5.fourthView).secondView).setText(str);
+            ((TextView) ((FcmSender) fcmSender5.fourthView).secondView).setText(accountTip);
             FcmSender fcmSender6 = this.binding;
             if (fcmSender6 == null) {
                 VerifyUtilsKt.throwUninitialized("binding");
@@ -690,7 +690,7 @@ public final class QueryPaymentAccountActivity extends QueryPaymentParentActivit
      * request.
      */
     public static final void startPayment(QueryPaymentAccountActivity activity) {
-        String str;
+        String bankCode;
         String accountNo;
         if (activity.isNormalMode) {
             FcmSender fcmSender = activity.binding;
@@ -700,7 +700,7 @@ public final class QueryPaymentAccountActivity extends QueryPaymentParentActivit
             }
             // In normal mode the bank code is the text before the first space in the bank field.
             // For example, "012 X" gives "012".
-            str = (String) StringsKt.split(((EditText) ((ContentBinding) fcmSender.secondView).secondImageView).getText().toString(), new String[]{" "}, false, 0).get(0);
+            bankCode = (String) StringsKt.split(((EditText) ((ContentBinding) fcmSender.secondView).secondImageView).getText().toString(), new String[]{" "}, false, 0).get(0);
         } else {
             FcmSender fcmSender2 = activity.binding;
             if (fcmSender2 == null) {
@@ -709,7 +709,7 @@ public final class QueryPaymentAccountActivity extends QueryPaymentParentActivit
             }
             // In use mode the bank code comes from the tag of the use field, not from its text.
             // That tag must be set before this runs, or toString is called on null.
-            str = ((EditText) ((FcmSender) fcmSender2.fourthView).fourthView).getTag().toString();
+            bankCode = ((EditText) ((FcmSender) fcmSender2.fourthView).fourthView).getTag().toString();
         }
         if (activity.isNormalMode) {
             FcmSender fcmSender3 = activity.binding;
@@ -730,7 +730,7 @@ public final class QueryPaymentAccountActivity extends QueryPaymentParentActivit
                 throw null;
             }
         }
-        activity.requestMppPayment(str, accountNo, new PaymentCallback(activity, 1));
+        activity.requestMppPayment(bankCode, accountNo, new PaymentCallback(activity, 1));
     }
 
     /**
@@ -745,19 +745,19 @@ public final class QueryPaymentAccountActivity extends QueryPaymentParentActivit
         activity.startActivityAndFinish(intent);
     }
 
-    public final void requestMppPayment(String str, String str2, PaymentCallback callback) {
+    public final void requestMppPayment(String bankCode, String accountNo, PaymentCallback callback) {
         String loginToken = getSecureValue("loginToken", "");
         // The amount text must contain "TWD $", and the part after its first occurrence is sent.
         // For example, "TWD $1,000" sends "1,000". Text without the marker makes get(1) throw
         // IndexOutOfBoundsException.
-        Map params = new RequestMppPayPayment(getSecureValue("account", ""), str, str2, (List) this.paymentMethods$delegate.getValue(), (String) StringsKt.split((String) this.amountText$delegate.getValue(), new String[]{"TWD $"}, false, 0).get(1)).toMap();
+        Map params = new RequestMppPayPayment(getSecureValue("account", ""), bankCode, accountNo, (List) this.paymentMethods$delegate.getValue(), (String) StringsKt.split((String) this.amountText$delegate.getValue(), new String[]{"TWD $"}, false, 0).get(1)).toMap();
         handleUpdateFailure("(payMpp) param: " + params);
         String string = getString(StringIds2.data_loading);
         VerifyUtilsKt.checkNotNullExpressionValue(string, "getString(...)");
         showLoadingMessage(this, string);
         // The callback keeps the bank code and account so the response can be matched to what was
         // sent.
-        ActivityResponseCallback responseCallback = new ActivityResponseCallback(this, str, str2, callback, 5);
+        ActivityResponseCallback responseCallback = new ActivityResponseCallback(this, bankCode, accountNo, callback, 5);
         VerifyUtilsKt.checkNotNullParameter(params, "params");
         OkHttpClient okHttpClient = PaymentEndpoints.HTTP_CLIENT;
         HttpApi.sendRequest(loginToken, null, null, "https://service.example/api/v1/payment/mpp-payments", "POST", params, responseCallback, 6);

@@ -93,34 +93,34 @@ class QueryPaymentActivity : BaseActivity() {
         val group = ViewBindings.findChildViewById<Group>(inflate, groupQueryEmpty) ?: throw java.lang.NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(groupQueryEmpty))
 
         val layoutMultiple = ViewIds2.layout_multiple
-        val view2 = ViewBindings.findChildViewById<ConstraintLayout>(inflate, layoutMultiple) ?: throw java.lang.NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(layoutMultiple))
+        val layoutMultipleView = ViewBindings.findChildViewById<ConstraintLayout>(inflate, layoutMultiple) ?: throw java.lang.NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(layoutMultiple))
 
         val layoutQuery = ViewIds2.layout_query
-        val view3 = ViewBindings.findChildViewById<ConstraintLayout>(inflate, layoutQuery) ?: throw java.lang.NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(layoutQuery))
+        val layoutQueryView = ViewBindings.findChildViewById<ConstraintLayout>(inflate, layoutQuery) ?: throw java.lang.NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(layoutQuery))
 
         val queryBack = ViewIds2.query_back
         val imageView = ViewBindings.findChildViewById<ImageView>(inflate, queryBack) ?: throw java.lang.NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(queryBack))
 
         val queryEmpty = ViewIds2.query_empty
-        val view4 = ViewBindings.findChildViewById<TextView>(inflate, queryEmpty) ?: throw java.lang.NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(queryEmpty))
+        val queryEmptyView = ViewBindings.findChildViewById<TextView>(inflate, queryEmpty) ?: throw java.lang.NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(queryEmpty))
 
         val queryEmptyTip = ViewIds2.query_empty_tip
         val view5 = ViewBindings.findChildViewById<BaselineDrawableTextView>(inflate, queryEmptyTip) ?: throw java.lang.NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(queryEmptyTip))
 
         val queryPaymentArea = ViewIds2.query_payment_area
-        val view6 = ViewBindings.findChildViewById<ScrollView>(inflate, queryPaymentArea) ?: throw java.lang.NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(queryPaymentArea))
+        val paymentAreaView = ViewBindings.findChildViewById<ScrollView>(inflate, queryPaymentArea) ?: throw java.lang.NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(queryPaymentArea))
 
         val queryPaymentList = ViewIds2.query_payment_list
-        val view7 = ViewBindings.findChildViewById<RecyclerView>(inflate, queryPaymentList) ?: throw java.lang.NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(queryPaymentList))
+        val paymentListView = ViewBindings.findChildViewById<RecyclerView>(inflate, queryPaymentList) ?: throw java.lang.NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(queryPaymentList))
 
         val queryPaymentTitle = ViewIds2.query_payment_title
         val view8 = ViewBindings.findChildViewById<TextView>(inflate, queryPaymentTitle) ?: throw java.lang.NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(queryPaymentTitle))
 
-        val textView3 = ViewIds2.textView2
-        val view9 = ViewBindings.findChildViewById<TextView>(inflate, textView3) ?: throw java.lang.NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(textView3))
+        val textView2 = ViewIds2.textView2
+        val view9 = ViewBindings.findChildViewById<TextView>(inflate, textView2) ?: throw java.lang.NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(textView2))
 
-        val textView32 = ViewIds2.textView3
-        val view10 = ViewBindings.findChildViewById<Space>(inflate, textView32) ?: throw java.lang.NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(textView32))
+        val textView3 = ViewIds2.textView3
+        val view10 = ViewBindings.findChildViewById<Space>(inflate, textView3) ?: throw java.lang.NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(textView3))
 
         val textView4 = ViewIds2.textView4
         val view11 = ViewBindings.findChildViewById<TextView>(inflate, textView4) ?: throw java.lang.NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(textView4))
@@ -129,7 +129,7 @@ class QueryPaymentActivity : BaseActivity() {
         val view12 = ViewBindings.findChildViewById<Space>(inflate, textView5) ?: throw java.lang.NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(textView5))
 
         // The layout root must be a ConstraintLayout, or this cast throws.
-        binding = SettingBinding(inflate as ConstraintLayout, button, button2, button3, group, view2, view3, imageView, view4, view6, view7)
+        binding = SettingBinding(inflate as ConstraintLayout, button, button2, button3, group, layoutMultipleView, layoutQueryView, imageView, queryEmptyView, paymentAreaView, paymentListView)
         val rootView = binding.root
         setContentView(rootView)
 

@@ -106,7 +106,7 @@ public final class QueryPaymentDalverixPayWebActivity extends BaseActivity {
 
         int keyCode = keyEvent.getKeyCode();
 
-        if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() != 1) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() != KeyEvent.ACTION_UP) {
             finish();
             return true;
         }

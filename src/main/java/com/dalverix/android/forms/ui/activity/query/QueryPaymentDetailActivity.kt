@@ -322,7 +322,7 @@ class QueryPaymentDetailActivity : QueryPaymentParentActivity() {
     fun fetchPaymentDetail(transactionId: String = "", paymentScan: String = "", callback: ListInvoker) {
         val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // A connection counts only as mobile, Wi-Fi or Ethernet on older devices
-        val noNet1 = if (Build.VERSION.SDK_INT >= 23) {
+        val noNet1 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val active = cm.activeNetwork
             active == null || cm.getNetworkCapabilities(active) == null
         } else {

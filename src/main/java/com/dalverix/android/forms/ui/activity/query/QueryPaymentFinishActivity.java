@@ -41,7 +41,7 @@ public final class QueryPaymentFinishActivity extends BaseActivity {
       // reach the default dispatch. Every other key goes through unchanged.
       VerifyUtilsKt.checkNotNullParameter(event, "event");
       boolean consumed;
-      if (event.getKeyCode() == 4) {
+      if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
          consumed = true;
       } else {
          consumed = super.dispatchKeyEvent(event);

@@ -19,6 +19,7 @@ import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.util.EzwayConstant;
 
 import java.util.List;
 
@@ -75,7 +76,7 @@ public final class QueryPaymentScanActivity extends BaseActivity implements Barc
                         intent.putExtra("PROMPT_MESSAGE", "");
                         parentView.initializeFromIntent(intent);
 
-                        requestPermissions(Manifest.permission.CAMERA, 1002,
+                        requestPermissions(Manifest.permission.CAMERA, EzwayConstant.REQUEST_CAMERA,
                             new AccountWatcher(this, 18));
 
                         ByteBufferKey binding8 = binding;
@@ -126,7 +127,7 @@ public final class QueryPaymentScanActivity extends BaseActivity implements Barc
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 1031) {
-            requestPermissions(Manifest.permission.CAMERA, 1002, new AccountWatcher(this, 18));
+            requestPermissions(Manifest.permission.CAMERA, EzwayConstant.REQUEST_CAMERA, new AccountWatcher(this, 18));
         }
     }
 

@@ -206,7 +206,7 @@ class QueryPaymentSelectActivity : QueryPaymentParentActivity() {
         // that level, only Wi-Fi, mobile and Ethernet count, and any other type is treated as
         // offline. When offline, an error is shown and neither the loading message nor the request
         // is started.
-        val active = if (Build.VERSION.SDK_INT >= 23) {
+        val active = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val network = connectivityManager.activeNetwork
             network != null && connectivityManager.getNetworkCapabilities(network) != null
         } else {
@@ -291,7 +291,7 @@ class QueryPaymentSelectActivity : QueryPaymentParentActivity() {
     fun payJko(callback: QueryPaymentSelectCallback) {
         val connectivityManager =
             getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-        val active = if (Build.VERSION.SDK_INT >= 23) {
+        val active = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val network = connectivityManager.activeNetwork
             network != null && connectivityManager.getNetworkCapabilities(network) != null
         } else {
@@ -366,7 +366,7 @@ class QueryPaymentSelectActivity : QueryPaymentParentActivity() {
             callback: QueryPaymentSelectCallback
         ) {
             val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            val hasNetwork = if (Build.VERSION.SDK_INT >= 23) {
+            val hasNetwork = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val active = cm.activeNetwork
                 active != null && cm.getNetworkCapabilities(active) != null
             } else {
@@ -413,7 +413,7 @@ class QueryPaymentSelectActivity : QueryPaymentParentActivity() {
             callback: QueryPaymentSelectCallback
         ) {
             val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            val hasNetwork = if (Build.VERSION.SDK_INT >= 23) {
+            val hasNetwork = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val active = cm.activeNetwork
                 active != null && cm.getNetworkCapabilities(active) != null
             } else {
@@ -723,7 +723,7 @@ class QueryPaymentSelectActivity : QueryPaymentParentActivity() {
     fun fetchTaiwanPayPayments(callback: QueryPaymentSelectCallback) {
         val connectivityManager =
             getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-        val active = if (Build.VERSION.SDK_INT >= 23) {
+        val active = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val network = connectivityManager.activeNetwork
             network != null && connectivityManager.getNetworkCapabilities(network) != null
         } else {
@@ -768,7 +768,7 @@ class QueryPaymentSelectActivity : QueryPaymentParentActivity() {
     fun fetchVirtualAccount(callback: QueryPaymentSelectCallback) {
         val connectivityManager =
             getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-        val active = if (Build.VERSION.SDK_INT >= 23) {
+        val active = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val network = connectivityManager.activeNetwork
             network != null && connectivityManager.getNetworkCapabilities(network) != null
         } else {
@@ -814,7 +814,7 @@ class QueryPaymentSelectActivity : QueryPaymentParentActivity() {
     fun fetchCreditCardPayment(callback: PaymentCallback) {
         val connectivityManager =
             getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-        val active = if (Build.VERSION.SDK_INT >= 23) {
+        val active = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val network = connectivityManager.activeNetwork
             network != null && connectivityManager.getNetworkCapabilities(network) != null
         } else {

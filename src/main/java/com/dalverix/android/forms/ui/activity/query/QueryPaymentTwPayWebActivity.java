@@ -95,7 +95,7 @@ public final class QueryPaymentTwPayWebActivity extends BaseActivity {
 
         int keyCode = keyEvent.getKeyCode();
 
-        if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() != 1) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() != KeyEvent.ACTION_UP) {
             goToMainActivity();
             return true;
         }
