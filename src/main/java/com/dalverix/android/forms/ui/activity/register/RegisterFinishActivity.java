@@ -165,7 +165,7 @@ public final class RegisterFinishActivity extends BaseActivity {
                 }
                 // From API 24 the text goes through the two-argument Html.fromHtml. Older devices use the
                 // single-argument Html.fromHtml.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     htmlContent = Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY);
                     VerifyUtilsKt.checkNotNullExpressionValue(htmlContent, "fromHtml(...)");
                 } else {
@@ -209,7 +209,7 @@ public final class RegisterFinishActivity extends BaseActivity {
                 textView2.setVisibility(View.VISIBLE);
                 String failText = getString(StringIds2.register_finish_verify_fail);
                 VerifyUtilsKt.checkNotNullExpressionValue(failText, "getString(...)");
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     htmlContent = Html.fromHtml(failText, Html.FROM_HTML_MODE_LEGACY);
                     VerifyUtilsKt.checkNotNullExpressionValue(htmlContent, "fromHtml(...)");
                 } else {
@@ -229,7 +229,7 @@ public final class RegisterFinishActivity extends BaseActivity {
                 imageView.setVisibility(View.VISIBLE);
                 String normalText = getString(StringIds2.register_finish_normal);
                 VerifyUtilsKt.checkNotNullExpressionValue(normalText, "getString(...)");
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     htmlContent = Html.fromHtml(normalText, Html.FROM_HTML_MODE_LEGACY);
                     VerifyUtilsKt.checkNotNullExpressionValue(htmlContent, "fromHtml(...)");
                 } else {

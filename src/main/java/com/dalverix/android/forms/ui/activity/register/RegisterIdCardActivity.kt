@@ -36,6 +36,7 @@ import com.dalverix.android.forms.databinding.ActivityRegisterIdCardCompareBindi
 import com.dalverix.android.forms.databinding.ActivityRegisterMrzCompareBinding
 import com.dalverix.android.forms.databinding.ActivityRegisterMrzCompareUpdateNameBinding
 import com.dalverix.android.forms.util.DeviceUtil
+import com.dalverix.android.forms.util.EzwayConstant
 import com.dalverix.android.forms.util.MsgFuncCode
 import com.dalverix.mobile.recognition.model.DetectType
 
@@ -90,7 +91,7 @@ class RegisterIdCardActivity : RegisterBaseActivity() {
                 // connected, whatever its transport and whether it really reaches the internet.
                 // Before API 23 only the ConnectivityManager types TYPE_MOBILE (0), TYPE_WIFI (1)
                 // and TYPE_ETHERNET (9) are accepted.
-                val connected = if (Build.VERSION.SDK_INT >= 23) {
+                val connected = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     val activeNetwork = manager.activeNetwork
                     activeNetwork != null && manager.getNetworkCapabilities(activeNetwork) != null
                 } else {
@@ -911,7 +912,7 @@ class RegisterIdCardActivity : RegisterBaseActivity() {
             return
         }
         val manager = getSystemService("connectivity") as ConnectivityManager
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val activeNetwork = manager.activeNetwork
             if (activeNetwork == null || manager.getNetworkCapabilities(activeNetwork) == null) {
                 showErrorMessage(getString(R.string.network_error))
@@ -983,7 +984,7 @@ class RegisterIdCardActivity : RegisterBaseActivity() {
     }
 
     fun requestCameraPermission(onGranted: () -> Any?) {
-        requestPermissions("android.permission.CAMERA", 1002, PermissionResultCallback(onGranted, 19))
+        requestPermissions("android.permission.CAMERA", EzwayConstant.REQUEST_CAMERA, PermissionResultCallback(onGranted, 19))
     }
 
     fun createDatePicker(text: EditText): DatePickerDialog {
@@ -1063,8 +1064,8 @@ class RegisterIdCardActivity : RegisterBaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK, so cancelled or failed captures are ignored.
-        if (requestCode == 1021 && resultCode == -1) {
+        // Cancelled or failed captures are ignored.
+        if (requestCode == EzwayConstant.REQUEST_IMAGE && resultCode == RESULT_OK) {
             val photo = data?.extras?.get("data")
             // A "data" extra means the result came back as an in-memory image. It is saved to a
             // file first, named "A" for the front or "B" for the back. A value that is not a

@@ -26,6 +26,7 @@ import com.dalverix.android.forms.network.dataModule.ResponseData
 import com.dalverix.android.forms.network.dataModule.ResponseDoRecognizer
 import com.dalverix.android.forms.databinding.ActivityRegisterIdCardRecognizeBinding
 import com.dalverix.android.forms.util.DeviceUtil
+import com.dalverix.android.forms.util.EzwayConstant
 import com.dalverix.android.forms.util.MsgFuncCode
 import com.dalverix.mobile.recognition.model.DetectType
 
@@ -480,7 +481,7 @@ class RegisterIdCardRecognizeActivity : RegisterBaseActivity() {
     fun requestCameraPermission(granted: Boolean, listener: ValueSupplier) {
         // Request code 1002 identifies the camera permission request. The result goes to
         // CameraLoggerFactory together with granted and the listener.
-        requestPermissions(Manifest.permission.CAMERA, 1002, CameraLoggerFactory(granted, listener, this))
+        requestPermissions(Manifest.permission.CAMERA, EzwayConstant.REQUEST_CAMERA, CameraLoggerFactory(granted, listener, this))
     }
 
     fun handleOtherIdType(side: String, imagePath: String): Boolean {
@@ -511,7 +512,7 @@ class RegisterIdCardRecognizeActivity : RegisterBaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // The camera's Bitmap comes back in the "data" extra. When that extra is absent, the image
         // is expected in the file behind photoFile. The side goes by isFrontSide.
-        if (requestCode == 1021 && resultCode == RESULT_OK) {
+        if (requestCode == EzwayConstant.REQUEST_IMAGE && resultCode == RESULT_OK) {
             // 取得相機IMAGE
             val file = data?.extras?.get("data")
             if (file != null) {

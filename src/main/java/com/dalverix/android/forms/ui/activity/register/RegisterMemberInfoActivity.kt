@@ -82,7 +82,7 @@ class RegisterMemberInfoActivity : RegisterBaseActivity() {
         // capabilities. Below that, the active network is mobile, Wi-Fi or Ethernet. Neither test
         // checks whether the server can be reached.
         val manager = getSystemService("connectivity") as ConnectivityManager
-        val isConnected = if (Build.VERSION.SDK_INT >= 23) {
+        val isConnected = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val activeNetwork = manager.activeNetwork
             activeNetwork != null && manager.getNetworkCapabilities(activeNetwork) != null
         } else {
@@ -780,7 +780,7 @@ class RegisterMemberInfoActivity : RegisterBaseActivity() {
             // Same connectivity test as verifyAccountOnline: an active network with capabilities
             // on API 23+, otherwise an active mobile, Wi-Fi or Ethernet network.
             val manager = getSystemService("connectivity") as ConnectivityManager
-            val isConnected = if (Build.VERSION.SDK_INT >= 23) {
+            val isConnected = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val activeNetwork = manager.activeNetwork
                 activeNetwork != null && manager.getNetworkCapabilities(activeNetwork) != null
             } else {

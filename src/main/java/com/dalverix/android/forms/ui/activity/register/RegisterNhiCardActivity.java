@@ -28,6 +28,7 @@ import ixravio.VerifyUtilsKt;
 import ixravio.ViewIds2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import com.dalverix.android.forms.util.EzwayConstant;
 
 /**
  * Registration step for the front image of the NHI card. The chosen image path is kept under the
@@ -106,7 +107,7 @@ public final class RegisterNhiCardActivity extends RegisterBaseActivity {
             // which hides the prompt but keeps its space in the layout.
             request.into((ImageView) this.binding.frontImage);
             ((ImageView) this.binding.frontImage).setImportantForAccessibility(1);
-            ((LinearLayout) this.binding.frontArea).setVisibility(4);
+            ((LinearLayout) this.binding.frontArea).setVisibility(View.INVISIBLE);
         } else {
             this.putSecureValue("nhiCardFront", "");
         }
@@ -131,9 +132,9 @@ public final class RegisterNhiCardActivity extends RegisterBaseActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request 1021 with RESULT_OK (-1) is handled. A canceled pick keeps the previous
+        // Only request 1021 with RESULT_OK is handled. A canceled pick keeps the previous
         // image and saved path.
-        if (requestCode == 1021 && resultCode == -1) {
+        if (requestCode == EzwayConstant.REQUEST_IMAGE && resultCode == RESULT_OK) {
             this.handleUpdateFailure("取得照片 uri: " + (data != null ? data.getData() : null));
             if (data != null) {
                 Uri uri = data.getData();
@@ -157,7 +158,7 @@ public final class RegisterNhiCardActivity extends RegisterBaseActivity {
                             this.recreate();
                         }
 
-                        ((LinearLayout) this.binding.frontArea).setVisibility(4);
+                        ((LinearLayout) this.binding.frontArea).setVisibility(View.INVISIBLE);
                     }
                 }
             }

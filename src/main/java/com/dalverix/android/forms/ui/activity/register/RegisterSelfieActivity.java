@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.signature.ObjectKey;
 import com.dalverix.android.forms.ui.activity.SMSActivity;
+import com.dalverix.android.forms.util.EzwayConstant;
 
 import ixravio.AnimR;
 import ixravio.BindingHolder;
@@ -52,14 +53,14 @@ public final class RegisterSelfieActivity extends RegisterBaseActivity {
    }
 
    /**
-    * Only request code 1021 with a result of RESULT_OK (-1) is handled. Other request codes and
+    * Only request code 1021 with a result of RESULT_OK is handled. Other request codes and
     * cancelled results are passed to the base class only. If data is null, nothing is saved or
     * shown.
     */
    @Override
    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      if (requestCode == 1021 && resultCode == -1) {
+      if (requestCode == EzwayConstant.REQUEST_IMAGE && resultCode == RESULT_OK) {
          String path;
          // Resolves the URI path or null without throwing. The log line then prints "null" for a
          // missing intent or URI instead of crashing.
@@ -106,10 +107,10 @@ public final class RegisterSelfieActivity extends RegisterBaseActivity {
                // space under the preview.
                holder = this.binding;
                if (holder != null) {
-                  ((LinearLayout)holder.frontArea).setVisibility(4);
+                  ((LinearLayout)holder.frontArea).setVisibility(View.INVISIBLE);
                   holder = this.binding;
                   if (holder != null) {
-                     ((View)holder.frontAreaTemp).setVisibility(4);
+                     holder.frontAreaTemp.setVisibility(View.INVISIBLE);
                      return;
                   }
                }
@@ -171,7 +172,7 @@ public final class RegisterSelfieActivity extends RegisterBaseActivity {
                                     if (title != null) {
                                        FrameLayout root = (FrameLayout)view;
                                        this.binding = new BindingHolder(root, cancel, frontArea, frontAreaTemp, frontImage, frontImageArea, next);
-                                       this.setContentView((View)root);
+                                       this.setContentView(root);
                                        // These views are looked up again after setContentView. A
                                        // null result is skipped here rather than raised, and
                                        // textStep is not in the required list above.
@@ -215,10 +216,10 @@ public final class RegisterSelfieActivity extends RegisterBaseActivity {
                                                 ((ImageView)holder.frontImage).setImportantForAccessibility(1);
                                                 holder = this.binding;
                                                 if (holder != null) {
-                                                   ((LinearLayout)holder.frontArea).setVisibility(4);
+                                                   ((LinearLayout)holder.frontArea).setVisibility(View.INVISIBLE);
                                                    holder = this.binding;
                                                    if (holder != null) {
-                                                      ((View)holder.frontAreaTemp).setVisibility(4);
+                                                      holder.frontAreaTemp.setVisibility(View.INVISIBLE);
                                                    } else {
                                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                       throw null;

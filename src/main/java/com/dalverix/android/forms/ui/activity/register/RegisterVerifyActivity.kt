@@ -28,6 +28,7 @@ import com.dalverix.android.forms.ui.activity.SMSActivity
 import com.dalverix.android.forms.network.dataModule.RequestTWIDLogin
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
 import com.dalverix.android.forms.util.DeviceUtil2
+import com.dalverix.android.forms.util.EzwayConstant
 import com.welnotix.mid.MidProxy
 
 import ixravio.AuthHelper
@@ -585,7 +586,7 @@ class RegisterVerifyActivity : RegisterBaseActivity() {
                     logTransaction("P03", "")
                     // Only after an OK result is READ_PHONE_STATE requested, with request code
                     // 1001, and the outcome is handled by the callback.
-                    requestPermissions(Manifest.permission.READ_PHONE_STATE, 1001, PermissionResultCallback(this, 20))
+                    requestPermissions(Manifest.permission.READ_PHONE_STATE, EzwayConstant.REQUEST_PHONE_STATE, PermissionResultCallback(this, 20))
                 } else {
                     logTransaction("P04", "")
                 }
