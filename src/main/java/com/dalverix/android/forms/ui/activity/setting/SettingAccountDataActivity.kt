@@ -630,7 +630,7 @@ class SettingAccountDataActivity : RegisterBaseActivity() {
     ) {
         val connectivityManager =
             getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val networkInfo = connectivityManager.activeNetwork
             if (networkInfo == null || connectivityManager.getNetworkCapabilities(networkInfo) == null) {
                 showErrorMessage(getString(StringIds2.network_error))
@@ -1026,7 +1026,7 @@ class SettingAccountDataActivity : RegisterBaseActivity() {
 
             // HtmlTextHelper is used from API 24 on; older devices use the deprecated
             // Html.fromHtml.
-            val spanned: Spanned = if (Build.VERSION.SDK_INT >= 24) {
+            val spanned: Spanned = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 fromHtml2(releasRem)
             } else {
                 @Suppress("DEPRECATION")
@@ -1076,7 +1076,7 @@ class SettingAccountDataActivity : RegisterBaseActivity() {
     fun changeName(callback: SettingAccountCallback) {
         val connectivityManager =
             getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val networkInfo = connectivityManager.activeNetwork
             if (networkInfo == null || connectivityManager.getNetworkCapabilities(networkInfo) == null) {
                 showErrorMessage(getString(StringIds2.network_error))

@@ -123,7 +123,7 @@ public final class SettingAccountDeleteActivity extends BaseActivity {
                                                                   // below throws through NullChecks while it is still
                                                                   // null.
                                                                   this.binding = ActivitySettingDeleteAccountBinding.bind(root);
-                                                                  this.setContentView((View)root);
+                                                                  this.setContentView(root);
                                                                   // The enum ordinal picks the variant. 0 shows the
                                                                   // delete group with the base strings. 1 hides the
                                                                   // group, shows deleteMessage and uses the "_2"
@@ -139,16 +139,16 @@ public final class SettingAccountDeleteActivity extends BaseActivity {
                                                                      if (id == 1) {
                                                                         holder = this.binding;
                                                                         if (holder != null) {
-                                                                           ((Group)holder.groupDeleteAccount).setVisibility(8);
+                                                                           holder.groupDeleteAccount.setVisibility(View.GONE);
                                                                            holder = this.binding;
                                                                            if (holder != null) {
-                                                                              ((TextView)holder.settingDeleteAccountMsg).setVisibility(0);
+                                                                              holder.settingDeleteAccountMsg.setVisibility(View.VISIBLE);
                                                                               holder = this.binding;
                                                                               if (holder != null) {
-                                                                                 ((TextView)holder.titleSettingDeleteAccount).setText(this.getString(StringIds2.setting_delete_account_2));
+                                                                                 holder.titleSettingDeleteAccount.setText(this.getString(StringIds2.setting_delete_account_2));
                                                                                  holder = this.binding;
                                                                                  if (holder != null) {
-                                                                                    ((TextView)holder.titleReason).setText(this.getString(StringIds2.setting_delete_account_reason_2));
+                                                                                    holder.titleReason.setText(this.getString(StringIds2.setting_delete_account_reason_2));
                                                                                     holder = this.binding;
                                                                                     // In state 1 deleteMessage is made visible but its
                                                                                     // text is not set in this branch.
@@ -156,7 +156,7 @@ public final class SettingAccountDeleteActivity extends BaseActivity {
                                                                                     // bound to this activity, and the hint uses the "_2"
                                                                                     // reason hint.
                                                                                     if (holder != null) {
-                                                                                       ((EditText)holder.edReason).setHint(this.getString(StringIds2.setting_delete_account_reason_hint_2));
+                                                                                       holder.edReason.setHint(this.getString(StringIds2.setting_delete_account_reason_hint_2));
                                                                                        this.requestDeleteMessages(new ActivityCallback2(this, 28));
                                                                                     } else {
                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -185,25 +185,25 @@ public final class SettingAccountDeleteActivity extends BaseActivity {
                                                                      // title and hint strings.
                                                                      holder = this.binding;
                                                                      if (holder != null) {
-                                                                        ((Group)holder.groupDeleteAccount).setVisibility(0);
+                                                                        holder.groupDeleteAccount.setVisibility(View.VISIBLE);
                                                                         holder = this.binding;
                                                                         if (holder != null) {
-                                                                           ((TextView)holder.settingDeleteAccountMsg).setVisibility(8);
+                                                                           holder.settingDeleteAccountMsg.setVisibility(View.GONE);
                                                                            holder = this.binding;
                                                                            if (holder != null) {
-                                                                              ((TextView)holder.titleSettingDeleteAccount).setText(this.getString(StringIds2.setting_delete_account));
+                                                                              holder.titleSettingDeleteAccount.setText(this.getString(StringIds2.setting_delete_account));
                                                                               // deleteMessage gets its text even though it was
                                                                               // just set to GONE, so the text is ready if the view
                                                                               // is shown later.
                                                                               holder = this.binding;
                                                                               if (holder != null) {
-                                                                                 ((TextView)holder.settingDeleteAccountMsg).setText(this.getString(StringIds2.setting_delete_account_msg));
+                                                                                 holder.settingDeleteAccountMsg.setText(this.getString(StringIds2.setting_delete_account_msg));
                                                                                  holder = this.binding;
                                                                                  if (holder != null) {
-                                                                                    ((TextView)holder.titleReason).setText(this.getString(StringIds2.setting_delete_account_reason));
+                                                                                    holder.titleReason.setText(this.getString(StringIds2.setting_delete_account_reason));
                                                                                     holder = this.binding;
                                                                                     if (holder != null) {
-                                                                                       ((EditText)holder.edReason).setHint(this.getString(StringIds2.setting_delete_account_reason_hint));
+                                                                                       holder.edReason.setHint(this.getString(StringIds2.setting_delete_account_reason_hint));
                                                                                        holder = this.binding;
                                                                                        if (holder != null) {
                                                                                           TextView tipView = (TextView)holder.textTip;
@@ -248,16 +248,16 @@ public final class SettingAccountDeleteActivity extends BaseActivity {
                                                                   // every state, including unknown ordinals.
                                                                   ActivitySettingDeleteAccountBinding clickHolder = this.binding;
                                                                   if (clickHolder != null) {
-                                                                     ((ImageView)clickHolder.back).setOnClickListener(new AccountDeleteClickListener(this, 0));
+                                                                     clickHolder.back.setOnClickListener(new AccountDeleteClickListener(this, 0));
                                                                      clickHolder = this.binding;
                                                                      if (clickHolder != null) {
-                                                                        ((Button)clickHolder.btnCancel).setOnClickListener(new AccountDeleteClickListener(this, 1));
+                                                                        clickHolder.btnCancel.setOnClickListener(new AccountDeleteClickListener(this, 1));
                                                                         clickHolder = this.binding;
                                                                         if (clickHolder != null) {
-                                                                           ((Button)clickHolder.btnSend).setOnClickListener(new AccountDeleteClickListener(this, 2));
+                                                                           clickHolder.btnSend.setOnClickListener(new AccountDeleteClickListener(this, 2));
                                                                            clickHolder = this.binding;
                                                                            if (clickHolder != null) {
-                                                                              ((ImageView)clickHolder.ivPassword).setOnClickListener(new AccountDeleteClickListener(this, 3));
+                                                                              clickHolder.ivPassword.setOnClickListener(new AccountDeleteClickListener(this, 3));
                                                                               return;
                                                                            } else {
                                                                               Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -363,7 +363,7 @@ public final class SettingAccountDeleteActivity extends BaseActivity {
       if (holder != null) {
          // The reason passes through StringTrimmer before it is stored. An empty field is sent as
          // an empty string, not omitted.
-         intent.putExtra("com.dalverix.android.forms.msg", StringsKt.trim((CharSequence) ((EditText)holder.edReason).getText().toString()).toString());
+         intent.putExtra("com.dalverix.android.forms.msg", StringsKt.trim((CharSequence) holder.edReason.getText().toString()).toString());
          // finish runs after startActivity, so going back from the verify screen does not return
          // here.
          this.startActivity(this.getIntent());

@@ -54,7 +54,7 @@ public final class SettingAccountDeleteCompleteActivity extends BaseActivity {
       Intrinsics.checkNotNullParameter(event, "event");
       boolean handled;
       // The back key is swallowed on this screen
-      if (event.getKeyCode() == 4) {
+      if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
          handled = true;
       } else {
          handled = super.dispatchKeyEvent(event);
@@ -95,7 +95,7 @@ public final class SettingAccountDeleteCompleteActivity extends BaseActivity {
                            if (title != null) {
                               ConstraintLayout root = (ConstraintLayout)view;
                               this.binding = ActivitySettingDeleteAccountCompleteBinding.bind(root);
-                              this.setContentView((View)root);
+                              this.setContentView(root);
                               // "englishName" is used only when "name" is empty. If both are
                               // empty, displayName is "" and the texts are formatted with that.
                               String name = this.getSecureValue("name", "");
@@ -115,13 +115,13 @@ public final class SettingAccountDeleteCompleteActivity extends BaseActivity {
                                  if (id == 1) {
                                     holder = this.binding;
                                     if (holder != null) {
-                                       ((TextView)holder.titleSettingDeleteAccount).setText(this.getString(StringIds2.setting_delete_account_2));
+                                       holder.titleSettingDeleteAccount.setText(this.getString(StringIds2.setting_delete_account_2));
                                        holder = this.binding;
                                        if (holder != null) {
-                                          ((TextView)holder.settingDeleteAccountMsg).setText(this.getString(StringIds2.setting_delete_account_result_2, displayName));
+                                          holder.settingDeleteAccountMsg.setText(this.getString(StringIds2.setting_delete_account_result_2, displayName));
                                           holder = this.binding;
                                           if (holder != null) {
-                                             ((Group)holder.groupCancelDelete).setVisibility(8);
+                                             holder.groupCancelDelete.setVisibility(View.GONE);
                                           } else {
                                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                                              throw null;
@@ -138,7 +138,7 @@ public final class SettingAccountDeleteCompleteActivity extends BaseActivity {
                               } else {
                                  holder = this.binding;
                                  if (holder != null) {
-                                    ((TextView)holder.titleSettingDeleteAccount).setText(this.getString(StringIds2.setting_delete_account));
+                                    holder.titleSettingDeleteAccount.setText(this.getString(StringIds2.setting_delete_account));
                                     this.requestDeleteMessages(new CallbackLambda(5, this, displayName));
                                  } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -150,10 +150,10 @@ public final class SettingAccountDeleteCompleteActivity extends BaseActivity {
                               // back to settings, 1 cancel delete. Both are set in every state.
                               holder = this.binding;
                               if (holder != null) {
-                                 ((ImageView)holder.btnBackSetting).setOnClickListener(new AccountDeleteClickListener2(this, 0));
+                                 holder.btnBackSetting.setOnClickListener(new AccountDeleteClickListener2(this, 0));
                                  holder = this.binding;
                                  if (holder != null) {
-                                    ((ImageView)holder.btnCancelDelete).setOnClickListener(new AccountDeleteClickListener2(this, 1));
+                                    holder.btnCancelDelete.setOnClickListener(new AccountDeleteClickListener2(this, 1));
                                     return;
                                  } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

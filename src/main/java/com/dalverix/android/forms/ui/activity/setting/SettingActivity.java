@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.KeyEvent;
 import android.view.View;
@@ -571,7 +572,7 @@ public final class SettingActivity extends BaseActivity {
                         }
                         verifyText = isVerified ? "" : getString(StringIds2.home_not_customs);
                         if (isVerified) {
-                            binding.valueName.setVisibility(8);
+                            binding.valueName.setVisibility(View.GONE);
                             break;
                         }
                         break;
@@ -582,7 +583,7 @@ public final class SettingActivity extends BaseActivity {
                         }
                         verifyText = isVerified ? "" : getString(StringIds2.home_not_customs);
                         if (isVerified) {
-                            binding.valueName.setVisibility(8);
+                            binding.valueName.setVisibility(View.GONE);
                             break;
                         }
                         break;
@@ -593,7 +594,7 @@ public final class SettingActivity extends BaseActivity {
                         }
                         verifyText = isVerified ? "" : getString(StringIds2.home_not_customs);
                         if (isVerified) {
-                            binding.valueName.setVisibility(8);
+                            binding.valueName.setVisibility(View.GONE);
                             break;
                         }
                         break;
@@ -604,7 +605,7 @@ public final class SettingActivity extends BaseActivity {
                         }
                         verifyText = isVerified ? "" : getString(StringIds2.home_not_customs);
                         if (isVerified) {
-                            binding.valueName.setVisibility(8);
+                            binding.valueName.setVisibility(View.GONE);
                             break;
                         }
                         break;
@@ -617,14 +618,14 @@ public final class SettingActivity extends BaseActivity {
                         }
                         verifyText = isVerified ? "" : getString(StringIds2.home_not_customs);
                         if (isVerified) {
-                            binding.valueName.setVisibility(8);
+                            binding.valueName.setVisibility(View.GONE);
                             break;
                         }
                         break;
                     default:
                         verifyText = isVerified ? "" : getString(StringIds2.home_not_customs);
                         if (isVerified) {
-                            binding.valueName.setVisibility(8);
+                            binding.valueName.setVisibility(View.GONE);
                             break;
                         }
                         break;
@@ -709,7 +710,7 @@ public final class SettingActivity extends BaseActivity {
                 TextView valueBrand = binding.valueBrand;
                 if (isRequestingDelete) {
                     valueNote.setText(getString(StringIds2.setting_delete_account_2));
-                    valueBrand.setVisibility(0);
+                    valueBrand.setVisibility(View.VISIBLE);
                     String deleteDateStr = getSecureValue("deleteAccountDate", "");
                     // With no stored date the tip keeps whatever text it already had.
                     if (deleteDateStr.length() > 0) {
@@ -739,13 +740,13 @@ public final class SettingActivity extends BaseActivity {
                         // SPAN_EXCLUSIVE_EXCLUSIVE.
                         int endIdx = deleteDateStr.length() + indexKey;
                         if (indexKey > -1) {
-                            spannable0.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, ColorIds.red)), indexKey, endIdx, 33);
+                            spannable0.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, ColorIds.red)), indexKey, endIdx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                         valueBrand.setText(spannable0);
                     }
                 } else {
                     valueNote.setText(getString(StringIds2.setting_delete_account));
-                    valueBrand.setVisibility(8);
+                    valueBrand.setVisibility(View.GONE);
                 }
             }
         }

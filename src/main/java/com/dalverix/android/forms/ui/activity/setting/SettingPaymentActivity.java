@@ -133,8 +133,8 @@ public final class SettingPaymentActivity extends BaseActivity {
             List accounts = (List) new Gson().fromJson(json, new AccountListTypeToken().getType());
             VerifyUtilsKt.checkNotNull(accounts);
 
-            ((ScrollView) this.binding.fourthView).setVisibility(0);
-            ((TextView) this.binding.secondView).setVisibility(8);
+            ((ScrollView) this.binding.fourthView).setVisibility(View.VISIBLE);
+            ((TextView) this.binding.secondView).setVisibility(View.GONE);
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             ((RecyclerView) this.binding.sixthView).setLayoutManager(layoutManager);
@@ -153,8 +153,8 @@ public final class SettingPaymentActivity extends BaseActivity {
             return;
         }
 
-        ((ScrollView) this.binding.fourthView).setVisibility(8);
-        ((TextView) this.binding.secondView).setVisibility(0);
+        ((ScrollView) this.binding.fourthView).setVisibility(View.GONE);
+        ((TextView) this.binding.secondView).setVisibility(View.VISIBLE);
     }
 
     /**

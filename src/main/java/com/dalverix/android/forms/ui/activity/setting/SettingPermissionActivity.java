@@ -170,7 +170,7 @@ public class SettingPermissionActivity extends BaseActivity
 
             // Notification channels exist from API 26 on; below that, the app-wide switch alone
             // decides.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 List<NotificationChannel> notificationChannels = from
                         .getNotificationChannels();
 
@@ -213,12 +213,12 @@ public class SettingPermissionActivity extends BaseActivity
         textView = (TextView) getBinding().phoneState;
         setStatus(textView, isPhoneGranted);
 
-        // 0 is View.VISIBLE and 8 is View.GONE. The tip hides only when all four checks pass; a
+        // The tip hides only when all four checks pass; a
         // denied camera permission alone keeps it shown.
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if(isStorageGranted && isCameraGranted && isNotifyGranted && isPhoneGranted)
         {
-            visibility = 8;
+            visibility = View.GONE;
         }
 
         ((TextView) getBinding()
