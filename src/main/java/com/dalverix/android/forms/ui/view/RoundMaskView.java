@@ -89,33 +89,33 @@ public final class RoundMaskView extends View {
         }
         // Left, top, right and bottom of the frame are inset by the padding. With maskX 100, maskY
         // 200, width 600, height 400 and padding 20, they are 120, 120, 680 and 480.
-        float maskPadding = this.maskX + getMaskPadding();
-        float maskPadding2 = (this.maskY / 2) + getMaskPadding();
-        float maskPadding3 = (this.maskX + this.maskWidth) - getMaskPadding();
-        float maskPadding4 = ((this.maskY / 2) + this.maskHeight) - getMaskPadding();
-        float f = this.strokeWidth / 2;
+        float left = this.maskX + getMaskPadding();
+        float top = (this.maskY / 2) + getMaskPadding();
+        float right = (this.maskX + this.maskWidth) - getMaskPadding();
+        float bottom = ((this.maskY / 2) + this.maskHeight) - getMaskPadding();
+        float halfStroke = this.strokeWidth / 2;
         // Grown by half the stroke width so the hole also covers the outer half of each corner
         // stroke.
-        RectF rectF = new RectF(maskPadding - f, maskPadding2 - f, f + maskPadding3, f + maskPadding4);
-        float f2 = this.cornerRadius;
+        RectF rectF = new RectF(left - halfStroke, top - halfStroke, halfStroke + right, halfStroke + bottom);
+        float radius = this.cornerRadius;
         // The hole must be cleared before the strokes, or CLEAR would erase them.
-        canvas.drawRoundRect(rectF, f2, f2, this.fillPaint);
+        canvas.drawRoundRect(rectF, radius, radius, this.fillPaint);
         // The arc boxes are 2 * cornerRadius wide, so each arc has a radius of 20. Each leg starts
         // where its arc ends and runs 60px.
-        float f3 = 2 * f2;
+        float diameter = 2 * radius;
         // Angles run clockwise from 3 o'clock: 180 is the top-left corner, 270 top-right, 90
         // bottom-left and 0 bottom-right.
-        canvas.drawArc(new RectF(maskPadding, maskPadding2, maskPadding + f3, maskPadding2 + f3), 180.0f, 90.0f, false, this.strokePaint);
-        canvas.drawLine(maskPadding + f2, maskPadding2, (maskPadding + f2) + 60, maskPadding2, this.strokePaint);
-        canvas.drawLine(maskPadding, maskPadding2 + f2, maskPadding, (maskPadding2 + f2) + 60, this.strokePaint);
-        canvas.drawArc(new RectF(maskPadding3 - f3, maskPadding2, maskPadding3, maskPadding2 + f3), 270.0f, 90.0f, false, this.strokePaint);
-        canvas.drawLine(maskPadding3 - f2, maskPadding2, (maskPadding3 - f2) - 60, maskPadding2, this.strokePaint);
-        canvas.drawLine(maskPadding3, maskPadding2 + f2, maskPadding3, (maskPadding2 + f2) + 60, this.strokePaint);
-        canvas.drawArc(new RectF(maskPadding, maskPadding4 - f3, maskPadding + f3, maskPadding4), 90.0f, 90.0f, false, this.strokePaint);
-        canvas.drawLine(maskPadding + f2, maskPadding4, (maskPadding + f2) + 60, maskPadding4, this.strokePaint);
-        canvas.drawLine(maskPadding, maskPadding4 - f2, maskPadding, (maskPadding4 - f2) - 60, this.strokePaint);
-        canvas.drawArc(new RectF(maskPadding3 - f3, maskPadding4 - f3, maskPadding3, maskPadding4), 0.0f, 90.0f, false, this.strokePaint);
-        canvas.drawLine(maskPadding3 - f2, maskPadding4, (maskPadding3 - f2) - 60, maskPadding4, this.strokePaint);
-        canvas.drawLine(maskPadding3, maskPadding4 - f2, maskPadding3, (maskPadding4 - f2) - 60, this.strokePaint);
+        canvas.drawArc(new RectF(left, top, left + diameter, top + diameter), 180.0f, 90.0f, false, this.strokePaint);
+        canvas.drawLine(left + radius, top, (left + radius) + 60, top, this.strokePaint);
+        canvas.drawLine(left, top + radius, left, (top + radius) + 60, this.strokePaint);
+        canvas.drawArc(new RectF(right - diameter, top, right, top + diameter), 270.0f, 90.0f, false, this.strokePaint);
+        canvas.drawLine(right - radius, top, (right - radius) - 60, top, this.strokePaint);
+        canvas.drawLine(right, top + radius, right, (top + radius) + 60, this.strokePaint);
+        canvas.drawArc(new RectF(left, bottom - diameter, left + diameter, bottom), 90.0f, 90.0f, false, this.strokePaint);
+        canvas.drawLine(left + radius, bottom, (left + radius) + 60, bottom, this.strokePaint);
+        canvas.drawLine(left, bottom - radius, left, (bottom - radius) - 60, this.strokePaint);
+        canvas.drawArc(new RectF(right - diameter, bottom - diameter, right, bottom), 0.0f, 90.0f, false, this.strokePaint);
+        canvas.drawLine(right - radius, bottom, (right - radius) - 60, bottom, this.strokePaint);
+        canvas.drawLine(right, bottom - radius, right, (bottom - radius) - 60, this.strokePaint);
     }
 }
