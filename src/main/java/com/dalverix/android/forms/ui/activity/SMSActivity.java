@@ -125,18 +125,18 @@ public final class SMSActivity extends RegisterBaseActivity {
         }
         String trimmedText = getTrimmedText(((EditText) changePasswordBinding.fifthView).getText());
         if (trimmedText.length() == 0) {
-            String string = getString(StringIds2.verify_code_empty);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            showErrorMessage(string);
+            String message = getString(StringIds2.verify_code_empty);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            showErrorMessage(message);
             return;
         }
-        String secureValue = getSecureValue("clientToken", "");
+        String clientToken = getSecureValue("clientToken", "");
         Map<String, String> map = new RequestCheckVerifyCode((String) this.verifyType.getValue(), getSecureValue("account", ""), this.idNumber, this.phone, DeviceUtil.Companion.getUUID(this), trimmedText).toMap();
-        String string2 = getString(StringIds2.dialog_verify_loading);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        showLoadingMessage(this, string2);
+        String loadingText = getString(StringIds2.dialog_verify_loading);
+        Intrinsics.checkNotNullExpressionValue(loadingText, "getString(...)");
+        showLoadingMessage(this, loadingText);
         OkHttpClient client = PaymentEndpoints.HTTP_CLIENT;
-        HttpApi.sendRequest(secureValue, null, null, "https://api.example/APECCS/ezway/v1/realname/sms/check", "POST", map, new VerifyCodeCallback(this, 0), 6);
+        HttpApi.sendRequest(clientToken, null, null, "https://api.example/APECCS/ezway/v1/realname/sms/check", "POST", map, new VerifyCodeCallback(this, 0), 6);
     }
 
     /**
@@ -145,38 +145,38 @@ public final class SMSActivity extends RegisterBaseActivity {
      * here, which is why onCreate creates the timers before calling this.
      */
     public final void bindRequestData(Intent intent) {
-        String stringExtra = intent.getStringExtra("updateAccountPhone");
-        if (stringExtra == null) {
-            stringExtra = getSecureValue("phone", "");
+        String phone = intent.getStringExtra("updateAccountPhone");
+        if (phone == null) {
+            phone = getSecureValue("phone", "");
         }
-        this.phone = stringExtra;
-        String stringExtra2 = intent.getStringExtra("updateAccountIdno");
-        if (stringExtra2 == null) {
-            stringExtra2 = getSecureValue("idNumber", "");
+        this.phone = phone;
+        String idNumber = intent.getStringExtra("updateAccountIdno");
+        if (idNumber == null) {
+            idNumber = getSecureValue("idNumber", "");
         }
-        this.idNumber = stringExtra2;
+        this.idNumber = idNumber;
         RegistryViewBinding changePasswordBinding = this.binding;
         if (changePasswordBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String string = getString(StringIds2.sms_send_code, Validators.maskValue(this.phone));
-        ((TextView) changePasswordBinding.sixthView).setText(string);
+        String sendCodeText = getString(StringIds2.sms_send_code, Validators.maskValue(this.phone));
+        ((TextView) changePasswordBinding.sixthView).setText(sendCodeText);
         CountDownTimer timer = this.effectiveTimer;
         if (timer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("effectiveTimer");
             throw null;
         }
         timer.start();
-        String stringExtra3 = intent.getStringExtra("msgFuncCode");
+        String msgFuncCode = intent.getStringExtra("msgFuncCode");
         // A missing msgFuncCode counts as "1", the same default requestVerifyCode uses.
-        if (stringExtra3 == null) {
-            stringExtra3 = "1";
+        if (msgFuncCode == null) {
+            msgFuncCode = "1";
         }
         MsgFuncCode funcCodeType = MsgFuncCode.NEW_REGISTER;
-        // For function code "3", firstView and eighthView are set to 8 (View.GONE), so they
+        // For function code "3", firstView and eighthView are set to View.GONE, so they
         // neither show nor take layout space.
-        if (stringExtra3.equals(String.valueOf(3))) {
+        if (msgFuncCode.equals(String.valueOf(3))) {
             RegistryViewBinding changePasswordBinding2 = this.binding;
             if (changePasswordBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -234,21 +234,21 @@ public final class SMSActivity extends RegisterBaseActivity {
      */
     public final void requestVerifyCode() {
         restartCountdown();
-        String secureValue = getSecureValue("clientToken", "");
-        String stringExtra = getIntent().getStringExtra("msgFuncCode");
-        if (stringExtra == null) {
-            stringExtra = "1";
+        String clientToken = getSecureValue("clientToken", "");
+        String msgFuncCode = getIntent().getStringExtra("msgFuncCode");
+        if (msgFuncCode == null) {
+            msgFuncCode = "1";
         }
-        Map<String, String> map = new RequestSendVerifyCode(stringExtra, getSecureValue("account", ""), this.idNumber, this.phone, DeviceUtil.Companion.getUUID(this)).toMap();
+        Map<String, String> map = new RequestSendVerifyCode(msgFuncCode, getSecureValue("account", ""), this.idNumber, this.phone, DeviceUtil.Companion.getUUID(this)).toMap();
         showLoadingOverlay(this);
         OkHttpClient client = PaymentEndpoints.HTTP_CLIENT;
-        HttpApi.sendRequest(secureValue, null, null, "https://api.example/APECCS/ezway/v1/realname/sms/ver-code", "POST", map, new VerifyCodeCallback(this, 1), 6);
+        HttpApi.sendRequest(clientToken, null, null, "https://api.example/APECCS/ezway/v1/realname/sms/ver-code", "POST", map, new VerifyCodeCallback(this, 1), 6);
     }
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
         Intrinsics.checkNotNullParameter(keyEvent, "event");
-        // Key code 4 is KEYCODE_BACK. It is consumed, so the hardware back key never leaves this
+        // KEYCODE_BACK is consumed, so the hardware back key never leaves this
         // screen.
         if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             return true;
@@ -321,21 +321,21 @@ public final class SMSActivity extends RegisterBaseActivity {
                                                             Intent intent = getIntent();
                                                             Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
                                                             bindRequestData(intent);
-                                                            String stringExtra = getIntent().getStringExtra("msgFuncCode");
+                                                            String msgFuncCode = getIntent().getStringExtra("msgFuncCode");
                                                             MsgFuncCode funcCodeType = MsgFuncCode.NEW_REGISTER;
                                                             // Here a missing msgFuncCode matches neither "2" nor
                                                             // "1" and gets the generic cancel description.
                                                             // bindRequestData and requestVerifyCode treat a
                                                             // missing value as "1" instead.
-                                                            boolean isAccountVerify = Intrinsics.areEqual(stringExtra, String.valueOf(2));
+                                                            boolean isAccountVerify = Intrinsics.areEqual(msgFuncCode, String.valueOf(2));
                                                             boolean isRegister = Intrinsics.areEqual(getIntent().getStringExtra("msgFuncCode"), String.valueOf(1));
                                                             RegistryViewBinding changePasswordBinding = this.binding;
                                                             if (changePasswordBinding == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
-                                                            String string = getString(isAccountVerify ? StringIds2.accessibility_cancel_account_verifity : isRegister ? StringIds2.accessibility_cancel_reg : StringIds2.accessibility_cancel_verify);
-                                                            ((ImageView) changePasswordBinding.fourthView).setContentDescription(string);
+                                                            String description = getString(isAccountVerify ? StringIds2.accessibility_cancel_account_verifity : isRegister ? StringIds2.accessibility_cancel_reg : StringIds2.accessibility_cancel_verify);
+                                                            ((ImageView) changePasswordBinding.fourthView).setContentDescription(description);
                                                             RegistryViewBinding changePasswordBinding2 = this.binding;
                                                             if (changePasswordBinding2 == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
