@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import com.dalverix.android.forms.Config;
+import com.dalverix.android.forms.util.EzwayConstant;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import java.util.Locale;
@@ -101,7 +102,7 @@ public final class ImageGridChildActivity extends ImageGridActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 1031 reloads the images; every result still reaches the superclass
         // first.
-        if (requestCode == 1031) {
+        if (requestCode == EzwayConstant.REQUEST_SETTING) {
             reloadImages();
         }
 

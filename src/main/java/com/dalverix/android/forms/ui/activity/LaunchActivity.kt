@@ -227,7 +227,7 @@ class LaunchActivity : BaseActivity() {
                         .also {
                             // Request code 1029 makes onActivityResult run checkNetworkConnection
                             // when the user returns.
-                            startActivityForResult(it, 1029)
+                            startActivityForResult(it, EzwayConstant.REQUEST_WEB)
                         }
                     return
                 }
@@ -236,7 +236,7 @@ class LaunchActivity : BaseActivity() {
                     Intent(Intent.ACTION_VIEW)
                         .setData(Uri.parse("market://details?id=com.dalverix.android.forms"))
                         .also {
-                            startActivityForResult(it, 1029)
+                            startActivityForResult(it, EzwayConstant.REQUEST_WEB)
                         }
                     return
                 }
@@ -310,7 +310,7 @@ class LaunchActivity : BaseActivity() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         when (requestCode) {
-            1026 -> {
+            EzwayConstant.REQUEST_PUBLISH -> {
                 super.onActivityResult(requestCode, resultCode, intent)
 
                 if (resultCode == Activity.RESULT_OK) {
@@ -320,7 +320,7 @@ class LaunchActivity : BaseActivity() {
                 }
             }
             // Runs for any result code, including when the user backs out of the browser or store.
-            1029 -> {
+            EzwayConstant.REQUEST_WEB -> {
                 checkNetworkConnection()
             }
             1037 -> {

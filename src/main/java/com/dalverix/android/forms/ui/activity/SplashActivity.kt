@@ -10,6 +10,7 @@ import android.os.Handler
 import com.dalverix.android.forms.network.dataModule.RequestJkoResult
 import com.dalverix.android.forms.ui.EzwayApplication
 import com.dalverix.android.forms.ui.activity.moreFunction.MoreFunctionTeachActivity
+import com.dalverix.android.forms.util.EzwayConstant
 import ixravio.PreferenceStore
 import ixravio.PaymentEndpoints
 import ixravio.PaymentResultCallback
@@ -212,7 +213,7 @@ class SplashActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, intent)
 
         when (requestCode) {
-            1039 -> {
+            EzwayConstant.REQUEST_JKO_PAY -> {
                 // jko pay result callback
                 val transactionId = intent.let { data ->
                     if (data != null && data.data != null) {
@@ -224,7 +225,7 @@ class SplashActivity : BaseActivity() {
                 }
             }
             // Same flow as 1039 but with a different update path and callback code 3.
-            1040 -> {
+            EzwayConstant.REQUEST_TW_PAY -> {
                 val transactionId = intent.let { data ->
                     if (data != null && data.data != null) {
                         data.data!!.getQueryParameter("transactionId")
@@ -273,7 +274,7 @@ class SplashActivity : BaseActivity() {
             // OK from the tutorial started under 1034 marks the first open as done and forwards
             // this activity's extras, converted by buildLaunchBundle, to LaunchActivity. Any other
             // result closes the app's first screen.
-            1033 -> {
+            EzwayConstant.REQUEST_TEACH -> {
                 if (resultCode == Activity.RESULT_OK) {
                     putSecureValue("appFirstOpen", "Y")
                     Intent(this, LaunchActivity::class.java).also { intent ->
@@ -304,7 +305,7 @@ class SplashActivity : BaseActivity() {
             1034 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     Intent(this, MoreFunctionTeachActivity::class.java).also { intent ->
-                        startActivityForResult(intent, 1033)
+                        startActivityForResult(intent, EzwayConstant.REQUEST_TEACH)
                     }
                 } else {
                     finish()
