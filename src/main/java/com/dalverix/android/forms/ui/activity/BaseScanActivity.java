@@ -1,5 +1,6 @@
 package com.dalverix.android.forms.ui.activity;
 
+import android.Manifest;
 import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -50,6 +51,6 @@ public abstract class BaseScanActivity extends BaseActivity {
     static {
         // Only the camera permission is requested. The grant result goes to
         // ScanPermissionCallback.
-        PERMISSIONS = new String[] { "android.permission.CAMERA" };
+        PERMISSIONS = new String[] { Manifest.permission.CAMERA };
     }
 }
