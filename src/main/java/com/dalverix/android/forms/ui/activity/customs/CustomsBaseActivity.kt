@@ -63,9 +63,9 @@ open class CustomsBaseActivity : BaseActivity() {
 
     /**
      * Sends birth, NHI card and release flag. The same three values go to the callback along with
-     * j1 and code 1.
+     * callback and code 1.
      */
-    fun queryCustomsAllProcess(birth: String, nhiCard: String, releaseFlag: String, j1: ActivityCallback2) {
+    fun queryCustomsAllProcess(birth: String, nhiCard: String, releaseFlag: String, callback: ActivityCallback2) {
         val connManager = this@CustomsBaseActivity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
         val network: Boolean
@@ -91,13 +91,13 @@ open class CustomsBaseActivity : BaseActivity() {
 
         handleUpdateFailure("(queryCustomsAllProcess) params :" + param)
 
-        val require = getString(StringIds2.data_loading)
-        showLoadingMessage(this@CustomsBaseActivity, require)
+        val loadingText = getString(StringIds2.data_loading)
+        showLoadingMessage(this@CustomsBaseActivity, loadingText)
 
 
         HttpApi.sendRequest(
             token, null, null, "https://gateway.example/APECCS/ezway/v1/realname/allprocess", "GET", param, ApiCallback(
-                this@CustomsBaseActivity, birth, nhiCard, releaseFlag, j1, 1
+                this@CustomsBaseActivity, birth, nhiCard, releaseFlag, callback, 1
             ), 6
         )
     }

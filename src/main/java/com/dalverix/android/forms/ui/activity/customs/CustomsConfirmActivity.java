@@ -10,6 +10,7 @@ import com.dalverix.android.forms.network.dataModule.RequestCustomsVerifiedData;
 import com.dalverix.android.forms.network.dataModule.RequestTaxDetail;
 import com.dalverix.android.forms.network.dataModule.RequestUpdateCustomsVerifiedData;
 import com.dalverix.android.forms.util.DeviceUtil2;
+import com.dalverix.android.forms.util.EzwayConstant;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -164,10 +165,10 @@ public final class CustomsConfirmActivity extends CustomsBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1043 && resultCode == RESULT_OK) {
             submitVerifyDetail(pendingVerifyType);
-        } else if (requestCode == 1026 && resultCode == RESULT_OK) {
+        } else if (requestCode == EzwayConstant.REQUEST_PUBLISH && resultCode == RESULT_OK) {
             // The "R" announcement (ActivityResultHandler type 0) was accepted: the telecom check.
             new CustomsConfirmAction2(this, 2).invoke();
-        } else if (requestCode == 1036) {
+        } else if (requestCode == EzwayConstant.REQUEST_TAX_PDF) {
             // Back from a tax bill's PDF (PreviewCustomsPdfActivity): the bill list shows again.
             shouldRefresh = false;
             showTaxDialog(taxItems);

@@ -16,6 +16,7 @@ import com.dalverix.android.forms.network.dataModule.RequestTaxDetail
 import com.dalverix.android.forms.network.dataModule.ResponseTaxPDF
 import com.dalverix.android.forms.R
 import com.dalverix.android.forms.databinding.ActivityCustomsConfirmBeforehandDetailBinding
+import com.dalverix.android.forms.util.EzwayConstant
 
 import ixravio.ActivityCallback2
 import ixravio.ActivityResponseCallback
@@ -154,7 +155,7 @@ class CustomsConfirmBeforehandDetailActivity : CustomsBaseActivity() {
             // Reopens the tax list dialog whatever the result code. The adapter gets its own
             // ArrayList copy of taxListDialogItem, so later reassignment of the field does not
             // change the shown list.
-            1036 -> {
+            EzwayConstant.REQUEST_TAX_PDF -> {
                 // 顯示稅金列表
                 showRecyclerDialog(
                     this,

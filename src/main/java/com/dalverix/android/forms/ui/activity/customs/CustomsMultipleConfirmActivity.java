@@ -10,6 +10,7 @@ import com.dalverix.android.forms.network.dataModule.RequestUpdateCustomsVerifie
 import com.dalverix.android.forms.network.dataModule.ResponseQueryCustoms;
 import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity;
 import com.dalverix.android.forms.util.DeviceUtil2;
+import com.dalverix.android.forms.util.EzwayConstant;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -123,7 +124,7 @@ public final class CustomsMultipleConfirmActivity extends CustomsBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1043 && resultCode == RESULT_OK) {
             submitVerifiedData(pendingVerifyType);
-        } else if (requestCode == 1026 && resultCode == RESULT_OK) {
+        } else if (requestCode == EzwayConstant.REQUEST_PUBLISH && resultCode == RESULT_OK) {
             new CustomsConfirmAction(this, 0).invoke();
         }
     }

@@ -63,12 +63,12 @@ public final class CustomsProcessDiagramActivity extends CustomsBaseActivity {
     public  final boolean dispatchKeyEvent(KeyEvent event) {
         VerifyUtilsKt.checkParameterNotNull(event, "event");
         boolean handled;
-        // Key code 4 is KEYCODE_BACK and action 1 is ACTION_UP. The down event finishes the screen
+        // The KEYCODE_BACK down event finishes the screen
         // and is consumed, so the default back handling only sees the up event.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             int action = event.getAction();
             handled = true;
-            if (action != 1) {
+            if (action != KeyEvent.ACTION_UP) {
                 this.finish();
                 return handled;
             }
