@@ -1,5 +1,6 @@
 package com.dalverix.android.forms.ui.activity.declaration
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.ConnectivityManager
@@ -100,16 +101,15 @@ class DeclarationNccActivity : BaseActivity() {
         @JvmStatic
         fun downloadPdf(activity: DeclarationNccActivity, transactionId: String) {
             val hasNetwork: Boolean
-            // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
-            val connectivityManager = activity.getSystemService("connectivity") as ConnectivityManager
-            // From API 23, any active network with capabilities counts. Below that, only mobile
-            // (0), Wi-Fi (1) and Ethernet (9) connection types count.
+            val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            // From API 23, any active network with capabilities counts. Below that, only mobile,
+            // Wi-Fi and Ethernet connection types count.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val activeNetwork = connectivityManager.activeNetwork
                 hasNetwork = activeNetwork != null && connectivityManager.getNetworkCapabilities(activeNetwork) != null
             } else {
                 val activeNetworkInfo = connectivityManager.activeNetworkInfo
-                hasNetwork = activeNetworkInfo != null && (activeNetworkInfo.type == 0 || activeNetworkInfo.type == 1 || activeNetworkInfo.type == 9)
+                hasNetwork = activeNetworkInfo != null && (activeNetworkInfo.type == ConnectivityManager.TYPE_MOBILE || activeNetworkInfo.type == ConnectivityManager.TYPE_WIFI || activeNetworkInfo.type == ConnectivityManager.TYPE_ETHERNET)
             }
             if (!hasNetwork) {
                 activity.showErrorMessage(activity.getString(StringIds2.network_error))
@@ -230,10 +230,10 @@ class DeclarationNccActivity : BaseActivity() {
             val textView7: TextView = ViewBindings.findChildViewById<TextView>(inflate, ViewIds2.textView7) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.textView7))
             val titleDeclarationUpload: TextView = ViewBindings.findChildViewById<TextView>(inflate, ViewIds2.title_declaration_upload) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.title_declaration_upload))
             // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
-            val constraintLayout4 = inflate as ConstraintLayout
+            val rootLayout = inflate as ConstraintLayout
 
             upsBinding = ViewBindingLayout(
-                constraintLayout4,
+                rootLayout,
                 declarationAddItem,
                 declarationBack,
                 declarationIdBack,
@@ -243,49 +243,49 @@ class DeclarationNccActivity : BaseActivity() {
                 declarationSignature,
                 1
             )
-            setContentView(constraintLayout4)
+            setContentView(rootLayout)
             // Only the UPS layout tints firstImage with the UPS button colour.
             upsBinding?.firstImage?.setColorFilter(ContextCompat.getColor(this, ColorIds.ups_btnBackground))
         } else {
             val inflate = layoutInflater.inflate(ResourceIdConstants.activity_declaration_ncc, null, false)
-            val constraintLayout5: ConstraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(inflate, ViewIds2.constraintLayout) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.constraintLayout))
-            val constraintLayout6: ConstraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(inflate, ViewIds2.constraintLayout2) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.constraintLayout2))
-            val constraintLayout7: ConstraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(inflate, ViewIds2.constraintLayout3) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.constraintLayout3))
-            val declarationAddItem2: TextView = ViewBindings.findChildViewById<TextView>(inflate, ViewIds2.declaration_add_item) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.declaration_add_item))
-            val declarationBack2: ImageView = ViewBindings.findChildViewById<ImageView>(inflate, ViewIds2.declaration_back) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.declaration_back))
-            val declarationIdBack2: ImageView = ViewBindings.findChildViewById<ImageView>(inflate, ViewIds2.declaration_id_back) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.declaration_id_back))
-            val declarationIdFront2: ImageView = ViewBindings.findChildViewById<ImageView>(inflate, ViewIds2.declaration_id_front) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.declaration_id_front))
-            val recyclerView2: RecyclerView = ViewBindings.findChildViewById<RecyclerView>(inflate, ViewIds2.declaration_item_list) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.declaration_item_list))
-            val scrollView2: ScrollView = ViewBindings.findChildViewById<ScrollView>(inflate, ViewIds2.declaration_scrollView) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.declaration_scrollView))
-            val declarationSend2: ImageView = ViewBindings.findChildViewById<ImageView>(inflate, ViewIds2.declaration_send) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.declaration_send))
-            val declarationSignature2: ImageView = ViewBindings.findChildViewById<ImageView>(inflate, ViewIds2.declaration_signature) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.declaration_signature))
-            val declarationTitle2: TextView = ViewBindings.findChildViewById<TextView>(inflate, ViewIds2.declaration_title) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.declaration_title))
-            val linearLayout5: LinearLayout = ViewBindings.findChildViewById<LinearLayout>(inflate, ViewIds2.linearLayout2) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.linearLayout2))
-            val linearLayout6: LinearLayout = ViewBindings.findChildViewById<LinearLayout>(inflate, ViewIds2.linearLayout3) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.linearLayout3))
-            val linearLayout7: LinearLayout = ViewBindings.findChildViewById<LinearLayout>(inflate, ViewIds2.linearLayout4) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.linearLayout4))
-            val relativeLayout2: RelativeLayout = ViewBindings.findChildViewById<RelativeLayout>(inflate, ViewIds2.relativeLayout) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.relativeLayout))
-            val stepText2: Guideline = ViewBindings.findChildViewById<Guideline>(inflate, ViewIds2.step_text) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.step_text))
-            val textDeclarationTips12: BaselineDrawableTextView = ViewBindings.findChildViewById<BaselineDrawableTextView>(inflate, ViewIds2.text_declaration_tips1) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.text_declaration_tips1))
-            val textDeclarationTips22: BaselineDrawableTextView = ViewBindings.findChildViewById<BaselineDrawableTextView>(inflate, ViewIds2.text_declaration_tips2) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.text_declaration_tips2))
-            val insinuateBack2: BaselineDrawableTextView = ViewBindings.findChildViewById<BaselineDrawableTextView>(inflate, ViewIds2.text_declaration_tips3) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.text_declaration_tips3))
-            val textDeclarationTips42: BaselineDrawableTextView = ViewBindings.findChildViewById<BaselineDrawableTextView>(inflate, ViewIds2.text_declaration_tips4) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.text_declaration_tips4))
-            val textView102: TextView = ViewBindings.findChildViewById<TextView>(inflate, ViewIds2.textView10) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.textView10))
-            val textView72: TextView = ViewBindings.findChildViewById<TextView>(inflate, ViewIds2.textView7) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.textView7))
-            val titleDeclarationUpload2: TextView = ViewBindings.findChildViewById<TextView>(inflate, ViewIds2.title_declaration_upload) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.title_declaration_upload))
-            val constraintLayout8 = inflate as ConstraintLayout
+            val constraintLayout: ConstraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(inflate, ViewIds2.constraintLayout) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.constraintLayout))
+            val constraintLayout2: ConstraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(inflate, ViewIds2.constraintLayout2) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.constraintLayout2))
+            val constraintLayout3: ConstraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(inflate, ViewIds2.constraintLayout3) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.constraintLayout3))
+            val declarationAddItem: TextView = ViewBindings.findChildViewById<TextView>(inflate, ViewIds2.declaration_add_item) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.declaration_add_item))
+            val declarationBack: ImageView = ViewBindings.findChildViewById<ImageView>(inflate, ViewIds2.declaration_back) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.declaration_back))
+            val declarationIdBack: ImageView = ViewBindings.findChildViewById<ImageView>(inflate, ViewIds2.declaration_id_back) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.declaration_id_back))
+            val declarationIdFront: ImageView = ViewBindings.findChildViewById<ImageView>(inflate, ViewIds2.declaration_id_front) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.declaration_id_front))
+            val recyclerView: RecyclerView = ViewBindings.findChildViewById<RecyclerView>(inflate, ViewIds2.declaration_item_list) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.declaration_item_list))
+            val scrollView: ScrollView = ViewBindings.findChildViewById<ScrollView>(inflate, ViewIds2.declaration_scrollView) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.declaration_scrollView))
+            val declarationSend: ImageView = ViewBindings.findChildViewById<ImageView>(inflate, ViewIds2.declaration_send) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.declaration_send))
+            val declarationSignature: ImageView = ViewBindings.findChildViewById<ImageView>(inflate, ViewIds2.declaration_signature) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.declaration_signature))
+            val declarationTitle: TextView = ViewBindings.findChildViewById<TextView>(inflate, ViewIds2.declaration_title) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.declaration_title))
+            val linearLayout2: LinearLayout = ViewBindings.findChildViewById<LinearLayout>(inflate, ViewIds2.linearLayout2) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.linearLayout2))
+            val linearLayout3: LinearLayout = ViewBindings.findChildViewById<LinearLayout>(inflate, ViewIds2.linearLayout3) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.linearLayout3))
+            val linearLayout4: LinearLayout = ViewBindings.findChildViewById<LinearLayout>(inflate, ViewIds2.linearLayout4) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.linearLayout4))
+            val relativeLayout: RelativeLayout = ViewBindings.findChildViewById<RelativeLayout>(inflate, ViewIds2.relativeLayout) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.relativeLayout))
+            val stepText: Guideline = ViewBindings.findChildViewById<Guideline>(inflate, ViewIds2.step_text) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.step_text))
+            val textDeclarationTips1: BaselineDrawableTextView = ViewBindings.findChildViewById<BaselineDrawableTextView>(inflate, ViewIds2.text_declaration_tips1) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.text_declaration_tips1))
+            val textDeclarationTips2: BaselineDrawableTextView = ViewBindings.findChildViewById<BaselineDrawableTextView>(inflate, ViewIds2.text_declaration_tips2) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.text_declaration_tips2))
+            val insinuateBack: BaselineDrawableTextView = ViewBindings.findChildViewById<BaselineDrawableTextView>(inflate, ViewIds2.text_declaration_tips3) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.text_declaration_tips3))
+            val textDeclarationTips4: BaselineDrawableTextView = ViewBindings.findChildViewById<BaselineDrawableTextView>(inflate, ViewIds2.text_declaration_tips4) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.text_declaration_tips4))
+            val textView10: TextView = ViewBindings.findChildViewById<TextView>(inflate, ViewIds2.textView10) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.textView10))
+            val textView7: TextView = ViewBindings.findChildViewById<TextView>(inflate, ViewIds2.textView7) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.textView7))
+            val titleDeclarationUpload: TextView = ViewBindings.findChildViewById<TextView>(inflate, ViewIds2.title_declaration_upload) ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(ViewIds2.title_declaration_upload))
+            val rootLayout = inflate as ConstraintLayout
 
             normalBinding = ViewBindingLayout(
-                constraintLayout8,
-                declarationAddItem2,
-                declarationBack2,
-                declarationIdBack2,
-                declarationIdFront2,
-                recyclerView2,
-                scrollView2,
-                declarationSignature2,
+                rootLayout,
+                declarationAddItem,
+                declarationBack,
+                declarationIdBack,
+                declarationIdFront,
+                recyclerView,
+                scrollView,
+                declarationSignature,
                 0
             )
-            setContentView(constraintLayout8)
+            setContentView(rootLayout)
         }
         val b = if (broker == "UPS") upsBinding else normalBinding
         // Update mode fills the list from affidavitDtl, one row per entry. If that list is empty,
@@ -387,7 +387,7 @@ class DeclarationNccActivity : BaseActivity() {
 
     fun submitAffidavit(submitContext: Map<String, File>, handler: DeclarationNccTextHandler) {
         val hasNetwork: Boolean
-        val connectivityManager = getSystemService("connectivity") as ConnectivityManager
+        val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // Same network rule as downloadPdf: any active network from API 23, otherwise only types
         // 0, 1 and 9.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -450,7 +450,7 @@ class DeclarationNccActivity : BaseActivity() {
 
     fun submitUpdatedAffidavit(affidavitContext: Map<String, File>, handler: DeclarationNccTextHandler) {
         val hasNetwork: Boolean
-        val connectivityManager = getSystemService("connectivity") as ConnectivityManager
+        val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // Same network rule as submitAffidavit. A failed check shows the error and sends nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val networkInfo: Network? = connectivityManager.activeNetwork

@@ -293,13 +293,13 @@ class DeclarationPersonInfoActivity : BaseActivity() {
             rootView.findRequiredViewById<ImageView>(ViewIds2.declaration_send)
         }
         rootView.findRequiredViewById<TextView>(ViewIds2.declaration_title)
-        val editText1 = rootView.findRequiredViewById<EditText>(ViewIds2.ed_declaration_birth)
-        val editText2 = rootView.findRequiredViewById<EditText>(ViewIds2.ed_declaration_broker)
-        val editText3 = rootView.findRequiredViewById<EditText>(ViewIds2.ed_declaration_hawbNo)
-        val editText4 = rootView.findRequiredViewById<EditText>(ViewIds2.ed_declaration_idNumber)
-        val editText5 = rootView.findRequiredViewById<EditText>(ViewIds2.ed_declaration_name)
-        val editText6 = rootView.findRequiredViewById<EditText>(ViewIds2.ed_ec_account)
-        val editText7 = rootView.findRequiredViewById<EditText>(ViewIds2.ed_ec_order_no)
+        val birthEdit = rootView.findRequiredViewById<EditText>(ViewIds2.ed_declaration_birth)
+        val brokerEdit = rootView.findRequiredViewById<EditText>(ViewIds2.ed_declaration_broker)
+        val hawbNoEdit = rootView.findRequiredViewById<EditText>(ViewIds2.ed_declaration_hawbNo)
+        val idNumberEdit = rootView.findRequiredViewById<EditText>(ViewIds2.ed_declaration_idNumber)
+        val nameEdit = rootView.findRequiredViewById<EditText>(ViewIds2.ed_declaration_name)
+        val ecAccountEdit = rootView.findRequiredViewById<EditText>(ViewIds2.ed_ec_account)
+        val ecOrderNoEdit = rootView.findRequiredViewById<EditText>(ViewIds2.ed_ec_order_no)
         val groupEcAccount = rootView.findRequiredViewById<Group>(ViewIds2.group_ec_account)
         val groupEcOrderNo = rootView.findRequiredViewById<Group>(ViewIds2.group_ec_order_no)
         val groupNcc = rootView.findRequiredViewById<Group>(ViewIds2.group_ncc)
@@ -378,13 +378,13 @@ class DeclarationPersonInfoActivity : BaseActivity() {
             declarationBack,
             declarationCancel,
             declarationNext,
-            editText1,
-            editText2,
-            editText3,
-            editText4,
-            editText5,
-            editText6,
-            editText7,
+            birthEdit,
+            brokerEdit,
+            hawbNoEdit,
+            idNumberEdit,
+            nameEdit,
+            ecAccountEdit,
+            ecOrderNoEdit,
             groupEcAccount,
             groupEcOrderNo,
             groupNcc,
