@@ -159,9 +159,9 @@ public final class MessageConfirmActivity extends BaseActivity {
     // While the message overlay is shown, any key closes it instead of reaching the activity.
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
-        // 0 is View.VISIBLE. Both key-down and key-up are consumed here, so back never reaches the
+        // Both key-down and key-up are consumed here, so back never reaches the
         // activity while the overlay shows.
-        if (this.binding.messageView.getVisibility() == 0) {
+        if (this.binding.messageView.getVisibility() == View.VISIBLE) {
             hideOverlay();
             return true;
         }

@@ -63,7 +63,7 @@ public final class MessageConfirmFinishActivity extends BaseActivity {
     // The back key is swallowed on this screen.
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
-        // 4 is KEYCODE_BACK. The short-circuit returns true before super sees it, so only other
+        // The short-circuit returns true before super sees it, so only other
         // keys get default handling.
         return event.getKeyCode() == KeyEvent.KEYCODE_BACK || super.dispatchKeyEvent(event);
     }
