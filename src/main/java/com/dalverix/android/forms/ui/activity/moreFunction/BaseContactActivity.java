@@ -27,26 +27,26 @@ public abstract class BaseContactActivity extends BaseActivity {
      * The three strings are checked non-null under the names type, brokerBan and ieType.
      * listInvoker is not checked and is passed to the callback as given.
      */
-    public final void requestContact(final String str, final String str2, final String str3, final ListInvoker listInvoker) {
-        VerifyUtilsKt.checkParameterNotNull(str, "type");
-        VerifyUtilsKt.checkParameterNotNull(str2, "brokerBan");
-        VerifyUtilsKt.checkParameterNotNull(str3, "ieType");
+    public final void requestContact(final String type, final String brokerBan, final String ieType, final ListInvoker listInvoker) {
+        VerifyUtilsKt.checkParameterNotNull(type, "type");
+        VerifyUtilsKt.checkParameterNotNull(brokerBan, "brokerBan");
+        VerifyUtilsKt.checkParameterNotNull(ieType, "ieType");
         // The stored "clientToken" preference is sent with the request, and the default is used
         // when none is stored.
         String token = getSecureValue("clientToken", "");
 
-        ReqeustContact request = new ReqeustContact(str, str2, str3);
+        ReqeustContact request = new ReqeustContact(type, brokerBan, ieType);
         Map<String, String> map = request.toMap();
 
-        String string = getString(StringIds2.data_loading);
-        VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
+        String loadingText = getString(StringIds2.data_loading);
+        VerifyUtilsKt.checkNotNullNamed(loadingText, "getString(...)");
         // The loading message is shown before the request is sent, and nothing in this method
         // hides it again.
-        showLoadingMessage(this, string);
+        showLoadingMessage(this, loadingText);
 
         // The callback is given this activity, the same three request values and listInvoker, so
         // it can act on the response with the original inputs.
-        final ApiCallback callback = new ApiCallback(this, str, str2, str3, listInvoker, 0);
+        final ApiCallback callback = new ApiCallback(this, type, brokerBan, ieType, listInvoker, 0);
         VerifyUtilsKt.checkParameterNotNull(map, "params");
         OkHttpClient httpClient = PaymentEndpoints.HTTP_CLIENT;
 
@@ -64,18 +64,14 @@ public abstract class BaseContactActivity extends BaseActivity {
     public final void sendEmail(String email, String cc, String subject) {
         VerifyUtilsKt.checkParameterNotNull(email, "eMail");
         VerifyUtilsKt.checkParameterNotNull(subject, "subject");
-        Intent intent = new Intent("android.intent.action.SEND");
-        final String name = "android.intent.extra.EMAIL";
-        intent.putExtra(name, new String[]{email});
-        final String name2 = "android.intent.extra.CC";
-        intent.putExtra(name2, new String[]{cc});
-        final String name3 = "android.intent.extra.SUBJECT";
-        intent.putExtra(name3, subject);
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{email});
+        intent.putExtra(Intent.EXTRA_CC, new String[]{cc});
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         // The SENDTO selector with a bare "mailto:" URI limits the matching apps to email
         // handlers, while the outer SEND intent still carries the extras.
-        Intent selector = new Intent("android.intent.action.SENDTO");
-        String str4 = "mailto:";
-        selector.setData(Uri.parse(str4));
+        Intent selector = new Intent(Intent.ACTION_SENDTO);
+        selector.setData(Uri.parse("mailto:"));
         intent.setSelector(selector);
         // If no activity can handle the intent, a message is shown instead, so startActivity is
         // never called without a match.

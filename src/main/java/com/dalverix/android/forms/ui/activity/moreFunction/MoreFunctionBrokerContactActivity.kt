@@ -189,10 +189,9 @@ class MoreFunctionBrokerContactActivity : BaseContactActivity() {
         // GET.
         val map = RequestContactBroker("A").toMap()
 
-        val str = getString(StringIds2.more_qa_loading)
         // The loading message is shown before the request is sent. The response is handled by the
         // callback built below.
-        showLoadingMessage(this, str)
+        showLoadingMessage(this, getString(StringIds2.more_qa_loading))
 
         val callback = ResponseCallback(
             this,

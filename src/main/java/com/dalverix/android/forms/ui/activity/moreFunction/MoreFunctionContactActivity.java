@@ -86,18 +86,18 @@ public final class MoreFunctionContactActivity extends BaseContactActivity {
                                                         setContentView(root);
 
                                                         // 設定按鈕
-                                                        ByteBufferKey z = binding;
-                                                        if (z == null) {
+                                                        ByteBufferKey contactBinding = binding;
+                                                        if (contactBinding == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((ConstraintLayout) z.moreAppoint).setOnClickListener(new ContactClickListener(this, 0));
-                                                        ByteBufferKey z1 = binding;
-                                                        if (z1 == null) {
+                                                        ((ConstraintLayout) contactBinding.moreAppoint).setOnClickListener(new ContactClickListener(this, 0));
+                                                        ByteBufferKey contactBinding2 = binding;
+                                                        if (contactBinding2 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((ConstraintLayout) z1.moreSystem).setOnClickListener(new ContactClickListener(this, 1));
+                                                        ((ConstraintLayout) contactBinding2.moreSystem).setOnClickListener(new ContactClickListener(this, 1));
 
                                                         // 設置底部導航欄
                                                         setupBottomNavigation();

@@ -86,12 +86,12 @@ public final class MoreFunctionGuideActivity extends BaseActivity {
                 }
 
                 // 開始使用
-                ActivityUseGuideBinding z = binding;
-                if (z == null) {
+                ActivityUseGuideBinding guideBinding = binding;
+                if (guideBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                z.tvStart.setOnClickListener(new NavigationClickListener(this, 8));
+                guideBinding.tvStart.setOnClickListener(new NavigationClickListener(this, 8));
                 return;
             }
         }

@@ -171,8 +171,7 @@ class MoreFunctionQAActivity : BaseActivity() {
         // 取出之前存的 clientToken
         val clientToken = getSecureValue("clientToken", "")
 
-        val str = getString(StringIds2.more_qa_loading)
-        showLoadingMessage(this, str)
+        showLoadingMessage(this, getString(StringIds2.more_qa_loading))
 
         val callback = ActivityResponseCallback2(this, 4)
 

@@ -121,33 +121,33 @@ public final class MoreFunctionTeachActivity extends BaseActivity {
                                 throw null;
                             }
                             bindingTmp.tvStart.setOnClickListener(new MoreFunctionTeachClickListener(this, 0));
-                            ActivityUseInfoBinding topicQueueBinding = binding;
-                            if (topicQueueBinding == null) {
+                            ActivityUseInfoBinding useInfoBinding = binding;
+                            if (useInfoBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            topicQueueBinding.tvSkip.setOnClickListener(new MoreFunctionTeachClickListener(this, 1));
-                            ActivityUseInfoBinding topicQueueBinding2 = binding;
-                            if (topicQueueBinding2 == null) {
+                            useInfoBinding.tvSkip.setOnClickListener(new MoreFunctionTeachClickListener(this, 1));
+                            ActivityUseInfoBinding useInfoBinding2 = binding;
+                            if (useInfoBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            topicQueueBinding2.tvNext.setOnClickListener(new MoreFunctionTeachClickListener(this, 2));
+                            useInfoBinding2.tvNext.setOnClickListener(new MoreFunctionTeachClickListener(this, 2));
 
-                            ActivityUseInfoBinding topicQueueBinding3 = binding;
-                            if (topicQueueBinding3 == null) {
+                            ActivityUseInfoBinding useInfoBinding3 = binding;
+                            if (useInfoBinding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // 加底線
-                            topicQueueBinding3.tvCustoms.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+                            useInfoBinding3.tvCustoms.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
 
-                            ActivityUseInfoBinding topicQueueBinding4 = binding;
-                            if (topicQueueBinding4 == null) {
+                            ActivityUseInfoBinding useInfoBinding4 = binding;
+                            if (useInfoBinding4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            topicQueueBinding4.tvCustoms.setOnClickListener(new MoreFunctionTeachClickListener(this, 3));
+                            useInfoBinding4.tvCustoms.setOnClickListener(new MoreFunctionTeachClickListener(this, 3));
                             return;
                         }
                     }
