@@ -155,13 +155,11 @@ class QueryOrderScanActivity : BaseScanActivity() {
                 if (networkCapabilities != null) {
                     true
                 } else {
-                    val str = getString(StringIds2.network_error)
-                    showMessageWithCallback(str, onError2)
+                    showMessageWithCallback(getString(StringIds2.network_error), onError2)
                     false
                 }
             } else {
-                val str = getString(StringIds2.network_error)
-                showMessageWithCallback(str, onError2)
+                showMessageWithCallback(getString(StringIds2.network_error), onError2)
                 false
             }
         } else {
@@ -172,14 +170,12 @@ class QueryOrderScanActivity : BaseScanActivity() {
                     ConnectivityManager.TYPE_WIFI,
                     ConnectivityManager.TYPE_ETHERNET -> true
                     else -> {
-                        val str = getString(StringIds2.network_error)
-                        showMessageWithCallback(str, onError2)
+                        showMessageWithCallback(getString(StringIds2.network_error), onError2)
                         false
                     }
                 }
             } else {
-                val str = getString(StringIds2.network_error)
-                showMessageWithCallback(str, onError2)
+                showMessageWithCallback(getString(StringIds2.network_error), onError2)
                 false
             }
         }

@@ -230,11 +230,11 @@ public final class QueryPaymentAccountActivity extends QueryPaymentParentActivit
         }
         String accountDesc = Strings.textOf((EditText) ((ContentBinding) fcmSender3.secondView).contentView);
         Map<String, String> params = new RequestPayAccount(getSecureValue("account", ""), bankCode, accountNo, accountDesc, "").toMap();
-        String string = getString(StringIds2.data_loading);
-        VerifyUtilsKt.checkNotNullExpressionValue(string, "getString(...)");
+        String loadingText = getString(StringIds2.data_loading);
+        VerifyUtilsKt.checkNotNullExpressionValue(loadingText, "getString(...)");
         // The loading message is shown before the request is sent. Closing it is left to
         // ApiCallback2.
-        showLoadingMessage(this, string);
+        showLoadingMessage(this, loadingText);
         ApiCallback2 callback2 = new ApiCallback2(this, paymentType, 14, callback);
         VerifyUtilsKt.checkNotNullParameter(params, "params");
         // The endpoint follows the enum order of PaymentType. A new constant with ordinal 3 or
@@ -259,9 +259,9 @@ public final class QueryPaymentAccountActivity extends QueryPaymentParentActivit
     public final void fetchUserAccounts(PaymentAccountCallback2 callback) {
         String loginToken = getSecureValue("loginToken", "");
         Map mapOf = MapsKt.mapOf(new Pair<>("userId", getSecureValue("account", "")));
-        String string = getString(StringIds2.data_loading);
-        VerifyUtilsKt.checkNotNullExpressionValue(string, "getString(...)");
-        showLoadingMessage(this, string);
+        String loadingText = getString(StringIds2.data_loading);
+        VerifyUtilsKt.checkNotNullExpressionValue(loadingText, "getString(...)");
+        showLoadingMessage(this, loadingText);
         PaymentAccountCallback3 responseCallback = new PaymentAccountCallback3(this, callback, 1);
         OkHttpClient okHttpClient = PaymentEndpoints.HTTP_CLIENT;
         HttpApi.sendRequest(loginToken, null, null, "https://service.example/api/v1/user/account", "POST", mapOf, responseCallback, 6);
@@ -274,9 +274,9 @@ public final class QueryPaymentAccountActivity extends QueryPaymentParentActivit
     public final void fetchEachStatus(PaymentAccountCallback2 callback) {
         String loginToken = getSecureValue("loginToken", "");
         Map mapOf = MapsKt.mapOf(new Pair<>("userId", getSecureValue("account", "")));
-        String string = getString(StringIds2.data_loading);
-        VerifyUtilsKt.checkNotNullExpressionValue(string, "getString(...)");
-        showLoadingMessage(this, string);
+        String loadingText = getString(StringIds2.data_loading);
+        VerifyUtilsKt.checkNotNullExpressionValue(loadingText, "getString(...)");
+        showLoadingMessage(this, loadingText);
         PaymentAccountCallback3 responseCallback = new PaymentAccountCallback3(this, callback, 0);
         OkHttpClient okHttpClient = PaymentEndpoints.HTTP_CLIENT;
         HttpApi.sendRequest(loginToken, null, null, "https://service.example/api/v1/user/eACH", "GET", mapOf, responseCallback, 6);
@@ -752,9 +752,9 @@ public final class QueryPaymentAccountActivity extends QueryPaymentParentActivit
         // IndexOutOfBoundsException.
         Map params = new RequestMppPayPayment(getSecureValue("account", ""), bankCode, accountNo, (List) this.paymentMethods$delegate.getValue(), (String) StringsKt.split((String) this.amountText$delegate.getValue(), new String[]{"TWD $"}, false, 0).get(1)).toMap();
         handleUpdateFailure("(payMpp) param: " + params);
-        String string = getString(StringIds2.data_loading);
-        VerifyUtilsKt.checkNotNullExpressionValue(string, "getString(...)");
-        showLoadingMessage(this, string);
+        String loadingText = getString(StringIds2.data_loading);
+        VerifyUtilsKt.checkNotNullExpressionValue(loadingText, "getString(...)");
+        showLoadingMessage(this, loadingText);
         // The callback keeps the bank code and account so the response can be matched to what was
         // sent.
         ActivityResponseCallback responseCallback = new ActivityResponseCallback(this, bankCode, accountNo, callback, 5);

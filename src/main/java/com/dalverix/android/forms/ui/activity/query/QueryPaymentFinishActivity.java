@@ -37,7 +37,7 @@ public final class QueryPaymentFinishActivity extends BaseActivity {
    // The back key is swallowed on this screen
    @Override
    public final boolean dispatchKeyEvent(KeyEvent event) {
-      // Key code 4 is KEYCODE_BACK. Both its down and up events are reported as handled and never
+      // Both KEYCODE_BACK down and up events are reported as handled and never
       // reach the default dispatch. Every other key goes through unchanged.
       VerifyUtilsKt.checkNotNullParameter(event, "event");
       boolean consumed;

@@ -6,6 +6,7 @@ import com.dalverix.android.forms.network.EccsConfig;
 import com.dalverix.android.forms.network.dataModule.RequestPayPayment;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity;
+import com.dalverix.android.forms.util.EzwayConstant;
 
 import ixravio.ActivityCallback;
 import ixravio.ApiCallback2;
@@ -78,7 +79,7 @@ public abstract class QueryPaymentParentActivity extends BaseActivity {
         if (resultCode != RESULT_OK) {
             return;
         }
-        if (requestCode == 1026) {
+        if (requestCode == EzwayConstant.REQUEST_PUBLISH) {
             onPaymentConfirmed();
         } else if (requestCode == 1044) {
             new ConfirmClickListener(7, this, pendingTransactionId).invoke();

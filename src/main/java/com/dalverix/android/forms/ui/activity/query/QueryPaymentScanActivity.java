@@ -126,7 +126,7 @@ public final class QueryPaymentScanActivity extends BaseActivity implements Barc
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 1031) {
+        if (requestCode == EzwayConstant.REQUEST_SETTING) {
             requestPermissions(Manifest.permission.CAMERA, EzwayConstant.REQUEST_CAMERA, new AccountWatcher(this, 18));
         }
     }
