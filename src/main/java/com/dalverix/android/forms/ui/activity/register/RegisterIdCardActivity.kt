@@ -1,6 +1,8 @@
 package com.dalverix.android.forms.ui.activity.register
 
+import android.Manifest
 import android.app.DatePickerDialog
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.ConnectivityManager
@@ -86,7 +88,7 @@ class RegisterIdCardActivity : RegisterBaseActivity() {
             // When saveWithoutRecognition has already stored and shown the image, nothing is
             // uploaded and no network error is shown.
             if (!activity.saveWithoutRecognition(side, path)) {
-                val manager = activity.getSystemService("connectivity") as ConnectivityManager
+                val manager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 // On API 23 and later, any active network that reports capabilities counts as
                 // connected, whatever its transport and whether it really reaches the internet.
                 // Before API 23 only the ConnectivityManager types TYPE_MOBILE (0), TYPE_WIFI (1)
@@ -97,7 +99,7 @@ class RegisterIdCardActivity : RegisterBaseActivity() {
                 } else {
                     val activeNetworkInfo = manager.activeNetworkInfo
                     activeNetworkInfo != null
-                            && (activeNetworkInfo.type == 0 || activeNetworkInfo.type == 1 || activeNetworkInfo.type == 9)
+                            && (activeNetworkInfo.type == ConnectivityManager.TYPE_MOBILE || activeNetworkInfo.type == ConnectivityManager.TYPE_WIFI || activeNetworkInfo.type == ConnectivityManager.TYPE_ETHERNET)
                 }
                 if (connected) {
                     val file = File(path)
@@ -911,7 +913,7 @@ class RegisterIdCardActivity : RegisterBaseActivity() {
         if (saveWithoutRecognition(side, path)) {
             return
         }
-        val manager = getSystemService("connectivity") as ConnectivityManager
+        val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val activeNetwork = manager.activeNetwork
             if (activeNetwork == null || manager.getNetworkCapabilities(activeNetwork) == null) {
@@ -984,7 +986,7 @@ class RegisterIdCardActivity : RegisterBaseActivity() {
     }
 
     fun requestCameraPermission(onGranted: () -> Any?) {
-        requestPermissions("android.permission.CAMERA", EzwayConstant.REQUEST_CAMERA, PermissionResultCallback(onGranted, 19))
+        requestPermissions(Manifest.permission.CAMERA, EzwayConstant.REQUEST_CAMERA, PermissionResultCallback(onGranted, 19))
     }
 
     fun createDatePicker(text: EditText): DatePickerDialog {

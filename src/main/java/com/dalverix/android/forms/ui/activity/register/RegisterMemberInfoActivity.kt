@@ -1,5 +1,6 @@
 package com.dalverix.android.forms.ui.activity.register
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
 import android.net.ConnectivityManager
@@ -81,7 +82,7 @@ class RegisterMemberInfoActivity : RegisterBaseActivity() {
         // Connected means one of two things. On API 23 and later, there is an active network with
         // capabilities. Below that, the active network is mobile, Wi-Fi or Ethernet. Neither test
         // checks whether the server can be reached.
-        val manager = getSystemService("connectivity") as ConnectivityManager
+        val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val isConnected = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val activeNetwork = manager.activeNetwork
             activeNetwork != null && manager.getNetworkCapabilities(activeNetwork) != null
@@ -779,7 +780,7 @@ class RegisterMemberInfoActivity : RegisterBaseActivity() {
         fun RegisterMemberInfoActivity.verifyIdNumberOnline(oh: RegisterMemberLambda) {
             // Same connectivity test as verifyAccountOnline: an active network with capabilities
             // on API 23+, otherwise an active mobile, Wi-Fi or Ethernet network.
-            val manager = getSystemService("connectivity") as ConnectivityManager
+            val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val isConnected = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val activeNetwork = manager.activeNetwork
                 activeNetwork != null && manager.getNetworkCapabilities(activeNetwork) != null

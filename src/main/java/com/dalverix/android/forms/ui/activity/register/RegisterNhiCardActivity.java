@@ -103,10 +103,9 @@ public final class RegisterNhiCardActivity extends RegisterBaseActivity {
             // earlier load of the same path.
             String signature = String.valueOf(System.currentTimeMillis());
             request = request.signature(new ObjectKey(signature));
-            // Accessibility value 1 is IMPORTANT_FOR_ACCESSIBILITY_YES. Visibility 4 is INVISIBLE,
-            // which hides the prompt but keeps its space in the layout.
+            // INVISIBLE hides the prompt but keeps its space in the layout.
             request.into((ImageView) this.binding.frontImage);
-            ((ImageView) this.binding.frontImage).setImportantForAccessibility(1);
+            ((ImageView) this.binding.frontImage).setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
             ((LinearLayout) this.binding.frontArea).setVisibility(View.INVISIBLE);
         } else {
             this.putSecureValue("nhiCardFront", "");
@@ -152,7 +151,7 @@ public final class RegisterNhiCardActivity extends RegisterBaseActivity {
                             RequestBuilder<Drawable> request = Glide.with(this).load(path);
                             request = request.addListener(new ImageLoadListener(this));
                             request = request.signature(new ObjectKey(String.valueOf(System.currentTimeMillis())));
-                            frontImage.setImportantForAccessibility(1);
+                            frontImage.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
                             request.into(frontImage);
                         } else {
                             this.recreate();

@@ -213,7 +213,7 @@ public final class RegisterSelfieActivity extends RegisterBaseActivity {
                                              this.loadImage(frontImageView, selfieFront);
                                              holder = this.binding;
                                              if (holder != null) {
-                                                ((ImageView)holder.frontImage).setImportantForAccessibility(1);
+                                                ((ImageView)holder.frontImage).setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
                                                 holder = this.binding;
                                                 if (holder != null) {
                                                    ((LinearLayout)holder.frontArea).setVisibility(View.INVISIBLE);
@@ -350,8 +350,8 @@ public final class RegisterSelfieActivity extends RegisterBaseActivity {
          request = request.transform(new RotateTransformation(this));
          // A timestamp signature keeps the image from being served from the cache
          request = request.signature(new ObjectKey(String.valueOf(System.currentTimeMillis())));
-         // Marks the image as important for accessibility (1) whenever a load is started.
-         view.setImportantForAccessibility(1);
+         // Marks the image as important for accessibility whenever a load is started.
+         view.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
          request.into(view);
       } else {
          this.recreate();

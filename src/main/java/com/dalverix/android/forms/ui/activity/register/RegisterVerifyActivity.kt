@@ -524,7 +524,7 @@ class RegisterVerifyActivity : RegisterBaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            1025 -> {
+            EzwayConstant.REQUEST_SMS -> {
                 // verifyResult is only read later by setupRegisterViews, which maps SUCCESS to 0
                 // and anything else to 1 for RegisterFinishActivity.
                 verifyResult = if (resultCode == Activity.RESULT_OK) {
@@ -612,7 +612,7 @@ class RegisterVerifyActivity : RegisterBaseActivity() {
                     }
                     // The SMS screen's result comes back to the 1025 branch above, which records
                     // the verification and decides the next step.
-                    startActivityForResult(smsIntent, 1025)
+                    startActivityForResult(smsIntent, EzwayConstant.REQUEST_SMS)
                 } else {
                     logTransaction("P06", "")
                 }
