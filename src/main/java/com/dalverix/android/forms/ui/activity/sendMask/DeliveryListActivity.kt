@@ -16,6 +16,7 @@ import com.dalverix.android.forms.network.EccsApiClient
 import com.dalverix.android.forms.network.dataModule.ResponseData
 import com.dalverix.android.forms.network.dataModule.ResponseQueryDelivery
 import com.dalverix.android.forms.ui.activity.BaseActivity
+import com.dalverix.android.forms.util.EzwayConstant
 import com.dalverix.android.forms.util.LogType
 import okhttp3.Call
 import okhttp3.Callback
@@ -55,7 +56,7 @@ class DeliveryListActivity: BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // 1032 is the request code used when a delivery page is opened, so the dialog shown on
         // that tap closes on return.
-        if(requestCode == 1032) resetUi()
+        if(requestCode == EzwayConstant.REQUEST_MASK) resetUi()
     }
 
     private fun initButton() {
@@ -98,7 +99,7 @@ class DeliveryListActivity: BaseActivity() {
                 "dhl" -> sendAPILog(LogType.MASK_DHL.value)
             }
             val webpage: Uri = Uri.parse(mask_url)
-            this@DeliveryListActivity.openUri(webpage, 1032)
+            this@DeliveryListActivity.openUri(webpage, EzwayConstant.REQUEST_MASK)
 
         }
         findViewById<RecyclerView>(R.id.delivery_list)!!.adapter = adapter
