@@ -133,8 +133,8 @@ public final class SettingAccountDeleteActivity extends BaseActivity {
                                                                   id = this.verifyState.getValue().ordinal();
                                                                   ActivitySettingDeleteAccountBinding holder;
                                                                   if (id != 0) {
-                                                                     // GONE (8) takes the group out of layout entirely,
-                                                                     // so the views below move up. VISIBLE (0) shows
+                                                                     // GONE takes the group out of layout entirely,
+                                                                     // so the views below move up. VISIBLE shows
                                                                      // deleteMessage in its place.
                                                                      if (id == 1) {
                                                                         holder = this.binding;

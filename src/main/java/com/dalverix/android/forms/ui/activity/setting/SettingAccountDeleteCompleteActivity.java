@@ -107,7 +107,7 @@ public final class SettingAccountDeleteCompleteActivity extends BaseActivity {
                               // Ordinal 0 sets the base title and hands displayName to
                               // requestDeleteMessages through CallbackLambda kind 5. Ordinal 1
                               // sets the "_2" title, formats the result message with displayName
-                              // and hides the cancel group with GONE (8). Other ordinals keep the
+                              // and hides the cancel group with GONE. Other ordinals keep the
                               // inflated layout.
                               id = ((DeleteAccountType)this.verifyState.getValue()).ordinal();
                               ActivitySettingDeleteAccountCompleteBinding holder;

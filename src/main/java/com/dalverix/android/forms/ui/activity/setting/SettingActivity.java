@@ -1,6 +1,7 @@
 package com.dalverix.android.forms.ui.activity.setting;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -637,12 +638,12 @@ public final class SettingActivity extends BaseActivity {
         // Notifications count as off when disabled or when any channel is blocked
         boolean notifyOff = !notificationManager.areNotificationsEnabled();
         // Channels exist only from API 26 (O). The channel scan runs only while app-level
-        // notifications are enabled, and an importance of 0 (IMPORTANCE_NONE) on any
+        // notifications are enabled, and IMPORTANCE_NONE on any
         // single channel is enough to show the off state.
         if (!notifyOff && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             List<NotificationChannel> channels = notificationManager.getNotificationChannels();
             for (NotificationChannel channel : channels) {
-                if (channel.getImportance() == 0) {
+                if (channel.getImportance() == NotificationManager.IMPORTANCE_NONE) {
                     notifyOff = true;
                     break;
                 }
@@ -699,9 +700,9 @@ public final class SettingActivity extends BaseActivity {
                         }
                     }
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE. The label shows only when replyFlag is
+                // The label shows only when replyFlag is
                 // exactly "Y".
-                int visibility = getSecureValue("replyFlag", "N").equals("Y") ? 0 : 8;
+                int visibility = getSecureValue("replyFlag", "N").equals("Y") ? View.VISIBLE : View.GONE;
                 binding.labelNote.setVisibility(visibility);
                 // A loginStatus of "R" switches the delete row to its second text and shows the
                 // tip line. Any other value, including a missing one, hides the tip.
@@ -832,8 +833,7 @@ public final class SettingActivity extends BaseActivity {
             return textView;
         }
         SettingBinding settingBinding = this.guestBinding;
-        TextView textView2 = settingBinding != null ? settingBinding.labelBrand : null;
-        return textView2;
+        return settingBinding != null ? settingBinding.labelBrand : null;
     }
 
     public final TextView getForeignLabel() {
@@ -843,8 +843,7 @@ public final class SettingActivity extends BaseActivity {
             return textView;
         }
         SettingBinding settingBinding = this.guestBinding;
-        TextView textView2 = settingBinding != null ? (TextView) settingBinding.labelModel : null;
-        return textView2;
+        return settingBinding != null ? (TextView) settingBinding.labelModel : null;
     }
 
     public final TextView getNotifyStateView() {
@@ -854,8 +853,7 @@ public final class SettingActivity extends BaseActivity {
             return textView;
         }
         SettingBinding settingBinding = this.guestBinding;
-        TextView textView2 = settingBinding != null ? settingBinding.labelWork : null;
-        return textView2;
+        return settingBinding != null ? settingBinding.labelWork : null;
     }
 
     public final TextView getPermissionLabel() {
@@ -865,8 +863,7 @@ public final class SettingActivity extends BaseActivity {
             return textView;
         }
         SettingBinding settingBinding = this.guestBinding;
-        TextView textView2 = settingBinding != null ? settingBinding.labelOutput : null;
-        return textView2;
+        return settingBinding != null ? settingBinding.labelOutput : null;
     }
 
     public final TextView getBiometricLabel() {
@@ -876,8 +873,7 @@ public final class SettingActivity extends BaseActivity {
             return textView;
         }
         SettingBinding settingBinding = this.guestBinding;
-        TextView textView2 = settingBinding != null ? settingBinding.labelAmount : null;
-        return textView2;
+        return settingBinding != null ? settingBinding.labelAmount : null;
     }
 
     /**
@@ -889,8 +885,7 @@ public final class SettingActivity extends BaseActivity {
         ImageView imageView = declarationNccBinding != null ? (ImageView) declarationNccBinding.extraBinding : null;
         if (imageView == null) {
             SettingBinding settingBinding = this.guestBinding;
-            ImageView imageView2 = settingBinding != null ? (ImageView) settingBinding.taiwanToggle : null;
-            return imageView2;
+            return settingBinding != null ? (ImageView) settingBinding.taiwanToggle : null;
         }
         return imageView;
     }
@@ -904,8 +899,7 @@ public final class SettingActivity extends BaseActivity {
         ImageView imageView = declarationNccBinding != null ? (ImageView) declarationNccBinding.scrollView : null;
         if (imageView == null) {
             SettingBinding settingBinding = this.guestBinding;
-            ImageView imageView2 = settingBinding != null ? (ImageView) settingBinding.foreignToggle : null;
-            return imageView2;
+            return settingBinding != null ? (ImageView) settingBinding.foreignToggle : null;
         }
         return imageView;
     }

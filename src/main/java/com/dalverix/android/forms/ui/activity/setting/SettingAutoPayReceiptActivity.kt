@@ -19,6 +19,7 @@ import com.dalverix.android.forms.databinding.ActivitySettingAutopayReceiptBindi
 import com.dalverix.android.forms.databinding.LayoutButtonArea2Binding
 import com.dalverix.android.forms.databinding.LayoutButtonArea4Binding
 import com.dalverix.android.forms.databinding.LayoutButtonArea5Binding
+import com.dalverix.android.forms.util.EzwayConstant
 import ixravio.AutoPayReceiptCallback
 import ixravio.CallbackLambda
 import ixravio.R
@@ -67,7 +68,7 @@ class SettingAutoPayReceiptActivity : BaseActivity() {
 
         // Request 1026 confirmed: after a connectivity check the apply call runs, and any emission
         // from it goes on to authorization.
-        if (1026 == requestCode && resultCode == Activity.RESULT_OK) {
+        if (EzwayConstant.REQUEST_PUBLISH == requestCode && resultCode == Activity.RESULT_OK) {
             val conMgr =
                 getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {

@@ -2,6 +2,7 @@ package com.dalverix.android.forms.ui.activity.setting;
 
 import android.Manifest;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -185,9 +186,9 @@ public class SettingPermissionActivity extends BaseActivity
                     }
 
                     NotificationChannel notificationChannel = it.next();
-                    // Importance 0 is NotificationManager.IMPORTANCE_NONE, the level of a channel
+                    // IMPORTANCE_NONE is the level of a channel
                     // the user has blocked.
-                    if (notificationChannel.getImportance() == 0) {
+                    if (notificationChannel.getImportance() == NotificationManager.IMPORTANCE_NONE) {
                         isNotifyGranted = false;
                         break;
                     }

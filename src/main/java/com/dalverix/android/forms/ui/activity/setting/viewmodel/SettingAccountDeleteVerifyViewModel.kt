@@ -141,22 +141,22 @@ class SettingAccountDeleteVerifyViewModel(
                 val type = object : TypeToken<ResponseData<String>>() {}.type
                 // Malformed JSON yields null here, which becomes the generic error instead of an
                 // exception.
-                val obj: ResponseData<String>? = try {
+                val response: ResponseData<String>? = try {
                     Gson().fromJson<ResponseData<String>>(json, type)
                 } catch (e: Throwable) {
                     null
                 }
 
                 verifyResult.value = when {
-                    obj == null ->
+                    response == null ->
                         ServerApiResponse.Fail(
                             UiText.StringResource(R.string.response_error)
                         )
 
                     // Only status "Y" counts as success; any other status shows the server's msg
                     // text.
-                    obj.status != "Y" ->
-                        ServerApiResponse.Fail(UiText.DynamicString(obj.msg))
+                    response.status != "Y" ->
+                        ServerApiResponse.Fail(UiText.DynamicString(response.msg))
 
                     else ->
                         ServerApiResponse.Success(responseData)
