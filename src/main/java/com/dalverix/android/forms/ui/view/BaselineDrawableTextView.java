@@ -37,7 +37,7 @@ public final class BaselineDrawableTextView extends AppCompatTextView {
             drawable = typedArray.getDrawable(R.styleable.TopDrawableTextView_android_drawableStart);
         }
         this.drawablePadding = typedArray.getDimensionPixelSize(R.styleable.TopDrawableTextView_android_drawablePadding, 0);
-        int dimensionPixelSize = typedArray.getDimensionPixelSize(R.styleable.TopDrawableTextView_android_paddingStart, 0);
+        int paddingStart = typedArray.getDimensionPixelSize(R.styleable.TopDrawableTextView_android_paddingStart, 0);
         ColorStateList drawableTintList = typedArray.getColorStateList(R.styleable.TopDrawableTextView_drawableTint);
         // All attribute values are read before this point, because the array must not be used
         // after recycle.
@@ -62,7 +62,7 @@ public final class BaselineDrawableTextView extends AppCompatTextView {
             // Reserves start space for the drawable, and this replaces the current start padding.
             // For example, width 24 + paddingStart 16 + drawablePadding 8 = 48.
             setPaddingRelative(
-                    mDrawable.getIntrinsicWidth() + dimensionPixelSize + this.drawablePadding,
+                    mDrawable.getIntrinsicWidth() + paddingStart + this.drawablePadding,
                     getPaddingTop(),
                     getPaddingEnd(),
                     getPaddingBottom()
@@ -88,7 +88,7 @@ public final class BaselineDrawableTextView extends AppCompatTextView {
         Drawable drawable = this.drawable;
         if (drawable != null) {
             // Vertically centers the drawable on the first line of text.
-            float lineBounds = getLineBounds(0, this.textBounds);
+            float baseline = getLineBounds(0, this.textBounds);
             Paint.FontMetrics fontMetrics = getPaint().getFontMetrics();
             // Ascent is negative and descent positive, so this is the offset from the baseline to
             // the text's vertical center. For example, ascent -28 and descent 8 give -10.
@@ -97,11 +97,11 @@ public final class BaselineDrawableTextView extends AppCompatTextView {
             int intrinsicHeight = drawable.getIntrinsicHeight();
             // Ends the drawable drawablePadding before the text. With paddingStart 48,
             // drawablePadding 8 and width 24, the left edge is 16.
-            float measuredWidth = (getPaddingStart() - this.drawablePadding) - ((float) intrinsicWidth);
+            float left = (getPaddingStart() - this.drawablePadding) - ((float) intrinsicWidth);
             // intrinsicHeight / 2 is integer division, so odd heights drop half a pixel. For
             // example, baseline 40, offset -10 and height 24 give a top of 18.
-            float measuredHeight = lineBounds + textCenterOffset - ((float) (intrinsicHeight / 2));
-            drawable.setBounds((int) measuredWidth, (int) measuredHeight, (int) (measuredWidth + ((float) intrinsicWidth)), (int) (measuredHeight + ((float) intrinsicHeight)));
+            float top = baseline + textCenterOffset - ((float) (intrinsicHeight / 2));
+            drawable.setBounds((int) left, (int) top, (int) (left + ((float) intrinsicWidth)), (int) (top + ((float) intrinsicHeight)));
             drawable.draw(canvas);
         }
     }

@@ -2,6 +2,7 @@ package com.dalverix.android.forms.ui.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -19,11 +20,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class RoundMaskView extends View {
-    /**
-     * Flag 1 is ANTI_ALIAS_FLAG, and the same applies to strokePaint.
-     */
-    public final Paint fillPaint = new Paint(1);
-    public final Paint strokePaint = new Paint(1);
+    public final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Lazy maskPaddingLazy;
     public final float cornerRadius = 20.0f;
     public final float strokeWidth = 12.0f;
@@ -41,7 +39,7 @@ public final class RoundMaskView extends View {
 
         Paint paint = this.fillPaint;
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(0);
+        paint.setColor(Color.TRANSPARENT);
         // CLEAR makes the fill erase the pixels already drawn, so the color set here has no
         // effect.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
@@ -49,8 +47,7 @@ public final class RoundMaskView extends View {
         Paint paint2 = this.strokePaint;
         paint2.setStyle(Paint.Style.STROKE);
         paint2.setStrokeWidth(this.strokeWidth);
-        // -1 is opaque white.
-        paint2.setColor(-1);
+        paint2.setColor(Color.WHITE);
     }
 
     private final void setMaskHeight(int maskHeight) {
