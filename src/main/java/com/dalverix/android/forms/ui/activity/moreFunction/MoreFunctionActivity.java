@@ -185,7 +185,7 @@ public final class MoreFunctionActivity extends BaseActivity {
                                                                                                                                             setContentView(rootView);
 
                                                                                                                                             // For a user who is not logged in, the logout entry
-                                                                                                                                            // and its line are set to View.GONE (8). This
+                                                                                                                                            // and its line are set to View.GONE. This
                                                                                                                                             // removes them from the layout, not just from sight.
                                                                                                                                             if (!isLoggedIn()) {
                                                                                                                                                 CustomsProcessBinding customsProcessBinding2 = this.binding;
@@ -195,8 +195,7 @@ public final class MoreFunctionActivity extends BaseActivity {
                                                                                                                                                     // Throwing a null reference raises a
                                                                                                                                                     // NullPointerException, so if throwUninitialized
                                                                                                                                                     // returned, execution would still stop here.
-                                                                                                                                                    RuntimeException th = null;
-                                                                                                                                                    throw th;
+                                                                                                                                                    throw null;
                                                                                                                                                 }
                                                                                                                                                 ((ConstraintLayout) customsProcessBinding2.imgCustomsStep4).setVisibility(View.GONE);
                                                                                                                                                 ((TextView) customsProcessBinding2.textCustomsTimeStep1).setVisibility(View.GONE);
@@ -210,8 +209,7 @@ public final class MoreFunctionActivity extends BaseActivity {
                                                                                                                                             if (customsProcessBinding3 == null) {
                                                                                                                                                 VerifyUtilsKt.throwUninitialized("binding");
 
-                                                                                                                                                RuntimeException th2 = null;
-                                                                                                                                                throw th2;
+                                                                                                                                                throw null;
                                                                                                                                             }
                                                                                                                                             TextView textView = (TextView) customsProcessBinding3.textCustomsTimeStep2;
 
@@ -231,8 +229,7 @@ public final class MoreFunctionActivity extends BaseActivity {
                                                                                                                                             CustomsProcessBinding customsProcessBinding4 = this.binding;
                                                                                                                                             if (customsProcessBinding4 == null) {
                                                                                                                                                 VerifyUtilsKt.throwUninitialized("binding");
-                                                                                                                                                RuntimeException th4 = null;
-                                                                                                                                                throw th4;
+                                                                                                                                                throw null;
                                                                                                                                             }
 
                                                                                                                                             ((ImageView) customsProcessBinding4.imgCustomsStep1).setOnClickListener(new MoreFunctionClickListener(this, 0));
@@ -240,8 +237,7 @@ public final class MoreFunctionActivity extends BaseActivity {
                                                                                                                                             CustomsProcessBinding customsProcessBinding5 = this.binding;
                                                                                                                                             if (customsProcessBinding5 == null) {
                                                                                                                                                 VerifyUtilsKt.throwUninitialized("binding");
-                                                                                                                                                RuntimeException th5 = null;
-                                                                                                                                                throw th5;
+                                                                                                                                                throw null;
                                                                                                                                             }
 
                                                                                                                                             ((ConstraintLayout) customsProcessBinding5.textCustomsTimeStep4).setOnClickListener(new MoreFunctionClickListener(this, 1));
@@ -249,48 +245,42 @@ public final class MoreFunctionActivity extends BaseActivity {
                                                                                                                                             CustomsProcessBinding customsProcessBinding6 = this.binding;
                                                                                                                                             if (customsProcessBinding6 == null) {
                                                                                                                                                 VerifyUtilsKt.throwUninitialized("binding");
-                                                                                                                                                RuntimeException th6 = null;
-                                                                                                                                                throw th6;
+                                                                                                                                                throw null;
                                                                                                                                             }
 
                                                                                                                                             ((ConstraintLayout) customsProcessBinding6.textCustomProcessTip).setOnClickListener(new MoreFunctionClickListener(this, 2));
                                                                                                                                             CustomsProcessBinding customsProcessBinding7 = this.binding;
                                                                                                                                             if (customsProcessBinding7 == null) {
                                                                                                                                                 VerifyUtilsKt.throwUninitialized("binding");
-                                                                                                                                                RuntimeException th7 = null;
-                                                                                                                                                throw th7;
+                                                                                                                                                throw null;
                                                                                                                                             }
 
                                                                                                                                             ((ConstraintLayout) customsProcessBinding7.textCustomsTimeStep5).setOnClickListener(new MoreFunctionClickListener(this, 3));
                                                                                                                                             CustomsProcessBinding customsProcessBinding8 = this.binding;
                                                                                                                                             if (customsProcessBinding8 == null) {
                                                                                                                                                 VerifyUtilsKt.throwUninitialized("binding");
-                                                                                                                                                RuntimeException th8 = null;
-                                                                                                                                                throw th8;
+                                                                                                                                                throw null;
                                                                                                                                             }
 
                                                                                                                                             ((ConstraintLayout) customsProcessBinding8.imgCustomsStep3).setOnClickListener(new MoreFunctionClickListener(this, 4));
                                                                                                                                             CustomsProcessBinding customsProcessBinding9 = this.binding;
                                                                                                                                             if (customsProcessBinding9 == null) {
                                                                                                                                                 VerifyUtilsKt.throwUninitialized("binding");
-                                                                                                                                                RuntimeException th9 = null;
-                                                                                                                                                throw th9;
+                                                                                                                                                throw null;
                                                                                                                                             }
 
                                                                                                                                             ((ConstraintLayout) customsProcessBinding9.imgCustomsStep5).setOnClickListener(new MoreFunctionClickListener(this, 5));
                                                                                                                                             CustomsProcessBinding customsProcessBinding10 = this.binding;
                                                                                                                                             if (customsProcessBinding10 == null) {
                                                                                                                                                 VerifyUtilsKt.throwUninitialized("binding");
-                                                                                                                                                RuntimeException th10 = null;
-                                                                                                                                                throw th10;
+                                                                                                                                                throw null;
                                                                                                                                             }
 
                                                                                                                                             ((ImageView) customsProcessBinding10.imgCustomsStep2).setOnClickListener(new MoreFunctionClickListener(this, 6));
                                                                                                                                             CustomsProcessBinding customsProcessBinding11 = this.binding;
                                                                                                                                             if (customsProcessBinding11 == null) {
                                                                                                                                                 VerifyUtilsKt.throwUninitialized("binding");
-                                                                                                                                                RuntimeException th11 = null;
-                                                                                                                                                throw th11;
+                                                                                                                                                throw null;
                                                                                                                                             }
 
                                                                                                                                             ((ConstraintLayout) customsProcessBinding11.textCustomsTimeStep3).setOnClickListener(new MoreFunctionClickListener(this, 7));
@@ -301,8 +291,7 @@ public final class MoreFunctionActivity extends BaseActivity {
                                                                                                                                                 CustomsProcessBinding customsProcessBinding12 = this.binding;
                                                                                                                                                 if (customsProcessBinding12 == null) {
                                                                                                                                                     VerifyUtilsKt.throwUninitialized("binding");
-                                                                                                                                                    RuntimeException th12 = null;
-                                                                                                                                                    throw th12;
+                                                                                                                                                    throw null;
                                                                                                                                                 }
 
                                                                                                                                                 ((ConstraintLayout) customsProcessBinding12.imgCustomsStep4).setOnClickListener(new MoreFunctionClickListener(this, 8));
