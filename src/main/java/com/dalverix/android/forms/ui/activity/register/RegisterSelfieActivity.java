@@ -103,7 +103,7 @@ public final class RegisterSelfieActivity extends RegisterBaseActivity {
                ImageView frontImage = (ImageView)holder.frontImage;
                Intrinsics.checkNotNullExpressionValue(frontImage, "frontImage");
                this.loadImage(frontImage, path);
-               // The placeholder areas are set INVISIBLE (4), not GONE, so they keep their layout
+               // The placeholder areas are set INVISIBLE, not GONE, so they keep their layout
                // space under the preview.
                holder = this.binding;
                if (holder != null) {
