@@ -1,5 +1,6 @@
 package ixravio;
 
+import android.view.View;
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity;
 
 public final class AccountDataUpdateRunnable implements Runnable {
@@ -33,14 +34,14 @@ public final class AccountDataUpdateRunnable implements Runnable {
                         VerifyUtilsKt.throwUninitialized("binding");
                         throw null;
                     }
-                    binding.contentBinding.groupPreConfirm.setVisibility(8);
+                    binding.contentBinding.groupPreConfirm.setVisibility(View.GONE);
                 } else {
                     BindingHolder binding = this_.binding;
                     if (binding == null) {
                         VerifyUtilsKt.throwUninitialized("binding");
                         throw null;
                     }
-                    binding.contentBinding.groupPreConfirm.setVisibility(0);
+                    binding.contentBinding.groupPreConfirm.setVisibility(View.VISIBLE);
                 }
                 BindingHolder binding = this_.binding;
                 if (binding == null) {
@@ -60,7 +61,7 @@ public final class AccountDataUpdateRunnable implements Runnable {
                         VerifyUtilsKt.throwUninitialized("binding");
                         throw null;
                     }
-                    binding.contentBinding.groupChangeName.setVisibility(8);
+                    binding.contentBinding.groupChangeName.setVisibility(View.GONE);
                     string = this_.getString(StringIds2.setting_tip_name_update_review);
                 } else {
                     BindingHolder binding = this_.binding;
@@ -68,7 +69,7 @@ public final class AccountDataUpdateRunnable implements Runnable {
                         VerifyUtilsKt.throwUninitialized("binding");
                         throw null;
                     }
-                    binding.contentBinding.groupChangeName.setVisibility(0);
+                    binding.contentBinding.groupChangeName.setVisibility(View.VISIBLE);
                     BindingHolder holder = this_.binding;
                     if (holder == null) {
                         VerifyUtilsKt.throwUninitialized("binding");

@@ -39,7 +39,7 @@ public final class AppointAdapter extends RecyclerView.Adapter {
         appointViewHolder.brokerView.setText(str3);
         // 8 is View.GONE. It is reset on every bind, so a recycled holder never keeps the extra
         // view visible
-        appointViewHolder.stateView.setVisibility(8);
+        appointViewHolder.stateView.setVisibility(View.GONE);
         // The listener is built with the position i as it was at bind time
         appointViewHolder.itemView.setOnClickListener(new ClickDispatcher2(this, i, 10));
     }

@@ -142,7 +142,7 @@ public final class AppointQueryDetailBinding extends DataBindingBase2 {
                 dirtyFlags |= appointShown ? 16L : 8L;
             }
             // 0 and 8 are View.VISIBLE and View.GONE. GONE also frees the views' layout space.
-            appointVisibility = appointShown ? 0 : 8;
+            appointVisibility = appointShown ? View.VISIBLE : View.GONE;
         }
 
         // The mask 6 means detailVisible changed or a full rebind is pending.
@@ -152,7 +152,7 @@ public final class AppointQueryDetailBinding extends DataBindingBase2 {
             if (detailDirty != 0L) {
                 dirtyFlags |= detailShown ? 64L : 32L;
             }
-            detailVisibility = detailShown ? 0 : 8;
+            detailVisibility = detailShown ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 6L) != 0L) {
             this.labelTextView.setVisibility(detailVisibility);

@@ -51,16 +51,16 @@ public final class BankListAdapter extends RecyclerView.Adapter
         // With no banks, getItemCount reports one row. That row hides the bank fields (INVISIBLE
         // keeps their space) and shows the empty view, and position is not read.
         if (size == 0) {
-            group.setVisibility(4);
-            emptyView.setVisibility(0);
+            group.setVisibility(View.INVISIBLE);
+            emptyView.setVisibility(View.VISIBLE);
             bankHolder.itemView.setOnClickListener(null);
         } else {
             Object item = this.displayedBanks.get(position);
             Intrinsics.checkNotNullExpressionValue(item, "get(...)");
             ResponseBankId bank = (ResponseBankId) item;
             // 0 is VISIBLE and 8 is GONE, so the empty view takes no space on a filled row.
-            group.setVisibility(0);
-            emptyView.setVisibility(8);
+            group.setVisibility(View.VISIBLE);
+            emptyView.setVisibility(View.GONE);
             String bankCode = bank.getBankCode();
             bankHolder.codeView.setText(bankCode);
             String bankName = bank.getBankName();

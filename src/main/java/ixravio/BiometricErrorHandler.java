@@ -1,5 +1,6 @@
 package ixravio;
 
+import android.view.View;
 import com.dalverix.android.forms.ui.activity.BiometricVerifyActivity;
 import com.dalverix.mobile.authentication.protocol.DataError;
 
@@ -28,7 +29,7 @@ public final class BiometricErrorHandler extends kotlin.jvm.internal.Lambda<Obje
             if (state == limitRetry) {
                 BiometricVerifyBinding binding = this.activity.binding;
                 if (binding != null) {
-                    binding.statusText.setVisibility(0);
+                    binding.statusText.setVisibility(View.VISIBLE);
                 } else {
                     VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
@@ -53,7 +54,7 @@ public final class BiometricErrorHandler extends kotlin.jvm.internal.Lambda<Obje
                 if (state == limitRetry) {
                     BiometricVerifyBinding binding = this.activity.binding;
                     if (binding != null) {
-                        binding.statusText.setVisibility(0);
+                        binding.statusText.setVisibility(View.VISIBLE);
                     } else {
                         VerifyUtilsKt.throwUninitialized("binding");
                         throw null;

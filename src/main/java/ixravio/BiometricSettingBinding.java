@@ -253,7 +253,7 @@ public final class BiometricSettingBinding extends BiometricBinding {
                 }
             }
             biometricAlpha = btnBiometricAndroidDatabindingAdapterBooleanSafeUnboxTextUnbindAndroidStringSettingBiometricUnbindTextUnbindAndroidStringSettingBiometricRegistration ? 1.0f : 0.7f;
-            imagePaymentVisibility = btnBiometricAndroidDatabindingAdapterBooleanSafeUnboxTextUnbindAndroidStringSettingBiometricUnbindTextUnbindAndroidStringSettingBiometricRegistration ? 0 : 4;
+            imagePaymentVisibility = btnBiometricAndroidDatabindingAdapterBooleanSafeUnboxTextUnbindAndroidStringSettingBiometricUnbindTextUnbindAndroidStringSettingBiometricRegistration ? View.VISIBLE : View.INVISIBLE;
             biometricUnbindText = this.textUnbind.getResources().getString(btnBiometricAndroidDatabindingAdapterBooleanSafeUnboxTextUnbindAndroidStringSettingBiometricUnbindTextUnbindAndroidStringSettingBiometricRegistration ? StringIds2.setting_biometric_unbind : StringIds2.setting_biometric_registration);
             if (!btnBiometricAndroidDatabindingAdapterBooleanSafeUnboxTextUnbindAndroidStringSettingBiometricUnbindTextUnbindAndroidStringSettingBiometricRegistration) {
                 unbindLayoutVisibility = 8;

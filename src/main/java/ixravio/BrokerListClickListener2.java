@@ -49,13 +49,13 @@ public final class BrokerListClickListener2 implements View.OnClickListener {
                     VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
-                ((ConstraintLayout) binding.frameView).setVisibility(8);
+                ((ConstraintLayout) binding.frameView).setVisibility(View.GONE);
                 ContentBinding binding2 = brokersActivity.binding;
                 if (binding2 == null) {
                     VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
-                ((Space) binding2.extraView).setVisibility(8);
+                ((Space) binding2.extraView).setVisibility(View.GONE);
                 ContentBinding binding3 = brokersActivity.binding;
                 if (binding3 == null) {
                     VerifyUtilsKt.throwUninitialized("binding");

@@ -56,7 +56,7 @@ public final class CaptureClickListener implements View.OnClickListener {
                             // The flag and progress bar are set before takePicture, so a second
                             // click while saving returns early.
                             this$0.captureRequested = true;
-                            this$0.getProgressBar().setVisibility(0);
+                            this$0.getProgressBar().setVisibility(View.VISIBLE);
                             int i = this$0.currentIndex;
                             java.io.File file = this$0.getFilesDir();
                             java.io.File file2 = new java.io.File(file, "ocrapp");

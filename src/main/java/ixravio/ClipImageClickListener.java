@@ -51,7 +51,7 @@ public final class ClipImageClickListener implements View.OnClickListener {
                 if (((ProgressBar) value).getVisibility() != 0) {
                     Object value2 = clipImageActivity.btnSwitch.getValue();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value2, "<get-progressBar>(...)");
-                    ((ProgressBar) value2).setVisibility(0);
+                    ((ProgressBar) value2).setVisibility(View.VISIBLE);
                     Object value3 = clipImageActivity.lazyState.getValue();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value3, "<get-imageExecutor>(...)");
                     ((ExecutorService) value3).execute(new ClipImageRunnable(clipImageActivity, i2));

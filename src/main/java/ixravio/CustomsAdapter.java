@@ -52,15 +52,15 @@ public final class CustomsAdapter extends RecyclerView.Adapter<RecyclerView.View
         Context context = this.context;
         View view2 = customsViewHolder.badge;
         TextView textView = customsViewHolder.status;
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         // Status label and badge per state code; the badge shows only for X and Z
         switch (hashCode) {
             // A state outside D, H, N, P, W, X, Y and Z sets nothing here, so a recycled holder
             // keeps the label text, background and badge from its last binding.
             case 68:
                 if (str2.equals("D")) {
-                    textView.setVisibility(8);
-                    view2.setVisibility(8);
+                    textView.setVisibility(View.GONE);
+                    view2.setVisibility(View.GONE);
                     break;
                 }
                 break;
@@ -70,7 +70,7 @@ public final class CustomsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     str = context.getString(StringIds2.confirm_yet);
                     textView.setText(str);
                     textView.setBackground(ContextCompat.getDrawable(context, DrawableIds.corners_customs_yet));
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                     break;
                 }
                 break;
@@ -78,7 +78,7 @@ public final class CustomsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (str2.equals("N")) {
                     textView.setText(context.getString(StringIds2.confirm_no));
                     textView.setBackground(ContextCompat.getDrawable(context, DrawableIds.corners_customs_no));
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                     break;
                 }
                 break;
@@ -86,7 +86,7 @@ public final class CustomsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (str2.equals("P")) {
                     textView.setText(context.getString(StringIds2.confirm_yes));
                     textView.setBackground(ContextCompat.getDrawable(context, DrawableIds.corners_customs_yes));
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                     break;
                 }
                 break;
@@ -95,7 +95,7 @@ public final class CustomsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     str = context.getString(StringIds2.confirm_yet);
                     textView.setText(str);
                     textView.setBackground(ContextCompat.getDrawable(context, DrawableIds.corners_customs_yet));
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                     break;
                 }
                 break;
@@ -103,7 +103,7 @@ public final class CustomsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (str2.equals("X")) {
                     textView.setText(context.getString(StringIds2.confirm_yet));
                     textView.setBackground(ContextCompat.getDrawable(context, DrawableIds.corners_customs_yet));
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     break;
                 }
                 break;
@@ -111,7 +111,7 @@ public final class CustomsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (str2.equals("Y")) {
                     textView.setText(context.getString(StringIds2.confirm_yes));
                     textView.setBackground(ContextCompat.getDrawable(context, DrawableIds.corners_customs_yes));
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                     break;
                 }
                 break;
@@ -119,7 +119,7 @@ public final class CustomsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (str2.equals("Z")) {
                     textView.setText(context.getString(StringIds2.confirm_no));
                     textView.setBackground(ContextCompat.getDrawable(context, DrawableIds.corners_customs_no));
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     break;
                 }
                 break;
@@ -128,7 +128,7 @@ public final class CustomsAdapter extends RecyclerView.Adapter<RecyclerView.View
         // still carries the old index.
         customsViewHolder.itemView.setOnClickListener(new ClickDispatcher2(this, i, 4));
         // An empty declType hides its view; declType must not be null.
-        customsViewHolder.declType.setVisibility(((CustomsItem) list.get(i)).declType.length() == 0 ? 8 : 0);
+        customsViewHolder.declType.setVisibility(((CustomsItem) list.get(i)).declType.length() == 0 ? View.GONE : View.VISIBLE);
     }
 
     @Override

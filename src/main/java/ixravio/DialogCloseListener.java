@@ -85,7 +85,7 @@ public final class DialogCloseListener implements View.OnClickListener {
                     ImageView imageView2 = (ImageView) rootView.findViewById(ViewIds.img_register_diff_id);
                     if (imageView2 != null) {
                         // 8 is View.GONE here, and 0 below is View.VISIBLE.
-                        imageView2.setVisibility(8);
+                        imageView2.setVisibility(View.GONE);
                     }
                     View findViewById2 = rootView.findViewById(ViewIds.btn_register_same_id);
                     if (findViewById2 != null) {
@@ -97,7 +97,7 @@ public final class DialogCloseListener implements View.OnClickListener {
                     }
                     ImageView imageView3 = (ImageView) rootView.findViewById(ViewIds.img_register_same_id);
                     if (imageView3 != null) {
-                        imageView3.setVisibility(0);
+                        imageView3.setVisibility(View.VISIBLE);
                     }
                     TextView textView3 = (TextView) rootView.findViewById(ViewIds.text_twid_value);
                     if (textView3 != null) {

@@ -2,6 +2,7 @@ package ixravio;
 
 import android.util.Log;
 import android.util.Size;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 import android.widget.TextView;
@@ -367,32 +368,32 @@ public final class DispatchTask2 implements Runnable {
                             VerifyUtilsKt.throwUninitialized("binding");
                             throw null;
                         }
-                        ((RecyclerView) listBinding.customsList).setVisibility(8);
+                        ((RecyclerView) listBinding.customsList).setVisibility(View.GONE);
                         BindingHolder imageBinding = customsActivity.binding;
                         if (imageBinding == null) {
                             VerifyUtilsKt.throwUninitialized("binding");
                             throw null;
                         }
-                        ((ImageView) imageBinding.btnCustomsSelectedMore).setVisibility(8);
+                        ((ImageView) imageBinding.btnCustomsSelectedMore).setVisibility(View.GONE);
                         BindingHolder groupBinding = customsActivity.binding;
                         if (groupBinding == null) {
                             VerifyUtilsKt.throwUninitialized("binding");
                             throw null;
                         }
-                        ((Group) groupBinding.groupEmpty).setVisibility(0);
+                        ((Group) groupBinding.groupEmpty).setVisibility(View.VISIBLE);
                     } else {
                         BindingHolder listBinding = customsActivity.binding;
                         if (listBinding == null) {
                             VerifyUtilsKt.throwUninitialized("binding");
                             throw null;
                         }
-                        ((RecyclerView) listBinding.customsList).setVisibility(0);
+                        ((RecyclerView) listBinding.customsList).setVisibility(View.VISIBLE);
                         BindingHolder groupBinding = customsActivity.binding;
                         if (groupBinding == null) {
                             VerifyUtilsKt.throwUninitialized("binding");
                             throw null;
                         }
-                        ((Group) groupBinding.groupEmpty).setVisibility(8);
+                        ((Group) groupBinding.groupEmpty).setVisibility(View.GONE);
                         customsActivity.bindCustomsList();
                     }
                     int state = CustomsActivity.DEFAULT_CODE;

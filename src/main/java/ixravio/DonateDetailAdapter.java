@@ -37,9 +37,9 @@ public final class DonateDetailAdapter extends RecyclerView.Adapter {
         // A null or empty note hides the row with GONE. Otherwise it is made VISIBLE again,
         // because a recycled holder may still carry GONE from an earlier row.
         if (str == null || str.length() == 0) {
-            noteView.setVisibility(8);
+            noteView.setVisibility(View.GONE);
         } else {
-            noteView.setVisibility(0);
+            noteView.setVisibility(View.VISIBLE);
             noteView.setText(str);
         }
     }

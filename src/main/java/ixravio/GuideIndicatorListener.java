@@ -1,6 +1,7 @@
 package ixravio;
 
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -31,7 +32,7 @@ public final class GuideIndicatorListener implements ViewPager.OnPageChangeListe
     public final void onPageSelected(int i) {
         ActivityUseGuideBinding guideBinding = this.activity.binding;
         if (guideBinding != null) {
-            guideBinding.tvStart.setVisibility(i == this.pages.size() - 1 ? 0 : 8);
+            guideBinding.tvStart.setVisibility(i == this.pages.size() - 1 ? View.VISIBLE : View.GONE);
         } else {
             // With binding still null, the uninitialized error is raised and the text is never
             // updated.

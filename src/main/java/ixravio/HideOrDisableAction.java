@@ -27,7 +27,7 @@ public final class HideOrDisableAction extends Lambda<Object> implements ValueSu
                 ImageView imageView = this.imageView;
                 imageView.setEnabled(false);
                 // 4 is View.INVISIBLE, so the image still takes up layout space.
-                imageView.setVisibility(4);
+                imageView.setVisibility(View.INVISIBLE);
                 return Unit.INSTANCE;
             default:
                 View view = this.imageView;

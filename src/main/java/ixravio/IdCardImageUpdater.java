@@ -1,5 +1,6 @@
 package ixravio;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.dalverix.android.forms.databinding.ActivityRegisterIdCardBinding;
@@ -48,7 +49,7 @@ public final class IdCardImageUpdater implements Runnable {
                 this.activity.binding;
             if (binding2 != null) {
                 // 4 is View.INVISIBLE, so the hint is hidden but keeps its layout space.
-                binding2.frontArea.setVisibility(4);
+                binding2.frontArea.setVisibility(View.INVISIBLE);
                 return;
             }
             VerifyUtilsKt.throwUninitialized("binding");
@@ -76,7 +77,7 @@ public final class IdCardImageUpdater implements Runnable {
             ActivityRegisterIdCardBinding binding4 = 
                 this.activity.binding;
             if (binding4 != null) {
-                binding4.backArea.setVisibility(4);
+                binding4.backArea.setVisibility(View.INVISIBLE);
                 return;
             }
             VerifyUtilsKt.throwUninitialized("binding");
