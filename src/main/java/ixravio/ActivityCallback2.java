@@ -94,6 +94,7 @@ import com.dalverix.android.forms.network.dataModule.GroupData;
 import com.dalverix.android.forms.network.dataModule.ResponseGoodsDesc;
 import com.dalverix.android.forms.network.dataModule.ResponseQueryCustomsDetail;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmBeforehandDetailActivity;
+import com.dalverix.android.forms.util.EzwayConstant;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -365,7 +366,7 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                             ((TextView) d.textCustomsTimeStep3).setText(stepTime);
                             // Visibility 8 is GONE and 0 is VISIBLE. D1 and RL hide the tip, OW
                             // shows the step-five tip, and XX leaves the tip as it was.
-                            baselineDrawableTextView.setVisibility(8);
+                            baselineDrawableTextView.setVisibility(View.GONE);
                             break;
                         case 2188:
                             if (!process.equals("E1")) {
@@ -378,7 +379,7 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                             // The E1 tip shows only when E1 is the second counted step, that is,
                             // when exactly one step was counted before it.
                             if (nextCount == 2) {
-                                baselineDrawableTextView.setVisibility(0);
+                                baselineDrawableTextView.setVisibility(View.VISIBLE);
                                 baselineDrawableTextView.setText(customsBaseActivity.getString(StringResources.customs_process_step2_tip, (String) customsBaseActivity.nhiUpdateDialog.getValue(), (String) customsBaseActivity.customsProgressDialog.getValue()));
                             }
                             break;
@@ -390,7 +391,7 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                             ((ImageView) d.imgCustomsStep5).setImageDrawable(drawable);
                             stepTime = String.format("%s\n%s", Arrays.copyOf(new Object[]{responseCustomsProcess.getDate(), responseCustomsProcess.getTime()}, 2));
                             ((TextView) d.textCustomsTimeStep5).setText(stepTime);
-                            baselineDrawableTextView.setVisibility(0);
+                            baselineDrawableTextView.setVisibility(View.VISIBLE);
                             baselineDrawableTextView.setText(customsBaseActivity.getString(StringResources.customs_process_step5_tip));
                             break;
                         case 2618:
@@ -401,7 +402,7 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                             ((ImageView) d.imgCustomsStep4).setImageDrawable(drawable);
                             stepTime = String.format("%s\n%s", Arrays.copyOf(new Object[]{responseCustomsProcess.getDate(), responseCustomsProcess.getTime()}, 2));
                             ((TextView) d.textCustomsTimeStep4).setText(stepTime);
-                            baselineDrawableTextView.setVisibility(8);
+                            baselineDrawableTextView.setVisibility(View.GONE);
                             break;
                         case 2816:
                             if (!process.equals("XX")) {
@@ -423,7 +424,7 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                     if (d2 != null) {
                         BaselineDrawableTextView baselineDrawableTextView2 = (BaselineDrawableTextView) d2.textCustomProcessTip;
                         if (baselineDrawableTextView2 != null) {
-                            baselineDrawableTextView2.setVisibility(0);
+                            baselineDrawableTextView2.setVisibility(View.VISIBLE);
                             baselineDrawableTextView2.setText(customsBaseActivity.getString(StringResources.customs_process_step1_tip));
                         }
                     }
@@ -485,8 +486,8 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                         String lowerCase = totTaxAmt.toLowerCase(locale);
                         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                         if (!lowerCase.equals("null")) {
-                            binding.taxesLine.setVisibility(0);
-                            binding.taxesLayout.setVisibility(0);
+                            binding.taxesLine.setVisibility(View.VISIBLE);
+                            binding.taxesLayout.setVisibility(View.VISIBLE);
                             TextView valueBrand = binding.taxesPrice;
                             valueBrand.setText(totTaxAmt);
                             valueBrand.setContentDescription(customsConfirmBeforehandDetailActivity.getString(StringResources.payment_nt, totTaxAmt));
@@ -496,7 +497,7 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                 String reply = responseQueryCustomsDetail.isReply();
                 // Only replies Y and P also reveal valueAmount.
                 if (Intrinsics.areEqual(reply, "Y") || Intrinsics.areEqual(reply, "P")) {
-                    binding.textAutopayWarn.setVisibility(0);
+                    binding.textAutopayWarn.setVisibility(View.VISIBLE);
                 }
                 String ecName = responseQueryCustomsDetail.getEcName();
                 // The e-commerce rows need all three of name, order number and URL. If any of them
@@ -506,8 +507,8 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                     if (orderNo != null && orderNo.length() != 0) {
                         String ecURL = responseQueryCustomsDetail.getEcURL();
                         if (ecURL != null && ecURL.length() != 0) {
-                            binding.ecLine.setVisibility(0);
-                            binding.ecLayout.setVisibility(0);
+                            binding.ecLine.setVisibility(View.VISIBLE);
+                            binding.ecLayout.setVisibility(View.VISIBLE);
                             binding.ecName.setText(responseQueryCustomsDetail.getEcName());
                             String orderText = customsConfirmBeforehandDetailActivity.getString(StringResources.customs_ec_order_id, responseQueryCustomsDetail.getOrderNo());
                             binding.ecOrder.setText(orderText);
@@ -520,11 +521,11 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                 // Null or empty group data shows rowOutput and hides rowWork. Otherwise the
                 // reverse applies, and one row is added per group member.
                 if (groupDataList == null || groupDataList.isEmpty()) {
-                    binding.singleBreaker.setVisibility(0);
-                    binding.groupBreaker.setVisibility(8);
+                    binding.singleBreaker.setVisibility(View.VISIBLE);
+                    binding.groupBreaker.setVisibility(View.GONE);
                 } else {
-                    binding.singleBreaker.setVisibility(8);
-                    binding.groupBreaker.setVisibility(0);
+                    binding.singleBreaker.setVisibility(View.GONE);
+                    binding.groupBreaker.setVisibility(View.VISIBLE);
                     // bodyContainer is cleared first, so calling this again does not stack
                     // duplicate group rows.
                     binding.groupLayout.removeAllViews();
@@ -542,7 +543,7 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                     // reveals groupContent.
                     String actualBroker = responseQueryCustomsDetail.getActualBroker();
                     if (actualBroker != null) {
-                        binding.groupActualBroker.setVisibility(0);
+                        binding.groupActualBroker.setVisibility(View.VISIBLE);
                         binding.actualGroupLayout.removeAllViews();
                         int layoutGroupBreaker = LayoutIds.layout_group_breaker;
                         View inflate2 = from.inflate(layoutGroupBreaker, (LinearLayout) binding.groupLayout, false);
@@ -555,7 +556,7 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                 if (Intrinsics.areEqual(responseQueryCustomsDetail.getAgreeEach(), "Y")) {
                     String agreeContent = responseQueryCustomsDetail.getAgreeContent();
                     if (agreeContent != null && agreeContent.length() != 0) {
-                        binding.textWarn.setVisibility(0);
+                        binding.textWarn.setVisibility(View.VISIBLE);
                         binding.textWarn.setText(responseQueryCustomsDetail.getAgreeContent());
                     }
                 }
@@ -636,7 +637,7 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                 intent.putExtra("publish", !list5.isEmpty() ? ((ResponsePublishData) list5.get(0)).getContext() : "");
                 intent.putExtra("publishType", "R");
                 // The result comes back under request code 1026.
-                customsMultipleConfirmActivity.startActivityForResult(intent, 1026);
+                customsMultipleConfirmActivity.startActivityForResult(intent, EzwayConstant.REQUEST_PUBLISH);
                 return unit;
             }
             case 4: {

@@ -1,5 +1,6 @@
 package ixravio;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.dalverix.android.forms.network.dataModule.ResponseQueryNccDecl;
@@ -130,7 +131,7 @@ public final class ActivityResultHandler extends Lambda<Object> implements ListI
                     // The stored id and phone values must both equal the fetched user's values,
                     // compared with equalsSafe. Only then is an app id built. Missing preferences
                     // read as "".
-                    SharedPreferences sharedPreferences = loginActivity.getSharedPreferences("att_ref", 0);
+                    SharedPreferences sharedPreferences = loginActivity.getSharedPreferences("att_ref", Context.MODE_PRIVATE);
                     String idNo = sharedPreferences.getString("sb", "");
                     String telNo = sharedPreferences.getString("stel", "");
                     sharedPreferences.getString("sverft", "");
@@ -140,7 +141,7 @@ public final class ActivityResultHandler extends Lambda<Object> implements ListI
                     if (sameIdNo && sameTelNo) {
                         // The preferences are cleared before the id is built. This still works
                         // because idNo and telNo were already copied into locals.
-                        loginActivity.getSharedPreferences("att_ref", 0).edit().clear().apply();
+                        loginActivity.getSharedPreferences("att_ref", Context.MODE_PRIVATE).edit().clear().apply();
                         // Example: device key K, idNo I, telNo T and time 1700 give the app id
                         // "KIT1700".
                         appId = DeviceUtil.Companion.getUUID(loginActivity) + idNo + telNo + System.currentTimeMillis();

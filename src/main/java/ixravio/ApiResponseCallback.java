@@ -466,10 +466,10 @@ public final class ApiResponseCallback implements Callback {
                             }
                             // This runs even when data is null, as long as the status is Y.
                             Calendar calendar = Calendar.getInstance();
-                            // Field 2 is Calendar.MONTH, so the expiry is one month from now. For
+                            // The expiry is one month from now. For
                             // example, 31 January becomes 28 or 29 February, because Calendar
                             // clamps the day to the month's length.
-                            calendar.add(2, 1);
+                            calendar.add(Calendar.MONTH, 1);
                             baseActivity.putSecureValue("expireTime", String.valueOf(calendar.getTimeInMillis()));
                         } else if (Intrinsics.areEqual(status, "B")) {
                             // Status B shows the server message with a follow-up callback instead

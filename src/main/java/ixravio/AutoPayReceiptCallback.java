@@ -12,6 +12,7 @@ import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayReceiptActiv
 import com.dalverix.android.forms.ui.activity.setting.viewmodel.ReceiptStatus;
 import com.dalverix.android.forms.databinding.ActivitySettingAutopayReceiptBinding;
 import com.dalverix.android.forms.repository.ApiResponse;
+import com.dalverix.android.forms.util.EzwayConstant;
 import com.dalverix.android.forms.util.PublishType;
 
 import java.util.List;
@@ -62,7 +63,7 @@ public final class AutoPayReceiptCallback extends Lambda<Object> implements List
                 }
                 intent.putExtra("title", title);
                 // Request code 1026 identifies this return in the activity's onActivityResult.
-                activity.startActivityForResult(intent, 1026);
+                activity.startActivityForResult(intent, EzwayConstant.REQUEST_PUBLISH);
                 return unitSingleton;
             }
             case 1: {

@@ -44,7 +44,7 @@ public final class BarcodeScannerController {
 
     public final void startScanning() {
         Activity activity = this.activity;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
                 this.barcodeView.getBarcodeView().resume();
             } else if (!this.permissionRequested) {

@@ -1,5 +1,6 @@
 package ixravio;
 
+import android.app.Activity;
 import com.dalverix.android.forms.model.ServerApiResponse;
 import com.dalverix.android.forms.ui.activity.setting.SettingBiometricSMSActivity;
 
@@ -29,7 +30,7 @@ public final class BiometricSmsResultHandler extends Lambda<Object> implements L
                 if (response instanceof String) {
                     settingBiometricSMSActivity.putSecureValue("appverifyid", (String) ((ServerApiResponse.Success) it).getResponse());
                 }
-                settingBiometricSMSActivity.setResult(-1);
+                settingBiometricSMSActivity.setResult(Activity.RESULT_OK);
                 settingBiometricSMSActivity.finish();
             } else if (it instanceof ServerApiResponse.Fail) {
                 // The error text is resolved once and shared by the dialog and the dispatcher run

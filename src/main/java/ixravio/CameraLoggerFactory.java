@@ -8,6 +8,7 @@ import android.os.Build;
 import androidx.core.content.FileProvider;
 
 import com.dalverix.android.forms.ui.activity.register.RegisterIdCardRecognizeActivity;
+import com.dalverix.android.forms.util.EzwayConstant;
 
 import java.io.File;
 import java.util.Iterator;
@@ -46,7 +47,7 @@ public final class CameraLoggerFactory implements BooleanListener {
                 // From API 24, the photo file is passed as a FileProvider content URI. Every app
                 // matching the intent (65536 is MATCH_DEFAULT_ONLY) gets flag 3, which is read
                 // plus write permission on that URI.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Uri uriForFile = FileProvider.getUriForFile(registerIdCardRecognizeActivity, "com.dalverix.android.forms.fileprovider", (File) registerIdCardRecognizeActivity.photoFile.getValue());
                     List<ResolveInfo> activities = registerIdCardRecognizeActivity.getPackageManager().queryIntentActivities(intent, 65536);
                     VerifyUtilsKt.checkNotNullNamed(activities, "queryIntentActivities(...)");
@@ -59,7 +60,7 @@ public final class CameraLoggerFactory implements BooleanListener {
             } else {
                 // When no camera app resolves, versions below API 24 show an error. Newer versions
                 // open a chooser instead.
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     String string = registerIdCardRecognizeActivity.getString(StringIds2.no_applications);
                     VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
                     registerIdCardRecognizeActivity.showErrorMessage(string);
@@ -67,8 +68,7 @@ public final class CameraLoggerFactory implements BooleanListener {
                 }
                 intent = Intent.createChooser(intent, "");
             }
-            // The result comes back to the activity with request code 1021.
-            registerIdCardRecognizeActivity.startActivityForResult(intent, 1021);
+            registerIdCardRecognizeActivity.startActivityForResult(intent, EzwayConstant.REQUEST_IMAGE);
         }
     }
 }

@@ -14,6 +14,7 @@ import com.dalverix.mobile.libcamera.activity.PreviewActivity;
 import com.dalverix.mobile.libcamera.activity.PreviewParentActivity;
 import com.dalverix.mobile.libcamera.model.PictureType;
 import com.dalverix.mobile.recognition.model.DetectType;
+import com.dalverix.android.forms.util.EzwayConstant;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -77,7 +78,7 @@ public final class CameraPermissionCallback implements PageBinder, BooleanListen
         if (kind == 17 && granted) {
             Intent intent = new Intent(activity, PreviewActivity.class);
             intent.putExtra(PreviewParentActivity.EXTRA_PICTURE_TYPE, PictureType.NHI_CARD.ordinal());
-            activity.startActivityForResult(intent, 1021);
+            activity.startActivityForResult(intent, EzwayConstant.REQUEST_IMAGE);
         }
     }
 }

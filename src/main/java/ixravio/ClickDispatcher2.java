@@ -2,6 +2,7 @@ package ixravio;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.Button;
 import android.widget.Space;
 import android.widget.TextView;
@@ -101,10 +102,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // The listener is replaced on every click, so the button always acts on the number
                 // of the row clicked last.
                 button.setOnClickListener(new ClickDispatcher(2, (Object)activity, telNum));
-                // Type 8 is the view-focused accessibility event, which moves accessibility focus
-                // to the button.
-                button.sendAccessibilityEvent(8);
-                button.sendAccessibilityEvent(8);
+                // Moves accessibility focus to the button.
+                button.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+                button.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 return;
             }
             case 4: {

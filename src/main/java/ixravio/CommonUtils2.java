@@ -151,8 +151,7 @@ public abstract class CommonUtils2 {
         VerifyUtilsKt.checkParameterNotNull(format, "format");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(startDate);
-        // 6 = Calendar.DAY_OF_YEAR
-        calendar.add(6, -daysDiff);
+        calendar.add(Calendar.DAY_OF_YEAR, -daysDiff);
         Date time = calendar.getTime();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format, Locale.US);
         String formatted = simpleDateFormat.format(time);

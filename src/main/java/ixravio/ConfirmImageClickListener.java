@@ -35,8 +35,8 @@ public final class ConfirmImageClickListener implements View.OnClickListener {
                 int state = ConfirmImageActivity.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "");
                 Intent intent = new Intent(activity, PreviewActivity.class);
-                intent.addFlags(67108864);
-                intent.addFlags(536870912);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.putExtra("ctmra.index", true);
                 intent.putExtra("lari.recognition.detectmode", activity.getIntent().getIntExtra("lari.recognition.detectmode", -1));
                 activity.startActivity(intent);

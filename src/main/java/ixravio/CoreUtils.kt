@@ -185,7 +185,7 @@ fun collectionToArray(collection: Collection<*>): Array<Any?> {
  * ImageDecoder exists only from API 28, so older devices use the MediaStore call.
  */
 fun loadBitmapFromUri(context: Context, uri: Uri): Bitmap {
-	return if (Build.VERSION.SDK_INT < 28) {
+	return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
 		MediaStore.Images.Media.getBitmap(context.contentResolver, uri)
 	}
 	else {

@@ -14,6 +14,7 @@ import com.dalverix.android.forms.ui.activity.BaseActivity;
 import com.dalverix.android.forms.ui.activity.PublishActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmFinishActivity;
+import com.dalverix.android.forms.util.EzwayConstant;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -77,7 +78,7 @@ public final class CustomsConfirmAction3 extends Lambda<Object> implements ListI
                 intent2.putExtra("publishType", "R");
                 // The result returns to the activity's onActivityResult under request code 1026,
                 // so that handler must use the same code.
-                this.activity.startActivityForResult(intent2, 1026);
+                this.activity.startActivityForResult(intent2, EzwayConstant.REQUEST_PUBLISH);
                 return Unit.INSTANCE;
             case 3:
                 List itemList = (List) it;
@@ -160,45 +161,45 @@ public final class CustomsConfirmAction3 extends Lambda<Object> implements ListI
                     CustomsConfirmBinding customsConfirmBinding2 = this.activity.confirmBinding;
                     View view = customsConfirmBinding2 != null ? customsConfirmBinding2.mainView : null;
                     if (view != null) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
                     CustomsConfirmAltBinding customsConfirmAltBinding2 = this.activity.authBinding;
                     View view2 = customsConfirmAltBinding2 != null ? customsConfirmAltBinding2.mainView : null;
                     if (view2 != null) {
-                        view2.setVisibility(8);
+                        view2.setVisibility(View.GONE);
                     }
                 } else if (reply.equals("P") || reply.equals("Y")) {
                     CustomsConfirmBinding customsConfirmBinding3 = this.activity.confirmBinding;
                     if (customsConfirmBinding3 != null) {
-                        customsConfirmBinding3.mainView.setVisibility(8);
-                        customsConfirmBinding3.pendingPaymentView.setVisibility(0);
+                        customsConfirmBinding3.mainView.setVisibility(View.GONE);
+                        customsConfirmBinding3.pendingPaymentView.setVisibility(View.VISIBLE);
                     }
                     CustomsConfirmAltBinding customsConfirmAltBinding3 = this.activity.authBinding;
                     if (customsConfirmAltBinding3 != null) {
-                        customsConfirmAltBinding3.mainView.setVisibility(8);
-                        customsConfirmAltBinding3.pendingPaymentView.setVisibility(0);
+                        customsConfirmAltBinding3.mainView.setVisibility(View.GONE);
+                        customsConfirmAltBinding3.pendingPaymentView.setVisibility(View.VISIBLE);
                     }
                 } else if (reply.equals("X") || reply.equals("Z")) {
                     CustomsConfirmBinding customsConfirmBinding4 = this.activity.confirmBinding;
                     if (customsConfirmBinding4 != null) {
-                        customsConfirmBinding4.mainView.setVisibility(8);
-                        customsConfirmBinding4.replyView.setVisibility(0);
+                        customsConfirmBinding4.mainView.setVisibility(View.GONE);
+                        customsConfirmBinding4.replyView.setVisibility(View.VISIBLE);
                     }
                     CustomsConfirmAltBinding customsConfirmAltBinding4 = this.activity.authBinding;
                     if (customsConfirmAltBinding4 != null) {
-                        customsConfirmAltBinding4.mainView.setVisibility(8);
-                        customsConfirmAltBinding4.replyView.setVisibility(0);
+                        customsConfirmAltBinding4.mainView.setVisibility(View.GONE);
+                        customsConfirmAltBinding4.replyView.setVisibility(View.VISIBLE);
                     }
                 } else {
                     CustomsConfirmBinding customsConfirmBinding5 = this.activity.confirmBinding;
                     if (customsConfirmBinding5 != null) {
-                        customsConfirmBinding5.mainView.setVisibility(0);
+                        customsConfirmBinding5.mainView.setVisibility(View.VISIBLE);
                         // confirmedView exists only on the confirm layout.
-                        customsConfirmBinding5.confirmedView.setVisibility(0);
+                        customsConfirmBinding5.confirmedView.setVisibility(View.VISIBLE);
                     }
                     CustomsConfirmAltBinding customsConfirmAltBinding5 = this.activity.authBinding;
                     if (customsConfirmAltBinding5 != null) {
-                        customsConfirmAltBinding5.mainView.setVisibility(0);
+                        customsConfirmAltBinding5.mainView.setVisibility(View.VISIBLE);
                     }
                 }
                 // P also shows pendingView, on top of the pending-payment switch above.
@@ -206,12 +207,12 @@ public final class CustomsConfirmAction3 extends Lambda<Object> implements ListI
                     CustomsConfirmBinding customsConfirmBinding6 = this.activity.confirmBinding;
                     View view3 = customsConfirmBinding6 != null ? customsConfirmBinding6.pendingView : null;
                     if (view3 != null) {
-                        view3.setVisibility(0);
+                        view3.setVisibility(View.VISIBLE);
                     }
                     CustomsConfirmAltBinding customsConfirmAltBinding6 = this.activity.authBinding;
                     View view4 = customsConfirmAltBinding6 != null ? customsConfirmAltBinding6.pendingView : null;
                     if (view4 != null) {
-                        view4.setVisibility(0);
+                        view4.setVisibility(View.VISIBLE);
                     }
                 }
                 // Tax shows for Y, N, Z and P. It shows for H only when there is no block reason.
@@ -227,15 +228,15 @@ public final class CustomsConfirmAction3 extends Lambda<Object> implements ListI
                     if (totTaxAmt != null && totTaxAmt.length() > 0 && !totTaxAmt.toLowerCase(Locale.getDefault()).equals("null")) {
                         CustomsConfirmBinding taxConfirmBinding = this.activity.confirmBinding;
                         if (taxConfirmBinding != null) {
-                            taxConfirmBinding.taxTitleView.setVisibility(0);
-                            taxConfirmBinding.taxLayout.setVisibility(0);
+                            taxConfirmBinding.taxTitleView.setVisibility(View.VISIBLE);
+                            taxConfirmBinding.taxLayout.setVisibility(View.VISIBLE);
                             taxConfirmBinding.taxAmountText.setText(totTaxAmt);
                             taxConfirmBinding.taxAmountText.setContentDescription(this.activity.getString(StringIds2.payment_nt, new Object[]{totTaxAmt}));
                         }
                         CustomsConfirmAltBinding taxAltBinding = this.activity.authBinding;
                         if (taxAltBinding != null) {
-                            taxAltBinding.taxTitleView.setVisibility(0);
-                            taxAltBinding.taxLayout.setVisibility(0);
+                            taxAltBinding.taxTitleView.setVisibility(View.VISIBLE);
+                            taxAltBinding.taxLayout.setVisibility(View.VISIBLE);
                             taxAltBinding.taxAmountText.setText(totTaxAmt);
                             taxAltBinding.taxAmountText.setContentDescription(this.activity.getString(StringIds2.payment_nt, new Object[]{totTaxAmt}));
                         }
@@ -251,8 +252,8 @@ public final class CustomsConfirmAction3 extends Lambda<Object> implements ListI
                         if (ecURL != null && ecURL.length() != 0) {
                             CustomsConfirmBinding ecConfirmBinding = this.activity.confirmBinding;
                             if (ecConfirmBinding != null) {
-                                ecConfirmBinding.ecTitleView.setVisibility(0);
-                                ecConfirmBinding.ecInfoView.setVisibility(0);
+                                ecConfirmBinding.ecTitleView.setVisibility(View.VISIBLE);
+                                ecConfirmBinding.ecInfoView.setVisibility(View.VISIBLE);
                                 ecConfirmBinding.ecNameText.setText(detail.getEcName());
                                 String orderText = this.activity.getString(StringIds2.customs_ec_order_id, new Object[]{detail.getOrderNo()});
                                 ecConfirmBinding.ecOrderNoText.setText(orderText);
@@ -260,8 +261,8 @@ public final class CustomsConfirmAction3 extends Lambda<Object> implements ListI
                             }
                             CustomsConfirmAltBinding ecAltBinding = this.activity.authBinding;
                             if (ecAltBinding != null) {
-                                ecAltBinding.ecTitleView.setVisibility(0);
-                                ecAltBinding.ecInfoView.setVisibility(0);
+                                ecAltBinding.ecTitleView.setVisibility(View.VISIBLE);
+                                ecAltBinding.ecInfoView.setVisibility(View.VISIBLE);
                                 ecAltBinding.ecNameText.setText(detail.getEcName());
                                 String orderText = this.activity.getString(StringIds2.customs_ec_order_id, new Object[]{detail.getOrderNo()});
                                 ecAltBinding.ecOrderNoText.setText(orderText);
@@ -279,11 +280,11 @@ public final class CustomsConfirmAction3 extends Lambda<Object> implements ListI
                     if (customsConfirmAltBinding7 != null) {
                         Collection collection = (Collection) detail.getGroupData();
                         if (collection == null || collection.isEmpty()) {
-                            customsConfirmAltBinding7.emptyGroupView.setVisibility(0);
-                            customsConfirmAltBinding7.groupSection.setVisibility(8);
+                            customsConfirmAltBinding7.emptyGroupView.setVisibility(View.VISIBLE);
+                            customsConfirmAltBinding7.groupSection.setVisibility(View.GONE);
                         } else {
-                            customsConfirmAltBinding7.emptyGroupView.setVisibility(8);
-                            customsConfirmAltBinding7.groupSection.setVisibility(0);
+                            customsConfirmAltBinding7.emptyGroupView.setVisibility(View.GONE);
+                            customsConfirmAltBinding7.groupSection.setVisibility(View.VISIBLE);
                             // Clearing first keeps a repeated call from stacking duplicate rows.
                             customsConfirmAltBinding7.groupList.removeAllViews();
                             LayoutInflater layoutInflater = LayoutInflater.from(this.activity);
@@ -303,16 +304,16 @@ public final class CustomsConfirmAction3 extends Lambda<Object> implements ListI
                 if (blockReason != null && blockReason.length() != 0) {
                     CustomsConfirmBinding customsConfirmBinding7 = this.activity.confirmBinding;
                     if (customsConfirmBinding7 != null) {
-                        customsConfirmBinding7.blockReasonBinding.textCustomBlock.setVisibility(0);
+                        customsConfirmBinding7.blockReasonBinding.textCustomBlock.setVisibility(View.VISIBLE);
                         customsConfirmBinding7.blockReasonBinding.textCustomBlock.setText(blockReason);
-                        customsConfirmBinding7.blockReasonText.setVisibility(0);
+                        customsConfirmBinding7.blockReasonText.setVisibility(View.VISIBLE);
                         customsConfirmBinding7.blockReasonText.setText(blockReason);
                     }
                     CustomsConfirmAltBinding customsConfirmAltBinding8 = this.activity.authBinding;
                     if (customsConfirmAltBinding8 != null) {
-                        customsConfirmAltBinding8.blockReasonBinding.textCustomBlock.setVisibility(0);
+                        customsConfirmAltBinding8.blockReasonBinding.textCustomBlock.setVisibility(View.VISIBLE);
                         customsConfirmAltBinding8.blockReasonBinding.textCustomBlock.setText(blockReason);
-                        customsConfirmAltBinding8.blockReasonText.setVisibility(0);
+                        customsConfirmAltBinding8.blockReasonText.setVisibility(View.VISIBLE);
                         customsConfirmAltBinding8.blockReasonText.setText(blockReason);
                     }
                 }
@@ -326,7 +327,7 @@ public final class CustomsConfirmAction3 extends Lambda<Object> implements ListI
                     if (agreeContent != null && agreeContent.length() != 0) {
                         CustomsConfirmAltBinding customsConfirmAltBinding9 = this.activity.authBinding;
                         if (customsConfirmAltBinding9 != null) {
-                            customsConfirmAltBinding9.agreeContentText.setVisibility(0);
+                            customsConfirmAltBinding9.agreeContentText.setVisibility(View.VISIBLE);
                             customsConfirmAltBinding9.agreeContentText.setText(detail.getAgreeContent());
                         }
                     }

@@ -192,9 +192,9 @@ class CustomsQueryClickListener(
                 // start date one week before today
                 val calendar = Calendar.getInstance()
                 calendar.setTime(Date())
-                // Field 5 is Calendar.DATE, so this steps back seven calendar days and rolls
+                // This steps back seven calendar days and rolls
                 // across month and year boundaries as needed.
-                calendar.add(5, -7)
+                calendar.add(Calendar.DATE, -7)
                 val date2 = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(
                     calendar.time
                 )

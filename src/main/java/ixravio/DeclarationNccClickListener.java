@@ -9,6 +9,7 @@ import com.dalverix.android.forms.network.dataModule.RequestAffidavitNCC;
 import com.dalverix.android.forms.network.dataModule.RequestUpdateAffidavitNCC;
 import com.dalverix.android.forms.ui.activity.SignatureActivity;
 import com.dalverix.android.forms.ui.activity.declaration.DeclarationNccActivity;
+import com.dalverix.android.forms.util.EzwayConstant;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -174,7 +175,7 @@ public final class DeclarationNccClickListener implements View.OnClickListener {
                int mode5 = DeclarationNccActivity.MODE_DEFAULT;
                VerifyUtilsKt.checkParameterNotNull(this.activity, "this$0");
                // Request code 1022 must match the code checked where the signature result arrives.
-               this.activity.startActivityForResult(new Intent(this.activity, SignatureActivity.class), 1022);
+               this.activity.startActivityForResult(new Intent(this.activity, SignatureActivity.class), EzwayConstant.REQUEST_SIGNATURE);
             break;
       }
    }	

@@ -70,7 +70,7 @@ public final class DeclarationResultCallback<O> implements ActivityResultCallbac
                 Intrinsics.checkNotNull(bool2);
                 // A denied permission shows a short toast. A granted one opens the camera.
                 if (!bool2.booleanValue()) {
-                    Toast.makeText(activity, activity.getString(StringIds2.dialog_camera_permission), 0).show();
+                    Toast.makeText(activity, activity.getString(StringIds2.dialog_camera_permission), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     activity.launchCamera();

@@ -51,7 +51,7 @@ public final class DeleteVerifyLambda extends Lambda<Object> implements ValueSup
                 // Focus is cleared and autofill committed before the field is read.
                 // AutofillManager exists only from API 26, hence the version check.
                 accountDeleteVerifyBinding.inputField.clearFocus();
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     SettingAccountDeleteVerifyActivity settingAccountDeleteVerifyActivity = this.activity;
                     AutofillManager aMgr = (AutofillManager) settingAccountDeleteVerifyActivity.getSystemService(AutofillManager.class);
                     if (aMgr != null) {

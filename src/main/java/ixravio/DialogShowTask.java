@@ -254,10 +254,10 @@ public final class DialogShowTask implements Runnable {
                     }
                     instance.setTime(date);
                     if (westernYear) {
-                        editText9.setText(String.format(Locale.getDefault(), "%d-%02d-%02d", Arrays.copyOf(new Object[]{Integer.valueOf(instance.get(1)), Integer.valueOf(instance.get(2) + 1), Integer.valueOf(instance.get(5))}, 3)));
+                        editText9.setText(String.format(Locale.getDefault(), "%d-%02d-%02d", Arrays.copyOf(new Object[]{Integer.valueOf(instance.get(Calendar.YEAR)), Integer.valueOf(instance.get(Calendar.MONTH) + 1), Integer.valueOf(instance.get(Calendar.DAY_OF_MONTH))}, 3)));
                     } else {
                         // Minguo calendar year
-                        editText9.setText(String.format(Locale.getDefault(), "%03d-%02d-%02d", Arrays.copyOf(new Object[]{Integer.valueOf(instance.get(1) - 1911), Integer.valueOf(instance.get(2) + 1), Integer.valueOf(instance.get(5))}, 3)));
+                        editText9.setText(String.format(Locale.getDefault(), "%03d-%02d-%02d", Arrays.copyOf(new Object[]{Integer.valueOf(instance.get(Calendar.YEAR) - 1911), Integer.valueOf(instance.get(Calendar.MONTH) + 1), Integer.valueOf(instance.get(Calendar.DAY_OF_MONTH))}, 3)));
                     }
                     editText9.setTag(secondaryText);
                 }
@@ -273,8 +273,8 @@ public final class DialogShowTask implements Runnable {
                 button2.setEnabled(false);
                 imageView2.setAlpha(0.7f);
                 button2.setOnClickListener(null);
-                inflate2.findViewById(ViewIds2.group_custom).setVisibility(0);
-                inflate2.findViewById(ViewIds2.group_register).setVisibility(8);
+                inflate2.findViewById(ViewIds2.group_custom).setVisibility(View.VISIBLE);
+                inflate2.findViewById(ViewIds2.group_register).setVisibility(View.GONE);
                 if ((context instanceof Activity) && !((Activity) context).isFinishing()) {
                     Dialog dialog11 = dialogHelper2.dialog;
                     if (dialog11 != null) {

@@ -1,5 +1,6 @@
 package ixravio;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -67,7 +68,7 @@ public final class DonateListClickListener implements View.OnClickListener {
                 intent.putExtra("donateName", requestCodeList4 != null ? requestCodeList4.getDonateName() : null);
                 // -1 is Activity.RESULT_OK. The caller receives the selected code and donateName
                 // as extras.
-                donateListActivity.setResult(-1, intent);
+                donateListActivity.setResult(Activity.RESULT_OK, intent);
                 donateListActivity.finish();
                 return;
         }

@@ -102,7 +102,7 @@ class FcmNotificationAction(
         }
         val manager: NotificationManager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // From API 26 a notification needs a channel, so the channel is created before notify.
-        if(Build.VERSION.SDK_INT >= 26) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AndroidNotificationUtils.doNothing()
             manager.createNotificationChannel(AndroidNotificationUtils.createFcmChannel())
         }

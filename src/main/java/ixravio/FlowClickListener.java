@@ -67,7 +67,7 @@ public final class FlowClickListener implements View.OnClickListener {
                 calendar.setTime(date);
             }
         }
-        YearHidingDatePickerDialog datePickerDialog = new YearHidingDatePickerDialog(context, skipMinDate, StyleIds.DateDialogStyle, new DatePickerListener2(editText, skipMinDate), calendar.get(1), calendar.get(2), calendar.get(5));
+        YearHidingDatePickerDialog datePickerDialog = new YearHidingDatePickerDialog(context, skipMinDate, StyleIds.DateDialogStyle, new DatePickerListener2(editText, skipMinDate), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         if (!skipMinDate) {
             DatePicker datePicker = datePickerDialog.getDatePicker();
             SimpleDateFormat minDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());

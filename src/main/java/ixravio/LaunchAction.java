@@ -29,13 +29,13 @@ public final class LaunchAction extends Lambda<Object> implements ValueSupplier 
         switch (this.kind) {
             case 0:
                 FragmentActivity launchActivity = this.activity;
-                Intent intent = new Intent(launchActivity, (Class<?>) LaunchActivity.class);
-                intent.setFlags(268468224);
+                Intent intent = new Intent(launchActivity, LaunchActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 launchActivity.startActivity(intent);
                 launchActivity.finish();
                 return Unit.INSTANCE;
             default:
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     return new KeyStoreSigner();
                 }
                 return new KeyStoreSigner2(this.activity);
