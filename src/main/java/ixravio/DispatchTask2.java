@@ -101,7 +101,7 @@ public final class DispatchTask2 implements Runnable {
                             hasFrontCamera = false;
                         }
                         if (!hasFrontCamera) {
-                            Toast.makeText(baseScanActivity, baseScanActivity.getString(StringIds2.dialog_camera_permission), 1).show();
+                            Toast.makeText(baseScanActivity, baseScanActivity.getString(StringIds2.dialog_camera_permission), Toast.LENGTH_LONG).show();
                             baseScanActivity.finish();
                             return;
                         }
