@@ -14,19 +14,19 @@ public final class AndroidClientInfo extends Placeholder {
     public final String product;
     public final Integer sdkVersion;
 
-    public AndroidClientInfo(Integer num, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11) {
-        this.sdkVersion = num;
-        this.model = str;
-        this.hardware = str2;
-        this.device = str3;
-        this.product = str4;
-        this.osBuild = str5;
-        this.manufacturer = str6;
-        this.fingerprint = str7;
-        this.locale = str8;
-        this.country = str9;
-        this.localeVariant = str10;
-        this.applicationBuild = str11;
+    public AndroidClientInfo(Integer sdkVersion, String model, String hardware, String device, String product, String osBuild, String manufacturer, String fingerprint, String locale, String country, String localeVariant, String applicationBuild) {
+        this.sdkVersion = sdkVersion;
+        this.model = model;
+        this.hardware = hardware;
+        this.device = device;
+        this.product = product;
+        this.osBuild = osBuild;
+        this.manufacturer = manufacturer;
+        this.fingerprint = fingerprint;
+        this.locale = locale;
+        this.country = country;
+        this.localeVariant = localeVariant;
+        this.applicationBuild = applicationBuild;
     }
 
     public String toString() {
@@ -34,42 +34,42 @@ public final class AndroidClientInfo extends Placeholder {
     }
 
     @Override // java.lang.Object
-    public boolean equals(Object obj) {
-        String str13;
-        if (obj == this) {
+    public boolean equals(Object other) {
+        String otherApplicationBuild;
+        if (other == this) {
             return true;
         }
-        if (obj instanceof Placeholder) {
-            Placeholder placeholder = (Placeholder) obj;
+        if (other instanceof Placeholder) {
+            Placeholder placeholder = (Placeholder) other;
             Integer num = this.sdkVersion;
             if (num != null ? num.equals(((AndroidClientInfo) placeholder).sdkVersion) : ((AndroidClientInfo) placeholder).sdkVersion == null) {
-                String str14 = this.model;
-                if (str14 != null ? str14.equals(((AndroidClientInfo) placeholder).model) : ((AndroidClientInfo) placeholder).model == null) {
-                    String str15 = this.hardware;
-                    if (str15 != null ? str15.equals(((AndroidClientInfo) placeholder).hardware) : ((AndroidClientInfo) placeholder).hardware == null) {
-                        String str16 = this.device;
-                        if (str16 != null ? str16.equals(((AndroidClientInfo) placeholder).device) : ((AndroidClientInfo) placeholder).device == null) {
-                            String str17 = this.product;
-                            if (str17 != null ? str17.equals(((AndroidClientInfo) placeholder).product) : ((AndroidClientInfo) placeholder).product == null) {
-                                String str18 = this.osBuild;
-                                if (str18 != null ? str18.equals(((AndroidClientInfo) placeholder).osBuild) : ((AndroidClientInfo) placeholder).osBuild == null) {
-                                    String str19 = this.manufacturer;
-                                    if (str19 != null ? str19.equals(((AndroidClientInfo) placeholder).manufacturer) : ((AndroidClientInfo) placeholder).manufacturer == null) {
-                                        String str20 = this.fingerprint;
-                                        if (str20 != null ? str20.equals(((AndroidClientInfo) placeholder).fingerprint) : ((AndroidClientInfo) placeholder).fingerprint == null) {
-                                            String str21 = this.locale;
-                                            if (str21 != null ? str21.equals(((AndroidClientInfo) placeholder).locale) : ((AndroidClientInfo) placeholder).locale == null) {
-                                                String str22 = this.country;
-                                                if (str22 != null ? str22.equals(((AndroidClientInfo) placeholder).country) : ((AndroidClientInfo) placeholder).country == null) {
-                                                    String str23 = this.localeVariant;
-                                                    if (str23 != null ? str23.equals(((AndroidClientInfo) placeholder).localeVariant) : ((AndroidClientInfo) placeholder).localeVariant == null) {
-                                                        String str24 = this.applicationBuild;
-                                                        str13 = ((AndroidClientInfo) placeholder).applicationBuild;
-                                                        if (str24 == null) {
-                                                            if (str13 == null) {
+                String model = this.model;
+                if (model != null ? model.equals(((AndroidClientInfo) placeholder).model) : ((AndroidClientInfo) placeholder).model == null) {
+                    String hardware = this.hardware;
+                    if (hardware != null ? hardware.equals(((AndroidClientInfo) placeholder).hardware) : ((AndroidClientInfo) placeholder).hardware == null) {
+                        String device = this.device;
+                        if (device != null ? device.equals(((AndroidClientInfo) placeholder).device) : ((AndroidClientInfo) placeholder).device == null) {
+                            String product = this.product;
+                            if (product != null ? product.equals(((AndroidClientInfo) placeholder).product) : ((AndroidClientInfo) placeholder).product == null) {
+                                String osBuild = this.osBuild;
+                                if (osBuild != null ? osBuild.equals(((AndroidClientInfo) placeholder).osBuild) : ((AndroidClientInfo) placeholder).osBuild == null) {
+                                    String manufacturer = this.manufacturer;
+                                    if (manufacturer != null ? manufacturer.equals(((AndroidClientInfo) placeholder).manufacturer) : ((AndroidClientInfo) placeholder).manufacturer == null) {
+                                        String fingerprint = this.fingerprint;
+                                        if (fingerprint != null ? fingerprint.equals(((AndroidClientInfo) placeholder).fingerprint) : ((AndroidClientInfo) placeholder).fingerprint == null) {
+                                            String locale = this.locale;
+                                            if (locale != null ? locale.equals(((AndroidClientInfo) placeholder).locale) : ((AndroidClientInfo) placeholder).locale == null) {
+                                                String country = this.country;
+                                                if (country != null ? country.equals(((AndroidClientInfo) placeholder).country) : ((AndroidClientInfo) placeholder).country == null) {
+                                                    String localeVariant = this.localeVariant;
+                                                    if (localeVariant != null ? localeVariant.equals(((AndroidClientInfo) placeholder).localeVariant) : ((AndroidClientInfo) placeholder).localeVariant == null) {
+                                                        String applicationBuild = this.applicationBuild;
+                                                        otherApplicationBuild = ((AndroidClientInfo) placeholder).applicationBuild;
+                                                        if (applicationBuild == null) {
+                                                            if (otherApplicationBuild == null) {
                                                                 return true;
                                                             }
-                                                        } else if (str24.equals(str13)) {
+                                                        } else if (applicationBuild.equals(otherApplicationBuild)) {
                                                             return true;
                                                         }
                                                     }
@@ -90,29 +90,29 @@ public final class AndroidClientInfo extends Placeholder {
 
     @Override // java.lang.Object
     public int hashCode() {
-        Integer num = this.sdkVersion;
-        int hashCode = num == null ? 0 : num.hashCode();
-        String str = this.model;
-        int hashCode2 = str == null ? 0 : str.hashCode();
-        String str2 = this.hardware;
-        int hashCode3 = str2 == null ? 0 : str2.hashCode();
-        String str3 = this.device;
-        int hashCode4 = str3 == null ? 0 : str3.hashCode();
-        String str4 = this.product;
-        int hashCode5 = str4 == null ? 0 : str4.hashCode();
-        String str5 = this.osBuild;
-        int hashCode6 = str5 == null ? 0 : str5.hashCode();
-        String str6 = this.manufacturer;
-        int hashCode7 = str6 == null ? 0 : str6.hashCode();
-        String str7 = this.fingerprint;
-        int hashCode8 = str7 == null ? 0 : str7.hashCode();
-        String str8 = this.locale;
-        int hashCode9 = str8 == null ? 0 : str8.hashCode();
-        String str9 = this.country;
-        int hashCode10 = str9 == null ? 0 : str9.hashCode();
-        String str10 = this.localeVariant;
-        int hashCode11 = str10 == null ? 0 : str10.hashCode();
-        String str11 = this.applicationBuild;
-        return ((((((((((((((((((((((hashCode ^ 1000003) * 1000003) ^ hashCode2) * 1000003) ^ hashCode3) * 1000003) ^ hashCode4) * 1000003) ^ hashCode5) * 1000003) ^ hashCode6) * 1000003) ^ hashCode7) * 1000003) ^ hashCode8) * 1000003) ^ hashCode9) * 1000003) ^ hashCode10) * 1000003) ^ hashCode11) * 1000003) ^ (str11 != null ? str11.hashCode() : 0);
+        Integer sdkVersion = this.sdkVersion;
+        int hashCode = sdkVersion == null ? 0 : sdkVersion.hashCode();
+        String model = this.model;
+        int hashCode2 = model == null ? 0 : model.hashCode();
+        String hardware = this.hardware;
+        int hashCode3 = hardware == null ? 0 : hardware.hashCode();
+        String device = this.device;
+        int hashCode4 = device == null ? 0 : device.hashCode();
+        String product = this.product;
+        int hashCode5 = product == null ? 0 : product.hashCode();
+        String osBuild = this.osBuild;
+        int hashCode6 = osBuild == null ? 0 : osBuild.hashCode();
+        String manufacturer = this.manufacturer;
+        int hashCode7 = manufacturer == null ? 0 : manufacturer.hashCode();
+        String fingerprint = this.fingerprint;
+        int hashCode8 = fingerprint == null ? 0 : fingerprint.hashCode();
+        String locale = this.locale;
+        int hashCode9 = locale == null ? 0 : locale.hashCode();
+        String country = this.country;
+        int hashCode10 = country == null ? 0 : country.hashCode();
+        String localeVariant = this.localeVariant;
+        int hashCode11 = localeVariant == null ? 0 : localeVariant.hashCode();
+        String applicationBuild = this.applicationBuild;
+        return ((((((((((((((((((((((hashCode ^ 1000003) * 1000003) ^ hashCode2) * 1000003) ^ hashCode3) * 1000003) ^ hashCode4) * 1000003) ^ hashCode5) * 1000003) ^ hashCode6) * 1000003) ^ hashCode7) * 1000003) ^ hashCode8) * 1000003) ^ hashCode9) * 1000003) ^ hashCode10) * 1000003) ^ hashCode11) * 1000003) ^ (applicationBuild != null ? applicationBuild.hashCode() : 0);
     }
 }
