@@ -49,59 +49,57 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         switch (this.kind) {
             case 1: {
                 AppointBrokerAdapter appointBrokerAdapter = (AppointBrokerAdapter) adapter;
-                VerifyUtilsKt.checkParameterNotNull((Object) appointBrokerAdapter, "this$0");
+                VerifyUtilsKt.checkParameterNotNull(appointBrokerAdapter, "this$0");
                 BrokerListData item = (BrokerListData) appointBrokerAdapter.items.get(n);
                 appointBrokerAdapter.listener.handleResult(item);
                 return;
             }
             case 2: {
                 BrokerListAdapter brokerListAdapter = (BrokerListAdapter) adapter;
-                VerifyUtilsKt.checkParameterNotNull((Object) brokerListAdapter, "this$0");
+                VerifyUtilsKt.checkParameterNotNull(brokerListAdapter, "this$0");
                 ResponseBrokerData item = (ResponseBrokerData) brokerListAdapter.displayList.get(n);
                 String tel = item.getBrokerTelNo();
                 // A missing phone number becomes an empty string, so the tip text and the button's
                 // listener never get null.
-                String string = "";
+                String telNum = "";
                 if (tel != null) {
-                    string = tel;
+                    telNum = tel;
                 }
-                String phone = string;
                 MultiHandler multiHandler = brokerListAdapter.listener;
                 multiHandler.getClass();
-                String telNum = phone;
                 BrokersActivity activity = (BrokersActivity)multiHandler.target;
                 // Each step re-reads binding and throws if it is unset, so views are only touched
                 // on a bound layout.
                 ContentBinding contentBinding = activity.binding;
                 if (contentBinding == null) {
-                    VerifyUtilsKt.throwUninitialized((java.lang.String)"binding");
+                    VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
                 ((ConstraintLayout)contentBinding.frameView).setVisibility(View.VISIBLE);
                 contentBinding = activity.binding;
                 if (contentBinding == null) {
-                    VerifyUtilsKt.throwUninitialized((java.lang.String)"binding");
+                    VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
                 ((Space)contentBinding.extraView).setVisibility(View.VISIBLE);
                 contentBinding = activity.binding;
                 if (contentBinding == null) {
-                    VerifyUtilsKt.throwUninitialized((java.lang.String)"binding");
+                    VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
-                String string2 = activity.getString(StringIds2.broker_phone_tip, new Object[]{telNum});
-                ((TextView)contentBinding.labelView).setText((CharSequence)string2);
+                String tipText = activity.getString(StringIds2.broker_phone_tip, new Object[]{telNum});
+                ((TextView)contentBinding.labelView).setText(tipText);
                 contentBinding = activity.binding;
                 if (contentBinding == null) {
-                    VerifyUtilsKt.throwUninitialized((java.lang.String)"binding");
+                    VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
-                String string3 = activity.getString(StringIds2.broker_phone_tip, new Object[]{telNum});
+                String description = activity.getString(StringIds2.broker_phone_tip, new Object[]{telNum});
                 Button button = (Button)contentBinding.secondaryButton;
-                button.setContentDescription((CharSequence)string3);
+                button.setContentDescription(description);
                 // The listener is replaced on every click, so the button always acts on the number
                 // of the row clicked last.
-                button.setOnClickListener(new ClickDispatcher(2, (Object)activity, telNum));
+                button.setOnClickListener(new ClickDispatcher(2, activity, telNum));
                 // Moves accessibility focus to the button.
                 button.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 button.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
@@ -109,7 +107,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 4: {
                 CustomsAdapter customsAdapter = (CustomsAdapter) adapter;
-                VerifyUtilsKt.checkParameterNotNull((Object) customsAdapter, "this$0");
+                VerifyUtilsKt.checkParameterNotNull(customsAdapter, "this$0");
                 CustomsActivity customsActivity = (CustomsActivity) customsAdapter.listener.target;
                 List customsList = customsActivity.customsList;
                 // Without a loaded list the click does nothing; null ids and declaration type are
@@ -130,14 +128,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 7: {
                 PaymentMenuAdapter paymentMenuAdapter = (PaymentMenuAdapter) adapter;
-                VerifyUtilsKt.checkParameterNotNull((Object) paymentMenuAdapter, "this$0");
-                Integer valueOf = n;
-                paymentMenuAdapter.itemClickListener.invoke(valueOf);
+                VerifyUtilsKt.checkParameterNotNull(paymentMenuAdapter, "this$0");
+                paymentMenuAdapter.itemClickListener.invoke(n);
                 return;
             }
             case 8: {
                 QueryAppointAdapter queryAppointAdapter = (QueryAppointAdapter) adapter;
-                VerifyUtilsKt.checkParameterNotNull((Object) queryAppointAdapter, "this$0");
+                VerifyUtilsKt.checkParameterNotNull(queryAppointAdapter, "this$0");
                 QueryAppointActivity appointActivity = (QueryAppointActivity) queryAppointAdapter.listener.target;
                 List appointments = appointActivity.appointments;
                 // Without a loaded list there is no navigation; the detail screen receives only
@@ -152,7 +149,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 10: {
                 AppointAdapter appointAdapter = (AppointAdapter) adapter;
-                VerifyUtilsKt.checkParameterNotNull((Object) appointAdapter, "this$0");
+                VerifyUtilsKt.checkParameterNotNull(appointAdapter, "this$0");
                 QueryGoodsActivity goodsActivity = (QueryGoodsActivity) appointAdapter.listener.target;
                 List goodsList = goodsActivity.goodsList;
                 // Without a loaded list the click is ignored; otherwise four extras from row n go
