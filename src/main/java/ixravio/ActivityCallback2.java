@@ -71,7 +71,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
 import android.content.res.ColorStateList;
+import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -106,10 +108,10 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
     public final int callbackId;
     public final Object target;
 
-    public ActivityCallback2(Object obj, int i) {
+    public ActivityCallback2(Object target, int callbackId) {
         super(1);
-        this.callbackId = i;
-        this.target = obj;
+        this.callbackId = callbackId;
+        this.target = target;
     }
 
     /**
@@ -124,12 +126,12 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
     @Override
     public final Object invoke(Object arg) {
         Unit unit = Unit.INSTANCE;
-        Object obj = this.target;
+        Object target = this.target;
         switch (callbackId) {
             case 1: {
                 List list = (List) arg;
                 Intrinsics.checkNotNullParameter(list, "it");
-                AppointmentFavoriteActivity appointmentFavoriteActivity = (AppointmentFavoriteActivity) obj;
+                AppointmentFavoriteActivity appointmentFavoriteActivity = (AppointmentFavoriteActivity) target;
                 String favoritesJson = CommonUtil.Companion.getBrokerFavoriteList(appointmentFavoriteActivity);
                 ArrayList favoriteList;
                 // An empty stored string means nothing was saved. The list then starts empty and
@@ -219,7 +221,7 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
             case 3: {
                 List list3 = (List) arg;
                 Intrinsics.checkNotNullParameter(list3, "it");
-                Activity activity = (BrokersActivity) obj;
+                Activity activity = (BrokersActivity) target;
                 // runOnUiThread runs the task at once when already on the main thread and posts it
                 // otherwise. Either way, the list reaches the views on the main thread.
                 activity.runOnUiThread(new DispatchTask2(11, activity, list3));
@@ -228,7 +230,7 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
             case 5: {
                 ResponseCustomsAffidavit responseCustomsAffidavit = (ResponseCustomsAffidavit) arg;
                 Intrinsics.checkNotNullParameter(responseCustomsAffidavit, "it");
-                CustomsAffidavitActivity customsAffidavitActivity = (CustomsAffidavitActivity) obj;
+                CustomsAffidavitActivity customsAffidavitActivity = (CustomsAffidavitActivity) target;
                 // The reply fields are copied on the calling thread before the UI task is posted,
                 // so they are already set when that task runs.
                 customsAffidavitActivity.identityType = responseCustomsAffidavit.getReply1();
@@ -242,7 +244,7 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                 List list6 = (List) arg;
                 Intrinsics.checkNotNullParameter(list6, "it");
                 int i3 = DeclarationFavoriteActivity.DEFAULT_POSITION;
-                DeclarationFavoriteActivity declarationFavoriteActivity = (DeclarationFavoriteActivity) obj;
+                DeclarationFavoriteActivity declarationFavoriteActivity = (DeclarationFavoriteActivity) target;
                 String favoritesJson = CommonUtil.Companion.getBrokerDeclFavoriteList(declarationFavoriteActivity);
                 ArrayList toArrayList2;
                 // Same rules as the appointment favorites. An empty stored string gives an empty
@@ -327,10 +329,10 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                 return unit;
             }
             case 6: {
-                int i2 = 0;
+                int countedSteps = 0;
                 List list4 = (List) arg;
                 Intrinsics.checkNotNullParameter(list4, "it");
-                CustomsBaseActivity customsBaseActivity = (CustomsBaseActivity) obj;
+                CustomsBaseActivity customsBaseActivity = (CustomsBaseActivity) target;
                 // Steps are handled in sorted order, and later steps overwrite the tip text. The
                 // sort therefore decides which tip stays visible at the end.
                 for (ResponseCustomsProcess responseCustomsProcess : (Iterable<ResponseCustomsProcess>) CollectionsKt.sortedWith((Iterable) list4, new MultiKeyComparator(4))) {
@@ -346,7 +348,7 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                         continue;
                     }
                     // Only processes with a known step code are counted
-                    int nextCount = i2 + 1;
+                    int nextCount = countedSteps + 1;
                     String process = responseCustomsProcess.getProcess();
                     BaselineDrawableTextView baselineDrawableTextView = (BaselineDrawableTextView) d.textCustomProcessTip;
                     Drawable drawable;
@@ -416,10 +418,10 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                         default:
                             continue;
                     }
-                    i2 = nextCount;
+                    countedSteps = nextCount;
                 }
                 // When no step was counted, the first-step tip is shown instead.
-                if (i2 == 0) {
+                if (countedSteps == 0) {
                     CustomsProcessBinding d2 = customsBaseActivity.createRequest();
                     if (d2 != null) {
                         BaselineDrawableTextView baselineDrawableTextView2 = (BaselineDrawableTextView) d2.textCustomProcessTip;
@@ -438,7 +440,7 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                 String brokerName = responseQueryCustomsDetail.getBrokerName();
                 String brokerTel = responseQueryCustomsDetail.getBrokerTel();
                 String mawbNo = responseQueryCustomsDetail.getMawbNo();
-                CustomsConfirmBeforehandDetailActivity customsConfirmBeforehandDetailActivity = (CustomsConfirmBeforehandDetailActivity) obj;
+                CustomsConfirmBeforehandDetailActivity customsConfirmBeforehandDetailActivity = (CustomsConfirmBeforehandDetailActivity) target;
                 customsConfirmBeforehandDetailActivity.setPendingMessage(mawbNo);
                 ActivityCustomsConfirmBeforehandDetailBinding binding = customsConfirmBeforehandDetailActivity.binding;
                 String declDate = responseQueryCustomsDetail.getDeclDate();
@@ -584,13 +586,13 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                 String token = (String) arg;
                 Intrinsics.checkNotNullParameter(token, "it");
                 int i = LoginActivity.INITIAL_STATE;
-                ((BiometricLoginViewModel) ((LoginActivity) obj).biometricViewModel.getValue()).onSdkSuccess(token);
+                ((BiometricLoginViewModel) ((LoginActivity) target).biometricViewModel.getValue()).onSdkSuccess(token);
                 return unit;
             }
             case 10: {
                 List list7 = (List) arg;
                 Intrinsics.checkNotNullParameter(list7, "it");
-                Activity activity2 = (DonateListActivity) obj;
+                Activity activity2 = (DonateListActivity) target;
                 // As with the broker list, the data is handed to the main thread before the views
                 // are touched.
                 activity2.runOnUiThread(new TaskRunnable(0, activity2, list7));
@@ -601,7 +603,7 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                 // A null result opens nothing. paymentResult is true only when orderStatus is "Y".
                 if (json != null) {
                     ResponseTVCreditCardPayResult responseTVCreditCardPayResult = new Gson().fromJson(json, ResponseTVCreditCardPayResult.class);
-                    BaseActivity queryPaymentDalverixPayWebActivity = (QueryPaymentDalverixPayWebActivity) obj;
+                    BaseActivity queryPaymentDalverixPayWebActivity = (QueryPaymentDalverixPayWebActivity) target;
                     Intent intent5 = new Intent(queryPaymentDalverixPayWebActivity, QueryPaymentFinishActivity.class);
                     intent5.putExtra("paymentResult", Intrinsics.areEqual(responseTVCreditCardPayResult.getOrderStatus(), "Y"));
                     intent5.putExtra("paymentMessageResult", responseTVCreditCardPayResult.getOrderStatusMsg());
@@ -614,7 +616,7 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
             case 23: {
                 ResponseJSON responseJSON = (ResponseJSON) arg;
                 Intrinsics.checkNotNullParameter(responseJSON, "it");
-                QueryPaymentWebActivity queryPaymentWebActivity = (QueryPaymentWebActivity) obj;
+                QueryPaymentWebActivity queryPaymentWebActivity = (QueryPaymentWebActivity) target;
                 Intent intent6 = new Intent(queryPaymentWebActivity, QueryPaymentFinishActivity.class);
                 boolean success = Intrinsics.areEqual(responseJSON.getStatus(), "Y");
                 // One log entry is written per transaction id, I00 on success and I01 otherwise,
@@ -631,7 +633,7 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
             case 8: {
                 List list5 = (List) arg;
                 Intrinsics.checkNotNullParameter(list5, "it");
-                CustomsMultipleConfirmActivity customsMultipleConfirmActivity = (CustomsMultipleConfirmActivity) obj;
+                CustomsMultipleConfirmActivity customsMultipleConfirmActivity = (CustomsMultipleConfirmActivity) target;
                 Intent intent = new Intent(customsMultipleConfirmActivity, PublishActivity.class);
                 // With no publish entry, "" is sent.
                 intent.putExtra("publish", !list5.isEmpty() ? ((ResponsePublishData) list5.get(0)).getContext() : "");
@@ -645,13 +647,13 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                 // returned.
                 String text = (String) arg;
                 Intrinsics.checkNotNullParameter(text, "it");
-                ((ListInvoker) obj).invoke(text);
+                ((ListInvoker) target).invoke(text);
                 return unit;
             }
             case 21: {
                 int intValue2 = ((Number) arg).intValue();
                 String position = "Position: " + intValue2;
-                QueryPaymentActivity queryPaymentActivity = (QueryPaymentActivity) obj;
+                QueryPaymentActivity queryPaymentActivity = (QueryPaymentActivity) target;
                 queryPaymentActivity.handleUpdateFailure(position);
                 List payments = queryPaymentActivity.payments;
                 if (payments != null) {
@@ -666,7 +668,7 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
             case 24: {
                 SecureAppInfo secureAppInfo = (SecureAppInfo) arg;
                 Intrinsics.checkNotNullParameter(secureAppInfo, "it");
-                RegisterBaseActivity registerBaseActivity = (RegisterBaseActivity) obj;
+                RegisterBaseActivity registerBaseActivity = (RegisterBaseActivity) target;
                 // The storage is assigned before submitRegistration runs, so the submission sees
                 // the storage just received.
                 registerBaseActivity.secureStorage = secureAppInfo;
@@ -681,21 +683,21 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                 // The white list is kept as its Gson JSON text under "whiteListName".
                 String whiteListJson = new Gson().toJson(listName);
                 Intrinsics.checkNotNullExpressionValue(whiteListJson, "toJson(...)");
-                ((RegisterCountryInfoActivity) obj).putSecureValue("whiteListName", whiteListJson);
+                ((RegisterCountryInfoActivity) target).putSecureValue("whiteListName", whiteListJson);
                 return unit;
             }
             case 14: {
                 ResponseData responseData = (ResponseData) arg;
                 Intrinsics.checkNotNullParameter(responseData, "result");
                 String msg = responseData.getMsg();
-                BaseActivity activity = (LoginForgetPasswordActivity) obj;
+                BaseActivity activity = (LoginForgetPasswordActivity) target;
                 activity.showMessageWithCallback(msg, new BiometricVerifyCallback(12, activity, responseData));
                 return unit;
             }
             case 20: {
                 String message = (String) arg;
                 Intrinsics.checkNotNullParameter(message, "it");
-                QueryGoodsDetailActivity queryGoodsDetailActivity = (QueryGoodsDetailActivity) obj;
+                QueryGoodsDetailActivity queryGoodsDetailActivity = (QueryGoodsDetailActivity) target;
                 queryGoodsDetailActivity.showMessageWithCallback(message, new TaggedCallback(queryGoodsDetailActivity, 25));
                 return unit;
             }
@@ -707,7 +709,7 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                 // The page opened from the link reports back under request code 1034.
                 Integer requestCode = 1034;
                 int i = MoreFunctionTeachActivity.CLASS_ID;
-                ((MoreFunctionTeachActivity) obj).openUri(parse, requestCode);
+                ((MoreFunctionTeachActivity) target).openUri(parse, requestCode);
                 return unit;
             }
             case 16: {
@@ -718,7 +720,7 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                 // A null cc becomes "".
                 String ccOrEmpty = cc != null ? cc : "";
                 String subject = responseContact.getSubject();
-                ((MoreFunctionContactActivity) obj).sendEmail(eMail, ccOrEmpty, subject);
+                ((MoreFunctionContactActivity) target).sendEmail(eMail, ccOrEmpty, subject);
                 return unit;
             }
             case 15: {
@@ -727,7 +729,7 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                 // An empty publish list opens nothing. Otherwise the version is sent as well, with
                 // type "TV".
                 if (!list8.isEmpty()) {
-                    Context moreFunctionActivity = (MoreFunctionActivity) obj;
+                    Context moreFunctionActivity = (MoreFunctionActivity) target;
                     Intent intent2 = new Intent(moreFunctionActivity, PublishActivity.class);
                     intent2.putExtra("publish", ((ResponsePublishData) list8.get(0)).getContext());
                     intent2.putExtra("publishVersion", ((ResponsePublishData) list8.get(0)).getVersion());
@@ -740,7 +742,7 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                 // The position must be a valid index into declarations. Nothing happens while the
                 // list is null.
                 int intValue = ((Number) arg).intValue();
-                QueryDeclActivity queryDeclActivity = (QueryDeclActivity) obj;
+                QueryDeclActivity queryDeclActivity = (QueryDeclActivity) target;
                 List declarations = queryDeclActivity.declarations;
                 if (declarations != null) {
                     queryDeclActivity.handleUpdateFailure("item: " + declarations.get(intValue));
@@ -753,14 +755,14 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
             case 11: {
                 SecureAppInfo secureAppInfo = (SecureAppInfo) arg;
                 Intrinsics.checkNotNullParameter(secureAppInfo, "it");
-                ((EzwayApplication) obj).secureAppInfo = secureAppInfo;
+                ((EzwayApplication) target).secureAppInfo = secureAppInfo;
                 return unit;
             }
             case 12: {
                 SecureAppInfo secureAppInfo = (SecureAppInfo) arg;
                 Intrinsics.checkNotNullParameter(secureAppInfo, "it");
                 String storedToken = secureAppInfo.getString("fcmToken", "");
-                String newToken = (String) obj;
+                String newToken = (String) target;
                 // The update flag is raised only when the new token differs from the stored one.
                 // It is not cleared here when the two match.
                 if (!Intrinsics.areEqual(newToken, storedToken)) {
@@ -774,7 +776,7 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
             case 26: {
                 String phoneInput = (String) arg;
                 Intrinsics.checkNotNullParameter(phoneInput, "newPhone");
-                SMSActivity smsactivity = (SMSActivity) obj;
+                SMSActivity smsactivity = (SMSActivity) target;
                 String inputPhone = smsactivity.phone;
                 // The question closes on every path, before an error message shows (closing it
                 // after would close that message too).
@@ -813,7 +815,7 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                             // value, including "", does not.
                             boolean isResident = certificateType.equals("R");
                             PhoneCallback phoneCallback = new PhoneCallback(smsactivity, phoneInput);
-                            AuthHelper.launchVerification((SMSActivity) obj, isResident, phoneInput, extras, phoneCallback, ServiceFactory.PLACEHOLDER_0, ServiceFactory.PLACEHOLDER_1);
+                            AuthHelper.launchVerification((SMSActivity) target, isResident, phoneInput, extras, phoneCallback, ServiceFactory.PLACEHOLDER_0, ServiceFactory.PLACEHOLDER_1);
                         }
                     } else {
                         String error = smsactivity.getString(StringIds2.phone_error);
@@ -846,18 +848,18 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                 } catch (Exception e) {
                     // The original text is shown when it cannot be parsed
                 }
-                SettingAccountDeleteActivity settingAccountDeleteActivity = (SettingAccountDeleteActivity) obj;
+                SettingAccountDeleteActivity settingAccountDeleteActivity = (SettingAccountDeleteActivity) target;
                 ActivitySettingDeleteAccountBinding customsProcessBinding = settingAccountDeleteActivity.binding;
                 if (customsProcessBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String string2 = settingAccountDeleteActivity.getString(StringIds2.setting_delete_account_msg);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                int i5 = ColorResources.register_check_id;
-                SpannableString spannableString = new SpannableString(String.format(string2, Arrays.copyOf(new Object[]{date}, 1)));
+                String template = settingAccountDeleteActivity.getString(StringIds2.setting_delete_account_msg);
+                Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
+                int highlightColor = ColorResources.register_check_id;
+                SpannableString spannableString = new SpannableString(String.format(template, Arrays.copyOf(new Object[]{date}, 1)));
                 // Highlight the inserted date in bold with the accent color
-                int start = StringsKt.indexOf((CharSequence) string2, "%s", 0, false);
+                int start = StringsKt.indexOf((CharSequence) template, "%s", 0, false);
                 // The start index is found in the template, not in the formatted text. It matches
                 // the formatted position because only the %s is replaced and nothing before it
                 // changes length. A 10-character yyyy/MM/dd result gives end = start + 10, and a
@@ -866,10 +868,9 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                 // A start of -1 means the template has no %s, and the text is shown without any
                 // span.
                 if (start > -1) {
-                    // Style 1 is bold and size -1 keeps the current text size. The single empty
-                    // state set applies the color in every state. Flag 33 is
-                    // SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not styled.
-                    spannableString.setSpan(new TextAppearanceSpan(null, 1, -1, new ColorStateList(new int[][]{new int[0]}, new int[]{ContextCompat.getColor(settingAccountDeleteActivity, i5)}), null), start, end, 33);
+                    // Size -1 keeps the current text size. The single empty
+                    // state set applies the color in every state. Text typed at either edge is not styled.
+                    spannableString.setSpan(new TextAppearanceSpan(null, Typeface.BOLD, -1, new ColorStateList(new int[][]{new int[0]}, new int[]{ContextCompat.getColor(settingAccountDeleteActivity, highlightColor)}), null), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 ((TextView) customsProcessBinding.settingDeleteAccountMsg).setText(spannableString);
                 return unit;
