@@ -2,7 +2,9 @@ package ixravio
 
 import android.content.Intent
 import android.content.res.ColorStateList
+import android.graphics.Typeface
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.CharacterStyle
 import android.text.style.TextAppearanceSpan
 import android.widget.TextView
@@ -61,7 +63,7 @@ class CallbackLambda(val branch: Int, val owner: Any?, val callback: Any?) : kot
                 var  content: String = ""
                 // An empty list sends an empty publish text. Otherwise only the first entry's
                 // context is used.
-                mIntent.putExtra("publish", if ((tips.isEmpty() as Boolean) == true) content else (tips.get(0) as ResponsePublishData).context)
+                mIntent.putExtra("publish", if (tips.isEmpty()) content else (tips.get(0) as ResponsePublishData).context)
                 mIntent.putExtra("publishType", "R")
                 (target as QueryPaymentParentActivity).startActivityForResult(mIntent, 1044)
                 return unit
@@ -85,37 +87,37 @@ class CallbackLambda(val branch: Int, val owner: Any?, val callback: Any?) : kot
                 // A single empty state set matches every view state, so the text always gets the
                 // one colour.
                 val  colorStateList: ColorStateList = ColorStateList(arrayOf<IntArray>(IntArray(0)), intArrayOf(ContextCompat.getColor(activity, ColorIds.register_check_id)))
-                val  textAppearanceSpan: TextAppearanceSpan = TextAppearanceSpan(null as String?, 1, -1, colorStateList, null as ColorStateList?)
+                val  textAppearanceSpan: TextAppearanceSpan = TextAppearanceSpan(null, Typeface.BOLD, -1, colorStateList, null)
                 val  binding = activity.binding
-                val  string: String
+                val  template: String
                 val  string2: String = extra as String
                 if (Config.language == "US") {
                     // Passing "%s" as an argument keeps a literal "%s" in the result, so the
                     // second format call below can fill it with the date. Only the US layout also
                     // passes the date as a third argument.
-                    string = activity.getString(StringIds2.setting_delete_account_result, *arrayOf(string2, "%s", date))
+                    template = activity.getString(StringIds2.setting_delete_account_result, *arrayOf(string2, "%s", date))
                 } else {
-                    string = activity.getString(StringIds2.setting_delete_account_result, *arrayOf(string2, "%s"))
+                    template = activity.getString(StringIds2.setting_delete_account_result, *arrayOf(string2, "%s"))
                 }
                 val  strArr: Array<String> = arrayOf<String>(date)
                 val  spans: Array<CharacterStyle> = arrayOf<CharacterStyle>(textAppearanceSpan)
                 // The search runs on the template, before the second format call. The span
                 // positions below are then shifted to match the formatted text.
-                val  indexOf: Int = string.indexOf("%s", 0, false)
-                val  formatted: String = String.format(string, *strArr)
+                val  indexOf: Int = template.indexOf("%s", 0, false)
+                val  formatted: String = String.format(template, *strArr)
                 var  spannableString: SpannableString = SpannableString(formatted)
-                var  i2: Int = indexOf
-                var  i3: Int = 0
-                var  i: Int = 0
+                var  placeholderIndex: Int = indexOf
+                var  spanIndex: Int = 0
+                var  shift: Int = 0
                 // each "%s" gets the span over the text it was replaced with
-                while (i2 != -1) {
-                    // i is the total length change from earlier replacements. Each "%s" (2 chars)
+                while (placeholderIndex != -1) {
+                    // shift is the total length change from earlier replacements. Each "%s" (2 chars)
                     // becomes the inserted text, so a 10-char date moves every later position by
                     // 8.
-                    spannableString.setSpan(spans.get(i3), i2 + i, strArr.get(i3).length + i2 + i, 33)
-                    i += strArr.get(i3).length - 2
-                    i2 = string.indexOf("%s", i2 + 1, false)
-                    i3++
+                    spannableString.setSpan(spans.get(spanIndex), placeholderIndex + shift, strArr.get(spanIndex).length + placeholderIndex + shift, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    shift += strArr.get(spanIndex).length - 2
+                    placeholderIndex = template.indexOf("%s", placeholderIndex + 1, false)
+                    spanIndex++
                 }
                 (binding.settingDeleteAccountMsg as TextView).setText(spannableString)
                 return unit
@@ -129,21 +131,21 @@ class CallbackLambda(val branch: Int, val owner: Any?, val callback: Any?) : kot
                     activity.showLoadingOverlay(activity)
                 } else if (o is ApiResponse.Success) {
                     val
-                            obj
+                            response
                             = Gson().fromJson<ResponseData<ResponseEACHPaymentAccount>?>(o.response, EachPaymentAccountResponseType().type)
                     val  handler = extra as (Any?) -> Any
                     // A body that Gson reads as null goes to the legacy login handler rather than
                     // the status check.
-                    if (obj != null) {
-                        if (obj.status == "Y") {
-                            val  data: ResponseEACHPaymentAccount? = obj.data
+                    if (response != null) {
+                        if (response.status == "Y") {
+                            val  data: ResponseEACHPaymentAccount? = response.data
                             if (data != null) {
                                 activity.requestBankList(ProcessPaymentCallback(activity, data, 4, handler), AccountPayType.EACH)
                             }
                         } else {
                             // Any status other than "Y" reports back by invoking the handler with
                             // null.
-                            handler.invoke(null as Any?)
+                            handler.invoke(null)
                         }
                     } else {
                         activity.handleLegacyLoginResponse(o.response, ConfirmClickListener(16, activity, handler))
@@ -177,7 +179,7 @@ class CallbackLambda(val branch: Int, val owner: Any?, val callback: Any?) : kot
                         } else {
                             activity.showErrorMessage(r.msg)
                         }
-                    } catch (e2: Exception) {
+                    } catch (e: Exception) {
                         activity.showErrorMessage(activity.getString(StringIds2.response_error))
                     }
                 } else if (o is ApiResponse.Fail) {
@@ -195,19 +197,19 @@ class CallbackLambda(val branch: Int, val owner: Any?, val callback: Any?) : kot
                     activity.showLoadingOverlay(activity)
                 } else if (o is ApiResponse.Success) {
                     val
-                            obj3
+                            response
                             = Gson().fromJson<ResponseData<ResponseEACHPaymentAccount>?>(o.response, EachPaymentAccountResponseType().type)
                     val  handler = extra as (Any?) -> Any
-                    if (obj3 != null) {
-                        if (obj3.status == "Y") {
-                            val  data2: ResponseEACHPaymentAccount? = obj3.data
-                            if (data2 != null) {
-                                activity.requestBankList(ProcessPaymentCallback(activity, data2, 5, handler), AccountPayType.EACH)
+                    if (response != null) {
+                        if (response.status == "Y") {
+                            val  data: ResponseEACHPaymentAccount? = response.data
+                            if (data != null) {
+                                activity.requestBankList(ProcessPaymentCallback(activity, data, 5, handler), AccountPayType.EACH)
                             }
                         } else {
                             // Unlike branch 6, a status other than "Y" shows the server message
                             // instead of calling the handler.
-                            activity.showErrorMessage(obj3.msg)
+                            activity.showErrorMessage(response.msg)
                         }
                     } else {
                         activity.handleLegacyLoginResponse(o.response, ConfirmClickListener(17, activity, handler))
