@@ -6,11 +6,11 @@ import com.dalverix.android.forms.ui.activity.register.RegisterVerifyActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity;
 
 /**
- * $arity picks the step. Case 0 handles the returned verification type. Any other value handles a
+ * The step field picks the action. Case 0 handles the returned verification type. Any other value handles a
  * Boolean check result.
  */
 public final class AccountVerifyStep extends kotlin.jvm.internal.Lambda<Object> implements ListInvoker, kotlin.jvm.functions.Function1<Object, Object> {
-    public final int $arity;
+    public final int step;
     public final boolean verified;
     public final SettingAccountDataActivity activity;
     public final String accountName;
@@ -18,68 +18,68 @@ public final class AccountVerifyStep extends kotlin.jvm.internal.Lambda<Object> 
     public final String phone;
 
     /**
-     * The strings are phone, account name and ID number, in that order. The last int is $arity.
+     * The strings are phone, account name and ID number, in that order. The last int is step.
      */
-    public AccountVerifyStep(SettingAccountDataActivity settingAccountDataActivity, String str, String str2, String str3, boolean z, int i) {
+    public AccountVerifyStep(SettingAccountDataActivity activity, String phone, String accountName, String idNo, boolean verified, int step) {
         super(1);
-        this.$arity = i;
-        this.activity = settingAccountDataActivity;
-        this.phone = str;
-        this.accountName = str2;
-        this.idNo = str3;
-        this.verified = z;
+        this.step = step;
+        this.activity = activity;
+        this.phone = phone;
+        this.accountName = accountName;
+        this.idNo = idNo;
+        this.verified = verified;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int i = this.$arity;
+    public final Object invoke(Object arg) {
+        int step = this.step;
         SettingAccountDataActivity accountSettingActivity = this.activity;
-        String str = this.idNo;
-        String str2 = this.accountName;
-        boolean z = this.verified;
-        String str3 = this.phone;
-        switch (i) {
+        String idNo = this.idNo;
+        String accountName = this.accountName;
+        boolean verified = this.verified;
+        String phone = this.phone;
+        switch (step) {
             case 0:
-                String str4 = (String) obj;
+                String verifyType = (String) arg;
                 // Types "C" and "D" lead to RegisterVerifyActivity. Any other type goes to the ID
                 // card upload page.
-                boolean z2 = VerifyUtilsKt.equalsSafe(str4, "C") ? true : VerifyUtilsKt.equalsSafe(str4, "D");
-                if (z2) {
+                boolean opensVerifyScreen = VerifyUtilsKt.equalsSafe(verifyType, "C") ? true : VerifyUtilsKt.equalsSafe(verifyType, "D");
+                if (opensVerifyScreen) {
                     // For BIRTH_DATE, verifyStatus is restored from pendingValue (the status the save read) before it is
                     // read below.
                     if (accountSettingActivity.pendingRequest == VerifyField.BIRTH_DATE) {
                         accountSettingActivity.putSecureValue("verifyStatus", accountSettingActivity.pendingValue);
                     }
                     String secureValue = accountSettingActivity.getSecureValue("verifyStatus", "");
-                    String str5 = accountSettingActivity.getSecureValue("verifyType", "");
+                    String storedVerifyType = accountSettingActivity.getSecureValue("verifyType", "");
                     // Upload is skipped only when verifyFlag is not "N", verified is true,
                     // verifyStatus is "Y" and verifyType is "S". Missing values default to "" and
                     // so prevent the skip.
-                    boolean z3 = !accountSettingActivity.getSecureValue("verifyFlag", "").equals("N") && z && secureValue.equals("Y") && str5.equals("S");
+                    boolean skipUpload = !accountSettingActivity.getSecureValue("verifyFlag", "").equals("N") && verified && secureValue.equals("Y") && storedVerifyType.equals("S");
                     Intent intent = new Intent(accountSettingActivity, RegisterVerifyActivity.class);
                     intent.putExtra("verifyState", 0);
-                    intent.putExtra("verifyType", str4);
+                    intent.putExtra("verifyType", verifyType);
                     intent.putExtra("msgFuncCode", String.valueOf(2));
-                    intent.putExtra("updateAccountPhone", str3);
-                    intent.putExtra("updateAccountName", str2);
-                    intent.putExtra("updateAccountIdno", str);
-                    intent.putExtra("skipUploadIdCard", z3);
+                    intent.putExtra("updateAccountPhone", phone);
+                    intent.putExtra("updateAccountName", accountName);
+                    intent.putExtra("updateAccountIdno", idNo);
+                    intent.putExtra("skipUploadIdCard", skipUpload);
                     accountSettingActivity.startActivity(intent);
                 } else {
                     int i2 = SettingAccountDataActivity.DEFAULT_CODE;
-                    accountSettingActivity.openIdCardUploadPage(str3, str2, str, z);
+                    accountSettingActivity.openIdCardUploadPage(phone, accountName, idNo, verified);
                 }
                 return kotlin.Unit.INSTANCE;
             default:
                 // On true, sets holderFlag "Y" and requests the verify type with code "2",
                 // chaining a case-0 step with the same data. On false, sets "N" and opens the
                 // upload page.
-                if (((Boolean) obj).booleanValue()) {
+                if (((Boolean) arg).booleanValue()) {
                     accountSettingActivity.holderFlag = "Y";
-                    accountSettingActivity.requestVerifyType(String.valueOf(2), new AccountVerifyStep(accountSettingActivity, str3, str2, str, z, 0));
+                    accountSettingActivity.requestVerifyType(String.valueOf(2), new AccountVerifyStep(accountSettingActivity, phone, accountName, idNo, verified, 0));
                 } else {
                     accountSettingActivity.holderFlag = "N";
-                    accountSettingActivity.openIdCardUploadPage(str3, str2, str, z);
+                    accountSettingActivity.openIdCardUploadPage(phone, accountName, idNo, verified);
                 }
                 return kotlin.Unit.INSTANCE;
         }

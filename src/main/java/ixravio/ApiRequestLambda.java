@@ -18,8 +18,8 @@ public final class ApiRequestLambda extends Lambda implements ListInvoker {
     public final Map params;
 
     @Override // ixravio.ListInvoker
-    public final Object invoke(Object obj) {
-        Callback callback = (Callback) obj;
+    public final Object invoke(Object arg) {
+        Callback callback = (Callback) arg;
         Unit unitSingleton = Unit.INSTANCE;
         switch (this.index) {
             case 0:
@@ -84,11 +84,11 @@ public final class ApiRequestLambda extends Lambda implements ListInvoker {
         }
     }
 
-    public ApiRequestLambda(String str, String str2, Map map, int i) {
+    public ApiRequestLambda(String token, String userAgent, Map params, int index) {
         super(1);
-        this.index = i;
-        this.token = str;
-        this.userAgent = str2;
-        this.params = map;
+        this.index = index;
+        this.token = token;
+        this.userAgent = userAgent;
+        this.params = params;
     }
 }
