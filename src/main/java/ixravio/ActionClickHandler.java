@@ -10,6 +10,7 @@ import com.dalverix.android.forms.network.dataModule.ResponseAds;
 import com.dalverix.android.forms.network.dataModule.ResponseEZWAY;
 import com.dalverix.android.forms.network.dataModule.ResponseUserInfo;
 import com.dalverix.android.forms.ui.activity.MainActivity;
+import com.dalverix.android.forms.util.EzwayConstant;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -29,40 +30,40 @@ public final class ActionClickHandler extends Lambda implements Function1 {
 
     public final MainActivity activity;
 
-    public ActionClickHandler(MainActivity mainActivity, int i) {
+    public ActionClickHandler(MainActivity activity, int action) {
         super(1);
-        this.action = i;
-        this.activity = mainActivity;
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (action) {
             // Cases 0 to 3 differ only in the badge key sent along with the received count string.
             case 0:
-                String str = (String) obj;
+                String str = (String) arg;
                 VerifyUtilsKt.checkNotNullParameter(str, "it");
                 mainActivity.updateBadgeCount("A", str);
                 return unit;
             case 1:
-                String str2 = (String) obj;
+                String str2 = (String) arg;
                 VerifyUtilsKt.checkNotNullParameter(str2, "it");
                 mainActivity.updateBadgeCount("05", str2);
                 return unit;
             case 2:
-                String str3 = (String) obj;
+                String str3 = (String) arg;
                 VerifyUtilsKt.checkNotNullParameter(str3, "it");
                 mainActivity.updateBadgeCount("02", str3);
                 return unit;
             case 3:
-                String str4 = (String) obj;
+                String str4 = (String) arg;
                 VerifyUtilsKt.checkNotNullParameter(str4, "it");
                 mainActivity.updateBadgeCount("20", str4);
                 return unit;
             case 4:
-                ResponseAds responseAds = (ResponseAds) obj;
+                ResponseAds responseAds = (ResponseAds) arg;
                 VerifyUtilsKt.checkNotNullParameter(responseAds, "it");
                 FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) mainActivity.analytics.getValue();
                 // Event name is "ads", then the transaction id, then "C"; a transaction id of 123
@@ -93,27 +94,27 @@ public final class ActionClickHandler extends Lambda implements Function1 {
                     if (url != null) {
                         Uri parse = Uri.parse(url);
                         VerifyUtilsKt.checkNotNullExpressionValue(parse, "parse(...)");
-                        mainActivity.openUri(parse, 1029);
+                        mainActivity.openUri(parse, EzwayConstant.REQUEST_WEB);
                     }
                 }
                 return unit;
             case 5:
-                String str5 = (String) obj;
-                VerifyUtilsKt.checkNotNullParameter(str5, "it");
-                Uri parse2 = Uri.parse(str5);
-                VerifyUtilsKt.checkNotNullExpressionValue(parse2, "parse(...)");
-                mainActivity.openUri(parse2, 1029);
+                String url = (String) arg;
+                VerifyUtilsKt.checkNotNullParameter(url, "it");
+                Uri uri = Uri.parse(url);
+                VerifyUtilsKt.checkNotNullExpressionValue(uri, "parse(...)");
+                mainActivity.openUri(uri, EzwayConstant.REQUEST_WEB);
                 return unit;
             default:
-                ResponseUserInfo responseUserInfo = (ResponseUserInfo) obj;
+                ResponseUserInfo responseUserInfo = (ResponseUserInfo) arg;
                 VerifyUtilsKt.checkNotNullParameter(responseUserInfo, "it");
                 ResponseEZWAY ezway = responseUserInfo.getEzway();
-                String str6;
+                String message;
                 // A missing EZWAY block or message still shows the prompt, with empty text.
-                if (ezway == null || (str6 = ezway.getMessage()) == null) {
-                    str6 = "";
+                if (ezway == null || (message = ezway.getMessage()) == null) {
+                    message = "";
                 }
-                mainActivity.showNotificationPrompt(str6);
+                mainActivity.showNotificationPrompt(message);
                 return unit;
         }
     }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.dalverix.android.forms.network.dataModule.ResponseQueryCustomsDetail;
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
+import com.dalverix.android.forms.util.EzwayConstant;
 
 // 點擊後開啟報關明細的 EC 網址
 public final class EcUrlClickListener implements View.OnClickListener {
@@ -12,10 +13,10 @@ public final class EcUrlClickListener implements View.OnClickListener {
     public final CustomsConfirmActivity activity;
     public final ResponseQueryCustomsDetail detail;
 
-    public EcUrlClickListener(CustomsConfirmActivity customsConfirmActivity, ResponseQueryCustomsDetail responseQueryCustomsDetail, int i) {
-        this.variant = i;
-        this.activity = customsConfirmActivity;
-        this.detail = responseQueryCustomsDetail;
+    public EcUrlClickListener(CustomsConfirmActivity activity, ResponseQueryCustomsDetail detail, int variant) {
+        this.variant = variant;
+        this.activity = activity;
+        this.detail = detail;
     }
 
     @Override // android.view.View.OnClickListener
@@ -33,7 +34,7 @@ public final class EcUrlClickListener implements View.OnClickListener {
                 // openUri. A null URL makes parse throw.
                 Uri parse = Uri.parse(customsVerified.getEcURL());
                 VerifyUtilsKt.checkNotNullNamed(parse, "parse(...)");
-                confirmActivity.openUri(parse, 1035);
+                confirmActivity.openUri(parse, EzwayConstant.REQUEST_EC);
                 return;
             default:
                 CustomsConfirmActivity confirmActivity2 = this.activity;
@@ -43,7 +44,7 @@ public final class EcUrlClickListener implements View.OnClickListener {
                 VerifyUtilsKt.checkParameterNotNull(customsVerified2, "$customsVerified");
                 Uri parse2 = Uri.parse(customsVerified2.getEcURL());
                 VerifyUtilsKt.checkNotNullNamed(parse2, "parse(...)");
-                confirmActivity2.openUri(parse2, 1035);
+                confirmActivity2.openUri(parse2, EzwayConstant.REQUEST_EC);
                 return;
         }
     }
