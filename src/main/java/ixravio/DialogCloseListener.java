@@ -27,41 +27,41 @@ public final class DialogCloseListener implements View.OnClickListener {
     /**
      * Arguments go to first, second, classId and then third, so third comes last.
      */
-    public DialogCloseListener(Object obj, Object obj2, int i, Object obj3) {
-        this.classId = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public DialogCloseListener(Object first, Object second, int classId, Object third) {
+        this.classId = classId;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     /**
      * Always takes the default branch (classId 5): first is the text view, third the activity,
      * second the full text.
      */
-    public DialogCloseListener(TextView textView, QueryPaymentDetailActivity queryPaymentDetailActivity, String str) {
+    public DialogCloseListener(TextView textView, QueryPaymentDetailActivity activity, String fullText) {
         this.classId = 5;
         this.first = textView;
-        this.third = queryPaymentDetailActivity;
-        this.second = str;
+        this.third = activity;
+        this.second = fullText;
     }
 
     @Override
     public final void onClick(View view) {
-        boolean z;
+        boolean fullTextShown;
         switch (this.classId) {
             case 0:
                 LoginActivity loginActivity = (LoginActivity) this.first;
-                String str = (String) this.second;
-                String str2 = (String) this.third;
+                String account = (String) this.second;
+                String flowTid = (String) this.third;
                 int i = LoginActivity.INITIAL_STATE;
                 VerifyUtilsKt.checkParameterNotNull(loginActivity, "this$0");
-                VerifyUtilsKt.checkParameterNotNull(str, "$account");
-                VerifyUtilsKt.checkParameterNotNull(str2, "$flowTID");
+                VerifyUtilsKt.checkParameterNotNull(account, "$account");
+                VerifyUtilsKt.checkParameterNotNull(flowTid, "$flowTID");
                 // The dialog closes before the SMS request starts. The client token is read with a
                 // default for when none is stored.
                 loginActivity.dismissDialog();
                 String clientToken = loginActivity.getSecureValue("clientToken", "");
-                ((LoginViewModel) loginActivity.loginViewModel.getValue()).startSmsProcess(clientToken, MapsKt.mapOf(new Pair<>("userId", str), new Pair<>("flowTID", str2)));
+                ((LoginViewModel) loginActivity.loginViewModel.getValue()).startSmsProcess(clientToken, MapsKt.mapOf(new Pair<>("userId", account), new Pair<>("flowTID", flowTid)));
                 return;
             case 3:
                 final FlagHolder flagHolder = (FlagHolder) this.first;
@@ -84,7 +84,6 @@ public final class DialogCloseListener implements View.OnClickListener {
                     }
                     ImageView imageView2 = (ImageView) rootView.findViewById(ViewIds.img_register_diff_id);
                     if (imageView2 != null) {
-                        // 8 is View.GONE here, and 0 below is View.VISIBLE.
                         imageView2.setVisibility(View.GONE);
                     }
                     View findViewById2 = rootView.findViewById(ViewIds.btn_register_same_id);
@@ -113,26 +112,26 @@ public final class DialogCloseListener implements View.OnClickListener {
             // Kinds 1, 2 and 4 wait in DialogCloseListener.2.java.
             default:
                 int i2 = QueryPaymentDetailActivity.DEFAULT_VALUE;
-                TextView textView6 = (TextView) this.first;
+                TextView valueView = (TextView) this.first;
                 QueryPaymentDetailActivity queryPaymentDetailActivity = (QueryPaymentDetailActivity) this.third;
-                String str3 = (String) this.second;
-                VerifyUtilsKt.checkParameterNotNull(textView6, "$textView");
+                String value = (String) this.second;
+                VerifyUtilsKt.checkParameterNotNull(valueView, "$textView");
                 VerifyUtilsKt.checkParameterNotNull(queryPaymentDetailActivity, "this$0");
-                VerifyUtilsKt.checkParameterNotNull(str3, "$value");
+                VerifyUtilsKt.checkParameterNotNull(value, "$value");
                 // A null ellipsize means the full text is showing, so this tap truncates it.
                 // Otherwise the full value is shown on up to 20 lines.
-                if (textView6.getEllipsize() == null) {
-                    z = true;
+                if (valueView.getEllipsize() == null) {
+                    fullTextShown = true;
                 } else {
-                    z = false;
+                    fullTextShown = false;
                 }
-                if (z) {
-                    QueryPaymentDetailActivity.setTruncatedText(textView6, str3);
+                if (fullTextShown) {
+                    QueryPaymentDetailActivity.setTruncatedText(valueView, value);
                     return;
                 }
-                textView6.setText(str3);
-                textView6.setEllipsize(null);
-                textView6.setMaxLines(20);
+                valueView.setText(value);
+                valueView.setEllipsize(null);
+                valueView.setMaxLines(20);
                 return;
         }
     }
