@@ -24,9 +24,9 @@ public final class BrokerListClickListener2 implements View.OnClickListener {
     public final int mode;
     public final BrokersActivity activity;
 
-    public BrokerListClickListener2(BrokersActivity brokersActivity, int i) {
-        this.mode = i;
-        this.activity = brokersActivity;
+    public BrokerListClickListener2(BrokersActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
@@ -72,30 +72,30 @@ public final class BrokerListClickListener2 implements View.OnClickListener {
                     VerifyUtilsKt.throwUninitialized("binding");
                     throw null;
                 }
-                String obj = ((EditText) binding.inputView).getText().toString();
+                String inputText = ((EditText) binding.inputView).getText().toString();
                 Locale locale = Locale.getDefault();
                 VerifyUtilsKt.checkNotNullNamed(locale, "getDefault(...)");
-                String upperCase2 = obj.toUpperCase(locale);
-                VerifyUtilsKt.checkNotNullNamed(upperCase2, "toUpperCase(...)");
+                String upperCaseInput = inputText.toUpperCase(locale);
+                VerifyUtilsKt.checkNotNullNamed(upperCaseInput, "toUpperCase(...)");
                 // The query is upper-cased with the default locale and then trimmed. Names are
                 // upper-cased the same way, so letter case never blocks a name match.
-                String obj2 = StringsKt.trim((CharSequence) upperCase2).toString();
-                brokersActivity.handleUpdateFailure("iv_search: " + obj2);
+                String searchText = StringsKt.trim((CharSequence) upperCaseInput).toString();
+                brokersActivity.handleUpdateFailure("iv_search: " + searchText);
                 BrokerListAdapter brokerListAdapter = brokersActivity.brokerAdapter;
                 // With no adapter, the search has no effect beyond the handleUpdateFailure call.
                 if (brokerListAdapter != null) {
-                    VerifyUtilsKt.checkParameterNotNull(obj2, "searchText");
-                    boolean z;
+                    VerifyUtilsKt.checkParameterNotNull(searchText, "searchText");
+                    boolean hasQuery;
                     // An empty query sets hasMore to false and shows the unfiltered head of the
                     // list. A non-empty query filters.
-                    if (obj2.length() > 0) {
-                        z = true;
+                    if (searchText.length() > 0) {
+                        hasQuery = true;
                     } else {
-                        z = false;
+                        hasQuery = false;
                     }
-                    brokerListAdapter.hasMore = z;
+                    brokerListAdapter.hasMore = hasQuery;
                     ArrayList filteredList;
-                    if (z) {
+                    if (hasQuery) {
                         Iterable allItems = (Iterable) brokerListAdapter.allItems;
                         filteredList = new ArrayList();
                         for (Object element : allItems) {
@@ -108,15 +108,15 @@ public final class BrokerListClickListener2 implements View.OnClickListener {
                             if (brokerName != null) {
                                 Locale locale2 = Locale.getDefault();
                                 VerifyUtilsKt.checkNotNullNamed(locale2, "getDefault(...)");
-                                String upperCase3 = brokerName.toUpperCase(locale2);
-                                VerifyUtilsKt.checkNotNullNamed(upperCase3, "toUpperCase(...)");
-                                matches = StringsKt.contains(upperCase3, obj2, false);
+                                String upperCaseName = brokerName.toUpperCase(locale2);
+                                VerifyUtilsKt.checkNotNullNamed(upperCaseName, "toUpperCase(...)");
+                                matches = StringsKt.contains(upperCaseName, searchText, false);
                             } else {
                                 matches = false;
                             }
                             if (!matches) {
                                 String brokerTelNo = broker.getBrokerTelNo();
-                                matches = brokerTelNo != null && StringsKt.contains(brokerTelNo, obj2, false);
+                                matches = brokerTelNo != null && StringsKt.contains(brokerTelNo, searchText, false);
                             }
                             if (matches) {
                                 filteredList.add(element);
