@@ -25,17 +25,17 @@ public final class ActivityActionHandler2 extends Lambda<Object> implements Func
     public final AppCompatActivity activity;
     public final Object payload;
 
-    public ActivityActionHandler2(AppCompatActivity appCompatActivity, Object obj, int i) {
+    public ActivityActionHandler2(AppCompatActivity activity, Object payload, int kind) {
         super(2);
-        this.kind = i;
-        this.activity = appCompatActivity;
-        this.payload = obj;
+        this.kind = kind;
+        this.activity = activity;
+        this.payload = payload;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        Object obj3 = this.payload;
+        Object payload = this.payload;
         AppCompatActivity hostActivity = this.activity;
         switch (this.kind) {
             // Kind 0: the arguments are the NHI string and the birth string, and the payload is
@@ -49,7 +49,7 @@ public final class ActivityActionHandler2 extends Lambda<Object> implements Func
                 customsActivity.dismissDialog();
                 // The NHI dialog (DialogShowTask type 1) is held by the dialog holder.
                 customsActivity.dialogHolder.dialog.dismiss();
-                customsActivity.updateUserInfo(birthStr, nhiStr, customsActivity.getSecureValue("releaseFlag", ""), (ValueSupplier) obj3);
+                customsActivity.updateUserInfo(birthStr, nhiStr, customsActivity.getSecureValue("releaseFlag", ""), (ValueSupplier) payload);
                 return unit;
             // Kind 1: the login's device check answer; the payload is the fetched user.
             case 1:
@@ -58,7 +58,7 @@ public final class ActivityActionHandler2 extends Lambda<Object> implements Func
                 // change what runs next.
                 success.booleanValue();
                 Intrinsics.checkNotNullParameter((String) obj2, "<anonymous parameter 1>");
-                String userId = ((ResponseUserInfo) obj3).getUserId();
+                String userId = ((ResponseUserInfo) payload).getUserId();
                 LoginActivity loginActivity = (LoginActivity) hostActivity;
                 LoginActivity.requestTokenIfMissing(loginActivity, userId);
                 loginActivity.checkVerificationResult();
@@ -94,7 +94,7 @@ public final class ActivityActionHandler2 extends Lambda<Object> implements Func
                 }
                 intent.putExtra("paymentResult", booleanValue);
                 intent.putExtra("paymentMessageResult", string);
-                intent.putExtra("paymentOrderId", (String) obj3);
+                intent.putExtra("paymentOrderId", (String) payload);
                 int i = QueryPaymentSelectAchActivity.DEFAULT_FLAG;
                 queryPaymentSelectAchActivity.startActivityAndFinish(intent);
                 return unit;

@@ -27,10 +27,10 @@ public final class ActivityCallback extends kotlin.jvm.internal.Lambda<Object> i
      * caseId 0 to 5 pick a named case. Any other value falls to the default branch, which expects
      * a SettingAccountDataActivity.
      */
-    public ActivityCallback(BaseActivity baseActivity, int i) {
+    public ActivityCallback(BaseActivity activity, int caseId) {
         super(2);
-        this.caseId = i;
-        this.activity = baseActivity;
+        this.caseId = caseId;
+        this.activity = activity;
     }
 
     @Override

@@ -48,9 +48,9 @@ public final class ActivityResponseCallback2 implements Callback {
     /**
      * The arguments arrive as (target, type), the reverse of the field order.
      */
-    public ActivityResponseCallback2(Object obj, int i) {
-        this.callbackType = i;
-        this.target = obj;
+    public ActivityResponseCallback2(Object target, int callbackType) {
+        this.callbackType = callbackType;
+        this.target = target;
     }
 
 
@@ -211,13 +211,13 @@ public final class ActivityResponseCallback2 implements Callback {
         // json stays "" unless a non-empty list is serialised. The query branches store this "" as
         // the snapshot and test json.length() == 0 to choose the "no results" path.
         String json = "";
-        Object obj = this.target;
+        Object target = this.target;
         // This runs on OkHttp's callback thread, and list screens hand their results to
         // runOnUiThread. Most cases split non-2xx from 2xx with isSuccessful(). Types 1, 2, 3, 10
         // and 11 ignore the HTTP code and decide only on the status field.
         switch (this.callbackType) {
             case 0: {
-                CustomsActivity customsActivity = (CustomsActivity) obj;
+                CustomsActivity customsActivity = (CustomsActivity) target;
                 // resetUi runs before the body is read or parsed, so the screen is reset even when
                 // a later step throws.
                 customsActivity.resetUi();
@@ -297,7 +297,7 @@ public final class ActivityResponseCallback2 implements Callback {
             // Type 1 never checks the HTTP code, so a non-2xx reply is judged only by its status
             // field.
             case 1: {
-                ListInvoker listInvoker = (ListInvoker) obj;
+                ListInvoker listInvoker = (ListInvoker) target;
                 ResponseBody body = response.body();
                 if (body != null) {
                     bodyText = body.string();
@@ -338,7 +338,7 @@ public final class ActivityResponseCallback2 implements Callback {
                 }
             }
             case 2: {
-                LoginForgetAccountActivity loginForgetAccountActivity = (LoginForgetAccountActivity) obj;
+                LoginForgetAccountActivity loginForgetAccountActivity = (LoginForgetAccountActivity) target;
                 loginForgetAccountActivity.resetUi();
                 ResponseBody body = response.body();
                 if (body != null) {
@@ -368,7 +368,7 @@ public final class ActivityResponseCallback2 implements Callback {
                 }
             }
             case 3: {
-                LoginSetPasswordActivity loginSetPasswordActivity = (LoginSetPasswordActivity) obj;
+                LoginSetPasswordActivity loginSetPasswordActivity = (LoginSetPasswordActivity) target;
                 loginSetPasswordActivity.resetUi();
                 ResponseBody body = response.body();
                 if (body != null) {
@@ -397,7 +397,7 @@ public final class ActivityResponseCallback2 implements Callback {
                 }
             }
             case 4: {
-                MoreFunctionQAActivity moreFunctionQAActivity = (MoreFunctionQAActivity) obj;
+                MoreFunctionQAActivity moreFunctionQAActivity = (MoreFunctionQAActivity) target;
                 moreFunctionQAActivity.resetUi();
                 if (!response.isSuccessful()) {
                     ResponseBody body = response.body();
@@ -456,7 +456,7 @@ public final class ActivityResponseCallback2 implements Callback {
                 }
             }
             case 7: {
-                QueryGoodsActivity queryGoodsActivity = (QueryGoodsActivity) obj;
+                QueryGoodsActivity queryGoodsActivity = (QueryGoodsActivity) target;
                 queryGoodsActivity.resetUi();
                 if (!response.isSuccessful()) {
                     ResponseBody body = response.body();
@@ -519,7 +519,7 @@ public final class ActivityResponseCallback2 implements Callback {
                 }
             }
             case 5: {
-                QueryAppointActivity queryAppointActivity = (QueryAppointActivity) obj;
+                QueryAppointActivity queryAppointActivity = (QueryAppointActivity) target;
                 queryAppointActivity.resetUi();
                 if (!response.isSuccessful()) {
                     ResponseBody body = response.body();
@@ -581,7 +581,7 @@ public final class ActivityResponseCallback2 implements Callback {
                 }
             }
             case 6: {
-                QueryDeclActivity queryDeclActivity = (QueryDeclActivity) obj;
+                QueryDeclActivity queryDeclActivity = (QueryDeclActivity) target;
                 queryDeclActivity.resetUi();
                 if (!response.isSuccessful()) {
                     ResponseBody body = response.body();
@@ -639,7 +639,7 @@ public final class ActivityResponseCallback2 implements Callback {
                 }
             }
             case 8: {
-                QueryOrderActivity queryOrderActivity = (QueryOrderActivity) obj;
+                QueryOrderActivity queryOrderActivity = (QueryOrderActivity) target;
                 queryOrderActivity.resetUi();
                 if (!response.isSuccessful()) {
                     ResponseBody body = response.body();
@@ -680,7 +680,7 @@ public final class ActivityResponseCallback2 implements Callback {
                 onLogInResponse(call, response);
                 return;
             case 9: {
-                QueryPaymentActivity queryPaymentActivity = (QueryPaymentActivity) obj;
+                QueryPaymentActivity queryPaymentActivity = (QueryPaymentActivity) target;
                 queryPaymentActivity.resetUi();
                 if (!response.isSuccessful()) {
                     ResponseBody body = response.body();
@@ -743,7 +743,7 @@ public final class ActivityResponseCallback2 implements Callback {
                 return;
             // Type 12, the first commit's default.
             case 12: {
-                SettingNotifyActivity settingNotifyActivity = (SettingNotifyActivity) obj;
+                SettingNotifyActivity settingNotifyActivity = (SettingNotifyActivity) target;
                 settingNotifyActivity.resetUi();
                 if (!response.isSuccessful()) {
                     LogType confirmStatus = LogType.APPOINT_CONFIRM_SUCCESS;

@@ -35,10 +35,10 @@ public final class CustomsConfirmAction3 extends Lambda<Object> implements ListI
     public final int actionType;
     public final CustomsConfirmActivity activity;
 
-    public CustomsConfirmAction3(CustomsConfirmActivity customsConfirmActivity, int i) {
+    public CustomsConfirmAction3(CustomsConfirmActivity activity, int actionType) {
         super(1);
-        this.actionType = i;
-        this.activity = customsConfirmActivity;
+        this.actionType = actionType;
+        this.activity = activity;
     }
 
     @Override
@@ -164,9 +164,9 @@ public final class CustomsConfirmAction3 extends Lambda<Object> implements ListI
                         view.setVisibility(View.GONE);
                     }
                     CustomsConfirmAltBinding customsConfirmAltBinding2 = this.activity.authBinding;
-                    View view2 = customsConfirmAltBinding2 != null ? customsConfirmAltBinding2.mainView : null;
-                    if (view2 != null) {
-                        view2.setVisibility(View.GONE);
+                    View altMainView = customsConfirmAltBinding2 != null ? customsConfirmAltBinding2.mainView : null;
+                    if (altMainView != null) {
+                        altMainView.setVisibility(View.GONE);
                     }
                 } else if (reply.equals("P") || reply.equals("Y")) {
                     CustomsConfirmBinding customsConfirmBinding3 = this.activity.confirmBinding;
@@ -205,14 +205,14 @@ public final class CustomsConfirmAction3 extends Lambda<Object> implements ListI
                 // P also shows pendingView, on top of the pending-payment switch above.
                 if (VerifyUtilsKt.equalsSafe(detail.isReply(), "P")) {
                     CustomsConfirmBinding customsConfirmBinding6 = this.activity.confirmBinding;
-                    View view3 = customsConfirmBinding6 != null ? customsConfirmBinding6.pendingView : null;
-                    if (view3 != null) {
-                        view3.setVisibility(View.VISIBLE);
+                    View pendingView = customsConfirmBinding6 != null ? customsConfirmBinding6.pendingView : null;
+                    if (pendingView != null) {
+                        pendingView.setVisibility(View.VISIBLE);
                     }
                     CustomsConfirmAltBinding customsConfirmAltBinding6 = this.activity.authBinding;
-                    View view4 = customsConfirmAltBinding6 != null ? customsConfirmAltBinding6.pendingView : null;
-                    if (view4 != null) {
-                        view4.setVisibility(View.VISIBLE);
+                    View altPendingView = customsConfirmAltBinding6 != null ? customsConfirmAltBinding6.pendingView : null;
+                    if (altPendingView != null) {
+                        altPendingView.setVisibility(View.VISIBLE);
                     }
                 }
                 // Tax shows for Y, N, Z and P. It shows for H only when there is no block reason.
@@ -291,10 +291,10 @@ public final class CustomsConfirmAction3 extends Lambda<Object> implements ListI
                             for (GroupData item : detail.getGroupData()) {
                                 // Inflating with attachToRoot false takes layout params from
                                 // groupList; addView then attaches the row once.
-                                View view5 = layoutInflater.inflate(ResourceIdConstants.layout_group_breaker, customsConfirmAltBinding7.groupList, false);
-                                ((TextView) view5.findViewById(ViewIds2.group_breaker_name)).setText(item.getGroupUserName());
-                                ((TextView) view5.findViewById(ViewIds2.group_breaker_tel)).setText(item.getGroupTel());
-                                customsConfirmAltBinding7.groupList.addView(view5);
+                                View breakerView = layoutInflater.inflate(ResourceIdConstants.layout_group_breaker, customsConfirmAltBinding7.groupList, false);
+                                ((TextView) breakerView.findViewById(ViewIds2.group_breaker_name)).setText(item.getGroupUserName());
+                                ((TextView) breakerView.findViewById(ViewIds2.group_breaker_tel)).setText(item.getGroupTel());
+                                customsConfirmAltBinding7.groupList.addView(breakerView);
                             }
                         }
                     }
