@@ -16,10 +16,10 @@ public final class AccessibilityLabelProvider extends kotlin.jvm.internal.Lambda
     public final int kind;
     public final CustomsQueryActivity activity;
 
-    public AccessibilityLabelProvider(CustomsQueryActivity customsQueryActivity, int i) {
+    public AccessibilityLabelProvider(CustomsQueryActivity customsQueryActivity, int kind) {
         // Zero matches invoke() taking no arguments.
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.activity = customsQueryActivity;
     }
 

@@ -12,8 +12,8 @@ public final class AccountDeleteClickListener2 implements View.OnClickListener {
     public final int mode;
     public final SettingAccountDeleteCompleteActivity activity;
 
-    public AccountDeleteClickListener2(SettingAccountDeleteCompleteActivity settingAccountDeleteCompleteActivity, int i) {
-        this.mode = i;
+    public AccountDeleteClickListener2(SettingAccountDeleteCompleteActivity settingAccountDeleteCompleteActivity, int mode) {
+        this.mode = mode;
         this.activity = settingAccountDeleteCompleteActivity;
     }
 

@@ -18,8 +18,8 @@ public final class AccountFieldWatcher implements TextWatcher {
 	public final int mode;
 	public final SettingAccountDataActivity activity;
 
-	public AccountFieldWatcher(SettingAccountDataActivity settingaccountdataactivity, int i) {
-		this.mode = i;
+	public AccountFieldWatcher(SettingAccountDataActivity settingaccountdataactivity, int mode) {
+		this.mode = mode;
 		this.activity = settingaccountdataactivity;
 	}
 

@@ -10,13 +10,13 @@ public final class AccountVerifyListener implements com.afollestad.materialdialo
     public final String idNumber;
     public final String phone;
 
-    public AccountVerifyListener(SettingAccountDataActivity settingAccountDataActivity, String phone, String accountName, String idNumber, boolean z, int i) {
-        this.variant = i;
+    public AccountVerifyListener(SettingAccountDataActivity settingAccountDataActivity, String phone, String accountName, String idNumber, boolean enabled, int variant) {
+        this.variant = variant;
         this.activity = settingAccountDataActivity;
         this.phone = phone;
         this.accountName = accountName;
         this.idNumber = idNumber;
-        this.enabled = z;
+        this.enabled = enabled;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class ActivityAction implements Function0<Object> {
     public final int action;
     public final BaseActivity activity;
 
-    public ActivityAction(BaseActivity baseActivity, int i) {
-        this.action = i;
+    public ActivityAction(BaseActivity baseActivity, int action) {
+        this.action = action;
         this.activity = baseActivity;
     }
 

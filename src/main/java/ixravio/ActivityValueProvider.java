@@ -54,10 +54,10 @@ public final class ActivityValueProvider extends Lambda<Object> implements Value
 
     public final Object target;
 
-    public ActivityValueProvider(Object obj, int caseId) {
+    public ActivityValueProvider(Object target, int caseId) {
         super(0);
         this.caseId = caseId;
-        this.target = obj;
+        this.target = target;
     }
 
     /**

@@ -37,12 +37,12 @@ public final class ApiCallback implements Callback {
      * to: ListInvoker for mode 0, ListInvoker and ActivityCallback2 for mode 1, ValueSupplier for
      * mode 2.
      */
-    public ApiCallback(BaseActivity activity, String str, String str2, String str3, Object listener, int mode) {
+    public ApiCallback(BaseActivity activity, String stringArg, String firstArg, String secondArg, Object listener, int mode) {
         this.mode = mode;
         this.owner = activity;
-        this.stringArg = str;
-        this.firstArg = str2;
-        this.secondArg = str3;
+        this.stringArg = stringArg;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
         this.callback = listener;
     }
 
@@ -309,12 +309,12 @@ public final class ApiCallback implements Callback {
      * Always mode 3. Owner holds the result callback and firstArg the activity, the reverse of the
      * first constructor.
      */
-    public ApiCallback(BaseActivity activity, MidProxy midProxy, String str, Map map, ResultCallback4 callback) {
+    public ApiCallback(BaseActivity activity, MidProxy midProxy, String stringArg, Map map, ResultCallback4 callback) {
         this.mode = 3;
         this.owner = callback;
         this.firstArg = activity;
         this.secondArg = midProxy;
-        this.stringArg = str;
+        this.stringArg = stringArg;
         this.callback = map;
     }
 }

@@ -34,8 +34,8 @@ public final class ApiResponseCallback implements Callback {
     public final BaseActivity activity;
     public final ListInvoker callback;
 
-    public ApiResponseCallback(BaseActivity baseActivity, ListInvoker listInvoker, int i) {
-        this.requestType = i;
+    public ApiResponseCallback(BaseActivity baseActivity, ListInvoker listInvoker, int requestType) {
+        this.requestType = requestType;
         this.activity = baseActivity;
         this.callback = listInvoker;
     }

@@ -13,9 +13,9 @@ public final class AppointErrorHandler extends Lambda<Object> implements ListInv
     public final int mode;
     public final QueryAppointDetailActivity activity;
 
-    public AppointErrorHandler(QueryAppointDetailActivity activity, int i) {
+    public AppointErrorHandler(QueryAppointDetailActivity activity, int mode) {
         super(1);
-        this.mode = i;
+        this.mode = mode;
         this.activity = activity;
     }
 

@@ -12,8 +12,8 @@ public final class AppointmentFavoriteClickListener implements View.OnClickListe
     public final int type;
     public final AppointmentFavoriteActivity activity;
 
-    public AppointmentFavoriteClickListener(AppointmentFavoriteActivity appointmentFavoriteActivity, int i) {
-        this.type = i;
+    public AppointmentFavoriteClickListener(AppointmentFavoriteActivity appointmentFavoriteActivity, int type) {
+        this.type = type;
         this.activity = appointmentFavoriteActivity;
     }
 

@@ -17,9 +17,9 @@ public final class AutoAdvanceTextWatcher implements TextWatcher {
     public final View nextView;
     public final Context context;
 
-    public AutoAdvanceTextWatcher(EditText editText, int i, EditText editText2, Context context) {
+    public AutoAdvanceTextWatcher(EditText editText, int maxLength, EditText editText2, Context context) {
         this.input = editText;
-        this.maxLength = i;
+        this.maxLength = maxLength;
         this.nextView = editText2;
         this.context = context;
     }

@@ -21,9 +21,9 @@ public final class BiometricSettingAction extends Lambda<Object> implements Valu
     public final int variant;
     public final SettingBiometricActivity activity;
 
-    public BiometricSettingAction(SettingBiometricActivity settingBiometricActivity, int i) {
+    public BiometricSettingAction(SettingBiometricActivity settingBiometricActivity, int variant) {
         super(0);
-        this.variant = i;
+        this.variant = variant;
         this.activity = settingBiometricActivity;
     }
 

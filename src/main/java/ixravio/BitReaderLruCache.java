@@ -18,10 +18,10 @@ public class BitReaderLruCache {
     // Bit offset within the current byte when reading bits, or the current size when caching.
     public int bitOffsetOrSize;
 
-    public BitReaderLruCache(byte[] bArr, int i, int i2) {
+    public BitReaderLruCache(byte[] bArr, int byteOffsetOrMaxSize, int bitOffsetOrSize) {
         this.storage = bArr;
-        this.byteOffsetOrMaxSize = i;
-        this.bitOffsetOrSize = i2;
+        this.byteOffsetOrMaxSize = byteOffsetOrMaxSize;
+        this.bitOffsetOrSize = bitOffsetOrSize;
     }
 
     /**

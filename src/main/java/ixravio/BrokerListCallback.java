@@ -12,9 +12,9 @@ public final class BrokerListCallback extends Lambda<Object> implements ListInvo
     public final int variant;
     public final AppointmentBrokerListActivity activity;
 
-    public BrokerListCallback(AppointmentBrokerListActivity appointmentBrokerListActivity, int i) {
+    public BrokerListCallback(AppointmentBrokerListActivity appointmentBrokerListActivity, int variant) {
         super(1);
-        this.variant = i;
+        this.variant = variant;
         this.activity = appointmentBrokerListActivity;
     }
 

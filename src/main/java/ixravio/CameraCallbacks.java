@@ -13,9 +13,9 @@ public final class CameraCallbacks implements CameraPreview.StateListener {
     public final int variant;
     public final Object target;
 
-    public CameraCallbacks(Object obj, int i) {
-        this.variant = i;
-        this.target = obj;
+    public CameraCallbacks(Object target, int variant) {
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override

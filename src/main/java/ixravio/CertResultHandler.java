@@ -13,8 +13,8 @@ public final class CertResultHandler implements TwidCrypto.ResultHandler {
     public final int mode;
     public final CertApplyTask certHolder;
 
-    public CertResultHandler(CertApplyTask certApplyTask, int i) {
-        this.mode = i;
+    public CertResultHandler(CertApplyTask certApplyTask, int mode) {
+        this.mode = mode;
         this.certHolder = certApplyTask;
     }
 

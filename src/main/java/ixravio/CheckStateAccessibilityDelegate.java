@@ -12,9 +12,9 @@ public final class CheckStateAccessibilityDelegate extends AccessibilityDelegate
     public final CustomsMultipleAdapter owner;
     public final int position;
 
-    public CheckStateAccessibilityDelegate(CustomsMultipleAdapter customsMultipleAdapter, int i) {
+    public CheckStateAccessibilityDelegate(CustomsMultipleAdapter customsMultipleAdapter, int position) {
         this.owner = customsMultipleAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // androidx.core.view.AccessibilityDelegateCompat

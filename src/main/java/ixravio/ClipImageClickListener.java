@@ -19,8 +19,8 @@ public final class ClipImageClickListener implements View.OnClickListener {
     public final int classId;
     public final ClipImageActivity activity;
 
-    public ClipImageClickListener(ClipImageActivity clipImageActivity, int i) {
-        this.classId = i;
+    public ClipImageClickListener(ClipImageActivity clipImageActivity, int classId) {
+        this.classId = classId;
         this.activity = clipImageActivity;
     }
 

@@ -23,9 +23,9 @@ public final class ClipViewLookup extends kotlin.jvm.internal.Lambda<Object> imp
     public final int kind;
     public final ClipImageActivity activity;
 
-    public ClipViewLookup(ClipImageActivity clipImageActivity, int i) {
+    public ClipViewLookup(ClipImageActivity clipImageActivity, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.activity = clipImageActivity;
     }
 

@@ -9,8 +9,8 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 public final class CollectionAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final int variant;
 
-    public CollectionAccessibilityDelegate(int i) {
-        this.variant = i;
+    public CollectionAccessibilityDelegate(int variant) {
+        this.variant = variant;
     }
 
     @Override // androidx.core.view.AccessibilityDelegateCompat

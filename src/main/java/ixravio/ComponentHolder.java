@@ -99,12 +99,12 @@ public final class ComponentHolder implements ViewBinding, ResultCallback4 {
         this.kind = kind;
     }
 
-    public ComponentHolder(View view, View view2, View view3, Object obj, int kind) {
+    public ComponentHolder(View view, View view2, View view3, Object fourth, int kind) {
         this.kind = kind;
         this.first = view;
         this.second = view2;
         this.third = view3;
-        this.fourth = obj;
+        this.fourth = fourth;
     }
 
     /** Kind 17: the answer of a telecom verification for the register verify screen (phone, ID number, name). */

@@ -7,8 +7,8 @@ public final class ComposedFunction implements Function {
     public final Function first;
     public final Function second;
 
-    public ComposedFunction(Function function, Function function2, int i) {
-        this.mode = i;
+    public ComposedFunction(Function function, Function function2, int mode) {
+        this.mode = mode;
         this.first = function;
         this.second = function2;
     }

@@ -18,8 +18,8 @@ public class ConfigUpdateParseException extends MessageException {
         this.errorCode = 3;
     }
 
-    public ConfigUpdateParseException(String str, int i) {
+    public ConfigUpdateParseException(String str, int errorCode) {
         super(str);
-        this.errorCode = i;
+        this.errorCode = errorCode;
     }
 }

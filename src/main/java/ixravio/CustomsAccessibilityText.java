@@ -13,9 +13,9 @@ public final class CustomsAccessibilityText extends kotlin.jvm.internal.Lambda<O
     public final int index;
     public final CustomsConfirmNoActivity activity;
 
-    public CustomsAccessibilityText(CustomsConfirmNoActivity activity, int i) {
+    public CustomsAccessibilityText(CustomsConfirmNoActivity activity, int index) {
         super(0);
-        this.index = i;
+        this.index = index;
         this.activity = activity;
     }
 

@@ -13,9 +13,9 @@ public final class CustomsConfirmAction extends Lambda<Object> implements ValueS
     public final int kind;
     public final CustomsMultipleConfirmActivity activity;
 
-    public CustomsConfirmAction(CustomsMultipleConfirmActivity customsMultipleConfirmActivity, int i15) {
+    public CustomsConfirmAction(CustomsMultipleConfirmActivity customsMultipleConfirmActivity, int kind) {
         super(0);
-        this.kind = i15;
+        this.kind = kind;
         this.activity = customsMultipleConfirmActivity;
     }
 

@@ -15,9 +15,9 @@ public final class CustomsConfirmAction2 extends Lambda<Object> implements Value
     public final int classId;
     public final CustomsConfirmActivity activity;
 
-    public CustomsConfirmAction2(CustomsConfirmActivity customsConfirmActivity, int i) {
+    public CustomsConfirmAction2(CustomsConfirmActivity customsConfirmActivity, int classId) {
         super(0);
-        this.classId = i;
+        this.classId = classId;
         this.activity = customsConfirmActivity;
     }
 

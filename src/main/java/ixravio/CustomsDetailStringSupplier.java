@@ -13,9 +13,9 @@ public final class CustomsDetailStringSupplier extends Lambda<Object> implements
     public final int kind;
     public final CustomsConfirmBeforehandDetailActivity activity;
 
-    public CustomsDetailStringSupplier(CustomsConfirmBeforehandDetailActivity customsConfirmBeforehandDetailActivity, int i) {
+    public CustomsDetailStringSupplier(CustomsConfirmBeforehandDetailActivity customsConfirmBeforehandDetailActivity, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.activity = customsConfirmBeforehandDetailActivity;
     }
 

@@ -18,8 +18,8 @@ public final class CustomsDialogBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final TextView messageView;
 
-    public CustomsDialogBinding(ConstraintLayout constraintLayout, Button button, ConstraintLayout constraintLayout2, TextView textView, int i) {
-        this.variant = i;
+    public CustomsDialogBinding(ConstraintLayout constraintLayout, Button button, ConstraintLayout constraintLayout2, TextView textView, int variant) {
+        this.variant = variant;
         this.contentLayout = constraintLayout2;
         this.confirmButton = button;
         this.rootLayout = constraintLayout;

@@ -15,9 +15,9 @@ public final class DeclarationBrokerListCallback extends Lambda implements ListI
     public final int kind;
     public final DeclarationBrokerListActivity activity;
 
-    public DeclarationBrokerListCallback(DeclarationBrokerListActivity declarationBrokerListActivity, int i15) {
+    public DeclarationBrokerListCallback(DeclarationBrokerListActivity declarationBrokerListActivity, int kind) {
         super(1);
-        this.kind = i15;
+        this.kind = kind;
         this.activity = declarationBrokerListActivity;
     }
 

@@ -12,9 +12,9 @@ public final class DeclarationLabelSupplier extends Lambda<Object> implements Va
     public final int mode;
     public final DeclarationBrokerListActivity activity;
 
-    public DeclarationLabelSupplier(DeclarationBrokerListActivity declarationBrokerListActivity, int i) {
+    public DeclarationLabelSupplier(DeclarationBrokerListActivity declarationBrokerListActivity, int mode) {
         super(0);
-        this.mode = i;
+        this.mode = mode;
         this.activity = declarationBrokerListActivity;
     }
 

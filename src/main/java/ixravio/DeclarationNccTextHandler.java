@@ -10,9 +10,9 @@ public final class DeclarationNccTextHandler extends kotlin.jvm.internal.Lambda<
     public final int kind;
     public final DeclarationNccActivity activity;
 
-    public DeclarationNccTextHandler(DeclarationNccActivity declarationNccActivity, int i) {
+    public DeclarationNccTextHandler(DeclarationNccActivity declarationNccActivity, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.activity = declarationNccActivity;
     }
 

@@ -22,8 +22,8 @@ public final class DeclarationResultCallback<O> implements ActivityResultCallbac
     public final int resultKind;
     public final DeclarationNccActivity activity;
 
-    public DeclarationResultCallback(DeclarationNccActivity declarationNccActivity, int i) {
-        this.resultKind = i;
+    public DeclarationResultCallback(DeclarationNccActivity declarationNccActivity, int resultKind) {
+        this.resultKind = resultKind;
         this.activity = declarationNccActivity;
     }
 

@@ -11,9 +11,9 @@ public final class DefaultSupplier extends kotlin.jvm.internal.Lambda<Object> im
 
     public final int kind;
 
-    public DefaultSupplier(int i, int i2) {
+    public DefaultSupplier(int i, int kind) {
         super(i);
-        this.kind = i2;
+        this.kind = kind;
     }
 
     @Override

@@ -28,9 +28,9 @@ public final class DeleteVerifyLambda extends Lambda<Object> implements ValueSup
     public final int index;
     public final SettingAccountDeleteVerifyActivity activity;
 
-    public DeleteVerifyLambda(SettingAccountDeleteVerifyActivity settingAccountDeleteVerifyActivity, int i) {
+    public DeleteVerifyLambda(SettingAccountDeleteVerifyActivity settingAccountDeleteVerifyActivity, int index) {
         super(0);
-        this.index = i;
+        this.index = index;
         this.activity = settingAccountDeleteVerifyActivity;
     }
 

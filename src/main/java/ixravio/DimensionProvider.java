@@ -6,9 +6,9 @@ public final class DimensionProvider extends kotlin.jvm.internal.Lambda<Object> 
     public final int variant;
     public final LoaderState owner;
 
-    public DimensionProvider(LoaderState loaderState, int i) {
+    public DimensionProvider(LoaderState loaderState, int variant) {
         super(0);
-        this.variant = i;
+        this.variant = variant;
         this.owner = loaderState;
     }
 

@@ -18,8 +18,8 @@ public final class DonateListClickListener implements View.OnClickListener {
     public final int mode;
     public final DonateListActivity activity;
 
-    public DonateListClickListener(DonateListActivity donateListActivity, int i) {
-        this.mode = i;
+    public DonateListClickListener(DonateListActivity donateListActivity, int mode) {
+        this.mode = mode;
         this.activity = donateListActivity;
     }
 

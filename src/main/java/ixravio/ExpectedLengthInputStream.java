@@ -12,9 +12,9 @@ public final class ExpectedLengthInputStream extends FilterInputStream {
     public int bytesRead;
     public final long expectedLength;
 
-    public ExpectedLengthInputStream(InputStream inputStream, long j) {
+    public ExpectedLengthInputStream(InputStream inputStream, long expectedLength) {
         super(inputStream);
-        this.expectedLength = j;
+        this.expectedLength = expectedLength;
     }
 
     /**

@@ -9,9 +9,9 @@ public final class FailureTriple {
     /**
      * Holds an error and two related values; none is checked for null.
      */
-    public FailureTriple(Throwable th, Object obj, Object obj2) {
+    public FailureTriple(Throwable th, Object value, Object extra) {
         this.error = th;
-        this.value = obj;
-        this.extra = obj2;
+        this.value = value;
+        this.extra = extra;
     }
 }

@@ -13,8 +13,8 @@ public final class FinishClickListener implements View.OnClickListener {
     public final int caseId;
     public final CustomsProcessActivity activity;
 
-    public FinishClickListener(CustomsProcessActivity customsProcessActivity, int i) {
-        this.caseId = i;
+    public FinishClickListener(CustomsProcessActivity customsProcessActivity, int caseId) {
+        this.caseId = caseId;
         this.activity = customsProcessActivity;
     }
 

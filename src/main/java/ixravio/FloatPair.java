@@ -6,9 +6,9 @@ public final class FloatPair {
 
     public final float y;
 
-    public FloatPair(float f, float f2) {
-        this.x = f;
-        this.y = f2;
+    public FloatPair(float x, float y) {
+        this.x = x;
+        this.y = y;
     }
 
     @Override

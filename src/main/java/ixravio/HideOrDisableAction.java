@@ -14,9 +14,9 @@ public final class HideOrDisableAction extends Lambda<Object> implements ValueSu
     public final int mode;
     public final ImageView imageView;
 
-    public HideOrDisableAction(ImageView imageView, int i) {
+    public HideOrDisableAction(ImageView imageView, int mode) {
         super(0);
-        this.mode = i;
+        this.mode = mode;
         this.imageView = imageView;
     }
 

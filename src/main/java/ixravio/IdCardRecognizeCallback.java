@@ -27,12 +27,12 @@ public final class IdCardRecognizeCallback implements Callback {
 
     public final int imageHeight;
 
-    public IdCardRecognizeCallback(RegisterIdCardActivity registerIdCardActivity, String str, String str2, int i10, int i11) {
+    public IdCardRecognizeCallback(RegisterIdCardActivity registerIdCardActivity, String cardFace, String imageKey, int imageWidth, int imageHeight) {
         this.activity = registerIdCardActivity;
-        this.cardFace = str;
-        this.imageKey = str2;
-        this.imageWidth = i10;
-        this.imageHeight = i11;
+        this.cardFace = cardFace;
+        this.imageKey = imageKey;
+        this.imageWidth = imageWidth;
+        this.imageHeight = imageHeight;
     }
 
     @Override

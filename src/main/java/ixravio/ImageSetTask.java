@@ -255,9 +255,9 @@ public final class ImageSetTask implements Runnable {
    * i must be 0 with an AppointmentInfoActivity or 1 with a DeclarationNccActivity. Any other
    * value routes these objects into the video casts.
    */
-  public ImageSetTask(ValueSupplier successCallback, String fileType, BaseActivity activity, String path, Ref.ObjectRef bitmap, int i) {
+  public ImageSetTask(ValueSupplier successCallback, String fileType, BaseActivity activity, String path, Ref.ObjectRef bitmap, int type) {
     super();
-    this.type = i;
+    this.type = type;
     this.successCallback = successCallback;
     this.fileType = fileType;
     this.activity = activity;

@@ -9,9 +9,9 @@ public final class IntentStringExtra extends Lambda<Object> implements ValueSupp
     public final int variant;
     public final CustomsProcessDiagramActivity activity;
 
-    public IntentStringExtra(CustomsProcessDiagramActivity customsProcessDiagramActivity, int i) {
+    public IntentStringExtra(CustomsProcessDiagramActivity customsProcessDiagramActivity, int variant) {
         super(0);
-        this.variant = i;
+        this.variant = variant;
         this.activity = customsProcessDiagramActivity;
     }
 

@@ -8,9 +8,9 @@ public final class ItemList {
     public final ArrayList items;
     public final int position;
 
-    public ItemList(List list, int i) {
+    public ItemList(List list, int position) {
         this.items = new ArrayList(list);
-        this.position = i;
+        this.position = position;
         this.expanded = false;
     }
 

@@ -17,8 +17,8 @@ public final class LaunchExitClickAction implements MaterialDialog.SingleButtonC
     public final int variant;
     public final LaunchActivity activity;
 
-    public LaunchExitClickAction(LaunchActivity launchActivity, int i) {
-        this.variant = i;
+    public LaunchExitClickAction(LaunchActivity launchActivity, int variant) {
+        this.variant = variant;
         this.activity = launchActivity;
     }
 

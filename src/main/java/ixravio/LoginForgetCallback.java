@@ -26,11 +26,11 @@ public final class LoginForgetCallback implements Callback {
     public final String account;
     public final boolean retry;
 
-    public LoginForgetCallback(LoginForgetBaseActivity loginForgetBaseActivity, String str, Function1 function1, boolean z) {
+    public LoginForgetCallback(LoginForgetBaseActivity loginForgetBaseActivity, String account, Function1 function1, boolean retry) {
         this.activity = loginForgetBaseActivity;
         this.callback = function1;
-        this.account = str;
-        this.retry = z;
+        this.account = account;
+        this.retry = retry;
     }
 
     @Override

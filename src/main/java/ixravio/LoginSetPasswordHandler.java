@@ -14,9 +14,9 @@ public final class LoginSetPasswordHandler extends Lambda implements Function1 {
     public final int classId;
     public final LoginSetPasswordActivity activity;
 
-    public LoginSetPasswordHandler(LoginSetPasswordActivity loginSetPasswordActivity, int i) {
+    public LoginSetPasswordHandler(LoginSetPasswordActivity loginSetPasswordActivity, int classId) {
         super(1);
-        this.classId = i;
+        this.classId = classId;
         this.activity = loginSetPasswordActivity;
     }
 
