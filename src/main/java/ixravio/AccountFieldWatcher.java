@@ -2,6 +2,7 @@ package ixravio;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity;
 
@@ -24,8 +25,6 @@ public final class AccountFieldWatcher implements TextWatcher {
 	}
 
 	public final void afterTextChanged(Editable editable) {
-		// 0 and 8 are View.VISIBLE and View.GONE for the visibility calls below.
-		final int i = 0;
 		SettingAccountDataActivity activity = this.activity;
 		// Modes 0 to 2 return inside their case. Any other mode falls through to the
 		// four-character focus jump below.
@@ -35,7 +34,6 @@ public final class AccountFieldWatcher implements TextWatcher {
 				// The camera button shows only for certificate type R when the typed English name
 				// differs from the stored one.
 				String secureValue = activity.getSecureValue("englishName", "");
-				int i3 = 8;
 				BindingHolder bindingholder = activity.binding;
 				if (bindingholder == null) {
 					VerifyUtilsKt.throwUninitialized("binding");
@@ -45,20 +43,20 @@ public final class AccountFieldWatcher implements TextWatcher {
 						.btnCamera.setVisibility(VerifyUtilsKt.equalsSafe(
 								activity.certificateType,
 								"R") && !secureValue.equals(
-								String.valueOf(editable)) ? i : i3);
+								String.valueOf(editable)) ? View.VISIBLE : View.GONE);
 				return;
 
 			case 1:
 				// An input like yyyy-MM-dd becomes yyyy-MM-dd235959, that is 23:59:59 on that day,
 				// so the date counts as valid through its last second.
-				String str = editable + "235959";
-				VerifyUtilsKt.checkParameterNotNull(str, "date");
+				String endOfDay = editable + "235959";
+				VerifyUtilsKt.checkParameterNotNull(endOfDay, "date");
 				DateFormat simpledateformat = new SimpleDateFormat("yyyy-MM-ddHHmmss",
 						Locale.getDefault());
 				// A parse failure is ignored, and date keeps this initial value.
 				Date date = null;
 				try {
-					Date parse = simpledateformat.parse(str);
+					Date parse = simpledateformat.parse(endOfDay);
 					if (parse != null) {
 						date = parse;
 					}
@@ -66,13 +64,13 @@ public final class AccountFieldWatcher implements TextWatcher {
 				}
 				// 輸入的日期已過期時提示使用者
 				if (date != null && new Date().after(date)) {
-					int i5 = ResourceIdConstants.message_dialog_view_ok;
-					int i6 = StringIds2.message_system;
+					int layoutId = ResourceIdConstants.message_dialog_view_ok;
+					int titleId = StringIds2.message_system;
 					SettingAccountDataActivity sda = (this.activity);
-					String string = sda.getString(i6);
-					String string2 = activity.getString(StringIds2.modify_verify_expiry);
-					VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
-					sda.showDialogWithMessage(sda, i5, string, string2,
+					String title = sda.getString(titleId);
+					String message = activity.getString(StringIds2.modify_verify_expiry);
+					VerifyUtilsKt.checkNotNullNamed(message, "getString(...)");
+					sda.showDialogWithMessage(sda, layoutId, title, message,
 							new SettingAccountDataClickListener(activity, 27));
 				}
 				return;
@@ -80,7 +78,6 @@ public final class AccountFieldWatcher implements TextWatcher {
 			case 2:
 				int i7 = SettingAccountDataActivity.DEFAULT_CODE;
 				String secureValue2 = activity.getSecureValue("name", "");
-				int i8 = 8;
 				// The name camera button shows only when the trimmed citizen flag is Y (default Y) and the
 				// typed name differs from the stored one.
 				boolean equalsSafe = VerifyUtilsKt.equalsSafe(
@@ -94,7 +91,7 @@ public final class AccountFieldWatcher implements TextWatcher {
 				bindingholder2.contentBinding
 						.btnNameCamera.setVisibility((!secureValue2.equals(
 								String.valueOf(editable))
-						&& equalsSafe ? i : i8));
+						&& equalsSafe ? View.VISIBLE : View.GONE));
 				return;
 		}
 		// 輸入滿 4 碼時自動跳到下一個欄位

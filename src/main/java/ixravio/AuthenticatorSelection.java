@@ -28,14 +28,14 @@ public final class AuthenticatorSelection {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof AuthenticatorSelection)) {
+        if (!(other instanceof AuthenticatorSelection)) {
             return false;
         }
-        AuthenticatorSelection authenticatorSelection = (AuthenticatorSelection) obj;
+        AuthenticatorSelection authenticatorSelection = (AuthenticatorSelection) other;
         if (!VerifyUtilsKt.equalsSafe(this.authenticatorAttachment, authenticatorSelection.authenticatorAttachment)) {
             return false;
         }
@@ -60,15 +60,15 @@ public final class AuthenticatorSelection {
 
     @Override
     public final String toString() {
-        String str = this.authenticatorAttachment;
-        boolean z = this.requireResidentKey;
-        String str2 = this.userVerification;
-        String str3 = this.residentKey;
+        String authenticatorAttachment = this.authenticatorAttachment;
+        boolean requireResidentKey = this.requireResidentKey;
+        String userVerification = this.userVerification;
+        String residentKey = this.residentKey;
         StringBuilder sb = new StringBuilder("AuthenticatorSelection(authenticatorAttachment=");
-        sb.append(str);
+        sb.append(authenticatorAttachment);
         sb.append(", requireResidentKey=");
-        sb.append(z);
+        sb.append(requireResidentKey);
         sb.append(", userVerification=");
-        return sb.append(str2).append(", residentKey=").append(str3).append(")").toString();
+        return sb.append(userVerification).append(", residentKey=").append(residentKey).append(")").toString();
     }
 }

@@ -28,11 +28,11 @@ public final class DeclarationResultCallback<O> implements ActivityResultCallbac
     }
 
     @Override
-    public final void onActivityResult(O obj) {
+    public final void onActivityResult(O result) {
         DeclarationNccActivity activity = this.activity;
         switch (resultKind) {
             case 0:
-                Uri uri = (Uri) obj;
+                Uri uri = (Uri) result;
                 int i = DeclarationNccActivity.MODE_DEFAULT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // activity.enabled decides whether the image is treated as the front or the back
@@ -47,29 +47,29 @@ public final class DeclarationResultCallback<O> implements ActivityResultCallbac
                 }
                 return;
             case 1:
-                Boolean bool = (Boolean) obj;
+                Boolean photoTaken = (Boolean) result;
                 int i2 = DeclarationNccActivity.MODE_DEFAULT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The result must be a non-null Boolean. A null fails here.
-                Intrinsics.checkNotNull(bool);
-                if (bool.booleanValue()) {
+                Intrinsics.checkNotNull(photoTaken);
+                if (photoTaken.booleanValue()) {
                     ImageKind declarationImageKind2 = activity.enabled ? ImageKind.FRONT : ImageKind.BACK;
                     // The taken photo is read from photoUri. If photoUri is null, nothing happens.
-                    Uri uri2 = activity.photoUri;
-                    if (uri2 != null) {
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ImageProcessingCoroutineKt.processImage(activity, uri2, declarationImageKind2, cont));
+                    Uri photoUri = activity.photoUri;
+                    if (photoUri != null) {
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ImageProcessingCoroutineKt.processImage(activity, photoUri, declarationImageKind2, cont));
                         return;
                     }
                     return;
                 }
                 return;
             default:
-                Boolean bool2 = (Boolean) obj;
+                Boolean granted = (Boolean) result;
                 int i3 = DeclarationNccActivity.MODE_DEFAULT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNull(bool2);
+                Intrinsics.checkNotNull(granted);
                 // A denied permission shows a short toast. A granted one opens the camera.
-                if (!bool2.booleanValue()) {
+                if (!granted.booleanValue()) {
                     Toast.makeText(activity, activity.getString(StringIds2.dialog_camera_permission), Toast.LENGTH_SHORT).show();
                     return;
                 } else {

@@ -42,16 +42,16 @@ public final class DonateListClickListener implements View.OnClickListener {
                 }
                 // The search text is upper-cased in the default locale and then trimmed, so
                 // surrounding spaces never affect matching.
-                String obj = ((EditText) fcmSender.secondView).getText().toString();
+                String inputText = ((EditText) fcmSender.secondView).getText().toString();
                 Locale locale = Locale.getDefault();
                 VerifyUtilsKt.checkNotNullNamed(locale, "getDefault(...)");
-                String upperCase = obj.toUpperCase(locale);
+                String upperCase = inputText.toUpperCase(locale);
                 VerifyUtilsKt.checkNotNullNamed(upperCase, "toUpperCase(...)");
-                String obj2 = kotlin.text.StringsKt.trim((CharSequence) upperCase).toString();
-                donateListActivity.handleUpdateFailure("iv_search: " + obj2);
+                String searchText = kotlin.text.StringsKt.trim((CharSequence) upperCase).toString();
+                donateListActivity.handleUpdateFailure("iv_search: " + searchText);
                 // The adapter keeps the matching rows (or, for an empty text, the first page) and
                 // redraws.
-                donateListActivity.adapter.search(obj2);
+                donateListActivity.adapter.search(searchText);
                 return;
             default:
                 int i5 = DonateListActivity.ZERO;

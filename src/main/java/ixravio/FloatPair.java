@@ -12,22 +12,22 @@ public final class FloatPair {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        boolean z = true;
-        if (obj == null) {
+    public final boolean equals(Object other) {
+        boolean equal = true;
+        if (other == null) {
             return false;
         }
-        if (this == obj) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof FloatPair)) {
+        if (!(other instanceof FloatPair)) {
             return false;
         }
-        FloatPair floatPair = (FloatPair) obj;
+        FloatPair floatPair = (FloatPair) other;
         if (!(this.x == floatPair.x && this.y == floatPair.y)) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     @Override
