@@ -13,27 +13,27 @@ public final class CertResultHandler implements TwidCrypto.ResultHandler {
     public final int mode;
     public final CertApplyTask certHolder;
 
-    public CertResultHandler(CertApplyTask certApplyTask, int mode) {
+    public CertResultHandler(CertApplyTask certHolder, int mode) {
         this.mode = mode;
-        this.certHolder = certApplyTask;
+        this.certHolder = certHolder;
     }
 
     @Override // com.welnotix.twid.client.TwidCrypto.ResultHandler
-    public final void onResult(String str, String str2, Object obj) {
-        ResultHandlerDefaults.onResult(this, str, str2, obj);
+    public final void onResult(String code, String message, Object result) {
+        ResultHandlerDefaults.onResult(this, code, message, result);
     }
 
     @Override // com.welnotix.twid.client.TwidCrypto.ResultHandler
-    public final void onResult(String str, String str2, Map map) {
+    public final void onResult(String code, String message, Map result) {
         switch (this.mode) {
             case 0:
-                this.certHolder.onCertQueried(str, str2, map);
+                this.certHolder.onCertQueried(code, message, result);
                 return;
             case 1:
-                this.certHolder.onCsrCreated(str, str2, map);
+                this.certHolder.onCsrCreated(code, message, result);
                 return;
             default:
-                this.certHolder.onDeviceIdQueried(str, str2, map);
+                this.certHolder.onDeviceIdQueried(code, message, result);
                 return;
         }
     }
