@@ -30,12 +30,12 @@ public final class BiometricStatusCollector implements kotlinx.coroutines.flow.F
             settingBiometricActivity.checkTwidAndStartVerify("", VerifyType.TWID, callback);
         } else if (biometricCheckStatus instanceof BiometricCheckStatus.SMSVerify) {
             String transId = ((BiometricCheckStatus.SMSVerify) biometricCheckStatus).getTransId();
-            Intent intent = new Intent(settingBiometricActivity, (Class<?>) SettingBiometricSMSActivity.class);
+            Intent intent = new Intent(settingBiometricActivity, SettingBiometricSMSActivity.class);
             intent.putExtra("transactionId", transId);
             settingBiometricActivity.registerResultLauncher.launch(intent);
         } else if (biometricCheckStatus instanceof BiometricCheckStatus.Fail) {
             String string = ((BiometricCheckStatus.Fail) biometricCheckStatus).getMemo().asString(settingBiometricActivity);
-            Intent intent2 = new Intent(settingBiometricActivity, (Class<?>) SettingBiometricCompleteActivity.class);
+            Intent intent2 = new Intent(settingBiometricActivity, SettingBiometricCompleteActivity.class);
             intent2.putExtra("com.dalverix.android.forms.result", false);
             intent2.putExtra("com.dalverix.android.forms.msg", string);
             settingBiometricActivity.startActivity(intent2);

@@ -24,15 +24,13 @@ public final class ContactClickListener implements View.OnClickListener {
         MoreFunctionContactActivity moreFunctionContactActivity = this.activity;
         switch (this.type) {
             case 0: {
-                int i = MoreFunctionContactActivity.CLASS_ID;
                 VerifyUtilsKt.checkParameterNotNull(moreFunctionContactActivity, "this$0");
                 moreFunctionContactActivity.requestContact("S", "", "", new ActivityCallback2(moreFunctionContactActivity, 16));
                 return;
             }
             default: {
-                int i = MoreFunctionContactActivity.CLASS_ID;
                 VerifyUtilsKt.checkParameterNotNull(moreFunctionContactActivity, "this$0");
-                moreFunctionContactActivity.startActivity(new Intent(moreFunctionContactActivity, (Class<?>) MoreFunctionBrokerContactActivity.class));
+                moreFunctionContactActivity.startActivity(new Intent(moreFunctionContactActivity, MoreFunctionBrokerContactActivity.class));
                 return;
             }
         }

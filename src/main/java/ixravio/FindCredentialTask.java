@@ -30,14 +30,13 @@ public final class FindCredentialTask extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
-        String str = this.displayName;
-        return (Continuation) new FindCredentialTask(this.client, str, this.callback, (Continuation<Object>) continuation2);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation) new FindCredentialTask(this.client, this.displayName, this.callback, (Continuation<Object>) continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        FindCredentialTask task = (FindCredentialTask) (Object) create(obj, (Continuation<?>) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        FindCredentialTask task = (FindCredentialTask) (Object) create(scope, (Continuation<?>) continuation);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
