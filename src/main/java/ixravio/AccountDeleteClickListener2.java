@@ -22,12 +22,10 @@ public final class AccountDeleteClickListener2 implements View.OnClickListener {
         SettingAccountDeleteCompleteActivity settingAccountDeleteCompleteActivity = this.activity;
         switch (this.mode) {
             case 0:
-                int i = SettingAccountDeleteCompleteActivity.DEFAULT_MODE;
                 VerifyUtilsKt.checkParameterNotNull(settingAccountDeleteCompleteActivity, "this$0");
                 settingAccountDeleteCompleteActivity.requestUserDetail(new AccountDeleteCallback(settingAccountDeleteCompleteActivity, 0));
                 return;
             default:
-                int i2 = SettingAccountDeleteCompleteActivity.DEFAULT_MODE;
                 VerifyUtilsKt.checkParameterNotNull(settingAccountDeleteCompleteActivity, "this$0");
                 settingAccountDeleteCompleteActivity.requestUserDetail(new AccountDeleteCallback(settingAccountDeleteCompleteActivity, 1));
                 return;

@@ -30,7 +30,6 @@ public final class AccountFieldWatcher implements TextWatcher {
 		// four-character focus jump below.
 		switch (this.mode) {
 			case 0:
-				int i2 = SettingAccountDataActivity.DEFAULT_CODE;
 				// The camera button shows only for certificate type R when the typed English name
 				// differs from the stored one.
 				String secureValue = activity.getSecureValue("englishName", "");
@@ -76,7 +75,6 @@ public final class AccountFieldWatcher implements TextWatcher {
 				return;
 
 			case 2:
-				int i7 = SettingAccountDataActivity.DEFAULT_CODE;
 				String secureValue2 = activity.getSecureValue("name", "");
 				// The name camera button shows only when the trimmed citizen flag is Y (default Y) and the
 				// typed name differs from the stored one.

@@ -28,7 +28,6 @@ public final class AccountVerifyListener implements com.afollestad.materialdialo
         SettingAccountDataActivity settingAccountDataActivity = this.activity;
         switch (i) {
             case 0:
-                int code = SettingAccountDataActivity.DEFAULT_CODE;
                 VerifyUtilsKt.checkParameterNotNull(settingAccountDataActivity, "");
                 VerifyUtilsKt.checkParameterNotNull(phone, "$phone");
                 VerifyUtilsKt.checkParameterNotNull(accountName, "");
@@ -39,7 +38,6 @@ public final class AccountVerifyListener implements com.afollestad.materialdialo
                 settingAccountDataActivity.requestVerifyType(String.valueOf(2), new AccountVerifyStep(settingAccountDataActivity, phone, accountName, idNumber, this.enabled, 0));
                 return;
             default:
-                int defaultCode = SettingAccountDataActivity.DEFAULT_CODE;
                 VerifyUtilsKt.checkParameterNotNull(settingAccountDataActivity, "");
                 VerifyUtilsKt.checkParameterNotNull(phone, "$phone");
                 VerifyUtilsKt.checkParameterNotNull(accountName, "");

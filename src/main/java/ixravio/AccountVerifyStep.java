@@ -66,7 +66,6 @@ public final class AccountVerifyStep extends kotlin.jvm.internal.Lambda<Object> 
                     intent.putExtra("skipUploadIdCard", skipUpload);
                     accountSettingActivity.startActivity(intent);
                 } else {
-                    int i2 = SettingAccountDataActivity.DEFAULT_CODE;
                     accountSettingActivity.openIdCardUploadPage(phone, accountName, idNo, verified);
                 }
                 return kotlin.Unit.INSTANCE;

@@ -95,7 +95,6 @@ public final class ActivityActionHandler2 extends Lambda<Object> implements Func
                 intent.putExtra("paymentResult", booleanValue);
                 intent.putExtra("paymentMessageResult", string);
                 intent.putExtra("paymentOrderId", (String) payload);
-                int i = QueryPaymentSelectAchActivity.DEFAULT_FLAG;
                 queryPaymentSelectAchActivity.startActivityAndFinish(intent);
                 return unit;
         }

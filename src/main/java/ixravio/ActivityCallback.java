@@ -114,7 +114,6 @@ public final class ActivityCallback extends kotlin.jvm.internal.Lambda<Object> i
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 String flowId = (String) obj2;
                 Intrinsics.checkNotNullParameter(flowId, "flowId");
-                int i = QueryPaymentParentActivity.RESULT_NONE;
                 QueryPaymentParentActivity queryPaymentParentActivity = (QueryPaymentParentActivity) baseActivity;
                 // Verify type comes from secure storage. A missing value matches no case, so
                 // nothing happens.

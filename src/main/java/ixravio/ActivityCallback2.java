@@ -243,7 +243,6 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
             case 9: {
                 List list6 = (List) arg;
                 Intrinsics.checkNotNullParameter(list6, "it");
-                int i3 = DeclarationFavoriteActivity.DEFAULT_POSITION;
                 DeclarationFavoriteActivity declarationFavoriteActivity = (DeclarationFavoriteActivity) target;
                 String favoritesJson = CommonUtil.Companion.getBrokerDeclFavoriteList(declarationFavoriteActivity);
                 ArrayList toArrayList2;
@@ -585,7 +584,6 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
             case 13: {
                 String token = (String) arg;
                 Intrinsics.checkNotNullParameter(token, "it");
-                int i = LoginActivity.INITIAL_STATE;
                 ((BiometricLoginViewModel) ((LoginActivity) target).biometricViewModel.getValue()).onSdkSuccess(token);
                 return unit;
             }
@@ -608,7 +606,6 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                     intent5.putExtra("paymentResult", Intrinsics.areEqual(responseTVCreditCardPayResult.getOrderStatus(), "Y"));
                     intent5.putExtra("paymentMessageResult", responseTVCreditCardPayResult.getOrderStatusMsg());
                     intent5.putExtra("paymentOrderId", responseTVCreditCardPayResult.getTransactionId());
-                    int i = QueryPaymentDalverixPayWebActivity.NO_VALUE;
                     queryPaymentDalverixPayWebActivity.startActivityAndFinish(intent5);
                 }
                 return unit;
@@ -672,7 +669,6 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                 // The storage is assigned before submitRegistration runs, so the submission sees
                 // the storage just received.
                 registerBaseActivity.secureStorage = secureAppInfo;
-                int i4 = RegisterBaseActivity.INITIAL_VALUE;
                 registerBaseActivity.submitRegistration();
                 return unit;
             }
@@ -708,7 +704,6 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                 Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
                 // The page opened from the link reports back under request code 1034.
                 Integer requestCode = 1034;
-                int i = MoreFunctionTeachActivity.CLASS_ID;
                 ((MoreFunctionTeachActivity) target).openUri(parse, requestCode);
                 return unit;
             }

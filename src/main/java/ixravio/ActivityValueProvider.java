@@ -76,7 +76,6 @@ public final class ActivityValueProvider extends Lambda<Object> implements Value
             }
             case 21:
                 SeExpiredConfirmActivity seExpiredConfirmActivity = (SeExpiredConfirmActivity) this.target;
-                int seDefaultValue = SeExpiredConfirmActivity.DEFAULT_STATE;
                 // Both values default to "" when absent. The token goes as the first argument, and
                 // the account goes in the map under "userId".
                 String secureValue = seExpiredConfirmActivity.getSecureValue("loginToken", "");
@@ -86,7 +85,6 @@ public final class ActivityValueProvider extends Lambda<Object> implements Value
                 return Unit.INSTANCE;
             case 14:
                 QueryOrderActivity queryOrderActivity = (QueryOrderActivity) this.target;
-                int orderDefaultState = QueryOrderActivity.REQUEST_CODE;
                 queryOrderActivity.requestOrderList();
                 return Unit.INSTANCE;
             case 15:

@@ -37,7 +37,6 @@ public final class AppointmentFinishClickListener implements View.OnClickListene
         return;
       default:
         AppointmentFinishActivity appointmentFinishActivity2 = this.activity;
-        int i2 = AppointmentFinishActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(appointmentFinishActivity2, "this$0");
         appointmentFinishActivity2.startActivityWithAnim(
             new Intent(appointmentFinishActivity2, QueryAppointActivity.class));

@@ -40,7 +40,6 @@ public final class AuthVerifyCallback implements AuthResultListener {
     public void onAuthResult(AuthResult result) {
         switch (this.mode) {
             case 0: {
-                int requestCode = BiometricVerifyActivity.REQUEST_NONE;
                 BiometricVerifyActivity biometricActivity = (BiometricVerifyActivity) this.activity;
                 VerifyUtilsKt.checkParameterNotNull(biometricActivity, "this$0");
                 String tokenValue = (String) this.token;
@@ -55,7 +54,6 @@ public final class AuthVerifyCallback implements AuthResultListener {
                 return;
             }
             case 2: {
-                int requestCode = LoginActivity.INITIAL_STATE;
                 LoginActivity loginActivity = (LoginActivity) this.activity;
                 VerifyUtilsKt.checkParameterNotNull(loginActivity, "this$0");
                 String tokenValue = (String) this.token;
@@ -68,7 +66,6 @@ public final class AuthVerifyCallback implements AuthResultListener {
                 return;
             }
             default: {
-                int requestCode = SettingAccountDeleteVerifyActivity.REQUEST_CODE;
                 SettingAccountDeleteVerifyActivity deleteActivity = (SettingAccountDeleteVerifyActivity) this.activity;
                 VerifyUtilsKt.checkParameterNotNull(deleteActivity, "this$0");
                 String tokenValue = (String) this.token;

@@ -23,7 +23,6 @@ public final class BiometricErrorHandler extends kotlin.jvm.internal.Lambda<Obje
         // A user cancel only reveals the status text, and only once the state is LIMIT_RETRY. It
         // does not count as a failed attempt.
         if (error == DataError.Authentication.USER_CANCELED) {
-            int initValue = BiometricVerifyActivity.REQUEST_NONE;
             BiometricStatus state = this.activity.getBiometricState();
             BiometricStatus limitRetry = BiometricStatus.LIMIT_RETRY;
             if (state == limitRetry) {

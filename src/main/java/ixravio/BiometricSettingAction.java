@@ -33,7 +33,6 @@ public final class BiometricSettingAction extends Lambda<Object> implements Valu
         SettingBiometricActivity settingBiometricActivity = this.activity;
         switch (this.variant) {
             case 0:
-                int i = SettingBiometricActivity.DEFAULT_ID;
                 settingBiometricActivity.getClass();
                 settingBiometricActivity.requestPermissions("android.permission.READ_PHONE_STATE", 1001, new AccountWatcher(settingBiometricActivity, 22));
                 break;
@@ -51,7 +50,7 @@ public final class BiometricSettingAction extends Lambda<Object> implements Valu
                 // Only an explicit TRUE counts as enabled. Null or FALSE starts the check process
                 // instead.
                 if (VerifyUtilsKt.equalsSafe(biometricBinding.biometricEnabled, Boolean.TRUE)) {
-                    settingBiometricActivity.startActivity(new Intent(settingBiometricActivity, (Class<?>) SettingBiometricUnbindActivity.class));
+                    settingBiometricActivity.startActivity(new Intent(settingBiometricActivity, SettingBiometricUnbindActivity.class));
                     break;
                 } else {
                     // Missing secure values become empty strings, so the check still starts

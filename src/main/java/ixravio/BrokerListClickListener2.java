@@ -34,13 +34,11 @@ public final class BrokerListClickListener2 implements View.OnClickListener {
         BrokersActivity brokersActivity = this.activity;
         switch (this.mode) {
             case 0: {
-                int i = BrokersActivity.DEFAULT_INDEX;
                 VerifyUtilsKt.checkParameterNotNull(brokersActivity, "this$0");
                 brokersActivity.goToMainActivity();
                 return;
             }
             case 1: {
-                int i2 = BrokersActivity.DEFAULT_INDEX;
                 VerifyUtilsKt.checkParameterNotNull(brokersActivity, "this$0");
                 ContentBinding binding = brokersActivity.binding;
                 // If throwUninitialized returns, throw null still ends the branch with a
@@ -65,7 +63,6 @@ public final class BrokerListClickListener2 implements View.OnClickListener {
                 return;
             }
             default: {
-                int i3 = BrokersActivity.DEFAULT_INDEX;
                 VerifyUtilsKt.checkParameterNotNull(brokersActivity, "this$0");
                 ContentBinding binding = brokersActivity.binding;
                 if (binding == null) {

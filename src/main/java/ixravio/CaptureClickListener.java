@@ -20,7 +20,6 @@ public final class CaptureClickListener implements View.OnClickListener {
         RecognitionCameraActivity activity = this.activity;
         switch( this.mode) {
             case 0:
-                java.lang.String[] permissions = RecognitionCameraActivity.PERMISSIONS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 ixravio.SyncCallback resultListener = ixravio.AppConstants.preferences;
@@ -32,7 +31,6 @@ public final class CaptureClickListener implements View.OnClickListener {
                 androidx.core.app.ActivityCompat.finishAffinity(activity);
                 return;
             default:
-                java.lang.String[] permissions2 = RecognitionCameraActivity.PERMISSIONS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A visible progress bar means a capture is already
                 // running, so the click is ignored.

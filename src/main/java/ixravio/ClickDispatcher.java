@@ -63,7 +63,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // ACTION_DIAL only fills in the dialer, so no call permission is needed. For
                 // example, "123" becomes "tel:123".
                 String telUri = "tel:".concat(tel);
-                int brokersIndex = BrokersActivity.DEFAULT_INDEX;
                 Intent dialIntent = new Intent("android.intent.action.DIAL");
                 dialIntent.setData(Uri.parse(telUri));
                 brokersActivity.startActivity(dialIntent);
@@ -93,7 +92,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 customsActivity.openUri(ecUri, requestCode);
                 return;
             case 5:
-                int declarationMode = DeclarationNccActivity.MODE_DEFAULT;
                 DeclarationNccActivity declarationActivity = (DeclarationNccActivity) target;
                 VerifyUtilsKt.checkParameterNotNull(declarationActivity, "this$0");
                 DeclarationNccAdapter declarationNonHumanAdapter = (DeclarationNccAdapter) arg;
@@ -145,7 +143,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 appointDetailActivity.startActivityWithAnim(appointmentIntent);
                 return;
             case 12:
-                int registerFlag = RegisterIdCardActivity.DEFAULT_FLAG;
                 RegisterIdCardActivity registerActivity = (RegisterIdCardActivity) target;
                 VerifyUtilsKt.checkParameterNotNull(registerActivity, "this$0");
                 Ref.ObjectRef idNumber = (Ref.ObjectRef) arg;

@@ -31,7 +31,6 @@ public final class ClipImageClickListener implements View.OnClickListener {
         int i2 = 0;
         switch (i) {
             case 0:
-                int i3 = ClipImageActivity.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clipImageActivity, "this$0");
                 SyncCallback syncCallback = AppConstants.preferences;
                 if (syncCallback != null) {
@@ -42,7 +41,6 @@ public final class ClipImageClickListener implements View.OnClickListener {
                 ActivityCompat.finishAffinity(clipImageActivity);
                 break;
             case 1:
-                int i4 = ClipImageActivity.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clipImageActivity, "this$0");
                 Object value = clipImageActivity.btnSwitch.getValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-progressBar>(...)");
@@ -58,7 +56,6 @@ public final class ClipImageClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                int i5 = ClipImageActivity.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clipImageActivity, "this$0");
                 clipImageActivity.finish();
                 break;

@@ -15,7 +15,6 @@ public final class ClipImageLayoutListener implements ViewTreeObserver.OnGlobalL
     public final void onGlobalLayout() {
         ClipImageActivity clipImageActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clipImageActivity, "this$0");
-        int i = ClipImageActivity.INITIAL_STATE;
         clipImageActivity.getCameraMask().getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) clipImageActivity.layoutListener.getValue());
         clipImageActivity.getCameraMask().setLimitHeight(((Number) clipImageActivity.unusedHolder.getValue()).doubleValue());
     }

@@ -23,7 +23,6 @@ public final class ClipImageRunnable implements Runnable {
         ClipImageActivity activity = this.activity;
         switch (this.mode) {
             case 0: {
-                int state = ClipImageActivity.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "");
 
                 RoundMaskView view = activity.getCameraMask();
@@ -42,7 +41,6 @@ public final class ClipImageRunnable implements Runnable {
             }
 
             case 1: {
-                int state = ClipImageActivity.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "");
                 Intent activityIntent = activity.getIntent();
                 if (activityIntent != null) {

@@ -56,7 +56,6 @@ public final class ClipViewLookup extends kotlin.jvm.internal.Lambda<Object> imp
             case 7:
                 return new ClipImageLayoutListener(clipImageActivity);
             case 8:
-                int i = ClipImageActivity.INITIAL_STATE;
                 Uri uri = (Uri) clipImageActivity.imageUri.getValue();
                 // imageUri must hold a non-null Uri here.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(uri);

@@ -22,7 +22,6 @@ public final class ConfirmImageClickListener implements View.OnClickListener {
         ConfirmImageActivity activity = this.activity;
         switch (this.mode) {
             case 0: {
-                int state = ConfirmImageActivity.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "");
                 SyncCallback preferences = AppConstants.preferences;
                 if (preferences != null) {
@@ -32,7 +31,6 @@ public final class ConfirmImageClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int state = ConfirmImageActivity.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "");
                 Intent intent = new Intent(activity, PreviewActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -43,7 +41,6 @@ public final class ConfirmImageClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int state = ConfirmImageActivity.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "");
                 activity.finish();
                 return;

@@ -39,7 +39,6 @@ public final class CustomsConfirmAction2 extends Lambda<Object> implements Value
                 return declType != null ? declType : empty;
             }
             case 2: {
-                int i = CustomsConfirmActivity.DEFAULT_STATE;
                 // Requests READ_PHONE_STATE with code 1001; once it is granted MultiHandler kind 9
                 // sends the telecom mobile-ID check.
                 activity.requestPermissions("android.permission.READ_PHONE_STATE", 1001, new MultiHandler(activity, 9));
@@ -123,7 +122,6 @@ public final class CustomsConfirmAction2 extends Lambda<Object> implements Value
                 return unit;
             }
             default: {
-                int i = CustomsConfirmActivity.DEFAULT_STATE;
                 // Reads the saved "verifyType" value, passing an empty default.
                 return activity.getSecureValue("verifyType", "");
             }

@@ -48,7 +48,7 @@ public final class CustomsConfirmAction3 extends Lambda<Object> implements ListI
             // opens for the current declaration number.
             case 0:
                 ((Boolean) it).booleanValue();
-                Intent settingIntent = new Intent(this.activity, (Class<?>) SettingAutoPayActivity.class);
+                Intent settingIntent = new Intent(this.activity, SettingAutoPayActivity.class);
                 settingIntent.putExtra("transactionId", this.activity.customsDeclNo);
                 this.activity.startActivity(settingIntent);
                 return Unit.INSTANCE;
@@ -63,7 +63,7 @@ public final class CustomsConfirmAction3 extends Lambda<Object> implements ListI
                     VerifyUtilsKt.checkNotNullExpressionValue(autoPayContent, "getString(...)");
                     this.activity.showTwoButtonDialog(this.activity, dialogLayout, autoPayTitle, autoPayContent, new CustomsConfirmClickListener2(this.activity, 27), new CustomsConfirmClickListener2(this.activity, 28));
                 } else {
-                    Intent intent = new Intent(this.activity, (Class<?>) CustomsConfirmFinishActivity.class);
+                    Intent intent = new Intent(this.activity, CustomsConfirmFinishActivity.class);
                     intent.putExtra("customConfirmPage", true);
                     this.activity.startActivityWithAnim(intent);
                 }
@@ -71,7 +71,7 @@ public final class CustomsConfirmAction3 extends Lambda<Object> implements ListI
             case 2:
                 List<ResponsePublishData> publishList = (List) it;
                 VerifyUtilsKt.checkParameterNotNull(publishList, "it");
-                Intent intent2 = new Intent(this.activity, (Class<?>) PublishActivity.class);
+                Intent intent2 = new Intent(this.activity, PublishActivity.class);
                 // Only the first publish entry is sent; an empty list sends an empty string.
                 String publishContext = publishList.isEmpty() ^ true ? publishList.get(0).getContext() : "";
                 intent2.putExtra("publish", publishContext);

@@ -20,7 +20,6 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
 
     @Override // android.app.DatePickerDialog.OnDateSetListener
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
-        int flag = RegisterMemberInfoActivity.DEFAULT_VALUE;
         RegisterMemberInfoActivity activity = this.activity;
         VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
         EditText vaildDateEdit = this.dateEdit;

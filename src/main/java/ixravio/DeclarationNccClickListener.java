@@ -35,13 +35,11 @@ public final class DeclarationNccClickListener implements View.OnClickListener {
       switch (id) {
    
          case 0:
-            int mode = DeclarationNccActivity.MODE_DEFAULT;
             VerifyUtilsKt.checkParameterNotNull(this.activity, "this$0");
             this.activity.finish();
          break;
          
          case 1:
-                int mode2 = DeclarationNccActivity.MODE_DEFAULT;
                 VerifyUtilsKt.checkParameterNotNull(activity, "this$0");
 
                 ArrayList errors = new ArrayList();
@@ -156,7 +154,6 @@ public final class DeclarationNccClickListener implements View.OnClickListener {
          break;
 
             case 2:
-               int mode3 = DeclarationNccActivity.MODE_DEFAULT;
                VerifyUtilsKt.checkParameterNotNull(this.activity, "this$0");
                // The flag is set before the dialog opens and pairs with the enabled picker
                // callback. Case 3 uses false with the disabled one.
@@ -165,14 +162,12 @@ public final class DeclarationNccClickListener implements View.OnClickListener {
             break;
             
             case 3:
-               int mode4 = DeclarationNccActivity.MODE_DEFAULT;
                VerifyUtilsKt.checkParameterNotNull(this.activity, "this$0");
                this.activity.enabled = false;
                DeclarationNccActivity.showImageSourceDialog(this.activity, new ImagePickerAction(activity));
             break;
             
             default:
-               int mode5 = DeclarationNccActivity.MODE_DEFAULT;
                VerifyUtilsKt.checkParameterNotNull(this.activity, "this$0");
                // Request code 1022 must match the code checked where the signature result arrives.
                this.activity.startActivityForResult(new Intent(this.activity, SignatureActivity.class), EzwayConstant.REQUEST_SIGNATURE);

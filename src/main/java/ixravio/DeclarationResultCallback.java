@@ -33,7 +33,6 @@ public final class DeclarationResultCallback<O> implements ActivityResultCallbac
         switch (resultKind) {
             case 0:
                 Uri uri = (Uri) result;
-                int i = DeclarationNccActivity.MODE_DEFAULT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // activity.enabled decides whether the image is treated as the front or the back
                 // of the ID card.
@@ -48,7 +47,6 @@ public final class DeclarationResultCallback<O> implements ActivityResultCallbac
                 return;
             case 1:
                 Boolean photoTaken = (Boolean) result;
-                int i2 = DeclarationNccActivity.MODE_DEFAULT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The result must be a non-null Boolean. A null fails here.
                 Intrinsics.checkNotNull(photoTaken);
@@ -65,7 +63,6 @@ public final class DeclarationResultCallback<O> implements ActivityResultCallbac
                 return;
             default:
                 Boolean granted = (Boolean) result;
-                int i3 = DeclarationNccActivity.MODE_DEFAULT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNull(granted);
                 // A denied permission shows a short toast. A granted one opens the camera.

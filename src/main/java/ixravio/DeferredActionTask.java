@@ -50,7 +50,6 @@ public final class DeferredActionTask extends Lambda<Object> implements ValueSup
 
                 break;
             case 1:
-                int donateInit = DonateListActivity.ZERO;
                 DonateListActivity donateActivity = (DonateListActivity) target;
                 String donateValue = (String) firstArg;
                 ListInvoker donateCallback = (ListInvoker) secondArg;

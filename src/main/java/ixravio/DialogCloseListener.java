@@ -53,7 +53,6 @@ public final class DialogCloseListener implements View.OnClickListener {
                 LoginActivity loginActivity = (LoginActivity) this.first;
                 String account = (String) this.second;
                 String flowTid = (String) this.third;
-                int i = LoginActivity.INITIAL_STATE;
                 VerifyUtilsKt.checkParameterNotNull(loginActivity, "this$0");
                 VerifyUtilsKt.checkParameterNotNull(account, "$account");
                 VerifyUtilsKt.checkParameterNotNull(flowTid, "$flowTID");
@@ -111,7 +110,6 @@ public final class DialogCloseListener implements View.OnClickListener {
                 return;
             // Kinds 1, 2 and 4 wait in DialogCloseListener.2.java.
             default:
-                int i2 = QueryPaymentDetailActivity.DEFAULT_VALUE;
                 TextView valueView = (TextView) this.first;
                 QueryPaymentDetailActivity queryPaymentDetailActivity = (QueryPaymentDetailActivity) this.third;
                 String value = (String) this.second;

@@ -92,7 +92,6 @@ public final class DispatchRunnable5 implements Runnable {
                 barcodeScannerController.activity.finish();
                 return;
             case 2:
-                String[] permissions = BaseScanActivity.PERMISSIONS;
                 BaseScanActivity baseScanActivity = (BaseScanActivity) obj;
                 Intrinsics.checkNotNullParameter(baseScanActivity, "this$0");
                 ScanIncludedBinding scanIncludedBinding = baseScanActivity.binding;

@@ -61,7 +61,6 @@ public final class DispatchTask2 implements Runnable {
                     // In CameraX, 1 is the back lens; it becomes 0, the front lens, only when no
                     // back camera is found.
                     int lensFacing = 1;
-                    String[] permissions = BaseScanActivity.PERMISSIONS;
                     BaseScanActivity baseScanActivity = (BaseScanActivity) this.target;
                     VerifyUtilsKt.checkParameterNotNull(baseScanActivity, "this$0");
                     Future providerFuture = (Future) this.argument;
@@ -396,7 +395,6 @@ public final class DispatchTask2 implements Runnable {
                         ((Group) groupBinding.groupEmpty).setVisibility(View.GONE);
                         customsActivity.bindCustomsList();
                     }
-                    int state = CustomsActivity.DEFAULT_CODE;
                     customsActivity.updateListLayout();
                     return;
                 }

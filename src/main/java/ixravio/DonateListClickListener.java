@@ -28,12 +28,10 @@ public final class DonateListClickListener implements View.OnClickListener {
         DonateListActivity donateListActivity = this.activity;
         switch (this.mode) {
             case 0:
-                int i = DonateListActivity.ZERO;
                 VerifyUtilsKt.checkParameterNotNull(donateListActivity, "this$0");
                 donateListActivity.finish();
                 return;
             case 1:
-                int i2 = DonateListActivity.ZERO;
                 VerifyUtilsKt.checkParameterNotNull(donateListActivity, "this$0");
                 FcmSender fcmSender = donateListActivity.binding;
                 if (fcmSender == null) {
@@ -54,7 +52,6 @@ public final class DonateListClickListener implements View.OnClickListener {
                 donateListActivity.adapter.search(searchText);
                 return;
             default:
-                int i5 = DonateListActivity.ZERO;
                 VerifyUtilsKt.checkParameterNotNull(donateListActivity, "this$0");
                 // With nothing selected, the screen closes without setting a result.
                 if (donateListActivity.requestCodeList == null) {

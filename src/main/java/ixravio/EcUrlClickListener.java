@@ -25,7 +25,6 @@ public final class EcUrlClickListener implements View.OnClickListener {
             case 0:
                 CustomsConfirmActivity confirmActivity = this.activity;
                 ResponseQueryCustomsDetail customsVerified = this.detail;
-                int i = CustomsConfirmActivity.DEFAULT_FLAG;
                 // These checks fail fast, naming the captured activity or detail if either is
                 // null.
                 VerifyUtilsKt.checkParameterNotNull(confirmActivity, "this$0");
@@ -39,7 +38,6 @@ public final class EcUrlClickListener implements View.OnClickListener {
             default:
                 CustomsConfirmActivity confirmActivity2 = this.activity;
                 ResponseQueryCustomsDetail customsVerified2 = this.detail;
-                int i2 = CustomsConfirmActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(confirmActivity2, "this$0");
                 VerifyUtilsKt.checkParameterNotNull(customsVerified2, "$customsVerified");
                 Uri parse2 = Uri.parse(customsVerified2.getEcURL());

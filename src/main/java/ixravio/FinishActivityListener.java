@@ -22,13 +22,11 @@ public final class FinishActivityListener implements View.OnClickListener {
         CustomsProcessDiagramActivity customsProcessDiagramActivity = this.activity;
         switch (this.type) {
             case 0: {
-                int i = CustomsProcessDiagramActivity.ZERO;
                 VerifyUtilsKt.checkParameterNotNull(customsProcessDiagramActivity, "this$0");
                 customsProcessDiagramActivity.finish();
                 return;
             }
             default: {
-                int i = CustomsProcessDiagramActivity.ZERO;
                 VerifyUtilsKt.checkParameterNotNull(customsProcessDiagramActivity, "this$0");
                 customsProcessDiagramActivity.finish();
                 return;

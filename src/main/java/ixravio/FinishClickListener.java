@@ -23,7 +23,6 @@ public final class FinishClickListener implements View.OnClickListener {
         switch (this.caseId) {
             case 0: {
                 CustomsProcessActivity customsProcessActivity = this.activity;
-                int i = CustomsProcessActivity.DEFAULT_STATE;
                 // Throws if the captured activity is null, before finish is reached.
                 Intrinsics.checkNotNullParameter(customsProcessActivity, "this$0");
                 customsProcessActivity.finish();
@@ -31,7 +30,6 @@ public final class FinishClickListener implements View.OnClickListener {
             }
             default: {
                 CustomsProcessActivity customsProcessActivity = this.activity;
-                int i = CustomsProcessActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(customsProcessActivity, "this$0");
                 customsProcessActivity.finish();
                 return;

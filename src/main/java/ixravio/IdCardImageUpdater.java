@@ -27,7 +27,6 @@ public final class IdCardImageUpdater implements Runnable {
 
 
             case 0:
-            int i = RegisterIdCardActivity.DEFAULT_FLAG;
             VerifyUtilsKt.checkParameterNotNull(this.activity, "this$0");
             VerifyUtilsKt.checkParameterNotNull(this.filePath, "$filePath");
             // The path is stored in the array and as a secure value before any view work, so both
@@ -60,7 +59,6 @@ public final class IdCardImageUpdater implements Runnable {
 
             // Every side other than 0 fills slot 1 and the "idCardBack" value.
             default:
-      int i2 = RegisterIdCardActivity.DEFAULT_FLAG;
             VerifyUtilsKt.checkParameterNotNull(this.activity, "this$0");
             VerifyUtilsKt.checkParameterNotNull(this.filePath, "$filePath");
             this.activity.getCardImagePaths()[1] = this.filePath;

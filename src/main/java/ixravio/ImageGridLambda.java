@@ -41,7 +41,6 @@ public final class ImageGridLambda extends Lambda<Object> implements ValueSuppli
                 ImageGridChildActivity.superRequestPermissionsResult(imageGridChildActivity, requestCode, permissions, grantResults);
                 return unit;
             default:
-                int flag = ImageGridChildActivity.DEFAULT_FLAG;
                 ((PermissionHelper) imageGridChildActivity.permissionHelper.getValue()).requestPermissions(permissions, requestCode, new ImageGridLambda(imageGridChildActivity, requestCode, permissions, grantResults));
                 return unit;
         }

@@ -28,7 +28,6 @@ public final class LaunchExitClickAction implements MaterialDialog.SingleButtonC
         // dialog, then finish.
         switch (this.variant) {
             case 0:
-                int i = LaunchActivity.NO_REQUEST_CODE;
                 VerifyUtilsKt.checkParameterNotNull(dialog, "<anonymous parameter 0>");
                 this.activity.dismissDialog();
                 this.activity.finish();

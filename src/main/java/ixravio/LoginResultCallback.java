@@ -18,7 +18,6 @@ public final class LoginResultCallback implements AuthResultListener {
 
     @Override // ixravio.AuthResultListener
     public void onAuthResult(AuthResult authResult) {
-        int i = LoginActivity.INITIAL_STATE;
         LoginActivity loginActivity = this.activity;
         Intrinsics.checkNotNullParameter(loginActivity, "this$0");
         Intrinsics.checkNotNullParameter(authResult, "authResult");
