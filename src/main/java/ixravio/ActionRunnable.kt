@@ -16,6 +16,7 @@ import com.dalverix.android.forms.ui.activity.query.QueryPaymentMultipleConfirmA
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectAchActivity
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentSelectActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingAccountDataActivity
+import com.dalverix.android.forms.util.EzwayConstant
 import com.welnotix.mid.cert.CertProcessTask
 import com.welnotix.mid.cert.ChangePinTask
 import com.welnotix.mid.cert.DeleteCertTask
@@ -87,10 +88,10 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
                             val method = uri.getQueryParameter("method")
                             val transactionId = uri.getQueryParameter("transactionId")
                             if (method == "04" && transactionId != null && transactionId.isNotEmpty()) {
-                                target.onActivityResult(1039, Activity.RESULT_OK, target.intent)
+                                target.onActivityResult(EzwayConstant.REQUEST_JKO_PAY, Activity.RESULT_OK, target.intent)
                             }
                             else if (method == "05" && transactionId != null && transactionId.isNotEmpty()) {
-                                target.onActivityResult(1040, Activity.RESULT_OK, target.intent)
+                                target.onActivityResult(EzwayConstant.REQUEST_TW_PAY, Activity.RESULT_OK, target.intent)
                             }
                             else {
                                 intent.putExtras(LogFormatter2.bundleFromUri(uri))
@@ -105,7 +106,7 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
                 }
                 else {
                     val intent = Intent(target, MoreFunctionTeachActivity::class.java)
-                    handler.postDelayed(TaskRunnable3(target, intent, 22, 1033), 500L)
+                    handler.postDelayed(TaskRunnable3(target, intent, 22, EzwayConstant.REQUEST_TEACH), 500L)
                 }
             }
             6 -> {

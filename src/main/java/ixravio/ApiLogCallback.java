@@ -8,6 +8,7 @@ import com.dalverix.android.forms.network.dataModule.AptryResponseData;
 import com.dalverix.android.forms.network.dataModule.ResponseData;
 import com.dalverix.android.forms.network.dataModule.ResponseRegisterData;
 import com.dalverix.android.forms.ui.activity.BaseActivity;
+import com.dalverix.android.forms.util.EzwayConstant;
 
 import java.io.IOException;
 
@@ -102,7 +103,7 @@ public final class ApiLogCallback implements Callback {
                         }
                         Uri uri = builder.build();
                         VerifyUtilsKt.checkNotNull(uri);
-                        baseActivity.openUri(uri, 1029);
+                        baseActivity.openUri(uri, EzwayConstant.REQUEST_WEB);
                         handled = Unit.INSTANCE;
                     } else {
                         handled = null;

@@ -12,6 +12,7 @@ import com.dalverix.android.forms.util.IEType
 import com.dalverix.android.forms.ui.activity.SignatureActivity
 import com.dalverix.android.forms.ui.activity.appointment.AppointSampleActivity
 import com.dalverix.android.forms.ui.activity.appointment.AppointmentInfoActivity
+import com.dalverix.android.forms.util.EzwayConstant
 import java.util.Calendar
 
 /**
@@ -28,11 +29,11 @@ class AppointmentClickListener(
         when (action) {
                 1 -> {
                     val intent = Intent(activity, SignatureActivity::class.java)
-                    // The result returns to the activity with request code 1022. The else branch
+                    // The result returns to the activity with request code REQUEST_SIGNATURE. The else branch
                     // uses the same code, so its result is handled identically.
                     activity.startActivityForResult(
                         intent,
-                        1022
+                        EzwayConstant.REQUEST_SIGNATURE
                     )
                 }
                 0 -> {
@@ -269,7 +270,7 @@ class AppointmentClickListener(
                     val intent = Intent(activity, SignatureActivity::class.java)
                     activity.startActivityForResult(
                         intent,
-                        1022
+                        EzwayConstant.REQUEST_SIGNATURE
                     )
                 }
 

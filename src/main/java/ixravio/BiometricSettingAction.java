@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.dalverix.android.forms.ui.activity.setting.SettingBiometricActivity;
 import com.dalverix.android.forms.ui.activity.setting.SettingBiometricUnbindActivity;
+import com.dalverix.android.forms.util.EzwayConstant;
 
 import java.util.Map;
 
@@ -34,7 +35,7 @@ public final class BiometricSettingAction extends Lambda<Object> implements Valu
         switch (this.variant) {
             case 0:
                 settingBiometricActivity.getClass();
-                settingBiometricActivity.requestPermissions("android.permission.READ_PHONE_STATE", 1001, new AccountWatcher(settingBiometricActivity, 22));
+                settingBiometricActivity.requestPermissions("android.permission.READ_PHONE_STATE", EzwayConstant.REQUEST_PHONE_STATE, new AccountWatcher(settingBiometricActivity, 22));
                 break;
             case 1:
                 settingBiometricActivity.finish();

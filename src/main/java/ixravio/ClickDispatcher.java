@@ -23,6 +23,7 @@ import com.dalverix.android.forms.ui.activity.declaration.DeclarationNccActivity
 import com.dalverix.android.forms.ui.activity.query.QueryAppointDetailActivity;
 import com.dalverix.android.forms.ui.activity.query.QueryPaymentActivity;
 import com.dalverix.android.forms.ui.activity.register.RegisterIdCardActivity;
+import com.dalverix.android.forms.util.EzwayConstant;
 
 import com.google.gson.Gson;
 
@@ -84,11 +85,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 VerifyUtilsKt.checkParameterNotNull(customsActivity, "this$0");
                 ResponseQueryCustomsDetail customsVerified = (ResponseQueryCustomsDetail) arg;
                 VerifyUtilsKt.checkParameterNotNull(customsVerified, "$customsVerified");
-                // The link comes from the response's ec URL. 1035 is the request code passed with
-                // it to openUri.
+                // The link comes from the response's ec URL.
                 Uri ecUri = Uri.parse(customsVerified.getEcURL());
                 VerifyUtilsKt.checkNotNullExpressionValue(ecUri, "parse(...)");
-                Integer requestCode = 1035;
+                Integer requestCode = EzwayConstant.REQUEST_EC;
                 customsActivity.openUri(ecUri, requestCode);
                 return;
             case 5:

@@ -19,6 +19,7 @@ import com.dalverix.android.forms.ui.activity.register.RegisterVerifyActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingAutoPayResultActivity
 import com.dalverix.android.forms.ui.activity.setting.SettingBiometricSMSActivity
+import com.dalverix.android.forms.util.EzwayConstant
 
 /**
  * caseId fixes what target and value must be; a mismatched pair fails with ClassCastException.
@@ -66,7 +67,7 @@ class ConfirmClickListener(
             7 -> {
                 (target as QueryPaymentParentActivity).run {
                     // 1001 is the request code the permission result is matched against.
-                    requestPermissions("android.permission.READ_PHONE_STATE", 1001, PaymentVerifyCallback(this, value as String))
+                    requestPermissions("android.permission.READ_PHONE_STATE", EzwayConstant.REQUEST_PHONE_STATE, PaymentVerifyCallback(this, value as String))
                 }
             }
 

@@ -1,6 +1,7 @@
 package ixravio;
 
 import com.dalverix.android.forms.ui.activity.customs.CustomsMultipleConfirmActivity;
+import com.dalverix.android.forms.util.EzwayConstant;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -29,7 +30,7 @@ public final class CustomsConfirmAction extends Lambda<Object> implements ValueS
                 customsMultipleConfirmActivity.getClass();
                 // Request code 1001 must match whatever handles the permission result. The outcome
                 // goes to CameraPermissionCallback kind 6.
-                customsMultipleConfirmActivity.requestPermissions("android.permission.READ_PHONE_STATE", 1001, new CameraPermissionCallback(customsMultipleConfirmActivity, 6));
+                customsMultipleConfirmActivity.requestPermissions("android.permission.READ_PHONE_STATE", EzwayConstant.REQUEST_PHONE_STATE, new CameraPermissionCallback(customsMultipleConfirmActivity, 6));
                 return unitSingleton;
             case 1:
                 CustomsConfirmBinding binding = customsMultipleConfirmActivity.binding;

@@ -3,6 +3,7 @@ package ixravio;
 import android.view.View;
 
 import com.dalverix.android.forms.ui.activity.customs.CustomsConfirmActivity;
+import com.dalverix.android.forms.util.EzwayConstant;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -39,9 +40,9 @@ public final class CustomsConfirmAction2 extends Lambda<Object> implements Value
                 return declType != null ? declType : empty;
             }
             case 2: {
-                // Requests READ_PHONE_STATE with code 1001; once it is granted MultiHandler kind 9
+                // Requests READ_PHONE_STATE; once it is granted MultiHandler kind 9
                 // sends the telecom mobile-ID check.
-                activity.requestPermissions("android.permission.READ_PHONE_STATE", 1001, new MultiHandler(activity, 9));
+                activity.requestPermissions("android.permission.READ_PHONE_STATE", EzwayConstant.REQUEST_PHONE_STATE, new MultiHandler(activity, 9));
                 return unit;
             }
             case 3: {

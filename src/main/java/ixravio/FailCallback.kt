@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import com.dalverix.android.forms.network.dataModule.RequestJkoResult
 import com.dalverix.android.forms.ui.activity.SplashActivity
+import com.dalverix.android.forms.util.EzwayConstant
 
 /**
  * Sends a payment request of the splash screen again once a new login token is stored (status "O").
@@ -22,7 +23,7 @@ class FailCallback(val activity: SplashActivity, val orderId: String, val kind: 
                     "https://payment.example/api/v1/payment/taiwanpay-result", "POST", params,
                     PaymentResultCallback(activity, orderId, 2), 6)
             }
-            else -> activity.onActivityResult(1040, Activity.RESULT_OK,
+            else -> activity.onActivityResult(EzwayConstant.REQUEST_TW_PAY, Activity.RESULT_OK,
                 Intent().setData(Uri.parse("ezway://payment?transactionId=$orderId")))
         }
     }
