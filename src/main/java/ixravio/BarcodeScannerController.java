@@ -1,6 +1,7 @@
 package ixravio;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
 
@@ -45,7 +46,7 @@ public final class BarcodeScannerController {
     public final void startScanning() {
         Activity activity = this.activity;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                 this.barcodeView.getBarcodeView().resume();
             } else if (!this.permissionRequested) {
                 ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, 250);
