@@ -59,9 +59,9 @@ public final class ActivityResponseCallback implements Callback {
         // than on a null call or exception.
         switch (requestType) {
             case 1: {
-                String string4 = "(getTaxPDF)fail :" + exception.getMessage();
+                String failureLog = "(getTaxPDF)fail :" + exception.getMessage();
                 int flag = CustomsConfirmActivity.initialFlag;
-                ((CustomsConfirmActivity) activity).handleUpdateFailure(string4);
+                ((CustomsConfirmActivity) activity).handleUpdateFailure(failureLog);
                 // The tax PDF branches do not call resetUi. They report false with no data and
                 // leave the UI to the caller.
                 Boolean result = Boolean.FALSE;
@@ -69,38 +69,38 @@ public final class ActivityResponseCallback implements Callback {
                 return;
             }
             case 2: {
-                String string3 = "(getTaxPDF)fail :" + exception.getMessage();
-                ((CustomsConfirmBeforehandDetailActivity) activity).handleUpdateFailure(string3);
+                String failureLog = "(getTaxPDF)fail :" + exception.getMessage();
+                ((CustomsConfirmBeforehandDetailActivity) activity).handleUpdateFailure(failureLog);
                 Boolean result = Boolean.FALSE;
                 ((Function2) resultCallback).invoke(result, null);
                 return;
             }
             case 0: {
                 activity.resetUi();
-                String string = activity.getString(StringResources.response_error);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                String message = activity.getString(StringResources.response_error);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 // Here the callback field is the step run after the error dialog. The trailing int
                 // (1 to 4) is passed at each use of ErrorDialogListener; both generic-error
                 // catches pass 3.
-                activity.showMessageWithCallback(string, new ErrorDialogListener(activity, (Function0<?>) resultCallback, 1));
+                activity.showMessageWithCallback(message, new ErrorDialogListener(activity, (Function0<?>) resultCallback, 1));
                 activity.handleUpdateFailure("(getAnnouncement)fail :" + exception.getMessage());
                 return;
             }
             case 3: {
                 CustomsQueryActivity queryActivity = (CustomsQueryActivity) activity;
                 queryActivity.resetUi();
-                String string = queryActivity.getString(StringResources.network_error);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                queryActivity.showErrorMessage(string);
+                String message = queryActivity.getString(StringResources.network_error);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                queryActivity.showErrorMessage(message);
                 queryActivity.handleUpdateFailure("(queryCustomsVerified)fail :" + exception.getMessage());
                 return;
             }
             case 4: {
                 QueryOrderScanActivity scanActivity = (QueryOrderScanActivity) activity;
                 scanActivity.resetUi();
-                String string = scanActivity.getString(StringResources.network_error);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                scanActivity.showMessageWithCallback(string, (Function0<?>) this.payload);
+                String message = scanActivity.getString(StringResources.network_error);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                scanActivity.showMessageWithCallback(message, (Function0<?>) this.payload);
                 scanActivity.handleUpdateFailure("(queryOrderMapping)fail :" + exception.getMessage());
                 return;
             }
@@ -114,18 +114,18 @@ public final class ActivityResponseCallback implements Callback {
             case 6: {
                 QueryPaymentDetailActivity detailActivity = (QueryPaymentDetailActivity) activity;
                 detailActivity.resetUi();
-                String string = detailActivity.getString(StringResources.network_error);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                detailActivity.showErrorMessage(string);
+                String message = detailActivity.getString(StringResources.network_error);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                detailActivity.showErrorMessage(message);
                 detailActivity.handleUpdateFailure("(queryPaymentDetail)fail :" + exception.getMessage());
                 return;
             }
             case 7: {
                 RegisterBaseActivity registerActivity = (RegisterBaseActivity) activity;
                 registerActivity.resetUi();
-                String string = registerActivity.getString(StringResources.network_error);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                registerActivity.showErrorMessage(string);
+                String message = registerActivity.getString(StringResources.network_error);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                registerActivity.showErrorMessage(message);
                 registerActivity.handleUpdateFailure("(checkSmsWhiteList)fail :" + exception.getMessage());
                 return;
             }
@@ -133,9 +133,9 @@ public final class ActivityResponseCallback implements Callback {
             default: {
                 RegisterIdCardActivity idCardActivity = (RegisterIdCardActivity) activity;
                 idCardActivity.resetUi();
-                String string = idCardActivity.getString(StringResources.network_error);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                idCardActivity.showErrorMessage(string);
+                String message = idCardActivity.getString(StringResources.network_error);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                idCardActivity.showErrorMessage(message);
                 idCardActivity.handleUpdateFailure("(changeName)fail :" + exception.getMessage());
                 return;
             }
@@ -163,17 +163,17 @@ public final class ActivityResponseCallback implements Callback {
                 CustomsConfirmActivity confirmActivity = (CustomsConfirmActivity) activity;
                 if (!successful) {
                     ResponseBody body = response.body();
-                    String string4;
+                    String bodyText;
                     if (body != null) {
-                        string4 = body.string();
+                        bodyText = body.string();
                     } else {
-                        string4 = null;
+                        bodyText = null;
                     }
-                    String sequence = "(getTaxPDF) response: " + string4;
+                    String sequence = "(getTaxPDF) response: " + bodyText;
                     int flag = CustomsConfirmActivity.initialFlag;
                     confirmActivity.handleUpdateFailure(sequence);
                     try {
-                        ResponseData customsPdfResponse = (ResponseData) new Gson().fromJson(string4, new StringResponseType6().getType());
+                        ResponseData customsPdfResponse = (ResponseData) new Gson().fromJson(bodyText, new StringResponseType6().getType());
                         // a new login token was issued: store it and repeat the request
                         if (Intrinsics.areEqual(customsPdfResponse.getStatus(), "O")) {
                             CharSequence token = (CharSequence) customsPdfResponse.getData();
@@ -197,17 +197,17 @@ public final class ActivityResponseCallback implements Callback {
                     }
                 } else {
                     ResponseBody body = response.body();
-                    String string4;
+                    String bodyText;
                     if (body != null) {
-                        string4 = body.string();
+                        bodyText = body.string();
                     } else {
-                        string4 = null;
+                        bodyText = null;
                     }
-                    String sequence = "(getTaxPDF)success response: " + string4;
+                    String sequence = "(getTaxPDF)success response: " + bodyText;
                     int flag = CustomsConfirmActivity.initialFlag;
                     confirmActivity.handleUpdateFailure(sequence);
                     try {
-                        ResponseData customsPdfResponse = (ResponseData) new Gson().fromJson(string4, new TaxPdfResponseType2().getType());
+                        ResponseData customsPdfResponse = (ResponseData) new Gson().fromJson(bodyText, new TaxPdfResponseType2().getType());
                         // The first argument is true only for "Y", but the data is passed on whatever
                         // the status.
                         resultCallback.invoke(Intrinsics.areEqual(customsPdfResponse.getStatus(), "Y"), customsPdfResponse.getData());
@@ -225,16 +225,16 @@ public final class ActivityResponseCallback implements Callback {
                 CustomsConfirmBeforehandDetailActivity detailActivity = (CustomsConfirmBeforehandDetailActivity) activity;
                 if (!successful) {
                     ResponseBody body = response.body();
-                    String string4;
+                    String bodyText;
                     if (body != null) {
-                        string4 = body.string();
+                        bodyText = body.string();
                     } else {
-                        string4 = null;
+                        bodyText = null;
                     }
-                    String sequence = "(getTaxPDF) response: " + string4;
+                    String sequence = "(getTaxPDF) response: " + bodyText;
                         detailActivity.handleUpdateFailure(sequence);
                     try {
-                        ResponseData customsPdfResponse = (ResponseData) new Gson().fromJson(string4, new ResponseStringTypeToken13().getType());
+                        ResponseData customsPdfResponse = (ResponseData) new Gson().fromJson(bodyText, new ResponseStringTypeToken13().getType());
                         if (Intrinsics.areEqual(customsPdfResponse.getStatus(), "O")) {
                             CharSequence token = (CharSequence) customsPdfResponse.getData();
                             if (token != null && token.length() != 0) {
@@ -253,16 +253,16 @@ public final class ActivityResponseCallback implements Callback {
                     }
                 } else {
                     ResponseBody body = response.body();
-                    String string4;
+                    String bodyText;
                     if (body != null) {
-                        string4 = body.string();
+                        bodyText = body.string();
                     } else {
-                        string4 = null;
+                        bodyText = null;
                     }
-                    String sequence = "(getTaxPDF)success response: " + string4;
+                    String sequence = "(getTaxPDF)success response: " + bodyText;
                         detailActivity.handleUpdateFailure(sequence);
                     try {
-                        ResponseData customsPdfResponse = (ResponseData) new Gson().fromJson(string4, new TaxPdfResponseType().getType());
+                        ResponseData customsPdfResponse = (ResponseData) new Gson().fromJson(bodyText, new TaxPdfResponseType().getType());
                         resultCallback.invoke(Intrinsics.areEqual(customsPdfResponse.getStatus(), "Y"), customsPdfResponse.getData());
                     } catch (Exception unused) {
                         resultCallback.invoke(Boolean.FALSE, null);
@@ -279,19 +279,19 @@ public final class ActivityResponseCallback implements Callback {
                 Function1 resultCallback = (Function1) payloadRef;
                 if (!successful) {
                     // OkHttp's ResponseBody can be read only once, so it is read into a local and
-                    // that string is used for both logging and parsing.
+                    // that message is used for both logging and parsing.
                     ResponseBody body = response.body();
-                    String string4;
+                    String bodyText;
                     if (body != null) {
-                        string4 = body.string();
+                        bodyText = body.string();
                     } else {
-                        string4 = null;
+                        bodyText = null;
                     }
-                    activity.handleUpdateFailure("(getAnnouncement) response: " + string4);
+                    activity.handleUpdateFailure("(getAnnouncement) response: " + bodyText);
                     try {
                         // Gson returns null for a null or empty body. getStatus then throws, and
                         // the catch below shows the generic error.
-                        ResponseData content = (ResponseData) new Gson().fromJson(string4, new ResponseDataStringToken6().getType());
+                        ResponseData content = (ResponseData) new Gson().fromJson(bodyText, new ResponseDataStringToken6().getType());
                         String status = content.getStatus();
                         // "T": a new client token, then the same announcement request again.
                         if (Intrinsics.areEqual(status, "T")) {
@@ -306,23 +306,23 @@ public final class ActivityResponseCallback implements Callback {
                             activity.showMessageWithCallback(content.getMsg(), new ErrorDialogListener(activity, dataCallback1, 2));
                         }
                     } catch (Exception unused) {
-                        String string5 = activity.getString(StringResources.response_error);
-                        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
-                        activity.showMessageWithCallback(string5, new ErrorDialogListener(activity, dataCallback1, 3));
+                        String message = activity.getString(StringResources.response_error);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        activity.showMessageWithCallback(message, new ErrorDialogListener(activity, dataCallback1, 3));
                     }
                 } else {
                     ResponseBody body = response.body();
-                    String string4;
+                    String bodyText;
                     if (body != null) {
-                        string4 = body.string();
+                        bodyText = body.string();
                     } else {
-                        string4 = null;
+                        bodyText = null;
                     }
-                    activity.handleUpdateFailure("(getAnnouncement)success response: " + string4);
+                    activity.handleUpdateFailure("(getAnnouncement)success response: " + bodyText);
                     // As in the error branch, a null body or unreadable JSON shows the generic
                     // error.
                     try {
-                        ResponseData content = (ResponseData) new Gson().fromJson(string4, new PublishDataListTypeToken().getType());
+                        ResponseData content = (ResponseData) new Gson().fromJson(bodyText, new PublishDataListTypeToken().getType());
                         String status = content.getStatus();
                         if (Intrinsics.areEqual(status, "Y")) {
                             List publishList = (List) content.getData();
@@ -339,9 +339,9 @@ public final class ActivityResponseCallback implements Callback {
                             activity.showMessageWithCallback(content.getMsg(), new ErrorDialogListener(activity, dataCallback1, 4));
                         }
                     } catch (Exception unused) {
-                        String string5 = activity.getString(StringResources.response_error);
-                        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
-                        activity.showMessageWithCallback(string5, new ErrorDialogListener(activity, dataCallback1, 3));
+                        String message = activity.getString(StringResources.response_error);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        activity.showMessageWithCallback(message, new ErrorDialogListener(activity, dataCallback1, 3));
                     }
                 }
                 return;
@@ -353,15 +353,15 @@ public final class ActivityResponseCallback implements Callback {
                 queryActivity.resetUi();
                 if (!response.isSuccessful()) {
                     ResponseBody body2 = response.body();
-                    String string3;
+                    String bodyText;
                     if (body2 != null) {
-                        string3 = body2.string();
+                        bodyText = body2.string();
                     } else {
-                        string3 = null;
+                        bodyText = null;
                     }
-                    queryActivity.handleUpdateFailure("(queryCustomsList) response: " + string3);
+                    queryActivity.handleUpdateFailure("(queryCustomsList) response: " + bodyText);
                     try {
-                        ResponseData queryCustomsResponse = (ResponseData) new Gson().fromJson(string3, new ResponseStringTypeToken2().getType());
+                        ResponseData queryCustomsResponse = (ResponseData) new Gson().fromJson(bodyText, new ResponseStringTypeToken2().getType());
                         if (Intrinsics.areEqual(queryCustomsResponse.getStatus(), "O")) {
                             CharSequence token = (CharSequence) queryCustomsResponse.getData();
                             if (token != null && token.length() != 0) {
@@ -378,21 +378,21 @@ public final class ActivityResponseCallback implements Callback {
                             queryActivity.showErrorMessage(queryCustomsResponse.getMsg());
                         }
                     } catch (Exception unused) {
-                        String string = queryActivity.getString(StringResources.response_error);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        queryActivity.showErrorMessage(string);
+                        String message = queryActivity.getString(StringResources.response_error);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        queryActivity.showErrorMessage(message);
                     }
                 } else {
                     ResponseBody body2 = response.body();
-                    String string3;
+                    String bodyText;
                     if (body2 != null) {
-                        string3 = body2.string();
+                        bodyText = body2.string();
                     } else {
-                        string3 = null;
+                        bodyText = null;
                     }
-                    queryActivity.handleUpdateFailure("(queryCustomsList)success response: " + string3);
+                    queryActivity.handleUpdateFailure("(queryCustomsList)success response: " + bodyText);
                     try {
-                        ResponseData queryResponse = (ResponseData) new Gson().fromJson(string3, new CustomsListTypeToken().getType());
+                        ResponseData queryResponse = (ResponseData) new Gson().fromJson(bodyText, new CustomsListTypeToken().getType());
                         if (Intrinsics.areEqual(queryResponse.getStatus(), "Y")) {
                             // Gson writes null data as the text "null", so the stored value is never a
                             // null reference.
@@ -406,9 +406,9 @@ public final class ActivityResponseCallback implements Callback {
                             queryActivity.showErrorMessage(queryResponse.getMsg());
                         }
                     } catch (Exception unused) {
-                        String string = queryActivity.getString(StringResources.response_error);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        queryActivity.showErrorMessage(string);
+                        String message = queryActivity.getString(StringResources.response_error);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        queryActivity.showErrorMessage(message);
                     }
                 }
                 return;
@@ -423,33 +423,33 @@ public final class ActivityResponseCallback implements Callback {
                 Function0 dataCallback = (Function0) callbackRef;
                 if (!successful) {
                     ResponseBody body3 = response.body();
-                    String string2;
+                    String bodyText;
                     if (body3 != null) {
-                        string2 = body3.string();
+                        bodyText = body3.string();
                     } else {
-                        string2 = null;
+                        bodyText = null;
                     }
-                    scanActivity.handleUpdateFailure("(queryOrderMapping) response: " + string2);
+                    scanActivity.handleUpdateFailure("(queryOrderMapping) response: " + bodyText);
                     try {
                         // Error bodies are passed to the activity's own handler. Any exception
                         // from parsing or handling ends in the generic error dialog.
-                        QueryOrderScanActivity.handleResponse(scanActivity, string2, dataCallback, (Function0) new DeferredActionTask(scanActivity, account, dataCallback, 3));
+                        QueryOrderScanActivity.handleResponse(scanActivity, bodyText, dataCallback, (Function0) new DeferredActionTask(scanActivity, account, dataCallback, 3));
                     } catch (Exception unused) {
-                        String string = scanActivity.getString(StringResources.response_error);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        scanActivity.showMessageWithCallback(string, dialogHandler);
+                        String message = scanActivity.getString(StringResources.response_error);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        scanActivity.showMessageWithCallback(message, dialogHandler);
                     }
                 } else {
                     ResponseBody body3 = response.body();
-                    String string2;
+                    String bodyText;
                     if (body3 != null) {
-                        string2 = body3.string();
+                        bodyText = body3.string();
                     } else {
-                        string2 = null;
+                        bodyText = null;
                     }
-                    scanActivity.handleUpdateFailure("(queryOrderMapping)success response: " + string2);
+                    scanActivity.handleUpdateFailure("(queryOrderMapping)success response: " + bodyText);
                     try {
-                        ResponseData orderMappingResponse = (ResponseData) new Gson().fromJson(string2, new OrderDetailToken().getType());
+                        ResponseData orderMappingResponse = (ResponseData) new Gson().fromJson(bodyText, new OrderDetailToken().getType());
                         if (Intrinsics.areEqual(orderMappingResponse.getStatus(), "Y")) {
                             // OkHttp runs enqueued callbacks off the main thread, so the mapping
                             // result is posted to the UI thread.
@@ -458,9 +458,9 @@ public final class ActivityResponseCallback implements Callback {
                             scanActivity.showMessageWithCallback(orderMappingResponse.getMsg(), dialogHandler);
                         }
                     } catch (Exception unused) {
-                        String string = scanActivity.getString(StringResources.response_error);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        scanActivity.showMessageWithCallback(string, dialogHandler);
+                        String message = scanActivity.getString(StringResources.response_error);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        scanActivity.showMessageWithCallback(message, dialogHandler);
                     }
                 }
                 return;
@@ -473,13 +473,13 @@ public final class ActivityResponseCallback implements Callback {
                 // The body is read before the success check because both outcomes parse it and it
                 // can be read only once.
                 ResponseBody body7 = response.body();
-                String string;
+                String bodyText;
                 if (body7 != null) {
-                    string = body7.string();
+                    bodyText = body7.string();
                 } else {
-                    string = null;
+                    bodyText = null;
                 }
-                accountActivity.handleUpdateFailure("(payMpp) response: " + string);
+                accountActivity.handleUpdateFailure("(payMpp) response: " + bodyText);
                 boolean successful = response.isSuccessful();
                 // The listener never receives a null sequence number. It gets "" when data or
                 // txnSeqNo is missing.
@@ -487,7 +487,7 @@ public final class ActivityResponseCallback implements Callback {
                 TriFunction resultListener = (TriFunction) payloadRef;
                 if (!successful) {
                     try {
-                        ResponseData errorPayload = (ResponseData) new Gson().fromJson(string, new ResponseStringTypeToken7().getType());
+                        ResponseData errorPayload = (ResponseData) new Gson().fromJson(bodyText, new ResponseStringTypeToken7().getType());
                         if (Intrinsics.areEqual(errorPayload.getStatus(), "O")) {
                             CharSequence token = (CharSequence) errorPayload.getData();
                             if (token != null && token.length() != 0) {
@@ -514,7 +514,7 @@ public final class ActivityResponseCallback implements Callback {
                     // Both "Y" and any other status reach the listener. Only the boolean differs.
                     // A parse failure shows the generic error.
                     try {
-                        ResponseData payResponse = (ResponseData) new Gson().fromJson(string, new TxnResponseTypeToken().getType());
+                        ResponseData payResponse = (ResponseData) new Gson().fromJson(bodyText, new TxnResponseTypeToken().getType());
                         if (Intrinsics.areEqual(payResponse.getStatus(), "Y")) {
                             Boolean flag2 = Boolean.TRUE;
                             String msg2 = payResponse.getMsg();
@@ -555,15 +555,15 @@ public final class ActivityResponseCallback implements Callback {
                 ListInvoker resultCallback = (ListInvoker) payloadRef;
                 if (!successful) {
                     ResponseBody body4 = response.body();
-                    String string2;
+                    String bodyText;
                     if (body4 != null) {
-                        string2 = body4.string();
+                        bodyText = body4.string();
                     } else {
-                        string2 = null;
+                        bodyText = null;
                     }
-                    detailActivity.handleUpdateFailure("(queryPaymentDetail) response: " + string2);
+                    detailActivity.handleUpdateFailure("(queryPaymentDetail) response: " + bodyText);
                     try {
-                        ResponseData detailResponse = (ResponseData) new Gson().fromJson(string2, new ResponseStringTypeToken4().getType());
+                        ResponseData detailResponse = (ResponseData) new Gson().fromJson(bodyText, new ResponseStringTypeToken4().getType());
                         if (Intrinsics.areEqual(detailResponse.getStatus(), "O")) {
                             CharSequence token = (CharSequence) detailResponse.getData();
                             if (token != null && token.length() != 0) {
@@ -578,21 +578,21 @@ public final class ActivityResponseCallback implements Callback {
                             detailActivity.showErrorMessage(detailResponse.getMsg());
                         }
                     } catch (Exception unused) {
-                        String string = detailActivity.getString(StringResources.response_error);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        detailActivity.showErrorMessage(string);
+                        String message = detailActivity.getString(StringResources.response_error);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        detailActivity.showErrorMessage(message);
                     }
                 } else {
                     ResponseBody body4 = response.body();
-                    String string2;
+                    String bodyText;
                     if (body4 != null) {
-                        string2 = body4.string();
+                        bodyText = body4.string();
                     } else {
-                        string2 = null;
+                        bodyText = null;
                     }
-                    detailActivity.handleUpdateFailure("(queryPaymentDetail)success response: " + string2);
+                    detailActivity.handleUpdateFailure("(queryPaymentDetail)success response: " + bodyText);
                     try {
-                        ResponseData paymentDetailResponse = (ResponseData) new Gson().fromJson(string2, new ResponseQueryPaymentDetailToken().getType());
+                        ResponseData paymentDetailResponse = (ResponseData) new Gson().fromJson(bodyText, new ResponseQueryPaymentDetailToken().getType());
                         if (Intrinsics.areEqual(paymentDetailResponse.getStatus(), "Y")) {
                             ResponseQueryPaymentDetail paymentDetail = (ResponseQueryPaymentDetail) paymentDetailResponse.getData();
                             // A "Y" with null data leaves the screen reset and gives no callback.
@@ -603,9 +603,9 @@ public final class ActivityResponseCallback implements Callback {
                             detailActivity.showErrorMessage(paymentDetailResponse.getMsg());
                         }
                     } catch (Exception unused) {
-                        String string = detailActivity.getString(StringResources.response_error);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        detailActivity.showErrorMessage(string);
+                        String message = detailActivity.getString(StringResources.response_error);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        detailActivity.showErrorMessage(message);
                     }
                 }
                 return;
@@ -618,16 +618,16 @@ public final class ActivityResponseCallback implements Callback {
                 // This request parses the body the same way whether or not the HTTP status was
                 // successful.
                 ResponseBody body4 = response.body();
-                String string2;
+                String bodyText;
                 if (body4 != null) {
-                    string2 = body4.string();
+                    bodyText = body4.string();
                 } else {
-                    string2 = null;
+                    bodyText = null;
                 }
-                registerActivity.handleUpdateFailure("(checkSmsWhiteList) response: " + string2);
+                registerActivity.handleUpdateFailure("(checkSmsWhiteList) response: " + bodyText);
                 Function1 resultCallback = (Function1) payloadRef;
                 try {
-                    ResponseData webCheckObj = (ResponseData) new Gson().fromJson(string2, new StringDataResponseType().getType());
+                    ResponseData webCheckObj = (ResponseData) new Gson().fromJson(bodyText, new StringDataResponseType().getType());
                     // A Java switch on a null String throws NullPointerException. A missing status
                     // therefore lands in the catch and shows the generic error.
                     switch (webCheckObj.getStatus()) {
@@ -660,16 +660,16 @@ public final class ActivityResponseCallback implements Callback {
                 RegisterIdCardActivity idCardActivity = (RegisterIdCardActivity) activity;
                 idCardActivity.resetUi();
                 ResponseBody body5 = response.body();
-                String string2;
+                String bodyText;
                 if (body5 != null) {
-                    string2 = body5.string();
+                    bodyText = body5.string();
                 } else {
-                    string2 = null;
+                    bodyText = null;
                 }
-                idCardActivity.handleUpdateFailure("(changeName) response: " + string2);
+                idCardActivity.handleUpdateFailure("(changeName) response: " + bodyText);
                 Function0 dataCallback = (Function0) callbackRef;
                 try {
-                    ResponseData response1 = (ResponseData) new Gson().fromJson(string2, new StringDataResponseType().getType());
+                    ResponseData response1 = (ResponseData) new Gson().fromJson(bodyText, new StringDataResponseType().getType());
                     if (Intrinsics.areEqual(response1.getStatus(), "Y")) {
                         // Success is signalled with no arguments, and nothing else runs
                         // afterwards.
@@ -693,9 +693,9 @@ public final class ActivityResponseCallback implements Callback {
                     idCardActivity.showErrorMessage(response1.getMsg());
                     return;
                 } catch (Exception unused) {
-                    String string = idCardActivity.getString(StringResources.response_error);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    idCardActivity.showErrorMessage(string);
+                    String message = idCardActivity.getString(StringResources.response_error);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    idCardActivity.showErrorMessage(message);
                 }
                 return;
             }
