@@ -91,7 +91,7 @@ class AppointmentClickListener(
                         // background still updates.
                         if (manager.isEnabled) {
                             val event = AccessibilityEvent.obtain()
-                            AccessibilityUtils.sendAccessibilityAnnouncement(event, 16384, message, manager, event)
+                            AccessibilityUtils.sendAccessibilityAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, message, manager, event)
                         }
 
                         val events = ContextCompat.getDrawable(
@@ -104,7 +104,7 @@ class AppointmentClickListener(
                         val manager = activity.getSystemService("accessibility") as AccessibilityManager
                         if (manager.isEnabled) {
                             val event = AccessibilityEvent.obtain()
-                            AccessibilityUtils.sendAccessibilityAnnouncement(event, 16384, message, manager, event)
+                            AccessibilityUtils.sendAccessibilityAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, message, manager, event)
                         }
 
                         val events = ContextCompat.getDrawable(activity, DrawableIds2.check)
@@ -133,7 +133,7 @@ class AppointmentClickListener(
                         val manager = activity.getSystemService("accessibility") as AccessibilityManager
                         if (manager.isEnabled) {
                             val event = AccessibilityEvent.obtain()
-                            AccessibilityUtils.sendAccessibilityAnnouncement(event, 16384, message, manager, event)
+                            AccessibilityUtils.sendAccessibilityAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, message, manager, event)
                         }
 
                         // The standard layout uses check_active where the ups branch uses
@@ -145,7 +145,7 @@ class AppointmentClickListener(
                         val manager = activity.getSystemService("accessibility") as AccessibilityManager
                         if (manager.isEnabled) {
                             val event = AccessibilityEvent.obtain()
-                            AccessibilityUtils.sendAccessibilityAnnouncement(event, 16384, message, manager, event)
+                            AccessibilityUtils.sendAccessibilityAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, message, manager, event)
                         }
 
                         val events = ContextCompat.getDrawable(activity, DrawableIds2.check)
@@ -191,7 +191,7 @@ class AppointmentClickListener(
                     val manager = activity.getSystemService("accessibility") as AccessibilityManager
                     if (manager.isEnabled) {
                         val event = AccessibilityEvent.obtain()
-                        AccessibilityUtils.sendAccessibilityAnnouncement(event, 16384, message, manager, event)
+                        AccessibilityUtils.sendAccessibilityAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, message, manager, event)
                     }
                     activity.appointType = IEType.IMPORT
                     activity.updateButtonStylesForImport()
@@ -205,7 +205,7 @@ class AppointmentClickListener(
                     val manager = activity.getSystemService("accessibility") as AccessibilityManager
                     if (manager.isEnabled) {
                         val event = AccessibilityEvent.obtain()
-                        AccessibilityUtils.sendAccessibilityAnnouncement(event, 16384, message, manager, event)
+                        AccessibilityUtils.sendAccessibilityAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, message, manager, event)
                     }
                     activity.appointType = IEType.IMPORT
                     activity.updateButtonStylesForImport()
@@ -219,7 +219,7 @@ class AppointmentClickListener(
                     val manager = activity.getSystemService("accessibility") as AccessibilityManager
                     if (manager.isEnabled) {
                         val event = AccessibilityEvent.obtain()
-                        AccessibilityUtils.sendAccessibilityAnnouncement(event, 16384, message, manager, event)
+                        AccessibilityUtils.sendAccessibilityAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, message, manager, event)
                     }
                     activity.appointType = IEType.EXPORT
                     activity.updateButtonStylesForExport()
@@ -233,7 +233,7 @@ class AppointmentClickListener(
                     val manager = activity.getSystemService("accessibility") as AccessibilityManager
                     if (manager.isEnabled) {
                         val event = AccessibilityEvent.obtain()
-                        AccessibilityUtils.sendAccessibilityAnnouncement(event, 16384, message, manager, event)
+                        AccessibilityUtils.sendAccessibilityAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, message, manager, event)
                     }
                     activity.appointType = IEType.EXPORT
                     activity.updateButtonStylesForExport()

@@ -29,7 +29,7 @@ public abstract class BiometricAuthenticator {
         this.biometricManager = from;
         this.promptInfoBuilder = LazyKt.lazy(BiometricPrompt.PromptInfo.Builder::new);
         this.executor = LazyKt.lazy(() -> ContextCompat.getMainExecutor(context));
-        this.authenticators = 15;
+        this.authenticators = BiometricManager.Authenticators.BIOMETRIC_STRONG;
     }
 
     public final DataError.Biometric checkAvailability() {
@@ -60,11 +60,11 @@ public abstract class BiometricAuthenticator {
     public final void authenticate2(BiometricPrompt.CryptoObject crypto, BiometricAuthCallback authCallback) {
         Lazy lazyValue = this.promptInfoBuilder;
         FragmentActivity fragmentActivity = this.activity;
-        int i = this.authenticators;
-        if (i < 32768) {
+        int authenticators = this.authenticators;
+        if (authenticators < BiometricManager.Authenticators.DEVICE_CREDENTIAL) {
             ((BiometricPrompt.PromptInfo.Builder) lazyValue.getValue()).setNegativeButtonText(fragmentActivity.getString(StringResourceIds2.biometric_auth_negativeText));
         }
-        BiometricPrompt.PromptInfo build = ((BiometricPrompt.PromptInfo.Builder) lazyValue.getValue()).setTitle(fragmentActivity.getString(StringResourceIds2.biometric_auth_title)).setSubtitle(fragmentActivity.getString(StringResourceIds2.biometric_auth_subtitle)).setAllowedAuthenticators(i).build();
+        BiometricPrompt.PromptInfo build = ((BiometricPrompt.PromptInfo.Builder) lazyValue.getValue()).setTitle(fragmentActivity.getString(StringResourceIds2.biometric_auth_title)).setSubtitle(fragmentActivity.getString(StringResourceIds2.biometric_auth_subtitle)).setAllowedAuthenticators(authenticators).build();
         Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         Lazy executorValue = this.executor;
         if (crypto != null) {

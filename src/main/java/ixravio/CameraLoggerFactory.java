@@ -1,6 +1,7 @@
 package ixravio;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
@@ -45,15 +46,14 @@ public final class CameraLoggerFactory implements BooleanListener {
             RegisterIdCardRecognizeActivity registerIdCardRecognizeActivity = (RegisterIdCardRecognizeActivity) this.context;
             if (intent.resolveActivity(registerIdCardRecognizeActivity.getPackageManager()) != null) {
                 // From API 24, the photo file is passed as a FileProvider content URI. Every app
-                // matching the intent (65536 is MATCH_DEFAULT_ONLY) gets flag 3, which is read
-                // plus write permission on that URI.
+                // matching the intent gets read plus write permission on that URI.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Uri uriForFile = FileProvider.getUriForFile(registerIdCardRecognizeActivity, "com.dalverix.android.forms.fileprovider", (File) registerIdCardRecognizeActivity.photoFile.getValue());
-                    List<ResolveInfo> activities = registerIdCardRecognizeActivity.getPackageManager().queryIntentActivities(intent, 65536);
+                    List<ResolveInfo> activities = registerIdCardRecognizeActivity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
                     VerifyUtilsKt.checkNotNullNamed(activities, "queryIntentActivities(...)");
                     Iterator<ResolveInfo> it = activities.iterator();
                     while (it.hasNext()) {
-                        registerIdCardRecognizeActivity.grantUriPermission(it.next().activityInfo.packageName, uriForFile, 3);
+                        registerIdCardRecognizeActivity.grantUriPermission(it.next().activityInfo.packageName, uriForFile, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     }
                     intent.putExtra("output", uriForFile);
                 }

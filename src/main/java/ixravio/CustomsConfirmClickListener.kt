@@ -104,7 +104,7 @@ class CustomsConfirmClickListener(private val activity: CustomsMultipleConfirmAc
                         val manager = getSystemService("accessibility") as AccessibilityManager
                         if (manager.isEnabled) {
                             val event = AccessibilityEvent.obtain()
-                            AccessibilityUtils.sendAccessibilityAnnouncement(event, 16384, string, manager, event)
+                            AccessibilityUtils.sendAccessibilityAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, string, manager, event)
                         }
 
                         isPending = false
@@ -119,7 +119,7 @@ class CustomsConfirmClickListener(private val activity: CustomsMultipleConfirmAc
                         val manager = getSystemService("accessibility") as AccessibilityManager
                         if (manager.isEnabled) {
                             val event = AccessibilityEvent.obtain()
-                            AccessibilityUtils.sendAccessibilityAnnouncement(event, 16384, string, manager, event)
+                            AccessibilityUtils.sendAccessibilityAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, string, manager, event)
                         }
 
                         isPending = true
@@ -141,7 +141,7 @@ class CustomsConfirmClickListener(private val activity: CustomsMultipleConfirmAc
                         val manager = getSystemService("accessibility") as AccessibilityManager
                         if (manager.isEnabled) {
                             val event = AccessibilityEvent.obtain()
-                            AccessibilityUtils.sendAccessibilityAnnouncement(event, 16384, string, manager, event)
+                            AccessibilityUtils.sendAccessibilityAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, string, manager, event)
                         }
                         isActive = false
 
@@ -155,7 +155,7 @@ class CustomsConfirmClickListener(private val activity: CustomsMultipleConfirmAc
                         val manager = getSystemService("accessibility") as AccessibilityManager
                         if (manager.isEnabled) {
                             val event = AccessibilityEvent.obtain()
-                            AccessibilityUtils.sendAccessibilityAnnouncement(event, 16384, string, manager, event)
+                            AccessibilityUtils.sendAccessibilityAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, string, manager, event)
                         }
 
                         isActive = true

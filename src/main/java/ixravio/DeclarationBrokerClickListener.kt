@@ -37,7 +37,7 @@ class DeclarationBrokerClickListener(private val activity: DeclarationBrokerList
                         val manager = getSystemService("accessibility") as AccessibilityManager
                         if (manager.isEnabled) {
                             val event = AccessibilityEvent.obtain()
-                            FormHelpers.sendAccessibilityAnnouncement(event, 16384, string, manager, event)
+                            FormHelpers.sendAccessibilityAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, string, manager, event)
                         }
 
                         //變更icon
@@ -60,7 +60,7 @@ class DeclarationBrokerClickListener(private val activity: DeclarationBrokerList
                         val manager = getSystemService("accessibility") as AccessibilityManager
                         if (manager.isEnabled) {
                             val event = AccessibilityEvent.obtain()
-                            FormHelpers.sendAccessibilityAnnouncement(event, 16384, string, manager, event)
+                            FormHelpers.sendAccessibilityAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, string, manager, event)
                         }
 
                         //變更icon

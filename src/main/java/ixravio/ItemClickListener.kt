@@ -60,23 +60,23 @@ class ItemClickListener : View.OnClickListener {
                 // The announcement describes the new state. An already-clicked row announces the
                 // close message, then clears its flag and shows the plain check.
                 if (flagHolder.enabled) {
-                    val  string: String = multipleAdapter.context.getString(StringIds2.accessibility_customs_check_close)
+                    val  announcement: String = multipleAdapter.context.getString(StringIds2.accessibility_customs_check_close)
                     val  systemService: Any? = multipleAdapter.context.getSystemService("accessibility")
                     val  accessibilityManager: AccessibilityManager = systemService as AccessibilityManager
                     if (accessibilityManager.isEnabled()) {
                         val  accessibilityEvent: AccessibilityEvent = AccessibilityEvent.obtain()
-                        FormHelpers.sendAccessibilityAnnouncement(accessibilityEvent, 16384, string, accessibilityManager, accessibilityEvent)
+                        FormHelpers.sendAccessibilityAnnouncement(accessibilityEvent, AccessibilityEvent.TYPE_ANNOUNCEMENT, announcement, accessibilityManager, accessibilityEvent)
                     }
                     flagHolder.enabled = false
                     (multipleAdapter.items.get(index) as CustomsMultipleItem).clicked = false
                     receiptViewHolder.checkImage.setImageDrawable(ContextCompat.getDrawable(multipleAdapter.context, DrawableIds2.check))
                 } else {
-                    val  string2: String = multipleAdapter.context.getString(StringIds2.accessibility_customs_check)
-                    val  systemService2: Any? = multipleAdapter.context.getSystemService("accessibility")
-                    val  accessibilityManager2: AccessibilityManager = systemService2 as AccessibilityManager
-                    if (accessibilityManager2.isEnabled()) {
-                        val  accessibilityEvent2: AccessibilityEvent = AccessibilityEvent.obtain()
-                        FormHelpers.sendAccessibilityAnnouncement(accessibilityEvent2, 16384, string2, accessibilityManager2, accessibilityEvent2)
+                    val  announcement: String = multipleAdapter.context.getString(StringIds2.accessibility_customs_check)
+                    val  systemService: Any? = multipleAdapter.context.getSystemService("accessibility")
+                    val  accessibilityManager: AccessibilityManager = systemService as AccessibilityManager
+                    if (accessibilityManager.isEnabled()) {
+                        val  accessibilityEvent: AccessibilityEvent = AccessibilityEvent.obtain()
+                        FormHelpers.sendAccessibilityAnnouncement(accessibilityEvent, AccessibilityEvent.TYPE_ANNOUNCEMENT, announcement, accessibilityManager, accessibilityEvent)
                     }
                     flagHolder.enabled = true
                     (multipleAdapter.items.get(index) as CustomsMultipleItem).clicked = true
@@ -179,7 +179,7 @@ class ItemClickListener : View.OnClickListener {
         val manager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
         if (manager.isEnabled) {
             val event = AccessibilityEvent.obtain()
-            FormHelpers.sendAccessibilityAnnouncement(event, 16384, string, manager, event)
+            FormHelpers.sendAccessibilityAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, string, manager, event)
         }
         (adapter.items[position] as QaItem).expanded = !(adapter.items[position] as QaItem).expanded
         adapter.applyCheckedState(holder, (adapter.items[position] as QaItem).expanded)
@@ -237,7 +237,7 @@ class ItemClickListener : View.OnClickListener {
         val manager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
         if (manager.isEnabled) {
             val event = AccessibilityEvent.obtain()
-            FormHelpers.sendAccessibilityAnnouncement(event, 16384, text, manager, event)
+            FormHelpers.sendAccessibilityAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, text, manager, event)
         }
     }
 
@@ -252,7 +252,7 @@ class ItemClickListener : View.OnClickListener {
             val manager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
             if (manager.isEnabled) {
                 val event = AccessibilityEvent.obtain()
-                AccessibilityUtils.sendAccessibilityAnnouncement(event, 16384, string, manager, event)
+                AccessibilityUtils.sendAccessibilityAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, string, manager, event)
             }
             arrow.setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.btn_up))
         } else {
@@ -260,7 +260,7 @@ class ItemClickListener : View.OnClickListener {
             val manager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
             if (manager.isEnabled) {
                 val event = AccessibilityEvent.obtain()
-                AccessibilityUtils.sendAccessibilityAnnouncement(event, 16384, string, manager, event)
+                AccessibilityUtils.sendAccessibilityAnnouncement(event, AccessibilityEvent.TYPE_ANNOUNCEMENT, string, manager, event)
             }
             arrow.setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.btn_down))
         }
