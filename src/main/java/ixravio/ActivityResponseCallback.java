@@ -279,7 +279,7 @@ public final class ActivityResponseCallback implements Callback {
                 Function1 resultCallback = (Function1) payloadRef;
                 if (!successful) {
                     // OkHttp's ResponseBody can be read only once, so it is read into a local and
-                    // that message is used for both logging and parsing.
+                    // that string is used for both logging and parsing.
                     ResponseBody body = response.body();
                     String bodyText;
                     if (body != null) {

@@ -63,8 +63,8 @@ public final class ActivityResponseCallback2 implements Callback {
             case 0: {
                 CustomsActivity customsActivity = (CustomsActivity) this.target;
                 customsActivity.resetUi();
-                String string = customsActivity.getString(R.string.network_error);
-                customsActivity.showErrorMessage(string);
+                String message = customsActivity.getString(R.string.network_error);
+                customsActivity.showErrorMessage(message);
                 StringBuilder sb = new StringBuilder();
                 sb.append("(queryCustomsList)fail :");
                 sb.append(e.getMessage());
@@ -78,8 +78,8 @@ public final class ActivityResponseCallback2 implements Callback {
             case 2: {
                 LoginForgetAccountActivity loginForgetAccountActivity = (LoginForgetAccountActivity) this.target;
                 loginForgetAccountActivity.resetUi();
-                String string = loginForgetAccountActivity.getString(R.string.network_error);
-                loginForgetAccountActivity.showErrorMessage(string);
+                String message = loginForgetAccountActivity.getString(R.string.network_error);
+                loginForgetAccountActivity.showErrorMessage(message);
                 StringBuilder sb = new StringBuilder();
                 sb.append("(forgetAccount)fail :");
                 sb.append(e.getMessage());
@@ -89,8 +89,8 @@ public final class ActivityResponseCallback2 implements Callback {
             case 3: {
                 LoginSetPasswordActivity loginSetPasswordActivity = (LoginSetPasswordActivity) this.target;
                 loginSetPasswordActivity.resetUi();
-                String string = loginSetPasswordActivity.getString(R.string.network_error);
-                loginSetPasswordActivity.showErrorMessage(string);
+                String message = loginSetPasswordActivity.getString(R.string.network_error);
+                loginSetPasswordActivity.showErrorMessage(message);
                 StringBuilder sb = new StringBuilder();
                 sb.append("(setNewPassword)fail :");
                 sb.append(e.getMessage());
@@ -100,8 +100,8 @@ public final class ActivityResponseCallback2 implements Callback {
             case 4: {
                 MoreFunctionQAActivity moreFunctionQAActivity = (MoreFunctionQAActivity) this.target;
                 moreFunctionQAActivity.resetUi();
-                String string = moreFunctionQAActivity.getString(R.string.network_error);
-                moreFunctionQAActivity.showErrorMessage(string);
+                String message = moreFunctionQAActivity.getString(R.string.network_error);
+                moreFunctionQAActivity.showErrorMessage(message);
                 StringBuilder sb = new StringBuilder();
                 sb.append("(getQA)fail :");
                 sb.append(e.getMessage());
@@ -111,8 +111,8 @@ public final class ActivityResponseCallback2 implements Callback {
             case 5: {
                 QueryAppointActivity queryAppointActivity = (QueryAppointActivity) this.target;
                 queryAppointActivity.resetUi();
-                String string = queryAppointActivity.getString(R.string.network_error);
-                queryAppointActivity.showErrorMessage(string);
+                String message = queryAppointActivity.getString(R.string.network_error);
+                queryAppointActivity.showErrorMessage(message);
                 StringBuilder sb = new StringBuilder();
                 sb.append("(queryAppointment)fail :");
                 sb.append(e.getMessage());
@@ -122,8 +122,8 @@ public final class ActivityResponseCallback2 implements Callback {
             case 6: {
                 QueryDeclActivity queryDeclActivity = (QueryDeclActivity) this.target;
                 queryDeclActivity.resetUi();
-                String string = queryDeclActivity.getString(R.string.network_error);
-                queryDeclActivity.showErrorMessage(string);
+                String message = queryDeclActivity.getString(R.string.network_error);
+                queryDeclActivity.showErrorMessage(message);
                 StringBuilder sb = new StringBuilder();
                 sb.append("(queryDecl)fail :");
                 sb.append(e.getMessage());
@@ -133,8 +133,8 @@ public final class ActivityResponseCallback2 implements Callback {
             case 8: {
                 QueryOrderActivity queryOrderActivity = (QueryOrderActivity) this.target;
                 queryOrderActivity.resetUi();
-                String string = queryOrderActivity.getString(R.string.network_error);
-                queryOrderActivity.showErrorMessage(string);
+                String message = queryOrderActivity.getString(R.string.network_error);
+                queryOrderActivity.showErrorMessage(message);
                 StringBuilder sb = new StringBuilder();
                 sb.append("(queryOrder)fail :");
                 sb.append(e.getMessage());
@@ -144,8 +144,8 @@ public final class ActivityResponseCallback2 implements Callback {
             case 11: {
                 SettingChangePasswordActivity settingChangePasswordActivity = (SettingChangePasswordActivity) this.target;
                 settingChangePasswordActivity.resetUi();
-                String string = settingChangePasswordActivity.getString(R.string.network_error);
-                settingChangePasswordActivity.showErrorMessage(string);
+                String message = settingChangePasswordActivity.getString(R.string.network_error);
+                settingChangePasswordActivity.showErrorMessage(message);
                 StringBuilder sb = new StringBuilder();
                 sb.append("(changePassword)fail :");
                 sb.append(e.getMessage());
@@ -155,8 +155,8 @@ public final class ActivityResponseCallback2 implements Callback {
             case 7: {
                 QueryGoodsActivity queryGoodsActivity = (QueryGoodsActivity) this.target;
                 queryGoodsActivity.resetUi();
-                String string = queryGoodsActivity.getString(R.string.network_error);
-                queryGoodsActivity.showErrorMessage(string);
+                String message = queryGoodsActivity.getString(R.string.network_error);
+                queryGoodsActivity.showErrorMessage(message);
                 StringBuilder sb = new StringBuilder();
                 sb.append("(queryGoods)fail :");
                 sb.append(e.getMessage());
@@ -166,8 +166,8 @@ public final class ActivityResponseCallback2 implements Callback {
             case 9: {
                 QueryPaymentActivity queryPaymentActivity = (QueryPaymentActivity) this.target;
                 queryPaymentActivity.resetUi();
-                String string = queryPaymentActivity.getString(R.string.network_error);
-                queryPaymentActivity.showErrorMessage(string);
+                String message = queryPaymentActivity.getString(R.string.network_error);
+                queryPaymentActivity.showErrorMessage(message);
                 StringBuilder sb = new StringBuilder();
                 sb.append("(queryPayment)fail :");
                 sb.append(e.getMessage());
@@ -177,8 +177,8 @@ public final class ActivityResponseCallback2 implements Callback {
             case 10: {
                 RegisterMemberInfoActivity registerMemberInfoActivity = (RegisterMemberInfoActivity) this.target;
                 registerMemberInfoActivity.resetUi();
-                String string = registerMemberInfoActivity.getString(StringIds2.network_error);
-                registerMemberInfoActivity.showErrorMessage(string);
+                String message = registerMemberInfoActivity.getString(StringIds2.network_error);
+                registerMemberInfoActivity.showErrorMessage(message);
                 StringBuilder sb = new StringBuilder();
                 sb.append("(checkAccount)fail :");
                 sb.append(e.getMessage());
@@ -189,8 +189,8 @@ public final class ActivityResponseCallback2 implements Callback {
             case 12: {
                 SettingNotifyActivity settingNotifyActivity = (SettingNotifyActivity) this.target;
                 settingNotifyActivity.resetUi();
-                String string = settingNotifyActivity.getString(R.string.network_error);
-                settingNotifyActivity.showErrorMessage(string);
+                String message = settingNotifyActivity.getString(R.string.network_error);
+                settingNotifyActivity.showErrorMessage(message);
                 StringBuilder sb = new StringBuilder();
                 sb.append("(sendMessage)fail :");
                 sb.append(e.getMessage());
@@ -254,8 +254,8 @@ public final class ActivityResponseCallback2 implements Callback {
                         customsActivity.queryCustomsList();
                         return;
                     } catch (Exception e) {
-                        String string = customsActivity.getString(R.string.response_error);
-                        customsActivity.showErrorMessage(string);
+                        String message = customsActivity.getString(R.string.response_error);
+                        customsActivity.showErrorMessage(message);
                         return;
                     }
                 } else {
@@ -362,8 +362,8 @@ public final class ActivityResponseCallback2 implements Callback {
                         return;
                     }
                 } catch (Exception e) {
-                    String string = loginForgetAccountActivity.getString(R.string.response_error);
-                    loginForgetAccountActivity.showErrorMessage(string);
+                    String message = loginForgetAccountActivity.getString(R.string.response_error);
+                    loginForgetAccountActivity.showErrorMessage(message);
                     return;
                 }
             }
@@ -391,8 +391,8 @@ public final class ActivityResponseCallback2 implements Callback {
                         return;
                     }
                 } catch (Exception e) {
-                    String string = loginSetPasswordActivity.getString(R.string.response_error);
-                    loginSetPasswordActivity.showErrorMessage(string);
+                    String message = loginSetPasswordActivity.getString(R.string.response_error);
+                    loginSetPasswordActivity.showErrorMessage(message);
                     return;
                 }
             }
@@ -418,8 +418,8 @@ public final class ActivityResponseCallback2 implements Callback {
                             return;
                         }
                     } catch (Exception e) {
-                        String string = moreFunctionQAActivity.getString(R.string.response_error);
-                        moreFunctionQAActivity.showErrorMessage(string);
+                        String message = moreFunctionQAActivity.getString(R.string.response_error);
+                        moreFunctionQAActivity.showErrorMessage(message);
                         return;
                     }
                 } else {
@@ -480,8 +480,8 @@ public final class ActivityResponseCallback2 implements Callback {
                         queryGoodsActivity.loadGoods();
                         return;
                     } catch (Exception e) {
-                        String string = queryGoodsActivity.getString(R.string.response_error);
-                        queryGoodsActivity.showErrorMessage(string);
+                        String message = queryGoodsActivity.getString(R.string.response_error);
+                        queryGoodsActivity.showErrorMessage(message);
                         return;
                     }
                 } else {
@@ -545,8 +545,8 @@ public final class ActivityResponseCallback2 implements Callback {
                         queryAppointActivity.fetchAppointments();
                         return;
                     } catch (Exception e) {
-                        String string = queryAppointActivity.getString(R.string.response_error);
-                        queryAppointActivity.showErrorMessage(string);
+                        String message = queryAppointActivity.getString(R.string.response_error);
+                        queryAppointActivity.showErrorMessage(message);
                         return;
                     }
                 } else {
@@ -605,8 +605,8 @@ public final class ActivityResponseCallback2 implements Callback {
                         queryDeclActivity.fetchDeclarations();
                         return;
                     } catch (Exception e) {
-                        String string = queryDeclActivity.getString(R.string.response_error);
-                        queryDeclActivity.showErrorMessage(string);
+                        String message = queryDeclActivity.getString(R.string.response_error);
+                        queryDeclActivity.showErrorMessage(message);
                         return;
                     }
                 } else {
@@ -654,8 +654,8 @@ public final class ActivityResponseCallback2 implements Callback {
                         queryOrderActivity.handleLegacyLoginResponse(bodyText, new ActivityValueProvider(queryOrderActivity, 14));
                         return;
                     } catch (Exception e) {
-                        String string = queryOrderActivity.getString(R.string.response_error);
-                        queryOrderActivity.showErrorMessage(string);
+                        String message = queryOrderActivity.getString(R.string.response_error);
+                        queryOrderActivity.showErrorMessage(message);
                         return;
                     }
                 } else {
@@ -704,8 +704,8 @@ public final class ActivityResponseCallback2 implements Callback {
                         queryPaymentActivity.requestPaymentList();
                         return;
                     } catch (Exception e) {
-                        String string = queryPaymentActivity.getString(R.string.response_error);
-                        queryPaymentActivity.showErrorMessage(string);
+                        String message = queryPaymentActivity.getString(R.string.response_error);
+                        queryPaymentActivity.showErrorMessage(message);
                         return;
                     }
                 } else {
@@ -766,8 +766,8 @@ public final class ActivityResponseCallback2 implements Callback {
                             return;
                         }
                     } catch (Exception e) {
-                        String string = settingNotifyActivity.getString(R.string.response_error);
-                        settingNotifyActivity.showErrorMessage(string);
+                        String message = settingNotifyActivity.getString(R.string.response_error);
+                        settingNotifyActivity.showErrorMessage(message);
                         return;
                     }
                 } else {
@@ -826,8 +826,8 @@ public final class ActivityResponseCallback2 implements Callback {
                 settingChangePasswordActivity.showErrorMessage(responseData.getMsg());
             }
         } catch (Exception e) {
-            String string = settingChangePasswordActivity.getString(R.string.response_error);
-            settingChangePasswordActivity.showErrorMessage(string);
+            String message = settingChangePasswordActivity.getString(R.string.response_error);
+            settingChangePasswordActivity.showErrorMessage(message);
         }
     }
 
@@ -858,8 +858,8 @@ public final class ActivityResponseCallback2 implements Callback {
                 registerMemberInfoActivity.showErrorMessage(responseData.getMsg());
             }
         } catch (Exception e) {
-            String string = registerMemberInfoActivity.getString(StringIds2.response_error);
-            registerMemberInfoActivity.showErrorMessage(string);
+            String message = registerMemberInfoActivity.getString(StringIds2.response_error);
+            registerMemberInfoActivity.showErrorMessage(message);
         }
     }
 }
