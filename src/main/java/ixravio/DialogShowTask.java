@@ -111,7 +111,7 @@ public final class DialogShowTask implements Runnable {
                     Window window = alertDialog.getWindow();
                     if (window != null) {
                         window.setDimAmount(0.7f);
-                        window.setBackgroundDrawable(new ColorDrawable(0));
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                 }
                 TextView textView = (TextView) inflate.findViewById(ViewIds2.textAmount);
@@ -131,29 +131,28 @@ public final class DialogShowTask implements Runnable {
                 if (editText != null) {
                     editText.setText(String.valueOf(verifyCode));
                 }
-                EditText editText2 = (EditText) inflate.findViewById(ViewIds2.ed_verify_code_1);
-                EditText editText3 = (EditText) inflate.findViewById(ViewIds2.ed_verify_code_2);
-                EditText editText4 = (EditText) inflate.findViewById(ViewIds2.ed_verify_code_3);
-                EditText editText5 = (EditText) inflate.findViewById(ViewIds2.ed_verify_code_4);
+                EditText codeDigit1 = (EditText) inflate.findViewById(ViewIds2.ed_verify_code_1);
+                EditText codeDigit2 = (EditText) inflate.findViewById(ViewIds2.ed_verify_code_2);
+                EditText codeDigit3 = (EditText) inflate.findViewById(ViewIds2.ed_verify_code_3);
+                EditText codeDigit4 = (EditText) inflate.findViewById(ViewIds2.ed_verify_code_4);
                 ImageView imageView = (ImageView) inflate.findViewById(ViewIds2.message_close);
                 TextView textView4 = (TextView) inflate.findViewById(ViewIds2.text_msg);
                 VerifyUtilsKt.checkNotNull(textView4);
                 HideOrDisableAction hideOrDisableAction = new HideOrDisableAction(imageView, 0);
-                HideOrDisableAction hideOrDisableAction2 = hideOrDisableAction;
-                EffectiveCountDownTimer verifyCodeTimer = new EffectiveCountDownTimer(10000L, 1000L, textView4, dialogHelper, context, (Function0) hideOrDisableAction2, (Function0) valueSupplier2);
-                VerifyUtilsKt.checkNotNull(editText2);
-                DialogHelper.linkCodeField(dialogHelper, editText2, context, editText3);
-                VerifyUtilsKt.checkNotNull(editText3);
-                DialogHelper.linkCodeField(dialogHelper, editText3, context, editText4);
-                VerifyUtilsKt.checkNotNull(editText4);
-                DialogHelper.linkCodeField(dialogHelper, editText4, context, editText5);
-                VerifyUtilsKt.checkNotNull(editText5);
-                DialogHelper.linkCodeField(dialogHelper, editText5, context, null);
-                ShowMessageDialogTextWatcher verifyCodeWatcher = new ShowMessageDialogTextWatcher(textView4, context, verifyCodeTimer, editText2, editText3, editText4, editText5, verifyCode);
-                editText2.addTextChangedListener(verifyCodeWatcher);
-                editText3.addTextChangedListener(verifyCodeWatcher);
-                editText4.addTextChangedListener(verifyCodeWatcher);
-                editText5.addTextChangedListener(verifyCodeWatcher);
+                EffectiveCountDownTimer verifyCodeTimer = new EffectiveCountDownTimer(10000L, 1000L, textView4, dialogHelper, context, (Function0) hideOrDisableAction, (Function0) valueSupplier2);
+                VerifyUtilsKt.checkNotNull(codeDigit1);
+                DialogHelper.linkCodeField(dialogHelper, codeDigit1, context, codeDigit2);
+                VerifyUtilsKt.checkNotNull(codeDigit2);
+                DialogHelper.linkCodeField(dialogHelper, codeDigit2, context, codeDigit3);
+                VerifyUtilsKt.checkNotNull(codeDigit3);
+                DialogHelper.linkCodeField(dialogHelper, codeDigit3, context, codeDigit4);
+                VerifyUtilsKt.checkNotNull(codeDigit4);
+                DialogHelper.linkCodeField(dialogHelper, codeDigit4, context, null);
+                ShowMessageDialogTextWatcher verifyCodeWatcher = new ShowMessageDialogTextWatcher(textView4, context, verifyCodeTimer, codeDigit1, codeDigit2, codeDigit3, codeDigit4, verifyCode);
+                codeDigit1.addTextChangedListener(verifyCodeWatcher);
+                codeDigit2.addTextChangedListener(verifyCodeWatcher);
+                codeDigit3.addTextChangedListener(verifyCodeWatcher);
+                codeDigit4.addTextChangedListener(verifyCodeWatcher);
                 imageView.setOnClickListener(new ClickDispatcher3(imageView, verifyCodeTimer, 1, valueSupplier));
                 if ((context instanceof Activity) && !((Activity) context).isFinishing()) {
                     Dialog dialog3 = dialogHelper.dialog;
@@ -213,27 +212,27 @@ public final class DialogShowTask implements Runnable {
                 if (dialog10 != null) {
                     Window window3 = dialog10.getWindow();
                     if (window3 != null) {
-                        window3.setBackgroundDrawable(new ColorDrawable(0));
+                        window3.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                 }
-                EditText editText6 = (EditText) inflate2.findViewById(ViewIds2.ed_setting_nhi_1);
-                EditText editText7 = (EditText) inflate2.findViewById(ViewIds2.ed_setting_nhi_2);
-                EditText editText8 = (EditText) inflate2.findViewById(ViewIds2.ed_setting_nhi_3);
+                EditText nhiPart1 = (EditText) inflate2.findViewById(ViewIds2.ed_setting_nhi_1);
+                EditText nhiPart2 = (EditText) inflate2.findViewById(ViewIds2.ed_setting_nhi_2);
+                EditText nhiPart3 = (EditText) inflate2.findViewById(ViewIds2.ed_setting_nhi_3);
                 if (primaryText.length() == 12) {
                     String substring = primaryText.substring(0, 4);
                     VerifyUtilsKt.checkNotNullExpressionValue(substring, "substring(...)");
-                    editText6.setText(substring);
+                    nhiPart1.setText(substring);
                     String substring2 = primaryText.substring(4, 8);
                     VerifyUtilsKt.checkNotNullExpressionValue(substring2, "substring(...)");
-                    editText7.setText(substring2);
+                    nhiPart2.setText(substring2);
                     String substring3 = primaryText.substring(8);
                     VerifyUtilsKt.checkNotNullExpressionValue(substring3, "substring(...)");
-                    editText8.setText(substring3);
+                    nhiPart3.setText(substring3);
                 }
-                NhiInputWatcher nhiInputWatcher = new NhiInputWatcher(editText6, editText7, editText8);
-                editText6.addTextChangedListener(nhiInputWatcher);
-                editText7.addTextChangedListener(nhiInputWatcher);
-                EditText editText9 = (EditText) inflate2.findViewById(ViewIds2.ed_setting_birth);
+                NhiInputWatcher nhiInputWatcher = new NhiInputWatcher(nhiPart1, nhiPart2, nhiPart3);
+                nhiPart1.addTextChangedListener(nhiInputWatcher);
+                nhiPart2.addTextChangedListener(nhiInputWatcher);
+                EditText birthInput = (EditText) inflate2.findViewById(ViewIds2.ed_setting_birth);
                 int ordinal = funcCodeType.ordinal();
                 if (ordinal != 0 && ordinal != 2) {
                     westernYear = true;
@@ -254,21 +253,21 @@ public final class DialogShowTask implements Runnable {
                     }
                     instance.setTime(date);
                     if (westernYear) {
-                        editText9.setText(String.format(Locale.getDefault(), "%d-%02d-%02d", Arrays.copyOf(new Object[]{Integer.valueOf(instance.get(Calendar.YEAR)), Integer.valueOf(instance.get(Calendar.MONTH) + 1), Integer.valueOf(instance.get(Calendar.DAY_OF_MONTH))}, 3)));
+                        birthInput.setText(String.format(Locale.getDefault(), "%d-%02d-%02d", Arrays.copyOf(new Object[]{Integer.valueOf(instance.get(Calendar.YEAR)), Integer.valueOf(instance.get(Calendar.MONTH) + 1), Integer.valueOf(instance.get(Calendar.DAY_OF_MONTH))}, 3)));
                     } else {
                         // Minguo calendar year
-                        editText9.setText(String.format(Locale.getDefault(), "%03d-%02d-%02d", Arrays.copyOf(new Object[]{Integer.valueOf(instance.get(Calendar.YEAR) - 1911), Integer.valueOf(instance.get(Calendar.MONTH) + 1), Integer.valueOf(instance.get(Calendar.DAY_OF_MONTH))}, 3)));
+                        birthInput.setText(String.format(Locale.getDefault(), "%03d-%02d-%02d", Arrays.copyOf(new Object[]{Integer.valueOf(instance.get(Calendar.YEAR) - 1911), Integer.valueOf(instance.get(Calendar.MONTH) + 1), Integer.valueOf(instance.get(Calendar.DAY_OF_MONTH))}, 3)));
                     }
-                    editText9.setTag(secondaryText);
+                    birthInput.setTag(secondaryText);
                 }
-                editText9.setOnClickListener(new FlowClickListener(dialogHelper2, context, editText9, westernYear));
+                birthInput.setOnClickListener(new FlowClickListener(dialogHelper2, context, birthInput, westernYear));
                 Button button = (Button) inflate2.findViewById(ViewIds2.message_left);
                 Button button2 = (Button) inflate2.findViewById(ViewIds2.message_right);
                 ImageView imageView2 = (ImageView) inflate2.findViewById(ViewIds2.image_message_right);
                 View findViewById3 = inflate2.findViewById(ViewIds2.layout_check_agree);
                 CheckBox checkBox = (CheckBox) inflate2.findViewById(ViewIds2.check_agree);
                 findViewById3.setOnClickListener(new CheckBoxClickListener(checkBox, 0));
-                checkBox.setOnClickListener(new AgreementCheckListener(checkBox, context, button2, imageView2, editText6, editText7, editText8, editText9, binaryFunction));
+                checkBox.setOnClickListener(new AgreementCheckListener(checkBox, context, button2, imageView2, nhiPart1, nhiPart2, nhiPart3, birthInput, binaryFunction));
                 button.setOnClickListener(new CallbackClickListener(4, valueSupplier3));
                 button2.setEnabled(false);
                 imageView2.setAlpha(0.7f);
@@ -332,7 +331,7 @@ public final class DialogShowTask implements Runnable {
                 if (dialog18 != null) {
                     Window window5 = dialog18.getWindow();
                     if (window5 != null) {
-                        window5.setBackgroundDrawable(new ColorDrawable(0));
+                        window5.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                 }
                 ((TextView) findViewById4.findViewById(ViewIds2.text_payment_amount)).setText(primaryText);

@@ -70,7 +70,7 @@ public final class IdVerificationRunnable implements Runnable {
             if (dialog5 != null) {
                 Window window2 = dialog5.getWindow();
                 if (window2 != null) {
-                    window2.setBackgroundDrawable(new ColorDrawable(0));
+                    window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
             }
             Dialog dialog6 = (Dialog) multiHandler.target;
