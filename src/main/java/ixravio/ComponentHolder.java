@@ -73,7 +73,7 @@ public final class ComponentHolder implements ViewBinding, ResultCallback4 {
                 i = ViewIds2.text_account_agree;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
-                    return new ComponentHolder((View) view, (View) checkBox, (View) linearLayout, (Object) textView, 15);
+                    return new ComponentHolder(view, checkBox, linearLayout, textView, 15);
                 }
             }
         }

@@ -31,13 +31,13 @@ public final class DateSetListener2 implements DatePickerDialog.OnDateSetListene
         SettingAccountDataActivity dataActivity = this.activity;
         if(this.rocCalendar) {
             // Shown as a Republic of China year (Gregorian year - 1911)
-            editText.setText((CharSequence)String.format(Locale.getDefault(), "%03d-%02d-%02d", Arrays.copyOf(new Object[]{Integer.valueOf(y - 1911), Integer.valueOf(m + 1), Integer.valueOf(d)}, 3)));
+            editText.setText(String.format(Locale.getDefault(), "%03d-%02d-%02d", Arrays.copyOf(new Object[]{Integer.valueOf(y - 1911), Integer.valueOf(m + 1), Integer.valueOf(d)}, 3)));
             // Only the ROC branch stores the Gregorian compact date under "tempBirth".
             dataActivity.putSecureValue("tempBirth", String.format(Locale.getDefault(), "%d%02d%02d", Arrays.copyOf(new Object[]{Integer.valueOf(y), Integer.valueOf(m + 1), Integer.valueOf(d)}, 3)));
         } else {
-            editText.setText((CharSequence)String.format(Locale.getDefault(), "%d-%02d-%02d", Arrays.copyOf(new Object[]{Integer.valueOf(y), Integer.valueOf(m + 1), Integer.valueOf(d)}, 3)));
+            editText.setText(String.format(Locale.getDefault(), "%d-%02d-%02d", Arrays.copyOf(new Object[]{Integer.valueOf(y), Integer.valueOf(m + 1), Integer.valueOf(d)}, 3)));
         }
 
-        editText.setTag((Object)String.format(Locale.getDefault(), "%d%02d%02d", Arrays.copyOf(new Object[]{Integer.valueOf(y), Integer.valueOf(m + 1), Integer.valueOf(d)}, 3)));
+        editText.setTag(String.format(Locale.getDefault(), "%d%02d%02d", Arrays.copyOf(new Object[]{Integer.valueOf(y), Integer.valueOf(m + 1), Integer.valueOf(d)}, 3)));
     }
 }

@@ -80,7 +80,7 @@ public final class HttpApi
         else if (method.equals("POST")) {
             final Map copy = new LinkedHashMap(map);
             copy.put("lang", Config.Companion.getLanguage());
-            final RequestBody create = RequestBody.Companion.create(MediaType.Companion.parse("application/json; charset=utf-8"), new Gson().toJson((Object)copy));
+            final RequestBody create = RequestBody.Companion.create(MediaType.Companion.parse("application/json; charset=utf-8"), new Gson().toJson(copy));
             final Request.Builder postBuilder = new Request.Builder();
             postBuilder.url(url);
             postBuilder.post(create);

@@ -33,7 +33,7 @@ implements ImageCapture.OnImageSavedCallback {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageCaptureException, "");
         Log.e((String)ImageSaveCallback.class.getName(), (String)("takePicture: " + imageCaptureException.getMessage()), (Throwable)imageCaptureException);
         this.activity.captureRequested = false;
-        this.activity.runOnUiThread((Runnable)new UiTask(this.activity, 1));
+        this.activity.runOnUiThread(new UiTask(this.activity, 1));
     }
 
     @Override
@@ -73,9 +73,9 @@ implements ImageCapture.OnImageSavedCallback {
             }
         }
         catch (Exception exception) {
-            Log.e((String)ImageSaveCallback.class.getName(), (String)("takePicture{0}: " + (Object)exception));
+            Log.e(ImageSaveCallback.class.getName(), "takePicture{0}: " + exception);
             this.activity.captureRequested = false;
-            this.activity.runOnUiThread((Runnable)new UiTask(this.activity, 2));
+            this.activity.runOnUiThread(new UiTask(this.activity, 2));
             return;
         }
     }
