@@ -1,5 +1,6 @@
 package ixravio;
 
+import android.view.View;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -164,8 +165,8 @@ public final class AccessibilityLabelProvider extends kotlin.jvm.internal.Lambda
                     throw null;
                 }
                 String string;
-                // 0 is View.VISIBLE. An INVISIBLE or GONE mark both read as not selected.
-                if (binding.leftSelectedMark.getVisibility() == 0) {
+                // An INVISIBLE or GONE mark both read as not selected.
+                if (binding.leftSelectedMark.getVisibility() == View.VISIBLE) {
                     QueryPaymentSelectBinding binding2 = customsQueryActivity.binding;
                     if (binding2 == null) {
                         VerifyUtilsKt.throwUninitialized("binding");
@@ -192,7 +193,7 @@ public final class AccessibilityLabelProvider extends kotlin.jvm.internal.Lambda
                 String string;
                 // Same visibility rule for the right tab. rightSelectedMark is read through a
                 // ConstraintLayout cast, so the bound view must be one.
-                if (((ConstraintLayout) binding.rightSelectedMark).getVisibility() == 0) {
+                if (((ConstraintLayout) binding.rightSelectedMark).getVisibility() == View.VISIBLE) {
                     QueryPaymentSelectBinding binding2 = customsQueryActivity.binding;
                     if (binding2 == null) {
                         VerifyUtilsKt.throwUninitialized("binding");

@@ -365,7 +365,7 @@ public final class ActivityCallback2 extends Lambda implements Function1, ListIn
                             // The date and the time are stacked on two lines.
                             stepTime = String.format("%s\n%s", Arrays.copyOf(new Object[]{responseCustomsProcess.getDate(), responseCustomsProcess.getTime()}, 2));
                             ((TextView) d.textCustomsTimeStep3).setText(stepTime);
-                            // Visibility 8 is GONE and 0 is VISIBLE. D1 and RL hide the tip, OW
+                            // D1 and RL hide the tip, OW
                             // shows the step-five tip, and XX leaves the tip as it was.
                             baselineDrawableTextView.setVisibility(View.GONE);
                             break;

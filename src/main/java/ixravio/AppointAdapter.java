@@ -27,25 +27,25 @@ public final class AppointAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AppointmentQueryViewHolder appointViewHolder = (AppointmentQueryViewHolder) viewHolder;
         VerifyUtilsKt.checkParameterNotNull(appointViewHolder, "holder");
         List list = this.items;
-        String str = ((QueryGoodsItem) list.get(i)).title;
-        appointViewHolder.titleView.setText(str);
-        String str2 = ((QueryGoodsItem) list.get(i)).date;
-        appointViewHolder.dateView.setText(str2);
-        String str3 = ((QueryGoodsItem) list.get(i)).broker;
-        appointViewHolder.brokerView.setText(str3);
-        // 8 is View.GONE. It is reset on every bind, so a recycled holder never keeps the extra
+        String title = ((QueryGoodsItem) list.get(position)).title;
+        appointViewHolder.titleView.setText(title);
+        String date = ((QueryGoodsItem) list.get(position)).date;
+        appointViewHolder.dateView.setText(date);
+        String broker = ((QueryGoodsItem) list.get(position)).broker;
+        appointViewHolder.brokerView.setText(broker);
+        // It is reset on every bind, so a recycled holder never keeps the extra
         // view visible
         appointViewHolder.stateView.setVisibility(View.GONE);
-        // The listener is built with the position i as it was at bind time
-        appointViewHolder.itemView.setOnClickListener(new ClickDispatcher2(this, i, 10));
+        // The listener is built with the position as it was at bind time
+        appointViewHolder.itemView.setOnClickListener(new ClickDispatcher2(this, position, 10));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView adds the row view itself
         View inflate = FormHelpers.inflaterFor(viewGroup, "parent").inflate(R.layout.item_query_appoint, viewGroup, false);
         VerifyUtilsKt.checkNotNull(inflate);

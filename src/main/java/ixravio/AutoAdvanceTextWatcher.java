@@ -30,13 +30,13 @@ public final class AutoAdvanceTextWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "s");
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override // android.text.TextWatcher
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "s");
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
         EditText text = this.input;
         // Measures the whole field, not the change, and tests equality only. With maxLength 4 the
         // fourth character advances, and a fifth does nothing.

@@ -44,9 +44,9 @@ public final class ClipImageClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clipImageActivity, "this$0");
                 Object value = clipImageActivity.btnSwitch.getValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-progressBar>(...)");
-                // Visibility 0 is View.VISIBLE. A visible progress bar means a job is already
+                // A visible progress bar means a job is already
                 // running, so repeated clicks queue nothing more.
-                if (((ProgressBar) value).getVisibility() != 0) {
+                if (((ProgressBar) value).getVisibility() != View.VISIBLE) {
                     Object value2 = clipImageActivity.btnSwitch.getValue();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value2, "<get-progressBar>(...)");
                     ((ProgressBar) value2).setVisibility(View.VISIBLE);

@@ -154,7 +154,7 @@ public final class CustomsConfirmAction3 extends Lambda<Object> implements ListI
                 ArrayList<ResponseGoodsDesc> items2 = detail.getGoodsDesc();
                 BaseActivity.logTransaction(this.activity, "R00", this.activity.customsDeclNo, null, 12);
                 String reply = detail.isReply();
-                // Visibility 8 is GONE and 0 is VISIBLE. H hides the main view; P and Y switch to
+                // H hides the main view; P and Y switch to
                 // the pending-payment view; X and Z switch to the reply view; any other value
                 // shows the main view.
                 if (reply.equals("H")) {

@@ -25,27 +25,27 @@ public final class DonateDetailAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         QueryItemHolder queryItemHolder = (QueryItemHolder) viewHolder;
         VerifyUtilsKt.checkParameterNotNull(queryItemHolder, "holder");
         List list = this.items;
-        queryItemHolder.dateView.setText(((GoodsStatusItem) list.get(i)).date);
-        queryItemHolder.timeView.setText(((GoodsStatusItem) list.get(i)).time);
-        queryItemHolder.msgView.setText(((GoodsStatusItem) list.get(i)).message);
-        String str = ((GoodsStatusItem) list.get(i)).note;
+        queryItemHolder.dateView.setText(((GoodsStatusItem) list.get(position)).date);
+        queryItemHolder.timeView.setText(((GoodsStatusItem) list.get(position)).time);
+        queryItemHolder.msgView.setText(((GoodsStatusItem) list.get(position)).message);
+        String note = ((GoodsStatusItem) list.get(position)).note;
         TextView noteView = queryItemHolder.noteView;
         // A null or empty note hides the row with GONE. Otherwise it is made VISIBLE again,
         // because a recycled holder may still carry GONE from an earlier row.
-        if (str == null || str.length() == 0) {
+        if (note == null || note.length() == 0) {
             noteView.setVisibility(View.GONE);
         } else {
             noteView.setVisibility(View.VISIBLE);
-            noteView.setText(str);
+            noteView.setText(note);
         }
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = FormHelpers.inflaterFor(viewGroup, "parent").inflate(ResourceIdConstants.item_query_goods_detail, viewGroup, false);
         VerifyUtilsKt.checkNotNull(view);
         return new QueryItemHolder(view);

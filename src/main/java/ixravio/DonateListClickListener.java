@@ -63,7 +63,7 @@ public final class DonateListClickListener implements View.OnClickListener {
                 intent.putExtra("code", requestCodeList3 != null ? requestCodeList3.getCode() : null);
                 RequestCodeList requestCodeList4 = donateListActivity.requestCodeList;
                 intent.putExtra("donateName", requestCodeList4 != null ? requestCodeList4.getDonateName() : null);
-                // -1 is Activity.RESULT_OK. The caller receives the selected code and donateName
+                // The caller receives the selected code and donateName
                 // as extras.
                 donateListActivity.setResult(Activity.RESULT_OK, intent);
                 donateListActivity.finish();

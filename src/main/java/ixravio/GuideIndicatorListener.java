@@ -29,10 +29,10 @@ public final class GuideIndicatorListener implements ViewPager.OnPageChangeListe
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         ActivityUseGuideBinding guideBinding = this.activity.binding;
         if (guideBinding != null) {
-            guideBinding.tvStart.setVisibility(i == this.pages.size() - 1 ? View.VISIBLE : View.GONE);
+            guideBinding.tvStart.setVisibility(position == this.pages.size() - 1 ? View.VISIBLE : View.GONE);
         } else {
             // With binding still null, the uninitialized error is raised and the text is never
             // updated.

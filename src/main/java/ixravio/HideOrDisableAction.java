@@ -26,7 +26,7 @@ public final class HideOrDisableAction extends Lambda<Object> implements ValueSu
             case 0:
                 ImageView imageView = this.imageView;
                 imageView.setEnabled(false);
-                // 4 is View.INVISIBLE, so the image still takes up layout space.
+                // INVISIBLE, so the image still takes up layout space.
                 imageView.setVisibility(View.INVISIBLE);
                 return Unit.INSTANCE;
             default:

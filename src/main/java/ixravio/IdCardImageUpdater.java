@@ -47,7 +47,7 @@ public final class IdCardImageUpdater implements Runnable {
             ActivityRegisterIdCardBinding binding2 = 
                 this.activity.binding;
             if (binding2 != null) {
-                // 4 is View.INVISIBLE, so the hint is hidden but keeps its layout space.
+                // INVISIBLE, so the hint is hidden but keeps its layout space.
                 binding2.frontArea.setVisibility(View.INVISIBLE);
                 return;
             }
