@@ -21,8 +21,8 @@ public final class AccountDeleteResponseHandler extends Lambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        ServerApiResponse serverApiResponse = (ServerApiResponse) obj;
+    public final Object invoke(Object arg) {
+        ServerApiResponse serverApiResponse = (ServerApiResponse) arg;
         SettingAccountDeleteVerifyActivity settingAccountDeleteVerifyActivity = this.activity;
         // Reset runs before every branch, so an earlier loading overlay or error is cleared before
         // the new state is shown.

@@ -50,13 +50,13 @@ public final class ActivityResultHandler extends Lambda<Object> implements ListI
      * Every branch returns Unit.INSTANCE, so the return value carries no data.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         Unit unitSingleton = Unit.INSTANCE;
         boolean flag = this.flag;
         BaseActivity baseActivity = this.activity;
         switch (this.type) {
             case 0: {
-                String str = (String) obj;
+                String str = (String) arg;
                 // A null code does nothing. The hash codes 65, 83, 67 and 68 are those of the
                 // one-letter strings "A", "S", "C" and "D". Any other string, including the empty
                 // one, matches no branch and is ignored.
@@ -93,7 +93,7 @@ public final class ActivityResultHandler extends Lambda<Object> implements ListI
             case 1: {
                 // Same routing as type 0, but for the multiple-confirm screen. "C" or "D" with
                 // flag set calls runVerification instead.
-                String str = (String) obj;
+                String str = (String) arg;
                 if (str != null) {
                     int hashCode = str.hashCode();
                     ServiceFactory serviceFactory = ServiceFactory.PLACEHOLDER_4;
@@ -123,7 +123,7 @@ public final class ActivityResultHandler extends Lambda<Object> implements ListI
                 return unitSingleton;
             }
             case 2: {
-                ResponseUserInfo responseUserInfo = (ResponseUserInfo) obj;
+                ResponseUserInfo responseUserInfo = (ResponseUserInfo) arg;
                 VerifyUtilsKt.checkParameterNotNull(responseUserInfo, "it");
                 LoginActivity loginActivity = (LoginActivity) baseActivity;
                 if (flag) {
@@ -166,7 +166,7 @@ public final class ActivityResultHandler extends Lambda<Object> implements ListI
             }
             default: {
                 // This branch covers every type other than 0, 1 and 2.
-                ResponseQueryNccDecl responseQueryNccDecl = (ResponseQueryNccDecl) obj;
+                ResponseQueryNccDecl responseQueryNccDecl = (ResponseQueryNccDecl) arg;
                 VerifyUtilsKt.checkParameterNotNull(responseQueryNccDecl, "data");
                 int i = QueryDeclDetailActivity.DEFAULT_VALUE;
                 ((QueryDeclDetailActivity) baseActivity).openPersonInfo(responseQueryNccDecl, flag);

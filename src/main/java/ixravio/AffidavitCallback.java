@@ -21,8 +21,8 @@ public final class AffidavitCallback extends Lambda<Object> implements ListInvok
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        String transactionNo = (String) obj;
+    public final Object invoke(Object arg) {
+        String transactionNo = (String) arg;
         VerifyUtilsKt.checkParameterNotNull(transactionNo, "it");
         DeclarationPersonInfoActivity.downloadAffidavitPdf(this.activity, transactionNo);
         return Unit.INSTANCE;

@@ -12,14 +12,14 @@ public final class AuthResponseJson {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof AuthResponseJson)) {
+        if (!(other instanceof AuthResponseJson)) {
             return false;
         }
-        return java.util.Objects.equals(this.json, ((AuthResponseJson) obj).json);
+        return java.util.Objects.equals(this.json, ((AuthResponseJson) other).json);
     }
 
     @Override

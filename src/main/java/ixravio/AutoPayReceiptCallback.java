@@ -37,14 +37,14 @@ public final class AutoPayReceiptCallback extends Lambda<Object> implements List
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         // Every branch returns this Unit instance.
         ApiResponse.Progress loadingState = ApiResponse.Progress.INSTANCE;
         Unit unitSingleton = Unit.INSTANCE;
         SettingAutoPayReceiptActivity activity = this.activity;
         switch (this.caseIndex) {
             case 0: {
-                List list = (List) obj;
+                List list = (List) arg;
                 VerifyUtilsKt.checkParameterNotNull(list, "it");
                 Intent intent = new Intent(activity, PublishActivity.class);
                 // The title stays empty when the list is empty or the first subject is null, so
@@ -67,7 +67,7 @@ public final class AutoPayReceiptCallback extends Lambda<Object> implements List
                 return unitSingleton;
             }
             case 1: {
-                ApiResponse apiResult = (ApiResponse) obj;
+                ApiResponse apiResult = (ApiResponse) arg;
                 // resetUi runs before every state, including loading, so the previous overlay or
                 // message is cleared first.
                 activity.resetUi();
@@ -119,7 +119,7 @@ public final class AutoPayReceiptCallback extends Lambda<Object> implements List
                 return unitSingleton;
             }
             case 2: {
-                ApiResponse apiResult = (ApiResponse) obj;
+                ApiResponse apiResult = (ApiResponse) arg;
                 activity.resetUi();
                 if (VerifyUtilsKt.equalsSafe(apiResult, loadingState)) {
                     activity.showLoadingOverlay(activity);
@@ -174,7 +174,7 @@ public final class AutoPayReceiptCallback extends Lambda<Object> implements List
                 return unitSingleton;
             }
             case 3: {
-                ApiResponse apiResult = (ApiResponse) obj;
+                ApiResponse apiResult = (ApiResponse) arg;
                 activity.resetUi();
                 if (VerifyUtilsKt.equalsSafe(apiResult, loadingState)) {
                     activity.showLoadingOverlay(activity);
@@ -216,7 +216,7 @@ public final class AutoPayReceiptCallback extends Lambda<Object> implements List
                 return unitSingleton;
             }
             case 4: {
-                ReceiptStatus receiptStatus = (ReceiptStatus) obj;
+                ReceiptStatus receiptStatus = (ReceiptStatus) arg;
                 // A null status leaves the layout unchanged, and statuses other than the three
                 // listed are ignored.
                 if (receiptStatus != null) {
@@ -265,7 +265,7 @@ public final class AutoPayReceiptCallback extends Lambda<Object> implements List
                 return unitSingleton;
             }
             default: {
-                List list = (List) obj;
+                List list = (List) arg;
                 VerifyUtilsKt.checkNotNull(list);
                 // Fallback for any other caseIndex: the list items are shown one per line in a
                 // single message.

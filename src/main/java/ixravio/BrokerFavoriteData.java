@@ -20,14 +20,14 @@ public final class BrokerFavoriteData {
         this.isService = false;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof BrokerFavoriteData)) {
+        if (!(other instanceof BrokerFavoriteData)) {
             return false;
         }
-        BrokerFavoriteData brokerFavoriteData = (BrokerFavoriteData) obj;
+        BrokerFavoriteData brokerFavoriteData = (BrokerFavoriteData) other;
         return VerifyUtilsKt.equalsSafe(this.brokerTransactionId, brokerFavoriteData.brokerTransactionId) && VerifyUtilsKt.equalsSafe(this.name, brokerFavoriteData.name) && VerifyUtilsKt.equalsSafe(this.ban, brokerFavoriteData.ban) && this.isPay == brokerFavoriteData.isPay && this.isQuery == brokerFavoriteData.isQuery && this.isService == brokerFavoriteData.isService;
     }
 

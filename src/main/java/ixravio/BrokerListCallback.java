@@ -19,18 +19,18 @@ public final class BrokerListCallback extends Lambda<Object> implements ListInvo
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         AppointmentBrokerListActivity appointmentBrokerListActivity = this.activity;
         switch (this.variant) {
             case 0: {
-                List list = (List) obj;
+                List list = (List) arg;
                 Intrinsics.checkNotNullParameter(list, "");
                 appointmentBrokerListActivity.brokerData = list;
                 appointmentBrokerListActivity.initBrokerList();
                 return Unit.INSTANCE;
             }
             default: {
-                List list = (List) obj;
+                List list = (List) arg;
                 Intrinsics.checkNotNullParameter(list, "");
                 appointmentBrokerListActivity.brokerData = list;
                 appointmentBrokerListActivity.initBrokerList();

@@ -12,11 +12,11 @@ public final class ByteSequence implements Comparable {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (!(obj instanceof ByteSequence)) {
+    public final boolean equals(Object other) {
+        if (!(other instanceof ByteSequence)) {
             return false;
         }
-        return Arrays.equals(this.bytes, ((ByteSequence) obj).bytes);
+        return Arrays.equals(this.bytes, ((ByteSequence) other).bytes);
     }
 
     @Override

@@ -24,12 +24,12 @@ public final class ComposedFunction implements Function {
     }
 
     @Override // com.welnotix.mid.core.Function
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (this.mode) {
             case 0:
-                return FunctionUtils.applyAndThen(this.first, this.second, obj);
+                return FunctionUtils.applyAndThen(this.first, this.second, input);
             default:
-                return FunctionUtils.applyCompose(this.first, this.second, obj);
+                return FunctionUtils.applyCompose(this.first, this.second, input);
         }
     }
 

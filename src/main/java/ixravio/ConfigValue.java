@@ -14,14 +14,14 @@ public final class ConfigValue {
     }
 
     @Override // java.lang.Object
-    public final boolean equals(Object obj) {
-        if (obj == this) {
+    public final boolean equals(Object other) {
+        if (other == this) {
             return true;
         }
-        if (!(obj instanceof ConfigValue)) {
+        if (!(other instanceof ConfigValue)) {
             return false;
         }
-        ConfigValue configValue = (ConfigValue) obj;
+        ConfigValue configValue = (ConfigValue) other;
         return this.delta == configValue.delta && this.maxAllowedDelay == configValue.maxAllowedDelay && this.flags.equals(configValue.flags);
     }
 

@@ -19,14 +19,14 @@ public final class CustomsItem {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof CustomsItem)) {
+        if (!(other instanceof CustomsItem)) {
             return false;
         }
-        CustomsItem customsItem = (CustomsItem) obj;
+        CustomsItem customsItem = (CustomsItem) other;
         return VerifyUtilsKt.equalsSafe(this.title, customsItem.title) && VerifyUtilsKt.equalsSafe(this.date, customsItem.date) && VerifyUtilsKt.equalsSafe(this.broker, customsItem.broker) && VerifyUtilsKt.equalsSafe(this.state, customsItem.state) && VerifyUtilsKt.equalsSafe(this.declType, customsItem.declType);
     }
 

@@ -22,14 +22,14 @@ public final class CustomsMultipleItem {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof CustomsMultipleItem)) {
+        if (!(other instanceof CustomsMultipleItem)) {
             return false;
         }
-        CustomsMultipleItem that = (CustomsMultipleItem) obj;
+        CustomsMultipleItem that = (CustomsMultipleItem) other;
         return VerifyUtilsKt.equalsSafe(this.hawbNo, that.hawbNo) && VerifyUtilsKt.equalsSafe(this.date, that.date) && VerifyUtilsKt.equalsSafe(this.broker, that.broker) && VerifyUtilsKt.equalsSafe(this.state, that.state) && this.clicked == that.clicked;
     }
 

@@ -22,10 +22,10 @@ public final class DeclarationBrokerListCallback extends Lambda implements ListI
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:
-                List list = (List) obj;
+                List list = (List) arg;
                 VerifyUtilsKt.checkParameterNotNull(list, "it");
                 DeclarationBrokerListActivity declarationBrokerListActivity = this.activity;
                 // The assignment must come before initBrokerList so the rebuild reads the new
@@ -34,7 +34,7 @@ public final class DeclarationBrokerListCallback extends Lambda implements ListI
                 declarationBrokerListActivity.initBrokerList();
                 return Unit.INSTANCE;
             default:
-                List list2 = (List) obj;
+                List list2 = (List) arg;
                 VerifyUtilsKt.checkParameterNotNull(list2, "it");
                 DeclarationBrokerListActivity declarationBrokerListActivity2 = this.activity;
                 declarationBrokerListActivity2.brokerTypes = list2;

@@ -17,17 +17,17 @@ public final class DeclarationNccTextHandler extends kotlin.jvm.internal.Lambda<
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:
-                String str = (String) obj;
+                String str = (String) arg;
                 VerifyUtilsKt.checkParameterNotNull(str, "it");
                 // A null argument is rejected before downloadPdf runs. kotlin.Unit.INSTANCE is
                 // returned as the empty result.
                 DeclarationNccActivity.downloadPdf(this.activity, str);
                 return kotlin.Unit.INSTANCE;
             default:
-                String str2 = (String) obj;
+                String str2 = (String) arg;
                 VerifyUtilsKt.checkParameterNotNull(str2, "it");
                 DeclarationNccActivity.downloadPdf(this.activity, str2);
                 return kotlin.Unit.INSTANCE;

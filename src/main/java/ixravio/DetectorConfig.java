@@ -26,12 +26,12 @@ public final class DetectorConfig {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this != obj) {
-            if (!(obj instanceof DetectorConfig)) {
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (!(other instanceof DetectorConfig)) {
                 return false;
             }
-            DetectorConfig provider = (DetectorConfig) obj;
+            DetectorConfig provider = (DetectorConfig) other;
             // Double.compare is used rather than ==, so the NaN and signed-zero rules match
             // hashCode.
             if (Double.compare(this.warnThreshold, provider.warnThreshold) == 0) {

@@ -24,9 +24,9 @@ public final class EccsRequest extends Lambda implements ListInvoker {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         Unit unitSingleton = Unit.INSTANCE;
-        Callback callback = (Callback) obj;
+        Callback callback = (Callback) arg;
         // The callback, token and params are all checked before a URL is chosen, so a null
         // argument fails before any request is sent.
         VerifyUtilsKt.checkParameterNotNull(callback, "it");

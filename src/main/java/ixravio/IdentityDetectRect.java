@@ -24,14 +24,14 @@ public final class IdentityDetectRect {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof IdentityDetectRect)) {
+        if (!(other instanceof IdentityDetectRect)) {
             return false;
         }
-        IdentityDetectRect identityDetectRect = (IdentityDetectRect) obj;
+        IdentityDetectRect identityDetectRect = (IdentityDetectRect) other;
         // Float.compare treats NaN as equal to NaN and 0.0 as unequal to -0.0. hashCode uses
         // floatToIntBits, which agrees with both rules.
         if (Float.compare(this.left, identityDetectRect.left) == 0 && Float.compare(this.top, identityDetectRect.top) == 0 && Float.compare(this.right, identityDetectRect.right) == 0 && Float.compare(this.bottom, identityDetectRect.bottom) == 0) {

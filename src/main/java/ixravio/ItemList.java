@@ -15,11 +15,11 @@ public final class ItemList {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (!(obj instanceof ItemList)) {
+    public final boolean equals(Object other) {
+        if (!(other instanceof ItemList)) {
             return false;
         }
-        ItemList itemList = (ItemList) obj;
+        ItemList itemList = (ItemList) other;
         return this.items.equals(itemList.items) && this.expanded == itemList.expanded;
     }
 

@@ -46,10 +46,10 @@ public final class LoginResponseHandler extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultKt.throwOnFailure(obj);
-        // The response comes from the field; obj is only checked for failure.
+        ResultKt.throwOnFailure(result);
+        // The response comes from the field; result is only checked for failure.
         ServerApiResponse serverApiResponse = (ServerApiResponse) this.response;
         LoginActivity activity = this.activity;
         activity.resetUi();

@@ -21,16 +21,16 @@ public final class LoginSetPasswordHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         switch (this.classId) {
             case 0:
-                String string = this.activity.getString(((Number) obj).intValue());
+                String string = this.activity.getString(((Number) arg).intValue());
                 VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
                 return string;
             default:
                 // Any other classId handles a response. It restarts the timer, shows the response
                 // message and returns the unit instance.
-                ResponseData responseData = (ResponseData) obj;
+                ResponseData responseData = (ResponseData) arg;
                 VerifyUtilsKt.checkParameterNotNull(responseData, "result");
                 int i = LoginSetPasswordActivity.defaultState;
                 LoginSetPasswordActivity loginSetPasswordActivity = this.activity;
