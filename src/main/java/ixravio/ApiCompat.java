@@ -12,9 +12,7 @@ public abstract class ApiCompat {
      * so calls need an API guard.
      */
     public static int getExtensionVersion() {
-        int extensionVersion;
-        extensionVersion = SdkExtensions.getExtensionVersion(30);
-        return extensionVersion;
+        return SdkExtensions.getExtensionVersion(30);
     }
 
     public static void placeholder() {
@@ -24,22 +22,18 @@ public abstract class ApiCompat {
      * Passes the timeout and authenticator types straight through; setUserAuthenticationParameters
      * needs API 30.
      */
-    public static void setAuthParams(KeyGenParameterSpec.Builder builder, int i, int i2) {
-        builder.setUserAuthenticationParameters(i, i2);
+    public static void setAuthParams(KeyGenParameterSpec.Builder builder, int timeout, int type) {
+        builder.setUserAuthenticationParameters(timeout, type);
     }
 
     /**
      * WindowInsetsAnimation and its Bounds also exist only from API 30.
      */
-    public static WindowInsetsAnimation.Bounds createBounds(Insets insets, Insets insets2) {
-        WindowInsetsAnimation.Bounds bounds;
-        bounds = new WindowInsetsAnimation.Bounds(insets, insets2);
-        return bounds;
+    public static WindowInsetsAnimation.Bounds createBounds(Insets lowerBound, Insets upperBound) {
+        return new WindowInsetsAnimation.Bounds(lowerBound, upperBound);
     }
 
-    public static WindowInsetsAnimation createAnimation(int i, Interpolator interpolator, long j) {
-        WindowInsetsAnimation windowInsetsAnimation;
-        windowInsetsAnimation = new WindowInsetsAnimation(i, interpolator, j);
-        return windowInsetsAnimation;
+    public static WindowInsetsAnimation createAnimation(int typeMask, Interpolator interpolator, long durationMillis) {
+        return new WindowInsetsAnimation(typeMask, interpolator, durationMillis);
     }
 }

@@ -27,8 +27,7 @@ public final class CompactBitSet implements Cloneable {
      */
     public boolean isSet(int i) {
         // i must lie within 0..size-1; it is not checked against size.
-        boolean result = (bits[i / 32] & (1 << (i & 0x1f))) != 0;
-        return result;
+        return (bits[i / 32] & (1 << (i & 0x1f))) != 0;
     }
 
     /**

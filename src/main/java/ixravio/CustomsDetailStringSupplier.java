@@ -28,8 +28,7 @@ public final class CustomsDetailStringSupplier extends Lambda<Object> implements
                 return stringExtra == null ? "" : stringExtra;
             case 1:
                 // Uses the expand label when hasLoaded is true and the collapse label otherwise.
-                String string = this.activity.getString((this.activity.hasLoaded) ? R.string.accessibility_customs_expand : R.string.accessibility_customs_collapse);
-                return string;
+                return this.activity.getString((this.activity.hasLoaded) ? R.string.accessibility_customs_expand : R.string.accessibility_customs_collapse);
             default:
                 String stringExtra2 = this.activity.getIntent().getStringExtra("authorizeDocTransactionId");
                 return stringExtra2 == null ? "" : stringExtra2;
