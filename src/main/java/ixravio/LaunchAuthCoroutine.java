@@ -27,18 +27,18 @@ public final class LaunchAuthCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation) new LaunchAuthCoroutine(this.activity, this.onNotLoggedIn, (Continuation<Object>) continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LaunchAuthCoroutine) (Object) create(obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LaunchAuthCoroutine) (Object) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         LaunchActivity launchActivity = this.activity;
         // The launchHandled flag turns later runs into no-ops, so navigation starts at most once
         // per activity instance.

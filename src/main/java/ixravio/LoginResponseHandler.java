@@ -28,16 +28,16 @@ public final class LoginResponseHandler extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        LoginResponseHandler loginResponseHandler = new LoginResponseHandler(this.activity, continuation2);
+    public final Continuation create(Object response, Continuation continuation) {
+        LoginResponseHandler loginResponseHandler = new LoginResponseHandler(this.activity, continuation);
         // The response is stored on the new instance, so this object's own field stays unset.
-        loginResponseHandler.response = obj;
+        loginResponseHandler.response = response;
         return loginResponseHandler;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        LoginResponseHandler loginResponseHandler = (LoginResponseHandler) create((ServerApiResponse) obj, (Continuation) obj2);
+    public final Object invoke(Object response, Object continuation) {
+        LoginResponseHandler loginResponseHandler = (LoginResponseHandler) create((ServerApiResponse) response, (Continuation) continuation);
         Unit unitSingleton = Unit.INSTANCE;
         // The body never suspends, so it runs to completion here and COROUTINE_SUSPENDED is never
         // returned.
