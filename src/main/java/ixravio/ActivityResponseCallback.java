@@ -60,7 +60,6 @@ public final class ActivityResponseCallback implements Callback {
         switch (requestType) {
             case 1: {
                 String failureLog = "(getTaxPDF)fail :" + exception.getMessage();
-                int flag = CustomsConfirmActivity.initialFlag;
                 ((CustomsConfirmActivity) activity).handleUpdateFailure(failureLog);
                 // The tax PDF branches do not call resetUi. They report false with no data and
                 // leave the UI to the caller.
@@ -170,7 +169,6 @@ public final class ActivityResponseCallback implements Callback {
                         bodyText = null;
                     }
                     String sequence = "(getTaxPDF) response: " + bodyText;
-                    int flag = CustomsConfirmActivity.initialFlag;
                     confirmActivity.handleUpdateFailure(sequence);
                     try {
                         ResponseData customsPdfResponse = (ResponseData) new Gson().fromJson(bodyText, new StringResponseType6().getType());
@@ -204,7 +202,6 @@ public final class ActivityResponseCallback implements Callback {
                         bodyText = null;
                     }
                     String sequence = "(getTaxPDF)success response: " + bodyText;
-                    int flag = CustomsConfirmActivity.initialFlag;
                     confirmActivity.handleUpdateFailure(sequence);
                     try {
                         ResponseData customsPdfResponse = (ResponseData) new Gson().fromJson(bodyText, new TaxPdfResponseType2().getType());

@@ -66,23 +66,19 @@ public final class ActivityResultHandler extends Lambda<Object> implements ListI
                     CustomsConfirmActivity customsConfirmActivity = (CustomsConfirmActivity) baseActivity;
                     if (hashCode == 65) {
                         if (str.equals("A")) {
-                            int i = CustomsConfirmActivity.initialFlag;
                             customsConfirmActivity.getClass();
                             customsConfirmActivity.requestAnnouncement("R", serviceFactory, new CustomsConfirmAction3(customsConfirmActivity, 2));
                         }
                     } else if (hashCode == 83) {
                         if (str.equals("S")) {
-                            int i = CustomsConfirmActivity.initialFlag;
                             customsConfirmActivity.startVerification("S", flag);
                         }
                     } else if ((hashCode == 67 && str.equals("C")) || (hashCode == 68 && str.equals("D"))) {
                         // For "C" and "D", flag picks either biometric verification or the same
                         // announcement request that "A" makes.
                         if (flag) {
-                            int i = CustomsConfirmActivity.initialFlag;
                             customsConfirmActivity.startBiometricVerify("C");
                         } else {
-                            int i = CustomsConfirmActivity.initialFlag;
                             customsConfirmActivity.getClass();
                             customsConfirmActivity.requestAnnouncement("R", serviceFactory, new CustomsConfirmAction3(customsConfirmActivity, 2));
                         }
@@ -100,21 +96,17 @@ public final class ActivityResultHandler extends Lambda<Object> implements ListI
                     CustomsMultipleConfirmActivity customsMultipleConfirmActivity = (CustomsMultipleConfirmActivity) baseActivity;
                     if (hashCode == 65) {
                         if (str.equals("A")) {
-                            int i = CustomsMultipleConfirmActivity.DEFAULT_VALUE;
                             customsMultipleConfirmActivity.getClass();
                             customsMultipleConfirmActivity.requestAnnouncement("R", serviceFactory, new ActivityCallback2(customsMultipleConfirmActivity, 8));
                         }
                     } else if (hashCode == 83) {
                         if (str.equals("S")) {
-                            int i = CustomsMultipleConfirmActivity.DEFAULT_VALUE;
                             customsMultipleConfirmActivity.startVerification("S", flag);
                         }
                     } else if ((hashCode == 67 && str.equals("C")) || (hashCode == 68 && str.equals("D"))) {
                         if (flag) {
-                            int i = CustomsMultipleConfirmActivity.DEFAULT_VALUE;
                             customsMultipleConfirmActivity.runVerification("C");
                         } else {
-                            int i = CustomsMultipleConfirmActivity.DEFAULT_VALUE;
                             customsMultipleConfirmActivity.getClass();
                             customsMultipleConfirmActivity.requestAnnouncement("R", serviceFactory, new ActivityCallback2(customsMultipleConfirmActivity, 8));
                         }
@@ -157,7 +149,6 @@ public final class ActivityResultHandler extends Lambda<Object> implements ListI
                         loginActivity.checkDevice(null, new ActivityActionHandler2(loginActivity, responseUserInfo, 1));
                         return unitSingleton;
                     }
-                    int i = LoginActivity.INITIAL_STATE;
                     loginActivity.handleUpdateFailure("AppID is Empty");
                 }
                 LoginActivity.requestTokenIfMissing(loginActivity, responseUserInfo.getUserId());
@@ -168,7 +159,6 @@ public final class ActivityResultHandler extends Lambda<Object> implements ListI
                 // This branch covers every type other than 0, 1 and 2.
                 ResponseQueryNccDecl responseQueryNccDecl = (ResponseQueryNccDecl) arg;
                 VerifyUtilsKt.checkParameterNotNull(responseQueryNccDecl, "data");
-                int i = QueryDeclDetailActivity.DEFAULT_VALUE;
                 ((QueryDeclDetailActivity) baseActivity).openPersonInfo(responseQueryNccDecl, flag);
                 return unitSingleton;
             }

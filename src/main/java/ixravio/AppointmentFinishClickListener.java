@@ -17,8 +17,8 @@ public final class AppointmentFinishClickListener implements View.OnClickListene
   public final AppointmentFinishActivity activity;
 
   public AppointmentFinishClickListener(
-      AppointmentFinishActivity appointmentFinishActivity, int i) {
-    this.actionId = i;
+      AppointmentFinishActivity appointmentFinishActivity, int actionId) {
+    this.actionId = actionId;
     this.activity = appointmentFinishActivity;
   }
 
@@ -27,7 +27,6 @@ public final class AppointmentFinishClickListener implements View.OnClickListene
     switch (this.actionId) {
       case 0:
         AppointmentFinishActivity appointmentFinishActivity = this.activity;
-        int i = AppointmentFinishActivity.DEFAULT_FLAG;
         // The constructor accepts a null activity; the click throws here instead.
         Intrinsics.checkNotNullParameter(appointmentFinishActivity, "this$0");
         // The list still open below keeps its cached rows: drop them, so the new list asks the server.

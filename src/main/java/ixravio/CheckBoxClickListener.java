@@ -33,39 +33,31 @@ public final class CheckBoxClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                // Types 1 to 3 differ from type 4 and above only in which activity's static field
-                // they read. The local variable is never used.
-                int i = QueryPaymentSelectAchActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(checkBox, "$checkbox");
                 checkBox.performClick();
                 return;
             }
             case 2: {
-                int i = QueryPaymentSelectAchActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(checkBox, "$checkbox");
                 checkBox.performClick();
                 return;
             }
             case 3: {
-                int i = QueryPaymentSelectAchActivity.DEFAULT_FLAG;
                 VerifyUtilsKt.checkParameterNotNull(checkBox, "$checkbox");
                 checkBox.performClick();
                 return;
             }
             case 4: {
-                int i = QueryPaymentSelectActivity.defaultIndex;
                 VerifyUtilsKt.checkParameterNotNull(checkBox, "$checkbox");
                 checkBox.performClick();
                 return;
             }
             case 5: {
-                int i = QueryPaymentSelectActivity.defaultIndex;
                 VerifyUtilsKt.checkParameterNotNull(checkBox, "$checkbox");
                 checkBox.performClick();
                 return;
             }
             default: {
-                int i = QueryPaymentSelectActivity.defaultIndex;
                 VerifyUtilsKt.checkParameterNotNull(checkBox, "$checkbox");
                 checkBox.performClick();
                 return;

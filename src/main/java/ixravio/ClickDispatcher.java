@@ -131,7 +131,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 orderAdapter.listener.invoke(orderItem);
                 return;
             case 10:
-                int appointMode = QueryAppointDetailActivity.defaultMode;
                 BaseActivity appointDetailActivity = (QueryAppointDetailActivity) target;
                 VerifyUtilsKt.checkParameterNotNull(appointDetailActivity, "this$0");
                 ResponseQueryAppointmentDetail data = (ResponseQueryAppointmentDetail) arg;

@@ -26,7 +26,6 @@ public final class CustomsConfirmAction extends Lambda<Object> implements ValueS
         CustomsMultipleConfirmActivity customsMultipleConfirmActivity = this.activity;
         switch (this.kind) {
             case 0:
-                int passkeyManager = CustomsMultipleConfirmActivity.passkeyManager;
                 customsMultipleConfirmActivity.getClass();
                 // Request code 1001 must match whatever handles the permission result. The outcome
                 // goes to CameraPermissionCallback kind 6.
@@ -53,7 +52,6 @@ public final class CustomsConfirmAction extends Lambda<Object> implements ValueS
                 VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
                 return string2;
             default:
-                int passkeyManager2 = CustomsMultipleConfirmActivity.passkeyManager;
                 return customsMultipleConfirmActivity.getSecureValue("verifyType", "");
         }
     }

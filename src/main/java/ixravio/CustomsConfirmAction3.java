@@ -53,7 +53,6 @@ public final class CustomsConfirmAction3 extends Lambda<Object> implements ListI
                 this.activity.startActivity(settingIntent);
                 return Unit.INSTANCE;
             case 1:
-                int i = CustomsConfirmActivity.initialFlag;
                 // True asks first through a two-button auto-pay dialog; false goes straight to the
                 // finish screen flagged as coming from the confirm page.
                 if (((Boolean) it).booleanValue()) {

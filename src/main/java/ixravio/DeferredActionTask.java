@@ -42,7 +42,6 @@ public final class DeferredActionTask extends Lambda<Object> implements ValueSup
     public final Object invoke() {
         switch (this.caseIndex) {
             case 3:
-                int orderScanInit = QueryOrderScanActivity.defaultIntValue;
                 QueryOrderScanActivity orderScanActivity = (QueryOrderScanActivity) target;
                 String scanValue = (String) firstArg;
                 kotlin.jvm.functions.Function0<kotlin.Unit> orderCallback = (kotlin.jvm.functions.Function0<kotlin.Unit>) secondArg;

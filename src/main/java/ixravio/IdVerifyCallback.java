@@ -58,7 +58,6 @@ public final class IdVerifyCallback extends Lambda<Object> implements ListInvoke
             case 0: {
                 Intent intent = (Intent) object;
                 Intrinsics.checkNotNullParameter(intent, "it");
-                int flag = RegisterIdCardActivity.DEFAULT_FLAG;
                 RegisterIdCardActivity activity = (RegisterIdCardActivity) host;
                 // Extras are added only when updating an account; otherwise the intent is started
                 // unchanged.
@@ -104,7 +103,6 @@ public final class IdVerifyCallback extends Lambda<Object> implements ListInvoke
             case 2: {
                 Intent intent = (Intent) object;
                 Intrinsics.checkNotNullParameter(intent, "it");
-                int flag = RegisterIdCardActivity.DEFAULT_FLAG;
                 RegisterIdCardActivity activity = (RegisterIdCardActivity) host;
                 if (activity.isUpdateAccount()) {
                     intent.putExtra("updateAccountNameE", accountName);

@@ -32,7 +32,6 @@ public final class LoginSetPasswordHandler extends Lambda implements Function1 {
                 // message and returns the unit instance.
                 ResponseData responseData = (ResponseData) arg;
                 VerifyUtilsKt.checkParameterNotNull(responseData, "result");
-                int i = LoginSetPasswordActivity.defaultState;
                 LoginSetPasswordActivity loginSetPasswordActivity = this.activity;
                 loginSetPasswordActivity.restartTimer();
                 loginSetPasswordActivity.showErrorMessage(responseData.getMsg());
