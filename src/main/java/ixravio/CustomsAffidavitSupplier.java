@@ -49,17 +49,17 @@ public final class CustomsAffidavitSupplier extends Lambda<Object> implements Va
             case 1: {
                 // Missing values default to "", so the result is true only when releaseModify is
                 // exactly "Y" and releaseFlag is anything but "Y".
-                String string3 = customsAffidavitActivity.getSecureValue("releaseModify", "");
-                String string4 = customsAffidavitActivity.getSecureValue("releaseFlag", "");
-                return string3.equals("Y") && !string4.equals("Y");
+                String releaseModify = customsAffidavitActivity.getSecureValue("releaseModify", "");
+                String releaseFlag = customsAffidavitActivity.getSecureValue("releaseFlag", "");
+                return releaseModify.equals("Y") && !releaseFlag.equals("Y");
             }
             case 2: {
                 RequestUpdateCustomsVerifiedData data;
-                String string5 = customsAffidavitActivity.getIntent().getStringExtra("customsParams");
+                String customsParams = customsAffidavitActivity.getIntent().getStringExtra("customsParams");
                 // A missing extra is treated like an empty one, and both produce null instead of a
                 // request.
-                string5 = string5 == null ? "" : string5;
-                if (string5.length() > 0) {
+                customsParams = customsParams == null ? "" : customsParams;
+                if (customsParams.length() > 0) {
                     // The type token keeps the element type of the list, because Gson cannot get
                     // it from a raw List class.
                     Type type = new TypeToken<List<RequestCustomsVerifiedData>>() {}.getType();
@@ -72,7 +72,7 @@ public final class CustomsAffidavitSupplier extends Lambda<Object> implements Va
                     // ip.
                     String ip = ipAddress == null ? "" : ipAddress;
                     String uuid = DeviceUtil2.getUuid(customsAffidavitActivity);
-                    Object parsed = new Gson().fromJson(string5, type);
+                    Object parsed = new Gson().fromJson(customsParams, type);
                     Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                     List list = (List) parsed;
                     data = new RequestUpdateCustomsVerifiedData(null, account, android.os.Build.DEVICE == null ? "" : android.os.Build.DEVICE,
@@ -127,10 +127,10 @@ public final class CustomsAffidavitSupplier extends Lambda<Object> implements Va
             }
         }
         // Default case: the transactionId extra, or "" when the intent does not carry it.
-        String string = customsAffidavitActivity.getIntent().getStringExtra("transactionId");
-        if (string == null) {
-            string = "";
+        String transactionId = customsAffidavitActivity.getIntent().getStringExtra("transactionId");
+        if (transactionId == null) {
+            transactionId = "";
         }
-        return string;
+        return transactionId;
     }
 }

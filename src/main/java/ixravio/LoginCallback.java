@@ -38,16 +38,16 @@ public final class LoginCallback implements Callback {
         LoginActivity activity = this.activity;
         // The UI is reset first on every outcome, so the form is usable again whatever the result.
         activity.resetUi();
-        String string = activity.getString(StringIds2.network_error);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        activity.showErrorMessage(string);
+        String message = activity.getString(StringIds2.network_error);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+        activity.showErrorMessage(message);
         activity.handleUpdateFailure("(logIn)fail :" + e.getMessage());
     }
 
     @Override // okhttp3.Callback
     public final void onResponse(Call call, Response response) throws IOException {
-        String str;
-        String string;
+        String successText;
+        String responseText;
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         LoginActivity activity = this.activity;
@@ -56,22 +56,22 @@ public final class LoginCallback implements Callback {
             ResponseBody body2 = response.body();
             // string() consumes the body, so it is read once here and reused for the log and the
             // parse. A missing body gives null.
-            if (body2 == null || (str = body2.string()) == null) {
-                str = null;
+            if (body2 == null || (successText = body2.string()) == null) {
+                successText = null;
             }
-            activity.handleUpdateFailure("(logIn)success response: " + str);
+            activity.handleUpdateFailure("(logIn)success response: " + successText);
             Gson gson = new Gson();
             Type type = new ResponseDataJsonToken().getType();
-            ResponseData responseData = (ResponseData) gson.fromJson(str, type);
+            ResponseData responseData = (ResponseData) gson.fromJson(successText, type);
             // A null parse result, such as from a missing body, triggers another login while
             // counter is 2 or less. From 0 that allows three retries before the error. Nothing
             // here resets counter.
             if (responseData == null) {
                 int i = activity.counter;
                 if (i > 2) {
-                    String string2 = activity.getString(StringIds2.response_error);
-                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    activity.showErrorMessage(string2);
+                    String message = activity.getString(StringIds2.response_error);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    activity.showErrorMessage(message);
                     return;
                 }
                 activity.counter = i + 1;
@@ -104,12 +104,12 @@ public final class LoginCallback implements Callback {
             // Any non-2xx reply is logged as L02 before the body is examined.
             BaseActivity.logTransaction(activity, "L02", "", null, 12);
             ResponseBody body3 = response.body();
-            if (body3 == null || (string = body3.string()) == null) {
-                string = null;
+            if (body3 == null || (responseText = body3.string()) == null) {
+                responseText = null;
             }
-            activity.handleUpdateFailure("(logIn) response: " + string);
+            activity.handleUpdateFailure("(logIn) response: " + responseText);
             try {
-                Object fromJson = new Gson().fromJson(string, new ResponseDataTypeToken().getType());
+                Object fromJson = new Gson().fromJson(responseText, new ResponseDataTypeToken().getType());
                 // Status "T" requests an auth token for the login action instead of showing a
                 // message.
                 if (Intrinsics.areEqual(((ResponseData) fromJson).getStatus(), "T")) {
@@ -118,9 +118,9 @@ public final class LoginCallback implements Callback {
                 }
                 activity.showErrorMessage(((ResponseData) fromJson).getMsg());
             } catch (Exception unused) {
-                String string3 = activity.getString(StringIds2.response_error);
-                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                activity.showErrorMessage(string3);
+                String message = activity.getString(StringIds2.response_error);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                activity.showErrorMessage(message);
             }
         }
     }
