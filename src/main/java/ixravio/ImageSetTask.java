@@ -252,7 +252,7 @@ public final class ImageSetTask implements Runnable {
   }
 
   /**
-   * i must be 0 with an AppointmentInfoActivity or 1 with a DeclarationNccActivity. Any other
+   * type must be 0 with an AppointmentInfoActivity or 1 with a DeclarationNccActivity. Any other
    * value routes these objects into the video casts.
    */
   public ImageSetTask(ValueSupplier successCallback, String fileType, BaseActivity activity, String path, Ref.ObjectRef bitmap, int type) {
