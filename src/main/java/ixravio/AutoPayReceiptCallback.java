@@ -104,14 +104,14 @@ public final class AutoPayReceiptCallback extends Lambda<Object> implements List
                     } catch (Exception e) {
                         // Any parse failure lands here, including a null result from Gson for an
                         // empty body, since getStatus then throws.
-                        String string2 = activity.getString(StringIds2.response_error);
-                        VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
-                        activity.showErrorMessage(string2);
+                        String message = activity.getString(StringIds2.response_error);
+                        VerifyUtilsKt.checkNotNullNamed(message, "getString(...)");
+                        activity.showErrorMessage(message);
                     }
                 } else if (apiResult instanceof ApiResponse.Fail) {
-                    String string2 = activity.getString(StringIds2.network_error);
-                    VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
-                    activity.showErrorMessage(string2);
+                    String message = activity.getString(StringIds2.network_error);
+                    VerifyUtilsKt.checkNotNullNamed(message, "getString(...)");
+                    activity.showErrorMessage(message);
                     // The prefix names the request, so failures from cases 1, 2 and 3 can be told
                     // apart.
                     activity.handleUpdateFailure("(authorizeAccount)fail :" + ((ApiResponse.Fail) apiResult).getError());
@@ -161,14 +161,14 @@ public final class AutoPayReceiptCallback extends Lambda<Object> implements List
                             activity.showErrorMessage(responseData.getMsg());
                         }
                     } catch (Exception e) {
-                        String string2 = activity.getString(StringIds2.response_error);
-                        VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
-                        activity.showErrorMessage(string2);
+                        String message = activity.getString(StringIds2.response_error);
+                        VerifyUtilsKt.checkNotNullNamed(message, "getString(...)");
+                        activity.showErrorMessage(message);
                     }
                 } else if (apiResult instanceof ApiResponse.Fail) {
-                    String string2 = activity.getString(StringIds2.network_error);
-                    VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
-                    activity.showErrorMessage(string2);
+                    String message = activity.getString(StringIds2.network_error);
+                    VerifyUtilsKt.checkNotNullNamed(message, "getString(...)");
+                    activity.showErrorMessage(message);
                     activity.handleUpdateFailure("(eddyApply)fail :" + ((ApiResponse.Fail) apiResult).getError());
                 }
                 return unitSingleton;
@@ -203,14 +203,14 @@ public final class AutoPayReceiptCallback extends Lambda<Object> implements List
                             }
                         }
                     } catch (Exception e) {
-                        String string4 = activity.getString(StringIds2.response_error);
-                        VerifyUtilsKt.checkNotNullNamed(string4, "getString(...)");
-                        activity.showErrorMessage(string4);
+                        String message = activity.getString(StringIds2.response_error);
+                        VerifyUtilsKt.checkNotNullNamed(message, "getString(...)");
+                        activity.showErrorMessage(message);
                     }
                 } else if (apiResult instanceof ApiResponse.Fail) {
-                    String string6 = activity.getString(StringIds2.network_error);
-                    VerifyUtilsKt.checkNotNullNamed(string6, "getString(...)");
-                    activity.showErrorMessage(string6);
+                    String message = activity.getString(StringIds2.network_error);
+                    VerifyUtilsKt.checkNotNullNamed(message, "getString(...)");
+                    activity.showErrorMessage(message);
                     activity.handleUpdateFailure("(insertEACHAccount)fail :" + ((ApiResponse.Fail) apiResult).getError());
                 }
                 return unitSingleton;

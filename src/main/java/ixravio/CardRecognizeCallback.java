@@ -100,9 +100,9 @@ public final class CardRecognizeCallback implements Callback {
                     registerIdCardRecognizeActivity.showErrorMessage(responseData.getMsg());
                     return;
                 } catch (Exception e) {
-                    String string = registerIdCardRecognizeActivity.getString(StringResources.response_error);
-                    VerifyUtilsKt.checkNotNullNamed(string, "getString(...)");
-                    registerIdCardRecognizeActivity.showErrorMessage(string);
+                    String message = registerIdCardRecognizeActivity.getString(StringResources.response_error);
+                    VerifyUtilsKt.checkNotNullNamed(message, "getString(...)");
+                    registerIdCardRecognizeActivity.showErrorMessage(message);
                     return;
                 }
             default:
@@ -135,9 +135,9 @@ public final class CardRecognizeCallback implements Callback {
                     registerIdCardRecognizeActivity2.showErrorMessage(responseData2.getMsg());
                     return;
                 } catch (Exception e2) {
-                    String string2 = registerIdCardRecognizeActivity2.getString(StringResources.response_error);
-                    VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
-                    registerIdCardRecognizeActivity2.showErrorMessage(string2);
+                    String message = registerIdCardRecognizeActivity2.getString(StringResources.response_error);
+                    VerifyUtilsKt.checkNotNullNamed(message, "getString(...)");
+                    registerIdCardRecognizeActivity2.showErrorMessage(message);
                     return;
                 }
         }

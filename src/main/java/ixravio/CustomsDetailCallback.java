@@ -76,9 +76,9 @@ public final class CustomsDetailCallback implements Callback {
                 ResponseBody responseBody = response.body();
                 // ResponseBody.string() consumes the body, so it is read once and that text is
                 // reused.
-                String string = responseBody != null ? responseBody.string() : null;
+                String bodyText = responseBody != null ? responseBody.string() : null;
                 StringBuilder sb = new StringBuilder("(getCustomsTaxDetail) response: ");
-                sb.append(string);
+                sb.append(bodyText);
                 CustomsConfirmBeforehandDetailActivity customsConfirmBeforehandDetailActivity = this.activity;
                 // The raw response text goes to handleUpdateFailure before any status check.
                 customsConfirmBeforehandDetailActivity.handleUpdateFailure(sb.toString());
@@ -86,13 +86,13 @@ public final class CustomsDetailCallback implements Callback {
                 // the same entryNo, dutyRef and target.
                 if (!response.isSuccessful()) {
                     customsConfirmBeforehandDetailActivity.resetUi();
-                    customsConfirmBeforehandDetailActivity.handleLegacyLoginResponse(string, new ActivityActionLambda(customsConfirmBeforehandDetailActivity, this.entryNo, this.dutyRef, (CustomsConfirmData) this.target, 0));
+                    customsConfirmBeforehandDetailActivity.handleLegacyLoginResponse(bodyText, new ActivityActionLambda(customsConfirmBeforehandDetailActivity, this.entryNo, this.dutyRef, (CustomsConfirmData) this.target, 0));
                     return;
                 }
                 // An empty, missing or malformed body shows the response error.
                 ResponseData responseData;
                 try {
-                    responseData = (ResponseData) new Gson().fromJson(string, new TaxDetailListTypeToken().getType());
+                    responseData = (ResponseData) new Gson().fromJson(bodyText, new TaxDetailListTypeToken().getType());
                 } catch (Exception unused) {
                     responseData = null;
                 }
@@ -131,17 +131,17 @@ public final class CustomsDetailCallback implements Callback {
                 CustomsConfirmBeforehandDetailActivity customsConfirmBeforehandDetailActivity2 = this.activity;
                 // In this branch the UI is reset before the response is inspected.
                 customsConfirmBeforehandDetailActivity2.resetUi();
-                String str = null;
+                String errorText = null;
                 if (!response.isSuccessful()) {
                     ResponseBody errorBody = response.body();
                     if (errorBody != null) {
-                        str = errorBody.string();
+                        errorText = errorBody.string();
                     }
-                    customsConfirmBeforehandDetailActivity2.handleUpdateFailure("(getCustomsPreVerifiedList) response: " + str);
+                    customsConfirmBeforehandDetailActivity2.handleUpdateFailure("(getCustomsPreVerifiedList) response: " + errorText);
                     try {
                         // Parse errors, and a null result hitting getStatus, land in the catch and
                         // show response_error.
-                        ResponseData responseData2 = (ResponseData) new Gson().fromJson(str, new ResponseDataStringType().getType());
+                        ResponseData responseData2 = (ResponseData) new Gson().fromJson(errorText, new ResponseDataStringType().getType());
                         // Status "O" with non-empty data stores it as loginToken and reissues the
                         // same query. An empty data value falls through to the checks below.
                         if (VerifyUtilsKt.equalsSafe(responseData2.getStatus(), "O")) {
@@ -160,19 +160,19 @@ public final class CustomsDetailCallback implements Callback {
                         customsConfirmBeforehandDetailActivity2.showErrorMessage(responseData2.getMsg());
                         return;
                     } catch (Exception exception) {
-                        String string2 = customsConfirmBeforehandDetailActivity2.getString(StringIds2.response_error);
-                        VerifyUtilsKt.checkNotNullNamed(string2, "getString(...)");
-                        customsConfirmBeforehandDetailActivity2.showErrorMessage(string2);
+                        String message = customsConfirmBeforehandDetailActivity2.getString(StringIds2.response_error);
+                        VerifyUtilsKt.checkNotNullNamed(message, "getString(...)");
+                        customsConfirmBeforehandDetailActivity2.showErrorMessage(message);
                         return;
                     }
                 }
                 ResponseBody successBody = response.body();
-                String string3 = successBody != null ? successBody.string() : null;
+                String successText = successBody != null ? successBody.string() : null;
                 StringBuilder sb2 = new StringBuilder("(getCustomsPreVerifiedList)success response: ");
-                sb2.append(string3);
+                sb2.append(successText);
                 customsConfirmBeforehandDetailActivity2.handleUpdateFailure(sb2.toString());
                 // Unlike the failure path, parsing here sits outside any try.
-                ResponseData responseData3 = (ResponseData) new Gson().fromJson(string3, new CustomsDetailTypeToken().getType());
+                ResponseData responseData3 = (ResponseData) new Gson().fromJson(successText, new CustomsDetailTypeToken().getType());
                 if (VerifyUtilsKt.equalsSafe(responseData3.getStatus(), "Y")) {
                     ResponseQueryCustomsDetail responseQueryCustomsDetail = (ResponseQueryCustomsDetail) responseData3.getData();
                     if (responseQueryCustomsDetail != null) {
