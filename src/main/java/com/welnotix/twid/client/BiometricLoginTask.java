@@ -2,6 +2,7 @@ package com.welnotix.twid.client;
 
 import com.welnotix.twid.data.entity.CertEntity;
 import android.os.Build;
+import androidx.biometric.BiometricManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -45,7 +46,7 @@ public final class BiometricLoginTask extends CryptoTask
         try
         {
             // 取得原始資料
-            if (Build.VERSION.SDK_INT >= 24)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             {
                 // A non-numeric userId throws NumberFormatException, which is reported below as
                 // ERROR.
@@ -62,9 +63,8 @@ public final class BiometricLoginTask extends CryptoTask
                 }
                 // 產生 prompt
                 BiometricPrompt biometricPrompt = new BiometricPrompt(activity, new BiometricAuthCallback(BiometricLoginTask.this, keyId, data));
-                // 15 is BIOMETRIC_STRONG; because device credential is not allowed, a negative
-                // button text is required.
-                BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder().setTitle("請進行身分驗證").setNegativeButtonText("取消").setAllowedAuthenticators(15).build();
+                // Because device credential is not allowed, a negative button text is required.
+                BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder().setTitle("請進行身分驗證").setNegativeButtonText("取消").setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG).build();
 
                 // prompt 只允許在主執行緒執行，這裡把它送到主執行緒執行
                 Handler mainThreadHandler = HandlerCompat.createAsync(Looper.getMainLooper());

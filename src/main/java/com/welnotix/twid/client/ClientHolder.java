@@ -149,7 +149,7 @@ import com.welnotix.twid.TwidException;
             CertBase localCert = (CertBase) ((SessionCache) crypto.sessionCache).certsById.get(certId);
             KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
             // Keep asking the user to set a device lock until the device is secured
-            while ((Build.VERSION.SDK_INT >= 23) ? !keyguardManager.isDeviceSecure() : !keyguardManager.isKeyguardSecure()) {
+            while ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) ? !keyguardManager.isDeviceSecure() : !keyguardManager.isKeyguardSecure()) {
               TwidCrypto.log.debug("invoke onSetDeviceLock");
               result = crypto.worker.invokeAndWait(localCert, new LocalAuthFallbackDelegate(this),0);
               TwidCrypto.log.debug("invoke onSetDeviceLock confirmResult = " + result.error + ", " + result.value);

@@ -173,7 +173,7 @@ public final class MakeCsrTask2 extends CryptoTask {
                         } else {
                             BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder()
                                     .setTitle("確認您的身分以進行憑證申請")
-                                    .setAllowedAuthenticators(Build.VERSION.SDK_INT >= 30 ? BiometricManager.Authenticators.DEVICE_CREDENTIAL : BiometricManager.Authenticators.BIOMETRIC_WEAK | BiometricManager.Authenticators.DEVICE_CREDENTIAL)
+                                    .setAllowedAuthenticators(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? BiometricManager.Authenticators.DEVICE_CREDENTIAL : BiometricManager.Authenticators.BIOMETRIC_WEAK | BiometricManager.Authenticators.DEVICE_CREDENTIAL)
                                     .build();
                             Handler handler = HandlerCompat.createAsync(Looper.getMainLooper());
                             handler.post(new BiometricAuthenticateRunnable(this, prompt, promptInfo));

@@ -44,7 +44,7 @@ extends CryptoTask {
 		}
 
 		try {
-			if (Build.VERSION.SDK_INT >= 24) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 				// keyId must be a decimal number; anything else throws NumberFormatException and
 				// reports BIOMETRIC_SAVE_FAIL.
 				final long keyHandle = Long.valueOf(keyId);

@@ -1,6 +1,7 @@
 package com.welnotix.twid.client;
 
 import android.os.Build;
+import androidx.biometric.BiometricManager;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -96,7 +97,7 @@ extends CryptoTask {
 				
 				// -------- 硬體 ---------
 				
-				if (Build.VERSION.SDK_INT < 24) {
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
 					error(ErrorCode.BIOMETRIC_DEVICE_CHECK);
 					return;
 				}
@@ -121,12 +122,12 @@ extends CryptoTask {
 					bioPrompt = new BiometricPrompt(activity, authCallback);
 				}
 
-				// The prompt with CryptoObject allows authenticators 15 (strong biometrics) and
-				// needs a negative button; 32768 (device credential) must have none.
+				// The prompt with CryptoObject allows strong biometrics only and needs a negative
+				// button; one that allows the device credential must have none.
 				if (useUserAuth) {
 					final BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder()
 							.setTitle("確認您的身分以進行憑證作業")
-							.setNegativeButtonText("取消").setAllowedAuthenticators(15).build();
+							.setNegativeButtonText("取消").setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG).build();
 
 					// BiometricPrompt must authenticate on the main thread.
 					HandlerCompat.createAsync(Looper.getMainLooper()).post(new BiometricSignRunnable(this, bioPrompt, promptInfo, sig));
@@ -134,7 +135,7 @@ extends CryptoTask {
 				else {
 					final BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder()
 							.setTitle("確認您的身分以進行憑證作業")
-							.setAllowedAuthenticators(Build.VERSION.SDK_INT >= 30 ? 32768 : 255 | 32768).build();
+							.setAllowedAuthenticators(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? BiometricManager.Authenticators.DEVICE_CREDENTIAL : BiometricManager.Authenticators.BIOMETRIC_WEAK | BiometricManager.Authenticators.DEVICE_CREDENTIAL).build();
 
 					HandlerCompat.createAsync(Looper.getMainLooper()).post(new BiometricAuthenticateRunnable(this, bioPrompt, promptInfo));
 				}

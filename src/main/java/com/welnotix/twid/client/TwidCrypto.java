@@ -354,21 +354,20 @@ public class TwidCrypto {
     */
    public static ErrorCode biometricCheck(TwidCrypto crypto, Context context, boolean requireBiometric) {
       ErrorCode result;
-      if (Build.VERSION.SDK_INT >= 24) {
-         if (!((KeyguardManager)context.getSystemService("keyguard")).isDeviceSecure()) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+         if (!((KeyguardManager)context.getSystemService(Context.KEYGUARD_SERVICE)).isDeviceSecure()) {
             result = ErrorCode.BIOMETRIC_DEVICE_AUTH_NOT_ENABLE;
          } else {
             BiometricManager manager = BiometricManager.from(context);
             if (requireBiometric) {
-               // 15 is BiometricManager.Authenticators.BIOMETRIC_STRONG. Any non-zero answer fails
-               // the check.
-               int canAuthenticate = manager.canAuthenticate(15);
-               if (canAuthenticate != 0) {
-                  if (canAuthenticate == 1) {
+               // Any answer but BIOMETRIC_SUCCESS fails the check.
+               int canAuthenticate = manager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG);
+               if (canAuthenticate != BiometricManager.BIOMETRIC_SUCCESS) {
+                  if (canAuthenticate == BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE) {
                      log.info("biometricCheck result: error hw unavailable.");
-                  } else if (canAuthenticate == 11) {
+                  } else if (canAuthenticate == BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED) {
                      log.info("biometricCheck result: error none enrolled.");
-                  } else if (canAuthenticate == 12) {
+                  } else if (canAuthenticate == BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE) {
                      log.info("biometricCheck result: error no hardware.");
                   } else {
                      log.infoValue(canAuthenticate, "default. {}");
@@ -377,16 +376,15 @@ public class TwidCrypto {
                }
                log.info("biometricCheck result: success.");
             } else {
-               // 32768 is DEVICE_CREDENTIAL. Here the answer is only logged, and the method
-               // returns OK whatever it is.
-               int canAuthenticate = manager.canAuthenticate(32768);
-               if (canAuthenticate == 0) {
+               // Here the answer is only logged, and the method returns OK whatever it is.
+               int canAuthenticate = manager.canAuthenticate(BiometricManager.Authenticators.DEVICE_CREDENTIAL);
+               if (canAuthenticate == BiometricManager.BIOMETRIC_SUCCESS) {
                   log.info("biometricCheck result: success.");
-               } else if (canAuthenticate == 1) {
+               } else if (canAuthenticate == BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE) {
                   log.info("biometricCheck result: error hw unavailable.");
-               } else if (canAuthenticate == 11) {
+               } else if (canAuthenticate == BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED) {
                   log.info("biometricCheck result: error none enrolled.");
-               } else if (canAuthenticate == 12) {
+               } else if (canAuthenticate == BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE) {
                   log.info("biometricCheck result: error no hardware.");
                } else {
                   log.infoValue(canAuthenticate, "default. {}");
