@@ -71,7 +71,7 @@ public final class ListCertsTask extends CryptoTask {
                   certInfo.put("ntb", CpuUtil.formatDate(item.notBefore));
                   certInfo.put("nta", CpuUtil.formatDate(item.notAfter));
                   // Flag 2 is Base64.NO_WRAP, so the encoded cert has no line breaks.
-                  certInfo.put("certb64", Base64.encodeToString(item.cert, 2));
+                  certInfo.put("certb64", Base64.encodeToString(item.cert, Base64.NO_WRAP));
                   certInfo.put("certname", item.certName);
                   certInfo.put("certfinger", certFinger);
                   // "1" when biometric data is stored with the cert, otherwise "0".

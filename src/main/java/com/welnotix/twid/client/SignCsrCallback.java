@@ -15,7 +15,6 @@ import java.security.PublicKey;
 import java.security.Signature;
 
 import ixravio.CryptoException;
-import ixravio.HexUtils;
 
 import org.bouncycastle.asn1.ASN1Object;
 import org.bouncycastle.asn1.pkcs.CertificationRequestInfo;
@@ -91,14 +90,13 @@ public final class SignCsrCallback extends BiometricPrompt.AuthenticationCallbac
                 // ErrorCode.fromCode below.
                 throw new CryptoException(String.valueOf(5061));
             }
-            char[] cArr = HexUtils.hexDigits;
-            TwidCrypto.log.debugValue(Base64.encodeToString(signedData, 2), "signedData: {}");
+            TwidCrypto.log.debugValue(Base64.encodeToString(signedData, Base64.NO_WRAP), "signedData: {}");
             ASN1Object csrObject = TwcaCrypto.buildCsr(requestInfo, signedData);
             // Must run before saveKey, which stores keyHash and keyValue with the entity.
             this.entity.keyHash = TwcaCrypto.getCsrBase64(csrObject.getEncoded());
             TempKey tempKey = this.entity;
             tempKey.keyValue = tempKey.keyLabel;
-            csr = Base64.encodeToString(csrObject.getEncoded(), 2);
+            csr = Base64.encodeToString(csrObject.getEncoded(), Base64.NO_WRAP);
             if (csr == null) {
                 throw new CryptoException("make csr fail.");
             }

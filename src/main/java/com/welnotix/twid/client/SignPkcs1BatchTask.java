@@ -55,32 +55,31 @@ public final class SignPkcs1BatchTask extends CryptoTask {
                 this.error(ErrorCode.SIGNER_NOT_SELECTED);
                 return;
             }
-            ArrayList arrayList = new ArrayList();
-            for (String str2 : (List<String>) this.data) {
+            ArrayList messages = new ArrayList();
+            for (String message : (List<String>) this.data) {
                 // Same encoding rule as single signing: bit 1 gives UTF-8, bit 2 gives Big5,
                 // otherwise UTF-16LE.
                 if ((this.flags & 1L) == 1L) {
-                    arrayList.add(HexUtils.toUtf8Bytes(str2));
+                    messages.add(HexUtils.toUtf8Bytes(message));
                 } else if ((this.flags & 2L) == 2) {
-                    arrayList.add(HexUtils.toBig5Bytes(str2));
+                    messages.add(HexUtils.toBig5Bytes(message));
                 } else {
-                    arrayList.add(HexUtils.toUtf16LeBytes(str2));
+                    messages.add(HexUtils.toUtf16LeBytes(message));
                 }
             }
-            TwidCrypto twidCrypto = this.crypto;
             CertService certService = crypto.certManager;
             CertEntity certEntity = crypto.selectedSigner;
-            long j = this.flags;
+            long signFlags = this.flags;
             certService.getClass();
             Logger2 logger2 = CertService.log;
             if (logger2.isDebugEnabled()) {
-                logger2.debugFormat("signPkcs1Batch, cert: {}, flags: {}", certEntity, Long.toHexString(j));
+                logger2.debugFormat("signPkcs1Batch, cert: {}, flags: {}", certEntity, Long.toHexString(signFlags));
             }
             // Hex is the default output. Setting bit 0x100 switches to Base64.
-            boolean reverse = (1024 & j) == 1024;
-            boolean encodeHex = (j & 0x100L) != 256;
+            boolean reverse = (1024 & signFlags) == 1024;
+            boolean encodeHex = (signFlags & 0x100L) != 256;
             SignOptions signOptions = new SignOptions();
-            if ((j & 0x2000L) == 8192) {
+            if ((signFlags & 0x2000L) == 8192) {
                 signOptions.hashAlgorithm = 1;
             } else {
                 signOptions.hashAlgorithm = 0;
@@ -90,7 +89,7 @@ public final class SignPkcs1BatchTask extends CryptoTask {
             try {
                 String keyData = certEntity.key;
                 String keySecret = certEntity.encryptedPwd;
-                signedList = TwcaCrypto.signPkcs1(keyData, keySecret, arrayList, signOptions);
+                signedList = TwcaCrypto.signPkcs1(keyData, keySecret, messages, signOptions);
             } catch (TwidException e) {
                 CertService.log.error("signPkcs1Batch error: ", e);
                 signedList = null;
@@ -99,22 +98,21 @@ public final class SignPkcs1BatchTask extends CryptoTask {
             if (signedList != null) {
                 logger2.debug("signPkcs1Batch ok");
                 signatures = new ArrayList();
-                for (byte[] bArr : (ArrayList<byte[]>) signedList) {
+                for (byte[] signature : (ArrayList<byte[]>) signedList) {
                     // Examples: flags 0 gives hex, 0x100 gives Base64, and 0x500 passes the bytes
                     // through Arrays.x and then gives Base64.
                     if (!reverse && !encodeHex) {
-                        char[] cArr = HexUtils.hexDigits;
-                        signatures.add(Base64.encodeToString(bArr, 2));
+                        signatures.add(Base64.encodeToString(signature, Base64.NO_WRAP));
                     } else {
                         if (reverse) {
-                            bArr = org.bouncycastle.util.Arrays.reverse(bArr);
+                            signature = org.bouncycastle.util.Arrays.reverse(signature);
                         }
-                        signatures.add(encodeHex ? HexUtils.bytesToHex(bArr) : Base64.encodeToString(bArr, 2));
+                        signatures.add(encodeHex ? HexUtils.bytesToHex(signature) : Base64.encodeToString(signature, Base64.NO_WRAP));
                     }
                 }
             }
             // Every input must produce exactly one signature, or the batch fails as SIGN_ERROR.
-            if (signatures == null || signatures.size() != arrayList.size()) {
+            if (signatures == null || signatures.size() != messages.size()) {
                 this.error(ErrorCode.SIGN_ERROR);
                 return;
             }
@@ -134,7 +132,7 @@ public final class SignPkcs1BatchTask extends CryptoTask {
             map.put("subdn", this.crypto.selectedSigner.subject);
             map.put("ntb", CpuUtil.formatDate(this.crypto.selectedSigner.notBefore));
             map.put("nta", CpuUtil.formatDate(this.crypto.selectedSigner.notAfter));
-            map.put("certb64", Base64.encodeToString(this.crypto.selectedSigner.cert, 2));
+            map.put("certb64", Base64.encodeToString(this.crypto.selectedSigner.cert, Base64.NO_WRAP));
             map.put("certname", this.crypto.selectedSigner.certName);
             map.put("certfinger", certFinger);
             ResultDispatcher.instance.dispatch(handler, ErrorCode.OK, map);

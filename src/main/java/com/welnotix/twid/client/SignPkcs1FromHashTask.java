@@ -74,7 +74,7 @@ public final class SignPkcs1FromHashTask extends CryptoTask {
             resultObj.put("subdn", this.crypto.selectedSigner.subject);
             resultObj.put("ntb", CpuUtil.formatDate(this.crypto.selectedSigner.notBefore));
             resultObj.put("nta", CpuUtil.formatDate(this.crypto.selectedSigner.notAfter));
-            resultObj.put("certb64", Base64.encodeToString(this.crypto.selectedSigner.cert, 2));
+            resultObj.put("certb64", Base64.encodeToString(this.crypto.selectedSigner.cert, Base64.NO_WRAP));
             resultObj.put("certname", this.crypto.selectedSigner.certName);
             resultObj.put("certfinger", certHash);
             this.crypto.worker.notifyResult(this.handler, ErrorCode.OK, resultObj);

@@ -57,7 +57,6 @@ public final class SignPkcs7Task extends CryptoTask {
     public final void run1() {
         byte[] dataBytes;
         TwidCrypto.log.debugValue(this.data, "signPkcs7: {}");
-        TwidCrypto twidCrypto = this.crypto;
         String data = this.data;
         crypto.getClass();
         String newData = TwidCrypto.normalizeString(data);
@@ -82,8 +81,8 @@ public final class SignPkcs7Task extends CryptoTask {
                 dataBytes = HexUtils.toUtf16LeBytes(newData);
             }
         }
-        TwidCrypto twidCrypto2 = this.crypto;
-        CertEntity certEntity = twidCrypto2.selectedSigner;
+        TwidCrypto twidCrypto = this.crypto;
+        CertEntity certEntity = twidCrypto.selectedSigner;
         String certFinger = null;
         // The key is kept in the hardware keystore and needs user authentication
         if (certEntity.keyStore == 1) {
@@ -92,7 +91,7 @@ public final class SignPkcs7Task extends CryptoTask {
                     this.error(ErrorCode.INVALID_PARAM);
                     return;
                 }
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     this.error(ErrorCode.BIOMETRIC_DEVICE_CHECK);
                     return;
                 }
@@ -114,13 +113,13 @@ public final class SignPkcs7Task extends CryptoTask {
                 // the signature. Other keys get a prompt limited to DEVICE_CREDENTIAL (below API 30
                 // also BIOMETRIC_WEAK) and no negative button.
                 if (userAuthRequired) {
-                    BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder().setTitle("\u78ba\u8a8d\u60a8\u7684\u8eab\u5206\u4ee5\u9032\u884c\u6191\u8b49\u4f5c\u696d").setNegativeButtonText("\u53d6\u6d88").setAllowedAuthenticators(15).build();
+                    BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder().setTitle("\u78ba\u8a8d\u60a8\u7684\u8eab\u5206\u4ee5\u9032\u884c\u6191\u8b49\u4f5c\u696d").setNegativeButtonText("\u53d6\u6d88").setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG).build();
                     // The prompt is posted to the main looper, so run1 returns before the user
                     // answers.
                     HandlerCompat.createAsync(Looper.getMainLooper()).post(new BiometricSignRunnable(this, biometricPrompt, promptInfo, signature));
                     return;
                 } else {
-                    BiometricPrompt.PromptInfo promptInfo2 = new BiometricPrompt.PromptInfo.Builder().setTitle("\u78ba\u8a8d\u60a8\u7684\u8eab\u5206\u4ee5\u9032\u884c\u6191\u8b49\u4f5c\u696d").setAllowedAuthenticators(Build.VERSION.SDK_INT >= 30 ? BiometricManager.Authenticators.DEVICE_CREDENTIAL : BiometricManager.Authenticators.BIOMETRIC_WEAK | BiometricManager.Authenticators.DEVICE_CREDENTIAL).build();
+                    BiometricPrompt.PromptInfo promptInfo2 = new BiometricPrompt.PromptInfo.Builder().setTitle("\u78ba\u8a8d\u60a8\u7684\u8eab\u5206\u4ee5\u9032\u884c\u6191\u8b49\u4f5c\u696d").setAllowedAuthenticators(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? BiometricManager.Authenticators.DEVICE_CREDENTIAL : BiometricManager.Authenticators.BIOMETRIC_WEAK | BiometricManager.Authenticators.DEVICE_CREDENTIAL).build();
                     HandlerCompat.createAsync(Looper.getMainLooper()).post(new BiometricAuthenticateRunnable(this, biometricPrompt, promptInfo2));
                     return;
                 }
@@ -137,21 +136,21 @@ public final class SignPkcs7Task extends CryptoTask {
                 }
             }
         }
-        CertService certService = twidCrypto2.certManager;
-        long j = this.flags;
+        CertService certService = twidCrypto.certManager;
+        long signFlags = this.flags;
         certService.getClass();
         Logger2 logger2 = CertService.log;
         if (logger2.isDebugEnabled()) {
-            logger2.debugFormat("signPkcs7, cert: {}, flags: {}", certEntity, Long.toHexString(j));
+            logger2.debugFormat("signPkcs7, cert: {}, flags: {}", certEntity, Long.toHexString(signFlags));
         }
         String signatureBase64 = null;
         SignOptions signOptions = new SignOptions();
         // Bit 0x400 turns on reverse. Bit 0x2000 picks mode 1, otherwise mode 0. For example,
         // flags 0x2400 sets both.
-        if ((j & 0x400L) == 1024) {
+        if ((signFlags & 0x400L) == 1024) {
             signOptions.detached = true;
         }
-        if ((j & 0x2000L) == 8192) {
+        if ((signFlags & 0x2000L) == 8192) {
             signOptions.hashAlgorithm = 1;
         } else {
             signOptions.hashAlgorithm = 0;
@@ -160,12 +159,11 @@ public final class SignPkcs7Task extends CryptoTask {
             String keyData = certEntity.key;
             String keySecret = certEntity.encryptedPwd;
             byte[] certBytes = certEntity.cert;
-            Logger2 cryptoLog = TwcaCrypto.LOG;
             // Only one data item is sent, so only element 0 of the result is used.
             byte[] signed = (byte[]) TwcaCrypto.signPkcs7(keyData, keySecret, certBytes, Arrays.asList(dataBytes), signOptions).get(0);
             logger2.debug("signPkcs7: signPkcs7 ok");
-            // Flag 2 is Base64.NO_WRAP, which keeps the encoded signature on one line.
-            signatureBase64 = Base64.encodeToString(signed, 2);
+            // Base64.NO_WRAP keeps the encoded signature on one line.
+            signatureBase64 = Base64.encodeToString(signed, Base64.NO_WRAP);
         } catch (TwidException e2) {
             CertService.log.error("signPkcs7: ", e2);
         }
@@ -191,7 +189,7 @@ public final class SignPkcs7Task extends CryptoTask {
         result.put("subdn", this.crypto.selectedSigner.subject);
         result.put("ntb", CpuUtil.formatDate(this.crypto.selectedSigner.notBefore));
         result.put("nta", CpuUtil.formatDate(this.crypto.selectedSigner.notAfter));
-        result.put("certb64", Base64.encodeToString(this.crypto.selectedSigner.cert, 2));
+        result.put("certb64", Base64.encodeToString(this.crypto.selectedSigner.cert, Base64.NO_WRAP));
         result.put("certname", this.crypto.selectedSigner.certName);
         result.put("certfinger", certFinger);
         ResultDispatcher.instance.dispatch(handler, ErrorCode.OK, result);

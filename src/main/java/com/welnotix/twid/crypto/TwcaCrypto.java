@@ -139,7 +139,7 @@ public abstract class TwcaCrypto {
         }
         // Flag 0x02 is Base64.NO_WRAP, so the string has no line breaks. The hash is taken over
         // the DER SubjectPublicKeyInfo, not the raw key bytes.
-        return Base64.encodeToString(CryptoUtils.sha1(publicKeyInfo), 0x02);
+        return Base64.encodeToString(CryptoUtils.sha1(publicKeyInfo), Base64.NO_WRAP);
     }
 
     public static String getCsrBase64(byte[] csr) throws TwidException {
@@ -160,7 +160,7 @@ public abstract class TwcaCrypto {
         } catch (IOException e) {
             throw new TwidException(e);
         }
-        return Base64.encodeToString(CryptoUtils.sha1(publicKeyInfoBytes), 0x02);
+        return Base64.encodeToString(CryptoUtils.sha1(publicKeyInfoBytes), Base64.NO_WRAP);
     }
 
     public static Long getKeyUsage2(byte[] certificateData) throws TwidException {
