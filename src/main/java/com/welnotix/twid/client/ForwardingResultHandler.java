@@ -13,7 +13,7 @@ public class ForwardingResultHandler extends ResultForwarder implements TwidCryp
     }
 
     @Override
-    public void onResult(java.lang.String str, java.lang.String str1, java.util.Map map) {
-        super.onResult(str, str1, map);
+    public void onResult(java.lang.String code, java.lang.String message, java.util.Map result) {
+        super.onResult(code, message, result);
     }
 }

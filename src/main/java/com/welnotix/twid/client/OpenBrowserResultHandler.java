@@ -7,12 +7,12 @@ import java.util.Map;
  */
 public final class OpenBrowserResultHandler implements TwidCrypto.ResultHandler {
     @Override
-    public final void onResult(String s, String s1, Object obj) {
-        onResult(s, s1, (Map) obj);
+    public final void onResult(String code, String message, Object result) {
+        onResult(code, message, (Map) result);
     }
 
     @Override
-    public final void onResult(String str, String str1, Map map) {
-        TwidBrowserClient.logger.debug("OpenBrowser2 result: [{}]{}", str, str1);
+    public final void onResult(String code, String message, Map result) {
+        TwidBrowserClient.logger.debug("OpenBrowser2 result: [{}]{}", code, message);
     }
 }
