@@ -46,9 +46,9 @@ public abstract class ReportUtils {
 
         int maxRetry = 3;
         try {
-            TWCANamingMembers obj = new TWCANamingMembers();
-            obj.loadNativeLibrary();
-            byte[] encryptKey = obj.doC2(Hex.decode("7b92a5f547d55c046b02bae76798e3321c868fe4ce5b9264f0dc7fb58c922369"));
+            TWCANamingMembers members = new TWCANamingMembers();
+            members.loadNativeLibrary();
+            byte[] encryptKey = members.doC2(Hex.decode("7b92a5f547d55c046b02bae76798e3321c868fe4ce5b9264f0dc7fb58c922369"));
             byte[] encryptedData = aesEncrypt(payload.toString().getBytes(StandardCharsets.UTF_8), encryptKey);
 
             String encryptedPayload = new String(Base64.encode(encryptedData, Base64.URL_SAFE), StandardCharsets.UTF_8);

@@ -68,9 +68,9 @@ public final class SessionInfo {
 
 	public final Errno decryptSessionKey() {
 		String str = "decrypt session key failed: ";
-		final TWCANamingMembers obj = new TWCANamingMembers();
-		obj.loadNativeLibrary();
-		byte[] keyBytes = obj.doC2(Hex.decode("7b92a5f547d55c046b02bae76798e3321c868fe4ce5b9264f0dc7fb58c922369"));
+		final TWCANamingMembers members = new TWCANamingMembers();
+		members.loadNativeLibrary();
+		byte[] keyBytes = members.doC2(Hex.decode("7b92a5f547d55c046b02bae76798e3321c868fe4ce5b9264f0dc7fb58c922369"));
 		this.aesKey = new byte[keyBytes.length];
 		System.arraycopy(keyBytes, 0, this.aesKey, 0, keyBytes.length);
 
@@ -83,7 +83,7 @@ public final class SessionInfo {
 		} catch (Exception e) {
 			String message = str + e;
 			// logged at the highest severity level
-			if (6 >= Logger2.level) {
+			if (Log.ERROR >= Logger2.level) {
 				if (Logger2.enabled) {
 					Log.e("b", message);
 				}

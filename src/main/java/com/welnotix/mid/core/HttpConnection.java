@@ -280,7 +280,7 @@ public final class HttpConnection {
             listData.setLength(listData.length()-1);
         } catch (Exception ex) {
             String message = new StringBuilder("convert map failed: ").append(ex).toString();
-            if (6 >= Logger2.level) {
+            if (Log.ERROR >= Logger2.level) {
                 if (Logger2.enabled) Log.e("b", message);
                 Logger2.appendLog("[WTF]", message);
             }

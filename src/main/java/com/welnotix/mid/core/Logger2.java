@@ -18,41 +18,40 @@ public abstract class Logger2 {
     public static boolean enabled = false;
     public static final ArrayList<String> logs = new ArrayList<>();
     /**
-     * The level is fixed at 2, and every threshold used (3, 5, 6) is at least 2. So all messages
-     * are kept.
+     * The level is fixed at Log.VERBOSE, below every threshold used. So all messages are kept.
      */
-    public static final int level = 2;
+    public static final int level = Log.VERBOSE;
 
     public static void debug(String txt) {
-        if (3 >= level) {
+        if (Log.DEBUG >= level) {
             if (enabled) Log.d("b", txt);
             appendLog("[debug]", txt);
         }
     }
 
     public static void error(String txt) {
-        if (6 >= level) {
+        if (Log.ERROR >= level) {
             if (enabled) Log.e("b", txt);
             appendLog("[error]", txt);
         }
     }
 
     public static void warn(String txt) {
-        if (5 >= level) {
+        if (Log.WARN >= level) {
             if (enabled) Log.w("b", txt);
             appendLog("[warn]", txt);
         }
     }
 
     public static void debugTag(String tag,String txt) {
-        if (3 >= level) {
+        if (Log.DEBUG >= level) {
             if (enabled) Log.d(tag, txt);
             appendLog("[debug]", txt);
         }
     }
 
     public static void errorTag(String tag,String txt) {
-        if (6 >= level) {
+        if (Log.ERROR >= level) {
             if (enabled) Log.e(tag, txt);
             appendLog("[error]", txt);
         }
