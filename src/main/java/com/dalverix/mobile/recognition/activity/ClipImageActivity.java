@@ -71,8 +71,7 @@ public final class ClipImageActivity extends OnnxSegmentationModel {
         ((ImageView) image).requestLayout();
         View cameraMask = getCameraMask();
         kotlin.Unit initResult = null;
-        // 1 is View.LAYER_TYPE_SOFTWARE, so the mask view draws in a software layer.
-        cameraMask.setLayerType(1, null);
+        cameraMask.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         Object picture = this.btnPicture.getValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(picture, "<get-btnPicture>(...)");
         ((ImageButton) picture).setImageDrawable(ContextCompat.getDrawable(this, DrawableResources.lari_icon_check));
@@ -130,9 +129,9 @@ public final class ClipImageActivity extends OnnxSegmentationModel {
             if (uri != null) {
                 String path = uri.getPath();
                 if (path != null) {
-                    byte[] bArrBitmapToJpegBytes = CoreUtils.bitmapToJpegBytes(bitmap);
+                    byte[] jpegBytes = CoreUtils.bitmapToJpegBytes(bitmap);
                     try (FileOutputStream out = new FileOutputStream(path)) {
-                        out.write(bArrBitmapToJpegBytes);
+                        out.write(jpegBytes);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }

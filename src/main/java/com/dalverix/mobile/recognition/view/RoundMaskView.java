@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -24,10 +25,12 @@ import ixravio.CoreUtils;
 import com.dalverix.mobile.recognition.model.CirclePoint;
 import ixravio.LazyValue;
 import com.dalverix.mobile.recognition.model.CirclePoints;
+import com.dalverix.mobile.recognition.model.RecognitionConstant;
 
 import kotlin.collections.CollectionsKt;
 
 import org.opencv.android.Utils;
+import org.opencv.core.Core;
 import org.opencv.core.Mat;
 import org.opencv.core.Point;
 import org.opencv.core.Scalar;
@@ -114,14 +117,13 @@ public final class RoundMaskView extends View {
                     }
             )), Converters.vector_Point2f_to_Mat(CollectionsKt.listOf(new Point[]{
                             new Point(0.0, 0.0),
-                            new Point(941.0, 0.0),
-                            new Point(941.0, 567.0),
-                            new Point(0.0, 567.0)
+                            new Point(RecognitionConstant.DEFAULT_ANALYZE_WIDTH, 0.0),
+                            new Point(RecognitionConstant.DEFAULT_ANALYZE_WIDTH, RecognitionConstant.DEFAULT_ANALYZE_HEIGHT),
+                            new Point(0.0, RecognitionConstant.DEFAULT_ANALYZE_HEIGHT)
                     }
             )));
-            Size size = new Size(941.0, 567.0);
-            // 9 = INTER_LINEAR | WARP_FILL_OUTLIERS, 4 = BORDER_REFLECT_101
-            Imgproc.warpPerspective(src, dst, trans, size, 9, 4, new Scalar(50.0));
+            Size size = new Size(RecognitionConstant.DEFAULT_ANALYZE_WIDTH, RecognitionConstant.DEFAULT_ANALYZE_HEIGHT);
+            Imgproc.warpPerspective(src, dst, trans, size, Imgproc.INTER_LINEAR | Imgproc.WARP_FILL_OUTLIERS, Core.BORDER_REFLECT_101, new Scalar(50.0));
             // The output bitmap is created at 941 x 567. matToBitmap then
             // overwrites this bitmap with dst, whose size must match it.
             outputBitmap = Bitmap.createBitmap((int) size.width, (int) size.height, Bitmap.Config.ARGB_8888);
@@ -176,7 +178,7 @@ public final class RoundMaskView extends View {
         this.ringPaint.setStrokeWidth(20.0F);
         this.ringPaint.setColor(ContextCompat.getColor(this.getContext(), android.R.color.holo_green_light));
         this.clearPaint.setStyle(Paint.Style.FILL);
-        this.clearPaint.setColor(0);
+        this.clearPaint.setColor(Color.TRANSPARENT);
         // CLEAR erases the overlay under the shape, leaving a transparent window onto the content
         // below.
         this.clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
@@ -235,8 +237,7 @@ public final class RoundMaskView extends View {
             int action = event.getAction();
             float x = event.getX();
             float y = event.getY();
-            // 0 is ACTION_DOWN, 1 is ACTION_UP and 2 is ACTION_MOVE.
-            if (action == 0) {
+            if (action == MotionEvent.ACTION_DOWN) {
                 this.activePoint = null;
                 CirclePoint[] points = new CirclePoint[]{this.getCirclePoints().getPointLT(), this.getCirclePoints().getPointRT(), this.getCirclePoints().getPointRB(), this.getCirclePoints().getPointLB()};
                 // The first corner within 60 px wins, checked in TL, TR, BR, BL order, so
@@ -251,8 +252,8 @@ public final class RoundMaskView extends View {
                     }
                     ++i;
                 }
-            } else if (action != 1) {
-                if (action == 2 && this.activePoint != null) {
+            } else if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_MOVE && this.activePoint != null) {
                     CirclePoint point = this.activePoint;
                     if (point != null) {
                         point.setCX(x);
