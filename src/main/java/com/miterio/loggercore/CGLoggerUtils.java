@@ -57,7 +57,7 @@ public class CGLoggerUtils {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setCancelable(false);
         builder.setMessage(message)
-                .setPositiveButton("確定", onClickListener == null ? null : onClickListener);
+                .setPositiveButton("確定", onClickListener);
         messageDialog = builder.create();
         messageDialog.show();
     }
