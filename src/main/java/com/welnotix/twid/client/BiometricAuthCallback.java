@@ -29,9 +29,9 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
     {
         super.onAuthenticationError(errorCode, errString);
         TwidCrypto.log.warnFormat("Authentication error: {}, {}", errorCode, errString);
-        // 13 and 10 are the BiometricPrompt negative-button and user-canceled codes; the cancel is
-        // checked again after 300 ms instead of being reported at once.
-        if (errorCode == 13 || errorCode == 10)
+        // A negative-button or user cancel is checked again after 300 ms instead of being reported
+        // at once.
+        if (errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON || errorCode == BiometricPrompt.ERROR_USER_CANCELED)
         {
             // 使用者選擇「取消」。
             // Samsung A50 問題：onAuthenticationSucceeded 早於 onAuthenticationError 送出，

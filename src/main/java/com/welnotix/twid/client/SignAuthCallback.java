@@ -39,9 +39,9 @@ extends BiometricPrompt.AuthenticationCallback
 		super.onAuthenticationError(errorCode, errString);
 		TwidCrypto.log.infoFormat("onAuthenticationError. errorCode: {}, errString: {}", Integer.valueOf(errorCode), errString);
 
-		// BiometricPrompt codes 10 (user canceled) and 13 (negative button) report
-		// OPERATION_CANCELED; every other code reports SIGN_ERROR.
-		task.error((errorCode == 13) || (errorCode == 10) ? ErrorCode.OPERATION_CANCELED : ErrorCode.SIGN_ERROR);
+		// A user cancel or the negative button reports OPERATION_CANCELED; every other code
+		// reports SIGN_ERROR.
+		task.error((errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON) || (errorCode == BiometricPrompt.ERROR_USER_CANCELED) ? ErrorCode.OPERATION_CANCELED : ErrorCode.SIGN_ERROR);
 	}
 
 	@Override
