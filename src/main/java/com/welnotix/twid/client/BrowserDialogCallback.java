@@ -1,5 +1,6 @@
 package com.welnotix.twid.client;
 
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -26,7 +27,7 @@ public abstract class BrowserDialogCallback extends CertDialogCallback {
     @Override
     public void onButtonClick(int which, View view) {
         KeyboardUtil.hideKeyboard(client.context, view);
-        if (which != -1) {
+        if (which != DialogInterface.BUTTON_POSITIVE) {
             onCancel();
             return;
         }

@@ -1,6 +1,7 @@
 package com.welnotix.twid.client;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 
 import com.welnotix.twid.util.KeyboardUtil;
@@ -29,9 +30,8 @@ extends CertDialogCallback
 		// The keyboard is hidden before the result is set.
 		KeyboardUtil.hideKeyboard(context, view);
 
-		// -1 is the positive button and yields TRUE; any other button yields null, as a cancel
-		// does.
-		if (which == -1)
+		// The positive button yields TRUE; any other button yields null, as a cancel does.
+		if (which == DialogInterface.BUTTON_POSITIVE)
 		{
 			((ResultCompleter) callback).setResult(Boolean.TRUE);
 		}

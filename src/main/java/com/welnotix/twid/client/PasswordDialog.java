@@ -30,7 +30,7 @@ import com.welnotix.twid.util.KeyboardUtil;
     @Override
     public final void onButtonClick(int which, View dialogView) {
       KeyboardUtil.hideKeyboard(this.browserClient.context, dialogView);
-      if (which == -1) {
+      if (which == DialogInterface.BUTTON_POSITIVE) {
         if (!validate(dialogView)) {
           return;
         }

@@ -1,6 +1,7 @@
 package com.welnotix.twid.client;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -27,8 +28,7 @@ public final class PhonePermissionChecker implements PermissionChecker
         if (context != null)
         {
             crypto.getClass();
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == 0)
+            if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED)
                 return ErrorCode.OK;
         }
         if (crypto.permissionListener == null)
