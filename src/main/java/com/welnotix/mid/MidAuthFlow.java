@@ -70,12 +70,12 @@ public final class MidAuthFlow extends BaseCertTask {
     public String reqType;
     public final boolean isPaaS;
 
-    public MidAuthFlow(MidReqParam userInfo, String apId, String locale, String reqSeq, boolean isPaas) {
+    public MidAuthFlow(MidReqParam userInfo, String apId, String clientIp, String reqSeq, boolean isPaas) {
         super();
         userParam = userInfo;
         this.txnId = apId;
         this.reqSeq = reqSeq;
-        this.clientIp = locale;
+        this.clientIp = clientIp;
         this.reqType = "auth";
         this.isPaaS = isPaas;
         authToken = new AuthToken();

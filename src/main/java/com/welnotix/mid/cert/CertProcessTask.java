@@ -34,11 +34,11 @@ public final class CertProcessTask extends BaseCertTask {
     public String x509Cert;
     public final String[] userInfoKeys = new String[]{"cn", "sn", "issdn", "subdn", "nta", "ntb", "certb64", "certfinger"};
 
-    public CertProcessTask(String params1, String params2, String params3, String params4) {
-        this.token = params1;
-        this.commonName = params2;
-        this.pin = params3;
-        this.portalUrl = params4;
+    public CertProcessTask(String token, String commonName, String pin, String portalUrl) {
+        this.token = token;
+        this.commonName = commonName;
+        this.pin = pin;
+        this.portalUrl = portalUrl;
     }
 
     @Override

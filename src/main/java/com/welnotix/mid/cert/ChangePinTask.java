@@ -16,11 +16,11 @@ public final class ChangePinTask extends BaseCertTask {
 
      public Errno result;
 
-     public ChangePinTask(String params1, String params2, String params3, String params4) {
-        this.oldPin = params1 == null ? "" : params1;
-        this.newPin = params2 == null ? "" : params2;
-        this.confirmPin = params3 == null ? "" : params3;
-        this.hint = params4 == null ? "" : params4;
+     public ChangePinTask(String oldPin, String newPin, String confirmPin, String hint) {
+        this.oldPin = oldPin == null ? "" : oldPin;
+        this.newPin = newPin == null ? "" : newPin;
+        this.confirmPin = confirmPin == null ? "" : confirmPin;
+        this.hint = hint == null ? "" : hint;
     }
 
      @Override

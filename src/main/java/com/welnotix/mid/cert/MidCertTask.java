@@ -13,7 +13,7 @@ import ixravio.MidCertCallback;
 
 public final class MidCertTask extends BaseCertTask {
 
-     public final String requestId;
+     public final String portalUrl;
 
      public final CertProcessTask certRequest;
 
@@ -21,11 +21,11 @@ public final class MidCertTask extends BaseCertTask {
 
      public final HashMap resultParams;
 
-     public MidCertTask(String params1, String params2, String params3, String params4, MidReqParam reqParam, String params6, String params7) {
-        this.requestId = params7;
+     public MidCertTask(String token, String clientIp, String reqSeq, String apId, MidReqParam reqParam, String pin, String portalUrl) {
+        this.portalUrl = portalUrl;
         this.resultParams = new HashMap();
-        this.midRequest = new MidAuthFlow(reqParam, params4, params2, params3, false);
-        this.certRequest = new CertProcessTask(params1, reqParam.getRocid(), params6, params7);
+        this.midRequest = new MidAuthFlow(reqParam, apId, clientIp, reqSeq, false);
+        this.certRequest = new CertProcessTask(token, reqParam.getRocid(), pin, portalUrl);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class MidCertTask extends BaseCertTask {
             this.resultParams.putAll((Map) midResult.data);
             this.finish(Errno.combine(Errno.SUCCESS), this.resultParams);
         } else {
-            ReportUtils.reportSdkFailure(midResult.getErrno(), "MIDSDK.DoMidCert", requestId);
+            ReportUtils.reportSdkFailure(midResult.getErrno(), "MIDSDK.DoMidCert", portalUrl);
             finish(midResult.getErrno(), null);
         }
 
