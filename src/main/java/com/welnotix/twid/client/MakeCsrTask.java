@@ -93,8 +93,8 @@ public final class MakeCsrTask extends CryptoTask {
                     normalizedExtraDn = (String) result.value;
                 }
             }
-            TwidBrowserClient twidBrowserClient2 = this.client;
-            twidBrowserClient2.crypto.makeCSREx(twidBrowserClient2.context, this.keyBits, normalizedClientId, this.subjectDn, normalizedExtraDn, this.keyType, this.options, new ForwardingResultHandler((BrowserResultHandler) this.resultHandler));
+            TwidBrowserClient browserClient = this.client;
+            browserClient.crypto.makeCSREx(browserClient.context, this.keyBits, normalizedClientId, this.subjectDn, normalizedExtraDn, this.keyType, this.options, new ForwardingResultHandler((BrowserResultHandler) this.resultHandler));
             return;
         }
         error(ErrorCode.INVALID_PARAM);

@@ -25,8 +25,8 @@ public final class VerifyTokenCallback implements InvokeListener {
         // the token verifier only logs and always reports success
         LoggerHolder.logger.debug("dummy token verifier called");
 
-        ResultCompleter callbackDispatcher2 = (ResultCompleter) callback;
+        ResultCompleter completer = (ResultCompleter) callback;
         ErrorCode errorCode = ErrorCode.OK;
-        callbackDispatcher2.setResult(errorCode);
+        completer.setResult(errorCode);
     }
 }

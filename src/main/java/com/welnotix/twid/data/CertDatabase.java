@@ -830,14 +830,14 @@ public final class CertDatabase
         }
         else
         {
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append(array[0]);
+            StringBuilder joined = new StringBuilder();
+            joined.append(array[0]);
             for (int i = 1; i < array.length; i++)
             {
-                sb2.append(",");
-                sb2.append(array[i]);
+                joined.append(",");
+                joined.append(array[i]);
             }
-            sb.append(sb2.toString());
+            sb.append(joined.toString());
         }
         sb.append(")");
         return sb.toString();
@@ -857,15 +857,15 @@ public final class CertDatabase
         }
         else
         {
-            StringBuilder sb2 = new StringBuilder();
+            StringBuilder joined = new StringBuilder();
             Iterator iter = list.iterator();
-            sb2.append(((CertState)iter.next()).code);
+            joined.append(((CertState)iter.next()).code);
             while (iter.hasNext())
             {
-                sb2.append(",");
-                sb2.append(((CertState)iter.next()).code);
+                joined.append(",");
+                joined.append(((CertState)iter.next()).code);
             }
-            sb.append(sb2.toString());
+            sb.append(joined.toString());
         }
         sb.append(")");
         return sb.toString();

@@ -69,8 +69,8 @@ public final class AnalyzerBox implements Parcelable {
     @Override
     public final int hashCode() {
         // The long type is folded by XOR of its high and low 32 bits.
-        int iFloatToIntBits = ((((((Float.floatToIntBits(this.score) * 31) + this.rect.hashCode()) * 31) + (int) (this.type ^ (this.type >>> 32))) * 31) + 0);
-        String str = this.text;
-        return iFloatToIntBits + (str == null ? 0 : str.hashCode());
+        int hash = ((((((Float.floatToIntBits(this.score) * 31) + this.rect.hashCode()) * 31) + (int) (this.type ^ (this.type >>> 32))) * 31) + 0);
+        String text = this.text;
+        return hash + (text == null ? 0 : text.hashCode());
     }
 }

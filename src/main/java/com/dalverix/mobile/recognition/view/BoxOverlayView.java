@@ -72,20 +72,20 @@ public final class BoxOverlayView extends View {
             // A score of exactly 0 skips the box, so red applies to scores in (0, 0.8]. Negative
             // scores and scores above 0.8 are white.
             if (!(box.score == 0.0F)) {
-                Paint paint = this.labelPaint;
-                Paint paint2 = this.boxPaint;
+                Paint labelPaint = this.labelPaint;
+                Paint boxPaint = this.boxPaint;
                 // Scores within [0, 0.8] are drawn in red, everything else in white
-                paint2.setColor((0.0F <= box.score && box.score <= 0.8F) ? Color.RED : Color.WHITE);
-                paint.setColor((0.0F <= box.score && box.score <= 0.8F) ? Color.RED : Color.WHITE);
+                boxPaint.setColor((0.0F <= box.score && box.score <= 0.8F) ? Color.RED : Color.WHITE);
+                labelPaint.setColor((0.0F <= box.score && box.score <= 0.8F) ? Color.RED : Color.WHITE);
                 RectF bbox = box.rect;
                 float left = bbox.left;
                 float top = bbox.top;
-                canvas.drawRoundRect(bbox, 0.0F, 0.0F, paint2);
+                canvas.drawRoundRect(bbox, 0.0F, 0.0F, boxPaint);
                 String text = box.text;
                 if (text != null) {
                     // The y argument is the text baseline, so the text sits just above the box's
                     // top edge.
-                    canvas.drawText(text, left, top, paint);
+                    canvas.drawText(text, left, top, labelPaint);
                 }
             }
         }

@@ -21,10 +21,10 @@ final class zzdk implements Serializable, zzdj {
         if (!this.zzb) {
             synchronized (this) {
                 if (!this.zzb) {
-                    Object obj = this.zza.zza();
-                    this.zzc = obj;
+                    Object value = this.zza.zza();
+                    this.zzc = value;
                     this.zzb = true;
-                    return obj;
+                    return value;
                 }
             }
         }
