@@ -54,8 +54,7 @@ class AuthViewModel(context: FragmentActivity, val applicationId: String) : View
         val response = withContext(Dispatchers.IO) { TokenRequest(this@AuthViewModel, token, challenge)() }
         return when (response) {
             is BaseResponse.Success -> {
-                if (response.data == "true") true
-                else false
+                response.data == "true"
             }
             is BaseResponse.Fail -> {
                 val message = response.error?.message
