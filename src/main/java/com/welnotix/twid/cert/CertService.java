@@ -413,7 +413,7 @@ public final class CertService
     public final boolean validateKeyPwd(CertEntity cert, String inputPwd)
     {
         //狀態 9 及 10 不接受密碼
-        if (cert.state == 9 || cert.state == 10)
+        if (cert.state == CertState.LOCKED.code || cert.state == CertState.ERASED.code)
         {
             // These states return before updateCertErrorTry, so the attempt is not counted.
             return false;

@@ -4,6 +4,7 @@ import android.util.Base64;
 
 import com.welnotix.twid.crypto.TwcaCrypto;
 import com.welnotix.twid.data.entity.CertEntity;
+import com.welnotix.twid.data.type.CertState;
 import com.welnotix.mid.core.EnumCodes;
 
 import ixravio.Result;
@@ -58,7 +59,7 @@ public final class PrepareResultStep implements ResultTransformer {
         ctx.certEntity.encryptedPwd = ctx.tempKey.keyOwner;
         ctx.certEntity.keyStore = ctx.tempKey.keyStore;
         ctx.certEntity.keyLabel = ctx.tempKey.keyLabel;
-        ctx.certEntity.state = 3;
+        ctx.certEntity.state = CertState.ACTIVE.code;
         ctx.certEntity.mode = 1;
         ctx.certEntity.deleted = false;
         ctx.certEntity.comNo = ctx.comNo;

@@ -36,19 +36,19 @@ import com.welnotix.twid.TwidException;
     public final long sessionId;
     public final String encryptedPin;
     public final Context context;
-    public ClientHolder(TwidCrypto crypto1, TwidCrypto.ResultHandler resultHandler, String webComNo,
+    public ClientHolder(TwidCrypto crypto, TwidCrypto.ResultHandler resultHandler, String webComNo,
                  String webCertNo,
                  long certIdHint, long sessionId, String encryptedPin,
-                 TwidCrypto.ResultHandler handler1, Context context
+                 TwidCrypto.ResultHandler requestHandler, Context context
     ) {
-      super(crypto1, resultHandler);
-      this.crypto = crypto1;
+      super(crypto, resultHandler);
+      this.crypto = crypto;
       this.webComNo = webComNo;
       this.webCertNo = webCertNo;
       this.certIdHint = certIdHint;
       this.sessionId = sessionId;
       this.encryptedPin = encryptedPin;
-      this.requestHandler = handler1;
+      this.requestHandler = requestHandler;
       this.context = context;
     }
 
@@ -183,7 +183,7 @@ import com.welnotix.twid.TwidException;
         certEntity = certManager.db.getCert(certId, true);
         int state = certEntity.state;
         boolean verified;
-        if (state != 9 && state != 10) {
+        if (state != CertState.LOCKED.code && state != CertState.ERASED.code) {
           // validateKeyPwd counts the try and posts the state change itself: counted once.
           verified = certManager.validateKeyPwd(certEntity, pin);
         } else {

@@ -1082,15 +1082,15 @@ public final class CertDatabase
 
             if (cert.isEraseKey)
             {
-                cert.state = 10;
+                cert.state = CertState.ERASED.code;
                 cert.key = "";
-                cv.put("state", 10);
+                cv.put("state", CertState.ERASED.code);
                 cv.put("key", "");
             }
             else
             {
-                cert.state = 9;
-                cv.put("state", 9);
+                cert.state = CertState.LOCKED.code;
+                cv.put("state", CertState.LOCKED.code);
             }
         }
 
@@ -1484,7 +1484,7 @@ public final class CertDatabase
 
                 CertState state = CertState.IRREVERSIBLE;
                 ContentValues cv = new ContentValues();
-                cv.put("state", 11);
+                cv.put("state", state.code);
                 String idWhere = "_id=" + id;
 
                 log.logPair("update cert state to {} by id: {}", state, id);
