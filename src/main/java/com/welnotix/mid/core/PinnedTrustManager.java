@@ -12,6 +12,7 @@ import javax.net.ssl.X509TrustManager;
 import org.bouncycastle.asn1.ASN1OctetString;
 import org.bouncycastle.asn1.ASN1Primitive;
 import org.bouncycastle.asn1.x509.AuthorityKeyIdentifier;
+import org.bouncycastle.asn1.x509.Extension;
 import org.bouncycastle.asn1.x509.SubjectKeyIdentifier;
 import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 import org.bouncycastle.cert.jcajce.JcaX509ExtensionUtils;
@@ -72,7 +73,7 @@ public final class PinnedTrustManager implements X509TrustManager {
                         if (pinnedCertificate == null) {
                             subjectKeyId = null;
                         } else {
-                            byte[] skiExtension = pinnedCertificate.getExtensionValue("2.5.29.14");
+                            byte[] skiExtension = pinnedCertificate.getExtensionValue(Extension.subjectKeyIdentifier.getId());
                             SubjectKeyIdentifier identifier;
                             // Without an SKI extension, the key id is derived from the pinned
                             // certificate's public key.
@@ -87,7 +88,7 @@ public final class PinnedTrustManager implements X509TrustManager {
                             }
                             subjectKeyId = identifier.getKeyIdentifier();
                         }
-                        byte[] akiExtension = certificate.getExtensionValue("2.5.29.35");
+                        byte[] akiExtension = certificate.getExtensionValue(Extension.authorityKeyIdentifier.getId());
                         // Without an AKI extension, authorityKeyId stays null, so no pin that has
                         // a key id can match this certificate.
                         if (akiExtension != null) {

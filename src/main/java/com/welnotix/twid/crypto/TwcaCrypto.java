@@ -66,6 +66,7 @@ import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.asn1.x500.X500NameBuilder;
 import org.bouncycastle.asn1.x500.style.BCStyle;
 import org.bouncycastle.asn1.x500.style.IETFUtils;
+import org.bouncycastle.asn1.x9.X9ObjectIdentifiers;
 import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 import org.bouncycastle.asn1.x509.DisplayText;
 import org.bouncycastle.asn1.x509.Extension;
@@ -355,11 +356,11 @@ public abstract class TwcaCrypto {
             X500Name issuer = certSeq.getIssuer();
             IssuerAndSerialNumber serial = new IssuerAndSerialNumber(issuer, certSerialNumBige);
             // digest algorithm id
-            ASN1ObjectIdentifier digestAlgIdent = new ASN1ObjectIdentifier("2.16.840.1.101.3.4.2.1");
+            ASN1ObjectIdentifier digestAlgIdent = NISTObjectIdentifiers.id_sha256;
             AlgorithmIdentifier digestAlg = new AlgorithmIdentifier(digestAlgIdent);
 
             // Encryption algorithm
-            ASN1ObjectIdentifier encryptAlgIdentifier = new ASN1ObjectIdentifier("1.2.840.10045.4.3.2");
+            ASN1ObjectIdentifier encryptAlgIdentifier = X9ObjectIdentifiers.ecdsa_with_SHA256;
             AlgorithmIdentifier encryptAlg = new AlgorithmIdentifier(encryptAlgIdentifier);
 
             SignerInfo signerInfo = new SignerInfo(version, serial, digestAlg, null, encryptAlg,
@@ -378,7 +379,7 @@ public abstract class TwcaCrypto {
             certificate_vec.add(certSeq);
 
             ASN1EncodableVector digestAlg_vec = new ASN1EncodableVector();
-            ASN1ObjectIdentifier digestAlgIdentifier = new ASN1ObjectIdentifier("2.16.840.1.101.3.4.2.1");
+            ASN1ObjectIdentifier digestAlgIdentifier = NISTObjectIdentifiers.id_sha256;
             AlgorithmIdentifier digestAlgorithmIdentifier = new AlgorithmIdentifier(digestAlgIdentifier);
             digestAlg_vec.add(digestAlgorithmIdentifier);
 
@@ -427,7 +428,7 @@ public abstract class TwcaCrypto {
         X500NameBuilder nameBuilder = new X500NameBuilder();
 
         // CN
-        ASN1ObjectIdentifier commonNameOid = new ASN1ObjectIdentifier("2.5.4.3");
+        ASN1ObjectIdentifier commonNameOid = BCStyle.CN;
         ASN1Encodable name = BCStyle.INSTANCE.stringToValue(commonNameOid, subjectName);
         AttributeTypeAndValue atv = new AttributeTypeAndValue(commonNameOid, name);
         nameBuilder.addMultiValuedRDN(new AttributeTypeAndValue[]{atv});
@@ -463,7 +464,7 @@ public abstract class TwcaCrypto {
     public static CertificationRequest buildCsr(CertificationRequestInfo info, byte[] signature) {
         // The algorithm is fixed to ECDSA with SHA-256, so the signature must have been made over
         // getCsrSignData output with that algorithm.
-        ASN1ObjectIdentifier sigAlgId = new ASN1ObjectIdentifier("1.2.840.10045.4.3.2");
+        ASN1ObjectIdentifier sigAlgId = X9ObjectIdentifiers.ecdsa_with_SHA256;
         AlgorithmIdentifier sigAlgParams = new AlgorithmIdentifier(sigAlgId);
         // The signature bytes are stored with zero unused bits.
         DERBitString sigBits = new DERBitString(signature, 0);
