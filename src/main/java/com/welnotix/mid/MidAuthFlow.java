@@ -735,8 +735,8 @@ public final class MidAuthFlow extends BaseCertTask {
             plaintext1.append(Hex.toHexString(hash, 0, hash.length));
             plaintext1.append("@2018");
 
-            byte[] tmp = sha256.digest(plaintext1.toString().getBytes(StandardCharsets.UTF_16LE));
-            digest = Hex.toHexString(tmp, 0, tmp.length);
+            byte[] outerHash = sha256.digest(plaintext1.toString().getBytes(StandardCharsets.UTF_16LE));
+            digest = Hex.toHexString(outerHash, 0, outerHash.length);
         } catch (NoSuchAlgorithmException e) {
             Log.e("ReportSDKUtils", "generateQueryVerifyResultParam: no such algorithm");
         }

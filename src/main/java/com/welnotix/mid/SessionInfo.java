@@ -67,7 +67,7 @@ public final class SessionInfo {
 	}
 
 	public final Errno decryptSessionKey() {
-		String str = "decrypt session key failed: ";
+		String failurePrefix = "decrypt session key failed: ";
 		final TWCANamingMembers members = new TWCANamingMembers();
 		members.loadNativeLibrary();
 		byte[] keyBytes = members.doC2(Hex.decode("7b92a5f547d55c046b02bae76798e3321c868fe4ce5b9264f0dc7fb58c922369"));
@@ -81,7 +81,7 @@ public final class SessionInfo {
 			this.sessionKey = instance.doFinal(Base64.decode(rawSessKey, Base64.DEFAULT));
 			return Errno.SUCCESS;
 		} catch (Exception e) {
-			String message = str + e;
+			String message = failurePrefix + e;
 			// logged at the highest severity level
 			if (Log.ERROR >= Logger2.level) {
 				if (Logger2.enabled) {

@@ -3,8 +3,8 @@ package com.welnotix.twid.client;
   public final class BrowserClientChecker implements PermissionChecker {
     public final TwidBrowserClient browserClient;
 
-    public BrowserClientChecker(TwidBrowserClient browserClient1) {
-      browserClient = browserClient1;
+    public BrowserClientChecker(TwidBrowserClient browserClient) {
+      this.browserClient = browserClient;
     }
 
     @Override

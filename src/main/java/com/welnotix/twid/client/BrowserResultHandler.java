@@ -5,9 +5,9 @@ import java.util.Map;
   public final class BrowserResultHandler implements TwidCrypto.ResultHandler {
     public final TwidBrowserClient browserClient;
     public final String callbackId;
-    public BrowserResultHandler(TwidBrowserClient browserClient1, String callbackId1) {
-      this.browserClient = browserClient1;
-      this.callbackId = callbackId1;
+    public BrowserResultHandler(TwidBrowserClient browserClient, String callbackId) {
+      this.browserClient = browserClient;
+      this.callbackId = callbackId;
     }
     @Override
     public final void onResult(String result, String message, Map data) {

@@ -6,11 +6,11 @@ import android.text.TextUtils;
     public final TwidBrowserClient browserClient;
     public final String webComNo;
     public final String webDeviceId;
-    public DeleteCertTask2(TwidBrowserClient browserClient1, TwidCrypto crypto, BrowserResultHandler resultHandler, String webComNo1, String webDeviceId1) {
+    public DeleteCertTask2(TwidBrowserClient browserClient, TwidCrypto crypto, BrowserResultHandler resultHandler, String webComNo, String webDeviceId) {
       super(crypto, resultHandler);
-      this.browserClient = browserClient1;
-      this.webComNo = webComNo1;
-      this.webDeviceId = webDeviceId1;
+      this.browserClient = browserClient;
+      this.webComNo = webComNo;
+      this.webDeviceId = webDeviceId;
     }
 
     @Override

@@ -39,12 +39,12 @@ public final class MakeCsrTask extends CryptoTask {
         // 0 means the key needs no password
         int keyType = 1;
         // Maps the caller's key type: 1 to 3, 2 to 2, 3 to 0, anything else to 1.
-        int i = this.keyType;
-        if (i == 1) {
+        int requestedType = this.keyType;
+        if (requestedType == 1) {
             keyType = 3;
-        } else if (i == 2) {
+        } else if (requestedType == 2) {
             keyType = 2;
-        } else if (i == 3) {
+        } else if (requestedType == 3) {
             keyType = 0;
         }
         String normalizedClientId = this.client.normalizeString(this.clientId);

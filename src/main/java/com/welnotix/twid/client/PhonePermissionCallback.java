@@ -11,9 +11,9 @@ import androidx.core.content.ContextCompat;
   public final class PhonePermissionCallback implements ValueCallback {
     public final PhonePermissionHandler holder;
     public final EmptyMarkerAlt callback;
-    public PhonePermissionCallback(PhonePermissionHandler holder1, EmptyMarkerAlt callback1) {
-      holder = holder1;
-      callback = callback1;
+    public PhonePermissionCallback(PhonePermissionHandler holder, EmptyMarkerAlt callback) {
+      this.holder = holder;
+      this.callback = callback;
     }
 
     @Override

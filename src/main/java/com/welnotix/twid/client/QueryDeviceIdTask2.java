@@ -15,11 +15,11 @@ import com.welnotix.twid.data.DataException;
     public final TwidBrowserClient browserClient;
     public final String webComNo;
     public final String webAppId;
-    public QueryDeviceIdTask2(TwidBrowserClient browserClient1, TwidCrypto crypto, BrowserResultHandler resultHandler, String webComNo1, String webAppId1) {
+    public QueryDeviceIdTask2(TwidBrowserClient browserClient, TwidCrypto crypto, BrowserResultHandler resultHandler, String webComNo, String webAppId) {
       super(crypto, resultHandler);
-      this.browserClient = browserClient1;
-      this.webComNo = webComNo1;
-      this.webAppId = webAppId1;
+      this.browserClient = browserClient;
+      this.webComNo = webComNo;
+      this.webAppId = webAppId;
     }
 
     @Override

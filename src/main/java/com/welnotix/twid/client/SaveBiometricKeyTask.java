@@ -37,9 +37,9 @@ extends CryptoTask {
 			return;
 		}
 
-		final ErrorCode result1 = TwidCrypto.biometricCheck(crypto, activity, true);
-		if (ErrorCode.OK != result1) {
-			error(result1);
+		final ErrorCode checkResult = TwidCrypto.biometricCheck(crypto, activity, true);
+		if (ErrorCode.OK != checkResult) {
+			error(checkResult);
 			return;
 		}
 

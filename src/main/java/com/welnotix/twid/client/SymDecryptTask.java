@@ -20,12 +20,12 @@ import com.welnotix.twid.TwidException;
     public final String cipherText;
     public final String iv;
     public final String key;
-    public SymDecryptTask(TwidCrypto crypto1, TwidCrypto.ResultHandler resultHandler, String cipherText1, String iv1, String key1) {
-      super(crypto1, resultHandler);
-      this.crypto = crypto1;
-      this.cipherText = cipherText1;
-      this.iv = iv1;
-      this.key = key1;
+    public SymDecryptTask(TwidCrypto crypto, TwidCrypto.ResultHandler resultHandler, String cipherText, String iv, String key) {
+      super(crypto, resultHandler);
+      this.crypto = crypto;
+      this.cipherText = cipherText;
+      this.iv = iv;
+      this.key = key;
     }
 
     @Override

@@ -43,17 +43,17 @@ public final class LdapFilter {
         for (String tok : toks) {
             // Limit 2 keeps any further '=' inside the value. Tokens without '=' and unknown keys
             // are skipped.
-            String[] toks2 = EQUALS_PATTERN.split(tok, 2);
-            if (toks2.length >= 2) {
-                switch (toks2[0]) {
+            String[] keyValue = EQUALS_PATTERN.split(tok, 2);
+            if (keyValue.length >= 2) {
+                switch (keyValue[0]) {
                     case "S_C":
                     case "S_O":
                     case "S_OU":
                     case "S_CN":
                      {
-                        String s = toks2[0].substring(2) + "=" + toks2[1];
-                        this.sConditions.add(s);
-                        this.sTotalLength += s.length();
+                        String condition = keyValue[0].substring(2) + "=" + keyValue[1];
+                        this.sConditions.add(condition);
+                        this.sTotalLength += condition.length();
                         break;
                     }
                     case "I_C":
@@ -61,9 +61,9 @@ public final class LdapFilter {
                     case "I_OU":
                     case "I_CN":
                     {
-                        String s = toks2[0].substring(2) + "=" + toks2[1];
-                        this.iConditions.add(s);
-                        this.iTotalLength += s.length();
+                        String condition = keyValue[0].substring(2) + "=" + keyValue[1];
+                        this.iConditions.add(condition);
+                        this.iTotalLength += condition.length();
                         break;
                     }
 
@@ -71,7 +71,7 @@ public final class LdapFilter {
                     // and stops parsing, leaving the lengths unadjusted.
                     case "S_SN":
                         if (this.surname == null) {
-                            this.surname = toks2[1];
+                            this.surname = keyValue[1];
                         } else {
                             this.valid = false;
                             return;
@@ -79,7 +79,7 @@ public final class LdapFilter {
                         break;
                     case "S_CL":
                         if (this.commonName == null) {
-                            this.commonName = toks2[1];
+                            this.commonName = keyValue[1];
                         } else {
                             this.valid = false;
                             return;
