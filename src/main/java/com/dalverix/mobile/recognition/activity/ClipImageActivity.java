@@ -91,7 +91,7 @@ public final class ClipImageActivity extends OnnxSegmentationModel {
         DetectType cardType = (DetectType) this.model.getValue();
         if (cardType != null) {
             OrtEnvironment environment = ortEnvironment = OrtEnvironment.getEnvironment();
-            // The card type's model, for the photo's checks (ClipImageRunnable.2.java).
+            // The card type's model, for the photo's checks in ClipImageRunnable.
             (session = new LoaderState(this, environment, cardType)).attach(null);
             initResult = kotlin.Unit.INSTANCE;
         }
