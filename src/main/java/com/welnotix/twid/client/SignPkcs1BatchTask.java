@@ -120,8 +120,8 @@ public final class SignPkcs1BatchTask extends CryptoTask {
             // A hash failure only logs and leaves "certfinger" null.
             try {
                 certFinger = HexUtils.bytesToHex(CryptoUtils.sha1(this.crypto.selectedSigner.cert));
-            } catch (TwidException e2) {
-                TwidCrypto.log.error("signPkcs7 calculate cert hash error: ", e2);
+            } catch (TwidException e) {
+                TwidCrypto.log.error("signPkcs7 calculate cert hash error: ", e);
             }
             HashMap map = new HashMap();
             map.put("signature", signatureText);

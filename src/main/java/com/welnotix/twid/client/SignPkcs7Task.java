@@ -164,8 +164,8 @@ public final class SignPkcs7Task extends CryptoTask {
             logger2.debug("signPkcs7: signPkcs7 ok");
             // Base64.NO_WRAP keeps the encoded signature on one line.
             signatureBase64 = Base64.encodeToString(signed, Base64.NO_WRAP);
-        } catch (TwidException e2) {
-            CertService.log.error("signPkcs7: ", e2);
+        } catch (TwidException e) {
+            CertService.log.error("signPkcs7: ", e);
         }
         // A failed signing leaves this null and is reported as SIGN_ERROR.
         if (signatureBase64 == null) {
@@ -176,8 +176,8 @@ public final class SignPkcs7Task extends CryptoTask {
         // "certfinger".
         try {
             certFinger = HexUtils.bytesToHex(CryptoUtils.sha1(this.crypto.selectedSigner.cert));
-        } catch (TwidException e3) {
-            TwidCrypto.log.error("signPkcs7 calculate cert hash error: ", e3);
+        } catch (TwidException e) {
+            TwidCrypto.log.error("signPkcs7 calculate cert hash error: ", e);
         }
         // The result carries the signature plus the signer's certificate details under short keys.
         HashMap result = new HashMap();

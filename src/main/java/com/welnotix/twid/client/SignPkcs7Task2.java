@@ -23,12 +23,12 @@ public final class SignPkcs7Task2 extends CryptoTask {
             this.error(ErrorCode.SIGNER_NOT_SELECTED);
             return;
         }
-        Uri uri2 = this.browserClient.queryUri();
-        if (uri2 == null) {
+        Uri uri = this.browserClient.queryUri();
+        if (uri == null) {
             this.error(ErrorCode.ERROR);
             return;
         }
-        String signingDomain = uri2.getHost();
+        String signingDomain = uri.getHost();
         TwidBrowserClient.logger.infoPair("signing domain: {}, signer domain: {}", signingDomain, this.browserClient.lastUrl);
         if (signingDomain == null || (!signingDomain.equals(this.browserClient.lastUrl) && !signingDomain.endsWith("." + this.browserClient.lastUrl))) {
             this.error(ErrorCode.UNAUTHORIZED_DOMAIN);

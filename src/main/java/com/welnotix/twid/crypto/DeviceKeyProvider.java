@@ -105,8 +105,8 @@ public final class DeviceKeyProvider implements ConfigStore {
                         throw new Exception("decString not valid.");
                     }
                     sb.append(decString);
-                } catch (Exception e1) {
-                    log.error("", e1);
+                } catch (Exception e) {
+                    log.error("", e);
                     tryFromDeviceFeature = true;
                 }
             } else {
@@ -175,8 +175,8 @@ public final class DeviceKeyProvider implements ConfigStore {
                         String encStringV3 =
                                 com.welnotix.twid.util.KeyStoreManager.getInstance().encryptByDeviceBoundKey(context, decString);
                         saveDeviceFeature(prefs.edit(), encStringV3);
-                    } catch (Exception e2) {
-                        log.error("", e2);
+                    } catch (Exception e) {
+                        log.error("", e);
                     }
                 } catch (Exception e) {
                     log.error("", e);
