@@ -42,9 +42,9 @@ public final class JsCallbackRunnable implements Runnable {
 		catch (Exception e) {
 			TwidBrowserClient.logger.warnException("js callback error: ", e);
 			
-			// On failure the callback still runs, with 5001 and the error message as its first two
-			// arguments.
-			final String js = callbackName + "('" + String.valueOf(5001) +
+			// On failure the callback still runs, with ERROR's code and the error message as its first
+			// two arguments.
+			final String js = callbackName + "('" + ErrorCode.ERROR.code() +
 								"','CallBack error," + escapeJs(e.getMessage()) + "','','')";
 
 			browserClient.webView.evaluateJavascript(js, null);

@@ -84,11 +84,11 @@ public final class SignCsrCallback extends BiometricPrompt.AuthenticationCallbac
             try {
                 signature.update(csrSignData);
                 signedData = signature.sign();
-            } catch (Exception e2) {
-                KeyStoreManager.log.error("", e2);
-                // Any signing failure becomes code 5061, which is mapped through
+            } catch (Exception e) {
+                KeyStoreManager.log.error("", e);
+                // Any signing failure becomes SIGN_ERROR's code, which is mapped back through
                 // ErrorCode.fromCode below.
-                throw new CryptoException(String.valueOf(5061));
+                throw new CryptoException(ErrorCode.SIGN_ERROR.code());
             }
             TwidCrypto.log.debugValue(Base64.encodeToString(signedData, Base64.NO_WRAP), "signedData: {}");
             ASN1Object csrObject = TwcaCrypto.buildCsr(requestInfo, signedData);
@@ -101,10 +101,10 @@ public final class SignCsrCallback extends BiometricPrompt.AuthenticationCallbac
                 throw new CryptoException("make csr fail.");
             }
             TwidCrypto.log.debugValue(csr, "csr: {}");
-        } catch (IOException | TwidException | IllegalArgumentException e3) {
-            TwidCrypto.log.error("MakeCsr.SignCsrStep error: ", e3);
-            if (e3 instanceof TwidException) {
-                ErrorCode errorCode = ErrorCode.fromCode(e3.getMessage());
+        } catch (IOException | TwidException | IllegalArgumentException e) {
+            TwidCrypto.log.error("MakeCsr.SignCsrStep error: ", e);
+            if (e instanceof TwidException) {
+                ErrorCode errorCode = ErrorCode.fromCode(e.getMessage());
                 // An unknown code leaves fromCode null and falls through to
                 // GEN_KEY_IN_HARDWARE_ERROR.
                 if (errorCode != null) {

@@ -189,7 +189,7 @@ public class TwidBrowserClient {
         }
 
         if(!(context instanceof FragmentActivity)) {
-            sendCallback(callbackFuncName, String.valueOf(5005), ErrorCode.INVALID_PARAM.msg(), "");
+            sendCallback(callbackFuncName, ErrorCode.INVALID_PARAM.code(), ErrorCode.INVALID_PARAM.msg(), "");
             return;
         }
         crypto.loadItemByBio((FragmentActivity) context, alias, new BrowserResultHandler(this, callbackFuncName));
@@ -204,7 +204,7 @@ public class TwidBrowserClient {
         }
 
         if(!(context instanceof FragmentActivity)) {
-            sendCallback(callbackFuncName, String.valueOf(5005), ErrorCode.INVALID_PARAM.msg(), "");
+            sendCallback(callbackFuncName, ErrorCode.INVALID_PARAM.code(), ErrorCode.INVALID_PARAM.msg(), "");
             return;
         }
         crypto.saveItemByBio((FragmentActivity) context, alias, data, new BrowserResultHandler(this, callbackFuncName));

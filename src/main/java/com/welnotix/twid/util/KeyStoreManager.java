@@ -47,6 +47,7 @@ import ixravio.CompatHelper;
 import ixravio.LoggerFactory;
 import ixravio.Logger2;
 import com.welnotix.twid.TwidException;
+import com.welnotix.twid.client.ErrorCode;
 
 /**
  * Wraps the Android keystore. It holds a device-bound key for encrypting stored strings, per-user
@@ -357,7 +358,7 @@ public final class KeyStoreManager {
 
             if (!isKeyLabelValid(alias)) {
                 log.logMessage("key label invalid");
-                throw new TwidException(String.valueOf(5005));
+                throw new TwidException(ErrorCode.INVALID_PARAM.code());
             }
 
             if (keyStore.containsAlias(alias)) {
@@ -371,14 +372,14 @@ public final class KeyStoreManager {
     /**
      * Creates a P-256 signing key pair under alias and returns its public key. It needs API 24+, a
      * non-reserved and unused alias, and hardware-backed storage. A key that is not
-     * hardware-backed is deleted and 3109 is thrown. When isBio is true, every use of the key
+     * hardware-backed is deleted and BIOMETRIC_DEVICE_CHECK is thrown. When isBio is true, every use of the key
      * requires user authentication.
      */
     public PublicKey generateEccCertKey(String alias, boolean isBio) throws TwidException {
         try {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 log.logMessage("generateEccCertKeyCompat error: os version below 24");
-                throw new TwidException(String.valueOf(3109));
+                throw new TwidException(ErrorCode.BIOMETRIC_DEVICE_CHECK.code());
             }
 
             try {
@@ -386,12 +387,12 @@ public final class KeyStoreManager {
 
                 if (!isKeyLabelValid(alias)) {
                     log.logMessage("key label invalid");
-                    throw new TwidException(String.valueOf(5005));
+                    throw new TwidException(ErrorCode.INVALID_PARAM.code());
                 }
 
                 if (keyStore.containsAlias(alias)) {
                     log.logMessage("key already exist");
-                    throw new TwidException(String.valueOf(5101));
+                    throw new TwidException(ErrorCode.EXISTENT_KEY.code());
                 }
 
                 final KeyPairGenerator keyGen = KeyPairGenerator.getInstance(
@@ -418,13 +419,13 @@ public final class KeyStoreManager {
                 } else {
                     deleteCertKey(alias);
                     log.logMessage("device does not have hardware-backend support");
-                    throw new TwidException(String.valueOf(3109));
+                    throw new TwidException(ErrorCode.BIOMETRIC_DEVICE_CHECK.code());
                 }
             } catch (TwidException e) {
                 throw e;
             } catch (Exception e) {
                 log.error("", e);
-                throw new TwidException(String.valueOf(5077));
+                throw new TwidException(ErrorCode.GEN_KEY_IN_HARDWARE_ERROR.code());
             }
         } catch (Throwable t) {
             throw rethrow(t);
@@ -443,12 +444,12 @@ public final class KeyStoreManager {
 
                 if (!isKeyLabelValid(alias)) {
                     log.logMessage("key label invalid");
-                    throw new TwidException(String.valueOf(5005));
+                    throw new TwidException(ErrorCode.INVALID_PARAM.code());
                 }
 
                 if (!keyStore.containsAlias(alias)) {
                     log.logMessage("key not found");
-                    throw new TwidException(String.valueOf(5060));
+                    throw new TwidException(ErrorCode.UNMATCHED_KEY.code());
                 }
 
                 final boolean shouldUseSha256ForSig = (selectedMethod & 0x2000) == 0x2000;
@@ -457,8 +458,8 @@ public final class KeyStoreManager {
 
                 PrivateKey privateKey = (PrivateKey) keyStore.getKey(alias, null);
                 // Initialising here surfaces an invalidated key early.
-                // KeyPermanentlyInvalidatedException is mapped to 5075 below, and other failures
-                // to 5061.
+                // KeyPermanentlyInvalidatedException is mapped to NOT_BOUND_KEY_IRREVERSIBLE_ERROR
+                // below, and other failures to SIGN_ERROR.
                 signature.initSign(privateKey);
                 KeyInfo keyInfo;
                 try {
@@ -478,9 +479,9 @@ public final class KeyStoreManager {
             } catch (Exception e) {
                 log.error("", e);
                 if (e instanceof KeyPermanentlyInvalidatedException) {
-                    throw new TwidException(String.valueOf(5075));
+                    throw new TwidException(ErrorCode.NOT_BOUND_KEY_IRREVERSIBLE_ERROR.code());
                 } else {
-                    throw new TwidException(String.valueOf(5061));
+                    throw new TwidException(ErrorCode.SIGN_ERROR.code());
                 }
             }
         } catch (Throwable t) {
@@ -489,8 +490,8 @@ public final class KeyStoreManager {
     }
 
     /**
-     * Returns the public key from the certificate stored with the key. Reserved aliases give 5005;
-     * a missing alias or a failed lookup gives 5060.
+     * Returns the public key from the certificate stored with the key. Reserved aliases give
+     * INVALID_PARAM; a missing alias or a failed lookup gives UNMATCHED_KEY.
      */
     public PublicKey getCertPublicKey(String alias) throws TwidException {
         try {
@@ -498,12 +499,12 @@ public final class KeyStoreManager {
             try {
                 if (!isKeyLabelValid(alias)) {
                     log.logMessage("key label invalid");
-                    throw new TwidException(String.valueOf(5005));
+                    throw new TwidException(ErrorCode.INVALID_PARAM.code());
                 }
 
                 if (!keyStore.containsAlias(alias)) {
                     log.logMessage("key already exist");
-                    throw new TwidException(String.valueOf(5060));
+                    throw new TwidException(ErrorCode.UNMATCHED_KEY.code());
                 }
 
                 return keyStore.getCertificate(alias).getPublicKey();
@@ -511,7 +512,7 @@ public final class KeyStoreManager {
                 throw e;
             } catch (Exception e) {
                 log.error("", e);
-                throw new TwidException(String.valueOf(5060));
+                throw new TwidException(ErrorCode.UNMATCHED_KEY.code());
             }
         } catch (Throwable t) {
             throw rethrow(t);
