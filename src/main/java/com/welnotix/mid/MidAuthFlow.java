@@ -294,10 +294,10 @@ public final class MidAuthFlow extends BaseCertTask {
     public static Void copyResult(PluginRequest target, PluginRequest source) {
         String code = target.code = source.code;
         target.message = source.message;
-        target.data = (Map) source.data;
+        target.data = source.data;
         if (CertServerUtil.isSuccessCode(code)) {
-            authToken.token = ((Map) source.data).get("token").toString();
-            authToken.mno = ((Map) source.data).get("mno").toString();
+            authToken.token = source.data.get("token").toString();
+            authToken.mno = source.data.get("mno").toString();
         }
         return null;
     }
@@ -319,7 +319,7 @@ public final class MidAuthFlow extends BaseCertTask {
             // info::simOperator array
             JSONArray node = new JSONArray();
             for (int i = 0; i < deviceInfo.dualSimList.size() && deviceInfo.dualSimList.get(i) != null; i++) {
-                node.put(i, (String) deviceInfo.dualSimList.get(i));
+                node.put(i, deviceInfo.dualSimList.get(i));
             }
 
             header.put("simOperator", node);

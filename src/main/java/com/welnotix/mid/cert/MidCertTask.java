@@ -36,7 +36,7 @@ public final class MidCertTask extends BaseCertTask {
 
     public final Void onMidResult(PluginRequest midResult) {
         if ( CertServerUtil.isSuccessCode(midResult.code) ) {
-            this.resultParams.putAll((Map) midResult.data);
+            this.resultParams.putAll(midResult.data);
             this.finish(Errno.combine(Errno.SUCCESS), this.resultParams);
         } else {
             ReportUtils.reportSdkFailure(midResult.getErrno(), "MIDSDK.DoMidCert", portalUrl);
@@ -48,7 +48,7 @@ public final class MidCertTask extends BaseCertTask {
 
     public final Void onCertResult(PluginRequest certRequest) {
         if ( CertServerUtil.isSuccessCode(certRequest.code) ) {
-            this.resultParams.putAll((Map) certRequest.data);
+            this.resultParams.putAll(certRequest.data);
             this.certRequest.resultChain = new MidCertCallback(this, 1);
             this.certRequest.execute();
         } else {

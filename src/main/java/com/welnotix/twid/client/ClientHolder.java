@@ -101,7 +101,7 @@ import com.welnotix.twid.TwidException;
         if (requestHandler instanceof ClientCast) {
           if(TextUtils.isEmpty(pin) && crypto.certManager.requireKeyPwd(crypto.selectedCertInfo, certId)) {
             TwidCrypto.log.debug("signer cert require pwd");
-            CertBase dialogCert = (CertBase) ((SessionCache) crypto.sessionCache).certsById.get(certId);
+            CertBase dialogCert = ((SessionCache) crypto.sessionCache).certsById.get(certId);
             result = crypto.worker.invokeAndWait(dialogCert, new CertVerifyDialogInvoker(this), 0);
 
             if (result.error != null) {
@@ -110,7 +110,7 @@ import com.welnotix.twid.TwidException;
             }
             pin = crypto.normalizeString((String) result.value);
           } else if (!isNewComNo){
-            CertBase cert = (CertBase) ((SessionCache) crypto.sessionCache).certsById.get(certId);
+            CertBase cert = ((SessionCache) crypto.sessionCache).certsById.get(certId);
             if (cert instanceof CertInfoBasic || (crypto.selectedCertInfo!= null && !crypto.selectedCertInfo.comNo.equals(((MyWebCert) cert).comNo))) {
               TwidCrypto.log.debug("signer cert require confirmation");
               result = crypto.worker.invokeAndWait(cert, new CertConfirmDialogInvoker(this),0);
@@ -146,7 +146,7 @@ import com.welnotix.twid.TwidException;
           if (!selectedComNo.equals(((MyWebCert) certInfo).comNo)) {
             TwidCrypto.log.debug("comNo not match, execute localAuth");
 
-            CertBase localCert = (CertBase) ((SessionCache) crypto.sessionCache).certsById.get(certId);
+            CertBase localCert = ((SessionCache) crypto.sessionCache).certsById.get(certId);
             KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
             // Keep asking the user to set a device lock until the device is secured
             while ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) ? !keyguardManager.isDeviceSecure() : !keyguardManager.isKeyguardSecure()) {
@@ -196,8 +196,8 @@ import com.welnotix.twid.TwidException;
         }
         TwidCrypto.log.infoArg(certEntity, "cert: {}");
         if (certEntity == null) {
-          CertState certState2 = crypto.certManager.getCertState(certId);
-          error((certState2 == CertState.LOCKED) ? ErrorCode.KEY_LOCKED : (certState2 == CertState.ERASED) ? ErrorCode.KEY_ERASED : ErrorCode.PASSWORD_INVALID);
+          CertState stateAfterFailure = crypto.certManager.getCertState(certId);
+          error((stateAfterFailure == CertState.LOCKED) ? ErrorCode.KEY_LOCKED : (stateAfterFailure == CertState.ERASED) ? ErrorCode.KEY_ERASED : ErrorCode.PASSWORD_INVALID);
           return;
         }
       } catch (DataException e) {

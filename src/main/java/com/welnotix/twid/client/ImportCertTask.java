@@ -161,7 +161,7 @@ public final class ImportCertTask extends CryptoTask {
         }
 
         // 匯入憑證
-        ImportResult result = ((CertCache) browserClient.certManager).importCert(ubn, user, cert,
+        ImportResult result = browserClient.certManager.importCert(ubn, user, cert,
                 browserClient.webInfo.sn, pwd);
 
         TwidBrowserClient.logger.info("import MyWeb cert Complete");

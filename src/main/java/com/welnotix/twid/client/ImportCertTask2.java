@@ -92,7 +92,7 @@ public final class ImportCertTask2 extends CryptoTask {
 
             // import cert
             long sn = this.crypto.selectedCertInfo != null ? this.crypto.selectedCertInfo.sn : 1;
-            ImportResult result = ((CertCache) this.crypto.certCache).importCert(ubn, compno, cert, sn, pwd);
+            ImportResult result = this.crypto.certCache.importCert(ubn, compno, cert, sn, pwd);
             TwidCrypto.log.info("import MyWeb cert Complete");
 
             int code = EnumCodes.ordinal(result.status);

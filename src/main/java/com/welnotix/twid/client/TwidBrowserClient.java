@@ -145,7 +145,7 @@ public class TwidBrowserClient {
             }
             // a deleted cert of type 2 that matches the selected signer clears the selection
             if(type == 2 && event instanceof CertDeleteEvent) {
-                CertBase certInfo = (CertBase) ((SessionCache) dataStore).certsById.get(crypto.selectedSigner.id);
+                CertBase certInfo = ((SessionCache) dataStore).certsById.get(crypto.selectedSigner.id);
                 if(certInfo != null && certInfo instanceof MyWebCert) {
                     String comNo = ((MyWebCert) certInfo).comNo;
                     CertDeleteEvent deleteEvent = (CertDeleteEvent) event;
