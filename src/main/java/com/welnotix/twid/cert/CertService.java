@@ -223,7 +223,7 @@ public final class CertService
         {
             String[] columns = new String[]{"_id"};
             // Matches a cn starting with comUserId, or the encoded user id. Rows already in state
-            // 8, the value written below, are excluded.
+            // 8 (DELETED, the state written below) are excluded.
             String[] args = new String[]{comUserId.concat("%"), CertDatabase.hashUserId(comUserId), comNo};
             CertDatabase.log.traceArray(args);
             Cursor cursor = this.db.database.query("certs_with_app", columns,
@@ -243,7 +243,7 @@ public final class CertService
             if (count > 0)
             {
                 ContentValues values = new ContentValues();
-                values.put("state", Integer.valueOf(8));
+                values.put("state", CertState.DELETED.code);
                 // The key column is emptied along with the state change.
                 values.put("key", "");
                 String where = "_id in " + CertDatabase.toSqlList(ids);

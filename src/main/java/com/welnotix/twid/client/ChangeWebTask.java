@@ -21,8 +21,8 @@ public final class ChangeWebTask extends CryptoTask
     @Override
     public final void run1()
     {
-        Logger2 logger2 = TwidBrowserClient.logger;
-        logger2.logValue(ChangeWebTask.this.browserClient.changeWebListener != null, "ChangeWeb, has listener: {}");
+        Logger2 logger = TwidBrowserClient.logger;
+        logger.logValue(ChangeWebTask.this.browserClient.changeWebListener != null, "ChangeWeb, has listener: {}");
         TwidBrowserClient browserClient = ChangeWebTask.this.browserClient;
         // Without a listener there is nothing to ask, so the change fails with ERROR.
         if (browserClient.changeWebListener == null)

@@ -37,7 +37,7 @@ extends BiometricPrompt.AuthenticationCallback
 	public final void onAuthenticationError(int errorCode, CharSequence errString)
 	{
 		super.onAuthenticationError(errorCode, errString);
-		TwidCrypto.log.infoFormat("onAuthenticationError. errorCode: {}, errString: {}", Integer.valueOf(errorCode), errString);
+		TwidCrypto.log.infoFormat("onAuthenticationError. errorCode: {}, errString: {}", errorCode, errString);
 
 		// A user cancel or the negative button reports OPERATION_CANCELED; every other code
 		// reports SIGN_ERROR.

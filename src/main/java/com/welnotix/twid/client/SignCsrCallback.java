@@ -45,12 +45,12 @@ public final class SignCsrCallback extends BiometricPrompt.AuthenticationCallbac
     }
 
     @Override
-    public void onAuthenticationError(int i, CharSequence errString) {
-        super.onAuthenticationError(i, errString);
-        TwidCrypto.log.infoFormat("onAuthenticationError. errorCode: {}, errString: {}", Integer.valueOf(i), errString);
-        // Codes 13 and 10 count as a user cancel. Every other code is reported as a hardware key
-        // error.
-        if (i == 13 || i == 10) {
+    public void onAuthenticationError(int errorCode, CharSequence errString) {
+        super.onAuthenticationError(errorCode, errString);
+        TwidCrypto.log.infoFormat("onAuthenticationError. errorCode: {}, errString: {}", errorCode, errString);
+        // The negative button and a user cancel count as a cancel. Every other code is reported as
+        // a hardware key error.
+        if (errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON || errorCode == BiometricPrompt.ERROR_USER_CANCELED) {
             this.handler.error(ErrorCode.OPERATION_CANCELED);
         } else {
             this.handler.error(ErrorCode.GEN_KEY_IN_HARDWARE_ERROR);

@@ -41,7 +41,7 @@ public final class SignPkcs1BatchTask extends CryptoTask {
 
     @Override
     public final void run1() {
-        TwidCrypto.log.infoFormat("signPkcs1Batch({}): {}", Long.valueOf(this.flags), this.data);
+        TwidCrypto.log.infoFormat("signPkcs1Batch({}): {}", this.flags, this.data);
         // A null or empty list falls through to INVALID_PARAM. One empty element rejects the whole
         // batch before the signer is checked.
         if (this.data != null && !this.data.isEmpty()) {
@@ -71,9 +71,9 @@ public final class SignPkcs1BatchTask extends CryptoTask {
             CertEntity certEntity = crypto.selectedSigner;
             long signFlags = this.flags;
             certService.getClass();
-            Logger2 logger2 = CertService.log;
-            if (logger2.isDebugEnabled()) {
-                logger2.debugFormat("signPkcs1Batch, cert: {}, flags: {}", certEntity, Long.toHexString(signFlags));
+            Logger2 certLog = CertService.log;
+            if (certLog.isDebugEnabled()) {
+                certLog.debugFormat("signPkcs1Batch, cert: {}, flags: {}", certEntity, Long.toHexString(signFlags));
             }
             // Hex is the default output. Setting bit 0x100 switches to Base64.
             boolean reverse = (1024 & signFlags) == 1024;
@@ -96,7 +96,7 @@ public final class SignPkcs1BatchTask extends CryptoTask {
             }
             ArrayList signatures = null;
             if (signedList != null) {
-                logger2.debug("signPkcs1Batch ok");
+                certLog.debug("signPkcs1Batch ok");
                 signatures = new ArrayList();
                 for (byte[] signature : (ArrayList<byte[]>) signedList) {
                     // Examples: flags 0 gives hex, 0x100 gives Base64, and 0x500 passes the bytes

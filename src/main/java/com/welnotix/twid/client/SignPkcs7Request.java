@@ -37,8 +37,8 @@ public final class SignPkcs7Request extends CryptoTask {
 
     @Override
     public final void run1() {
-        Logger2 logger2 = TwidBrowserClient.logger;
-        logger2.infoFormat("SignPkcs7. message: {}, flags: {}", this.message, Long.valueOf(this.flags));
+        Logger2 logger = TwidBrowserClient.logger;
+        logger.infoFormat("SignPkcs7. message: {}, flags: {}", this.message, this.flags);
         // With no stored signer domain, the request is reported as SIGNER_NOT_SELECTED.
         if (TextUtils.isEmpty(this.client.lastUrl)) {
             this.error(ErrorCode.SIGNER_NOT_SELECTED);
@@ -50,7 +50,7 @@ public final class SignPkcs7Request extends CryptoTask {
             return;
         }
         String host = uri.getHost();
-        logger2.infoFormat("signing domain: {}, signer domain: {}", host, this.client.lastUrl);
+        logger.infoFormat("signing domain: {}, signer domain: {}", host, this.client.lastUrl);
         if (host == null || !isWithinDomain(host, this.client.lastUrl)) {
             this.error(ErrorCode.UNAUTHORIZED_DOMAIN);
             return;
@@ -67,7 +67,7 @@ public final class SignPkcs7Request extends CryptoTask {
         if (certEntity.keyStore == 1) {
             Context context = browserClient.context;
             if (!(context instanceof FragmentActivity)) {
-                logger2.info("need fragmentActivity when key in hardware");
+                logger.info("need fragmentActivity when key in hardware");
                 this.error(ErrorCode.INVALID_PARAM);
                 return;
             }

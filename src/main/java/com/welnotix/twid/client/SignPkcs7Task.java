@@ -119,8 +119,8 @@ public final class SignPkcs7Task extends CryptoTask {
                     HandlerCompat.createAsync(Looper.getMainLooper()).post(new BiometricSignRunnable(this, biometricPrompt, promptInfo, signature));
                     return;
                 } else {
-                    BiometricPrompt.PromptInfo promptInfo2 = new BiometricPrompt.PromptInfo.Builder().setTitle("\u78ba\u8a8d\u60a8\u7684\u8eab\u5206\u4ee5\u9032\u884c\u6191\u8b49\u4f5c\u696d").setAllowedAuthenticators(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? BiometricManager.Authenticators.DEVICE_CREDENTIAL : BiometricManager.Authenticators.BIOMETRIC_WEAK | BiometricManager.Authenticators.DEVICE_CREDENTIAL).build();
-                    HandlerCompat.createAsync(Looper.getMainLooper()).post(new BiometricAuthenticateRunnable(this, biometricPrompt, promptInfo2));
+                    BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder().setTitle("\u78ba\u8a8d\u60a8\u7684\u8eab\u5206\u4ee5\u9032\u884c\u6191\u8b49\u4f5c\u696d").setAllowedAuthenticators(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? BiometricManager.Authenticators.DEVICE_CREDENTIAL : BiometricManager.Authenticators.BIOMETRIC_WEAK | BiometricManager.Authenticators.DEVICE_CREDENTIAL).build();
+                    HandlerCompat.createAsync(Looper.getMainLooper()).post(new BiometricAuthenticateRunnable(this, biometricPrompt, promptInfo));
                     return;
                 }
             } catch (Exception e) {
@@ -139,9 +139,9 @@ public final class SignPkcs7Task extends CryptoTask {
         CertService certService = twidCrypto.certManager;
         long signFlags = this.flags;
         certService.getClass();
-        Logger2 logger2 = CertService.log;
-        if (logger2.isDebugEnabled()) {
-            logger2.debugFormat("signPkcs7, cert: {}, flags: {}", certEntity, Long.toHexString(signFlags));
+        Logger2 certLog = CertService.log;
+        if (certLog.isDebugEnabled()) {
+            certLog.debugFormat("signPkcs7, cert: {}, flags: {}", certEntity, Long.toHexString(signFlags));
         }
         String signatureBase64 = null;
         SignOptions signOptions = new SignOptions();
@@ -161,7 +161,7 @@ public final class SignPkcs7Task extends CryptoTask {
             byte[] certBytes = certEntity.cert;
             // Only one data item is sent, so only element 0 of the result is used.
             byte[] signed = (byte[]) TwcaCrypto.signPkcs7(keyData, keySecret, certBytes, Arrays.asList(dataBytes), signOptions).get(0);
-            logger2.debug("signPkcs7: signPkcs7 ok");
+            certLog.debug("signPkcs7: signPkcs7 ok");
             // Base64.NO_WRAP keeps the encoded signature on one line.
             signatureBase64 = Base64.encodeToString(signed, Base64.NO_WRAP);
         } catch (TwidException e) {
