@@ -114,14 +114,14 @@ public final class DigitsLockDialog implements LockStrategy {
 
     public void showDialog(final Context context, final Function callback) {
         // start() must set this.context before this runs, since every string is read from it.
-        final String tilteText = this.context.getString(R.string.digitslock_title);
+        final String titleText = this.context.getString(R.string.digitslock_title);
         final String challengeText = this.context.getString(R.string.digitslock_msg);
 
         // The positive button gets no listener here. A listener given to the builder closes the
         // dialog on every click, including a wrong answer, so the real one is attached in the show
         // listener.
         dialog = new AlertDialog.Builder(context)
-                .setTitle(tilteText)
+                .setTitle(titleText)
                 .setMessage(challengeText)
                 .setView(layout)
                 .setPositiveButton(this.context.getString(R.string.twid_btn_confirm), null)

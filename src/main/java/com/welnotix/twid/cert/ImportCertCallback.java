@@ -10,8 +10,8 @@ public final class ImportCertCallback {
     /**
      * Success gives status 1 and a SecurityException gives 8.
      */
-    public void onComplete(boolean ok, Object argutment, Throwable cause) {
-        ImportContext ctx = (ImportContext) argutment;
+    public void onComplete(boolean ok, Object argument, Throwable cause) {
+        ImportContext ctx = (ImportContext) argument;
         if (ok) {
             state.status = 1;
             state.certEntity = ctx.certEntity;

@@ -47,7 +47,7 @@ public final class PasswordSetDialog extends PasswordDialog {
             TwidBrowserClient browserClient = invoker.task.client;
             HashSet openDialogs = browserClient.openDialogs;
             Context context = browserClient.context;
-            String tittle = context.getString(R.string.twid_title_dialog_pwd_set_cert);
+            String title = context.getString(R.string.twid_title_dialog_pwd_set_cert);
             int layoutId = R.layout.twid_dialog_custom_pwd_set;
             // The new dialog reuses the same invoker and callback, so the waiting caller is
             // answered by whichever dialog is finally confirmed with a password or canceled.
@@ -58,7 +58,7 @@ public final class PasswordSetDialog extends PasswordDialog {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setView(view);
             dialogCallback.view = view;
-            builder.setTitle(tittle);
+            builder.setTitle(title);
             DialogState state = new DialogState();
             DialogButtonListener buttonListener = new DialogButtonListener(state, dialogCallback);
             builder.setPositiveButton(confirmText, buttonListener);

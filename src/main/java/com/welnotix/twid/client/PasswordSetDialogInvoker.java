@@ -34,7 +34,7 @@ public final class PasswordSetDialogInvoker implements InvokeListener {
         TwidBrowserClient browserClient = task.client;
         HashSet openDialogs = browserClient.openDialogs;
         Context context = browserClient.context;
-        String tittle = context.getString(R.string.twid_title_dialog_pwd_set_cert);
+        String title = context.getString(R.string.twid_title_dialog_pwd_set_cert);
         int layoutId = R.layout.twid_dialog_custom_pwd_set;
         CertDialogCallback dialogCallback = new PasswordSetDialog(this, resultCallback);
         String cancelText = context.getString(R.string.twid_btn_cancel);
@@ -45,7 +45,7 @@ public final class PasswordSetDialogInvoker implements InvokeListener {
         // The callback gets the inflated view before the dialog is shown and any button can be
         // pressed.
         dialogCallback.view = view;
-        builder.setTitle(tittle);
+        builder.setTitle(title);
         // Both buttons and the dismiss listener share one DialogState and one callback.
         DialogState state = new DialogState();
         DialogButtonListener buttonListener = new DialogButtonListener(state, dialogCallback);
