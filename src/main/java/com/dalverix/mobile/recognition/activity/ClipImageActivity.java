@@ -159,10 +159,10 @@ public final class ClipImageActivity extends OnnxSegmentationModel {
         this.originBitmap = CoreUtils.createLazyValue(new ClipViewLookup(this, 8));
         // Registering here, before the activity is started, meets the ActivityResult API's
         // requirement that launchers be registered before STARTED.
-        ActivityResultLauncher registerForActivityResult =
+        ActivityResultLauncher launcher =
                 registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaggedCallback(this, 8));
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026ity = View.GONE\n        }");
-        this.launcher = registerForActivityResult;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026ity = View.GONE\n        }");
+        this.launcher = launcher;
         this.btnClose = CoreUtils.createLazyValue(new ClipViewLookup(this, 1));
         this.btnPicture = CoreUtils.createLazyValue(new ClipViewLookup(this, 2));
         this.btnBack = CoreUtils.createLazyValue(new ClipViewLookup(this, 0));

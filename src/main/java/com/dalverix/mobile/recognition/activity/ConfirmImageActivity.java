@@ -53,11 +53,11 @@ public final class ConfirmImageActivity extends BaseScanActivity2 {
         super.onCreate(savedInstanceState);
         setContentView(ixravio.R.layout.lari_activity_image_confirm);
         hideSystemBars();
-        Bitmap it = (Bitmap) this.originBitmap.getValue();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "originBitmap");
+        Bitmap bitmap = (Bitmap) this.originBitmap.getValue();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmap, "originBitmap");
         Object image = this.cameraImage.getValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(image, "<get-cameraImage>(...)");
-        ((ImageView) image).setImageBitmap(it);
+        ((ImageView) image).setImageBitmap(bitmap);
         image = this.cameraImage.getValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(image, "<get-cameraImage>(...)");
         ((ImageView) image).getLayoutParams().height = ((Number) this.height.getValue()).intValue();
