@@ -29,7 +29,6 @@ public final class ImportCertTaskProvider implements ValueProvider2
 		CertDatabase db = (CertDatabase) dbProvider.get();
 		CertService certService = (CertService) certServiceProvider.get();
 
-		ImportCertTask task = new ImportCertTask(db, certService);
-		return task;
+		return new ImportCertTask(db, certService);
 	}
 }

@@ -356,12 +356,10 @@ public abstract class TwcaCrypto {
             X500Name issuer = certSeq.getIssuer();
             IssuerAndSerialNumber serial = new IssuerAndSerialNumber(issuer, certSerialNumBige);
             // digest algorithm id
-            ASN1ObjectIdentifier digestAlgIdent = NISTObjectIdentifiers.id_sha256;
-            AlgorithmIdentifier digestAlg = new AlgorithmIdentifier(digestAlgIdent);
+            AlgorithmIdentifier digestAlg = new AlgorithmIdentifier(NISTObjectIdentifiers.id_sha256);
 
             // Encryption algorithm
-            ASN1ObjectIdentifier encryptAlgIdentifier = X9ObjectIdentifiers.ecdsa_with_SHA256;
-            AlgorithmIdentifier encryptAlg = new AlgorithmIdentifier(encryptAlgIdentifier);
+            AlgorithmIdentifier encryptAlg = new AlgorithmIdentifier(X9ObjectIdentifiers.ecdsa_with_SHA256);
 
             SignerInfo signerInfo = new SignerInfo(version, serial, digestAlg, null, encryptAlg,
                     encryptedContentOctBytes, null);
@@ -379,8 +377,7 @@ public abstract class TwcaCrypto {
             certificate_vec.add(certSeq);
 
             ASN1EncodableVector digestAlg_vec = new ASN1EncodableVector();
-            ASN1ObjectIdentifier digestAlgIdentifier = NISTObjectIdentifiers.id_sha256;
-            AlgorithmIdentifier digestAlgorithmIdentifier = new AlgorithmIdentifier(digestAlgIdentifier);
+            AlgorithmIdentifier digestAlgorithmIdentifier = new AlgorithmIdentifier(NISTObjectIdentifiers.id_sha256);
             digestAlg_vec.add(digestAlgorithmIdentifier);
 
             ASN1EncodableVector signerInfo_vec = new ASN1EncodableVector();
@@ -447,8 +444,7 @@ public abstract class TwcaCrypto {
         if (publicKeyInfo == null) {
             throw new IllegalArgumentException("Not all mandatory fields set in CertificationRequestInfo generator.");
         }
-        CertificationRequestInfo info = new CertificationRequestInfo(realName, publicKeyInfo, attrSet);
-        return info;
+        return new CertificationRequestInfo(realName, publicKeyInfo, attrSet);
     }
 
     public static byte[] getCsrSignData(CertificationRequestInfo info) throws TwidException {
@@ -464,12 +460,10 @@ public abstract class TwcaCrypto {
     public static CertificationRequest buildCsr(CertificationRequestInfo info, byte[] signature) {
         // The algorithm is fixed to ECDSA with SHA-256, so the signature must have been made over
         // getCsrSignData output with that algorithm.
-        ASN1ObjectIdentifier sigAlgId = X9ObjectIdentifiers.ecdsa_with_SHA256;
-        AlgorithmIdentifier sigAlgParams = new AlgorithmIdentifier(sigAlgId);
+        AlgorithmIdentifier sigAlgParams = new AlgorithmIdentifier(X9ObjectIdentifiers.ecdsa_with_SHA256);
         // The signature bytes are stored with zero unused bits.
         DERBitString sigBits = new DERBitString(signature, 0);
-        CertificationRequest request = new CertificationRequest(info, sigAlgParams, sigBits);
-        return request;
+        return new CertificationRequest(info, sigAlgParams, sigBits);
     }
 
     public static ArrayList signPkcs1FromHash(String pkcs1KeySet, String password, List dataList) throws TwidException {
