@@ -34,7 +34,7 @@ public class ServerConnection {
         InputStreamReader in;
         // For status 400 and above, getInputStream throws, so the body is read from the error
         // stream instead.
-        if (connection.getResponseCode() >= 400) {
+        if (connection.getResponseCode() >= HttpURLConnection.HTTP_BAD_REQUEST) {
             if (connection.getErrorStream() == null) {
                 connection.disconnect();
                 return new HttpResponse("", connection.getResponseCode());
@@ -92,7 +92,7 @@ public class ServerConnection {
         connection.connect();
 
         InputStreamReader in;
-        if (connection.getResponseCode() >= 400) {
+        if (connection.getResponseCode() >= HttpURLConnection.HTTP_BAD_REQUEST) {
             if (connection.getErrorStream() == null) {
                 connection.disconnect();
                 return new HttpResponse("", connection.getResponseCode());
