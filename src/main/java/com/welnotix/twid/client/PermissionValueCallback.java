@@ -1,5 +1,6 @@
 package com.welnotix.twid.client;
 
+import android.Manifest;
 import android.content.pm.PackageManager;
 import android.webkit.ValueCallback;
 
@@ -22,7 +23,7 @@ public final class PermissionValueCallback implements ValueCallback {
       // A null answer counts as refusal, and false passes through unchanged.
       Boolean granted = (Boolean)value;
       // a grant only counts when the phone state permission is really held
-      Boolean param = granted == null || granted && ContextCompat.checkSelfPermission(this.owner.context, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED ? Boolean.FALSE : granted;
-      ((ResultCompleter) this.callback).setResult(param);
+      Boolean result = granted == null || granted && ContextCompat.checkSelfPermission(this.owner.context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED ? Boolean.FALSE : granted;
+      ((ResultCompleter) this.callback).setResult(result);
    }
 }

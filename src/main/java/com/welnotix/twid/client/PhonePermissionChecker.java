@@ -1,5 +1,6 @@
 package com.welnotix.twid.client;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
@@ -28,7 +29,7 @@ public final class PhonePermissionChecker implements PermissionChecker
         if (context != null)
         {
             crypto.getClass();
-            if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED)
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)
                 return ErrorCode.OK;
         }
         if (crypto.permissionListener == null)

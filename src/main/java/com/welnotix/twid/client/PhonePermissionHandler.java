@@ -1,5 +1,7 @@
 package com.welnotix.twid.client;
 
+import android.Manifest;
+
 import ixravio.EmptyMarkerAlt;
 import ixravio.InvokeListener;
 
@@ -17,6 +19,6 @@ public final class PhonePermissionHandler implements InvokeListener
 	@Override
 	public final void onInvoke(Object params, EmptyMarkerAlt callback)
 	{
-		browserClient.requestPermissionListener.onRequestPermission("android.permission.READ_PHONE_STATE", new PhonePermissionCallback(this, callback));
+		browserClient.requestPermissionListener.onRequestPermission(Manifest.permission.READ_PHONE_STATE, new PhonePermissionCallback(this, callback));
 	}
 }
