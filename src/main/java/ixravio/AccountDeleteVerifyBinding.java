@@ -19,8 +19,8 @@ public abstract class AccountDeleteVerifyBinding extends ViewDataBinding {
     public Boolean flag;
     public SettingAccountDeleteVerifyViewModel viewModel;
 
-    public AccountDeleteVerifyBinding(Object obj, View view, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, EditText inputField, ImageView imageView) {
-        super(obj, view, 1);
+    public AccountDeleteVerifyBinding(Object bindingComponent, View view, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, EditText inputField, ImageView imageView) {
+        super(bindingComponent, view, 1);
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
         this.thirdLayout = thirdLayout;

@@ -43,13 +43,13 @@ public abstract class BiometricVerifyBinding
 
   public abstract void setViewModel(BiometricVerifyViewModel viewModel);
 
-  public BiometricVerifyBinding(Object obj, View view, LinearLayout linearLayout,
+  public BiometricVerifyBinding(Object bindingComponent, View view, LinearLayout linearLayout,
       LinearLayout linearLayout2, LinearLayout linearLayout3, EditText editText,
       ImageView imageView, TextView textView, View contentLayout)
   {
     // The 1 is the local field count passed to ViewDataBinding, which is the number of observable
     // fields this binding tracks.
-    super(obj, view, 1);
+    super(bindingComponent, view, 1);
 
     inputLayout = linearLayout;
     btnBiometric = linearLayout;

@@ -51,9 +51,9 @@ public final class ExpectedLengthInputStream extends FilterInputStream {
     }
 
     @Override // java.io.FilterInputStream, java.io.InputStream
-    public final synchronized int read(byte[] bArr, int i, int i2) throws IOException {
+    public final synchronized int read(byte[] buffer, int offset, int length) throws IOException {
         int read;
-        read = super.read(bArr, i, i2);
+        read = super.read(buffer, offset, length);
         verifyRead(read);
         return read;
     }

@@ -23,8 +23,8 @@ public final class ItemQueryOrderBinding extends OrderItemBinding {
         sparseIntArray.put(ViewIds2.favorite, 5);
     }
 
-    public ItemQueryOrderBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3) {
-        super(obj, view, textView, textView2, textView3);
+    public ItemQueryOrderBinding(Object bindingComponent, View view, TextView textView, TextView textView2, TextView textView3) {
+        super(bindingComponent, view, textView, textView2, textView3);
     }
 
     public ItemQueryOrderBinding(View root, DataBindingComponent component) {
