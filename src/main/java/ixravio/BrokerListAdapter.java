@@ -42,15 +42,15 @@ public final class BrokerListAdapter extends RecyclerView.Adapter {
         this.maxItems = 10;
         int i = 0;
         List trimmed = new ArrayList();
-        for (Object obj : (Iterable) newItem) {
+        for (Object item : (Iterable) newItem) {
             int index = i + 1;
             if (i < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            ResponseBrokerData data = (ResponseBrokerData) obj;
+            ResponseBrokerData data = (ResponseBrokerData) item;
             if (i <= 10) {
-                trimmed.add(obj);
+                trimmed.add(item);
             }
             i = index;
         }

@@ -28,7 +28,7 @@ public final class ClipImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.classId;
         ClipImageActivity clipImageActivity = this.activity;
-        int i2 = 0;
+        int mode = 0;
         switch (i) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clipImageActivity, "this$0");
@@ -52,7 +52,7 @@ public final class ClipImageClickListener implements View.OnClickListener {
                     ((ProgressBar) value2).setVisibility(View.VISIBLE);
                     Object value3 = clipImageActivity.lazyState.getValue();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value3, "<get-imageExecutor>(...)");
-                    ((ExecutorService) value3).execute(new ClipImageRunnable(clipImageActivity, i2));
+                    ((ExecutorService) value3).execute(new ClipImageRunnable(clipImageActivity, mode));
                 }
                 break;
             default:

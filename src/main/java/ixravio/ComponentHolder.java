@@ -99,11 +99,11 @@ public final class ComponentHolder implements ViewBinding, ResultCallback4 {
         this.kind = kind;
     }
 
-    public ComponentHolder(View view, View view2, View view3, Object fourth, int kind) {
+    public ComponentHolder(View first, View second, View third, Object fourth, int kind) {
         this.kind = kind;
-        this.first = view;
-        this.second = view2;
-        this.third = view3;
+        this.first = first;
+        this.second = second;
+        this.third = third;
         this.fourth = fourth;
     }
 

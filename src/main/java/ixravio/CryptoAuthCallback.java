@@ -33,9 +33,9 @@ public final class CryptoAuthCallback extends BiometricAuthCallback {
    public final void handleSuccess(BiometricPrompt.AuthenticationResult result) throws SignatureException {
       VerifyUtilsKt.checkParameterNotNull(result, "result");
       // Use the signature of the authenticated crypto object, else the one this callback was built with
-      BiometricPrompt.CryptoObject obj = result.getCryptoObject();
+      BiometricPrompt.CryptoObject resultCryptoObject = result.getCryptoObject();
       Signature signature;
-      if (obj == null || (signature = obj.getSignature()) == null) {
+      if (resultCryptoObject == null || (signature = resultCryptoObject.getSignature()) == null) {
          signature = this.cryptoObject.getSignature();
       }
 

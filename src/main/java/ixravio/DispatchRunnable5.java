@@ -36,17 +36,17 @@ public final class DispatchRunnable5 implements Runnable {
 
     @Override
     public final void run() {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.type) {
             case 26:
-                MoreFunctionQAActivity moreFunctionQAActivity = (MoreFunctionQAActivity) obj;
+                MoreFunctionQAActivity moreFunctionQAActivity = (MoreFunctionQAActivity) target;
                 Intrinsics.checkNotNullParameter(moreFunctionQAActivity, "this$0");
                 // Shows the stored qaItems again, with false as the second argument.
                 moreFunctionQAActivity.showQaItems(moreFunctionQAActivity.qaItems, false);
                 return;
             case 3:
                 // Append the next page of up to 10 brokers.
-                BrokerListAdapter brokerListAdapter = (BrokerListAdapter) obj;
+                BrokerListAdapter brokerListAdapter = (BrokerListAdapter) target;
                 Intrinsics.checkNotNullParameter(brokerListAdapter, "this$0");
                 // Last index already shown. The page covers indices previousMax+1 through
                 // maxItems.
@@ -87,12 +87,12 @@ public final class DispatchRunnable5 implements Runnable {
                 brokerListAdapter.notifyItemRangeInserted(size, page.size());
                 return;
             case 14:
-                BarcodeScannerController barcodeScannerController = (BarcodeScannerController) obj;
+                BarcodeScannerController barcodeScannerController = (BarcodeScannerController) target;
                 Intrinsics.checkNotNullParameter(barcodeScannerController, "this$0");
                 barcodeScannerController.activity.finish();
                 return;
             case 2:
-                BaseScanActivity baseScanActivity = (BaseScanActivity) obj;
+                BaseScanActivity baseScanActivity = (BaseScanActivity) target;
                 Intrinsics.checkNotNullParameter(baseScanActivity, "this$0");
                 ScanIncludedBinding scanIncludedBinding = baseScanActivity.binding;
                 if (scanIncludedBinding != null) {

@@ -5,8 +5,8 @@ public final class FallbackEncoder implements ScanReaderContract {
     }
 
     @Override 
-    public final void encode(Object obj, Object valueWriter) {
-        Class<?> cls = obj.getClass();
+    public final void encode(Object value, Object valueWriter) {
+        Class<?> cls = value.getClass();
         StringBuilder sb = new StringBuilder("Couldn't find encoder for type ");
         sb.append(cls.getCanonicalName());
         throw new AppException2(sb.toString());

@@ -83,14 +83,14 @@ public final class IdCardRecognizeCallback implements Callback {
                 registerIdCardActivity.showErrorMessage(string);
             }
         } else {
-            String str2 = null;
+            String bodyText = null;
             if ((body = response.body()) != null) {
-                str2 = body.string();
+                bodyText = body.string();
             }
-            this.activity.handleUpdateFailure("(doRecognizer)success response: " + str2);
+            this.activity.handleUpdateFailure("(doRecognizer)success response: " + bodyText);
             // The raw body, which may be null, goes unparsed to the activity's recognition
             // handler.
-            RegisterIdCardActivity.handleRecognitionResponse(this.activity, str2, this.cardFace, this.imageKey);
+            RegisterIdCardActivity.handleRecognitionResponse(this.activity, bodyText, this.cardFace, this.imageKey);
         }
     }
 }

@@ -15,7 +15,7 @@ public abstract class KeyedInstanceCache {
     @GuardedBy("instances")
     private final Map instances = new HashMap();
 
-    public abstract Object create(Object obj);
+    public abstract Object create(Object key);
 
     @KeepForSdk
     @NonNull
@@ -24,9 +24,9 @@ public abstract class KeyedInstanceCache {
             // create runs inside the lock, so each key is created at most once. A stored null
             // still counts as present.
             if (!this.instances.containsKey(arg)) {
-                Object obj = create(arg);
-                this.instances.put(arg, obj);
-                return obj;
+                Object instance = create(arg);
+                this.instances.put(arg, instance);
+                return instance;
             }
             return this.instances.get(arg);
         }

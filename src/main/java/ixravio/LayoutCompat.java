@@ -18,9 +18,9 @@ public abstract class LayoutCompat {
         return builder.setLineSpacing(0.0f, 1.0f);
     }
 
-    public static StaticLayout.Builder obtainBuilder(CharSequence charSequence, int i, TextPaint textPaint, int i2) {
-        // Lays out the text from index 0 up to end index i, wrapped to width i2.
-        return StaticLayout.Builder.obtain(charSequence, 0, i, textPaint, i2);
+    public static StaticLayout.Builder obtainBuilder(CharSequence charSequence, int end, TextPaint textPaint, int width) {
+        // Lays out the text from index 0 up to the end index, wrapped to the width.
+        return StaticLayout.Builder.obtain(charSequence, 0, end, textPaint, width);
     }
 
     public static Object getNotificationService(Context context) {
