@@ -303,8 +303,8 @@ public abstract class FormHelpers {
      * The passed builder is left holding the OID. The caller gets a fresh builder that starts with
      * newBuilderStr.
      */
-    public static StringBuilder registerOid(StringBuilder builder, ASN1ObjectIdentifier obj, ConfigurableProvider configurableProvider, String str, String newBuilderStr) {
-        builder.append(obj);
+    public static StringBuilder registerOid(StringBuilder builder, ASN1ObjectIdentifier oid, ConfigurableProvider configurableProvider, String str, String newBuilderStr) {
+        builder.append(oid);
         String s = builder.toString();
         configurableProvider.addAlgorithm(s, str);
         return new StringBuilder(newBuilderStr);
