@@ -121,15 +121,15 @@ public final class MessageDialogTask implements Runnable {
                         window3.setBackgroundDrawable(new ColorDrawable(Color.argb(245, 0, 66, 128)));
                     }
                 }
-                Button view = (Button) inflate.findViewById(ViewIds.message_left);
+                Button leftButton = (Button) inflate.findViewById(ViewIds.message_left);
                 // Each button answers once: its listener is cleared before its callback runs.
-                view.setOnClickListener(v -> {
-                    view.setOnClickListener(null);
+                leftButton.setOnClickListener(v -> {
+                    leftButton.setOnClickListener(null);
                     $leftCallback.invoke();
                 });
-                Button view2 = (Button) inflate.findViewById(ViewIds.message_right);
-                view2.setOnClickListener(v -> {
-                    view2.setOnClickListener(null);
+                Button rightButton = (Button) inflate.findViewById(ViewIds.message_right);
+                rightButton.setOnClickListener(v -> {
+                    rightButton.setOnClickListener(null);
                     $rightCallback.invoke();
                 });
                 // Shown only on an Activity that is not finishing, since adding a window to a

@@ -49,8 +49,8 @@ public final class RegisterClickListener implements View.OnClickListener {
                 DatePickerDialog createDatePicker = registerIdCardActivity.createDatePicker(editText);
                 // The picker's first touchable view is clicked before the dialog is shown. get(0)
                 // throws if the picker exposes no touchable views.
-                View view2 = (View) createDatePicker.getDatePicker().getTouchables().get(0);
-                view2.performClick();
+                View firstTouchable = (View) createDatePicker.getDatePicker().getTouchables().get(0);
+                firstTouchable.performClick();
                 createDatePicker.show();
                 return;
             case 1:
