@@ -50,14 +50,14 @@ public final class PaymentAccountAdapter extends RecyclerView.Adapter {
         String accountDesc = responsePaymentAccount.getAccountDesc();
         // Row text puts the account first, for example "1234 (Salary)". This same string is passed
         // to the click listener.
-        String str3 = String.format("%s (%s)", Arrays.copyOf(new Object[]{bankAccount, accountDesc}, 2));
-        messageAccountViewHolder.messageAccountView.setText(str3);
+        String rowText = String.format("%s (%s)", Arrays.copyOf(new Object[]{bankAccount, accountDesc}, 2));
+        messageAccountViewHolder.messageAccountView.setText(rowText);
         View view = messageAccountViewHolder.itemView;
         // The spoken label passes the description before the account number, the reverse of the
         // visible text.
         view.setContentDescription(view.getContext().getString(StringIds2.accessibility_payment_payment, accountDesc, bankAccount));
         // The listener captures the position as it was at bind time.
-        view.setOnClickListener(new ItemClickListener(this, str3, position, 2));
+        view.setOnClickListener(new ItemClickListener(this, rowText, position, 2));
     }
 
     @Override

@@ -36,9 +36,9 @@ public final class PaymentAccountSupplier extends Lambda<Object> implements Valu
       }
       case 2: {
         Intent intent = activity.getIntent();
-        ResponseQueryPaymentTool obj = intent != null ? (ResponseQueryPaymentTool)intent.getParcelableExtra("paymentTool") : null;
+        ResponseQueryPaymentTool paymentTool = intent != null ? (ResponseQueryPaymentTool)intent.getParcelableExtra("paymentTool") : null;
         // True only when the intent carries a paymentTool extra.
-        return obj != null;
+        return paymentTool != null;
       }
       case 3: {
         activity.dismissDialog();

@@ -96,7 +96,7 @@ public final class PaymentEditClickListener implements View.OnClickListener {
 
                 // Only the text before the first space in the bank field is sent. For example,
                 // "123 Name" sends "123".
-                String str2 = (String) StringsKt.split(text, new String[]{" "}, false, 0).get(0);
+                String bankCode = (String) StringsKt.split(text, new String[]{" "}, false, 0).get(0);
 
                 ContentBinding contentBinding2 = activity.binding;
                 if (contentBinding2 == null) {
@@ -113,7 +113,7 @@ public final class PaymentEditClickListener implements View.OnClickListener {
                 // "U" marks this as an update. Case 9 sends the same fields to the same endpoint
                 // with "D". The account number goes as bankAccount and the name as accountDesc,
                 // in RequestPayAccount's order.
-                Map<String, String> map = new RequestPayAccount(activity.getSecureValue("account", ""), str2, text2, content, "U").toMap();
+                Map<String, String> map = new RequestPayAccount(activity.getSecureValue("account", ""), bankCode, text2, content, "U").toMap();
                 String string = activity.getString(StringResources.data_loading);
                 VerifyUtilsKt.checkNotNullExpressionValue(string, "getString(...)");
                 // The loading message goes up before the request is sent; the callback is what
@@ -154,7 +154,7 @@ public final class PaymentEditClickListener implements View.OnClickListener {
 
                 // Only the text before the first space in the bank field is sent, the same as in
                 // case 7.
-                String str3 = (String) StringsKt.split(text3, new String[]{" "}, false, 0).get(0);
+                String bankCode2 = (String) StringsKt.split(text3, new String[]{" "}, false, 0).get(0);
 
                 ContentBinding contentBinding5 = activity.binding;
                 if (contentBinding5 == null) {
@@ -170,7 +170,7 @@ public final class PaymentEditClickListener implements View.OnClickListener {
                 String text4 = Strings.textOf((EditText) contentBinding6.inputView);
                 // "D" makes this request a delete. Apart from that and the callback kind, it
                 // matches case 7.
-                Map<String, String> map2 = new RequestPayAccount(activity.getSecureValue("account", ""), str3, text4, content2, "D").toMap();
+                Map<String, String> map2 = new RequestPayAccount(activity.getSecureValue("account", ""), bankCode2, text4, content2, "D").toMap();
                 String string2 = activity.getString(StringResources.data_loading);
                 VerifyUtilsKt.checkNotNullExpressionValue(string2, "getString(...)");
                 activity.showLoadingMessage(activity, string2);

@@ -110,10 +110,10 @@ public final class TaxPdfCallback2 implements Callback {
                         ResponseData responseData = (ResponseData) new Gson().fromJson(bodyText, new ResponseStringTypeToken2().getType());
                         // Status "O" carries a refreshed login token; store it and retry the download
                         if (Intrinsics.areEqual(responseData.getStatus(), "O")) {
-                            CharSequence str2 = (CharSequence) responseData.getData();
+                            CharSequence loginToken = (CharSequence) responseData.getData();
                             // An empty token is not stored. The status then falls through to the
                             // checks below and, since it is not "L", the server message is shown.
-                            if (!(str2 == null || str2.length() == 0)) {
+                            if (!(loginToken == null || loginToken.length() == 0)) {
                                 customsConfirmBeforehandDetailActivity.putSecureValue("loginToken", (String) responseData.getData());
                                 CustomsConfirmBeforehandDetailActivity.downloadTaxPdf(customsConfirmBeforehandDetailActivity, responseTaxPDF);
                                 // The break leaves the switch, so the error handling below is
@@ -151,8 +151,8 @@ public final class TaxPdfCallback2 implements Callback {
                         ResponseData responseData2 = (ResponseData) new Gson().fromJson(bodyText, new ResponseStringTypeToken2().getType());
                         // Status "O" carries a refreshed login token; store it and resend the mail request
                         if (Intrinsics.areEqual(responseData2.getStatus(), "O")) {
-                            CharSequence str3 = (CharSequence) responseData2.getData();
-                            if (!(str3 == null || str3.length() == 0)) {
+                            CharSequence loginToken = (CharSequence) responseData2.getData();
+                            if (!(loginToken == null || loginToken.length() == 0)) {
                                 customsConfirmBeforehandDetailActivity.putSecureValue("loginToken", (String) responseData2.getData());
                                 CustomsConfirmBeforehandDetailActivity.sendTaxPdfMail(customsConfirmBeforehandDetailActivity, responseTaxPDF);
                                 break;
