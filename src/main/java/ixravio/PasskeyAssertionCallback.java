@@ -59,13 +59,13 @@ public final class PasskeyAssertionCallback implements AuthResultListener {
                     Iterable<CredentialData> archives = ((ArchiveStore) componentHolder.third).getArchives();
                     if (archives != null) {
                         ArrayList arrayList = new ArrayList();
-                        for (Object obj : archives) {
+                        for (Object archived : archives) {
                             // Selects other credentials that share this display name but have a
                             // different credential. Their userId is used as a key alias and
                             // deleted from the Android Keystore, so for this name only the key
                             // just used remains.
-                            if (!VerifyUtilsKt.equalsSafe(((CredentialData) obj).getCredential(), this.keyAliasProvider.getCredential()) && VerifyUtilsKt.equalsSafe(((CredentialData) obj).getDisplayName(), this.keyAliasProvider.getDisplayName())) {
-                                arrayList.add(obj);
+                            if (!VerifyUtilsKt.equalsSafe(((CredentialData) archived).getCredential(), this.keyAliasProvider.getCredential()) && VerifyUtilsKt.equalsSafe(((CredentialData) archived).getDisplayName(), this.keyAliasProvider.getDisplayName())) {
+                                arrayList.add(archived);
                             }
                         }
                         Iterator it = arrayList.iterator();
@@ -106,9 +106,9 @@ public final class PasskeyAssertionCallback implements AuthResultListener {
                     CredentialArchiver credentialArchiver = (CredentialArchiver) archiveStore.gson.fromJson(string, CredentialArchiver.class);
                     Iterable credential = credentialArchiver.getCredential();
                     ArrayList arrayList2 = new ArrayList();
-                    for (Object obj2 : credential) {
-                        if (!VerifyUtilsKt.equalsSafe(((CredentialData) obj2).getDisplayName(), displayName)) {
-                            arrayList2.add(obj2);
+                    for (Object storedCredential : credential) {
+                        if (!VerifyUtilsKt.equalsSafe(((CredentialData) storedCredential).getDisplayName(), displayName)) {
+                            arrayList2.add(storedCredential);
                         }
                     }
                     ArrayList joinToList = new ArrayList(arrayList2);
