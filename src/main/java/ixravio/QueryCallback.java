@@ -101,8 +101,7 @@ public final class QueryCallback implements Callback {
                     }
                     activity.handleUpdateFailure("(queryAppointment) response: " + responseBody);
                     try {
-                        Object obj = gson.fromJson(responseBody, new ResponseStringTypeToken2().getType());
-                        ResponseData responseData = (ResponseData) obj;
+                        ResponseData responseData = (ResponseData) gson.fromJson(responseBody, new ResponseStringTypeToken2().getType());
                         String string = responseData.getStatus();
                         String string2 = (String) responseData.getData();
                         if (Intrinsics.areEqual(string, "O") && !(string2 == null || string2.length() == 0)) {
@@ -154,8 +153,7 @@ public final class QueryCallback implements Callback {
                     }
                     activity.handleUpdateFailure("(queryDecl) response: " + responseBody);
                     try {
-                        Object obj2 = gson.fromJson(responseBody, new ResponseDataStringTypeToken4().getType());
-                        ResponseData responseData3 = (ResponseData) obj2;
+                        ResponseData responseData3 = (ResponseData) gson.fromJson(responseBody, new ResponseDataStringTypeToken4().getType());
                         String string7 = responseData3.getStatus();
                         String string8 = (String) responseData3.getData();
                         if (Intrinsics.areEqual(string7, "O") && !(string8 == null || string8.length() == 0)) {
