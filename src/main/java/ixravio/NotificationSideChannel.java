@@ -7,9 +7,9 @@ import android.os.RemoteException;
 public interface NotificationSideChannel extends IInterface {
     public static final String DESCRIPTOR = "android$support$v4$app$INotificationSideChannel".replace('$', '.');
 
-    void cancel(String str, int i, String str2) throws RemoteException;
+    void cancel(String packageName, int id, String tag) throws RemoteException;
 
-    void cancelAll(String str) throws RemoteException;
+    void cancelAll(String packageName) throws RemoteException;
 
-    void notify(String str, int i, String str2, Notification notification) throws RemoteException;
+    void notify(String packageName, int id, String tag, Notification notification) throws RemoteException;
 }

@@ -31,23 +31,23 @@ public final class PaymentWebViewClient extends WebViewClient {
     }
 
     @Override // android.webkit.WebViewClient
-    public final void onReceivedError(WebView webView, int i, String str, String str2) {
+    public final void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         switch (this.type) {
             // This older callback also ends type 2 as a failed payment, passing the description
             // and an empty order id.
             case 2:
                 VerifyUtilsKt.checkParameterNotNull(webView, "view");
-                VerifyUtilsKt.checkParameterNotNull(str, "description");
-                VerifyUtilsKt.checkParameterNotNull(str2, "failingUrl");
+                VerifyUtilsKt.checkParameterNotNull(description, "description");
+                VerifyUtilsKt.checkParameterNotNull(failingUrl, "failingUrl");
                 QueryPaymentWebActivity queryPaymentWebActivity = (QueryPaymentWebActivity) this.activity;
                 Intent intent = new Intent(queryPaymentWebActivity, QueryPaymentFinishActivity.class);
                 intent.putExtra("paymentResult", false);
-                intent.putExtra("paymentMessageResult", str);
+                intent.putExtra("paymentMessageResult", description);
                 intent.putExtra("paymentOrderId", "");
                 queryPaymentWebActivity.startActivityAndFinish(intent);
                 return;
             default:
-                super.onReceivedError(webView, i, str, str2);
+                super.onReceivedError(webView, errorCode, description, failingUrl);
                 return;
         }
     }

@@ -15,12 +15,12 @@ public abstract class UriLoaderWrapper implements RequestFactory {
     }
 
     @Override
-    public final DownloadTask create(int i, int i2, Object obj) {
+    public final DownloadTask create(int width, int height, Object model) {
         switch (this.kind) {
             case 0:
-                return delegate.create(i, i2, Uri.fromFile((File) obj));
+                return delegate.create(width, height, Uri.fromFile((File) model));
             default:
-                String uri = (String) obj;
+                String uri = (String) model;
                 if (TextUtils.isEmpty(uri)) {
                     return null;
                 }
@@ -28,7 +28,7 @@ public abstract class UriLoaderWrapper implements RequestFactory {
                 if (parse.getScheme() == null) {
                     parse = Uri.fromFile(new File(uri));
                 }
-                return delegate.create(i, i2, parse);
+                return delegate.create(width, height, parse);
         }
     }
 }
