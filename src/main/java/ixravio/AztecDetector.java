@@ -1,7 +1,7 @@
 package ixravio;
 
 public final class AztecDetector {
-    public static final int[] ROTATION_CODES = {};
+    public static final int[] ROTATION_CODES = {3808, 476, 2107, 1799};
     public boolean compact;
     public final xh image;
     public int nbCenterLayers;

@@ -5,7 +5,7 @@ import java.util.Map;
 
 public final class Code39Reader extends BarcodeReader {
     public static final int ASTERISK_PATTERN;
-    public static final int[] CHARACTER_ENCODINGS = {};
+    public static final int[] CHARACTER_ENCODINGS = {52, 289, 97, 352, 49, 304, 112, 37, 292, 100, 265, 73, 328, 25, 280, 88, 13, 268, 76, 28, 259, 67, 322, 19, 274, 82, 7, 262, 70, 22, 385, 193, 448, 145, 400, 208, 133, 388, 196, 148, 168, 162, 138, 42};
     public final StringBuilder decodedChars;
     public final boolean usingCheckDigit;
     public final int[] counters;

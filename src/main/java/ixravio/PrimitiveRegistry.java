@@ -29,7 +29,7 @@ public final class PrimitiveRegistry {
                 if (false) {
                     throw (GeneralSecurityException) null;
                 }
-                LegacyProtoKey legacyKey = new LegacyProtoKey();
+                LegacyProtoKey legacyKey = new LegacyProtoKey(keyEntry);
                 keyEntry.outputType.ordinal();
                 return legacyKey;
             } catch (GeneralSecurityException e) {
