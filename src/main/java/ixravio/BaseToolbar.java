@@ -12,7 +12,7 @@ public abstract class BaseToolbar extends Toolbar implements CoordinatorLayout.A
 
     public static final int DEFAULT_STATE = 0;
 
-    protected BaseToolbar() {
-        super((Context) null);
+    protected BaseToolbar(Context context) {
+        super(context);
     }
 }
