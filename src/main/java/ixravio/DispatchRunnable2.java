@@ -71,7 +71,7 @@ public final class DispatchRunnable2 implements Runnable {
                 installationsClient.persist(updated);
                 installationsClient.notifyChanged(current, updated);
                 if (updated.status == 4) {
-                    installationsClient.updateCachedId(updated.authToken);
+                    installationsClient.updateCachedId(updated.value);
                 }
                 int status = updated.status;
                 if (status == 5) {
