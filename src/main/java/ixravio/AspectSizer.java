@@ -34,7 +34,7 @@ public final class AspectSizer extends SizeCalculator {
                     w = h * 3510 / 2482;
                 } else {
                     w = previewWidth * 90 / 100;
-                    h = w * 3510 / 2482;
+                    h = w * 2482 / 3510;
                 }
                 break;
 
