@@ -13,6 +13,7 @@ public final class PassportMrzOverlayView extends DetectionOverlayView {
 
     public PassportMrzOverlayView(SDKConfig sDKConfig) {
         super(sDKConfig);
+        this.textPaint2 = new Paint(this.textPaint);
     }
 
     @Override
