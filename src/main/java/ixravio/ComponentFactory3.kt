@@ -46,15 +46,15 @@ class ComponentFactory3(@JvmField val kind: Int) {
 		val KIND_5 = ComponentFactory3(5)
 
 		@JvmStatic
-		fun loadSignatureBitmap(context: Context): Bitmap {
+		fun loadSignatureBitmap(context: Context): Bitmap? {
 			val contextWrapper = ContextWrapper(context)
 			val directory = contextWrapper.getDir("images", Context.MODE_PRIVATE)
-			lateinit var bitmap: Bitmap
+			var bitmap: Bitmap? = null
 			try {
 				val bitmapFile = File(directory, "signature".plus(".jpeg"))
 				bitmap = FileInputStream(bitmapFile).use { BitmapFactory.decodeStream(it) }
 			} catch (e: Exception) {
-				// A missing or unreadable file leaves the bitmap uninitialized.
+				// A missing or unreadable file leaves the bitmap null.
 			}
 			return bitmap
 		}

@@ -219,6 +219,21 @@ public class DeclarationTest {
         assertTrue(finish.isFinishing());
     }
 
+    /** The pad answers, but its picture is not in storage: the person form stays up to sign again. */
+    @Test
+    public void aSignatureWithoutItsPictureLeavesThePersonFormUp() throws Exception {
+        DeclarationBrokerListActivity list = brokerList();
+        list.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        DeclarationPersonInfoActivity person = next(list, DeclarationPersonInfoActivity.class);
+        person.getBinding().btnDeclarationNonHuman.performClick();
+        person.getBinding().nonHumanBinding.image.performClick();
+        Intent padIntent = shadowOf(person).getNextStartedActivityForResult().intent;
+        File signature = new File(person.getDir("images", 0), "signature.jpeg");
+        assertFalse(signature.exists());
+        shadowOf(person).receiveResult(padIntent, Activity.RESULT_OK, new Intent().putExtra("filePath", signature.getPath()));
+        assertFalse(person.isFinishing());
+    }
+
     private static File jpeg(File dir, String name) throws IOException {
         File file = new File(dir, name);
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
