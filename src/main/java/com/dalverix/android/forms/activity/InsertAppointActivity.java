@@ -126,14 +126,14 @@ public class InsertAppointActivity extends BaseActivity2 implements View.OnClick
                 new ResponseCallback() {
                     @Override
                     public void onResponse(String response) {
-                        // Only "OK" restores saved images. Any other value except "I" is silently
-                        // ignored.
+                        // Only "OK" restores saved images. Any other value is the server's answer:
+                        // status "I" shows its message, other statuses are silently ignored.
                         switch (response) {
                             case "OK":
                                 //可正常顯示頁面
                                 restoreSavedImages();
                                 break;
-                            case "I":
+                            default:
                                 //顯示訊息
                                 try {
                                     JSONObject jsonObject = new JSONObject(response);
