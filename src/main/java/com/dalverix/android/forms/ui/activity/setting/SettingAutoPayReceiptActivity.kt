@@ -162,8 +162,9 @@ class SettingAutoPayReceiptActivity : BaseActivity() {
             checkNetworkAndDelete { finish() }
         }
 
+        // The update sends the account again like a new one, so the receipt is checked first.
         rowJ.btnUpdate.setOnClickListener {
-            checkNetworkAndAuthorize()
+            if (viewModel.checkParams(this)) checkNetworkAndInsertAccount()
         }
 
         rowJ.btnDel.setOnClickListener {

@@ -213,6 +213,28 @@ public class AutoPayTest {
         assertEquals("", again.binding.edPaymentAccount.getText().toString());
     }
 
+    /** A kept binding opens the receipt page as an update; its update makes the server keep the new receipt. */
+    @Test
+    public void updateOnTheReceiptPageKeepsTheNewReceipt() throws Exception {
+        JsonObject kept = answer(store.getString("loginToken", ""), "v1/user/eACH-account", Map.of("userId", "demo",
+                "bankCode", "700", "bankAccount", "11112222", "maxAmount", "3000", "invoiceType", "02", "status", "Y"));
+        assertEquals("Y", kept.get("status").getAsString());
+        SettingAutoPayActivity autoPay = openAutoPay();
+        until(() -> "11112222".equals(autoPay.binding.edPaymentAccount.getText().toString()));
+
+        SettingAutoPayReceiptActivity receipt = next(autoPay);
+        ShadowLooper.idleMainLooper();
+        receipt.binding.btnDonate.performClick();
+        receipt.binding.edPaymentDonate.setText("8585");
+        LayoutButtonArea4Binding.bind(receipt.binding.settingUpdateBtnArea.getChildAt(0)).btnUpdate.performClick();
+        until(() -> shadowOf(receipt).peekNextStartedActivity() != null);
+        assertEquals(SettingAutoPayResultActivity.class.getName(), shadowOf(receipt).getNextStartedActivity().getComponent().getClassName());
+        JsonObject now = answer(store.getString("loginToken", ""), "v1/user/eACH-account", "GET", Map.of("userId", "demo")).getAsJsonObject("data");
+        assertEquals("01", now.get("invoiceType").getAsString());
+        assertEquals("8585", now.get("code").getAsString());
+        assertEquals("11112222", now.get("bankAccount").getAsString());
+    }
+
     /**
      * The receipt's codes are checked before anything is sent: a certificate carrier is two capitals
      * and 14 digits, a donation code 3 to 7 digits, a company a valid tax id; a right one goes on.
