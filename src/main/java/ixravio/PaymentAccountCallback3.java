@@ -77,12 +77,18 @@ public final class PaymentAccountCallback3 implements Callback {
                         queryPaymentAccountActivity.showErrorMessage(content);
                     }
                 } else {
-                    ResponseData jsonResp = (ResponseData) new Gson().fromJson(resBodyStr, new PaymentAccountListType().getType());
-                    if (VerifyUtilsKt.equalsSafe(jsonResp.getStatus(), "Y")) {
-                        List accounts = (List) jsonResp.getData();
-                        if (accounts != null) {
-                            callback.invoke(accounts);
+                    try {
+                        ResponseData jsonResp = (ResponseData) new Gson().fromJson(resBodyStr, new PaymentAccountListType().getType());
+                        if (VerifyUtilsKt.equalsSafe(jsonResp.getStatus(), "Y")) {
+                            List accounts = (List) jsonResp.getData();
+                            if (accounts != null) {
+                                callback.invoke(accounts);
+                            }
                         }
+                    } catch (Exception e) {
+                        String content = queryPaymentAccountActivity.getString(StringIds2.response_error);
+                        VerifyUtilsKt.checkNotNullNamed(content, "getString(...)");
+                        queryPaymentAccountActivity.showErrorMessage(content);
                     }
                 }
                 break;
@@ -117,12 +123,18 @@ public final class PaymentAccountCallback3 implements Callback {
                         queryPaymentAccountActivity.showErrorMessage(content);
                     }
                 } else {
-                    ResponseData jsonResp = (ResponseData) new Gson().fromJson(resBodyStr, new PaymentAccountListType2().getType());
-                    if (VerifyUtilsKt.equalsSafe(jsonResp.getStatus(), "Y")) {
-                        List accounts = (List) jsonResp.getData();
-                        if (accounts != null) {
-                            callback.invoke(accounts);
+                    try {
+                        ResponseData jsonResp = (ResponseData) new Gson().fromJson(resBodyStr, new PaymentAccountListType2().getType());
+                        if (VerifyUtilsKt.equalsSafe(jsonResp.getStatus(), "Y")) {
+                            List accounts = (List) jsonResp.getData();
+                            if (accounts != null) {
+                                callback.invoke(accounts);
+                            }
                         }
+                    } catch (Exception e) {
+                        String content = queryPaymentAccountActivity.getString(StringIds2.response_error);
+                        VerifyUtilsKt.checkNotNullNamed(content, "getString(...)");
+                        queryPaymentAccountActivity.showErrorMessage(content);
                     }
                 }
                 break;

@@ -107,7 +107,7 @@ public final class PaymentSelectAchExtractor extends kotlin.jvm.internal.Lambda<
                 String totalAmount;
                 return (intent5 == null || (totalAmount = intent5.getStringExtra("totalAmount")) == null) ? "" : totalAmount;
             case 8:
-                Integer parsed = kotlin.text.StringsKt.toIntOrNull((String) kotlin.text.StringsKt.split((String) queryPaymentSelectAchActivity.getTitleText(), new String[]{""}, false, 0).get(1));
+                Integer parsed = kotlin.text.StringsKt.toIntOrNull((String) kotlin.text.StringsKt.split((String) queryPaymentSelectAchActivity.getTitleText(), new String[]{"$"}, false, 0).get(1));
                 return parsed != null ? parsed.intValue() : i;
             default:
                 Intent intent6 = queryPaymentSelectAchActivity.getIntent();

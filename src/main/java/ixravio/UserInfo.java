@@ -47,9 +47,9 @@ public final class UserInfo {
 
     @Override
     public final int hashCode() {
-        int hashCode = this.icon.hashCode();
+        int hashCode = java.util.Objects.hashCode(this.icon);
         int hashCodeCombine = ((hashCode * 31 + java.util.Objects.hashCode(this.id)) * 31 + java.util.Objects.hashCode(this.name)) * 31;
-        return this.displayName.hashCode() + hashCodeCombine;
+        return java.util.Objects.hashCode(this.displayName) + hashCodeCombine;
     }
 
     @Override

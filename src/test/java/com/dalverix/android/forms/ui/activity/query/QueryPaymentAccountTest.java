@@ -293,6 +293,19 @@ public class QueryPaymentAccountTest {
         showsUnpaid(result, screen.getString(R.string.payment_each_code02), "ACH");
     }
 
+    /** The ACH screen takes the bill's amount (480) from the "TWD $480" the account screen hands on: the confirmation's total adds the fee to it. */
+    @Test
+    public void achScreenTakesTheBillAmount() throws Exception {
+        QueryPaymentAccountActivity account = open(true);
+        pickBank(account, 1);
+        ((EditText) account.findViewById(R.id.ed_payment_account)).setText("00012345678901");
+        account.findViewById(R.id.layout_payment_normal).findViewById(R.id.btn_pay).performClick();
+        until(() -> shadowOf(account).peekNextStartedActivity() != null);
+        QueryPaymentSelectAchActivity screen = Robolectric.buildActivity(QueryPaymentSelectAchActivity.class, shadowOf(account).getNextStartedActivity()).setup().get();
+        assertEquals("TWD $480", screen.binding.textPaymentAmount.getText().toString());
+        assertEquals(480, screen.getBaseFee());
+    }
+
     /** Pay checks the form first, one field at a time: the name only when the account is to be kept, then the bank, then the account. */
     @Test
     public void payNamesTheFirstMissingField() throws Exception {
