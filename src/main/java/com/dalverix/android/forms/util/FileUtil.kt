@@ -32,13 +32,12 @@ class FileUtil {
             // The path is returned only when writing succeeded; a failure is logged and rethrown.
             return file.path
         }
-        fun readImage(context: Context, fileName: String): Bitmap {
+        fun readImage(context: Context, fileName: String): Bitmap? {
             val cw = ContextWrapper(context)
             val directory: File = cw.getDir("images", Context.MODE_PRIVATE)
 
-            // Stays unset if opening or decoding fails. Returning it then throws
-            // UninitializedPropertyAccessException.
-            lateinit var bitmap: Bitmap
+            // Stays null if opening or decoding fails.
+            var bitmap: Bitmap? = null
             try {
                 val file = File(directory,"$fileName.jpeg")
                 bitmap = FileInputStream(file).use { BitmapFactory.decodeStream(it) }
