@@ -107,7 +107,7 @@ public final class DonateListAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(nameView, "getValue(...)");
             ((TextView) nameView).setText(((RequestCodeList) this.visibleItems.get(i)).getDonateName());
             view.setOnClickListener(new NavigationClickListener(donateFragment, 4));
-            donateFragment.getCheckBox().setOnClickListener(new ItemClickListener(this, donateFragment, i, 1));
+            donateFragment.getCheckBox().setOnClickListener(new RowClickListener(this, donateFragment, i, 1));
             donateFragment.getCheckBox().setOnCheckedChangeListener(new CheckChangeListener(this, 0));
         }
     }

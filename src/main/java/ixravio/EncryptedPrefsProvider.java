@@ -18,12 +18,12 @@ public final class EncryptedPrefsProvider extends LambdaBase implements ValueSup
     public final Object invoke() {
         SharedPreferences sharedPreferences;
         Context context = this.context;
-        // Builds the Keystore-backed AES-256-GCM master key under the default alias, or reuses it
-        // if it already exists.
-        MasterKey build = new MasterKey.Builder(context, MasterKey.DEFAULT_MASTER_KEY_ALIAS).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build();
-        Checks.checkNotNullNamed(build, "build(...)");
         try {
-            // Only this call is guarded. Any failure opening "TimeoutPref" returns null, so
+            // Builds the Keystore-backed AES-256-GCM master key under the default alias, or reuses it
+            // if it already exists.
+            MasterKey build = new MasterKey.Builder(context, MasterKey.DEFAULT_MASTER_KEY_ALIAS).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build();
+            Checks.checkNotNullNamed(build, "build(...)");
+            // Any failure building the master key or opening "TimeoutPref" returns null, so
             // callers must handle a null result.
             sharedPreferences = EncryptedSharedPreferences.create(context, "TimeoutPref", build, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
         } catch (Exception e) {

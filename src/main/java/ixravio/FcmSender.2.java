@@ -1,5 +1,5 @@
 // The rest of FcmSender (FcmSender.java), not in the build: the roles whose parts are not compiled
-// yet: the Firebase message sender and event builder (EventInternal, ComponentProvider,
+// yet: the Firebase message sender and event builder (EventInternal, InstanceProvider,
 // HeartbeatController, AppInfoProvider) and the KeyDerivationParams segment decrypter (HashPrimitive,
 // PlatformSelector; the class then implements KeyDerivationParams too). Each goes back into FcmSender when what it names
 // is in the build.
@@ -158,8 +158,8 @@ import javax.crypto.spec.SecretKeySpec;
         }
         data.putString("appid", (String) Tasks.await(((InstallationsClient) sixthView).getId()));
         data.putString("cliv", "fcm-23.0.0");
-        TaggedMarker userAgentService = (TaggedMarker) ((ComponentProvider) thirdView).get();
-        UserAgentPublisher userAgentPublisher = (UserAgentPublisher) ((ComponentProvider) fifthView).get();
+        TaggedMarker userAgentService = (TaggedMarker) ((InstanceProvider) thirdView).get();
+        UserAgentPublisher userAgentPublisher = (UserAgentPublisher) ((InstanceProvider) fifthView).get();
         // Client log headers are added only when both providers yield an instance and the
         // heartbeat code is not 1.
         if (userAgentService != null && userAgentPublisher != null)
@@ -266,7 +266,7 @@ import javax.crypto.spec.SecretKeySpec;
         ((Cipher) fourthView).doFinal(ciphertextSegment, plaintextBuffer);
     }
 
-    public FcmSender(FirebaseApp firebaseApp, AppInfoProvider appInfoProvider, ComponentProvider userAgentPublisherProvider, ComponentProvider userAgentServiceProvider, MarkerInterface2 fisTasks)
+    public FcmSender(FirebaseApp firebaseApp, AppInfoProvider appInfoProvider, InstanceProvider userAgentPublisherProvider, InstanceProvider userAgentServiceProvider, MarkerInterface2 fisTasks)
     {
         this.layoutId = 14;
         firebaseApp.checkNotDeleted();
@@ -283,7 +283,7 @@ import javax.crypto.spec.SecretKeySpec;
     /**
      * The byte argument only selects this overload, which tags the instance with id 15.
      */
-    public FcmSender(FirebaseApp firebaseApp, AppInfoProvider appInfoProvider, ComponentProvider userAgentPublisherProvider, ComponentProvider userAgentServiceProvider, MarkerInterface2 fisTasks, byte marker)
+    public FcmSender(FirebaseApp firebaseApp, AppInfoProvider appInfoProvider, InstanceProvider userAgentPublisherProvider, InstanceProvider userAgentServiceProvider, MarkerInterface2 fisTasks, byte marker)
     {
         this.layoutId = 15;
         firebaseApp.checkNotDeleted();

@@ -33,7 +33,7 @@ public abstract class ImageViewTarget2 extends ImageTarget {
     }
 
     @Override
-    public final void getSize(SizeTarget sizeTarget) {
+    public final void getSize(SizeCallback sizeTarget) {
         ViewTarget viewTarget = this.sizeDeterminer;
         View view = viewTarget.view;
         ViewGroup.LayoutParams widthParams = view.getLayoutParams();
@@ -85,7 +85,7 @@ public abstract class ImageViewTarget2 extends ImageTarget {
     }
 
     @Override
-    public final void setRequest(SizeReadyCallback sizeReadyCallback) {
+    public final void setRequest(af0 sizeReadyCallback) {
         this.view.setTag(sizeReadyCallback);
     }
 

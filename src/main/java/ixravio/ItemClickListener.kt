@@ -16,8 +16,7 @@ import com.dalverix.android.forms.util.CommonUtil
 /**
  * Click listener of list rows. kind is fixed by the constructor: 1 opens a person message, 2 picks a
  * payment account, 3 folds a tax bill, 4 expands or collapses a Q&A question, 6 toggles a person-message row's check box
- * in edit mode, 0 checks a multiple customs row (CustomsMultipleActivity), -1 stars a broker row. The others wait in
- * ItemClickListener.2.kt until their adapters are in the build.
+ * in edit mode, 0 checks a multiple customs row (CustomsMultipleActivity), -1 stars a broker row.
  */
 class ItemClickListener : View.OnClickListener {
     val kind: Int

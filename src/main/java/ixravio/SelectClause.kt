@@ -13,7 +13,7 @@ internal class SelectClause(
     val processResult: Function3<SelectRegistrar, Any?, Any?, Any?>?
 ) {
     /**
-     * Stays -1 until a slot index is assigned. dispose passes it to Segment.cancelSlot.
+     * Stays -1 until a slot index is assigned. dispose passes it to LinkedSegment.onCancellation.
      */
     var index = -1
     var handle: Any? = null
@@ -38,8 +38,8 @@ internal class SelectClause(
      */
     fun dispose() {
         val disposable = handle
-        if (disposable is Segment<*>)
-            disposable.cancelSlot(index, select.context)
+        if (disposable is LinkedSegment)
+            disposable.onCancellation(index, select.context)
         else
             (disposable as? Disposable)?.dispose()
     }

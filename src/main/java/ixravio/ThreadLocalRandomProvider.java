@@ -3,7 +3,12 @@ package ixravio;
 import java.util.Random;
 
 public final class ThreadLocalRandomProvider extends RandomSource {
-    public final ThreadLocalHolder randomHolder = new ThreadLocalHolder(5);
+    public final ThreadLocal randomHolder = new ThreadLocal() {
+        @Override
+        protected Object initialValue() {
+            return new Random();
+        }
+    };
 
     @Override
     public final Random getRandom() {

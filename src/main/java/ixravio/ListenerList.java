@@ -2,14 +2,14 @@ package ixravio;
 
 import java.util.ArrayList;
 
-public class ListenerRegistry implements ResultCallback6 {
+public class ListenerList implements ResultCallback6 {
     /**
      * Duplicates are kept, and the shown code never removes an entry.
      */
     public final ArrayList listeners = new ArrayList<>();
     public final ye1 source;
 
-    public ListenerRegistry(d01 source) {
+    public ListenerList(d01 source) {
         this.source = source;
     }
 

@@ -14,7 +14,7 @@ import com.dalverix.android.forms.ui.activity.query.DonateListActivity
  * Routes one row click to a handler chosen by type; adapter and viewHolder must match that type's
  * classes, or the casts in onClick throw ClassCastException.
  */
-class ItemClickListener(
+class RowClickListener(
     val adapter: RecyclerView.Adapter<*>,
     val viewHolder: Any?,
     val position: Int,
@@ -29,12 +29,10 @@ class ItemClickListener(
         this(adapter, viewHolder, position, type)
 
     override fun onClick(v: View) {
-        // Types 1 and 5 pick a handler (type 0, the broker star, 3, a tax bill, and 4, the Q&A detail, are in ItemClickListener.kt); any other value, including negatives, falls to the travel
-        // handler.
+        // Types 1 and 5 pick a handler; any other value does nothing.
         when(type) {
             1 -> onDonateClick((adapter as DonateListAdapter), (viewHolder as DonateFragment), position)
             5 -> onQATypeClick((adapter as QaTypeAdapter), (viewHolder as QaTypeViewHolder), position)
-            // Any other type (the person-message check box) is in ItemClickListener.kt.
         }
     }
 

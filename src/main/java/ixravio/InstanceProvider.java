@@ -1,5 +1,5 @@
 package ixravio;
 
-public interface ComponentProvider {
+public interface InstanceProvider {
     Object get();
 }

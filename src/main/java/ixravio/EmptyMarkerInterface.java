@@ -3,5 +3,5 @@ package ixravio;
 /**
  * Declares no members and serves only as a type to implement.
  */
-public interface EmptyMarker {
+public interface EmptyMarkerInterface {
 }

@@ -3,5 +3,5 @@ package ixravio;
 /**
  * Empty abstract base with no members; subclasses gain only its type.
  */
-public abstract class BaseMarker {
+public abstract class EmptyAbstractBase {
 }
