@@ -9,6 +9,7 @@ public final class PagerDotsDrawable extends BaseRenderer {
 
     public PagerDotsDrawable(IndicatorConfig indicatorConfig) {
         super(indicatorConfig);
+        this.bounds2 = new RectF();
     }
 
     @Override

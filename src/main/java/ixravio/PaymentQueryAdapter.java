@@ -51,49 +51,49 @@ public final class PaymentQueryAdapter extends RecyclerView.Adapter {
         final TextView stateView = paymentItemHolder.stateView;
         switch (hashCode) {
             case 69:
-                if (statusCode.equals("")) {
+                if (statusCode.equals("E")) {
                     stateView.setText(context.getString(StringIds2.payment_state_e));
                     stateView.setBackground(ContextCompat.getDrawable(context, DrawableIds2.corners_setting_verify_progress));
                     break;
                 }
                 break;
             case 78:
-                if (statusCode.equals("")) {
+                if (statusCode.equals("N")) {
                     stateView.setText(context.getString(StringIds2.payment_state_n));
                     stateView.setBackground(ContextCompat.getDrawable(context, DrawableIds2.corners_customs_yet));
                     break;
                 }
                 break;
             case 80:
-                if (statusCode.equals("")) {
+                if (statusCode.equals("P")) {
                     stateView.setText(context.getString(StringIds2.payment_state_p));
                     stateView.setBackground(ContextCompat.getDrawable(context, DrawableIds2.corners_customs_yet));
                     break;
                 }
                 break;
             case 84:
-                if (statusCode.equals("")) {
+                if (statusCode.equals("T")) {
                     stateView.setText(context.getString(StringIds2.payment_state_t));
                     stateView.setBackground(ContextCompat.getDrawable(context, DrawableIds2.corners_customs_yet));
                     break;
                 }
                 break;
             case 87:
-                if (statusCode.equals("")) {
+                if (statusCode.equals("W")) {
                     stateView.setText(context.getString(StringIds2.payment_state_w));
                     stateView.setBackground(ContextCompat.getDrawable(context, DrawableIds2.corners_setting_verify_progress));
                     break;
                 }
                 break;
             case 88:
-                if (statusCode.equals("")) {
+                if (statusCode.equals("X")) {
                     stateView.setText(context.getString(StringIds2.payment_state_x));
                     stateView.setBackground(ContextCompat.getDrawable(context, DrawableIds2.corners_setting_verify_progress));
                     break;
                 }
                 break;
             case 89:
-                if (statusCode.equals("")) {
+                if (statusCode.equals("Y")) {
                     stateView.setText(context.getString(StringIds2.payment_state_y));
                     stateView.setBackground(ContextCompat.getDrawable(context, DrawableIds2.corners_customs_yet));
                     break;
@@ -113,7 +113,9 @@ public final class PaymentQueryAdapter extends RecyclerView.Adapter {
         }
         View toggleView = paymentItemHolder.toggleView;
         if (items2.size() > 1) {
+            toggleView.setVisibility(0);
             arrowView.setVisibility(0);
+            detailView.setVisibility(0);
             toggleView.setOnClickListener(new ClickDispatcher3(paymentItem, paymentItemHolder, 4, this));
         } else {
             toggleView.setVisibility(8);
