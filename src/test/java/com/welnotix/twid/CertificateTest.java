@@ -1,10 +1,13 @@
 package com.welnotix.twid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.database.Cursor;
 import android.util.Base64;
 
 import org.robolectric.RuntimeEnvironment;
@@ -16,6 +19,7 @@ import com.welnotix.twid.crypto.NamingProvider;
 import com.welnotix.twid.crypto.SignOptions;
 import com.welnotix.twid.crypto.TwcaCrypto;
 import com.welnotix.twid.crypto.TwcaCryptoProvider;
+import com.welnotix.twid.data.CertDbHelper;
 
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
@@ -25,10 +29,14 @@ import java.util.Collections;
 import java.util.Date;
 
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.DERSequence;
 import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.asn1.x509.CertificatePolicies;
 import org.bouncycastle.asn1.x509.Extension;
 import org.bouncycastle.asn1.x509.PolicyInformation;
+import org.bouncycastle.asn1.x509.PolicyQualifierId;
+import org.bouncycastle.asn1.x509.PolicyQualifierInfo;
+import org.bouncycastle.asn1.x509.UserNotice;
 import org.bouncycastle.cert.X509CertificateHolder;
 import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
 import org.bouncycastle.cms.CMSProcessableByteArray;
@@ -153,5 +161,54 @@ public class CertificateTest {
                 new PolicyInformation(new ASN1ObjectIdentifier("2.16.886.101.0.3.1")));
         CertificateInfo info = TwcaCrypto.parseCertificateInfo(cert);
         assertEquals("Tester", info.commonName);
+    }
+
+    /** A CA's user notice names the policy's dotted version; the whole version is read. */
+    @Test
+    public void aPolicyUserNoticeGivesTheWholeDottedVersion() throws Exception {
+        CsrResult csr = TwcaCrypto.makeCsr("Tester", 1024, PIN);
+        long now = System.currentTimeMillis();
+        String cert = issue(csr.csr, new Date(now - DAY), new Date(now + DAY),
+                new PolicyInformation(new ASN1ObjectIdentifier("2.16.886.101.0.3.1"), new DERSequence(new PolicyQualifierInfo(
+                        PolicyQualifierId.id_qt_unotice, new UserNotice(null, "Certificate Policy version 1.2.3.4")))));
+        assertEquals("1.2.3.4", TwcaCrypto.parseCertificateInfo(cert).policyVersion);
+    }
+
+    /** A certificate store of version 11 holding a certificate with no policy notice is brought to the current schema. */
+    @Test
+    public void anOldStoreHoldingACertificateWithoutAPolicyNoticeIsUpgraded() throws Exception {
+        CsrResult csr = TwcaCrypto.makeCsr("Tester", 1024, PIN);
+        long now = System.currentTimeMillis();
+        byte[] cert = Base64.decode(issue(csr.csr, new Date(now - DAY), new Date(now + DAY)), Base64.DEFAULT);
+        Context context = RuntimeEnvironment.getApplication();
+        android.database.sqlite.SQLiteDatabase old = context.openOrCreateDatabase("twidcert2.db", Context.MODE_PRIVATE, null);
+        old.execSQL("CREATE TABLE certs (_id INTEGER PRIMARY KEY AUTOINCREMENT,userid TEXT,state INTEGER NOT NULL,cn TEXT NOT NULL,sn TEXT NOT NULL,issdn TEXT NOT NULL,subdn TEXT NOT NULL,type INTEGER NOT NULL,appwebsn INTEGER,registered INTEGER NOT NULL,combinedn TEXT,certlevel INTEGER,authlevel INTEGER,businesscode INTEGER,comno TEXT,raname TEXT,ntb INTEGER NOT NULL,nta INTEGER NOT NULL,chn TEXT,preauth TEXT,certname TEXT,pwdcached INTEGER NOT NULL,pwdset INTEGER NOT NULL,pwd BLOB,key TEXT NOT NULL,cert BLOB,errtry INTEGER NOT NULL,errlimit INTEGER,iserasekey INTEGER NOT NULL,errtime INTEGER,isdevicebinding INTEGER NOT NULL,patternpwd BLOB)");
+        old.execSQL("CREATE TABLE apps (sn INTEGER,appname TEXT NOT NULL,appid TEXT NOT NULL,appcom TEXT NOT NULL,appcomno TEXT NOT NULL,desc TEXT,state INTEGER NOT NULL,kind INTEGER NOT NULL,certlevel TEXT NOT NULL,authlevel TEXT NOT NULL,businesscode TEXT NOT NULL,twidrule TEXT NOT NULL,outerrule TEXT NOT NULL,urlscheme TEXT NOT NULL,PRIMARY KEY(sn) ON CONFLICT REPLACE)");
+        old.execSQL("CREATE TABLE webs (sn INTEGER,url TEXT NOT NULL,desc TEXT NOT NULL,com TEXT NOT NULL,comno TEXT NOT NULL,state INTEGER NOT NULL,kind INTEGER NOT NULL,certlevel TEXT NOT NULL,authlevel TEXT NOT NULL,businesscode TEXT NOT NULL,twidrule TEXT NOT NULL,outerrule TEXT NOT NULL,icon BLOB,iswebview INTEGER DEFAULT 1 NOT NULL,PRIMARY KEY(sn) ON CONFLICT REPLACE)");
+        old.execSQL("CREATE TABLE temp_keys (tempkeysn INTEGER,ubn TEXT,csrcn TEXT,keyhash TEXT NOT NULL,pwdcached INTEGER NOT NULL,pwdset INTEGER NOT NULL,pwd BLOB,key TEXT NOT NULL,csr TEXT,errlimit INTEGER,iserasekey INTEGER NOT NULL,isdevicebinding INTEGER NOT NULL,certname TEXT,PRIMARY KEY(tempkeysn,ubn,csrcn,keyhash) ON CONFLICT REPLACE)");
+        old.execSQL("INSERT INTO certs (state,cn,sn,issdn,subdn,type,registered,ntb,nta,pwdcached,pwdset,key,cert,errtry,iserasekey,isdevicebinding)"
+                + " VALUES (1,'Tester','0abc','C=TW,CN=Test CA','CN=Tester',1,1,0,0,0,1,'',?,0,0,0)", new Object[]{cert});
+        old.setVersion(11);
+        old.close();
+
+        net.zetetic.database.sqlcipher.SQLiteDatabase db = new CertDbHelper(context, null, null).getWritableDatabase();
+        assertEquals(18, db.getVersion());
+        try (Cursor cursor = db.rawQuery("SELECT certclass FROM certs_with_app", null)) {
+            assertTrue(cursor.moveToFirst());
+            assertNull(cursor.getString(0));
+        }
+    }
+
+    /** A store whose upgrade cannot be made is not handed out as if it had been. */
+    @Test
+    public void aStoreWhoseUpgradeFailsIsNotOpened() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        CertDbHelper helper = new CertDbHelper(context, null, null);
+        helper.getWritableDatabase();
+        // the file says version 17 but already holds version 18's column, so adding it fails
+        android.database.sqlite.SQLiteDatabase old = context.openOrCreateDatabase("twidcert2.db", Context.MODE_PRIVATE, null);
+        old.setVersion(17);
+        old.close();
+        assertThrows(RuntimeException.class, helper::getWritableDatabase);
     }
 }

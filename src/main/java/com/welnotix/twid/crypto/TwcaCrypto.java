@@ -724,7 +724,7 @@ public abstract class TwcaCrypto {
                         String content = displayText.getString();
                         Matcher matcher = VERSION_PATTERN.matcher(content);
                         if (matcher.find()) {
-                            return matcher.group(1);
+                            return matcher.group();
                         }
                     }
                 }

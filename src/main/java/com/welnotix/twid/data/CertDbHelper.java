@@ -169,14 +169,16 @@ public final class CertDbHelper extends SQLiteOpenHelper {
                 new String[]{"_id", "cert"}, null, null, null, null, null);
         // Results are gathered first and written only after the cursor is closed, so certs is not
         // updated while it is being read. A cert that fails to parse is only logged; its certclass
-        // stays NULL.
+        // stays NULL, as does that of a cert whose policies name no version.
         HashMap certMap = new HashMap();
         while (cursor.moveToNext()) {
             byte[] certBytes = cursor.getBlob(cursor.getColumnIndex("cert"));
             try {
                 String certClass = TwcaCrypto.getPolicyVersion(
                         TwcaCrypto.parseCertificate(certBytes));
-                certMap.put(cursor.getLong(cursor.getColumnIndex("_id")), certClass);
+                if (certClass != null) {
+                    certMap.put(cursor.getLong(cursor.getColumnIndex("_id")), certClass);
+                }
                 LOG.logDetail(certClass, "cert class: {}");
             } catch (TwidException e) {
                 LOG.error("get cert class error", e);
@@ -496,7 +498,8 @@ public final class CertDbHelper extends SQLiteOpenHelper {
             LOG.debug("onUpgrade db done.");
         } catch (Exception e) {
             LOG.error("upgrade db schema fail.", e);
-            // 更新資料表失敗，忽略這個錯誤
+            // 更新資料表失敗，開啟資料庫即失敗，舊版本留待下次開啟時再更新
+            throw new RuntimeException("upgrade db schema fail.", e);
         } finally {
             db.endTransaction();
         }
@@ -533,9 +536,9 @@ public final class CertDbHelper extends SQLiteOpenHelper {
                     } else {
                         onUpgrade(db, version, DATABASE_VERSION);
                     }
-                    // Reached only if no Error escaped. Exceptions inside onCreate/onUpgrade are
-                    // caught there, and the rollback then comes from the unsuccessful nested
-                    // transaction.
+                    // Reached only if nothing escaped. Exceptions inside onCreate are caught there,
+                    // and the rollback then comes from the unsuccessful nested transaction; those
+                    // inside onUpgrade are rethrown, so the open fails.
                     db.setVersion(DATABASE_VERSION);
                     db.setTransactionSuccessful();
                 } finally {
