@@ -438,7 +438,8 @@ public class UpdAppointActivity extends BaseActivity2 implements View.OnClickLis
     }
 
     /**
-     * "OK" loads the saved card pictures. Any reply other than "OK" or "I" is ignored.
+     * "OK" loads the saved card pictures. Any other reply is the server's answer: status "I" shows
+     * its message, other statuses are ignored.
      */
     private void queryStatus() {
         if (!isNetworkAvailable()) {
@@ -452,7 +453,7 @@ public class UpdAppointActivity extends BaseActivity2 implements View.OnClickLis
             public void onResponse(String response) {
                 if (response.equals("OK")) {
                     loadSavedImages();
-                } else if (response.equals("I")) {
+                } else {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         String msg = jsonObject.getString("msg");

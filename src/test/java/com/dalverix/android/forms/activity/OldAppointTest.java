@@ -208,6 +208,18 @@ public class OldAppointTest {
     }
 
     @Test
+    public void aLapsedDeviceTokenShowsTheServersMessageWhenTheEditOpens() throws Exception {
+        String id = madeAppointment(token);
+        RuntimeEnvironment.getApplication().getSharedPreferences(BaseActivity2.PREFS, 0).edit().putString("sti", "lapsed").commit();
+        Intent appoint = new Intent(RuntimeEnvironment.getApplication(), UpdAppointActivity.class).putExtra("TransactionId", id);
+        UpdAppointActivity edit = Robolectric.buildActivity(UpdAppointActivity.class, appoint).setup().get();
+        OldLoginTest.await(() -> OldLoginTest.latestDialog() != null && OldLoginTest.latestDialog().isShowing());
+        assertEquals("裝置驗證已失效，請重新驗證", OldLoginTest.latestDialog().getContentView().getText().toString());
+        OldLoginTest.latestDialog().getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void theFormSendsNothingUntilItsFilesAndFieldsAreComplete() throws Exception {
         Intent broker = new Intent(RuntimeEnvironment.getApplication(), InsertAppointActivity.class)
                 .putExtra("broker", "順達報關股份有限公司").putExtra("brokerBan", "12345678");
