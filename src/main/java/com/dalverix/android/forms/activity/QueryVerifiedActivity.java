@@ -61,22 +61,20 @@ public class QueryVerifiedActivity extends BaseActivity2 {
     /**
      * Background task that replaces the locally stored verified records with the server list. The
      * argument is the raw JSON array string from the response's "list" field. The result is false
-     * only when there was nothing to save.
+     * when there was nothing to save or the list could not be read.
      */
     class SaveRecordsTask extends AsyncTask<String, Void, Boolean> {
-        private void saveRecords(final String queryResult) {
+        private boolean saveRecords(final String queryResult) {
             try {
                 AppDatabase ad = AppDatabase.getInstance(QueryVerifiedActivity.this);
                 // The table is emptied before parsing starts. If an exception is thrown partway,
-                // only the rows inserted before it remain, and the error is just logged.
+                // the error is logged and false is returned, so the rows saved so far are not shown.
                 ad.clearVerified();
                 JSONArray array = new JSONArray(queryResult);
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject object = array.getJSONObject(i);
-                    // goodsDescDtl must hold a JSON array. optString gives "" for a missing key,
-                    // and new JSONArray("") throws, which ends the save for this and every later
-                    // record.
-                    JSONArray subArray = new JSONArray(object.optString("goodsDescDtl"));
+                    // goodsDescDtl holds a JSON array. A missing key counts as an empty list.
+                    JSONArray subArray = new JSONArray(object.optString("goodsDescDtl", "[]"));
                     String[] desc = new String[subArray.length()];
                     for (int j = 0; j < subArray.length(); j++) {
                         JSONObject subObj = subArray.getJSONObject(j);
@@ -121,8 +119,10 @@ public class QueryVerifiedActivity extends BaseActivity2 {
                     item.setReplyResult(row.get("replyResult"));
                     ad.insertVerified(item);
                 }
+                return true;
             } catch (Exception e) {
                 ErrorLogger.log(e);
+                return false;
             }
         }
 
@@ -132,10 +132,8 @@ public class QueryVerifiedActivity extends BaseActivity2 {
             // is not cleared and the list is not reloaded.
             if (json[0] == null || "[]".equals(json[0]))
                 return false;
-            // This returns true even if saveRecords logged an exception, so the list then shows
-            // whatever rows made it into the table.
-            saveRecords(json[0]);
-            return true;
+            // A list saveRecords could not read gives false, so no part of it is shown.
+            return saveRecords(json[0]);
         }
 
         @Override
@@ -143,8 +141,8 @@ public class QueryVerifiedActivity extends BaseActivity2 {
             if (success)
                 reloadList();
             else {
-                // When there are no results, the sort selector is hidden and the list_e
-                // placeholder becomes the list's empty view.
+                // When there are no results (or none could be read), the sort selector is hidden
+                // and the list_e placeholder becomes the list's empty view.
                 etOrder.setVisibility(View.GONE);
                 View empty = findViewById(R.id.list_e);
                 list.setEmptyView(empty);
