@@ -341,9 +341,8 @@ public final class DispatchTask2 implements Runnable {
                             deferredProvider.pendingHandler = null;
                             deferredProvider.delegate = valueProvider;
                         }
-                        // getClass() only forces a NullPointerException when no handler was
-                        // pending.
-                        handler.getClass();
+                        // The pending handler gets the new provider outside the lock.
+                        handler.handle(valueProvider);
                         return;
                     }
                 case 20:
