@@ -21,6 +21,7 @@ import java.io.FileNotFoundException
 import java.io.IOException
 import java.io.InputStream
 import java.util.Arrays
+import kotlinx.coroutines.ThreadContextElement
 
 
 @JvmField
@@ -88,16 +89,17 @@ fun restoreThreadContext(context: CoroutineCtx, oldState: Any?) {
     if (oldState !is ThreadElementState) {
         val element = context.fold(null, ContextFolds.FIND_ELEMENT)
         checkNotNullWithMessage(element, "null cannot be cast to non-null type kotlinx.coroutines.ThreadContextElement<kotlin.Any?>")
-        MiscHelpers.rejectUnexpected(element)
-        throw NullPointerException()
+        (element as ThreadContextElement<Any?>).restoreThreadContext(context, oldState)
+        return
     }
     val elements = oldState.elements
-    val index = elements.size - 1
-    if (index >= 0) {
+    var index = elements.size - 1
+    while (index >= 0) {
         val element = elements[index]
-        checkNotNullValue(null)
+        checkNotNullValue(element)
         val value = oldState.values[index]
-        throw NullPointerException()
+        (element as ThreadContextElement<Any?>).restoreThreadContext(context, value)
+        index--
     }
 }
 
@@ -167,8 +169,8 @@ fun updateThreadContext(context: CoroutineCtx, countOrElement: Any?): Any? {
         NO_THREAD_ELEMENTS
     } else {
         if (value !is Int) {
-            MiscHelpers.rejectUnexpected(value)
-            throw NullPointerException()
+            val element = value as ThreadContextElement<Any?>
+            return element.updateThreadContext(context)
         }
         context.fold(ThreadElementState(value, context), ContextFolds.UPDATE_STATE)
     }
