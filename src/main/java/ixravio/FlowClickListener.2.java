@@ -14,7 +14,7 @@
                     VerifyUtilsKt.checkParameterNotNull(valueSupplier, "$onIntentVerify");
                     VerifyUtilsKt.checkParameterNotNull(bundle, "$bundle");
                     baseActivity.dismissDialog();
-                    baseActivity.putSecureValue("flagAbnormal", "");
+                    baseActivity.putSecureValue("flagAbnormal", "Y");
                     valueSupplier.invoke();
                     Intent intent = new Intent(baseActivity, RegisterNhiCardActivity.class);
                     if (toSelfie) {
