@@ -6,7 +6,7 @@ public final class LoginResultCallback implements AuthResultListener, ResultCall
 
     @Override // ixravio.ResultCallback9
     public void onResult2(DialogHandle dialogHandle, Sentiment sentiment) {
-        int i = LoginActivity.$r8$clinit;
+        int i = LoginActivity.INITIAL_STATE;
         LoginActivity loginActivity = this.activity;
         Intrinsics.checkNotNullParameter(loginActivity, "this$0");
         Intrinsics.checkNotNullParameter(dialogHandle, "<anonymous parameter 0>");
