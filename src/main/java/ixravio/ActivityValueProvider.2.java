@@ -90,11 +90,11 @@ public final class ActivityValueProvider extends LambdaBase implements ValueSupp
             default:
                 // Any caseId not listed above treats target as a Context.
                 Context context = (Context) this.target;
-                // The master key uses the default alias with AES256_GCM. Reads and writes must use
-                // the same key and file name, or earlier stored values cannot be decrypted.
-                MasterKey build = new MasterKey.Builder(context, MasterKey.DEFAULT_MASTER_KEY_ALIAS).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build();
-                VerifyUtilsKt.checkNotNullNamed(build, "build(...)");
                 try {
+                    // The master key uses the default alias with AES256_GCM. Reads and writes must use
+                    // the same key and file name, or earlier stored values cannot be decrypted.
+                    MasterKey build = new MasterKey.Builder(context, MasterKey.DEFAULT_MASTER_KEY_ALIAS).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build();
+                    VerifyUtilsKt.checkNotNullNamed(build, "build(...)");
                     return EncryptedSharedPreferences.create(context, "ralvetro_Pref", build,
                             EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                             EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
