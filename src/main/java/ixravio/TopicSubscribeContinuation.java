@@ -37,7 +37,7 @@ public final class TopicSubscribeContinuation implements SuccessContinuation {
         // The operation is recorded under the store's lock, so concurrent writers to the same
         // store cannot interleave.
         synchronized (tokenStore) {
-            tokenStore.store.add(topicOperation.serialized);
+            tokenStore.store.enqueue(topicOperation.serialized);
         }
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
         // The pending operation is registered before sync starts, so the sync can complete the
