@@ -176,7 +176,7 @@ import org.json.JSONObject;
         return (3.0d * p2 * oneMinusT * t * t) + ((p1 * 3.0d * oneMinusT * oneMinusT * t) + (p0 * oneMinusT * oneMinusT * oneMinusT)) + (p3 * t * t * t);
     }
 
-    public ComponentHolder(SizedImageLoader sizedImageLoader, SizedImageLoader sizedImageLoader2, BitmapRecycler bitmapPool) {
+    public ComponentHolder(SizedImageLoader sizedImageLoader, SizedImageLoader sizedImageLoader2, BitmapPool bitmapPool) {
         this.kind = 2;
         this.second = sizedImageLoader;
         this.third = sizedImageLoader2;
@@ -595,7 +595,7 @@ import org.json.JSONObject;
                     if (bitmapDrawableImpl.decoder.header.frameCount > 1) {
                         result = new ImageResourceHolder(null, gifResult);
                     } else {
-                        PooledBitmapResource bitmapResource = new PooledBitmapResource(bitmapDrawableImpl.state.firstFrame, (BitmapRecycler) this.fourth);
+                        PooledBitmapResource bitmapResource = new PooledBitmapResource(bitmapDrawableImpl.state.firstFrame, (BitmapPool) this.fourth);
                         result = new ImageResourceHolder(bitmapResource, null);
                     }
                 } else {
