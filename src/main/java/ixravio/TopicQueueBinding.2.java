@@ -126,7 +126,7 @@ public boolean dequeue(Object obj) {
             remove = ((ArrayDeque) queue).remove(obj);
             if (remove) {
                 TaskRunner task = new TaskRunner(7);
-                task.owner = this;
+                task.setPayload(this);
                 ((Executor) helper).execute(task);
             }
         }
@@ -143,7 +143,7 @@ public boolean enqueue(String str) {
             add = ((ArrayDeque) queue).add(str);
             if (add) {
                 TaskRunner task = new TaskRunner(7);
-                task.owner = this;
+                task.setPayload(this);
                 ((Executor) helper).execute(task);
             }
         }
